@@ -1,0 +1,10 @@
+package app.pharmacy.placeorder;
+
+/**
+ * Receives the outcome of a LocationDbDownloader run.
+ */
+public interface LocationDbListener {
+    void onDbUpdated();
+
+    void onDbDownloadFail();
+}

@@ -1,0 +1,7 @@
+package app.pharmacy.placeorder;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface OrderPlacementListener {
+}

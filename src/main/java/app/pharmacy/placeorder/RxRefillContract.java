@@ -1,0 +1,7 @@
+package app.pharmacy.placeorder;
+
+/**
+ * Declares no methods; RxRefillPresenter implements it.
+ */
+public interface RxRefillContract {
+}

@@ -1,0 +1,106 @@
+package app.pregnancy.binding;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.SubscriptionDataObject;
+
+import pregnancy.subscription.ui.PregnancySubscriptionFragment;
+
+/**
+ * Base view data binding of the subscription form layout.
+ */
+
+public abstract class SubscriptionFormBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final EditText emailEditText;
+
+    @NonNull
+    public final TextView estimatedDateText;
+
+    @NonNull
+    public final EditText noteEditText;
+
+    @NonNull
+    public final TextView updatedDateView;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final Button subscribeButton;
+
+    @NonNull
+    public final Button updateButton;
+
+    @NonNull
+    public final TextView estimatedDateLabel;
+
+    /**
+     * Set through the abstract setters below, which mark dirty bits and request a rebind.
+     * Assigning these fields directly schedules nothing.
+     */
+    public Typeface typeface;
+    public SubscriptionDataObject subscriptionData;
+    public PregnancySubscriptionFragment handler;
+
+    /**
+     * Argument order must match the casts in SubscriptionFormBindingImpl: estimatedDateLabel is
+     * slot 2, noteEt slot 3, estimatedDateTv slot 4 and updatedDateTv slot 10.
+     */
+    public SubscriptionFormBinding(Object parent, View view, int nVariables,
+                                   RelativeLayout root,
+                                   EditText emailEt,
+                                   TextView estimatedDateTv,
+                                   EditText noteEt,
+                                   LinearLayout estimatedDateLl,
+                                   TextView updatedDateTv,
+                                   LinearLayout llContainer,
+                                   NestedScrollView sv,
+                                   TextView titleTv,
+                                   Button subscribeButton, Button updateButton, TextView estimatedDateLabel) {
+        super(parent, view, nVariables);
+        this.root = root;
+        this.emailEditText = emailEt;
+        this.estimatedDateText = estimatedDateTv;
+        this.noteEditText = noteEt;
+        this.updatedDateView = updatedDateTv;
+        this.scrollView = sv;
+        this.titleView = titleTv;
+        this.subscribeButton = subscribeButton;
+        this.updateButton = updateButton;
+        this.estimatedDateLabel = estimatedDateLabel;
+    }
+
+    /**
+     * handler is read only when a click arrives, so setting it changes no view.
+     */
+    public abstract void setMyhandler(PregnancySubscriptionFragment handler);
+
+    public abstract void setRobotoRegular(Typeface typeface);
+
+    public abstract void setRobotoMedium(Typeface typeface);
+
+    /**
+     * The object drives the button text, the update button's visibility, and which of the
+     * estimated-date label and the note field is shown.
+     */
+    public abstract void setSubscriptionObject(SubscriptionDataObject subscriptionDataObject);
+}

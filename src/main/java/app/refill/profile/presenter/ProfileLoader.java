@@ -1,0 +1,8 @@
+package app.refill.profile.presenter;
+
+/**
+ * Starts a profile fetch; results come back through ProfileListener.
+ */
+public interface ProfileLoader {
+    void invokeProfileAPI();
+}

@@ -1,0 +1,155 @@
+package app.resources;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import d.k.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.refill.OrderProcessingBindingImpl;
+import app.binding.refill.RxRefillItemBinding;
+import app.binding.refill.RxRefillItemBindingImpl;
+import app.binding.refill.RxRefillItemBindingImpl2;
+import app.binding.refill.ReviewOrderBindingImpl;
+import app.binding.refill.ShoppingCartBindingImpl;
+import app.binding.refill.PhoneNumberBindingImpl;
+import app.binding.refill.AddContactBindingImpl;
+import app.binding.refill.NewContactBindingImpl;
+import app.binding.refill.UpdateContactFragmentBinding;
+
+/**
+ * Maps the ten layouts registered below to their binding classes. Any other layout id makes both
+ * getDataBinder overloads return null.
+ */
+public class DataBinderMapperImpl extends d_2 {
+
+  /**
+   * The key is the layout resource id and the value is a local case number from 1 to 10. Numbering
+   * starts at 1 because SparseIntArray.get returns 0 for an absent key, and the > 0 checks read 0
+   * as "not handled here". The capacity of 10 matches the ten put calls.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(10);
+
+  static {
+    layoutIds.put(LayoutIds.cart_fragment, 1);
+    layoutIds.put(LayoutIds.contact_list_adapter, 2);
+    layoutIds.put(LayoutIds.fragment_contact, 3);
+    layoutIds.put(LayoutIds.new_contact_list_adapter, 4);
+    layoutIds.put(LayoutIds.refill_cart_item, 5);
+    layoutIds.put(LayoutIds.rx_refill_drug_details_new, 6);
+    layoutIds.put(LayoutIds.rx_refill_review_order_new, 7);
+    layoutIds.put(LayoutIds.rx_review_item_list_new, 8);
+    layoutIds.put(LayoutIds.submit_order_dialog_box, 9);
+    layoutIds.put(LayoutIds.update_contact_fragment, 10);
+  }
+
+  @Override
+  public List<d_2> collectDependencies() {
+    // Exactly one dependency is added, hence capacity 1.
+    ArrayList<d_2> result = new ArrayList<d_2>(1);
+    result.add(new d.k.m.b.a());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(d.k.f_2 component, View view,
+      int layoutId) {
+    // A result of 0 means layoutId is not in layoutIds.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // An untagged view for a known layout fails fast instead of falling through to null.
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts only the tag "layout/<name>_0". Any other tag for a known layout throws
+      // IllegalArgumentException naming the layout and the tag received. There is no default
+      // branch, so a number added to layoutIds without a matching case ends in null.
+      switch (localizedLayoutId) {
+        case  1: {
+          if ("layout/cart_fragment_0".equals(tag)) {
+            return new ShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_fragment is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/contact_list_adapter_0".equals(tag)) {
+            return new PhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contact_list_adapter is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/fragment_contact_0".equals(tag)) {
+            return new AddContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/new_contact_list_adapter_0".equals(tag)) {
+            return new NewContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_contact_list_adapter is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/refill_cart_item_0".equals(tag)) {
+            return new RxRefillItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for refill_cart_item is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/rx_refill_drug_details_new_0".equals(tag)) {
+            return new RxRefillItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rx_refill_drug_details_new is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/rx_refill_review_order_new_0".equals(tag)) {
+            return new ReviewOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rx_refill_review_order_new is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/rx_review_item_list_new_0".equals(tag)) {
+            return new RxRefillItemBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rx_review_item_list_new is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/submit_order_dialog_box_0".equals(tag)) {
+            return new OrderProcessingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for submit_order_dialog_box is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/update_contact_fragment_0".equals(tag)) {
+            return new UpdateContactFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for update_contact_fragment is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(d.k.f_2 component, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below always exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Only the tag of views[0] is checked. Every path that does not throw ends in null.
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package app.testresult.ui;
+
+import l.v;
+
+/**
+ * Screen callbacks for progress, error dialogs and refreshing the past-results list after a load.
+ */
+public interface TestResultView {
+
+	void showHideProgress(boolean visible);
+
+	void showErrorDialog(String dialogTitle, String textMessage, boolean isTimeOutDialog, String serverErrorCode, int statusCode, String strErrorMessageState, v callOutType);
+
+	void showErrorDialogForStatusCode125(String dialogTitle, String textMessage, String serverErrorCode, int statusCode, String strErrorMessageState, v callOutType);
+
+	void showNetworkErrorDialog(boolean isNetworkMessage);
+
+	void updatePastResultUI(boolean allDataLoaded);
+}

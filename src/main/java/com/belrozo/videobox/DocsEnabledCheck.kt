@@ -1,0 +1,13 @@
+package com.belrozo.videobox
+
+import com.belrozo.videobox.utils.FeatureUtils
+
+internal object DocsEnabledCheck : () -> Boolean {
+
+    /**
+     * Reads FeatureUtils on every call, so the result is never cached here.
+     */
+    override fun invoke(): Boolean {
+        return FeatureUtils.isDocsEnabled()
+    }
+}

@@ -1,0 +1,1 @@
+package com.belrozo.videobox.billing.webview

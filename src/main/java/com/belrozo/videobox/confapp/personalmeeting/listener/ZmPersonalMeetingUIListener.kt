@@ -1,0 +1,125 @@
+package com.belrozo.videobox.confapp.personalmeeting.listener
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
+
+/**
+ * Forwards conference events to the personal meeting event handler and drops those from any
+ * instance other than the current one.
+ */
+class ZmPersonalMeetingUIListener : MeetingConfEventSink {
+
+    override fun OnMyAudioLevelChanged(
+        confInstInfo: ConfInstInfo,
+        level: Int,
+        isMic: Boolean
+    ) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onMyAudioLevelChanged(level, isMic)
+        }
+    }
+
+    /**
+     * The two-argument overload carries a status only; the three-argument overload below is a
+     * different event.
+     */
+    override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, eStatus: Int) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onConfStatusChanged(eStatus)
+        }
+    }
+
+    override fun OnRequestUserConfirm(confInstInfo: ConfInstInfo) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onRequestUserConfirm()
+        }
+    }
+
+    override fun OnPTAskToLeave(confInstInfo: ConfInstInfo, reason: Int) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onPTAskToLeave(reason)
+        }
+    }
+
+    override fun OnUserConfirmTosPrivacy(
+        confInstInfo: ConfInstInfo,
+        title: String,
+        description: String
+    ) {
+        // Title and description are forwarded unchanged; the other confirm callbacks below follow
+        // the same pattern.
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onUserConfirmTosPrivacy(title, description)
+        }
+    }
+
+    override fun OnUserConfirmStartArchive(
+        confInstInfo: ConfInstInfo,
+        title: String,
+        description: String
+    ) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onUserConfirmStartArchive(title, description)
+        }
+    }
+
+    override fun OnUserConfirmRecoverMeeting(
+        confInstInfo: ConfInstInfo,
+        title: String,
+        description: String
+    ) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onUserConfirmRecoverMeeting(title, description)
+        }
+    }
+
+    override fun OnUserStatusChanged(
+        confInstInfo: ConfInstInfo,
+        cmd: Int,
+        userID: Long,
+        userAction: Int,
+        isMyself: Boolean
+    ) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler()
+                .onUserStatusChanged(cmd, userID, userAction, isMyself)
+        }
+    }
+
+    /**
+     * This overload carries a command and its result and goes to onConfCommandStatusChanged, not
+     * onConfStatusChanged.
+     */
+    override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onConfCommandStatusChanged(cmd, ret)
+        }
+    }
+
+    /**
+     * This override has to keep the sink's exact name; the handler method it calls is named
+     * differently.
+     */
+    override fun OnReqDeleteAICompanionAssetsResuleReceived(
+        confInstInfo: ConfInstInfo,
+        action: Long,
+        success: Boolean
+    ) {
+        filterInst(confInstInfo) {
+            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onReqDeleteAICompanionAssetsResult(action, success)
+        }
+    }
+
+    // Runs the callback only for the current conference instance
+    private fun filterInst(info: ConfInstInfo, todo: () -> Unit) {
+        // Checked on every callback, so the handler sees no events from any other conference
+        // instance.
+        if (MeetingSdk.getInstance().getMeetingApi().getCurrentConfInst() != info) {
+            return
+        }
+
+        todo.invoke()
+    }
+}

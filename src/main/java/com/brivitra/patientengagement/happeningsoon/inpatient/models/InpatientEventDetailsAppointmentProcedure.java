@@ -1,0 +1,56 @@
+package com.brivitra.patientengagement.happeningsoon.inpatient.models;
+
+import com.brivitra.patientengagement.core.inlineeducation.InlineEducationContextProvider;
+import com.brivitra.patientengagement.core.inlineeducation.InlineEducationSource;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Data model for a Happening Soon appointment event procedure.
+ */
+public class InpatientEventDetailsAppointmentProcedure implements InlineEducationSource {
+    @SerializedName("ProcedureID")
+    private String _procedureID;
+
+    @SerializedName("Name")
+    private String _name;
+
+    @SerializedName("HasEducationSource")
+    private boolean _hasEducationSource;
+
+    /**
+     * The name for this procedure.
+     * @return The name for this procedure.
+     */
+    public String getName() {
+        return _name;
+    }
+
+    /**
+     * Appointment procedures use the EAP_PROCEDURES education context, while surgical procedures
+     * use ORP_PROCEDURES.
+     */
+    @Override
+    public InlineEducationContextProvider.InlineEducationType getInlineEducationContext() {
+        return InlineEducationContextProvider.InlineEducationType.EAP_PROCEDURES;
+    }
+
+    @Override
+    public String getInlineEducationContextID() {
+        return _procedureID;
+    }
+
+    @Override
+    public String getInlineEducationSearchTerm() {
+        // No search term is given, so education lookup relies on the context type and the
+        // procedure ID.
+        return "";
+    }
+
+    @Override
+    public boolean hasEducationSource() {
+        // True when the context is available at all, regardless of the server's per-procedure
+        // flag. It is also true when only the flag is set.
+        return InlineEducationContextProvider.getInlineEducationContextProviderInstance().isContextAvailable(getInlineEducationContext()) ||
+                _hasEducationSource;
+    }
+}

@@ -1,0 +1,32 @@
+package org.kp.mdk.kpconsumerauth.di;
+
+import dagger.internal.b;
+
+import javax.inject.a;
+
+import org.kp.mdk.kpconsumerauth.util.security.KpTrustManager;
+
+public final class CoreModule_ProvideKpTrustManagerFactory implements a<KpTrustManager> {
+  private final CoreModule module;
+
+  public CoreModule_ProvideKpTrustManagerFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Each call goes straight back to the module. This factory holds only the module reference and
+   * never keeps a returned trust manager.
+   */
+  @Override
+  public KpTrustManager get() {
+    return provideKpTrustManager(module);
+  }
+
+  public static CoreModule_ProvideKpTrustManagerFactory create(CoreModule module) {
+    return new CoreModule_ProvideKpTrustManagerFactory(module);
+  }
+
+  public static KpTrustManager provideKpTrustManager(CoreModule instance) {
+    return b.checkNotNullFromProvides(instance.provideKpTrustManager());
+  }
+}

@@ -1,0 +1,48 @@
+package org.kp.mdk.kpconsumerauth.di;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.b;
+
+import javax.inject.a;
+
+import org.kp.mdk.kpconsumerauth.controller.PreferenceController;
+import org.kp.mdk.log.KaiserDeviceLog;
+
+public final class CoreModule_ProvidePreferenceControllerFactory implements a<PreferenceController> {
+  private final CoreModule module;
+
+  private final a<SharedPreferences> sharedPreferencesProvider;
+
+  private final a<KaiserDeviceLog> deviceLogProvider;
+
+  public CoreModule_ProvidePreferenceControllerFactory(CoreModule module,
+      a<SharedPreferences> sharedPreferencesProvider, a<KaiserDeviceLog> deviceLogProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.deviceLogProvider = deviceLogProvider;
+  }
+
+  /**
+   * On every call both dependencies are fetched, shared preferences first and then the device log,
+   * before the module builds the controller.
+   */
+  @Override
+  public PreferenceController get() {
+    return providePreferenceController(module, sharedPreferencesProvider.get(), deviceLogProvider.get());
+  }
+
+  public static CoreModule_ProvidePreferenceControllerFactory create(CoreModule module,
+      a<SharedPreferences> sharedPreferencesProvider, a<KaiserDeviceLog> deviceLogProvider) {
+    return new CoreModule_ProvidePreferenceControllerFactory(module, sharedPreferencesProvider, deviceLogProvider);
+  }
+
+  /**
+   * The module receives already-resolved preferences and a log, so callers holding their own
+   * instances can call this directly and skip the providers.
+   */
+  public static PreferenceController providePreferenceController(CoreModule instance,
+      SharedPreferences sharedPreferences, KaiserDeviceLog deviceLog) {
+    return b.checkNotNullFromProvides(instance.providePreferenceController(sharedPreferences, deviceLog));
+  }
+}

@@ -1,0 +1,32 @@
+package org.kp.mdk.kpconsumerauth.di;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.b;
+
+import javax.inject.a;
+
+public final class CoreModule_ProvideSharedPreferenceFactory implements a<SharedPreferences> {
+  private final CoreModule module;
+
+  public CoreModule_ProvideSharedPreferenceFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Every call goes back to the module. This factory keeps no SharedPreferences of its own between
+   * calls.
+   */
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreference(module);
+  }
+
+  public static CoreModule_ProvideSharedPreferenceFactory create(CoreModule module) {
+    return new CoreModule_ProvideSharedPreferenceFactory(module);
+  }
+
+  public static SharedPreferences provideSharedPreference(CoreModule instance) {
+    return b.checkNotNullFromProvides(instance.provideSharedPreference());
+  }
+}

@@ -1,0 +1,81 @@
+package org.kp.mdk.kpconsumerauth.di;
+
+import android.content.Context;
+
+import dagger.internal.b;
+
+import javax.inject.a;
+
+import org.kp.mdk.kpconsumerauth.model.ClientInfo;
+import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig;
+import org.kp.mdk.kpconsumerauth.model.error.UserIdErrorFactory;
+import org.kp.mdk.kpconsumerauth.repository.V4ForgotUserIdRepository;
+import org.kp.mdk.kpconsumerauth.request.KPRequestDecorator;
+import org.kp.mdk.kpconsumerauth.util.NativeAuthErrorBuilder;
+import org.kp.mdk.log.KaiserDeviceLog;
+
+public final class CoreModule_ProvideV4ForgotUserIdRepositoryFactory implements a<V4ForgotUserIdRepository> {
+  private final CoreModule module;
+
+  private final a<Context> contextProvider;
+
+  private final a<EnvironmentConfig> envConfigProvider;
+
+  private final a<ClientInfo> clientInfoProvider;
+
+  private final a<KPRequestDecorator> decoratorProvider;
+
+  private final a<UserIdErrorFactory> userIdErrorFactoryProvider;
+
+  private final a<NativeAuthErrorBuilder> errorBuilderProvider;
+
+  private final a<KaiserDeviceLog> deviceLogProvider;
+
+  /**
+   * Parameter order must match create() and the static provide method. The seven dependencies are
+   * stored unresolved and are only asked for values when get() runs.
+   */
+  public CoreModule_ProvideV4ForgotUserIdRepositoryFactory(CoreModule module,
+      a<Context> contextProvider, a<EnvironmentConfig> envConfigProvider,
+      a<ClientInfo> clientInfoProvider, a<KPRequestDecorator> decoratorProvider,
+      a<UserIdErrorFactory> userIdErrorFactoryProvider,
+      a<NativeAuthErrorBuilder> errorBuilderProvider, a<KaiserDeviceLog> deviceLogProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.envConfigProvider = envConfigProvider;
+    this.clientInfoProvider = clientInfoProvider;
+    this.decoratorProvider = decoratorProvider;
+    this.userIdErrorFactoryProvider = userIdErrorFactoryProvider;
+    this.errorBuilderProvider = errorBuilderProvider;
+    this.deviceLogProvider = deviceLogProvider;
+  }
+
+  /**
+   * Java evaluates arguments left to right, so each call resolves context, environment config,
+   * client info, decorator, error factory, error builder and device log in that order. If one
+   * throws, the later ones are never asked and the module is not called.
+   */
+  @Override
+  public V4ForgotUserIdRepository get() {
+    return provideV4ForgotUserIdRepository(module, contextProvider.get(), envConfigProvider.get(), clientInfoProvider.get(), decoratorProvider.get(), userIdErrorFactoryProvider.get(), errorBuilderProvider.get(), deviceLogProvider.get());
+  }
+
+  public static CoreModule_ProvideV4ForgotUserIdRepositoryFactory create(CoreModule module,
+      a<Context> contextProvider, a<EnvironmentConfig> envConfigProvider,
+      a<ClientInfo> clientInfoProvider, a<KPRequestDecorator> decoratorProvider,
+      a<UserIdErrorFactory> userIdErrorFactoryProvider,
+      a<NativeAuthErrorBuilder> errorBuilderProvider, a<KaiserDeviceLog> deviceLogProvider) {
+    return new CoreModule_ProvideV4ForgotUserIdRepositoryFactory(module, contextProvider, envConfigProvider, clientInfoProvider, decoratorProvider, userIdErrorFactoryProvider, errorBuilderProvider, deviceLogProvider);
+  }
+
+  /**
+   * The static form takes resolved values, so a caller already holding them can build the
+   * repository without any providers.
+   */
+  public static V4ForgotUserIdRepository provideV4ForgotUserIdRepository(CoreModule instance,
+      Context context, EnvironmentConfig envConfig, ClientInfo clientInfo,
+      KPRequestDecorator decorator, UserIdErrorFactory userIdErrorFactory,
+      NativeAuthErrorBuilder errorBuilder, KaiserDeviceLog deviceLog) {
+    return b.checkNotNullFromProvides(instance.provideV4ForgotUserIdRepository(context, envConfig, clientInfo, decorator, userIdErrorFactory, errorBuilder, deviceLog));
+  }
+}

@@ -1,0 +1,42 @@
+package org.kp.mdk.kpconsumerauth.di;
+
+import dagger.internal.b;
+
+import javax.inject.a;
+
+import org.kp.mdk.log.KaiserAPILog;
+import org.kp.mdk.log.KaiserLogComponentProvider;
+
+public final class CoreModule_ProvidesKaiserApiLogFactory implements a<KaiserAPILog> {
+  private final CoreModule module;
+
+  private final a<KaiserLogComponentProvider> providerProvider;
+
+  public CoreModule_ProvidesKaiserApiLogFactory(CoreModule module,
+      a<KaiserLogComponentProvider> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  /**
+   * The log component provider is resolved anew on each call before the module builds the API log.
+   */
+  @Override
+  public KaiserAPILog get() {
+    return providesKaiserApiLog(module, providerProvider.get());
+  }
+
+  public static CoreModule_ProvidesKaiserApiLogFactory create(CoreModule module,
+      a<KaiserLogComponentProvider> providerProvider) {
+    return new CoreModule_ProvidesKaiserApiLogFactory(module, providerProvider);
+  }
+
+  /**
+   * The result goes through b.checkNotNullFromProvides, unlike in the device log factory beside
+   * it.
+   */
+  public static KaiserAPILog providesKaiserApiLog(CoreModule instance,
+      KaiserLogComponentProvider provider) {
+    return b.checkNotNullFromProvides(instance.providesKaiserApiLog(provider));
+  }
+}

@@ -1,0 +1,7 @@
+package org.kp.mdk.kpconsumerauth.model
+
+enum class AlertDialogButtonOptions {
+    NONE,
+    CALL_BUTTON,
+    KEEP_FRAGMENT_DISMISS
+}

@@ -1,0 +1,9 @@
+package org.kp.mdk.kpconsumerauth.model
+
+/**
+ * Holds the same text in English and Spanish; both are required.
+ */
+data class LocalizableString(
+    val englishString : String,
+    val spanishString : String
+)

@@ -1,0 +1,9 @@
+package org.kp.mdk.kpconsumerauth.model
+
+/**
+ * Ordinals follow declaration order, so reordering changes each constant's ordinal.
+ */
+internal enum class SkippedBusinessError {
+    FM,
+    UNM
+}

@@ -1,0 +1,19 @@
+package org.kp.mdk.kpconsumerauth.request
+
+import org.kp.kpnetworking.dispatcher.a
+import org.kp.mdk.kpconsumerauth.util.security.SecurityUtil
+
+class KPRequestDecorator(private val securityUtil: SecurityUtil) {
+
+    /**
+     * Each call returns a new handler with cookie support on and both redirect options off.
+     */
+    fun decorateRequestHandler(): a {
+
+        val builder = a.a()
+        builder.supportCookies(true)
+        builder.followRedirects(false)
+        builder.followSslRedirects(false)
+        return a(builder)
+    }
+}

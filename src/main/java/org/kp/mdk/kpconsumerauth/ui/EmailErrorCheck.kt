@@ -1,0 +1,17 @@
+package org.kp.mdk.kpconsumerauth.ui
+
+import org.kp.mdk.kpconsumerauth.databinding.KpcaForgotUserIdV4FragmentBinding
+
+class EmailErrorCheck(
+    private val fragment: ForgotUserIdV4Fragment,
+    private val binding: KpcaForgotUserIdV4FragmentBinding?
+) : () -> Unit {
+    /**
+     * Reads the email field on each call; a null binding or field passes "null".
+     */
+    override fun invoke() {
+        fragment.viewModel.checkForEmailErrors(
+            binding?.kpcaForgotUserIdNativeEmailEdittext?.text.toString()
+        )
+    }
+}

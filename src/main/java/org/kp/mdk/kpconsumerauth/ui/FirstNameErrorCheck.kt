@@ -1,0 +1,17 @@
+package org.kp.mdk.kpconsumerauth.ui
+
+import org.kp.mdk.kpconsumerauth.databinding.KpcaForgotUserIdV4FragmentBinding
+
+class FirstNameErrorCheck(
+    private val fragment: ForgotUserIdV4Fragment,
+    private val binding: KpcaForgotUserIdV4FragmentBinding?
+) : () -> Unit {
+    /**
+     * Reads the field on each call; a null binding or field passes the text "null".
+     */
+    override fun invoke() {
+        fragment.viewModel.checkFirstNameForErrors(
+            binding?.kpcaForgotUserIdNativeFirstNameEdittext?.text.toString()
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package org.kp.mdk.log.device.repository.local
+
+import org.kp.mdk.log.device.repository.local.model.DeviceLogEntity
+
+/**
+ * Reads emit whole lists of DeviceLogEntity, and deleteAllLogs emits an Int rather than Unit.
+ */
+interface DeviceLogLocalRepository {
+    /**
+     * timestamp is a nullable Long here, while DeviceLogEntity keeps timeStamp as a String.
+     */
+    fun saveToDB(tag: String, msg: String, logLevel: String, timestamp: Long?)
+    fun getAllDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
+    fun getDeviceLogsByKeywordQuery(query: String): io.reactivex.o<List<DeviceLogEntity>>
+    fun getErrorDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
+    fun getDebugAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
+    fun getLifecycleAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
+    fun getInfoAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
+    fun getWarnAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
+    fun deleteAllLogs():io.reactivex.o<Int>
+
+}

@@ -1,0 +1,10 @@
+package org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.model
+
+/**
+ * One constant per kind of row the to-do section can show.
+ */
+enum class ToDoSectionItemTypes {
+    HEALTH_REMINDER, HEALTH_REMINDER_FLU_SHOT, HEALTH_REMINDER_COVID19, IFYD_WITH_APPOINTMENT, IFYD_WITHOUT_APPOINTMENT, QUESTIONNAIRES, SPECIALITY_REFERRALS, SURGERY, GENERIC, PREGNANCY, NEW_BORN_BABY, DIABETIC_CARE_GUIDE, CANCER_CARE_CARD,
+    VIEW_ALL_BUTTON, KANA_MESSAGE_CARD,
+    ANNOUNCEMENT_CARD
+}

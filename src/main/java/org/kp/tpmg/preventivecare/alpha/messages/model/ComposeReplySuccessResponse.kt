@@ -1,0 +1,4 @@
+package org.kp.tpmg.preventivecare.alpha.messages.model
+
+data class ComposeReplySuccessResponse(
+    var SendMessageResponse: SendMessageResponse?)

@@ -1,0 +1,42 @@
+package org.kp.tpmg.preventivecare.alpha.model.json;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.io.Serializable;
+
+/**
+ * Pairs the primary-care provider with its department. Unknown keys are skipped.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ProviderJsonObj implements Serializable {
+	
+	 public static final long serialVersionUID = 1L;
+ 	 
+ 	 @JsonProperty("pcpProvider")
+ 	 public PCPProvdrJsonObj pcpProvider;
+ 		 
+ 	 /**
+ 	  * Typed ApptDtJsonObj, not the ApptDeptJsonObj used by ProvdrJsonObj.
+ 	  */
+ 	 @JsonProperty("department")
+ 	 public ApptDtJsonObj department;
+
+	public ApptDtJsonObj getDepartment() {
+		return department;
+	}
+
+	public PCPProvdrJsonObj getPcpProvider() {
+		return pcpProvider;
+	}
+
+	public void setDepartment(ApptDtJsonObj department) {
+		this.department = department;
+	}
+
+	public void setPcpProvider(PCPProvdrJsonObj pcpProvider) {
+		this.pcpProvider = pcpProvider;
+	}
+	 
+	 
+}

@@ -1,0 +1,10 @@
+package org.kp.tpmg.preventivecare.alpha.utilities
+
+enum class AppointmentNavigation{
+    AppointmentDetails,
+    AppointmentList,
+    /**
+     * An ordinary enum constant, not Kotlin null.
+     */
+    NULL
+}

@@ -1,0 +1,19 @@
+package org.kp.tpmg.ttg.model;
+
+import e.e.d.x.JsonName;
+
+public class Out {
+    /**
+     * The key is the capitalised "Rx"; the field stays null until set.
+     */
+    @JsonName(value = "Rx")
+    public Rx rx;
+
+    public Rx getRx() {
+        return rx;
+    }
+
+    public void setRx(Rx rx) {
+        this.rx = rx;
+    }
+}

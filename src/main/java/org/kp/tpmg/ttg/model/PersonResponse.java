@@ -1,0 +1,37 @@
+package org.kp.tpmg.ttg.model;
+
+import e.e.d.x.JsonName;
+
+import org.kp.tpmg.ttg.views.deliveryorpickup.model.AddressErrorExecutionContext;
+
+public class PersonResponse {
+
+    /**
+     * A boxed Boolean, so it may be null; unboxing it in a condition then throws
+     * NullPointerException.
+     */
+    @JsonName(value = "success")
+    public Boolean success;
+
+    /**
+     * Holds AddressErrorExecutionContext, not the ExecutionContext type the other responses use.
+     */
+    @JsonName(value = "executionContext")
+    public AddressErrorExecutionContext executionContext;
+
+    public AddressErrorExecutionContext getExecutionContext() {
+        return executionContext;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public void setExecutionContext(AddressErrorExecutionContext executionContext) {
+        this.executionContext = executionContext;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,81 @@
+package us.zoom.android.navigation
+
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import us.zoom.videomeetings.databinding.NavigationContainerBinding
+
+class ZmNavigationContext(
+    val activity: FragmentActivity,
+    private val navigationSupervisor: ZmNavigationSupervisor,
+    val binding: NavigationContainerBinding,
+    configure: (ZmNavigationContext) -> NavigationConfig
+) {
+    /**
+     * Lets this context be passed to ViewModel factories through CreationExtras.
+     */
+    companion object : CreationExtras.Key<ZmNavigationContext>
+
+    /**
+     * Properties initialise in declaration order, so navigationConfig must come first. The
+     * controllers below receive this while it is still being constructed.
+     */
+    val navigationConfig = configure(this)
+    val moreSheetController = ZmNavigationMoreSheetController(
+        activity, this, binding.moreSheetContainer
+    )
+    val tabsController = ZmNavigationTabsController(
+        this,
+        moreSheetController,
+        binding.navigationTabs
+    )
+    val backController = NavigationPager(this)
+    val topBarController = ZmNavigationTopBarController(
+        this,
+        navigationConfig.topBarFactory().create(this) as ZmNavigationGlobalTopBar,
+    )
+    private val mainHandler =
+        Handler(Looper.getMainLooper())
+
+    val pageController = NavigationSettings(
+        navigationConfig.pageConfig(),
+        this
+    )
+    val eventController = ZmNavigationEventController(this)
+    init {
+        /**
+         * Runs only after every controller above has been created.
+         */
+        LogTags.init(navigationConfig.logConfig())
+    }
+    val supervisor: ZmNavigationSupervisor
+        get() = navigationSupervisor
+    /**
+     * Resolved on each access rather than stored.
+     */
+    val internalViewModel get() = ZmNavigationInternalViewModel.getInstance()
+
+    // Runs the runnable on the main thread after the delay, unless the lifecycle owner is destroyed first
+    fun postOnMainThread(
+        lifecycleOwner: LifecycleOwner,
+        delay: Long = 0,
+        runnable: Runnable
+    ) {
+        val observer = object: DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                mainHandler.removeCallbacks(runnable)
+                lifecycleOwner.lifecycle.removeObserver(this)
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // Even with zero delay the runnable is posted, not run inline. Once it has run, the
+        // observer is removed so the lifecycle no longer holds it.
+        mainHandler.postDelayed({
+            runnable.run()
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }, delay)
+    }
+}

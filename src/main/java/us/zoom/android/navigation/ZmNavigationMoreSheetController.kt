@@ -1,0 +1,584 @@
+package us.zoom.android.navigation
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.util.Collections
+import java.util.HashSet
+import java.util.TreeSet
+import us.zoom.prism.bottomsheet.ZMPrismStandardBottomSheet
+import us.zoom.prism.navigationbar.ZMPrismNavigationView
+import us.zoom.videomeetings.R
+import us.zoom.videomeetings.databinding.NavigationMoreSheetBinding
+
+/**
+ * Manages the "more sheet" overlay — a bottom sheet that displays tabs beyond the main visible tabs
+ * in a paginated grid. Handles tab selection, page navigation, badge changes, listener callbacks,
+ * and subscription banner display.
+ */
+class ZmNavigationMoreSheetController(
+    private val activity: FragmentActivity,
+    val navigationContext: ZmNavigationContext,
+    private val sheetContainer: ViewGroup,
+) : ViewPager2.OnPageChangeCallback() {
+    private var binding: NavigationMoreSheetBinding? = null
+    private var bottomSheet: ZMPrismStandardBottomSheet? = null
+    private var bottomSheetBehavior: BottomSheetBehavior<ZMPrismStandardBottomSheet>? = null
+    var onMoreSheetDismissListener: OnMoreSheetDismissListener? = null
+    var onMoreTabSelectListener: OnMoreTabSelectListener? = null
+    private var subscriptionClickListener: View.OnClickListener? = null
+    /**
+     * Read once at construction. It is both the blend base for the bar color and the color
+     * restored when the sheet hides.
+     */
+    private val backgroundColor =
+        navigationContext.activity.getColor(R.color.background_bg_darker_neutral)
+    private val navigationViewModel = navigationContext.internalViewModel
+    /**
+     * 1 is idle, 2 is showing and 3 is hiding. Every check in this class compares against these
+     * literals.
+     */
+    private var state: Int = 1
+    /**
+     * Ordering and duplicate detection follow NavigationItemComparator. A tab the comparator ranks
+     * equal to an existing one is not added.
+     */
+    val tabs: TreeSet<ZmNavigationTabItem> = TreeSet(NavigationItemComparator())
+    private val listeners = HashSet<MoreSheetListener>()
+    private var layoutRes = -1
+    private var shouldShowSubscription: () -> Boolean = { false }
+
+    /**
+     * Created disabled. It is enabled only while the sheet is shown, so back presses reach other
+     * handlers when the sheet is closed.
+     */
+    val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            hideMoreSheet()
+        }
+    }
+
+    init {
+        // Tapping the dimmed area around the sheet dismisses it.
+        sheetContainer.setOnClickListener { hideMoreSheet() }
+        // Registering with the activity as owner ties the callback to the activity lifecycle.
+        activity.onBackPressedDispatcher.addCallback(activity, backPressCallback)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            public override fun onDestroy(owner: LifecycleOwner) {
+                // Listeners are dropped when the activity is destroyed.
+                listeners.clear()
+            }
+        })
+    }
+
+    /** Returns true if the given tab is registered in this more sheet. */
+    fun containsTab(tab: NavigationTab) = tab in tabs
+
+    /** Returns an unmodifiable view of all registered more-sheet tabs. */
+    fun getUnmodifiableTabs(): Set<ZmNavigationTabItem> = Collections.unmodifiableSet(tabs)
+
+    /** Returns true if the more sheet is currently visible. */
+    fun isShowing() = state == 2
+
+    /** Returns the currently checked tab, or null if none is checked. */
+    fun getCheckedTab(): NavigationTab? = tabs.firstOrNull { it.isChecked }
+
+    /** Returns the number of pages in the paginated more sheet (always 1). */
+    private fun getPageCount(): Int = 1
+
+    /** Returns the more-sheet tab with the given ID, or null if not found. */
+    fun getTabById(tabId: Int): ZmNavigationTabItem? = tabs.firstOrNull { it.tabId == tabId }
+
+    /** Adds a listener for more-sheet show events. */
+    fun addListener(listener: MoreSheetListener) {
+        listeners.add(listener)
+    }
+
+    /** Removes a previously registered more-sheet show listener. */
+    fun removeListener(listener: MoreSheetListener) {
+        listeners.remove(listener)
+    }
+
+    /** Listener notified when the more sheet is dismissed. */
+    fun interface OnMoreSheetDismissListener {
+        fun onDismiss()
+    }
+
+    /** Listener notified when a tab is tapped in the more sheet. */
+    fun interface OnMoreTabSelectListener {
+        fun onTabSelected(tab: ZmNavigationTabItem)
+    }
+
+    /**
+     * RecyclerView adapter for the pages of the more sheet; each page holds a grid of tabs.
+     */
+    inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount(): Int = getPageCount()
+
+        override fun getItemViewType(position: Int): Int {
+            // The view type equals the position, so onCreateViewHolder gets the page index as
+            // viewType and hands it to that page's ItemAdapter.
+            return position
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val recyclerView =
+                holder.itemView.findViewById<RecyclerView>(R.id.navigation_bar_more_sheet_recyclerview)
+            // Rebinding a page re-notifies its inner grid. This is how a notifyDataSetChanged on
+            // the pager reaches the individual tab items.
+            recyclerView?.adapter?.notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val layout = FrameLayout(parent.context)
+            val view = RecyclerView(parent.context)
+            // This is a vertical grid with 4 columns. A span of 1 is RecyclerView.VERTICAL.
+            view.layoutManager = GridLayoutManager(activity, 4, 1, false)
+            view.adapter = ItemAdapter(viewType)
+            view.id = R.id.navigation_bar_more_sheet_recyclerview
+            view.setPadding(
+                AppResources.dpToPx(0),
+                AppResources.dpToPx(12),
+                AppResources.dpToPx(0),
+                AppResources.dpToPx(0)
+            )
+            view.setAccessibilityDelegateCompat(RecyclerViewAccessibilityDelegate(view))
+            view.addItemDecoration(ItemSpacingDecoration())
+            // The grid matches the page width and wraps its height, while the page container fills
+            // the pager.
+            val layoutParams = FrameLayout.LayoutParams(-1, -2)
+            layout.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layout.addView(view, layoutParams)
+            return PageViewHolder(layout)
+        }
+    }
+
+    /**
+     * View holder that wraps a page container [FrameLayout] holding a RecyclerView.
+     */
+    private class PageViewHolder(layout: FrameLayout) : RecyclerView.ViewHolder(layout)
+
+    /**
+     * View holder wrapping a [ZMPrismNavigationView] item.
+     */
+    private class ItemViewHolder(itemView: ZMPrismNavigationView) : RecyclerView.ViewHolder(itemView)
+
+    /**
+     * RecyclerView item decoration that applies bottom spacing between grid items.
+     */
+    private class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State,
+        ) {
+            // Every item gets 24 dp below it, including the last row.
+            outRect.bottom = AppResources.dpToPx(24)
+        }
+    }
+
+    /**
+     * RecyclerView adapter for individual more-sheet navigation bar items within a page.
+     */
+    inner class ItemAdapter(private val pageIndex: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount(): Int {
+            return tabs.size
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val itemView = holder.itemView
+            val navigationView = itemView as ZMPrismNavigationView
+            // Positions follow the comparator order of the TreeSet. elementAt walks the set, so
+            // each bind is linear in the number of tabs.
+            val tabItem = tabs.elementAt(position)
+            navigationView.setBadgeStyle(tabItem.badgeStyle)
+            navigationView.setBadgeCount(tabItem.badgeCount)
+            navigationView.setText(AppResources.getAppContext().getString(tabItem.name))
+            navigationView.setIcon(ContextCompat.getDrawable(AppResources.getAppContext(), tabItem.icon))
+            navigationView.setClipToPadding(false)
+            navigationView.setTag(tabItem)
+            navigationView.setChecked(tabItem.isChecked)
+            val roleText = activity.getString(R.string.zm_prism_acc_role_button)
+            navigationView.setAccessibilityRole(roleText)
+            holder.itemView.setOnClickListener {
+                // This keeps a single selection. Tapping the tab that is already checked neither
+                // changes state nor notifies the select listener.
+                if (!tabItem.isChecked) {
+                    for (tab in tabs) {
+                        tab.isChecked = false
+                    }
+                    tabItem.isChecked = true
+                    onMoreTabSelectListener?.onTabSelected(tabItem)
+                }
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val context = parent.context
+            val navigationView = ZMPrismNavigationView(context)
+            return ItemViewHolder(navigationView)
+        }
+    }
+
+    /** Returns the sum of all unread badge counts across all more-sheet tabs. */
+    fun getTotalBadgeCount(): Int {
+        var count = 0
+        for (tab in tabs) {
+            // Sums navigationItem.badgeCount, not the tab item's own count. An empty set gives 0.
+            count += tab.navigationItem.badgeCount
+        }
+        return count
+    }
+
+    /** Refreshes the paginated tab pages if the more sheet is currently showing. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun refreshPages() {
+        // No refresh runs while the sheet is idle or hiding. The next show builds fresh pages from
+        // the current tabs anyway.
+        if (state == 2) {
+            binding?.moreSheetPages?.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Called when a tab in the more sheet changes properties.
+     * Refreshes the tab pages if the more sheet is currently visible.
+     */
+    fun onTabChanged(tab: ZmNavigationTabItem, oldValue: Int, value: Int) {
+        if (containsTab(tab)) {
+            val copy = getUnmodifiableTabs()
+            if (copy.any { it == tab }) {
+                refreshPages()
+            }
+        }
+    }
+
+    /**
+     * Sends a TYPE_VIEW_FOCUSED accessibility event to the view if an accessibility
+     * service is enabled.
+     */
+    fun onSheetContainerClick(view: View) {
+        if (isAccessibilityServiceEnabled()) {
+            // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
+            view.sendAccessibilityEvent(8)
+        }
+    }
+
+    /**
+     * Called when the pages ViewPager changes to a new page.
+     * Updates the page indicator to reflect the new page position.
+     */
+    override fun onPageSelected(position: Int) {
+        binding?.moreSheetIndicator?.setIndex(position)
+    }
+
+    private fun isAccessibilityServiceEnabled(): Boolean {
+        val accessibilityManager =
+            activity.getSystemService("accessibility") as AccessibilityManager?
+                ?: return false
+
+        return if (!accessibilityManager.isEnabled) {
+            false
+        } else {
+            // 1 is AccessibilityServiceInfo.FEEDBACK_SPOKEN, so only spoken-feedback services
+            // count.
+            val enabledServices = accessibilityManager.getEnabledAccessibilityServiceList(1)
+            enabledServices.isNotEmpty()
+        }
+    }
+
+    /**
+     * Configures a subscription banner to display in the more sheet.
+     * @param layoutRes The layout resource for the banner view.
+     * @param shouldShow A lambda returning true if the banner should be visible.
+     * @param onClickListener Click listener for the banner.
+     */
+    fun setSubscriptionBanner(
+        layoutRes: Int,
+        shouldShow: () -> Boolean,
+        onClickListener: View.OnClickListener,
+    ) {
+        this.layoutRes = layoutRes
+        this.subscriptionClickListener = onClickListener
+        this.shouldShowSubscription = shouldShow
+    }
+
+    /**
+     * Resets the page indicator to the first page and updates its dot count and visibility.
+     */
+    fun updateIndicator() {
+        val indicator = binding?.moreSheetIndicator
+        if (indicator != null) {
+            indicator.setIndex(0)
+            indicator.setDotCounts(this.getPageCount(), this.getPageCount())
+            // With a single page the indicator is hidden.
+            indicator.setVisibility(if (this.getPageCount() <= 1) View.GONE else View.VISIBLE)
+        }
+    }
+
+    /** Toggles the more sheet between showing and hiding states. */
+    fun toggleMoreSheet() {
+        if (state == 2) {
+            hideMoreSheet()
+        } else {
+            showMoreSheet()
+        }
+    }
+
+    /** Hides the more sheet with an animated return to transparency. */
+    fun hideMoreSheet() {
+        if (state == 2) {
+            state = 3
+            binding?.moreSheetPages?.unregisterOnPageChangeCallback(this)
+            // 5 is BottomSheetBehavior.STATE_HIDDEN. The sheet callback set up in showMoreSheet
+            // does the teardown once this state is reached, so this method only starts the hide
+            // and fades the scrim.
+            bottomSheetBehavior?.state = 5
+            val animator = ValueAnimator.ofInt(100, 0).setDuration(200L)
+            animator.addUpdateListener {
+                // The alpha runs from 100 to 0 over 200 ms. The scrim and the blended bar color
+                // fade together, so the bar keeps matching the overlay behind the sheet.
+                val argb = Color.argb(it.animatedValue as Int, 34, 34, 34)
+                navigationContext
+                    .navigationConfig
+                    .barColorController
+                    .applyColor(blendColors(argb, backgroundColor))
+
+                sheetContainer.setBackground(ColorDrawable(argb))
+            }
+            animator.start()
+        } else if (state == 3) {
+            state = 1
+        }
+    }
+
+    /**
+     * Hides the more sheet if it is showing.
+     * @return true if the more sheet was showing.
+     */
+    fun onBackPressed(): Boolean {
+        if (state == 2) {
+            hideMoreSheet()
+            return true
+        } else {
+            return false
+        }
+    }
+
+    /**
+     * Removes a tab from the more sheet and refreshes the pages if the more sheet is showing.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun removeTabAndRefresh(tab: ZmNavigationTabItem): Boolean {
+        // Returns false without touching hiddenTabs or the pages when the tab was not registered.
+        if (removeTab(tab)) {
+            if (state == 2) {
+                binding?.moreSheetPages?.adapter?.notifyDataSetChanged()
+            }
+            return true
+        } else {
+            return false
+        }
+    }
+
+    /** Adds a tab to the more-sheet tab set and its tracked set. */
+    fun addTab(tab: ZmNavigationTabItem) {
+        tabs.add(tab)
+        // hiddenTabs mirrors tabs. Each add, and each remove that actually finds the tab, is
+        // applied to both.
+        navigationViewModel.hiddenTabs.add(tab.navigationItem)
+    }
+
+    /** Removes a tab from the more-sheet tab set and its tracked set. */
+    private fun removeTab(tab: ZmNavigationTabItem): Boolean {
+        if (tabs.remove(tab)) {
+            navigationViewModel.hiddenTabs.remove(tab.navigationItem)
+            return true
+        } else {
+            return false
+        }
+    }
+
+    /** Unchecks all more-sheet tabs. */
+    fun uncheckAllTabs() {
+        for (tab in tabs) {
+            tab.isChecked = false
+        }
+    }
+
+    /** Blends two ARGB colors using alpha-weighted interpolation. */
+    private fun blendColors(foreground: Int, background: Int): Int {
+        val alpha1 = Color.alpha(foreground) / 255f
+        val alpha2 = Color.alpha(background) / 255f
+
+        // This is source-over compositing. With argb(100,34,34,34) over an opaque white
+        // background, alpha1 is about 0.39 and outAlpha is 1, so red is 34*0.39 + 255*0.61, which
+        // gives about 168. If both colors have alpha 0, outAlpha is 0, the divisions give NaN, and
+        // toInt turns that into 0.
+        val outAlpha = alpha1 + alpha2 * (1 - alpha1)
+        val outRed = (Color.red(foreground) * alpha1 + Color.red(background) * alpha2 * (1 - alpha1)) / outAlpha
+        val outGreen = (Color.green(foreground) * alpha1 + Color.green(background) * alpha2 * (1 - alpha1)) / outAlpha
+        val outBlue = (Color.blue(foreground) * alpha1 + Color.blue(background) * alpha2 * (1 - alpha1)) / outAlpha
+
+        return Color.argb(
+            (outAlpha * 255).toInt(),
+            outRed.toInt(),
+            outGreen.toInt(),
+            outBlue.toInt()
+        )
+    }
+
+    /** Inflates and shows the more sheet overlay with all registered tabs. */
+    private fun showMoreSheet(): ZMPrismStandardBottomSheet? {
+        try {
+            if (state == 2) {
+                return this.bottomSheet
+            } else {
+                val moreSheetBinding = NavigationMoreSheetBinding.inflate(
+                    LayoutInflater.from(sheetContainer.context),
+                    sheetContainer,
+                    false,
+                )
+                if (getPageCount() > 1) {
+                    moreSheetBinding.moreSheetIndicator.setDotCounts(
+                        getPageCount(),
+                        getPageCount()
+                    )
+                    moreSheetBinding.moreSheetIndicator.setIndex(0)
+                } else {
+                    moreSheetBinding.moreSheetIndicator.setVisibility(View.GONE)
+                }
+                // The binding is stored before the adapter and page callback are attached, so
+                // onPageSelected and refreshPages act on this sheet's views.
+                binding = moreSheetBinding
+                moreSheetBinding.moreSheetPages.setAdapter(PageAdapter())
+                moreSheetBinding.moreSheetPages.registerOnPageChangeCallback(this)
+                // The banner is visible only when shouldShow returns true and a positive layout
+                // resource has been set. With the initial -1, the banner stays hidden.
+                if (shouldShowSubscription()) {
+                    moreSheetBinding.optionSubscriptionBanner.setLayoutResource(layoutRes)
+                    moreSheetBinding.optionSubscriptionBanner.setVisibility(if (layoutRes > 0) View.VISIBLE else View.GONE)
+                    moreSheetBinding.optionSubscriptionBannerParent.setOnClickListener(
+                        subscriptionClickListener
+                    )
+                }
+                sheetContainer.addView(moreSheetBinding.root)
+                sheetContainer.setBackground(
+                    ColorDrawable(
+                        Color.argb(
+                            100,
+                            34,
+                            34,
+                            34
+                        )
+                    )
+                )
+                navigationContext
+                    .navigationConfig
+                    .barColorController
+                    .applyColor(blendColors(Color.argb(100, 34, 34, 34), backgroundColor))
+                sheetContainer.setVisibility(View.VISIBLE)
+                // Check marks are rebuilt on every show, so only the tab mapped from the current
+                // back-stack page ends up checked. If there is no current page, every tab stays
+                // unchecked.
+                for (tab in tabs) {
+                    tab.isChecked = false
+                }
+                val page = navigationContext.backController.currentPage
+                val checked = if (page != null) AppResources.toTabItem(page) else null
+                checked?.isChecked = true
+                // When a spoken-feedback accessibility service is running, this moves focus to the
+                // reorder control as the sheet opens.
+                onSheetContainerClick(moreSheetBinding.moreSheetReorder)
+                moreSheetBinding.moreSheetReorder.setOnClickListener {
+                    val navItems =
+                        navigationContext.navigationSupervisor.allTabs
+                            .map { NavigationItemMapper.from(it) }
+                    val totalHeight =
+                        navigationContext.binding.navigationTabs.height + moreSheetBinding.root.height
+                    ZmNavigationMoreMenuReorderFragment.show(
+                        activity.supportFragmentManager,
+                        navItems,
+                        totalHeight,
+                        navigationContext.tabsController.currentTabs
+                    )
+                }
+                backPressCallback.isEnabled = true
+                val behavior = BottomSheetBehavior.from(moreSheetBinding.moreSheet)
+                behavior.isHideable = true
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                    public override fun onStateChanged(bottomSheet: View, newState: Int) {
+                        // This is the only place that tears the sheet down. It restores the bar
+                        // color, empties and hides the container, resets state to idle and
+                        // disables back handling. It also detaches the banner click so the
+                        // listener is not kept by the discarded binding.
+                        if (newState == 5) {
+                            onMoreSheetDismissListener?.onDismiss()
+                            navigationContext
+                                .navigationConfig
+                                .barColorController
+                                .applyColor(backgroundColor)
+                            sheetContainer.removeAllViews()
+                            sheetContainer.setVisibility(View.GONE)
+                            this@ZmNavigationMoreSheetController.bottomSheet = null
+                            sheetContainer.setBackground(null)
+                            state = 1
+                            backPressCallback.isEnabled = false
+                            moreSheetBinding.optionSubscriptionBannerParent.setOnClickListener(null)
+                        }
+                    }
+
+                    public override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                    }
+                })
+                moreSheetBinding.moreSheet.setDragHandleViewVisibility(View.GONE)
+                moreSheetBinding.moreSheet.attachBottomSheetBehavior(behavior)
+                bottomSheet = moreSheetBinding.moreSheet
+                bottomSheetBehavior = behavior
+                // Listeners run last, after the behavior and bottomSheet fields are set up.
+                for (listener in listeners) {
+                    listener.onMoreSheetShown()
+                }
+                return moreSheetBinding.moreSheet
+            }
+        } finally {
+            // State becomes 2 on every path out of this method, including the early return when
+            // the sheet is already showing.
+            state = 2
+        }
+    }
+
+
+    companion object {
+        private const val FIRST_INDEX = 0
+        private const val GRAY_RGB = 34
+        private const val STATE_IDLE = 1
+        private const val STATE_SHOWING = 2
+        private const val STATE_HIDING = 3
+        private const val GRID_SPAN_COUNT = 4
+        private const val PAGE_SPAN_COUNT = 3
+        private const val PAGE_PADDING_DP = 12
+        private const val MAX_ALPHA = 100
+    }
+}

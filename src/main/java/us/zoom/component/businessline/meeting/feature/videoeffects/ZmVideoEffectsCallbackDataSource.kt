@@ -1,0 +1,122 @@
+package us.zoom.component.businessline.meeting.feature.videoeffects
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import us.zoom.component.businessline.meeting.api.MeetingEventBus
+import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.core.helper.Logger2
+import us.zoom.feature.videoeffects.api.VideoEffectsCallback
+import us.zoom.feature.videoeffects.api.VideoEffectsCallbackSource
+import java.util.LinkedHashSet
+
+/**
+ * Relays SDK conference events to the registered video effects callbacks. It observes the SDK only
+ * while at least one callback is registered.
+ */
+class ZmVideoEffectsCallbackDataSource(
+    private val appCtx: Context,
+    private val mainScope: CoroutineScope,
+    private val eventBus: MeetingEventBus,
+    private val sdk: MeetingSdk
+) : VideoEffectsCallbackSource, MeetingConfEventSink {
+    companion object {
+        private const val TAG = "ZmVideoEffectsCallbackDataSource"
+    }
+
+    /**
+     * Set semantics make duplicate registration a no-op, and events go out in first-registration
+     * order.
+     */
+    private val callbacks = LinkedHashSet<VideoEffectsCallback>()
+
+    override fun registerVECallback(callback: VideoEffectsCallback) {
+        val sz0 = callbacks.size
+        // Re-adding an already registered callback leaves the size unchanged, so the SDK is not
+        // observed twice. One unregister then removes it however often it was added.
+        callbacks.add(callback)
+        val sz1 = callbacks.size
+        Logger2.d(TAG, "registerVECallback called, size changes from $sz0 to $sz1, callback=$callback")
+        // Start observing the SDK once the first callback is registered.
+        if (0 == sz0 && 1 == sz1) registerObserver()
+    }
+
+    override fun unregisterVECallback(callback: VideoEffectsCallback) {
+        val sz0 = callbacks.size
+        // Removing a callback that was never added leaves the size unchanged and skips
+        // unobserving.
+        callbacks.remove(callback)
+        val sz1 = callbacks.size
+        Logger2.d(TAG, "unregisterVECallback called, size changes from $sz0 to $sz1, callback=$callback")
+        // Stop observing the SDK once the last callback is gone.
+        if (1 == sz0 && 0 == sz1) unregisterObserver()
+    }
+
+    override fun onNeedPromptBiometricDisclaimer(confInstInfo: ConfInstInfo) {
+        dispatch(confInstInfo) { it.onNeedPromptBiometricDisclaimer() }
+    }
+
+    override fun onVideoFaceAttributeStatusChanged(confInstInfo: ConfInstInfo, status: Int) {
+        dispatch(confInstInfo) { it.onVideoFaceAttributeStatusChanged(status) }
+    }
+
+    override fun onCustom3DAvatarElementDownloaded(
+        confInstInfo: ConfInstInfo,
+        result: Boolean,
+        type: Int,
+        index: Int,
+        category: Int
+    ) {
+        dispatch(confInstInfo) { it.onCustom3DAvatarElementDownloaded(result, type, index, category) }
+    }
+
+    override fun onCustom3DAvatarAllElementsInAvatarDownloaded(
+        confInstInfo: ConfInstInfo,
+        result: Boolean,
+        type: Int,
+        index: Int
+    ) {
+        dispatch(confInstInfo) { it.onCustom3DAvatarAllElementsInAvatarDownloaded(result, type, index) }
+    }
+
+    override fun onCustom3DAvatarAllElementsInDefaultComponentDownloaded(confInstInfo: ConfInstInfo, result: Boolean) {
+        dispatch(confInstInfo) { it.onCustom3DAvatarAllElementsInDefaultComponentDownloaded(result) }
+    }
+
+    override fun onFaceMakeupDataDownloaded(
+        confInstInfo: ConfInstInfo,
+        result: Boolean,
+        type: Int,
+        index: Int,
+        category: Int
+    ) {
+        dispatch(confInstInfo) { it.onFaceMakeupDataDownloaded(result, type, index, category) }
+    }
+
+    override fun onDeviceStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Int) {
+        dispatch(confInstInfo) {
+            // Only cmd 3 is forwarded. Other cmd values, and ret, are dropped.
+            if (3 == cmd) {
+                it.onCameraDefaultChecked()
+            }
+        }
+    }
+
+    private fun registerObserver() {
+        sdk.meeting().confEventSink().observe(this)
+    }
+
+    private fun unregisterObserver() {
+        sdk.meeting().confEventSink().unobserve(this)
+    }
+
+    // Forwards to a snapshot of the callbacks, only for conference instance type 1.
+    private fun dispatch(confInstInfo: ConfInstInfo, block: (VideoEffectsCallback) -> Unit) {
+        if (1 == confInstInfo.confInstType) {
+            // Iterating a copy lets a callback register or unregister during delivery without a
+            // ConcurrentModificationException; such changes apply from the next event.
+            for (callback in callbacks.toSet()) block(callback)
+        }
+    }
+}

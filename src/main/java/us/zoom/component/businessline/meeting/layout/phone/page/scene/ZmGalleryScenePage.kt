@@ -1,0 +1,54 @@
+package us.zoom.component.businessline.meeting.layout.phone.page.scene
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import us.zoom.component.businessline.meeting.layout.phone.controller.scene.GalleryPageController
+import us.zoom.component.clientbase.uicore.compose.ComposeHost
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+
+/**
+ * Constructor values go straight to the base page; a null parent is passed on unchanged.
+ */
+public class ZmGalleryScenePage public constructor(
+    private val controller: GalleryPageController,
+    private val host: ComposeHost,
+    private val parent: ZmAbsComposePage?,
+) : ZmAbsComposePage(controller, host, parent) {
+
+    @Composable
+    override fun mainPage() {
+        super.mainPage()
+        // The yellow fill spans the whole page, which sets this scene apart from the gray ASL
+        // page.
+        Box(
+            modifier = Modifier.fillMaxSize().background(Color.Yellow),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // Modifier.align(Center) overrides the box's TopStart default, so the label is
+            // centered regardless of that setting.
+            Text(
+                text = "Gallery Page",
+                modifier = Modifier.align(Alignment.Center),
+                color = Color.Black,
+                fontSize = 30.sp,
+                fontWeight = FontWeight.W400,
+                textAlign = TextAlign.Center,
+                lineHeight = 20.sp,
+            )
+
+        }
+    }
+
+    public companion object {
+        private const val TAG = "ZmGalleryScenePage"
+    }
+}

@@ -1,0 +1,22 @@
+package us.zoom.component.features.driver.di
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import us.zoom.component.features.driver.DriverContextProvider
+
+class ZmDriverDIContainer {
+
+    companion object {
+
+        private const val TAG = "ZmSpeakerDIContainer"
+    }
+
+    /**
+     * Read from the provider on every access, never cached, so it can be null.
+     */
+    val context: Context?
+        get() = DriverContextProvider.context
+
+    val mainScope: CoroutineScope by lazy { MainScope() }
+}

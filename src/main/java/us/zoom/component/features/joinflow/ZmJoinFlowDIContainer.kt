@@ -1,0 +1,83 @@
+package us.zoom.component.features.joinflow
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import us.zoom.component.features.joinflow.callin.business.CallInBusiness
+import us.zoom.component.features.joinflow.callin.business.CallInInterfaceBusiness
+import us.zoom.component.features.joinflow.callin.api.CallInInterface
+import us.zoom.component.features.joinflow.callin.controller.ZmCallInPageController
+import us.zoom.component.features.joinflow.callout.business.CallOutBusiness
+import us.zoom.component.features.joinflow.callout.business.CallOutInterfaceImpl
+import us.zoom.component.features.joinflow.callout.api.CallOutInterface
+import us.zoom.component.features.joinflow.callout.controller.ZmCallOutPageController
+import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewObserver
+import us.zoom.component.features.joinflow.videopreview.business.EventDispatcher
+import us.zoom.component.features.joinflow.videopreview.business.ZmVideoPreviewInterface
+import us.zoom.component.features.joinflow.videopreview.controller.ZmVideoPreviewPageController
+import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
+import us.zoom.component.features.joinflow.waitingroom.business.ObserverDispatcher
+import us.zoom.component.features.joinflow.waitingroom.business.ZmWaitingRoomInterfaceImpl
+import us.zoom.component.features.joinflow.waitingroom.controller.ZmWaitingRoomPageController
+
+/**
+ * Lazy members are built on first access; every dispatcher shares the one mainScope.
+ */
+class ZmJoinFlowDIContainer {
+
+    companion object {
+
+        private const val TAG = "ZmJoinFlowDIContainer"
+    }
+
+    /**
+     * Both read JoinFlowRegistry.current on every access, so they can be null and can change
+     * between reads.
+     */
+    val joinFlow: JoinFlowApi?
+        get() = JoinFlowRegistry.current.joinFlow
+
+    val context: Context?
+        get() = JoinFlowRegistry.current.context
+
+    /**
+     * main scope
+     */
+    val mainScope: CoroutineScope by lazy { MainScope() }
+
+    /**
+     * Video Preview
+     */
+    val videoPreviewDispatcher by lazy { EventDispatcher(mainScope) }
+    /**
+     * Each feature's interface and controller share one dispatcher, so events pushed through the
+     * interface reach that controller.
+     */
+    val videoPreviewInterface: VideoPreviewObserver by lazy { ZmVideoPreviewInterface(videoPreviewDispatcher) }
+    /**
+     * Controllers capture the joinFlow APIs and context once, at first access; a null there is
+     * passed on, and later registry changes do not reach them.
+     */
+    val videoPreviewController by lazy { ZmVideoPreviewPageController(joinFlow?.videoPreviewApi, videoPreviewDispatcher, context) }
+
+    /**
+     * waiting room
+     */
+    val waitingRoomDispatcher by lazy { ObserverDispatcher(mainScope) }
+    val waitingRoomInterface: WaitingRoomCallback by lazy { ZmWaitingRoomInterfaceImpl(waitingRoomDispatcher) }
+    val waitingRoomController by lazy { ZmWaitingRoomPageController(joinFlow?.waitingRoomApi, joinFlow?.avPreviewApi, waitingRoomDispatcher, context) }
+
+    /**
+     * Callin
+     */
+    val callInDispatcher by lazy { CallInBusiness(mainScope) }
+    val callInInterface: CallInInterface by lazy { CallInInterfaceBusiness(callInDispatcher) }
+    val callInController by lazy { ZmCallInPageController(joinFlow?.callInApi, joinFlow?.avPreviewApi, callInDispatcher, context) }
+
+    /**
+     * Callout
+     */
+    val callOutDispatcher by lazy { CallOutBusiness(mainScope) }
+    val callOutInterface: CallOutInterface by lazy { CallOutInterfaceImpl(callOutDispatcher) }
+    val callOutController by lazy { ZmCallOutPageController(joinFlow?.callOutApi, joinFlow?.avPreviewApi, callOutDispatcher, context) }
+}

@@ -1,0 +1,42 @@
+package us.zoom.component.features.joinflow.callout.controller
+
+import android.content.Context
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.component.features.joinflow.JoinFlowApi
+import us.zoom.component.features.joinflow.JoinFlowRegistry
+import us.zoom.component.features.joinflow.avpreview.ZmAVPreviewBizHandler
+import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
+import us.zoom.component.features.joinflow.callout.api.CallOutApi
+import us.zoom.component.features.joinflow.callout.business.CallOutBusiness
+
+class ZmCallOutPageController(
+    private val api: CallOutApi?,
+    private val avPreviewApi: AvPreviewApi?,
+    private val dispatcher: CallOutBusiness,
+    private val appCtx: Context
+) : ZmAbsComposePageController() {
+
+    /**
+     * Hands the constructor's appCtx to the base controller.
+     */
+    override val context: Context
+        get() = appCtx
+
+    /**
+     * Built once, on first read, so the registry lookup and coroutineScope are read then, not at
+     * construction. A null registry API or data source is passed on unchanged.
+     */
+    val avPreviewBizHandler : ZmAVPreviewBizHandler by lazy {
+        ZmAVPreviewBizHandler(
+            "CallOut",
+            JoinFlowRegistry.getJoinFlowApi()?.avPreviewApi,
+            api?.avPreviewDataSource,
+            context,
+            coroutineScope
+        )
+    }
+
+    companion object {
+        private const val TAG = "ZmCallOutPageController"
+    }
+}

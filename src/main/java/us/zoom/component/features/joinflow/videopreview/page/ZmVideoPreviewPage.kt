@@ -1,0 +1,185 @@
+package us.zoom.component.features.joinflow.videopreview.page
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import us.zoom.component.clientbase.uicore.compose.ComposeHost
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+import us.zoom.component.features.joinflow.avpreview.ui.AVPreviewElement
+import us.zoom.component.features.joinflow.videopreview.controller.ZmVideoPreviewPageController
+import us.zoom.component.features.joinflow.videopreview.ui.VideoPreviewElement
+import us.zoom.component.features.joinflow.videopreview.ui.VirtualBackgroundElement
+import us.zoom.hybrid.compose.ZmWebviewElement
+import us.zoom.prism.compose.autogen.PrismTextStyle
+import us.zoom.prism.compose.theme.LocalZMPrismColors
+import us.zoom.prism.compose.widgets.dialog.DialogStyle
+import us.zoom.prism.compose.widgets.dialog.showAlertDialog
+import us.zoom.prism.compose.widgets.text.ZMPrismText
+import us.zoom.videomeetings.R
+
+/**
+ * This page renders the video preview from the controller's flows and routes user actions back to
+ * the controller.
+ */
+class ZmVideoPreviewPage(
+    private val controller: ZmVideoPreviewPageController,
+    private val host: ComposeHost,
+    private val parent: ZmAbsComposePage?
+) : ZmAbsComposePage(controller, host, parent) {
+
+    companion object {
+        private const val TAG = "ZmVideoPreviewPage"
+    }
+    @Composable
+    override fun MainPage() {
+        super.MainPage()
+        // These states are collected only while the lifecycle is at least STARTED, so values held
+        // in the flows are read again on resume.
+        val uiState by controller.avPreviewBizHandler.uiStateFlow.collectAsStateWithLifecycle()
+        val pageState by controller.uiStateFlow.collectAsStateWithLifecycle()
+        val vbDialogState by controller.vbDownloadFlow.collectAsStateWithLifecycle()
+        val userNameTag by controller.userNameTagFlow.collectAsStateWithLifecycle()
+        val showLeaveDialog = remember {
+            mutableStateOf(false)
+        }
+        AVPreviewElement(uiState)
+        if (pageState.showLeaveConfirmDialog) {
+            showAlertDialog(
+                style = DialogStyle.Normal,
+                positiveBtnText = stringResource(R.string.zm_btn_leave_conf),
+                negativeBtnText = stringResource(R.string.zm_btn_cancel),
+                onPositive = {
+                    controller.leaveMeeting(getHostActivity())
+                },
+                onNegative = {
+                    controller.setProgressVisible(false)
+                },
+                message = stringResource(R.string.zm_alert_leave_conf)
+            )
+        }
+        if (pageState.showEditNameDialog) {
+            // Remembered inside the if block, so the field is seeded from pageState.displayName
+            // each time the dialog opens and discarded when it closes. Edits reach the controller
+            // only through OK.
+            var displayName by remember {
+                mutableStateOf(pageState.displayName)
+            }
+            // OK is enabled only when the trimmed name is non-empty. For example, "   " disables
+            // it, while " Ann " enables it and is passed on untrimmed.
+            showAlertDialog(
+                style = DialogStyle.Normal,
+                positiveBtnText = stringResource(R.string.zm_btn_ok),
+                negativeBtnText = stringResource(R.string.zm_btn_cancel),
+                positiveBtnEnabled = displayName.trim().isNotEmpty(),
+                onPositive = {
+                    controller.updateDisplayName(displayName)
+                },
+                onNegative = {
+                    controller.setEditNameDialogVisible(false)
+                },
+                title = stringResource(R.string.zm_video_preview_edit_name_title_874220),
+                content = {
+                    Column {
+                        ZMPrismText(
+                            style = PrismTextStyle.Body,
+                            text = stringResource(R.string.zm_video_preview_edit_name_desc_874220),
+                            color = LocalZMPrismColors.current.textSecondary,
+                            textAlign = TextAlign.Center
+                        )
+                        DisplayNameInput(displayName) { displayName = it }
+                    }
+                }
+            )
+        }
+        if (pageState.showWebview) {
+            ZmWebviewElement(
+                from = "video_preview",
+                url = pageState.webviewUrl,
+                title = pageState.webviewTitle
+            ) {
+                controller.onWebviewClosed()
+            }
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(horizontal = 10.dp)
+        ) {
+            // Cancel in the leave dialog calls setProgressVisible(false), which undoes this call.
+            VideoPreviewTitleBar {
+                controller.setProgressVisible(true)
+            }
+            VideoPreviewElement(
+                Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                userNameTag,
+                pageState,
+                uiState,
+                { controller.setEditNameDialogVisible(true) },
+                { controller.onAudioToggled(it) },
+                { controller.onVideoToggled(it) }
+            )
+            VirtualBackgroundElement(
+                vbDialogState,
+                pageState,
+                { controller.onVBEnabledChanged(it) },
+                {
+                    // The click is reported to the controller before the settings screen opens.
+                    controller.onMoreVBClicked()
+                    controller.openVBSettings(host)
+                },
+                { controller.onVBRefreshClicked() },
+                { controller.onVBSelected(it) }
+            )
+            // Forward AV preview events to the controller while an activity is attached.
+            LaunchedEffect(true) {
+                // Keyed on a constant, so this runs once while the column stays composed and is
+                // cancelled when it leaves. Events that arrive while no activity is attached are
+                // dropped, not queued.
+                controller.avPreviewBizHandler.uiEventFlow.collect { event ->
+                    getHostActivity()?.let { controller.onAvPreviewUiEvent(it, event) }
+                }
+            }
+        }
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(16.dp)
+        ) {
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // The controller gets the first chance at the permission result. The base page handles it
+        // only when the controller returns false, so a result is never handled twice.
+        if (!controller.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        }
+    }
+
+    /**
+     * This is null whenever no activity is attached, and callers must accept null.
+     */
+    private fun getHostActivity(): FragmentActivity? = host.attachedActivity
+}

@@ -1,0 +1,7 @@
+package us.zoom.component.features.plist.ui
+
+@Suppress("UNUSED_PARAMETER")
+internal object PListSearchBarNoOp : Function0<kotlin.Unit> {
+    override fun invoke() {
+    }
+}

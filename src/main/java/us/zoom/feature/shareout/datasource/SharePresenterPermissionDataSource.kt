@@ -1,0 +1,475 @@
+package us.zoom.feature.shareout.datasource
+
+import kotlinx.coroutines.launch
+import us.zoom.core.helper.Logger2
+import us.zoom.feature.shareout.base.ISharePresenterHost
+import us.zoom.feature.shareout.data.DismissAlert.ShareOutBlockedAlertTagAlert
+import us.zoom.feature.shareout.data.ShareAlert
+import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
+import us.zoom.libtools.ZmBaseApplication
+import us.zoom.libtools.helper.DrawOverlaysHelper
+import us.zoom.libtools.utils.OverlayPermissionUtils
+import us.zoom.libtools.utils.ScreenSharePermissionUtils
+import us.zoom.libtools.utils.ShareOutStatusUtils
+import us.zoom.share.base.ShareBaseContext
+import us.zoom.share.base.data.CloudFileType
+import us.zoom.videomeetings.R
+
+/**
+ * Delegates every ISharePresenterHost member to host. Each query below returns false when the api,
+ * or the sub-api it needs, is null, so "unknown" always reads as "no".
+ */
+class SharePresenterPermissionDataSource(
+    private val host: ISharePresenterHost
+) : ISharePresenterHost by host {
+
+    companion object {
+        private const val TAG = "SharePresenterPermissionDataSource"
+    }
+
+    /**
+     * Alerts are sent from a coroutine on the lifecycle scope. When there is no scope, the alert
+     * is dropped without any log beyond the one above.
+     */
+    fun showSharePresentAlert(alert: ShareAlert) {
+        Logger2.info(TAG, "[showSharePresentAlert] alert:$alert")
+
+        getLifecycleScope()?.launch {
+            getNotifications().send(alert)
+        }
+    }
+
+    fun stopPresentToRoomInDirectShareClient(showPresentToRoomCancelStatus: Boolean) {
+        val isDirectShareClient = isDirectShareClient()
+        Logger2.info(
+            TAG,
+            "[stopPresentToRoomInDirectShareClient] isDirectShareClient:$isDirectShareClient, showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus"
+        )
+        // Stopping present-to-room is a no-op on any client that is not a direct-share client.
+        if (isDirectShareClient) {
+            getApi()?.getShareApi()?.stopPresentToRoom(showPresentToRoomCancelStatus)
+        }
+    }
+
+    fun isShareOutSupported(): Boolean {
+        // also logs the result and returns it unchanged. This check uses the application instance,
+        // not getAppCtx(), so it cannot fail on a null context.
+        return ShareOutStatusUtils.isAvailable(ZmBaseApplication.getInstance()).also {
+            Logger2.info(TAG, "[ShareOutStatusRepository] result:$it")
+        }
+    }
+
+    fun showShareOutBlockAlert(alertState: ShareOutBlockedAlertState) {
+        Logger2.info(TAG, "[showShareOutBlockAlert]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(ShareAlert.BlockedAlert(alertState))
+        }
+    }
+
+    fun isShareOutRelativeRequestCode(requestCode: Int): Boolean {
+        val result = getApi()?.getShareApi()?.isShareOutRelativeRequestCode(requestCode)
+        Logger2.info(TAG, "[isShareOutRelativeRequestCode] requestCode:$requestCode, result:$result")
+        return result ?: false
+    }
+
+    fun deleteShareTmp(path: String) {
+        Logger2.info(TAG, "[delShareTmp] path:$path")
+        getApi()?.getShareApi()?.delShareTmp(path)
+    }
+
+    fun checkReadLocalFilePermission(): Boolean {
+        val result = getApi()?.getShareApi()?.checkReadLocalFilePermission()
+        Logger2.info(TAG, "[checkReadLocalFilePermission] result:$result")
+        return result ?: false
+    }
+
+    fun isCloudFilesSupportShare(type: CloudFileType): Boolean {
+        val result = getApi()?.getConfApi()?.isCloudFilesSupportShare(type)
+        Logger2.info(TAG, "[isCloudFilesSupportShare] requestCode:$type, result:$result")
+        return result ?: false
+    }
+
+    /**
+     * Dismissal goes through the same notification channel as the alerts. It identifies the
+     * blocked alert to close by its tag string.
+     */
+    fun dismissShareOutBlockedAlert(shareOutBlockedAlertStateTag: String) {
+        Logger2.info(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareOutBlockedAlertTagAlert(shareOutBlockedAlertStateTag)
+            )
+        }
+    }
+
+    fun canShareAudio(): Boolean {
+        // Audio sharing is allowed only when screen sharing is, so the share api is not asked
+        // about audio until hasShareScreenPermission passes.
+        val canShareScreen = hasShareScreenPermission()
+        if (!canShareScreen) {
+            Logger2.info(TAG, "[canShareAudio] no share screen permission")
+            return false
+        }
+
+        val result = getApi()?.getShareApi()?.canShareAudio()
+        Logger2.info(TAG, "[canShareAudio] result:$result")
+        return result ?: false
+    }
+
+    fun isGroupPrivateShareEnabled(confInstType: Int): Boolean {
+        val result = getApi()?.getShareApi()?.isGroupPrivateShareEnabled(confInstType)
+        Logger2.info(TAG, "[isGroupPrivateShareEnabled] confInstType:$confInstType, result:$result")
+        return result ?: false
+    }
+
+    /**
+     * The system overlay setting is checked first. The adapter helper is a fallback, used only
+     * when checkAdapterHelper is true and the helper reports it is supported.
+     */
+    fun canDrawOverlays(checkAdapterHelper: Boolean): Boolean {
+        val ctx = getAppCtx()
+        if (ctx == null) {
+            Logger2.error(TAG, "[canDrawOverlays] appCtx is null")
+            return false
+        }
+
+        val needDrawOverlaysPermission = getApi()?.getShareApi()?.needDrawOverlaysPermission()
+        Logger2.info(TAG, "[canDrawOverlays] needDrawOverlaysPermission:$needDrawOverlaysPermission")
+        // An unknown needDrawOverlaysPermission (no api) is passed as false.
+        if (OverlayPermissionUtils.canDrawOverlays(ctx, needDrawOverlaysPermission ?: false)) {
+            Logger2.info(TAG, "[canDrawOverlays] settings enable")
+            return true
+        }
+
+        if (checkAdapterHelper
+            && DrawOverlaysHelper.getInstance().isSupported()
+            && DrawOverlaysHelper.getInstance().canDrawOverlays()
+        ) {
+            Logger2.info(TAG, "[canDrawOverlays] adapter helper enable")
+            return true
+        }
+
+        Logger2.info(TAG, "[canDrawOverlays] can not draw")
+        return false
+    }
+
+    fun updateGroupPrivateShareStatus(confInstType: Int, enable: Boolean) {
+        Logger2.info(TAG, "[updateGroupPrivateShareStatus] confInstType:$confInstType, enable:$enable")
+        getApi()?.getShareApi()?.updateGroupPrivateShareStatus(confInstType, enable)
+    }
+
+    fun addGroupPrivateShareReceivers(confInstType: Int) {
+        Logger2.info(TAG, "[addGroupPrivateShareReceivers] confInstType:$confInstType")
+        getApi()?.getShareApi()?.addGroupPrivateShareReceivers(confInstType)
+    }
+
+    fun showShareBlockByWebWhiteBoardAlert() {
+        Logger2.info(TAG, "[showShareBlockByWebWhiteBoardAlert]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareAlert.WebWhiteboardBlock
+            )
+        }
+    }
+
+    fun showShareScreenDisabledAlert() {
+        Logger2.info(TAG, "[showShareScreenDisabledAlert]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareAlert.ScreenShareDisabled
+            )
+        }
+    }
+
+    /**
+     * This uses the same isSupported guard as the start in requireDrawOverlaysPermission, so a
+     * listener that was never started is never stopped.
+     */
+    fun stopDrawOverlaysPermissionListener() {
+        val appCtx = getAppCtx()
+        if (appCtx == null) {
+            Logger2.error(TAG, "[stopDrawOverlaysPermissionListener] appCtx is null")
+            return
+        }
+
+        Logger2.info(TAG, "[stopDrawOverlaysPermissionListener]")
+        DrawOverlaysHelper.getInstance().apply {
+            if (isSupported()) {
+                stopListener(appCtx)
+            }
+        }
+    }
+
+    /**
+     * The checks run in order and the first failure returns false: app context, api, platform
+     * screen-share permission (which also considers whether overlays are needed), the
+     * screen-share-disabled flag, the desktop-disabled flag, and finally the SDK's own answer.
+     */
+    fun hasShareScreenPermission(): Boolean {
+        val appCtx = getAppCtx()
+        if (appCtx == null) {
+            Logger2.error(TAG, "[hasShareScreenPermission] appCtx is null")
+            return false
+        }
+
+        val api = getApi()
+        if (api == null) {
+            Logger2.error(TAG, "[hasShareScreenPermission] api is null")
+            return false
+        }
+
+        // Unlike canDrawOverlays, this result is passed straight through with no null default,
+        // because api was already checked for null above.
+        val needDrawOverlaysPermission = api.getShareApi().needDrawOverlaysPermission()
+        Logger2.info(
+            TAG,
+            "[hasShareScreenPermission] needDrawOverlaysPermission:$needDrawOverlaysPermission"
+        )
+        if (!ScreenSharePermissionUtils.canShareScreen(appCtx, needDrawOverlaysPermission)) {
+            Logger2.warn(TAG, "[hasShareScreenPermission] not support share screen")
+            return false
+        }
+
+        if (api.getConfApi().isScreenShareDisabled()) {
+            Logger2.warn(TAG, "[hasShareScreenPermission] screen share disabled")
+            return false
+        }
+
+        if (api.getConfApi().isShareDesktopDisabled()) {
+            Logger2.warn(TAG, "[hasShareScreenPermission] share desktop disabled")
+            return false
+        }
+
+        return api.getShareApi().canShareScreenForSDK()
+    }
+
+    fun isBoModerator(): Boolean {
+        val result = getApi()?.getUserRoleApi()?.isBoModerator()
+        Logger2.info(TAG, "[isBoModerator] result:$result")
+        return result ?: false
+    }
+
+    fun isDirectShareClient(): Boolean {
+        // This reads client info from ShareBaseContext rather than the api, so it still answers
+        // when getApi() is null. apply only logs and returns the same Boolean.
+        return ShareBaseContext.getDi().getClientInfo().isDirectShareClient().apply {
+            Logger2.info(TAG, "[isDirectShareClient] result:$this")
+        }
+    }
+
+    fun isFocusModeOn(): Boolean {
+        val result = getApi()?.getMeetingStatusApi()?.isFocusModeOn()
+        Logger2.info(TAG, "[isFocusModeOn] result:$result")
+        return result ?: false
+    }
+
+    /**
+     * This can be true only in a webinar, outside gr, during multi share, and with a non-null api.
+     * Any other state returns false.
+     */
+    fun isGrabOthersReachedMaximum(): Boolean {
+        val api = getApi()
+        if (api == null) {
+            Logger2.info(TAG, "[isGrabOthersReachedMaximum] api is null")
+            return false
+        }
+
+        val holder = ShareBaseContext
+        if (!holder.getDi().getMeetingInfo().isWebinar()) {
+            Logger2.info(TAG, "[isGrabOthersReachedMaximum] not in webinar")
+            return false
+        }
+
+        if (holder.getDi().getMeetingInfo().isInGr()) {
+            Logger2.info(TAG, "[isGrabOthersReachedMaximum] is in gr")
+            return false
+        }
+
+        if (!api.getShareApi().isInMultiShare()) {
+            Logger2.info(TAG, "[isGrabOthersReachedMaximum] is not in multi share")
+            return false
+        }
+
+        val sharingUserId = holder.getDi().getShareSourceInfo().getSharingUserId()
+        val otherVisibleShareSourceCount =
+            holder.getDi().getShareSourceInfo().getOtherVisibleShareSourceCount(sharingUserId)
+        val webinarMaxShareCount = api.getShareApi().getWebinarMaxShareCount()
+        // The comparison uses >=, so the limit counts as reached when the count equals it. For
+        // example, with 2 other visible sources and a maximum of 2, the result is true.
+        val result = otherVisibleShareSourceCount >= webinarMaxShareCount
+        Logger2.info(
+            TAG,
+            "[isGrabOthersReachedMaximum] otherVisibleShareSourceCount:$otherVisibleShareSourceCount, webinarMaxShareCount:$webinarMaxShareCount"
+        )
+        return result
+    }
+
+    fun isHostOrCoHost(): Boolean {
+        val result = getApi()?.getUserRoleApi()?.isHostOrCoHost()
+        Logger2.info(TAG, "[isHostOrCoHost] result:$result")
+        return result ?: false
+    }
+
+    fun isInDocAsViewer(): Boolean {
+        val result = getApi()?.getMeetingStatusApi()?.isInDocAsViewer()
+        Logger2.info(TAG, "[isInDocAsViewer] result:$result")
+        return result ?: false
+    }
+
+    fun isInFullScreenModeAsParticipant(): Boolean {
+        val result = getApi()?.getMeetingStatusApi()?.isInFullScreenModeAsParticipant()
+        Logger2.info(TAG, "[isInFullScreenModeAsParticipant] result:$result")
+        return result ?: false
+    }
+
+    fun isInSilentMode(): Boolean {
+        val result = getApi()?.getConfApi()?.isInSilentMode()
+        Logger2.info(TAG, "[isInSilentMode] result:$result")
+        return result ?: false
+    }
+
+    fun isInViewOnlyMeeting(): Boolean {
+        val result = getApi()?.getMeetingStatusApi()?.isViewOnlyMeeting()
+        Logger2.info(TAG, "[isInViewOnlyMeeting] result:$result")
+        return result ?: false
+    }
+
+    fun isInWebwhiteBoardAsViewer(): Boolean {
+        val result = getApi()?.getMeetingStatusApi()?.isInWebwhiteBoardAsViewer()
+        Logger2.info(TAG, "[isInWebwhiteBoardAsViewer] result:$result")
+        return result ?: false
+    }
+
+    /**
+     * When the api is missing, this returns false, meaning "not disabled". That is the opposite
+     * default from hasShareScreenPermission, which denies when the api is missing.
+     */
+    fun isShareDisabledByExternalLimit(): Boolean {
+        val api = getApi()
+        if (api == null) {
+            Logger2.info(TAG, "[isShareDisabledByExternalLimit] api is null")
+            return false
+        }
+
+        return api.getShareApi().isShareDisabledByExternalLimit().also {
+            Logger2.info(TAG, "[isShareDisabledByExternalLimit] result:$it")
+        }
+    }
+
+    fun isShareDisabledByInfoBarrier(): Boolean {
+        val api = getApi()
+        if (api == null) {
+            Logger2.info(TAG, "[isShareDisabledByInfoBarrier] api is null")
+            return false
+        }
+
+        return api.getShareApi().isShareDisabledByInfoBarrier().also {
+            Logger2.info(TAG, "[isShareDisabledByInfoBarrier] result:$it")
+        }
+    }
+
+    /**
+     * A missing api reads as "not locked", the same as the other share-disabled checks.
+     */
+    fun isShareLocked(): Boolean {
+        val api = getApi()
+        if (api == null) {
+            Logger2.info(TAG, "[isShareLocked] api is null")
+            return false
+        }
+        return api.getShareApi().isShareLocked()
+    }
+
+    fun requestAudioSharePermission(): Boolean {
+        val result = getApi()?.getShareApi()?.requestAudioSharePermission()
+        Logger2.info(TAG, "[requestAudioSharePermission]")
+        return result ?: false
+    }
+
+    fun requestShareCameraPermission(): Boolean {
+        val result = getApi()?.getShareApi()?.requestShareCameraPermission()
+        Logger2.info(TAG, "[requestShareCameraPermission] result:$result")
+        return result ?: false
+    }
+
+    /**
+     * The overlay listener is started only on supported devices, and
+     * stopDrawOverlaysPermissionListener stops it under the same isSupported condition. The two
+     * must stay paired.
+     */
+    fun requireDrawOverlaysPermission() {
+        val appCtx = getAppCtx()
+        if (appCtx == null) {
+            Logger2.error(TAG, "[requireDrawOverlaysPermission] appCtx is null")
+            return
+        }
+
+        Logger2.info(TAG, "[requireDrawOverlaysPermission]")
+        DrawOverlaysHelper.getInstance().apply {
+            if (isSupported()) {
+                startListener(appCtx)
+            }
+        }
+        // A null result (no api) leaves the listener started but shows no alert.
+        val result = getApi()?.getShareApi()?.requireDrawOverlaysPermission()
+        // Only an explicit failure shows the alert; an unknown result stays silent.
+        getLifecycleScope()?.takeIf { result == false }?.launch {
+            getNotifications().send(
+                ShareAlert.MessageAlert(R.string.zm_alert_start_share_fail)
+            )
+        }
+    }
+
+    /**
+     * Fire-and-forget: when the api is missing, nothing happens and no result is reported.
+     */
+    fun requireScreenSharePermission() {
+        Logger2.info(TAG, "[requireScreenSharePermission]")
+        getApi()?.getShareApi()?.requireScreenSharePermission()
+    }
+
+    fun shouldShowShareFileFromPtTip(): Boolean {
+        val result = getApi()?.getShareApi()?.shouldShowShareFileFromPtTip()
+        Logger2.info(TAG, "[shouldShowShareFileFromPtTip] result:$result")
+        return result ?: false
+    }
+
+    fun showCannotLaunchShareAlert() {
+        Logger2.info(TAG, "[showCannotLaunchShareAlert]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareAlert.CannotLaunchShare(
+                    R.string.zm_unable_to_share_in_meeting_title_93170,
+                    R.string.zm_unable_to_share_in_meeting_msg_93170
+                )
+            )
+        }
+    }
+
+    fun showNetworkDisconnectDialog() {
+        Logger2.info(TAG, "[showNetworkDisconnectDialog]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareAlert.NetworkDisconnected(R.string.zm_alert_network_disconnected)
+            )
+        }
+    }
+
+    fun showShareBlockByDocAlert() {
+        Logger2.info(TAG, "[showShareBlockByDocAlert]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareAlert.DocBlock
+            )
+        }
+    }
+
+    fun showShareBlockByFullScreenModeAlert() {
+        Logger2.info(TAG, "[showShareBlockByFullScreenModeAlert]")
+        getLifecycleScope()?.launch {
+            getNotifications().send(
+                ShareAlert.FullScreenBlock
+            )
+        }
+    }
+}

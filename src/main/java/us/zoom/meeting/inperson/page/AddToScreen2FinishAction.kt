@@ -1,0 +1,12 @@
+package us.zoom.meeting.inperson.page
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Finishes the captured activity; AddToScreen2Collector posts it through the page.
+ */
+internal class AddToScreen2FinishAction(private val activity: FragmentActivity): Function0<Unit> {
+    override fun invoke() {
+        activity.finish()
+    }
+}

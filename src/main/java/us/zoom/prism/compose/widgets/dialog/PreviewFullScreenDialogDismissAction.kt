@@ -1,0 +1,14 @@
+package us.zoom.prism.compose.widgets.dialog
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes false into the same state that the show action sets to true.
+ */
+internal class PreviewFullScreenDialogDismissAction(
+    private val showDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        setFullScreenDialogShown(showDialog, false)
+    }
+}

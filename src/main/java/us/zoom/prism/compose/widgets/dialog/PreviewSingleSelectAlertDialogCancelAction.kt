@@ -1,0 +1,14 @@
+package us.zoom.prism.compose.widgets.dialog
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Cancel does exactly what dismiss does and resets the flag to false.
+ */
+internal class PreviewSingleSelectAlertDialogCancelAction(
+    private val showDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        setSingleSelectDialogShown(showDialog, false)
+    }
+}

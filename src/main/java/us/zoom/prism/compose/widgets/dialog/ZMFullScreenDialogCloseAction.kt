@@ -1,0 +1,10 @@
+package us.zoom.prism.compose.widgets.dialog
+
+/**
+ * Stateless default callback, so a single shared instance is passed everywhere.
+ */
+internal object ZMFullScreenDialogCloseAction : () -> Unit {
+    override fun invoke() {
+        // no op
+    }
+}

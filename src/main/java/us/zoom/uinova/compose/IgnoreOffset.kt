@@ -1,0 +1,8 @@
+package us.zoom.uinova.compose
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Shared callback that discards the offset it receives.
+ */
+private val ignoreOffset: (Offset) -> Unit = {}

@@ -1,0 +1,269 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belrozo.videobox.video.views.ZmPreviewVideoView;
+
+import us.zoom.uicommon.widget.view.ZMCheckedTextView;
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed handles to the views of zm_preview_video. Every field is non-null once an instance exists,
+ * because bind throws instead of constructing when any required view is absent. The root must be a
+ * ScrollView.
+ */
+public final class ZmPreviewVideoBinding implements ViewBinding {
+    @NonNull
+    private final ScrollView rootView;
+    @NonNull
+    public final Button btnJoinWithVideo;
+    @NonNull
+    public final Button btnJoinWithoutVideo;
+    @NonNull
+    public final ImageView btnLeave;
+    @NonNull
+    public final ImageView btnVB;
+    @NonNull
+    public final ZMCheckedTextView chkTurnOnVideoWithoutPreview;
+    @NonNull
+    public final LinearLayout containerVB;
+    @NonNull
+    public final ProgressBar downloadProgressBar;
+    @NonNull
+    public final LinearLayout hostSelectVBDownloadPanel;
+    @NonNull
+    public final ImageView imgDownloadStatus;
+    @NonNull
+    public final LinearLayout optionTurnOnVideoWithoutPreview;
+    @NonNull
+    public final LinearLayout panelBottom;
+    @NonNull
+    public final FrameLayout panelTopBar;
+    @NonNull
+    public final FrameLayout panelVideoContainer;
+    @NonNull
+    public final ZmLayoutVideoUnitNameTagBinding panelWebinarNameTag;
+    @NonNull
+    public final ZmPreviewVideoView previewVideoView;
+    @NonNull
+    public final ZMCommonTextView tipVB;
+    @NonNull
+    public final ZMCommonTextView txtDownloadStatus;
+    @NonNull
+    public final ZMCommonTextView txtTitle;
+
+    /**
+     * Private so that instances come only from bind, which has already found every view.
+     */
+    private ZmPreviewVideoBinding(@NonNull ScrollView rootView,
+            @NonNull Button btnJoinWithVideo, @NonNull Button btnJoinWithoutVideo,
+            @NonNull ImageView btnLeave, @NonNull ImageView btnVB,
+            @NonNull ZMCheckedTextView chkTurnOnVideoWithoutPreview,
+            @NonNull LinearLayout containerVB, @NonNull ProgressBar downloadProgressBar,
+            @NonNull LinearLayout hostSelectVBDownloadPanel,
+            @NonNull ImageView imgDownloadStatus,
+            @NonNull LinearLayout optionTurnOnVideoWithoutPreview,
+            @NonNull LinearLayout panelBottom, @NonNull FrameLayout panelTopBar,
+            @NonNull FrameLayout panelVideoContainer,
+            @NonNull ZmLayoutVideoUnitNameTagBinding panelWebinarNameTag,
+            @NonNull ZmPreviewVideoView previewVideoView, @NonNull ZMCommonTextView tipVB,
+            @NonNull ZMCommonTextView txtDownloadStatus,
+            @NonNull ZMCommonTextView txtTitle) {
+        this.rootView = rootView;
+        this.btnJoinWithVideo = btnJoinWithVideo;
+        this.btnJoinWithoutVideo = btnJoinWithoutVideo;
+        this.btnLeave = btnLeave;
+        this.btnVB = btnVB;
+        this.chkTurnOnVideoWithoutPreview = chkTurnOnVideoWithoutPreview;
+        this.containerVB = containerVB;
+        this.downloadProgressBar = downloadProgressBar;
+        this.hostSelectVBDownloadPanel = hostSelectVBDownloadPanel;
+        this.imgDownloadStatus = imgDownloadStatus;
+        this.optionTurnOnVideoWithoutPreview = optionTurnOnVideoWithoutPreview;
+        this.panelBottom = panelBottom;
+        this.panelTopBar = panelTopBar;
+        this.panelVideoContainer = panelVideoContainer;
+        this.panelWebinarNameTag = panelWebinarNameTag;
+        this.previewVideoView = previewVideoView;
+        this.tipVB = tipVB;
+        this.txtDownloadStatus = txtDownloadStatus;
+        this.txtTitle = txtTitle;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is left
+     * unattached.
+     */
+    @NonNull
+    public static ZmPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ZmPreviewVideoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always false here, because LayoutInflater would otherwise return the parent instead of
+        // the layout root, and bind would search the wrong view. The parent is still passed so the
+        // root's layout params are generated for it.
+        View root = inflater.inflate(R.layout.zm_preview_video, parent, false);
+        // Passing true with a null parent fails here with a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ZmPreviewVideoBinding bind(@NonNull View rootView) {
+        // Leaves the block with id set to the first view that could not be found.
+        int id;
+        missingId: {
+            id = R.id.btnJoinWithVideo;
+            Button btnJoinWithVideo = ViewBindings.findChildViewById(rootView, id);
+            if (btnJoinWithVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.btnJoinWithoutVideo;
+            Button btnJoinWithoutVideo = ViewBindings.findChildViewById(rootView, id);
+            if (btnJoinWithoutVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.btnLeave;
+            ImageView btnLeave = ViewBindings.findChildViewById(rootView, id);
+            if (btnLeave == null) {
+                break missingId;
+            }
+
+            id = R.id.btnVB;
+            ImageView btnVB = ViewBindings.findChildViewById(rootView, id);
+            if (btnVB == null) {
+                break missingId;
+            }
+
+            id = R.id.chkTurnOnVideoWithoutPreview;
+            ZMCheckedTextView chkTurnOnVideoWithoutPreview = ViewBindings.findChildViewById(
+                    rootView, id);
+            if (chkTurnOnVideoWithoutPreview == null) {
+                break missingId;
+            }
+
+            id = R.id.containerVB;
+            LinearLayout containerVB = ViewBindings.findChildViewById(rootView, id);
+            if (containerVB == null) {
+                break missingId;
+            }
+
+            id = R.id.downloadProgressBar;
+            ProgressBar downloadProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (downloadProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.hostSelectVBDownloadPanel;
+            LinearLayout hostSelectVBDownloadPanel = ViewBindings.findChildViewById(rootView, id);
+            if (hostSelectVBDownloadPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.imgDownloadStatus;
+            ImageView imgDownloadStatus = ViewBindings.findChildViewById(rootView, id);
+            if (imgDownloadStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.optionTurnOnVideoWithoutPreview;
+            LinearLayout optionTurnOnVideoWithoutPreview = ViewBindings.findChildViewById(rootView, id);
+            if (optionTurnOnVideoWithoutPreview == null) {
+                break missingId;
+            }
+
+            id = R.id.panelBottom;
+            LinearLayout panelBottom = ViewBindings.findChildViewById(rootView, id);
+            if (panelBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.panelTopBar;
+            FrameLayout panelTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (panelTopBar == null) {
+                break missingId;
+            }
+
+            id = R.id.panelVideoContainer;
+            FrameLayout panelVideoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (panelVideoContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.panelWebinarNameTag;
+            // Kept as a plain View and handed to the nested binding, which resolves its own
+            // children.
+            View panelWebinarNameTag = ViewBindings.findChildViewById(rootView, id);
+            if (panelWebinarNameTag == null) {
+                break missingId;
+            }
+            // Can throw on its own for views missing inside the included layout, naming that
+            // layout's id rather than panelWebinarNameTag.
+            ZmLayoutVideoUnitNameTagBinding binding_panelWebinarNameTag = ZmLayoutVideoUnitNameTagBinding.bind(panelWebinarNameTag);
+
+            id = R.id.previewVideoView;
+            ZmPreviewVideoView previewVideoView = ViewBindings.findChildViewById(rootView, id);
+            if (previewVideoView == null) {
+                break missingId;
+            }
+
+            id = R.id.tipVB;
+            ZMCommonTextView tipVB = ViewBindings.findChildViewById(rootView, id);
+            if (tipVB == null) {
+                break missingId;
+            }
+
+            id = R.id.txtDownloadStatus;
+            ZMCommonTextView txtDownloadStatus = ViewBindings.findChildViewById(rootView, id);
+            if (txtDownloadStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.txtTitle;
+            ZMCommonTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtTitle == null) {
+                break missingId;
+            }
+
+            // The root's type is checked only here. A layout whose root is not a ScrollView passes
+            // every lookup and then fails with ClassCastException.
+            return new ZmPreviewVideoBinding((ScrollView) rootView, btnJoinWithVideo,
+                    btnJoinWithoutVideo, btnLeave, btnVB, chkTurnOnVideoWithoutPreview,
+                    containerVB, downloadProgressBar, hostSelectVBDownloadPanel, imgDownloadStatus,
+                    optionTurnOnVideoWithoutPreview, panelBottom, panelTopBar,
+                    panelVideoContainer, binding_panelWebinarNameTag, previewVideoView, tipVB,
+                    txtDownloadStatus, txtTitle);
+        }
+        // Converts the numeric id into its resource name, in the form package:type/entry, so the
+        // message is readable.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,52 @@
+package us.zoom.zimmsg.sharedspaces
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar
+import us.zoom.videomeetings.databinding.LayoutTeamChatTabSharedspacesBinding
+import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+import us.zoom.zmsg.dataflow.DataFlowViewModel
+import us.zoom.zmsg.list.AbsSecondaryFragment
+import us.zoom.zmsg.list.FilterViewModel
+import us.zoom.zmsg.list.TopBarConfig
+
+class IMSharedSpacesFragment :
+    AbsSecondaryFragment<Unit, DataFlowViewModel>() {
+
+    override val tabKey: String
+        get() = MMCLTabItemDef.FILES.tabKey()
+    /**
+     * Stays null until onCreateView has inflated the binding.
+     */
+    override val topBar: ZMPrismDefaultTopBar?
+        get() = binding?.topBar?.viewTopBar
+
+    /**
+     * Each read builds a new TopBarConfig rather than returning a cached one.
+     */
+    override val topBarConfig: TopBarConfig
+        get() = TopBarConfig().apply {
+            setTitle(MMCLTabItemDef.SHARED_SPACES.tabNameRes())
+            addLeftAction(TopBarConfig.TopBarAction())
+            addRightAction(TopBarConfig.TopBarAction())
+        }
+    /**
+     * Always null, so this tab supplies no filter view model.
+     */
+    override val filterViewModel: FilterViewModel<DataFlowViewModel>?
+        get() = null
+    private var binding: LayoutTeamChatTabSharedspacesBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with attachToParent false, since the fragment manager adds the returned root to
+        // the container itself.
+        binding = LayoutTeamChatTabSharedspacesBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+}

@@ -1,0 +1,21 @@
+package us.zoom.zimmsg.teamchat.chatlist.comm.receivers
+
+import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataStore
+import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListOperator
+import us.zoom.zmsg.dataflow.nativecall.NativeCallHandler
+import us.zoom.zmsg.dataflow.nativecall.forwarder.SharedSpaceCallForwarder
+import us.zoom.zmsg.dataflow.nativecall.receiver.SharedSpaceNativeCallReceiver
+
+class CSLSharedSpaceCallReceiver(dataStore: ChatListDataStore) :
+    IMChatListOperator(dataStore), SharedSpaceNativeCallReceiver {
+
+    override fun getNativeCallHandler(): NativeCallHandler {
+        return forwarder
+    }
+
+    /**
+     * Built from this receiver on the first getNativeCallHandler call and reused afterwards, so
+     * every call returns the same forwarder.
+     */
+    private val forwarder by lazy { SharedSpaceCallForwarder(this) }
+}

@@ -1,0 +1,161 @@
+package us.zoom.zimmsg.teamchat.chatlist.starred
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.common.eventbus.Subscribe
+import com.belrozo.videobox.SimpleActivity
+import us.zoom.libtools.eventbus.EventBus
+import us.zoom.videomeetings.R
+import us.zoom.zimmsg.draft.MMDraftsTabViewPagerFragment
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.teamchat.chatlist.IMCommChatListFragment
+import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataFilter
+import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListViewModel
+import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+import us.zoom.zimmsg.view.mm.IMWelcomeToZoomShareLinkFragment
+import us.zoom.zmsg.dataflow.nativecall.NativeCallListener
+import us.zoom.zmsg.deeplink.observeDeepLink
+import us.zoom.zmsg.eventbus.ZMDraftEvent
+import us.zoom.zmsg.eventbus.ZMStarEvent
+import us.zoom.zmsg.list.ChatListDataSource
+import us.zoom.zmsg.list.EmptyConfig
+import us.zoom.zmsg.util.collectInViewScope
+import us.zoom.zmsg.view.mm.ChatListItem
+
+class CLStarredFragment : IMCommChatListFragment() {
+
+    /**
+     * Scoped to this fragment and created on first access, so the fragment must be attached by the
+     * time it is first read.
+     */
+    private val filterViewModelLazy: CLStarredFilterViewModel by lazy {
+        ViewModelProvider(this)[CLStarredFilterViewModel::class.java]
+    }
+
+    private val dataFilter: ChatListDataFilter = CLStarredDataFilter()
+
+    /**
+     * Built on first use, and shares the same filter instance that getDataFilter returns.
+     */
+    private val dataSourceLazy: ChatListDataSource<String, ChatListItem> by lazy {
+        CLStarredDataSource(getDataFilter())
+    }
+
+    override fun getFilterViewModel(): CLStarredFilterViewModel {
+        return filterViewModelLazy
+    }
+
+    override fun createSubUICallReceivers(): List<NativeCallListener> {
+        val receiver = CLStarredCallReceiver(dataStore)
+        // Reload the list on every emission of the receiver
+        collectInViewScope(receiver.liveData) {
+            getDataSource().refresh(false, false)
+        }
+        return listOf(receiver)
+    }
+
+    override fun createSubViewModel(dataFilter: ChatListDataFilter): IMChatListViewModel {
+        return CLStarredListViewModel(dataFilter)
+    }
+
+    override fun getShowHideMenu(): Boolean {
+        return false
+    }
+
+    override fun getDataFilter(): ChatListDataFilter {
+        return dataFilter
+    }
+
+    override fun getDataSource(): ChatListDataSource<String, ChatListItem> {
+        return dataSourceLazy
+    }
+
+    override fun getTabDef(): MMCLTabItemDef {
+        return MMCLTabItemDef.STARRED
+    }
+
+    override fun getEmptyConfigNoFilter(): EmptyConfig? {
+        return EmptyConfig(
+            R.drawable.ic_im_chat_list_empty_all,
+            R.string.zm_im_tab_empty_tips_all_902560,
+            0,
+            R.string.zm_btn_channel_start_new_chat_323431
+        ) {
+            teamChatViewModel.startNewChat()
+        }
+    }
+
+    override fun getLogTag(): String = TAG
+
+    @Subscribe
+    fun onMessageEvent(event: ZMDraftEvent) {
+        if (event.eventType == ZMDraftEvent.EventType.OPEN_SCHEDULE_TAB) {
+            MMDraftsTabViewPagerFragment.show(activity, getFragmentManagerByType(1), true)
+        }
+    }
+
+    /**
+     * Throws ClassCastException if listViewModel is anything other than a CLStarredListViewModel.
+     */
+    @Subscribe
+    fun onStarEvent(event: ZMStarEvent) {
+        (listViewModel as CLStarredListViewModel).handleStarEvent(event)
+    }
+
+    /**
+     * Bus subscriptions are live only between onStart and onStop, so events posted while stopped
+     * never reach this fragment.
+     */
+    override fun onStart() {
+        super.onStart()
+        EventBus.getInstance().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getInstance().unregister(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no host activity, neither deep-link handling nor share-link previews are set up.
+        val activity = activity ?: return
+        observeDeepLink(
+            activity,
+            deepLinkViewModel,
+            viewLifecycleOwner,
+            childFragmentManager,
+            this,
+            null,
+            MessengerModule.getInstance()
+        ) {
+            // Closes this fragment when the deep-link handler invokes the callback.
+            this@CLStarredFragment.dismiss()
+        }
+        // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
+        // and not duplicated when it is recreated.
+        deepLinkViewModel.getShareLinkPreview().observe(viewLifecycleOwner) {
+            // Throws NullPointerException if the preview pair carries a null second value.
+            IMWelcomeToZoomShareLinkFragment.newInstance(
+                it.first.sessionId,
+                it.first.messageId,
+                it.second!!
+            ).show(activity.supportFragmentManager, "IMWelcomeToZoomShareLinkFragment")
+        }
+    }
+
+    companion object {
+        private const val TAG = "CLStarredFragment"
+
+        @JvmStatic
+        fun showAsActivity(fragment: Fragment) {
+            // Requests the sub top bar when the fragment is hosted in SimpleActivity.
+            val extras = Bundle().apply {
+                this.putBoolean("show_sub_topbar", true)
+            }
+            SimpleActivity.show(fragment, CLStarredFragment::class.java.name, extras, 0, false, true)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package us.zoom.zmeetingmsg.view.stickerV2
+
+import us.zoom.zmeetingmsg.model.msg.MeetingChatOption
+import us.zoom.zmeetingmsg.model.msg.MeetingMessengerInst
+import us.zoom.zmeetingmsg.navigation.MeetingNavContext
+import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.msgapp.model.ChatOption
+import us.zoom.zmsg.navigation.NavContext
+import us.zoom.zmsg.view.mm.sticker.stickerV2.PrivateStickerFragment
+
+/**
+ * Open so further meeting variants can subclass it. It binds the private sticker panel to the
+ * meeting singletons.
+ */
+open class MeetingPrivateStickerFragment : PrivateStickerFragment() {
+    override fun getChatOption(): ChatOption = MeetingChatOption.getInstance()
+    
+    override fun getMessengerInst(): MessengerInstance = MeetingMessengerInst.getInstance()
+    
+    override fun getNavContext(): NavContext = MeetingNavContext.getInstance()
+}

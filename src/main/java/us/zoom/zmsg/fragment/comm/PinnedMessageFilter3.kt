@@ -1,0 +1,12 @@
+package us.zoom.zmsg.fragment.comm
+
+import us.zoom.zmsg.view.mm.MMMessageItem
+
+internal class PinnedMessageFilter3(private val fragment: MMCommMsgListFragment) :
+    Function1<MMMessageItem, Boolean> {
+    /**
+     * Returns true only for the message the fragment reports as top-pinned.
+     */
+    override fun invoke(messageItem: MMMessageItem): Boolean =
+        fragment.isTopPinMessage(messageItem)
+}

@@ -1,0 +1,7 @@
+package us.zoom.zmsg.list
+
+enum class DataLoadStrategy {
+    NONE,
+    ONCE,
+    REPEAT
+}

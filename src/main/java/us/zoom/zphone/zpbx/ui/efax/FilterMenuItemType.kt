@@ -1,0 +1,5 @@
+package us.zoom.zphone.zpbx.ui.efax
+
+enum class FilterMenuItemType{
+    TYPE,STATUS,LINES
+}

@@ -1,0 +1,31 @@
+package us.zoom.zphone.zpsi.ui.mitel
+
+import android.text.Editable
+import android.text.TextWatcher
+import us.zoom.ktx.isViewVisible
+import us.zoom.prism.text.ZMPrismTextView
+import us.zoom.zphone.zpsi.server.mitel.CallerData
+
+class MitelCallForwardTextWatcher(
+    internal val errorView: ZMPrismTextView,
+    internal val callerData: CallerData,
+    internal val fragment: MitelCallForwardFragment
+) : TextWatcher {
+
+    override fun afterTextChanged(editable: Editable?) {
+        // Any edit clears a previously shown error.
+        if (isViewVisible(errorView)) {
+            // 8 is View.GONE, so the hidden error also stops taking up layout space.
+            errorView.visibility = 8
+        }
+        callerData.setNumber(editable.toString())
+        // Runs after the number is stored, so the save button reflects the new text.
+        fragment.updateSaveButton()
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

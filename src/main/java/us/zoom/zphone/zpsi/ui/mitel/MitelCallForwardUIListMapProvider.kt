@@ -1,0 +1,20 @@
+package us.zoom.zphone.zpsi.ui.mitel
+
+import android.view.View
+import java.util.HashMap
+import us.zoom.zphone.zpsi.server.mitel.CallerData
+
+internal class MitelCallForwardUIListMapProvider : () -> HashMap<String, Pair<CallerData, List<View>>> {
+
+    /**
+     * Returns a fresh empty map on each call, so callers never share rows through INSTANCE.
+     */
+    override fun invoke(): HashMap<String, Pair<CallerData, List<View>>> {
+        return HashMap()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = MitelCallForwardUIListMapProvider()
+    }
+}
