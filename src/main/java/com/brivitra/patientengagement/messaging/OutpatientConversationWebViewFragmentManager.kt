@@ -54,7 +54,7 @@ open class OutpatientConversationWebViewFragmentManager : MyChartWebViewFragment
 
     private fun rewriteDeepLink(deepLink: DeepLink): DeepLink {
         // rename the remoteOrgId query parameter to h2g_org_id
-        val deepLinkComponentApi: DeepLinkComponentAPI? = ComponentRegistry.getRegistry().get(ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI::class.java)
+        val deepLinkComponentApi: DeepLinkComponentAPI? = ComponentRegistry.get(ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI::class.java)
 
         // If no DeepLinkManager is registered, the link passes through unchanged.
         if (deepLinkComponentApi == null) {

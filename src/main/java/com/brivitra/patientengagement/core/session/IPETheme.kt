@@ -16,7 +16,7 @@ import com.brivitra.patientengagement.core.session.theme.styles.CardViewStyle
 import com.brivitra.patientengagement.core.session.theme.styles.FontRamp
 import com.brivitra.patientengagement.core.session.theme.styles.FontStyle
 import com.brivitra.patientengagement.core.session.theme.styles.InteractiveCardViewStyle
-import com.brivitra.patientengagement.core.session.theme.styles.TextStyles
+import com.brivitra.patientengagement.core.session.theme.styles.ThemeStyles
 
 /**
  * Implementers must supply the Context-based getBrandedColor, shouldTurnOffToDoTheme and
@@ -45,7 +45,7 @@ interface IPETheme {
         // Override settings are consulted only while the override activity reports them in use.
         // Otherwise the default style is returned directly.
         if (SiteWideThemeOverrideActivity.isUsingOverrideThemeSettings()) {
-            val styles = TextStyles.getAllTextStyles(
+            val styles = ThemeStyles.getAllTextStyles(
                 SiteWideThemeOverrideActivity.getOverrideThemeSettings(),
                 null
             )

@@ -88,7 +88,7 @@ open class MyChartCardView : CardView {
         internal fun getCardStyle(isInteractable: Boolean): CardStyle {
             // Get the current theme
             val theme: IPETheme? = SessionManager.getThemeForCurrentOrganization()
-                ?: ComponentRegistry.getInstance().get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getDefaultTheme()
+                ?: ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getDefaultTheme()
 
             // If the Site wide theme override is applied, grab the theme settings
             return if (SiteWideThemeOverrideActivity.isUsingOverrideThemeSettings()) {

@@ -114,7 +114,7 @@ open class MyChartTextView : AppCompatTextView {
             val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.MyChartTextView)
             // When the attribute is absent, the ramp defaults to Body; the stored int is mapped
             // back with FontRamp.getFontRamp.
-            val fontRamp = typedArray.getInt(R.styleable.MyChartTextView_fontRamp, FontRamp.Body.getAttrValue())
+            val fontRamp = typedArray.getInt(R.styleable.MyChartTextView_fontRamp, FontRamp.Body.attrValue)
             this.setFontRamp(FontRamp.getFontRamp(fontRamp))
             typedArray.recycle()
         }

@@ -33,7 +33,7 @@ import com.brivitra.patientengagement.onboarding.util.BiometricOnboardingUtil
  */
 internal class SecondaryLoginSetupView : CoreActivity() {
 
-    private val myChartRefApi = ComponentRegistry.INSTANCE.get(
+    private val myChartRefApi = ComponentRegistry.get(
         ComponentAPIKey.MyChartRef,
         IMyChartRefComponentAPI::class.java
     )
@@ -68,7 +68,7 @@ internal class SecondaryLoginSetupView : CoreActivity() {
         val myChartBrandName = organization?.myChartBrandName ?: ""
 
         // Check if biometric authentication is available to determine which content to show
-        val authApi = ComponentRegistry.INSTANCE.get(ComponentAPIKey.Authentication, IAuthenticationComponentAPI::class.java)
+        val authApi = ComponentRegistry.get(ComponentAPIKey.Authentication, IAuthenticationComponentAPI::class.java)
 
         // Chooses between biometric and passcode content. Both variants share the step ID, the
         // skip action and the progress dots.

@@ -23,24 +23,24 @@ class WorkflowStepWidget() : Parcelable {
         TestResultsWidget(R.string.wp_workflow_step_test_results_title, R.drawable.beaker) {
             override fun getLaunchFragment(encounterContext: EncounterContext, androidContext: Context, activityName: String): Fragment? {
                 // The safe call returns null when the test results component is not registered.
-                return ComponentRegistry.patientEngagementAPIs.getComponentAPIProvider().get(ComponentAPIKey.TestResults, TestResultsAPI::class.java)?.getInpatientTestResultsFragment(encounterContext, activityName)
+                return ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.TestResults, TestResultsAPI::class.java)?.getInpatientTestResultsFragment(encounterContext, activityName)
             }
 
             override fun hasSecurity(encounterContext: EncounterContext): Boolean {
                 // Comparing to ACCESS_ALLOWED also turns a null result from an unregistered
                 // component into false.
-                return ComponentRegistry.patientEngagementAPIs.getComponentAPIProvider().get(ComponentAPIKey.TestResults, TestResultsAPI::class.java)?.hasAccessForInpatientTestResults(encounterContext) == ComponentAccessResult.ACCESS_ALLOWED
+                return ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.TestResults, TestResultsAPI::class.java)?.hasAccessForInpatientTestResults(encounterContext) == ComponentAccessResult.ACCESS_ALLOWED
             }
         },
         MedicationsWidget(R.string.wp_workflow_step_medications_title, R.drawable.medications) {
             override fun getLaunchFragment(encounterContext: EncounterContext, androidContext: Context, activityName: String): Fragment? {
                 // A missing medications component returns null instead of throwing.
-                val medicationsAPI = ComponentRegistry.patientEngagementAPIs.getComponentAPIProvider().get(ComponentAPIKey.Medications, MedicationsAPI::class.java) ?: return null
+                val medicationsAPI = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Medications, MedicationsAPI::class.java) ?: return null
                 return medicationsAPI.getEncounterSpecificMedicationsParentFragment(encounterContext, activityName)!!
             }
 
             override fun hasSecurity(encounterContext: EncounterContext): Boolean {
-                return ComponentRegistry.patientEngagementAPIs.getComponentAPIProvider().get(ComponentAPIKey.Medications, MedicationsAPI::class.java)?.hasAccessForEncounterSpecificMedications(encounterContext) == ComponentAccessResult.ACCESS_ALLOWED
+                return ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Medications, MedicationsAPI::class.java)?.hasAccessForEncounterSpecificMedications(encounterContext) == ComponentAccessResult.ACCESS_ALLOWED
             }
         };
 

@@ -162,6 +162,6 @@ class PreloginInternalWebViewActivity: PreloginActivity() {
         super.onResume()
         // Any pending login deep link closes this screen so the login flow can handle it. If no
         // DeepLinkManager is registered, the screen stays open.
-        if(ComponentRegistry.instance.get(ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI::class.java)?.deepLinkPendedForLogin != null) finish()
+        if(ComponentRegistry.get(ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI::class.java)?.deepLinkPendedForLogin != null) finish()
     }
 }

@@ -16,7 +16,7 @@ import com.brivitra.patientengagement.core.session.IPETheme
 import com.brivitra.patientengagement.core.session.PhonebookEntry
 import com.brivitra.patientengagement.core.session.theme.models.PrismVariation
 import com.brivitra.patientengagement.core.session.theme.models.ThemeColors
-import com.brivitra.patientengagement.core.session.theme.styles.ThemeStyleProvider
+import com.brivitra.patientengagement.core.session.theme.styles.ThemeStyles
 
 class OrganizationLoginLoader {
 	companion object {
@@ -171,7 +171,7 @@ fun OrganizationLogin.applyConfig(context: Context, config: GetLoginInformationR
             val myChartRefComponentAPI = ComponentRegistry.get(ComponentAPIKey.MyChartRef,
                     IMyChartRefComponentAPI::class.java)
             if (myChartRefComponentAPI != null) {
-                val themeStyles = ThemeStyleProvider
+                val themeStyles = ThemeStyles
 
                 val theme = myChartRefComponentAPI.getMyChartTheme(
                         language,

@@ -104,7 +104,7 @@ internal class AppointmentArrivalEventTracker {
          * @param events The events to send up.
          */
         internal fun sendEvents(context: Context, events: ArrayList<ArrivalEvent>) {
-            val appComponent = ComponentRegistry.instance.componentAPIProvider
+            val appComponent = ComponentRegistry.componentAPIProvider
                     .get(ComponentAPIKey.Application, ApplicationComponent::class.java)
             val currentUserContext = appComponent?.currentUserContext
             // A non-null guard result means a condition failed: not fully authenticated, audit

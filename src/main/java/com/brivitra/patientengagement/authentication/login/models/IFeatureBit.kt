@@ -1,0 +1,8 @@
+package com.brivitra.patientengagement.authentication.login.models
+
+/**
+ * A feature flag that a server reports as one bit of a bit field.
+ */
+internal interface IFeatureBit {
+    val value: Long
+}
