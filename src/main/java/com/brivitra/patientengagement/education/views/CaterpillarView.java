@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.brivitra.patientengagement.education.R$styleable;
+import com.brivitra.patientengagement.education.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -112,7 +112,7 @@ public class CaterpillarView extends View
         // TypedArray reference
         final TypedArray styledAttributes =
                 context.getTheme().obtainStyledAttributes(
-                        attrs, R$styleable.CaterpillarView, 0, 0);
+                        attrs, R.styleable.CaterpillarView, 0, 0);
 
         // Create an AntiAlias-ed Paint object
         positivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -121,11 +121,11 @@ public class CaterpillarView extends View
 
         try {
             // Each color falls back to these values when the layout does not set the attribute.
-            setPositiveColor(styledAttributes.getColor(R$styleable.CaterpillarView_positive_color, Color.rgb(0, 255, 0)));
+            setPositiveColor(styledAttributes.getColor(R.styleable.CaterpillarView_positive_color, Color.rgb(0, 255, 0)));
 
-            setNegativeColor(styledAttributes.getColor(R$styleable.CaterpillarView_negative_color, Color.rgb(127, 0, 127)));
+            setNegativeColor(styledAttributes.getColor(R.styleable.CaterpillarView_negative_color, Color.rgb(127, 0, 127)));
 
-            setDefaultColor(styledAttributes.getColor(R$styleable.CaterpillarView_default_color, Color.rgb(217, 217, 217)));
+            setDefaultColor(styledAttributes.getColor(R.styleable.CaterpillarView_default_color, Color.rgb(217, 217, 217)));
         } finally {
             // Recycling in finally releases the TypedArray even if a setter throws.
             styledAttributes.recycle();
