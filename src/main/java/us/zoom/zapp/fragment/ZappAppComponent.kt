@@ -17,7 +17,7 @@ import com.belrozo.videobox.confapp.meeting.buddy.ConfSelectedBuddyInfo
 import java.io.File
 import kotlinx.coroutines.launch
 import us.zoom.bridge.ServiceBridge
-import us.zoom.core.helper.ZMLog
+import us.zoom.core.helper.Logger2 as ZMLog
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.FileUploadEvent
 import us.zoom.libtools.utils.OfflineFileUtils

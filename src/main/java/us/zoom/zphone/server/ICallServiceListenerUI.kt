@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.google.protobuf.InvalidProtocolBufferException
 import us.zoom.business.common.CommonEventHub
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.core.interfaces.IEventListener
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zphone.CallEventHub

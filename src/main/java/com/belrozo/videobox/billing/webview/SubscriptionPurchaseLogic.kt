@@ -18,7 +18,7 @@ import org.json.JSONObject
 import us.zoom.bridge.ServiceBridge
 import us.zoom.business.common.BusinessModule
 import us.zoom.business.interfaces.ConfirmationDialog
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.hybrid.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView

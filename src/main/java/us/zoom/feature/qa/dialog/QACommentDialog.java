@@ -25,7 +25,7 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import us.zoom.core.helper.ZMLog;
+import us.zoom.core.helper.Logger2;
 import us.zoom.feature.qa.QAUIApi;
 import us.zoom.feature.qa.ZmAbsQAUIApi;
 import us.zoom.feature.qa.QAQuestion;
@@ -430,7 +430,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
 
     private void sendAnswer(String str, QAQuestion qAQuestion) {
         boolean createAnswer = QAManager.getInstance().createAnswer(str, this.questionId);
-        ZMLog.i("QACommentDialog", "createAnswer result: " + createAnswer, new Object[0]);
+        Logger2.i("QACommentDialog", "createAnswer result: " + createAnswer, new Object[0]);
         // On failure the dialog stays open and the text and draft are kept, so the user can retry.
         if (!createAnswer) {
             showSendFailed();

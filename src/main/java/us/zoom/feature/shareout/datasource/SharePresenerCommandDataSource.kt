@@ -4,7 +4,7 @@ import android.net.Uri
 import com.belrozo.nydus.camera.ZMCameraMgr
 import java.nio.ByteBuffer
 import kotlinx.coroutines.launch
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.base.ISharePresenterHost
 import us.zoom.feature.shareout.data.PrismVariation

@@ -23,7 +23,7 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingdef.ltt.LttMessage
 import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
-import us.zoom.core.helper.ZMLog
+import us.zoom.core.helper.Logger2 as ZMLog
 import us.zoom.libtools.utils.CrashReporter
 import us.zoom.libtools.utils.ZmAccessibilityUtils
 import us.zoom.libtools.utils.ZmActivityUtils

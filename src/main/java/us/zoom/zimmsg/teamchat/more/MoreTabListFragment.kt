@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import us.zoom.android.navigation.ZmNavigationViewModel
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentMoreTabsBinding

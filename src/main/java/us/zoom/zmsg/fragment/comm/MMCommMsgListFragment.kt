@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import java.util.Collections
 import us.zoom.bridge.ServiceBridge
 import us.zoom.business.buddy.BuddyNameUtils
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.CollectionUtils

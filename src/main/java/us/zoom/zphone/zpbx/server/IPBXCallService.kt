@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.server
 
 import android.text.TextUtils
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zphone.CallInfoBean
 import us.zoom.zphone.server.ICallService

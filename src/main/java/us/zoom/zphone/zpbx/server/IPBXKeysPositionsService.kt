@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.server
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.google.protobuf.InvalidProtocolBufferException
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 
 /**
  * Wraps the native speed-dial key service. The handle is fixed at construction, and a 0 handle

@@ -1,7 +1,7 @@
 package us.zoom.zphone.zpbx.server
 
 import androidx.annotation.Keep
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.core.interfaces.IEventListener
 import us.zoom.zphone.server.ISIPBaseListenerUI
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import us.zoom.bridge.ServiceBridge
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.receiver.NetworkStatusReceiver
 import us.zoom.libtools.utils.NetworkUtils

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.belrozo.videobox.ptapp.IMProtos
 
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.utils.CollectionUtils
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ViewUtils

@@ -40,7 +40,7 @@ import com.belrozo.videobox.view.RecipientMovementMethod
 import java.io.File
 import java.lang.ref.WeakReference
 import us.zoom.bridge.ServiceBridge
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.ContentFileUtils

@@ -11,7 +11,7 @@ import com.belrozo.videobox.conference.viewmodel.ConfStateViewModel
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelMgr
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.clientbase.uicore.utils.PermissionChecker
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.libtools.utils.ZmPermissionUtil
 import us.zoom.switchscene.data.RefreshSceneReason

@@ -1,0 +1,151 @@
+package us.zoom.libtools.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import us.zoom.core.helper.AppContextHelper;
+
+/**
+ * Sizes, screen shape and the owners of a view, for the meeting library's screens.
+ */
+public class DensityUtils {
+
+    private static final int TABLET_SMALLEST_WIDTH_DP = 600;
+
+    private DensityUtils() {
+    }
+
+    private static DisplayMetrics metrics(@Nullable Context context) {
+        if (context == null) {
+            context = AppContextHelper.getAppContext();
+        }
+        return context != null ? context.getResources().getDisplayMetrics() : Resources.getSystem().getDisplayMetrics();
+    }
+
+    public static int dip2px(float dp) {
+        return dip2px(null, dp);
+    }
+
+    public static int dip2px(@Nullable Context context, float dp) {
+        return (int) (dp * metrics(context).density + 0.5f);
+    }
+
+    public static int dpToPx(float dp) {
+        return dip2px(null, dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dip2px(null, dp);
+    }
+
+    public static int getDisplayWidth(@Nullable Context context) {
+        return metrics(context).widthPixels;
+    }
+
+    public static int getDisplayHeight(@Nullable Context context) {
+        return metrics(context).heightPixels;
+    }
+
+    public static int getScreenWidth(@Nullable Context context) {
+        return metrics(context).widthPixels;
+    }
+
+    public static float getDisplayWidthInDp(@Nullable Context context) {
+        DisplayMetrics m = metrics(context);
+        return m.widthPixels / m.density;
+    }
+
+    public static float getScreenWidthDp(@Nullable Context context) {
+        return getDisplayWidthInDp(context);
+    }
+
+    public static boolean isPortraitMode(@Nullable Context context) {
+        DisplayMetrics m = metrics(context);
+        return m.heightPixels >= m.widthPixels;
+    }
+
+    public static boolean isLandscape(@Nullable Context context) {
+        return !isPortraitMode(context);
+    }
+
+    public static boolean isLandscapeMode(@Nullable Context context) {
+        return !isPortraitMode(context);
+    }
+
+    public static boolean isSquareScreen(@Nullable Context context) {
+        DisplayMetrics m = metrics(context);
+        int big = Math.max(m.widthPixels, m.heightPixels);
+        int small = Math.min(m.widthPixels, m.heightPixels);
+        return small > 0 && big * 10 < small * 13;
+    }
+
+    public static boolean isTablet() {
+        return isTablet(null);
+    }
+
+    public static boolean isTablet(@Nullable Context context) {
+        DisplayMetrics m = metrics(context);
+        return Math.min(m.widthPixels, m.heightPixels) / m.density >= TABLET_SMALLEST_WIDTH_DP;
+    }
+
+    public static boolean isLargeScreen() {
+        return isTablet(null);
+    }
+
+    public static boolean isDarkMode() {
+        Context context = AppContextHelper.getAppContext();
+        if (context == null) {
+            return false;
+        }
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Nullable
+    public static FragmentActivity getFragmentActivity(@Nullable View view) {
+        Context context = view == null ? null : view.getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) {
+                return (FragmentActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    @Nullable
+    public static LifecycleOwner getLifecycleOwner(@Nullable View view) {
+        if (view == null) {
+            return null;
+        }
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
+        return owner != null ? owner : getFragmentActivity(view);
+    }
+
+    public static void openUrl(@Nullable Context context, @Nullable String url) {
+        if (context == null || url == null || url.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (RuntimeException ignored) {
+            // no browser on this device
+        }
+    }
+}
