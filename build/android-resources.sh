@@ -23,6 +23,8 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       # exit 11: nothing left to extract once META-INF is left out
       [ -f "$jar" ] && { unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
+      # Kotlin finds a library's top-level functions (dp, remember, ...) through its module file.
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
     done
     # aapt of Android 10 knows no attributes newer than API 29: drop the resources that name them.
     [ -d "$dir/res" ] && python3 build/fix-library-res.py "$dir/res"
