@@ -34,10 +34,10 @@ import android.webkit.CookieManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d.h.f.ContextCompat;
-import d.m.d.c_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-import e.e.d.Gson;
+import com.google.gson.Gson;
 
 import app.resources.AnimIds;
 import app.resources.ColorIds;
@@ -1090,7 +1090,7 @@ public class PharmacyUtils {
 		}
 	}
 
-	public static boolean isCartLimitReached(c_2 baseActivity) {
+	public static boolean isCartLimitReached(FragmentActivity baseActivity) {
 
 		ShoppingCartItemsViewModel mShoppingCartItemViewModel =
 				PharmacySession.getInstance().getShoppingCartItemsViewModel(baseActivity);

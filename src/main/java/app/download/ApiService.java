@@ -2,9 +2,9 @@ package app.download;
 
 import java.util.Map;
 
-import l.ResponseBody;
+import okhttp3.ResponseBody;
 
-import o.Call;
+import retrofit2.Call;
 
 import retrofit.annotation.Body;
 import retrofit.annotation.DELETE;

@@ -16,7 +16,7 @@ import app.core.AppConfig;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 
-import d.r.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,9 +3,9 @@ package app.download;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.e.LruCache;
+import androidx.collection.LruCache;
 
-import e.a.c.RequestQueue;
+import com.android.volley.RequestQueue;
 import e.a.c.w.BasicNetwork;
 import e.a.c.w.DiskBasedCache;
 import e.a.c.w.HurlStack;

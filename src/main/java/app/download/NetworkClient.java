@@ -7,8 +7,8 @@ import app.core.KeyStoreTrustManager;
 import app.core.net.AndroidCaSocketFactory;
 import app.core.net.AppLogger;
 
-import e.e.d.Gson;
-import e.e.d.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -19,13 +19,13 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.concurrent.TimeUnit;
 
-import l.Interceptor;
-import l.OkHttpClient;
-import l.Request;
-import l.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import l.l0.HttpLoggingInterceptor;
 
-import o.Retrofit;
+import retrofit2.Retrofit;
 
 import retrofit.converter.gson.GsonConverterFactory;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import d.p.x;
+import androidx.lifecycle.ViewModel;
 
-import k.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.SubscriptionBaseJsonRespRoot;
 import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.SubscriptionRootJsonObject;
@@ -16,7 +16,7 @@ import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.Subscription
  * Every public method builds a new PregnancySubscriptionRepository and stores it in repository, so
  * the field always holds the one from the most recent call.
  */
-public final class SubscriptionViewModel extends x {
+public final class SubscriptionViewModel extends ViewModel {
 
     public PregnancySubscriptionRepository repository;
 

@@ -30,7 +30,7 @@ import org.kp.tpmg.ttg.pexipsdk.common.service.models.TokenRequest;
 import org.kp.tpmg.ttg.pexipsdk.common.service.models.TokenResponse;
 import org.webrtc.SessionDescription;
 
-import e.e.d.a0.d_2;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Holds the session token for one conference. tokenResult is static, so every instance shares the
@@ -441,7 +441,7 @@ public class ConferenceRepository {
 
         if (t instanceof SocketTimeoutException) {
             return MainApplication.getAppContext().getString( StringIds.ConferenceErrorHostNotReachable);
-        } else if (t instanceof d_2) {
+        } else if (t instanceof MalformedJsonException) {
             return MainApplication.getAppContext().getString( StringIds.ConferenceErrorDataToJSONConversion);
         } else if (t instanceof IOException) {
             return MainApplication.getAppContext().getString( StringIds.ConferenceErrorNoNetwork);

@@ -13,7 +13,7 @@ import app.appointment.state.AppState;
 import app.common.util.AlertDialogWrapper;
 import app.shared.mobile.android.common.util.Logger;
 import app.fingerprint.res.FingerprintInitializer;
-import d.b.k.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.shared.fingerprint.CountDownPersistence;
 import app.shared.mobile.android.common.fingerprint.FingerprintHelper;
@@ -87,7 +87,7 @@ public class FingerprintVerificationDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_fingerprint_verification, null);
         setupViews(view);
 
-        d_2.a builder = new d_2.a(getActivity(), R.style.MyAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
 
         builder.setView(view);
         // Cancelling by back button and by touching outside are both disabled. The Cancel button

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import d.b.k.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.kp.tpmg.preventivecare.R;
 
@@ -16,8 +16,8 @@ public class AlertDialogWrapper {
      * The dialog is created once in the constructor. Later title and message changes go to this
      * dialog, not to the builder.
      */
-    public final d_2 dialog;
-    public final d_2.a builder;
+    public final AlertDialog dialog;
+    public final AlertDialog.Builder builder;
     public final Context context;
     public final String message;
 
@@ -42,7 +42,7 @@ public class AlertDialogWrapper {
         this.message = message;
         // Everything the dialog needs is set on the builder before create() below. Builder changes
         // made after that do not affect this dialog.
-        builder = new d_2.a(this.context, R.style.AppCompatAlertDialogStyle);
+        builder = new AlertDialog.Builder(this.context, R.style.AppCompatAlertDialogStyle);
         builder.setTitle(title);
         builder.setMessage(this.message);
         builder.setPositiveButton(positiveButton, positiveAction);

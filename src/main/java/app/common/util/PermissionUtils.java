@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import d.h.e.a;
-import d.h.f.b;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PermissionUtils {
                                          final Context cxt) {
         // cxt must be an Activity, or the cast throws ClassCastException. Despite the names,
         // message carries the permission name and permission carries the request code.
-        a.requestPermissions((Activity) cxt,
+        ActivityCompat.requestPermissions((Activity) cxt,
                 new String[]{message},
                 permission);
 
@@ -71,9 +71,9 @@ public class PermissionUtils {
      * @return true if all of them are already granted
      */
     public static boolean checkAndRequestPermissionsForVV(Context context, Activity activity) {
-        int permissionCAMERA = b.checkSelfPermission(context, Manifest.permission.CAMERA);
-        int permissionAUDIO = b.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
-        int permissionPhonePermission = b.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
+        int permissionCAMERA = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+        int permissionAUDIO = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
+        int permissionPhonePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
         List<String> listsPermission = new ArrayList<String>();
         if (permissionAUDIO != PackageManager.PERMISSION_GRANTED) {
             listsPermission.add(Manifest.permission.RECORD_AUDIO);
@@ -91,7 +91,7 @@ public class PermissionUtils {
             String[] arrayVideoRequestPermission = listsPermission.toArray(new String[listsPermission.size()]);
             // All missing permissions go into one request with code 109. permissionDeniedMessage
             // maps that code to the combined camera, telephone and microphone text.
-            a.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     arrayVideoRequestPermission,
                     109);
             // false means a request was started. The user's answer arrives in the activity's
@@ -109,7 +109,7 @@ public class PermissionUtils {
     public static boolean checkCallPermission(final Context context) {
         boolean isCheckPermission =true;
         if (checkVersionCode()) {
-            permissionStatus = b.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
+            permissionStatus = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE);
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                 requestPermission(106, Manifest.permission.CALL_PHONE, context);
                 isCheckPermission = false;
@@ -131,7 +131,7 @@ public class PermissionUtils {
                                                  final Context cxt) {
         // Also updates permissionStatus. A false result means a system prompt was requested, not
         // that the user refused.
-        permissionStatus = b.checkSelfPermission(cxt, message);
+        permissionStatus = ContextCompat.checkSelfPermission(cxt, message);
 
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
 
@@ -145,7 +145,7 @@ public class PermissionUtils {
                                                              final String message,
                                                              final Context cxt) {
         // Checks without any prompt, but still overwrites permissionStatus.
-        permissionStatus = b.checkSelfPermission(cxt, message);
+        permissionStatus = ContextCompat.checkSelfPermission(cxt, message);
 
         return permissionStatus == PackageManager.PERMISSION_GRANTED;
     }

@@ -2,7 +2,7 @@ package app.drug.webview;
 
 import androidx.fragment.app.Fragment;
 
-import d.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Registered as a back stack listener, but its callback does nothing.

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
-import d.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.resources.ColorIds;
 import app.resources.DimenRes;

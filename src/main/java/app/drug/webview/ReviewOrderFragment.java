@@ -17,13 +17,13 @@ import android.view.animation.Transformation;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import d.b.k.AppCompatActivity;
-import d.h.f.ContextCompat;
-import d.k.DataBindingUtil;
-import d.m.d.FragmentManager;
-import d.m.d.FragmentTransaction;
-import d.p.Observer;
-import d.p.ViewModelProviders;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.m.d.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -246,7 +246,7 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
         // once, before the listener hears of it. This listener does not change isAddedToCart, so a
         // later rebind sets the buttons from the model again.
         holder.addToCartButton.setOnClickListener(v -> {
-            if (!PharmacyUtils.isCartLimitReached((c_2) context)) {
+            if (!PharmacyUtils.isCartLimitReached((FragmentActivity) context)) {
                 v.setVisibility(View.GONE);
                 holder.removeFromCartButton.setVisibility(View.VISIBLE);
                 RxRefillShoppingCartItem shoppingCartItem = buildCartItem(prescription);

@@ -17,10 +17,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import d.h.f.ContextCompat;
-import d.k.DataBindingUtil;
-import d.m.d.FragmentActivity;
-import d.m.d.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import app.resources.StringResources;
 import app.resources.analytics.AnalyticsTracker;
 import app.binding.refill.ContactInfoBinding;
 
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.kp.tpmg.ttg.model.pharmacyContact.NewContactList;
 import org.kp.tpmg.ttg.model.pharmacyContact.NewContactNo;

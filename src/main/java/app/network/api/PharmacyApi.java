@@ -1,11 +1,11 @@
 package app.network.api;
 
-import e.e.d.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -48,7 +48,7 @@ public interface PharmacyApi {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddressResponseObj> addOrEditAddress(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Body o_2 addressObj);
+    Call<AddressResponseObj> addOrEditAddress(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Body JsonObject addressObj);
 
     @DELETE
     @Headers("Content-Type: application/json")
@@ -69,16 +69,16 @@ public interface PharmacyApi {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/revoke")
-    Call<g0> getRevokeTokenService(@HeaderMap Map<String, String> requestHeaderMap, @FieldMap Map<String, String> requestParams);
+    Call<ResponseBody> getRevokeTokenService(@HeaderMap Map<String, String> requestHeaderMap, @FieldMap Map<String, String> requestParams);
 
     /**
      * Retrofit leaves out the region parameter when region is null.
      */
     @GET
-    Call<o_2> getPharmacyConfiguration(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
+    Call<JsonObject> getPharmacyConfiguration(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
 
     @GET
-    Call<o_2> getPharmacyCenter(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
+    Call<JsonObject> getPharmacyCenter(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
 
     @GET
     Call<ProfileAPIRootResponse> getProfile(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap);

@@ -3,15 +3,15 @@ package app.network.connection;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.e.e_2;
+import androidx.collection.LruCache;
 
-import e.a.c.w.k_2;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * A subclass of LruCache implementation.
  */
 
-public class BitmapLruCache extends e_2<String, Bitmap> implements k_2.f_2 {
+public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
 	/**
 	 * One eighth of the maximum heap, in kilobytes. For example, a 256 MB heap gives 262144 / 8 =
 	 * 32768 KB.

@@ -1,6 +1,6 @@
 package app.pharmacy.contact;
 
-import d.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -15,7 +15,7 @@ import app.refill.fdb.RefillRequests;
 import app.resources.PharmacyConstants;
 import app.resources.PharmacySession;
 
-import o.r;
+import retrofit2.Response;
 
 import org.kp.tpmg.ttg.model.pharmacyContact.ContactResponse;
 import org.kp.tpmg.ttg.model.pharmacyContact.PhoneNumber;
@@ -29,8 +29,8 @@ import org.kp.tpmg.ttg.model.pharmacyContact.PhoneNumber;
  */
 public class PharmacyContactPresenter implements Marker, ResponseHandler {
 
-    public q<ContactResponse> contactLiveData = new q<>();
-    public q<String> errorLiveData = new q<>();
+    public MutableLiveData<ContactResponse> contactLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
 
     public void makeContactAPICall() {
         String phoneURL = PharmacySession.getInstance().getPhoneURL();
@@ -41,7 +41,7 @@ public class PharmacyContactPresenter implements Marker, ResponseHandler {
     }
 
     @Override
-    public <T> void handleResponse(r<T> response, Integer requestCode) {
+    public <T> void handleResponse(Response<T> response, Integer requestCode) {
 
         // The cast assumes this handler only receives contact responses; requestCode is not
         // checked.

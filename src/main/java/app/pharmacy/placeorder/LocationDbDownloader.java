@@ -18,9 +18,9 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import l.g0;
+import okhttp3.ResponseBody;
 
-import o.r;
+import retrofit2.Response;
 
 import app.resources.PharmacyConstants;
 import app.database2.PrescriptionDbHelper;
@@ -131,7 +131,7 @@ public class LocationDbDownloader implements ResponseHandler, OrderPlacementList
     }
 
     @Override
-    public <T> void handleResponse(r<T> response, Integer quantity) {
+    public <T> void handleResponse(Response<T> response, Integer quantity) {
 
         //304 -> File not Modified
         if (response.code() == 304) {
@@ -144,7 +144,7 @@ public class LocationDbDownloader implements ResponseHandler, OrderPlacementList
             @Override
             protected Void doInBackground(Void... arg0) {
                 // Read data from api is converted to zip and update db
-                saveZip((g0) response.body());
+                saveZip((ResponseBody) response.body());
                 return null;
             }
         }.execute();
@@ -247,7 +247,7 @@ public class LocationDbDownloader implements ResponseHandler, OrderPlacementList
      * OutputStream to write into file
      * This method is same as storing response body into any external file
      **/
-    private boolean saveZip(final g0 body) {
+    private boolean saveZip(final ResponseBody body) {
 
         // The copy runs on a new thread, so the returned true only means the thread was started.
         new Thread(new Runnable() {

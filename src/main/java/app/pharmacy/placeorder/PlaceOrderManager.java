@@ -2,9 +2,9 @@ package app.pharmacy.placeorder;
 
 import android.content.Context;
 
-import d.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import e.e.d.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,8 +19,8 @@ import app.refill.fdb.RefillRequests;
 import app.resources.PharmacyConstants;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
-import d.m.d.c_2;
-import o.r;
+import androidx.fragment.app.FragmentActivity;
+import retrofit2.Response;
 
 import org.kp.tpmg.ttg.model.pharmacyContact.ContactResponse;
 import org.kp.tpmg.ttg.model.pharmacyContact.NewContactList;
@@ -45,11 +45,11 @@ import org.kp.tpmg.ttg.views.pharmacylocator.model.PharmacyLocatorObj;
  */
 public class PlaceOrderManager implements ResponseHandler, PlaceOrderCallback {
 
-    public o_2 header;
+    public JsonObject header;
     public Context context;
 
-    public q<PlaceOrderResponseData> placeOrderResult = new q<>();
-    public q<String> errorMessage = new q<>();
+    public MutableLiveData<PlaceOrderResponseData> placeOrderResult = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public PhoneNumbers businessPhone;
     public PhoneNumbers homePhone;
@@ -67,7 +67,7 @@ public class PlaceOrderManager implements ResponseHandler, PlaceOrderCallback {
     }
 
     @Override
-    public <T> void handleResponse(r<T> t, Integer requestId) {
+    public <T> void handleResponse(Response<T> t, Integer requestId) {
         // The body is cast and passed to setPlaceOrderObjectTypes before the success check, so
         // this also runs for failed responses.
         PlaceOrderResponseData response = (PlaceOrderResponseData) t.body();
@@ -90,7 +90,7 @@ public class PlaceOrderManager implements ResponseHandler, PlaceOrderCallback {
     public void makePlaceOrderApiCall(Context context, String prescCost) {
 
         this.context = context;
-        cartViewModel = PharmacySession.getInstance().getShoppingCartItemsViewModel((c_2) context);
+        cartViewModel = PharmacySession.getInstance().getShoppingCartItemsViewModel((FragmentActivity) context);
         rxItems = cartViewModel.getRxRefillShoppingCartItems().getValue();
 
         // Sorting first means rxItems.get(0), which supplies the member name and MRN, and the
@@ -99,7 +99,7 @@ public class PlaceOrderManager implements ResponseHandler, PlaceOrderCallback {
         isMaster = hasNoProxyItems();
         buildPlaceOrderData(prescCost);
 
-        header = new o_2();
+        header = new JsonObject();
         // Reset before the header is built; the missing parameters logged below are read after
         // that build.
         PharmacySession.getInstance().resetMissingParameterForPlaceOrderRequest();

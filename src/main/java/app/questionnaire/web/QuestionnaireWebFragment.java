@@ -47,8 +47,8 @@ import app.common.util.Logger;
 import app.common.util.MailUtils;
 import app.common.util.PermissionUtils;
 
-import d.b.k.AlertDialog;
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;

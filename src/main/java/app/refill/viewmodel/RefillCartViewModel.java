@@ -1,7 +1,7 @@
 package app.refill.viewmodel;
 
-import d.p.q;
-import d.p.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,12 +10,12 @@ import app.resources.PharmacySession;
 
 import org.kp.tpmg.ttg.model.shoppingcart.RxRefillShoppingCartItem;
 
-public class RefillCartViewModel extends x {
+public class RefillCartViewModel extends ViewModel {
 
-    public q<ArrayList<String>> memberItemCounts = new q<>();
-    public q<Integer> changedIndex = new q<>();
-    public q<String> nameChanged = new q<>();
-    public q<Boolean> shippable = new q<>();
+    public MutableLiveData<ArrayList<String>> memberItemCounts = new MutableLiveData<>();
+    public MutableLiveData<Integer> changedIndex = new MutableLiveData<>();
+    public MutableLiveData<String> nameChanged = new MutableLiveData<>();
+    public MutableLiveData<Boolean> shippable = new MutableLiveData<>();
 
 
     /**

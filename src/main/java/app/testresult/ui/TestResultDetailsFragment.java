@@ -56,7 +56,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import l.v;
+import okhttp3.Headers;
 
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.ttg.testresults.model.PastResultWrapperObject;
@@ -607,7 +607,7 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void showErrorDialog(String statusCode, String errorDescription, boolean show, String apiServiceName, int m_status_code_501, String failureDetail, v m_headers) {
+    public void showErrorDialog(String statusCode, String errorDescription, boolean show, String apiServiceName, int m_status_code_501, String failureDetail, Headers m_headers) {
 
         // Logs analytics only for a non-200 code with service name, headers and failure detail all
         // present. A missing X-CorrelationID header is logged as "". The event name is always the
@@ -631,7 +631,7 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void showErrorDialogForStatusCode125(String statusCode, String errorDescription, String apiServiceName, int m_status_code_501, String failureDetail, v m_headers) {
+    public void showErrorDialogForStatusCode125(String statusCode, String errorDescription, String apiServiceName, int m_status_code_501, String failureDetail, Headers m_headers) {
         // The event name follows the service: summary, summary load-more, otherwise details.
         if (200 != (m_status_code_501) && apiServiceName != null && m_headers != null && failureDetail != null) {
             String correlationId = m_headers.get("X-CorrelationID");

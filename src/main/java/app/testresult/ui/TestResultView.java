@@ -1,6 +1,6 @@
 package app.testresult.ui;
 
-import l.v;
+import okhttp3.Headers;
 
 /**
  * Screen callbacks for progress, error dialogs and refreshing the past-results list after a load.
@@ -9,9 +9,9 @@ public interface TestResultView {
 
 	void showHideProgress(boolean visible);
 
-	void showErrorDialog(String dialogTitle, String textMessage, boolean isTimeOutDialog, String serverErrorCode, int statusCode, String strErrorMessageState, v callOutType);
+	void showErrorDialog(String dialogTitle, String textMessage, boolean isTimeOutDialog, String serverErrorCode, int statusCode, String strErrorMessageState, Headers callOutType);
 
-	void showErrorDialogForStatusCode125(String dialogTitle, String textMessage, String serverErrorCode, int statusCode, String strErrorMessageState, v callOutType);
+	void showErrorDialogForStatusCode125(String dialogTitle, String textMessage, String serverErrorCode, int statusCode, String strErrorMessageState, Headers callOutType);
 
 	void showNetworkErrorDialog(boolean isNetworkMessage);
 

@@ -1,6 +1,6 @@
 package app.testresult.ui;
 
-import l.v;
+import okhttp3.Headers;
 
 public interface TestResultsCallbacks {
 
@@ -12,7 +12,7 @@ public interface TestResultsCallbacks {
 
     void showNetworkErrorDialog(boolean goBackTo);
 
-    void showErrorDialog(String title, String message, boolean isCancel, String positiveText, int positiveButtonCode, String negativeText, v listner);
+    void showErrorDialog(String title, String message, boolean isCancel, String positiveText, int positiveButtonCode, String negativeText, Headers listner);
 
-    void showErrorDialogForStatusCode125(String title, String message, String url, int positiveButtonCode, String negativeText, v listner);
+    void showErrorDialogForStatusCode125(String title, String message, String url, int positiveButtonCode, String negativeText, Headers listner);
 }

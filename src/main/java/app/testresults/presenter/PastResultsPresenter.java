@@ -8,7 +8,7 @@ import app.testresults.network.TestResultRepositoryImpl;
 
 import java.util.ArrayList;
 
-import l.v;
+import okhttp3.Headers;
 
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.ttg.testresults.model.PastResultWrapperObject;
@@ -70,7 +70,7 @@ public class PastResultsPresenter implements TestResultHistoryContract, TestResu
      */
     @Override
     public void failureResponse(String errorTitle, String errorMessage, boolean setCancelable, String dialogButtonPositiveText,
-                        int dialogType, String tag, v response) {
+                        int dialogType, String tag, Headers response) {
         // Unlike sessionTimeoutFailure, this path carries setCancelable, so the view can make the
         // dialog dismissable.
         pastResultsView.showErrorDialog(errorTitle, errorMessage, setCancelable, dialogButtonPositiveText, dialogType, tag, response);
@@ -130,7 +130,7 @@ public class PastResultsPresenter implements TestResultHistoryContract, TestResu
      */
     @Override
     public void sessionTimeoutFailure(String errorTitle, String errorMessage, String dialogButtonPositiveText,
-                              int dialogType, String tag, v response) {
+                              int dialogType, String tag, Headers response) {
 
         // Session timeout gets its own view method, which takes no cancelable flag.
         pastResultsView.showErrorDialogForStatusCode125(errorTitle, errorMessage, dialogButtonPositiveText, dialogType, tag,

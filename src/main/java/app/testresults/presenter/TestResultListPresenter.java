@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import l.v;
+import okhttp3.Headers;
 
 import app.testresult.ui.TestResultsCallbacks;
 import app.testresults.network.TestResultDataSource;
@@ -153,7 +153,7 @@ public class TestResultListPresenter implements TestResultListInteractor, TestRe
      */
     @Override
     public void sessionTimeoutFailure(String errorTitle, String errorMessage, String dialogButtonPositive
-            , int dialogType, String errorFromRetryFailure, v response) {
+            , int dialogType, String errorFromRetryFailure, Headers response) {
 
         testResultListView.showErrorDialogForStatusCode125(errorTitle, errorMessage, dialogButtonPositive
                 , dialogType, errorFromRetryFailure, response);
@@ -173,7 +173,7 @@ public class TestResultListPresenter implements TestResultListInteractor, TestRe
      */
     @Override
     public void failureResponse(String errorTitle, String errorMessage, boolean setCancelable,
-                                String dialogButtonPositive, int dialogType, String errorFromRetryFailure, v response) {
+                                String dialogButtonPositive, int dialogType, String errorFromRetryFailure, Headers response) {
         // Every dialog field, including the response object, reaches the view unchanged; this
         // class builds no message text of its own.
         testResultListView.showErrorDialog(errorTitle, errorMessage, setCancelable, dialogButtonPositive

@@ -14,9 +14,9 @@ import app.refill.fdb.RefillRequests;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
 
-import o.b;
-import o.d_2;
-import o.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.kp.tpmg.ttg.model.shoppingcart.RxRefillShoppingCartItem;
 import org.kp.tpmg.ttg.views.velvobex.model.ClaimDetailsArray;
@@ -103,13 +103,13 @@ public class VelvoBexInteractor implements VelvoBexContract {
         // no claims rather than an earlier result.
         PharmacySession.getInstance().setTrailClaimResponse(null);
         PharmacyApi service = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(velvoBexURL)).create(PharmacyApi.class);
-        b<TrialClaimRootResponse> getVelvoBex = service.getVelvoBex(velvoBexURL, RefillRequests.prepareVelvoBexAPIHeaders(rxNumber,shoppingCartItems));
+        Call<TrialClaimRootResponse> getVelvoBex = service.getVelvoBex(velvoBexURL, RefillRequests.prepareVelvoBexAPIHeaders(rxNumber,shoppingCartItems));
 
         // If no call object is returned, the callback hears nothing for this prescription.
         if (getVelvoBex != null) {
-            getVelvoBex.enqueue(new d_2<TrialClaimRootResponse>() {
+            getVelvoBex.enqueue(new Callback<TrialClaimRootResponse>() {
                  @Override
-                 public void onResponse(b<TrialClaimRootResponse> call, r<TrialClaimRootResponse> response) {
+                 public void onResponse(Call<TrialClaimRootResponse> call, Response<TrialClaimRootResponse> response) {
                      if (callback != null) {
                          // An unsuccessful status is logged with its code and correlation header
                          // but is still reported through onVelvoBexAPISuccess, with a body that
@@ -122,7 +122,7 @@ public class VelvoBexInteractor implements VelvoBexContract {
                  }
 
                  @Override
-                 public void onFailure(b<TrialClaimRootResponse> call, Throwable t) {
+                 public void onFailure(Call<TrialClaimRootResponse> call, Throwable t) {
                      if (callback != null) {
                          // The prescription number lets the listener tell which request failed.
                          callback.onVelvoBexAPIFailure(rxNumber);

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.Map;
@@ -115,7 +115,7 @@ public class MessageDetailTask extends AsyncTask<String,Void,SentMessageDetailsW
 						// Status 10 is already set before the check, so it stands whatever the
 						// check returns.
 						wrapperObject.setSentMessageDetail(null);
-						if(!AppointmentTimeChecker.isFragmentManagerNull(((e_2)context).getSupportFragmentManager(), context))
+						if(!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity)context).getSupportFragmentManager(), context))
 						{
 							wrapperObject.setStatusCode(10);
 							wrapperObject.setSentMessageDetail(null);	
@@ -125,7 +125,7 @@ public class MessageDetailTask extends AsyncTask<String,Void,SentMessageDetailsW
 					case 20:
 						//// 20 represents the status code for ServerException.
 
-						if(!AppointmentTimeChecker.isFragmentManagerNull(((e_2)context).getSupportFragmentManager(), context))
+						if(!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity)context).getSupportFragmentManager(), context))
 						{
 							// Set only when the check is false. Otherwise the wrapper is returned
 							// as newly constructed.

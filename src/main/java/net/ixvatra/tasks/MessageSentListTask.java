@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import d.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Map;
 
@@ -104,7 +104,7 @@ public class MessageSentListTask extends AsyncTask<String, Void,MessageSentListW
 						    // For an empty list, status 0 with a null list is set only when this
 						    // check is false. Otherwise the wrapper is returned as newly
 						    // constructed.
-						    if(!AppointmentTimeChecker.isFragmentManagerNull(((e_2)context).getSupportFragmentManager(), context))
+						    if(!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity)context).getSupportFragmentManager(), context))
 							{	
 								sentListWrapperObject.setStatusCode(0);
 								sentListWrapperObject.setMessageArrayList(null);
@@ -122,7 +122,7 @@ public class MessageSentListTask extends AsyncTask<String, Void,MessageSentListW
 						// Status 10 is already set before the check, so it stands whatever the
 						// check returns.
 						sentListWrapperObject.setMessageArrayList(null);
-						if(!AppointmentTimeChecker.isFragmentManagerNull(((e_2)context).getSupportFragmentManager(), context))
+						if(!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity)context).getSupportFragmentManager(), context))
 						{
 							sentListWrapperObject.setStatusCode(10);
 							sentListWrapperObject.setMessageArrayList(null);	
@@ -132,7 +132,7 @@ public class MessageSentListTask extends AsyncTask<String, Void,MessageSentListW
 					case 20:
 						//// 20 represents status for Exception
 
-						if(!AppointmentTimeChecker.isFragmentManagerNull(((e_2)context).getSupportFragmentManager(), context))
+						if(!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity)context).getSupportFragmentManager(), context))
 						{	
 							// Set only when the check is false. Otherwise the wrapper is returned
 							// as newly constructed.

@@ -3,7 +3,7 @@ package retrofit.converter.gson;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import e.e.d.m_2;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
     try {
       T result = adapter.read(jsonReader);
       if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-        throw new m_2("JSON document was not fully consumed.");
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

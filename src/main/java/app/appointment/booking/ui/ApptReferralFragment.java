@@ -23,9 +23,9 @@ import java.util.List;
 import app.appointment.state.AppState;
 import app.common.util.Utils;
 import app.data.facade.DataServiceFacade;
-import d.b.k.AppCompatActivity;
-import d.h.f.ContextCompat;
-import h.Analytics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import analytics.Analytics;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.ApptSpecialityReferralData;

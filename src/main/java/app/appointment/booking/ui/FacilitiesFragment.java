@@ -29,11 +29,11 @@ import app.appointment.booking.base.core.util.Logger;
 import app.common.util.PermissionUtils;
 import app.common.util.PreferenceStore;
 
-import d.b.k.e_2;
-import d.m.d.k_2;
-import d.m.d.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,11 +244,11 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 	}
 
 	public final void initUI(View rootView) {
-		((e_2) getActivity()).getSupportActionBar()
+		((AppCompatActivity) getActivity()).getSupportActionBar()
 				.setDisplayShowCustomEnabled(false);
-		((e_2) getActivity()).getSupportActionBar().setTitle(
+		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(
 				getString(R.string.tab_title_fac));
-		((e_2) getActivity()).getSupportActionBar()
+		((AppCompatActivity) getActivity()).getSupportActionBar()
 				.setDisplayHomeAsUpEnabled(true);
 		recyclerView = (RecyclerView) rootView
 				.findViewById(R.id.fac_recycler_view_list);
@@ -292,7 +292,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 
 		Bundle bundle = getArguments();
 
-		((e_2) getActivity()).getSupportActionBar().show();
+		((AppCompatActivity) getActivity()).getSupportActionBar().show();
 		dataManager = DataServiceFacade.getInstance(context);
 		initUI(rootView);
 
@@ -310,7 +310,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 			}
 		}
 		getActivity().getSupportFragmentManager().addOnBackStackChangedListener(
-				new k_2.h_2() {
+				new FragmentManager.OnBackStackChangedListener() {
 					@Override
 					public void onBackStackChanged() {
 					}
@@ -328,7 +328,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 		} else {
 			Logger.info("GoogleAnalytics : member visiting locate a facility");
 		}
-		((e_2) getActivity()).getSupportActionBar()
+		((AppCompatActivity) getActivity()).getSupportActionBar()
 				.setDisplayHomeAsUpEnabled(true);
 	}
 
@@ -403,7 +403,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 	public void onItemClick(RecyclerView.ViewHolder viewHolder, int section,
 			int lastSelectedPosition) {
 
-		p transaction = getActivity().getSupportFragmentManager()
+		FragmentTransaction transaction = getActivity().getSupportFragmentManager()
 				.beginTransaction();
 		Bundle bundle = new Bundle();
 		// The section index picks the list matching the tapped section. Any index outside 0 to 2

@@ -20,11 +20,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.k.AppCompatActivity;
-import d.m.d.FragmentManager;
-import d.m.d.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import h.Analytics;
+import analytics.Analytics;
 
 import java.util.List;
 

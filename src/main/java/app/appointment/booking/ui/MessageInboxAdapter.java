@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.m.d.k_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.appointment.state.AppState;
 import app.common.util.AppUtils;
@@ -42,7 +42,7 @@ public class MessageInboxAdapter extends
 	public int deletePosition = -1;
 
 	public MessageInboxAdapter(Context context, List<MessageInboxJsonObj> list,
-			k_2 fm) {
+			FragmentManager fm) {
 		this.context = context;
 		recipientResolver = DataServiceFacade.getInstance(this.context);
 		this.messages = list;

@@ -23,9 +23,9 @@ import app.data.facade.DataServiceFacade;
 import app.common.util.AppUtils;
 import app.common.util.PermissionUtils;
 
-import d.b.k.d_2;
-import d.m.d.k_2;
-import d.m.d.p;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SchedulingMemberAdapter extends
 		RecyclerView.Adapter<SchedulingMemberAdapter.MemberViewHolder> {
 
 	public final List<MbrInfoJsonObj> members;
-	public final k_2 fragmentManager;
+	public final FragmentManager fragmentManager;
 	public final Context context;
 	public Typeface typeFace;
 	/**
@@ -50,7 +50,7 @@ public class SchedulingMemberAdapter extends
 	public final DataServiceFacade dataManager;
 
 	public SchedulingMemberAdapter(Context context,
-			List<MbrInfoJsonObj> members, k_2 fragmentManager, Bundle bden) {
+			List<MbrInfoJsonObj> members, FragmentManager fragmentManager, Bundle bden) {
 		this.members = members;
 		this.context = context;
 		this.fragmentManager = fragmentManager;
@@ -174,7 +174,7 @@ public class SchedulingMemberAdapter extends
 			bundle.putString("memeber_mrn", members.get(position).getMrn());
 			bundle.putString("first_name", members.get(position)
 					.getFirstName());
-			p fragmentTransaction = fragmentManager
+			FragmentTransaction fragmentTransaction = fragmentManager
 					.beginTransaction();
 			Fragment fragmentFacState = new FacilityPickerFragment();
 			fragmentFacState.setArguments(bundle);
@@ -192,7 +192,7 @@ public class SchedulingMemberAdapter extends
 	 */
 
 	public final void showCallDialog(String title, String Message) {
-		final d_2.a builder = new d_2.a(
+		final AlertDialog.Builder builder = new AlertDialog.Builder(
 				context, R.style.AppCompatAlertDialogStyle);
 		builder.setTitle(title);
 		builder.setMessage(Message);

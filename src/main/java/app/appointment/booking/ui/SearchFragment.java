@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import app.appointment.state.AppState;
 import app.common.util.AppUtils;

@@ -43,7 +43,7 @@ import com.fasterxml.jackson.core.TreeNode;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.h.f.b;
+import androidx.core.content.ContextCompat;
 
 import analytics.Analytics;
 
@@ -590,7 +590,7 @@ public class TimelyTipDetailFragment extends Fragment {
                                         dialog.dismiss();
                                         if (AppUtils.isCallOptionAvailable(context)) {
                                             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
-                                            if (b.checkSelfPermission(context,
+                                            if (ContextCompat.checkSelfPermission(context,
                                                     Manifest.permission.CALL_PHONE)
                                                     != PackageManager.PERMISSION_GRANTED) {
                                                 return;
