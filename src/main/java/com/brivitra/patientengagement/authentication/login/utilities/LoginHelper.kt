@@ -23,7 +23,7 @@ import com.brivitra.patientengagement.authentication.login.models.menuitems.Logi
 import com.brivitra.patientengagement.authentication.models.TwoFactorInformation
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentRegistry
-import com.brivitra.patientengagement.core.component.IApplicationComponentAPI
+import com.brivitra.patientengagement.core.component.ApplicationComponent
 import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI
 import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI.LoginRequest
 import com.brivitra.patientengagement.core.component.IHomePageComponentAPI
@@ -338,12 +338,12 @@ object LoginHelper {
             }
         }
 
-        val app = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)
+        val app = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
         if (app != null && app.isSelfSubmittedApp() && mcRefApi != null && !mcRefApi.hasUserViewedNotificationsOnboarding()) {
             onboardingSteps.add(IOnboardingComponentAPI.MidLoginOnboardingStep.SELF_SUBMITTED_PUSH_NOTIFICATIONS_SETUP)
         }
 
-        val appContext2 = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)
+        val appContext2 = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
         if (appContext2 != null) {
             val activeContext = appContext2.currentUserContext
             if (activeContext != null) {
@@ -532,7 +532,7 @@ object LoginHelper {
 
         // With no application component the task continues. It is skipped only when the component
         // reports a non-self-submitted app.
-        val applicationComponent = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)
+        val applicationComponent = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
         if (applicationComponent != null && !applicationComponent.isSelfSubmittedApp()) {
             // Only run this task for a self-submitted app
             return true
@@ -598,7 +598,7 @@ object LoginHelper {
         // With proxy access, the step waits for the accesses request, whose callback re-enters
         // completeFullLogin. Without it, the step finishes here.
         if (userData.featureInformation.featureEnabled("ProxyAccess")) {
-            val activeUserContext = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)?.currentUserContext
+            val activeUserContext = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.currentUserContext
             val mcRefApi = myChartRefApi
             // With no ref component the patient list is treated as not dynamic, so no follow-up is
             // requested.
@@ -1035,16 +1035,16 @@ object LoginHelper {
      */
     private val appContext: Context
         get() {
-            val appContext = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)?.appContext
+            val appContext = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.appContext
             return appContext
-                ?: throw IllegalStateException("IApplicationComponentAPI::getAppContext is null!")
+                ?: throw IllegalStateException("ApplicationComponent::getAppContext is null!")
         }
 
     /**
      * Only an expired test library blocks login here. A missing application component does not.
      */
     private fun canPerformLogin(): LoginResultCode {
-        val app = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)
+        val app = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
         if (app != null && app.isTestLibraryExpired) {
             return LoginResultCode.EXPIRED_TEST_LIBRARY
         }
@@ -1147,7 +1147,7 @@ object LoginHelper {
         // With no authentication component or no active user context, this returns without
         // launching anything or sending an event.
         val twoFactorApi = ComponentRegistry.get(ComponentAPIKey.Authentication, IAuthenticationComponentAPI::class.java) ?: return
-        val activeUserContext = ComponentRegistry.get(ComponentAPIKey.Application, IApplicationComponentAPI::class.java)?.currentUserContext ?: return
+        val activeUserContext = ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.currentUserContext ?: return
 
         val context = appContext
         val hasTwoFactorInfoService = user.userData.available2022Features.contains(EpicServicesAvailable2022.TWO_FACTOR_INFO_FOR_LOGIN)

@@ -1,0 +1,71 @@
+package com.brivitra.patientengagement.core.component;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brivitra.patientengagement.core.session.IPETheme;
+
+/**
+ * The hosting application as the components see it: its identity and build, the signed-in
+ * session, its idle timer, locale and theme. Registered under {@link ComponentAPIKey#Application}.
+ */
+public interface ApplicationComponent extends ComponentApiBase {
+
+    Context getAppContext();
+
+    Context getCurrentLocaleAwareContext(Context context);
+
+    void recomputeLocales(Context context);
+
+    String getAppDisplayName(@Nullable Context context);
+
+    String getAppLaunchScheme(@Nullable Context context);
+
+    String getApplicationId();
+
+    String getApplicationKey();
+
+    String getDeviceUId();
+
+    String getDeviceName();
+
+    String getPrivacyPolicyURL();
+
+    String getBrandedAppOrgId(Context context);
+
+    boolean isInternalBuild();
+
+    boolean isBrandedApp();
+
+    boolean isSelfSubmittedApp();
+
+    boolean isEpicSubmittedApp();
+
+    boolean isTestLibraryExpired();
+
+    boolean isAppReviewModeEnabled();
+
+    boolean isPrintingSupported();
+
+    boolean isFullyAuthenticated();
+
+    void logout(@Nullable Context context, String sessionId, boolean requireSessionId, boolean userInitiated);
+
+    void clearLoginSession(@NonNull Context context);
+
+    void startIdleTimer();
+
+    void stopIdleTimer();
+
+    void resetIdleTimer();
+
+    IPETheme getDefaultTheme();
+
+    String getSiteWideThemeOverrides();
+
+    void setSiteWideThemeOverrides(String siteWideThemeDeepLinkOverrideValue);
+
+    boolean isSiteWideThemeOverridesEnabled();
+}

@@ -1,0 +1,74 @@
+package com.brivitra.patientengagement.core.utilities
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Build
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import com.brivitra.patientengagement.core.session.IPETheme
+
+/**
+ * Lays screens out edge to edge: system bar colors from the theme, and padding for the system
+ * bars on the sides that ask for it.
+ */
+object EdgeToEdgeHelper {
+
+    /**
+     * From Android 15 apps are always drawn edge to edge.
+     */
+    @JvmStatic
+    fun isEdgeToEdgeEnabled(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
+
+    /**
+     * Colors the system bars with the theme's status bar tint; without a theme they stay as they are.
+     */
+    @JvmStatic
+    fun applyThemeToSystemBars(activity: Activity, theme: IPETheme?) {
+        theme ?: return
+        applyColorToSystemBars(activity, theme.getBrandedColor(activity, IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR))
+    }
+
+    /**
+     * Colors the system bars, with dark icons on a light color and light icons on a dark one.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun applyColorToSystemBars(activity: Activity, color: Int) {
+        val window = activity.window
+        window.statusBarColor = color
+        window.navigationBarColor = color
+        val light = ColorUtils.calculateLuminance(color or Color.BLACK) > 0.5
+        WindowCompat.getInsetsController(window, window.decorView).apply {
+            isAppearanceLightStatusBars = light
+            isAppearanceLightNavigationBars = light
+        }
+    }
+
+    /**
+     * Pads the view by the system bars' insets on the chosen sides, above its own padding; with
+     * [ime] the bottom takes the keyboard's inset when that is larger.
+     */
+    @JvmStatic
+    fun applyEdgeToEdgePadding(view: View?, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, ime: Boolean) {
+        view ?: return
+        val start = intArrayOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
+            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+            val bottomInset = if (ime) maxOf(bars.bottom, windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom) else bars.bottom
+            v.setPadding(
+                start[0] + if (left) bars.left else 0,
+                start[1] + if (top) bars.top else 0,
+                start[2] + if (right) bars.right else 0,
+                start[3] + if (bottom) bottomInset else 0
+            )
+            windowInsets
+        }
+        ViewCompat.requestApplyInsets(view)
+    }
+
+    @JvmStatic
+    fun applyEdgeToEdgePaddingAll(view: View?) = applyEdgeToEdgePadding(view, true, true, true, true, false)
+}
