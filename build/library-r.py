@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes the R classes beside the one that aapt made for the manifest's package (target/generated-
-sources/r): for each R package of the app's own code (build/r-packages.txt) a class that extends
-it, so the same constant ids serve; for each library AAR an R with just the symbols of its R.txt,
+sources/r): for each R package of the app's own code (build/r-packages.txt) a copy of
+it with the same constant ids; for each library AAR an R with just the symbols of its R.txt,
 as plain static fields (the library's classes were compiled against non-constant ids), valued
 from the app's R."""
 import glob, os, re, sys
@@ -31,7 +31,8 @@ def write(pkg, text):
 
 for pkg in sys.argv[1].split(':') if len(sys.argv) > 1 and sys.argv[1] else []:
     if pkg != APP:
-        write(pkg, 'package %s;\n\npublic final class R extends %s.R {\n}\n' % (pkg, APP))
+        # A full copy with the same ids: Kotlin does not reach nested classes (R.string) through a subclass.
+        write(pkg, src.replace('package %s;' % APP, 'package %s;' % pkg, 1))
 
 done = {APP}
 for rtxt in sorted(glob.glob(os.path.join(T, 'aar', '*', 'R.txt'))):

@@ -6,6 +6,9 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.kp.tpmg.preventivecare.alpha.utilities.Utilities.setAllCapitalizedMonths
+import org.kp.tpmg.preventivecare.alpha.utilities.Utilities.setAllCapitalizedShortDays
+import org.kp.tpmg.preventivecare.alpha.utilities.Utilities.setAllCapitalizedShortMonths
 
 @SuppressLint("SimpleDateFormat")
 object SpanishUtils {

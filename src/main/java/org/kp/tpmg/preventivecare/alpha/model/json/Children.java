@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.io.Serializable;
 import java.util.List;
 
+import org.kp.tpmg.preventivecare.alpha.view.surgery.models.ChildrenElements;
+
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Children  implements Serializable {
 

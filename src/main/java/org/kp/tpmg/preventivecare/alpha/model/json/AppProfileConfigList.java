@@ -1,0 +1,14 @@
+package org.kp.tpmg.preventivecare.alpha.model.json;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import java.io.Serializable;
+
+/**
+ * One entry of the app profile configuration list. No field of it is read; unknown keys are
+ * skipped.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class AppProfileConfigList implements Serializable {
+	public static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,13 @@
+package org.kp.tpmg.preventivecare.alpha.model.json;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import java.io.Serializable;
+
+/**
+ * A caregiver invited to a video visit. No field of it is read; unknown keys are skipped.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CareGiver implements Serializable {
+	public static final long serialVersionUID = 1L;
+}
