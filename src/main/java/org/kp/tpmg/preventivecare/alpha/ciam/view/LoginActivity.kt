@@ -90,7 +90,6 @@ import org.kp.tpmg.ttg.p2c.constants.Constants
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.ConnectionResult
