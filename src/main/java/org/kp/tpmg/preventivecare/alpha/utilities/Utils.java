@@ -53,7 +53,7 @@ import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
-import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseHelper;
+import app.database.DatabaseHandler;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig;
@@ -1054,7 +1054,7 @@ public class Utils {
      * Returns the id whether or not any row matched, and null only on SQLException.
      */
     public static String addSurgeryIDToDB(PackageData packageData, Context context) {
-        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
         String surgeryUniqueId = getSurgeryUniqueId(packageData.getMrn(), packageData.getProductType(),
                 packageData.getDueDate());
         ContentValues values = new ContentValues();
@@ -8256,7 +8256,7 @@ public class Utils {
      * This method updates surgery detail into local DB
      ************************************************/
     public static boolean updateSurgeryDetailDB(String memberMRN, String surgeryCode, String flowcompletionnumber, String surgeryStatusDetail, Context context) {
-        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
         ContentValues values = new ContentValues();
         values.put("SURGERYDETAIL", surgeryStatusDetail);
         try {

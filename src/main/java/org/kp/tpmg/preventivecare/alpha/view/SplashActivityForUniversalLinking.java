@@ -37,7 +37,7 @@ import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
 import org.kp.tpmg.preventivecare.alpha.model.json.SystemStatusResponse;
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
-import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseHelper;
+import app.database.DatabaseHandler;
 import org.kp.tpmg.preventivecare.alpha.splash.repo.AppProfileRepository;
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodel.AppProfileViewModelFactory;
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel;
@@ -271,7 +271,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                 // "updatetosha" set as on every other navigation.
                 localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this, "en");
                 NetworkConfig.Companion.setLOCAL_LANGUAGE_CODE("en");
-                DatabaseHelper.getInstance(getApplicationContext());
+                DatabaseHandler.getInstance(getApplicationContext());
                 prefs.putBoolean("updatetosha", true, false);
                 nextIntent = new Intent(SplashActivityForUniversalLinking.this, LoginActivity.class);
                 overridePendingTransition(R.anim.signin_screen_fadein, R.anim.splash_screen_fadeout);
@@ -661,7 +661,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                 NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
        LocaleSettings.Companion.getInstance().setLanguageSet(NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
 
-        DatabaseHelper.getInstance(getApplicationContext());
+        DatabaseHandler.getInstance(getApplicationContext());
         prefs.putBoolean("updatetosha", true, false);
         startActivity(nextIntent);
         overridePendingTransition(R.anim.signin_screen_fadein, R.anim.splash_screen_fadeout);
@@ -810,7 +810,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
             localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this,
                     NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
             LocaleSettings.Companion.getInstance().setLanguageSet(NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
-            DatabaseHelper.getInstance(getApplicationContext());
+            DatabaseHandler.getInstance(getApplicationContext());
             prefs.putBoolean("updatetosha", true, false);
             startActivity(nextIntent);
             overridePendingTransition(R.anim.signin_screen_fadein, R.anim.splash_screen_fadeout);

@@ -66,7 +66,7 @@ import org.kp.tpmg.preventivecare.alpha.model.TTGCookie;
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageDetailAttchements;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageInboxJsonObj;
-import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseHelper;
+import app.database.DatabaseHandler;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
@@ -717,7 +717,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
      * Updates data in database for the list item
      */
     public void updateMessageDetailItemInDatabaseByMessageId(String msgId, String msgBody, String Attachments) {
-        DatabaseHelper database = DatabaseHelper.getInstance(context);
+        DatabaseHandler database = DatabaseHandler.getInstance(context);
         ContentValues contentValues = new ContentValues();
         contentValues.put("body", msgBody);
         contentValues.put("attachments", Attachments);
