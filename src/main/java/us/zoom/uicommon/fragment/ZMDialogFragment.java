@@ -1,5 +1,8 @@
 package us.zoom.uicommon.fragment;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,5 +29,15 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
             return;
         }
         super.dismissAllowingStateLoss();
+    }
+
+    /**
+     * Hands a result to the fragment that opened this one as a dialog (on tablets the screens
+     * open in place, with no activity result): it is posted under this fragment's class name.
+     */
+    public void setTabletFragmentResult(@Nullable Bundle bundle) {
+        if (isAdded()) {
+            getParentFragmentManager().setFragmentResult(getClass().getName(), bundle == null ? new Bundle() : bundle);
+        }
     }
 }
