@@ -1,6 +1,9 @@
-// Stand-in for the chat engine's generated message classes (the native messenger engine is not
-// part of this build): only the messages that the app's code hands on, each an empty value.
+// Stand-in for the generated message classes of the native chat engine (not part of this
+// build). The engine fills these messages; here none is ever filled, so each message parses to an
+// empty value (every field unset) and builds to one.
 package com.belrozo.videobox.ptapp;
+
+import us.google.protobuf.InvalidProtocolBufferException;
 
 public final class IMProtos {
 
@@ -8,17 +11,537 @@ public final class IMProtos {
     }
 
     public static final class CMCConvertToChannelCallBackInfo {
+        public static CMCConvertToChannelCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CMCConvertToChannelCallBackInfo: no data");
+            }
+            return new CMCConvertToChannelCallBackInfo();
+        }
+
     }
 
-    public static final class SharedSpaceDataUpatedInfo {
+    public static final class ChatClassificationInfo {
+        public static ChatClassificationInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ChatClassificationInfo: no data");
+            }
+            return new ChatClassificationInfo();
+        }
+
     }
 
-    public static final class SharedSpacesResultInfo {
+    public static final class CmmIntegrationContactFeedList {
+        public static CmmIntegrationContactFeedList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmIntegrationContactFeedList: no data");
+            }
+            return new CmmIntegrationContactFeedList();
+        }
+
     }
 
-    public static final class SessionMessageInfoMap {
+    public static final class CmmIntegrationContactFolder {
+        public static CmmIntegrationContactFolder parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmIntegrationContactFolder: no data");
+            }
+            return new CmmIntegrationContactFolder();
+        }
+
+    }
+
+    public static final class ContactInvitation {
+        public static ContactInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ContactInvitation: no data");
+            }
+            return new ContactInvitation();
+        }
+
+    }
+
+    public static final class ContactRequestFeed {
+        public static ContactRequestFeed parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ContactRequestFeed: no data");
+            }
+            return new ContactRequestFeed();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public ContactRequestFeed build() {
+                return new ContactRequestFeed();
+            }
+        }
+    }
+
+    public static final class CrawlLinkResponse {
+        public static CrawlLinkResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CrawlLinkResponse: no data");
+            }
+            return new CrawlLinkResponse();
+        }
+
+    }
+
+    public static final class DlpPolicy {
+        public static DlpPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DlpPolicy: no data");
+            }
+            return new DlpPolicy();
+        }
+
+    }
+
+    public static final class DlpPolicyCheckResult {
+        public static DlpPolicyCheckResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DlpPolicyCheckResult: no data");
+            }
+            return new DlpPolicyCheckResult();
+        }
+
+    }
+
+    public static final class GiphyMsgInfo {
+        public static GiphyMsgInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("GiphyMsgInfo: no data");
+            }
+            return new GiphyMsgInfo();
+        }
+
+    }
+
+    public static final class GroupCallBackInfo {
+        public static GroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("GroupCallBackInfo: no data");
+            }
+            return new GroupCallBackInfo();
+        }
+
+    }
+
+    public static final class LocalSearchContactFilter {
+        public static LocalSearchContactFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("LocalSearchContactFilter: no data");
+            }
+            return new LocalSearchContactFilter();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public LocalSearchContactFilter build() {
+                return new LocalSearchContactFilter();
+            }
+        }
+    }
+
+    public static final class MUCNotifySettingItem {
+        public static MUCNotifySettingItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MUCNotifySettingItem: no data");
+            }
+            return new MUCNotifySettingItem();
+        }
+
+    }
+
+    public static final class MUCNotifySettings {
+        public static MUCNotifySettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MUCNotifySettings: no data");
+            }
+            return new MUCNotifySettings();
+        }
+
+    }
+
+    public static final class PersonalContactRequest {
+        public static PersonalContactRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PersonalContactRequest: no data");
+            }
+            return new PersonalContactRequest();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public PersonalContactRequest build() {
+                return new PersonalContactRequest();
+            }
+        }
+    }
+
+    public static final class PersonalContactResponse {
+        public static PersonalContactResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PersonalContactResponse: no data");
+            }
+            return new PersonalContactResponse();
+        }
+
     }
 
     public static final class PersonalFolderInfo {
+        public static PersonalFolderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PersonalFolderInfo: no data");
+            }
+            return new PersonalFolderInfo();
+        }
+
     }
+
+    public static final class PinMessageCallBackInfo {
+        public static PinMessageCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PinMessageCallBackInfo: no data");
+            }
+            return new PinMessageCallBackInfo();
+        }
+
+    }
+
+    public static final class PinMessageInfo {
+        public static PinMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PinMessageInfo: no data");
+            }
+            return new PinMessageInfo();
+        }
+
+    }
+
+    public static final class PrevewGroupInfo {
+        public static PrevewGroupInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PrevewGroupInfo: no data");
+            }
+            return new PrevewGroupInfo();
+        }
+
+    }
+
+    public static final class ReducedGroupCallBackInfo {
+        public static ReducedGroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ReducedGroupCallBackInfo: no data");
+            }
+            return new ReducedGroupCallBackInfo();
+        }
+
+    }
+
+    public static final class ScheduleMeetingInfo {
+        public static ScheduleMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ScheduleMeetingInfo: no data");
+            }
+            return new ScheduleMeetingInfo();
+        }
+
+    }
+
+    public static final class SearchMessageBySenderResponse {
+        public static SearchMessageBySenderResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SearchMessageBySenderResponse: no data");
+            }
+            return new SearchMessageBySenderResponse();
+        }
+
+    }
+
+    public static final class SelectParam {
+        public static SelectParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SelectParam: no data");
+            }
+            return new SelectParam();
+        }
+
+    }
+
+    public static final class SessionMessageInfoMap {
+        public static SessionMessageInfoMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SessionMessageInfoMap: no data");
+            }
+            return new SessionMessageInfoMap();
+        }
+
+    }
+
+    public static final class SharedSpaceAssignRoleInfo {
+        public static SharedSpaceAssignRoleInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceAssignRoleInfo: no data");
+            }
+            return new SharedSpaceAssignRoleInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceChannelDataUpdateInfo {
+        public static SharedSpaceChannelDataUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceChannelDataUpdateInfo: no data");
+            }
+            return new SharedSpaceChannelDataUpdateInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceChannelSortDataInfo {
+        public static SharedSpaceChannelSortDataInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceChannelSortDataInfo: no data");
+            }
+            return new SharedSpaceChannelSortDataInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceChannelUpdateInfo {
+        public static SharedSpaceChannelUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceChannelUpdateInfo: no data");
+            }
+            return new SharedSpaceChannelUpdateInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceDataUpatedInfo {
+        public static SharedSpaceDataUpatedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceDataUpatedInfo: no data");
+            }
+            return new SharedSpaceDataUpatedInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceDeletedInfo {
+        public static SharedSpaceDeletedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceDeletedInfo: no data");
+            }
+            return new SharedSpaceDeletedInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceMemberDataUpdateInfo {
+        public static SharedSpaceMemberDataUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceMemberDataUpdateInfo: no data");
+            }
+            return new SharedSpaceMemberDataUpdateInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceMemberQuitInfo {
+        public static SharedSpaceMemberQuitInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceMemberQuitInfo: no data");
+            }
+            return new SharedSpaceMemberQuitInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceMemberUpdateInfo {
+        public static SharedSpaceMemberUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceMemberUpdateInfo: no data");
+            }
+            return new SharedSpaceMemberUpdateInfo();
+        }
+
+    }
+
+    public static final class SharedSpaceTransferResultInfo {
+        public static SharedSpaceTransferResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpaceTransferResultInfo: no data");
+            }
+            return new SharedSpaceTransferResultInfo();
+        }
+
+    }
+
+    public static final class SharedSpacesResultInfo {
+        public static SharedSpacesResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SharedSpacesResultInfo: no data");
+            }
+            return new SharedSpacesResultInfo();
+        }
+
+    }
+
+    public static final class SidebarItemInfo {
+        public static SidebarItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SidebarItemInfo: no data");
+            }
+            return new SidebarItemInfo();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public SidebarItemInfo build() {
+                return new SidebarItemInfo();
+            }
+        }
+    }
+
+    public static final class SidebarItemInfoList {
+        public static SidebarItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SidebarItemInfoList: no data");
+            }
+            return new SidebarItemInfoList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public SidebarItemInfoList build() {
+                return new SidebarItemInfoList();
+            }
+        }
+    }
+
+    public static final class SidebarSettingInfoPara {
+        public static SidebarSettingInfoPara parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SidebarSettingInfoPara: no data");
+            }
+            return new SidebarSettingInfoPara();
+        }
+
+    }
+
+    public static final class SignatureData {
+        public static SignatureData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SignatureData: no data");
+            }
+            return new SignatureData();
+        }
+
+    }
+
+    public static final class VipGroup {
+        public static VipGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("VipGroup: no data");
+            }
+            return new VipGroup();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public VipGroup build() {
+                return new VipGroup();
+            }
+        }
+    }
+
+    public static final class VipGroupItem {
+        public static VipGroupItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("VipGroupItem: no data");
+            }
+            return new VipGroupItem();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public VipGroupItem build() {
+                return new VipGroupItem();
+            }
+        }
+    }
+
+    public static final class VipGroupList {
+        public static VipGroupList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("VipGroupList: no data");
+            }
+            return new VipGroupList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public VipGroupList build() {
+                return new VipGroupList();
+            }
+        }
+    }
+
 }

@@ -1,15 +1,109 @@
-// Stand-in for the chat engine's generated message classes (the native messenger engine is not
-// part of this build): only the messages that the app's code hands on, each an empty value.
+// Stand-in for the generated message classes of the native chat engine (not part of this
+// build). The engine fills these messages; here none is ever filled, so each message parses to an
+// empty value (every field unset) and builds to one.
 package com.belrozo.videobox.ptapp;
+
+import us.google.protobuf.InvalidProtocolBufferException;
 
 public final class ZMsgProtos {
 
     private ZMsgProtos() {
     }
 
+    public static final class DraftCallbackInfo {
+        public static DraftCallbackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DraftCallbackInfo: no data");
+            }
+            return new DraftCallbackInfo();
+        }
+
+    }
+
+    public static final class DraftItemInfo {
+        public static DraftItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DraftItemInfo: no data");
+            }
+            return new DraftItemInfo();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public DraftItemInfo build() {
+                return new DraftItemInfo();
+            }
+        }
+    }
+
     public static final class IndividualChanStatusDataSyncResult {
+        public static IndividualChanStatusDataSyncResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("IndividualChanStatusDataSyncResult: no data");
+            }
+            return new IndividualChanStatusDataSyncResult();
+        }
+
     }
 
     public static final class IndividualChanStatusUpdatedResult {
+        public static IndividualChanStatusUpdatedResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("IndividualChanStatusUpdatedResult: no data");
+            }
+            return new IndividualChanStatusUpdatedResult();
+        }
+
     }
+
+    public static final class MsgFileInfo {
+        public static MsgFileInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MsgFileInfo: no data");
+            }
+            return new MsgFileInfo();
+        }
+
+    }
+
+    public static final class PMCMeetingEndedParam {
+        public static PMCMeetingEndedParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PMCMeetingEndedParam: no data");
+            }
+            return new PMCMeetingEndedParam();
+        }
+
+    }
+
+    public static final class ZVisibleMsgItem {
+        public static ZVisibleMsgItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ZVisibleMsgItem: no data");
+            }
+            return new ZVisibleMsgItem();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public ZVisibleMsgItem build() {
+                return new ZVisibleMsgItem();
+            }
+        }
+    }
+
 }

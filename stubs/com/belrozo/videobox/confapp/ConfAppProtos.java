@@ -1,0 +1,298 @@
+// Stand-in for the generated message classes of the native conference engine (not part of this
+// build). The engine fills these messages; here none is ever filled, so each message parses to an
+// empty value (every field unset) and builds to one.
+package com.belrozo.videobox.confapp;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
+public final class ConfAppProtos {
+
+    private ConfAppProtos() {
+    }
+
+    public static final class AICompanionItem {
+        public static AICompanionItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("AICompanionItem: no data");
+            }
+            return new AICompanionItem();
+        }
+
+    }
+
+    public static final class AICompanionNotice {
+        public static AICompanionNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("AICompanionNotice: no data");
+            }
+            return new AICompanionNotice();
+        }
+
+    }
+
+    public static final class AVPreviewStatus {
+        public static AVPreviewStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("AVPreviewStatus: no data");
+            }
+            return new AVPreviewStatus();
+        }
+
+    }
+
+    public static final class CCMessage {
+        public static CCMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CCMessage: no data");
+            }
+            return new CCMessage();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CCMessage build() {
+                return new CCMessage();
+            }
+        }
+    }
+
+    public static final class CmmAudioStatus {
+        public static CmmAudioStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmAudioStatus: no data");
+            }
+            return new CmmAudioStatus();
+        }
+
+    }
+
+    public static final class CmmProctoringModeContext {
+        public static CmmProctoringModeContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmProctoringModeContext: no data");
+            }
+            return new CmmProctoringModeContext();
+        }
+
+    }
+
+    public static final class CmmShareStatus {
+        public static CmmShareStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmShareStatus: no data");
+            }
+            return new CmmShareStatus();
+        }
+
+    }
+
+    public static final class CmmWaitingRoomSplashData {
+        public static CmmWaitingRoomSplashData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmWaitingRoomSplashData: no data");
+            }
+            return new CmmWaitingRoomSplashData();
+        }
+
+    }
+
+    public static final class DLPCheckResult {
+        public static DLPCheckResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DLPCheckResult: no data");
+            }
+            return new DLPCheckResult();
+        }
+
+    }
+
+    public static final class MeetingInteractInfo {
+        public static MeetingInteractInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MeetingInteractInfo: no data");
+            }
+            return new MeetingInteractInfo();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public MeetingInteractInfo build() {
+                return new MeetingInteractInfo();
+            }
+        }
+    }
+
+    public static final class PresentLayoutProto {
+        public static PresentLayoutProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PresentLayoutProto: no data");
+            }
+            return new PresentLayoutProto();
+        }
+
+    }
+
+    public static final class PresenterLayoutWallpaperProto {
+        public static PresenterLayoutWallpaperProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PresenterLayoutWallpaperProto: no data");
+            }
+            return new PresenterLayoutWallpaperProto();
+        }
+
+    }
+
+    public static final class QAUserInfo {
+        public static QAUserInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("QAUserInfo: no data");
+            }
+            return new QAUserInfo();
+        }
+
+    }
+
+    public static final class RecordingReminderInfo {
+        public static RecordingReminderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("RecordingReminderInfo: no data");
+            }
+            return new RecordingReminderInfo();
+        }
+
+    }
+
+    public static final class ShareSourceBriefInfoList {
+        public static ShareSourceBriefInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ShareSourceBriefInfoList: no data");
+            }
+            return new ShareSourceBriefInfoList();
+        }
+
+    }
+
+    public static final class TScreensParam {
+        public static TScreensParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("TScreensParam: no data");
+            }
+            return new TScreensParam();
+        }
+
+    }
+
+    public static final class UuiCommonParamProto {
+        public static UuiCommonParamProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UuiCommonParamProto: no data");
+            }
+            return new UuiCommonParamProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public UuiCommonParamProto build() {
+                return new UuiCommonParamProto();
+            }
+        }
+    }
+
+    public static final class UuiConfUserKeyProto {
+        public static UuiConfUserKeyProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UuiConfUserKeyProto: no data");
+            }
+            return new UuiConfUserKeyProto();
+        }
+
+    }
+
+    public static final class UuiGrantCoOwnerCheckboxStatusProto {
+        public static UuiGrantCoOwnerCheckboxStatusProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UuiGrantCoOwnerCheckboxStatusProto: no data");
+            }
+            return new UuiGrantCoOwnerCheckboxStatusProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public UuiGrantCoOwnerCheckboxStatusProto build() {
+                return new UuiGrantCoOwnerCheckboxStatusProto();
+            }
+        }
+    }
+
+    public static final class UuiGrantCoOwnerDataProto {
+        public static UuiGrantCoOwnerDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UuiGrantCoOwnerDataProto: no data");
+            }
+            return new UuiGrantCoOwnerDataProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public UuiGrantCoOwnerDataProto build() {
+                return new UuiGrantCoOwnerDataProto();
+            }
+        }
+    }
+
+    public static final class UuiPListNodeKeyListProto {
+        public static UuiPListNodeKeyListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UuiPListNodeKeyListProto: no data");
+            }
+            return new UuiPListNodeKeyListProto();
+        }
+
+    }
+
+    public static final class UuiPListNodeKeyProto {
+        public static UuiPListNodeKeyProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UuiPListNodeKeyProto: no data");
+            }
+            return new UuiPListNodeKeyProto();
+        }
+
+    }
+
+}

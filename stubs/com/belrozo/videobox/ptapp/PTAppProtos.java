@@ -1,0 +1,149 @@
+// Stand-in for the generated message classes of the native meeting client engine (not part of this
+// build). The engine fills these messages; here none is ever filled, so each message parses to an
+// empty value (every field unset) and builds to one.
+package com.belrozo.videobox.ptapp;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
+public final class PTAppProtos {
+
+    private PTAppProtos() {
+    }
+
+    public static final class DownloadedLocalFileInfoList {
+        public static DownloadedLocalFileInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DownloadedLocalFileInfoList: no data");
+            }
+            return new DownloadedLocalFileInfoList();
+        }
+
+    }
+
+    public static final class InAppBilling {
+        public static InAppBilling parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("InAppBilling: no data");
+            }
+            return new InAppBilling();
+        }
+
+    }
+
+    public static final class InAppBillingPush {
+        public static InAppBillingPush parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("InAppBillingPush: no data");
+            }
+            return new InAppBillingPush();
+        }
+
+    }
+
+    public static final class OOOCalendarStatus {
+        public static OOOCalendarStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("OOOCalendarStatus: no data");
+            }
+            return new OOOCalendarStatus();
+        }
+
+    }
+
+    public static final class PhoneRingtoneProto {
+        public static PhoneRingtoneProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PhoneRingtoneProto: no data");
+            }
+            return new PhoneRingtoneProto();
+        }
+
+    }
+
+    public static final class PhoneRingtoneProtoList {
+        public static PhoneRingtoneProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PhoneRingtoneProtoList: no data");
+            }
+            return new PhoneRingtoneProtoList();
+        }
+
+    }
+
+    public static final class RingtoneDataProto {
+        public static RingtoneDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("RingtoneDataProto: no data");
+            }
+            return new RingtoneDataProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public RingtoneDataProto build() {
+                return new RingtoneDataProto();
+            }
+        }
+    }
+
+    public static final class ServiceHubActionInput {
+        public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ServiceHubActionInput: no data");
+            }
+            return new ServiceHubActionInput();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public ServiceHubActionInput build() {
+                return new ServiceHubActionInput();
+            }
+        }
+    }
+
+    public static final class ServiceHubActionResult {
+        public static ServiceHubActionResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ServiceHubActionResult: no data");
+            }
+            return new ServiceHubActionResult();
+        }
+
+    }
+
+    public static final class UnifyWebViewActionProto {
+        public static UnifyWebViewActionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("UnifyWebViewActionProto: no data");
+            }
+            return new UnifyWebViewActionProto();
+        }
+
+    }
+
+    public static final class ZmGenerateBackupKeyErrorOrResultProto {
+        public static ZmGenerateBackupKeyErrorOrResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ZmGenerateBackupKeyErrorOrResultProto: no data");
+            }
+            return new ZmGenerateBackupKeyErrorOrResultProto();
+        }
+
+    }
+
+}

@@ -1,0 +1,1309 @@
+// Stand-in for the generated message classes of the native phone engine (not part of this
+// build). The engine fills these messages; here none is ever filled, so each message parses to an
+// empty value (every field unset) and builds to one.
+package com.belrozo.videobox.ptapp;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
+public final class PhoneProtos {
+
+    private PhoneProtos() {
+    }
+
+    public static final class CallHistoryList {
+        public static CallHistoryList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CallHistoryList: no data");
+            }
+            return new CallHistoryList();
+        }
+
+    }
+
+    public static final class CallHistoryProto {
+        public static CallHistoryProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CallHistoryProto: no data");
+            }
+            return new CallHistoryProto();
+        }
+
+    }
+
+    public static final class CallNoteProto {
+        public static CallNoteProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CallNoteProto: no data");
+            }
+            return new CallNoteProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CallNoteProto build() {
+                return new CallNoteProto();
+            }
+        }
+    }
+
+    public static final class CallSummaryDetailProto {
+        public static CallSummaryDetailProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CallSummaryDetailProto: no data");
+            }
+            return new CallSummaryDetailProto();
+        }
+
+    }
+
+    public static final class CallSummaryShareRecipientProto {
+        public static CallSummaryShareRecipientProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CallSummaryShareRecipientProto: no data");
+            }
+            return new CallSummaryShareRecipientProto();
+        }
+
+    }
+
+    public static final class CallSummaryShareRecipientProtoList {
+        public static CallSummaryShareRecipientProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CallSummaryShareRecipientProtoList: no data");
+            }
+            return new CallSummaryShareRecipientProtoList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CallSummaryShareRecipientProtoList build() {
+                return new CallSummaryShareRecipientProtoList();
+            }
+        }
+    }
+
+    public static final class CmmCallLogFilterParamProto {
+        public static CmmCallLogFilterParamProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmCallLogFilterParamProto: no data");
+            }
+            return new CmmCallLogFilterParamProto();
+        }
+
+    }
+
+    public static final class CmmCallParkParam {
+        public static CmmCallParkParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmCallParkParam: no data");
+            }
+            return new CmmCallParkParam();
+        }
+
+    }
+
+    public static final class CmmCallPeerDataBaseProto {
+        public static CmmCallPeerDataBaseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmCallPeerDataBaseProto: no data");
+            }
+            return new CmmCallPeerDataBaseProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmCallPeerDataBaseProto build() {
+                return new CmmCallPeerDataBaseProto();
+            }
+        }
+    }
+
+    public static final class CmmCallPeerDataProto {
+        public static CmmCallPeerDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmCallPeerDataProto: no data");
+            }
+            return new CmmCallPeerDataProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmCallPeerDataProto build() {
+                return new CmmCallPeerDataProto();
+            }
+        }
+    }
+
+    public static final class CmmCallTransferDataProto {
+        public static CmmCallTransferDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmCallTransferDataProto: no data");
+            }
+            return new CmmCallTransferDataProto();
+        }
+
+    }
+
+    public static final class CmmFaxCoverListProto {
+        public static CmmFaxCoverListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmFaxCoverListProto: no data");
+            }
+            return new CmmFaxCoverListProto();
+        }
+
+    }
+
+    public static final class CmmFaxCoverProto {
+        public static CmmFaxCoverProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmFaxCoverProto: no data");
+            }
+            return new CmmFaxCoverProto();
+        }
+
+    }
+
+    public static final class CmmFaxDraftItemListProto {
+        public static CmmFaxDraftItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmFaxDraftItemListProto: no data");
+            }
+            return new CmmFaxDraftItemListProto();
+        }
+
+    }
+
+    public static final class CmmFaxDraftItemProto {
+        public static CmmFaxDraftItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmFaxDraftItemProto: no data");
+            }
+            return new CmmFaxDraftItemProto();
+        }
+
+    }
+
+    public static final class CmmFaxHistoryItemListProto {
+        public static CmmFaxHistoryItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmFaxHistoryItemListProto: no data");
+            }
+            return new CmmFaxHistoryItemListProto();
+        }
+
+    }
+
+    public static final class CmmFaxHistoryItemProto {
+        public static CmmFaxHistoryItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmFaxHistoryItemProto: no data");
+            }
+            return new CmmFaxHistoryItemProto();
+        }
+
+    }
+
+    public static final class CmmIndicatorStatus {
+        public static CmmIndicatorStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmIndicatorStatus: no data");
+            }
+            return new CmmIndicatorStatus();
+        }
+
+    }
+
+    public static final class CmmLiveTranscriptionSentenceProto {
+        public static CmmLiveTranscriptionSentenceProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmLiveTranscriptionSentenceProto: no data");
+            }
+            return new CmmLiveTranscriptionSentenceProto();
+        }
+
+    }
+
+    public static final class CmmPBXCallQueueConfig {
+        public static CmmPBXCallQueueConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXCallQueueConfig: no data");
+            }
+            return new CmmPBXCallQueueConfig();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmPBXCallQueueConfig build() {
+                return new CmmPBXCallQueueConfig();
+            }
+        }
+    }
+
+    public static final class CmmPBXCallQueueConfigList {
+        public static CmmPBXCallQueueConfigList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXCallQueueConfigList: no data");
+            }
+            return new CmmPBXCallQueueConfigList();
+        }
+
+    }
+
+    public static final class CmmPBXFeatureOptionBit {
+        public static CmmPBXFeatureOptionBit parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXFeatureOptionBit: no data");
+            }
+            return new CmmPBXFeatureOptionBit();
+        }
+
+    }
+
+    public static final class CmmPBXFeatureOptionChangedBits {
+        public static CmmPBXFeatureOptionChangedBits parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXFeatureOptionChangedBits: no data");
+            }
+            return new CmmPBXFeatureOptionChangedBits();
+        }
+
+    }
+
+    public static final class CmmPBXSLAConfig {
+        public static CmmPBXSLAConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXSLAConfig: no data");
+            }
+            return new CmmPBXSLAConfig();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmPBXSLAConfig build() {
+                return new CmmPBXSLAConfig();
+            }
+        }
+    }
+
+    public static final class CmmPBXSLAConfigList {
+        public static CmmPBXSLAConfigList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXSLAConfigList: no data");
+            }
+            return new CmmPBXSLAConfigList();
+        }
+
+    }
+
+    public static final class CmmPBXSLGConfig {
+        public static CmmPBXSLGConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXSLGConfig: no data");
+            }
+            return new CmmPBXSLGConfig();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmPBXSLGConfig build() {
+                return new CmmPBXSLGConfig();
+            }
+        }
+    }
+
+    public static final class CmmPBXSLGConfigList {
+        public static CmmPBXSLGConfigList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXSLGConfigList: no data");
+            }
+            return new CmmPBXSLGConfigList();
+        }
+
+    }
+
+    public static final class CmmPBXUrlActionSMSParamProto {
+        public static CmmPBXUrlActionSMSParamProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXUrlActionSMSParamProto: no data");
+            }
+            return new CmmPBXUrlActionSMSParamProto();
+        }
+
+    }
+
+    public static final class CmmPBXWebResponseProto {
+        public static CmmPBXWebResponseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPBXWebResponseProto: no data");
+            }
+            return new CmmPBXWebResponseProto();
+        }
+
+    }
+
+    public static final class CmmPbxShareMemberList {
+        public static CmmPbxShareMemberList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPbxShareMemberList: no data");
+            }
+            return new CmmPbxShareMemberList();
+        }
+
+    }
+
+    public static final class CmmPbxVoicemailShareRecipientList {
+        public static CmmPbxVoicemailShareRecipientList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPbxVoicemailShareRecipientList: no data");
+            }
+            return new CmmPbxVoicemailShareRecipientList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmPbxVoicemailShareRecipientList build() {
+                return new CmmPbxVoicemailShareRecipientList();
+            }
+        }
+    }
+
+    public static final class CmmPbxVoicemailShareRecipientProto {
+        public static CmmPbxVoicemailShareRecipientProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPbxVoicemailShareRecipientProto: no data");
+            }
+            return new CmmPbxVoicemailShareRecipientProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmPbxVoicemailShareRecipientProto build() {
+                return new CmmPbxVoicemailShareRecipientProto();
+            }
+        }
+    }
+
+    public static final class CmmPushReleaseRequestProto {
+        public static CmmPushReleaseRequestProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmPushReleaseRequestProto: no data");
+            }
+            return new CmmPushReleaseRequestProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmPushReleaseRequestProto build() {
+                return new CmmPushReleaseRequestProto();
+            }
+        }
+    }
+
+    public static final class CmmRecordingTranscript {
+        public static CmmRecordingTranscript parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmRecordingTranscript: no data");
+            }
+            return new CmmRecordingTranscript();
+        }
+
+    }
+
+    public static final class CmmSIPAddressDetailProto {
+        public static CmmSIPAddressDetailProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPAddressDetailProto: no data");
+            }
+            return new CmmSIPAddressDetailProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallAddressDetailProto {
+        public static CmmSIPCallAddressDetailProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallAddressDetailProto: no data");
+            }
+            return new CmmSIPCallAddressDetailProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallBlockNumberParam {
+        public static CmmSIPCallBlockNumberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallBlockNumberParam: no data");
+            }
+            return new CmmSIPCallBlockNumberParam();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallBlockNumberParam build() {
+                return new CmmSIPCallBlockNumberParam();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallBlockNumberParamList {
+        public static CmmSIPCallBlockNumberParamList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallBlockNumberParamList: no data");
+            }
+            return new CmmSIPCallBlockNumberParamList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallBlockNumberParamList build() {
+                return new CmmSIPCallBlockNumberParamList();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallCDRInfoProto {
+        public static CmmSIPCallCDRInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallCDRInfoProto: no data");
+            }
+            return new CmmSIPCallCDRInfoProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallE2EEResultProto {
+        public static CmmSIPCallE2EEResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallE2EEResultProto: no data");
+            }
+            return new CmmSIPCallE2EEResultProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallEmergencyInfo {
+        public static CmmSIPCallEmergencyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallEmergencyInfo: no data");
+            }
+            return new CmmSIPCallEmergencyInfo();
+        }
+
+    }
+
+    public static final class CmmSIPCallHandleCallProto {
+        public static CmmSIPCallHandleCallProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallHandleCallProto: no data");
+            }
+            return new CmmSIPCallHandleCallProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallHandleCallProto build() {
+                return new CmmSIPCallHandleCallProto();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallIPDRInfoProto {
+        public static CmmSIPCallIPDRInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallIPDRInfoProto: no data");
+            }
+            return new CmmSIPCallIPDRInfoProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallIntentResultProto {
+        public static CmmSIPCallIntentResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallIntentResultProto: no data");
+            }
+            return new CmmSIPCallIntentResultProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallLiveTranscriptionResultProto {
+        public static CmmSIPCallLiveTranscriptionResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallLiveTranscriptionResultProto: no data");
+            }
+            return new CmmSIPCallLiveTranscriptionResultProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallNomadicLocation {
+        public static CmmSIPCallNomadicLocation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallNomadicLocation: no data");
+            }
+            return new CmmSIPCallNomadicLocation();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallNomadicLocation build() {
+                return new CmmSIPCallNomadicLocation();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallQueryISOCountryCodeInfoProto {
+        public static CmmSIPCallQueryISOCountryCodeInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallQueryISOCountryCodeInfoProto: no data");
+            }
+            return new CmmSIPCallQueryISOCountryCodeInfoProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallRedirectInfoProto {
+        public static CmmSIPCallRedirectInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallRedirectInfoProto: no data");
+            }
+            return new CmmSIPCallRedirectInfoProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallRedirectInfoProto build() {
+                return new CmmSIPCallRedirectInfoProto();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallRegData {
+        public static CmmSIPCallRegData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallRegData: no data");
+            }
+            return new CmmSIPCallRegData();
+        }
+
+    }
+
+    public static final class CmmSIPCallRegResultProto {
+        public static CmmSIPCallRegResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallRegResultProto: no data");
+            }
+            return new CmmSIPCallRegResultProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallRemoteMemberProto {
+        public static CmmSIPCallRemoteMemberProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallRemoteMemberProto: no data");
+            }
+            return new CmmSIPCallRemoteMemberProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallTranscriptLangParam {
+        public static CmmSIPCallTranscriptLangParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallTranscriptLangParam: no data");
+            }
+            return new CmmSIPCallTranscriptLangParam();
+        }
+
+    }
+
+    public static final class CmmSIPCallUnblockNumberParam {
+        public static CmmSIPCallUnblockNumberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallUnblockNumberParam: no data");
+            }
+            return new CmmSIPCallUnblockNumberParam();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallUnblockNumberParam build() {
+                return new CmmSIPCallUnblockNumberParam();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallUnblockNumberParamList {
+        public static CmmSIPCallUnblockNumberParamList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallUnblockNumberParamList: no data");
+            }
+            return new CmmSIPCallUnblockNumberParamList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPCallUnblockNumberParamList build() {
+                return new CmmSIPCallUnblockNumberParamList();
+            }
+        }
+    }
+
+    public static final class CmmSIPCallVoicemailIntentProto {
+        public static CmmSIPCallVoicemailIntentProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallVoicemailIntentProto: no data");
+            }
+            return new CmmSIPCallVoicemailIntentProto();
+        }
+
+    }
+
+    public static final class CmmSIPCallVoicemailIntentProtoList {
+        public static CmmSIPCallVoicemailIntentProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallVoicemailIntentProtoList: no data");
+            }
+            return new CmmSIPCallVoicemailIntentProtoList();
+        }
+
+    }
+
+    public static final class CmmSIPCountryListProto {
+        public static CmmSIPCountryListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCountryListProto: no data");
+            }
+            return new CmmSIPCountryListProto();
+        }
+
+    }
+
+    public static final class CmmSIPDeclineCallParamProto {
+        public static CmmSIPDeclineCallParamProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPDeclineCallParamProto: no data");
+            }
+            return new CmmSIPDeclineCallParamProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public CmmSIPDeclineCallParamProto build() {
+                return new CmmSIPDeclineCallParamProto();
+            }
+        }
+    }
+
+    public static final class CmmSIPMediaFileItemProto {
+        public static CmmSIPMediaFileItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPMediaFileItemProto: no data");
+            }
+            return new CmmSIPMediaFileItemProto();
+        }
+
+    }
+
+    public static final class CmmSIPPersonalLocationInfoProto {
+        public static CmmSIPPersonalLocationInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPPersonalLocationInfoProto: no data");
+            }
+            return new CmmSIPPersonalLocationInfoProto();
+        }
+
+    }
+
+    public static final class CmmSIPRealtimeLogProto {
+        public static CmmSIPRealtimeLogProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPRealtimeLogProto: no data");
+            }
+            return new CmmSIPRealtimeLogProto();
+        }
+
+    }
+
+    public static final class CmmSIPRecordingItemProto {
+        public static CmmSIPRecordingItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPRecordingItemProto: no data");
+            }
+            return new CmmSIPRecordingItemProto();
+        }
+
+    }
+
+    public static final class CmmSIPVoiceMailSharedRelationshipProto {
+        public static CmmSIPVoiceMailSharedRelationshipProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPVoiceMailSharedRelationshipProto: no data");
+            }
+            return new CmmSIPVoiceMailSharedRelationshipProto();
+        }
+
+    }
+
+    public static final class CmmSIPVoiceMailSharedRelationshipProtoList {
+        public static CmmSIPVoiceMailSharedRelationshipProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPVoiceMailSharedRelationshipProtoList: no data");
+            }
+            return new CmmSIPVoiceMailSharedRelationshipProtoList();
+        }
+
+    }
+
+    public static final class CmmSendFaxResultProto {
+        public static CmmSendFaxResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSendFaxResultProto: no data");
+            }
+            return new CmmSendFaxResultProto();
+        }
+
+    }
+
+    public static final class CmmSipCallSDKConfigurationProto {
+        public static CmmSipCallSDKConfigurationProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSipCallSDKConfigurationProto: no data");
+            }
+            return new CmmSipCallSDKConfigurationProto();
+        }
+
+    }
+
+    public static final class ConferenceParticipantListProto {
+        public static ConferenceParticipantListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ConferenceParticipantListProto: no data");
+            }
+            return new ConferenceParticipantListProto();
+        }
+
+    }
+
+    public static final class DeleteCallHistoryInput {
+        public static DeleteCallHistoryInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DeleteCallHistoryInput: no data");
+            }
+            return new DeleteCallHistoryInput();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public DeleteCallHistoryInput build() {
+                return new DeleteCallHistoryInput();
+            }
+        }
+    }
+
+    public static final class DeleteCallHistoryInputList {
+        public static DeleteCallHistoryInputList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("DeleteCallHistoryInputList: no data");
+            }
+            return new DeleteCallHistoryInputList();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public DeleteCallHistoryInputList build() {
+                return new DeleteCallHistoryInputList();
+            }
+        }
+    }
+
+    public static final class EnhancedNotificationProto {
+        public static EnhancedNotificationProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("EnhancedNotificationProto: no data");
+            }
+            return new EnhancedNotificationProto();
+        }
+
+    }
+
+    public static final class FNUDataItemProto {
+        public static FNUDataItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("FNUDataItemProto: no data");
+            }
+            return new FNUDataItemProto();
+        }
+
+    }
+
+    public static final class FNUPickupInfoProto {
+        public static FNUPickupInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("FNUPickupInfoProto: no data");
+            }
+            return new FNUPickupInfoProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public FNUPickupInfoProto build() {
+                return new FNUPickupInfoProto();
+            }
+        }
+    }
+
+    public static final class ISIPPTTChannelProto {
+        public static ISIPPTTChannelProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ISIPPTTChannelProto: no data");
+            }
+            return new ISIPPTTChannelProto();
+        }
+
+    }
+
+    public static final class ISIPPTTChannelSpeechProto {
+        public static ISIPPTTChannelSpeechProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("ISIPPTTChannelSpeechProto: no data");
+            }
+            return new ISIPPTTChannelSpeechProto();
+        }
+
+    }
+
+    public static final class MitelCFConfigProto {
+        public static MitelCFConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MitelCFConfigProto: no data");
+            }
+            return new MitelCFConfigProto();
+        }
+
+    }
+
+    public static final class MitelCFSubmitResultProto {
+        public static MitelCFSubmitResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MitelCFSubmitResultProto: no data");
+            }
+            return new MitelCFSubmitResultProto();
+        }
+
+    }
+
+    public static final class MitelHomeConfigProto {
+        public static MitelHomeConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MitelHomeConfigProto: no data");
+            }
+            return new MitelHomeConfigProto();
+        }
+
+    }
+
+    public static final class MitelLicenseProto {
+        public static MitelLicenseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("MitelLicenseProto: no data");
+            }
+            return new MitelLicenseProto();
+        }
+
+    }
+
+    public static final class NetworkInfo {
+        public static NetworkInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("NetworkInfo: no data");
+            }
+            return new NetworkInfo();
+        }
+
+    }
+
+    public static final class NetworkInfoList {
+        public static NetworkInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("NetworkInfoList: no data");
+            }
+            return new NetworkInfoList();
+        }
+
+    }
+
+    public static final class OrganizationExProto {
+        public static OrganizationExProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("OrganizationExProto: no data");
+            }
+            return new OrganizationExProto();
+        }
+
+    }
+
+    public static final class OutboundCallerIDList {
+        public static OutboundCallerIDList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("OutboundCallerIDList: no data");
+            }
+            return new OutboundCallerIDList();
+        }
+
+    }
+
+    public static final class PBXAICallSummaryInfoProto {
+        public static PBXAICallSummaryInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXAICallSummaryInfoProto: no data");
+            }
+            return new PBXAICallSummaryInfoProto();
+        }
+
+    }
+
+    public static final class PBXCallOutInfoProto {
+        public static PBXCallOutInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXCallOutInfoProto: no data");
+            }
+            return new PBXCallOutInfoProto();
+        }
+
+    }
+
+    public static final class PBXDeskPhoneKeyListProto {
+        public static PBXDeskPhoneKeyListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXDeskPhoneKeyListProto: no data");
+            }
+            return new PBXDeskPhoneKeyListProto();
+        }
+
+    }
+
+    public static final class PBXIntercomCallUserListProto {
+        public static PBXIntercomCallUserListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXIntercomCallUserListProto: no data");
+            }
+            return new PBXIntercomCallUserListProto();
+        }
+
+    }
+
+    public static final class PBXIntercomCallUserProto {
+        public static PBXIntercomCallUserProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXIntercomCallUserProto: no data");
+            }
+            return new PBXIntercomCallUserProto();
+        }
+
+    }
+
+    public static final class PBXMessageContact {
+        public static PBXMessageContact parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXMessageContact: no data");
+            }
+            return new PBXMessageContact();
+        }
+
+    }
+
+    public static final class PBXMessageContactList {
+        public static PBXMessageContactList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXMessageContactList: no data");
+            }
+            return new PBXMessageContactList();
+        }
+
+    }
+
+    public static final class PBXQueryConferenceMemberListResultProto {
+        public static PBXQueryConferenceMemberListResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXQueryConferenceMemberListResultProto: no data");
+            }
+            return new PBXQueryConferenceMemberListResultProto();
+        }
+
+    }
+
+    public static final class PBXSessionEngaged {
+        public static PBXSessionEngaged parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXSessionEngaged: no data");
+            }
+            return new PBXSessionEngaged();
+        }
+
+    }
+
+    public static final class PBXSmsScheduleMessageList {
+        public static PBXSmsScheduleMessageList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXSmsScheduleMessageList: no data");
+            }
+            return new PBXSmsScheduleMessageList();
+        }
+
+    }
+
+    public static final class PBXVoiceMailHistoryProto {
+        public static PBXVoiceMailHistoryProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PBXVoiceMailHistoryProto: no data");
+            }
+            return new PBXVoiceMailHistoryProto();
+        }
+
+    }
+
+    public static final class PSIPushCallResult {
+        public static PSIPushCallResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PSIPushCallResult: no data");
+            }
+            return new PSIPushCallResult();
+        }
+
+    }
+
+    public static final class PTTPushInfoProto {
+        public static PTTPushInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PTTPushInfoProto: no data");
+            }
+            return new PTTPushInfoProto();
+        }
+
+    }
+
+    public static final class PhoneInteractInfoProto {
+        public static PhoneInteractInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("PhoneInteractInfoProto: no data");
+            }
+            return new PhoneInteractInfoProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static final class Builder {
+            public PhoneInteractInfoProto build() {
+                return new PhoneInteractInfoProto();
+            }
+        }
+    }
+
+    public static final class SIPCallOptionFeatureBit {
+        public static SIPCallOptionFeatureBit parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SIPCallOptionFeatureBit: no data");
+            }
+            return new SIPCallOptionFeatureBit();
+        }
+
+    }
+
+    public static final class SIPCallOptionFeatureChangedBits {
+        public static SIPCallOptionFeatureChangedBits parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SIPCallOptionFeatureChangedBits: no data");
+            }
+            return new SIPCallOptionFeatureChangedBits();
+        }
+
+    }
+
+    public static final class SessionTransfer {
+        public static SessionTransfer parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SessionTransfer: no data");
+            }
+            return new SessionTransfer();
+        }
+
+    }
+
+    public static final class SipPhoneIntegration {
+        public static SipPhoneIntegration parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("SipPhoneIntegration: no data");
+            }
+            return new SipPhoneIntegration();
+        }
+
+    }
+
+    public static final class WebFileIndex {
+        public static WebFileIndex parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("WebFileIndex: no data");
+            }
+            return new WebFileIndex();
+        }
+
+    }
+
+}
