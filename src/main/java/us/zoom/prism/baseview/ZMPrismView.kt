@@ -41,7 +41,7 @@ open class ZMPrismView @JvmOverloads constructor(
      * Does not call super. The resource id goes only to themeHelper.
      */
     override fun setBackgroundResource(resId: Int) {
-        themeHelper.applyBackgroundResource(resId)
+        themeHelper.setBackgroundResource(resId)
     }
 
 }

@@ -42,7 +42,7 @@ abstract class ZMPrismViewGroup @JvmOverloads constructor(
      * instead.
      */
     override fun setBackgroundResource(resId: Int) {
-        themeHelper.applyBackgroundResource(resId)
+        themeHelper.setBackgroundResource(resId)
     }
 
 }

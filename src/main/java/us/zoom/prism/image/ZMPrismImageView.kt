@@ -73,7 +73,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
             setChecked(getBoolean(R.styleable.ZMPrismImageView_android_checked, false))
             recycle()
         }
-        accessibilityClickRole = AccessibilityClickHelper.readClickRole(context, attrs, defStyleAttr, 0)
+        accessibilityClickRole = AccessibilityClickHelper.getClickRole(context, attrs, defStyleAttr, 0)
         // Corner attributes are loaded last, after the helper's callback is already wired in the
         // field initializer.
         roundHelper.loadAttributes(context, attrs, defStyleAttr, 0)

@@ -34,7 +34,7 @@ open class ZMPrismFrameLayout @JvmOverloads constructor(
         themeHelper.applyAttributes(attrs, defStyleAttr)
         // Attached after the theme attributes are applied. A null result means there are no
         // rounded attributes and nothing is attached.
-        ZMPrismRoundedDrawable.fromAttributes(
+        ZMPrismRoundedDrawable.createFromAttributes(
             context,
             attrs,
             defStyleAttr,

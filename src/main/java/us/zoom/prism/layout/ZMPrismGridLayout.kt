@@ -31,7 +31,7 @@ open class ZMPrismGridLayout @JvmOverloads constructor(
     init {
         themeHelper.applyAttributes(attrs, defStyleAttr)
         // Attached after the theme attributes. A null result leaves the background alone.
-        ZMPrismRoundedDrawable.fromAttributes(
+        ZMPrismRoundedDrawable.createFromAttributes(
             context,
             attrs,
             defStyleAttr,

@@ -34,7 +34,7 @@ open class ZMPrismLinearLayout @JvmOverloads constructor(
         themeHelper.applyAttributes(attrs, defStyleAttr)
         // Runs after the theme helper, so a rounded drawable from the attributes is attached last.
         // A null result attaches nothing.
-        ZMPrismRoundedDrawable.fromAttributes(
+        ZMPrismRoundedDrawable.createFromAttributes(
             context,
             attrs,
             defStyleAttr,

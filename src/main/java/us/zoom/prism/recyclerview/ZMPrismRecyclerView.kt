@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.dynamictheme.BackgroundThemeHelper
-import us.zoom.prism.extension.applyRoundedDrawable
+import us.zoom.prism.extension.attachBackground
 
 /**
  * The Prism version of the platform [androidx.recyclerview.widget.RecyclerView],
@@ -29,17 +29,17 @@ open class ZMPrismRecyclerView @JvmOverloads constructor(
         backgroundHelper.applyAttributes(attrs, defStyleAttr)
 
         // A null result applies no rounded drawable and leaves clipping off.
-        ZMPrismRoundedDrawable.fromAttributes(context, attrs, defStyleAttr, 0)
+        ZMPrismRoundedDrawable.createFromAttributes(context, attrs, defStyleAttr, 0)
             ?.let { roundedDrawable ->
 
-                applyRoundedDrawable(roundedDrawable)
+                attachBackground(roundedDrawable)
 
                 // If we have same radius for all angles, then use library clipping
                 if (
-                    roundedDrawable.topLeftCornerRadius != 0f &&
-                    roundedDrawable.topLeftCornerRadius == roundedDrawable.topRightCornerRadius &&
-                    roundedDrawable.topRightCornerRadius == roundedDrawable.bottomLeftCornerRadius &&
-                    roundedDrawable.bottomLeftCornerRadius == roundedDrawable.bottomRightCornerRadius
+                    roundedDrawable.getTopLeftCornerRadius() != 0f &&
+                    roundedDrawable.getTopLeftCornerRadius() == roundedDrawable.getTopRightCornerRadius() &&
+                    roundedDrawable.getTopRightCornerRadius() == roundedDrawable.getBottomLeftCornerRadius() &&
+                    roundedDrawable.getBottomLeftCornerRadius() == roundedDrawable.getBottomRightCornerRadius()
                 ) {
                     // Outline clipping is used only when all four radii are equal and nonzero.
                     // Mixed radii such as 8/8/0/0 leave children unclipped, and only the drawable
@@ -53,6 +53,6 @@ open class ZMPrismRecyclerView @JvmOverloads constructor(
      * Does not call super; the helper applies the resource.
      */
     override fun setBackgroundResource(@DrawableRes resid: Int) {
-        backgroundHelper.applyBackgroundResource(resid)
+        backgroundHelper.setBackgroundResource(resid)
     }
 }

@@ -6,11 +6,11 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.widget.TextViewCompat
-import us.zoom.prism.accessibility.readClickRole
+import us.zoom.prism.accessibility.AccessibilityClickHelper
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.dynamictheme.BackgroundThemeHelper
 import us.zoom.prism.dynamictheme.DynamicDrawableTextHelper
-import us.zoom.prism.extension.ExtensionViewHelper
+import us.zoom.prism.extension.attachBackground
 import us.zoom.prism.extension.themedContext
 import us.zoom.videomeetings.R
 
@@ -36,14 +36,14 @@ open class ZMPrismTextView @JvmOverloads constructor(
     var accessibilityClickRole: String? = null
 
     init {
-        backgroundHelper.load(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         drawableTextHelper.load(attrs, defStyleAttr)
         PrismTextStyler.applyStyle(this, attrs, defStyleAttr)
         // A rounded drawable is applied only when the attributes produce one.
-        ZMPrismRoundedDrawable.fromAttributes(context, attrs, defStyleAttr, 0)?.also {
-            ExtensionViewHelper.applyDrawable(this, it)
+        ZMPrismRoundedDrawable.createFromAttributes(context, attrs, defStyleAttr, 0)?.also {
+            attachBackground(it)
         }
-        accessibilityClickRole = readClickRole(context, attrs, defStyleAttr, 0)
+        accessibilityClickRole = AccessibilityClickHelper.getClickRole(context, attrs, defStyleAttr, 0)
     }
 
     /**
@@ -65,7 +65,7 @@ open class ZMPrismTextView @JvmOverloads constructor(
      * The helper applies the resource; the base method is not called.
      */
     override fun setBackgroundResource(resid: Int) {
-        backgroundHelper.setBackgroundRes(resid)
+        backgroundHelper.setBackgroundResource(resid)
     }
 
     /**

@@ -1,0 +1,27 @@
+package us.zoom.prism.dynamictheme
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import androidx.appcompat.content.res.AppCompatResources
+
+/**
+ * Resolves the colours and drawables of the Prism widgets against the current theme of the
+ * context that asks.
+ */
+class DynamicTheme private constructor() {
+
+    /** The colour list at [index] of [ta], or null when the attribute is not set. */
+    fun getColorStateList(context: Context, ta: TypedArray, index: Int): ColorStateList? {
+        if (!ta.hasValue(index)) return null
+        val resId = ta.getResourceId(index, 0)
+        return if (resId != 0) AppCompatResources.getColorStateList(context, resId) else ta.getColorStateList(index)
+    }
+
+    companion object {
+        private val instance = DynamicTheme()
+
+        @JvmStatic
+        fun get(): DynamicTheme = instance
+    }
+}
