@@ -11,6 +11,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.Layout
 import android.util.AttributeSet
+import android.view.View
 import android.view.Gravity
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
@@ -30,9 +31,9 @@ import us.zoom.prism.common.StateDescriptionStrategy
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.dynamictheme.DynamicTextHelper
 import us.zoom.prism.dynamictheme.DynamicTheme
-import us.zoom.prism.extension.ExtensionViewHelper
+import us.zoom.prism.extension.attachBackground
 import us.zoom.prism.extension.FontWeightUtils
-import us.zoom.prism.text.TextStyleHelper
+import us.zoom.prism.text.PrismTextStyler
 import us.zoom.prism.utils.PorterDuffModeUtils
 import us.zoom.videomeetings.R
 
@@ -166,10 +167,10 @@ open class ZMPrismButton @JvmOverloads constructor(
     private var stateDescriptionOverride: CharSequence? = null
 
     init {
-        themeHelper.loadFromAttributes(attrs, defStyleAttr)
+        themeHelper.applyAttributes(attrs, defStyleAttr)
         roundedBackground = ZMPrismRoundedDrawable(context, attrs, defStyleAttr, 0)
         stateDescriptionHelper = StateDescriptionHelper(this, attrs, defStyleAttr, 0)
-        ExtensionViewHelper.setRoundedBackground(this, roundedBackground)
+        attachBackground(roundedBackground)
 
         context.obtainStyledAttributes(attrs, R.styleable.ZMPrismButton, defStyleAttr, 0).apply {
 
@@ -212,7 +213,7 @@ open class ZMPrismButton @JvmOverloads constructor(
             recycle()
         }
 
-        TextStyleHelper.PrismTextStyler.applyFromAttributes(this, attrs, defStyleAttr)
+        PrismTextStyler.applyStyle(this, attrs, defStyleAttr)
 
         // The iconPadding setter skips a value equal to its default 0, so this forces the padding
         // even when the resolved dimension is 0.
@@ -277,7 +278,7 @@ open class ZMPrismButton @JvmOverloads constructor(
             // The sign flips when exactly one of RTL or TEXT_END holds. In LTR with TEXT_END, or
             // RTL with TEXT_START, the icon sits at the right and must move left, so the offset is
             // negative.
-            if (ExtensionViewHelper.isLayoutRtl(this) != (iconGravity == ICON_GRAVITY_TEXT_END)) {
+            if ((layoutDirection == View.LAYOUT_DIRECTION_RTL) != (iconGravity == ICON_GRAVITY_TEXT_END)) {
                 offsetX = -offsetX
             }
 
@@ -311,7 +312,7 @@ open class ZMPrismButton @JvmOverloads constructor(
             // The icon is drawn from the start slot, so the start padding is subtracted, e.g.
             // (200-24)/2-16 = 72. In RTL the start slot is on the right, so the shift is negated.
             iconOffsetX = (buttonWidth - iconWidth) / 2 - paddingStart
-            if (ExtensionViewHelper.isLayoutRtl(this)) {
+            if ((layoutDirection == View.LAYOUT_DIRECTION_RTL)) {
                 iconOffsetX = -iconOffsetX
             }
             updateIcon(false)
@@ -567,10 +568,10 @@ open class ZMPrismButton @JvmOverloads constructor(
         // another merged state needs a larger reserve here.
         val drawableState = super.onCreateDrawableState(extraSpace + 2)
         if (isCheckable()) {
-            mergeDrawableStates(drawableState, DrawableStates.checkableStateSet)
+            mergeDrawableStates(drawableState, DrawableStates.checkableStateSet())
         }
         if (isChecked) {
-            mergeDrawableStates(drawableState, DrawableStates.checkedStateSet)
+            mergeDrawableStates(drawableState, DrawableStates.checkedStateSet())
         }
         return drawableState
     }
@@ -649,7 +650,7 @@ open class ZMPrismButton @JvmOverloads constructor(
     }
 
     fun setIconResource(@DrawableRes resId: Int) {
-        icon = DynamicTheme.getResolver().getDrawable(context, resId)
+        icon = DynamicTheme.get().getDrawable(context, resId)
     }
 
     override fun setLineHeight(lineHeight: Int) {
@@ -687,8 +688,8 @@ open class ZMPrismButton @JvmOverloads constructor(
 
     override fun setTextAppearance(resId: Int) {
         super.setTextAppearance(resId)
-        TextStyleHelper.PrismTextStyler.applyTextAppearance(this, resId)
-        themeHelper.onTextAppearanceChanged(resId)
+        PrismTextStyler.applyStyle(this, resId)
+        themeHelper.applyTextAppearance(resId)
     }
 
     override fun toggle() {

@@ -3,6 +3,8 @@ package us.zoom.prism.dynamictheme
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 
 /**
@@ -17,6 +19,9 @@ class DynamicTheme private constructor() {
         val resId = ta.getResourceId(index, 0)
         return if (resId != 0) AppCompatResources.getColorStateList(context, resId) else ta.getColorStateList(index)
     }
+
+    fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? =
+        if (resId == 0) null else AppCompatResources.getDrawable(context, resId)
 
     companion object {
         private val instance = DynamicTheme()

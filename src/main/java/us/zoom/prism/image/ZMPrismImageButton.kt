@@ -21,7 +21,7 @@ class ZMPrismImageButton @JvmOverloads constructor(
      * are read.
      */
     init {
-        backgroundHelper.loadAttributes(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         imageHelper.loadAttributes(attrs, defStyleAttr)
     }
 

@@ -38,7 +38,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
 
     private val roundHelper: CornerShapeHelper =
         CornerShapeHelper().apply {
-            setOnCornerUpdated(::doOnCornerUpdated)
+            setOnCornerUpdatedListener(::doOnCornerUpdated)
         }
 
     private val stateDescriptionHelper: StateDescriptionHelper
@@ -54,7 +54,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
     var accessibilityClickRole: String? = null
 
     init {
-        backgroundHelper.loadAttributes(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         imageHelper.loadAttributes(attrs, defStyleAttr)
         // Must be assigned before the setCheckable/setChecked calls below, because they refresh
         // the state description through this helper.
@@ -76,7 +76,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
         accessibilityClickRole = AccessibilityClickHelper.getClickRole(context, attrs, defStyleAttr, 0)
         // Corner attributes are loaded last, after the helper's callback is already wired in the
         // field initializer.
-        roundHelper.loadAttributes(context, attrs, defStyleAttr, 0)
+        roundHelper.applyAttributes(context, attrs, defStyleAttr, 0)
     }
 
     // Either recomputes the radii for the current size or applies the helper's corner sizes to the shape.
@@ -91,10 +91,10 @@ open class ZMPrismImageView @JvmOverloads constructor(
             // All four corners are rebuilt as ROUNDED, replacing whatever shape model was set
             // before.
             shapeAppearanceModel = ShapeAppearanceModel.builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, roundHelper.topLeftRadius())
-                .setTopRightCorner(CornerFamily.ROUNDED, roundHelper.topRightRadius())
-                .setBottomLeftCorner(CornerFamily.ROUNDED, roundHelper.bottomLeftRadius())
-                .setBottomRightCorner(CornerFamily.ROUNDED, roundHelper.bottomRightRadius())
+                .setTopLeftCorner(CornerFamily.ROUNDED, roundHelper.topLeftCornerRadius)
+                .setTopRightCorner(CornerFamily.ROUNDED, roundHelper.topRightCornerRadius)
+                .setBottomLeftCorner(CornerFamily.ROUNDED, roundHelper.bottomLeftCornerRadius)
+                .setBottomRightCorner(CornerFamily.ROUNDED, roundHelper.bottomRightCornerRadius)
                 .build()
         }
     }

@@ -1,10 +1,9 @@
 package us.zoom.prism.text
 
-import android.graphics.Typeface
-import android.os.Build
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.StyleRes
+import us.zoom.prism.extension.FontWeightUtils
 import us.zoom.videomeetings.R
 
 /**
@@ -28,8 +27,6 @@ object PrismTextStyler {
     }
 
     private fun applyWeight(view: TextView, weight: Int) {
-        if (weight <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
-        val base = view.typeface ?: Typeface.DEFAULT
-        view.typeface = Typeface.create(base, weight.coerceIn(1, 1000), base.isItalic)
+        FontWeightUtils.setFontWeight(view, weight)
     }
 }

@@ -29,7 +29,7 @@ open class ZMPrismEditText @JvmOverloads constructor(
      * Helpers load before PrismTextStyler, which runs last on the same attributes.
      */
     init {
-        backgroundHelper.load(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         drawableTextHelper.load(attrs, defStyleAttr)
         PrismTextStyler.applyStyle(this, attrs, defStyleAttr)
     }
@@ -38,7 +38,7 @@ open class ZMPrismEditText @JvmOverloads constructor(
      * The helper applies the resource; the base method is not called.
      */
     override fun setBackgroundResource(resid: Int) {
-        backgroundHelper.setBackgroundRes(resid)
+        backgroundHelper.setBackgroundResource(resid)
     }
 
     /**

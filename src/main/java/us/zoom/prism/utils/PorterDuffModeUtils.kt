@@ -1,0 +1,17 @@
+package us.zoom.prism.utils
+
+import android.graphics.PorterDuff
+
+/** Reads the tint modes of the Prism attributes (the values of android:tintMode). */
+object PorterDuffModeUtils {
+
+    fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode = when (value) {
+        3 -> PorterDuff.Mode.SRC_OVER
+        5 -> PorterDuff.Mode.SRC_IN
+        9 -> PorterDuff.Mode.SRC_ATOP
+        14 -> PorterDuff.Mode.MULTIPLY
+        15 -> PorterDuff.Mode.SCREEN
+        16 -> PorterDuff.Mode.ADD
+        else -> defaultMode
+    }
+}
