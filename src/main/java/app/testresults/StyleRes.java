@@ -1,0 +1,10 @@
+package app.testresults;
+
+import org.kp.tpmg.preventivecare.R;
+
+/**
+ * Resource ids of the styles that this package uses.
+ */
+public final class StyleRes {
+    public static final int AppCompatAlertDialogStyle = R.style.AppCompatAlertDialogStyle;
+}
