@@ -29,7 +29,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 
-import app.Log2;
+import android.util.Log;
 
 public final class CipherHelper
 {
@@ -83,14 +83,14 @@ public final class CipherHelper
         }
         catch(KeyPermanentlyInvalidatedException kpiEx)
         {
-            Log2.i("Crypto", "Key Permanent Invalid Exception thrown:" + Log2.getStackTraceString(kpiEx));
+            Log.i("Crypto", "Key Permanent Invalid Exception thrown:" + Log.getStackTraceString(kpiEx));
             // Rethrown as a new exception with a fixed message, so the original stack trace
             // survives only in the log above.
             throw new KeyPermanentlyInvalidatedException("KeyPermanentlyInvalidatedException");
         }
         catch(Exception ex)
         {
-            Log2.i("Crypto", "Unable to write Cipher:" + Log2.getStackTraceString(ex));
+            Log.i("Crypto", "Unable to write Cipher:" + Log.getStackTraceString(ex));
         }
 
         return cipher;
@@ -111,7 +111,7 @@ public final class CipherHelper
         }
         catch(NoSuchAlgorithmException | NoSuchProviderException ex)
         {
-            Log2.i("Crypto", "Failed to get KeyGenerator instance" + Log2.getStackTraceString(ex));
+            Log.i("Crypto", "Failed to get KeyGenerator instance" + Log.getStackTraceString(ex));
         }
 
         try
@@ -125,7 +125,7 @@ public final class CipherHelper
         }
         catch(InvalidAlgorithmParameterException e)
         {
-            Log2.i("Crypto", "Unable to generate Key:" + Log2.getStackTraceString(e));
+            Log.i("Crypto", "Unable to generate Key:" + Log.getStackTraceString(e));
         }
     }
 
@@ -159,7 +159,7 @@ public final class CipherHelper
         }
         catch(Exception e)
         {
-            Log2.i("Crypto", "Unable to generate Key Pair:" + Log2.getStackTraceString(e));
+            Log.i("Crypto", "Unable to generate Key Pair:" + Log.getStackTraceString(e));
         }
     }
 
@@ -200,8 +200,8 @@ public final class CipherHelper
         }
         catch(Exception ex)
         {
-            Log2.i("Crypto", "Unable to read Cipher:" + Log2.getStackTraceString(ex));
-            textCredentials = Log2.getStackTraceString(ex);
+            Log.i("Crypto", "Unable to read Cipher:" + Log.getStackTraceString(ex));
+            textCredentials = Log.getStackTraceString(ex);
         }
         finally
         {
@@ -240,7 +240,7 @@ public final class CipherHelper
         }
         catch(Exception e)
         {
-            Log2.i("Crypto", "Unable to write Cipher:" + Log2.getStackTraceString(e));
+            Log.i("Crypto", "Unable to write Cipher:" + Log.getStackTraceString(e));
         }
         finally
         {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
-import app.Log2;
+import android.util.Log;
 
 public class KeyStoreManager
 {
@@ -44,7 +44,7 @@ public class KeyStoreManager
         }
         catch(Exception e)
         {
-            Log2.i("KeyStoreManager", "Exception while encryption: " + Log2.getStackTraceString(e));
+            Log.i("KeyStoreManager", "Exception while encryption: " + Log.getStackTraceString(e));
         }
     }
 
@@ -66,8 +66,8 @@ public class KeyStoreManager
         }
         catch(Exception e)
         {
-            Log2.i("KeyStoreManager", "Exception while decryption: " + Log2.getStackTraceString(e));
-            passwordStr = Log2.getStackTraceString(e);
+            Log.i("KeyStoreManager", "Exception while decryption: " + Log.getStackTraceString(e));
+            passwordStr = Log.getStackTraceString(e);
         }
 
         return passwordStr;
@@ -102,7 +102,7 @@ public class KeyStoreManager
         }
         catch(Exception e)
         {
-            Log2.i("KeyStoreManager", "Unable to delete key:" + Log2.getStackTraceString(e));
+            Log.i("KeyStoreManager", "Unable to delete key:" + Log.getStackTraceString(e));
         }
 
         return deleted;
@@ -136,7 +136,7 @@ public class KeyStoreManager
         }
         catch(Exception e)
         {
-            Log2.i("KeyStoreManager", "No key found under alias: " + Log2.getStackTraceString(e));
+            Log.i("KeyStoreManager", "No key found under alias: " + Log.getStackTraceString(e));
         }
 
         return saved;
@@ -178,7 +178,7 @@ public class KeyStoreManager
         }
         catch(Exception e)
         {
-            Log2.i("KeyStoreManager", "Unable to list keys:" + Log2.getStackTraceString(e));
+            Log.i("KeyStoreManager", "Unable to list keys:" + Log.getStackTraceString(e));
         }
 
         return retVal;
@@ -207,7 +207,7 @@ public class KeyStoreManager
         }
         catch(Exception e)
         {
-            Log2.i("KeyStoreManager", "Unable to list keys:" + Log2.getStackTraceString(e));
+            Log.i("KeyStoreManager", "Unable to list keys:" + Log.getStackTraceString(e));
         }
 
         return aliases;

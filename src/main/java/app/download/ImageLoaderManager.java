@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import androidx.collection.LruCache;
 
 import com.android.volley.RequestQueue;
-import e.a.c.w.BasicNetwork;
-import e.a.c.w.DiskBasedCache;
-import e.a.c.w.HurlStack;
-import e.a.c.w.ImageLoader;
-import e.a.c.w.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.auth.fingerprint.CountDownPersistence;
-import app.auth.fingerprint.Log2;
+import android.util.Log;
 import app.fingerprint.res.ColorResources;
 import app.fingerprint.res.CountDownServiceUtils;
 import app.fingerprint.res.DrawableResources;
@@ -337,7 +337,7 @@ public class FingerprintDialogFragment extends DialogFragment
                     stage = FingerprintStage.NO_USER_NAME_PWD;
                 }
             } catch (Exception e) {
-                Log2.i("FingerprintFragment", "Failed to initialize Fingerprint" + Log2.getStackTraceString(e));
+                Log.i("FingerprintFragment", "Failed to initialize Fingerprint" + Log.getStackTraceString(e));
             }
         }
     }
