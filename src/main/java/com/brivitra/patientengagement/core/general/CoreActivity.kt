@@ -31,7 +31,7 @@ open class CoreActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Kept as passed in, so the context from before the locale-aware swap stays reachable.
         originalBaseContext = newBase
-        val applicationComponent = ComponentRegistry.getComponentAPIProvider().get(
+        val applicationComponent = ComponentRegistry.componentAPIProvider.get(
             ComponentAPIKey.Application,
             ApplicationComponent::class.java
         )

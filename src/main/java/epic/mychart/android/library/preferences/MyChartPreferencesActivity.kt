@@ -68,7 +68,7 @@ class MyChartPreferencesActivity : CoreActivity() {
          * Provides the list of preference items depending on whether this is an internal build or not
          */
         private fun getPreferenceItems() =
-            ComponentRegistry.getComponentAPIProvider()
+            ComponentRegistry.componentAPIProvider
                 .get(ComponentAPIKey.Application, ApplicationComponent::class.java)
                 .let { applicationApi ->
                     if (applicationApi != null && applicationApi.isInternalBuild()) {

@@ -71,7 +71,7 @@ class LocaleUtil {
             // Locales are recomputed before notifying, so the reloaded menu and feed read the new
             // locale. If no home page API is registered, the notifications are skipped.
             recomputeLocales(context)
-            val api: IHomePageComponentAPI? = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.HomePage, IHomePageComponentAPI::class.java)
+            val api: IHomePageComponentAPI? = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.HomePage, IHomePageComponentAPI::class.java)
             api?.notifyReloadMenu(context)
             api?.notifyFeedInvalidated(context)
         }
@@ -170,7 +170,7 @@ class LocaleUtil {
          */
         @JvmStatic
         fun getCurrentLocaleSettingsForDebug(): LocaleSettings? {
-            val applicationComponent: ApplicationComponent? = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)
+            val applicationComponent: ApplicationComponent? = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
             // Outside internal builds this always returns null. The cached server is used without
             // a locale-source check.
             if (applicationComponent?.isInternalBuild == true) {

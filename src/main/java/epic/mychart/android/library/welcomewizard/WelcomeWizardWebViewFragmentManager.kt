@@ -273,7 +273,7 @@ internal class WelcomeWizardWebViewFragmentManager : MyChartWebViewFragmentManag
         }
 
         fun handleOrganizations(organizations: List<PhonebookEntry>?) {
-            val appComponent: ApplicationComponent? = ComponentRegistry.getComponentAPIProvider().get(
+            val appComponent: ApplicationComponent? = ComponentRegistry.componentAPIProvider.get(
                 ComponentAPIKey.Application,
                 ApplicationComponent::class.java)
             // Matches the phonebook entry whose dxoId equals the wizard's central org id.

@@ -118,7 +118,7 @@ class EmbeddedInputButton @JvmOverloads constructor(
 
         // Get theme from component injection, if necessary
         if (theme == null) {
-            ComponentRegistry.getComponentAPIProvider()
+            ComponentRegistry.componentAPIProvider
                 .get(ComponentAPIKey.MyChartRef, ApplicationComponent::class.java)?.let {
                     // Assigning through the setter runs applyTone, which touches iconView and
                     // loadingIndicator, so both must already be set up.

@@ -187,7 +187,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
         // The session may have no theme for the organization. The application default is used as a
         // fallback, and a null result leaves theme null, since the setter skips null.
         if(theme == null)
-            theme = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getDefaultTheme()
+            theme = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getDefaultTheme()
 
         ButtonHelper.initializeLoadingIndicator(progressBar)
         addView(progressBar)

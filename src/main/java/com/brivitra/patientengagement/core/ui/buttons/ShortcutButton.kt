@@ -188,7 +188,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
         // When the session has no theme for the current organisation, the application component's
         // default theme is used if that component is registered.
         if (theme == null) {
-            val applicationComponent = ComponentRegistry.getComponentAPIProvider().get(
+            val applicationComponent = ComponentRegistry.componentAPIProvider.get(
                 ComponentAPIKey.MyChartRef, ApplicationComponent::class.java
             )
             if (applicationComponent != null) {

@@ -176,7 +176,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
         // With no organization theme, the registry's default theme is used if there is one.
         // Assigning it runs updateToneColors.
         if (theme == null) {
-            val themeApi = ComponentRegistry.getComponentAPIProvider().get(
+            val themeApi = ComponentRegistry.componentAPIProvider.get(
                 ComponentAPIKey.MyChartRef,
                 ApplicationComponent::class.java,
             )
@@ -227,7 +227,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
             backgroundView.background = it
         }
         if (theme == null) {
-            val themeApi = ComponentRegistry.getComponentAPIProvider().get(
+            val themeApi = ComponentRegistry.componentAPIProvider.get(
                 ComponentAPIKey.MyChartRef,
                 ApplicationComponent::class.java,
             )
@@ -272,7 +272,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
             backgroundView.background = it
         }
         if (theme == null) {
-            val themeApi = ComponentRegistry.getComponentAPIProvider().get(
+            val themeApi = ComponentRegistry.componentAPIProvider.get(
                 ComponentAPIKey.MyChartRef,
                 ApplicationComponent::class.java,
             )

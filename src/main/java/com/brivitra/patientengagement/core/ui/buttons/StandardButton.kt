@@ -189,7 +189,7 @@ internal class StandardButton : LinearLayout, ButtonContract {
         // null and the fallback colors in applyTone are used.
         if (theme == null) {
             val applicationComponent =
-                ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)
+                ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
             if (applicationComponent != null) {
                 theme = applicationComponent.defaultTheme
             }

@@ -163,6 +163,7 @@ object BroadcastManager {
      * Created on first access; release builds never touch the map unless these public helpers are
      * called directly.
      */
+    @get:JvmName("lazyReceiverMap")
     private val receiverMap: MutableMap<BroadcastReceiver, BroadcastReceiver> by lazy { createReceiverMap() }
 
     @Synchronized

@@ -96,7 +96,7 @@ class SiteWideThemeOverrideActivity : CoreActivity() {
         val overrideJson = GsonUtil.getGson().toJson(themeSettings)
         // If no Application component is registered, nothing is saved and the change exists only
         // in memory.
-        ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.setSiteWideThemeOverrides(overrideJson)
+        ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.setSiteWideThemeOverrides(overrideJson)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class SiteWideThemeOverrideActivity : CoreActivity() {
 
         internal fun getOverrideThemeSettings(): ThemeSettings {
             try {
-                val overrideJson = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getSiteWideThemeOverrides()
+                val overrideJson = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getSiteWideThemeOverrides()
                 // A missing component also gives null here, so it falls back to defaults as well.
                 if (overrideJson.isNullOrBlank()) {
                     // Pre-populate with default settings
@@ -169,7 +169,7 @@ class SiteWideThemeOverrideActivity : CoreActivity() {
     }
         internal fun isUsingOverrideThemeSettings(): Boolean {
             // Returns false when no Application component is registered.
-            return ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.isSiteWideThemeOverridesEnabled() ?: false
+            return ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.isSiteWideThemeOverridesEnabled() ?: false
         }
     }
 }

@@ -57,12 +57,12 @@ class LinkedAccountGroupFeedCell : ViewPagerFeedCell, FeedCell {
 
         if (StringUtils2.schemeInsensitiveCompare(bareAddress.toString(), DeepLinkFeatureIdentifier.LOGOUT.featureString, true)) {
             // If no Application component is registered, the logout link does nothing.
-            val optionalAppComponent = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)
+            val optionalAppComponent = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
             optionalAppComponent?.logout(getContext(), organizationInternalId, false, false)
         } else if (StringUtils2.schemeInsensitiveCompare(bareAddress.toString(), DeepLinkFeatureIdentifier.GOTO_SIGNUP.featureString, true)) {
             // Sign-up also goes through logout and differs from plain logout only in the two
             // flags.
-            val optionalAppComponent = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)
+            val optionalAppComponent = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
             optionalAppComponent?.logout(getContext(), organizationInternalId, true, true)
         } else if (StringUtils2.schemeInsensitiveCompare(bareAddress.toString(), DeepLinkFeatureIdentifier.MYCHART_HOME.featureString, true) || StringUtils2.schemeInsensitiveCompare(bareAddress.toString(), DeepLinkFeatureIdentifier.COMMUNITY_MANAGE_LINKED.featureString, true)) {
             // Compares the full link, so a link with a query keeps the caller's person while a
