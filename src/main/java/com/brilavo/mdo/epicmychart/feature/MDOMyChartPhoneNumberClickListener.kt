@@ -1,0 +1,6 @@
+package com.brilavo.mdo.epicmychart.feature
+
+/**
+ * The screen that handles a phone number tapped in MyChart: the same callback as [EpicFeatureCallback].
+ */
+typealias MDOMyChartPhoneNumberClickListener = EpicFeatureCallback
