@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
 
@@ -24,7 +24,7 @@ public class WebViewReloadBroadcastReceiverTest {
 
     @Test
     public void reloadsTheAttachedWebViewOnTheReloadBroadcastOnly() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         WebView webView = new WebView(context);
         WebViewReloadBroadcastReceiver receiver = new WebViewReloadBroadcastReceiver();
         receiver.setWebView(webView);
