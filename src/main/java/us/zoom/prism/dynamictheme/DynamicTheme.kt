@@ -4,8 +4,11 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 
 /**
  * Resolves the colours and drawables of the Prism widgets against the current theme of the
@@ -19,6 +22,11 @@ class DynamicTheme private constructor() {
         val resId = ta.getResourceId(index, 0)
         return if (resId != 0) AppCompatResources.getColorStateList(context, resId) else ta.getColorStateList(index)
     }
+
+    /** The colour at [index] of [ta], else the colour resource [defaultColor]. */
+    @ColorInt
+    fun getColor(context: Context, ta: TypedArray, index: Int, @ColorRes defaultColor: Int): Int =
+        getColorStateList(context, ta, index)?.defaultColor ?: ContextCompat.getColor(context, defaultColor)
 
     fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? =
         if (resId == 0) null else AppCompatResources.getDrawable(context, resId)

@@ -1,11 +1,15 @@
 package us.zoom.prism.extension
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import us.zoom.prism.accessibility.AccessibilityOrderable
@@ -50,3 +54,16 @@ fun themedContext(context: Context, attrs: AttributeSet?, defStyleAttr: Int, def
     if (defStyleAttr != 0 && context.theme.resolveAttribute(defStyleAttr, probe, true)) return context
     return ContextThemeWrapper(context, context.theme).apply { theme.applyStyle(defStyleRes, false) }
 }
+
+/** The window of the activity behind this context, or null when it shows in none. */
+fun Context.findWindow(): Window? {
+    var c: Context? = this
+    while (c is ContextWrapper) {
+        if (c is Activity) return c.window
+        c = c.baseContext
+    }
+    return null
+}
+
+/** This context with [style] laid over its theme, for widgets built from code. */
+fun Context.withStyle(@StyleRes style: Int): Context = ContextThemeWrapper(this, style)

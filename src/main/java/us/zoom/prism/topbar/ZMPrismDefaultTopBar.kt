@@ -60,13 +60,13 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.ZMPrismDefaultTopBar, defStyleAttr, 0)
 
         setTitle(attributes.getText(R.styleable.ZMPrismDefaultTopBar_android_text))
-        expansionColor = DynamicTheme.getResolver().getColor(
+        expansionColor = DynamicTheme.get().getColor(
             context,
             attributes,
             R.styleable.ZMPrismDefaultTopBar_prismExpansionBackgroundColor,
             R.color.background_bg_darker_neutral
         )
-        collapseColor = DynamicTheme.getResolver().getColor(
+        collapseColor = DynamicTheme.get().getColor(
             context,
             attributes,
             R.styleable.ZMPrismDefaultTopBar_prismCollapseBackgroundColor,
@@ -97,7 +97,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
         }
         fakeSearchText.text =
             attributes.getText(R.styleable.ZMPrismDefaultTopBar_prismSearchHint)
-        searchBar.editText.hint = attributes.getText(R.styleable.ZMPrismDefaultTopBar_prismSearchHint)
+        searchBar.getEditText().hint = attributes.getText(R.styleable.ZMPrismDefaultTopBar_prismSearchHint)
         navigationAction = attributes.getInt(
             R.styleable.ZMPrismDefaultTopBar_prismTopBarNavigationAction,
             NAVIGATION_BACK
@@ -165,7 +165,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
      * no icon.
      */
     public fun addIcon(@DrawableRes res: Int, contentDescription: CharSequence?): ZMPrismButton {
-        val drawable = DynamicTheme.getResolver().getDrawable(context, res)
+        val drawable = DynamicTheme.get().getDrawable(context, res)
         if (drawable == null) {
             PrismLogger.e(TAG, "[addIcon] drawable not found.")
         }
@@ -304,7 +304,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
      * The exact endpoints return the stored colors without blending. A fraction in between mixes
      * each ARGB channel, so 0.5 gives the midpoint of the two colors.
      */
-    override fun getImmersiveStatusBarColor(): Int? {
+    override val immersiveStatusBarColor: Int? get() {
         if (scrollFraction == 0f) {
             return this.expansionColor
         }
@@ -323,7 +323,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
      * Snap is added only while a search bar is visible, so a partly scrolled search bar settles
      * fully open or closed.
      */
-    override fun getScrollFlags(): Int {
+    override val scrollFlags: Int get() {
         return if (searchBar.visibility == View.VISIBLE || fakeSearchBar.visibility == View.VISIBLE) {
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED or AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
         } else {
@@ -453,7 +453,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
 
     public fun setSearchHint(hint: CharSequence?) {
         this.fakeSearchText.text = hint
-        this.searchBar.editText.hint = hint
+        this.searchBar.getEditText().hint = hint
     }
 
     public fun setTitle(title: CharSequence?) {
