@@ -50,6 +50,15 @@ public final class Logger2 {
     public static void error(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
     public static void exception(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
 
+    public static void d(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.DEBUG, tag, t, msg, args); }
+    public static void debug(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.DEBUG, tag, t, msg, args); }
+    public static void logFormat(@Nullable String tag, @Nullable String msg, Object... args) { write(Log.INFO, tag, null, msg, args); }
+    public static void logE(@Nullable String tag, @Nullable String msg, Object... args) { write(Log.ERROR, tag, null, msg, args); }
+    public static void errorWithCause(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
+    public static void errorWithThrowable(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
+    public static void logException(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
+    public static void exception(@Nullable String tag, @Nullable Throwable t) { write(Log.ERROR, tag, t, "", null); }
+
     private static void write(int priority, @Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object[] args) {
         String text = msg == null ? "" : msg;
         if (args != null && args.length > 0) {

@@ -1,0 +1,43 @@
+package us.zoom.uicommon.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The base of the meeting library's dialogs and of the fragments that it shows either as a dialog
+ * (tablets) or in place (phones).
+ */
+public class ZMDialogFragment extends AppCompatDialogFragment {
+
+    /** Closes this fragment: the dialog when shown as one, else the activity that holds it. */
+    public void finishFragment(boolean animated) {
+        if (getShowsDialog()) {
+            dismissAllowingStateLoss();
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public void dismiss() {
+        if (getFragmentManager() == null) {
+            return;
+        }
+        super.dismissAllowingStateLoss();
+    }
+
+    /**
+     * Hands a result to the fragment that opened this one as a dialog (on tablets the screens
+     * open in place, with no activity result): it is posted under this fragment's class name.
+     */
+    public void setTabletFragmentResult(@Nullable Bundle bundle) {
+        if (isAdded()) {
+            getParentFragmentManager().setFragmentResult(getClass().getName(), bundle == null ? new Bundle() : bundle);
+        }
+    }
+}
