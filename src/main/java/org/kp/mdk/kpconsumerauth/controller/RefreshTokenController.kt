@@ -154,4 +154,15 @@ class RefreshTokenController(val context: Context, private val deviceLog: Kaiser
         setLastValidatedTimeCurrent()
         return FingerprintPrefs.encryptData("refresh_token", token, context)
     }
+
+    /** Removes the stored refresh token; the last validated time is kept. */
+    internal fun deleteAllExceptLastValidatedTime() {
+        FingerprintPrefs.encryptData("refresh_token", null, context)
+    }
+
+    /** Removes the stored refresh token and resets the last validated time. */
+    internal fun deleteAllAndLastValidatedTime() {
+        clearLastValidatedTime()
+        FingerprintPrefs.encryptData("refresh_token", null, context)
+    }
 }

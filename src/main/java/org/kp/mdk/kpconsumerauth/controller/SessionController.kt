@@ -99,6 +99,7 @@ object SessionController : SessionControllerInterface {
     var oAuthSession: OAuthSession? = null
         internal set
 
+    @get:JvmName("getIsInitialized")
     var isInitialized = false
         internal set
     internal lateinit var testingViewModel: FrontDoorViewModel
@@ -129,7 +130,7 @@ object SessionController : SessionControllerInterface {
      */
     private val deviceLog by lazy {
         try {
-            DaggerWrapper.getComponent(mContext).deviceLog
+            DaggerWrapper.getComponent(mContext).kaiserDeviceLog
         } catch (e: UninitializedPropertyAccessException) {
             // return null since mContext is not initialized
             null
@@ -308,6 +309,9 @@ object SessionController : SessionControllerInterface {
         )
     }
 
+    /** True once initialize has completed. */
+    fun isInitialized(): Boolean = isInitialized
+
     internal fun <T> requireInitialization(block: () -> T): T = isInitialized(block)
 
     @Throws(IllegalStateException::class)
@@ -378,13 +382,13 @@ object SessionController : SessionControllerInterface {
 
     override fun isBiometricHardwareAvailable(context: Context): Boolean {
         return requireBiometricsInitialization {
-            biometricsWrapper.biometricManagerCanAuthenticate(context)
+            biometricsWrapper.isBiometricHardwareAvailable(context)
         }
     }
 
     override fun isBiometricsReadyToUse(context: Context): Boolean {
         return requireBiometricsInitialization {
-            biometricsWrapper.isBiometricAvailable(context)
+            biometricsWrapper.isBiometricsReadyToUse(context)
         }
     }
 
@@ -543,7 +547,7 @@ object SessionController : SessionControllerInterface {
             // Without a host activity the dismiss callback fires at once, so the caller is not
             // left waiting on a dialog that was never shown.
             if (!isFragmentHostActivityInitialized) {
-                dialogDismissCallback?.onDialogDismissed()
+                dialogDismissCallback?.dialogHasBeenDismissed()
             } else {
                 activity.showDialog(dialogFragment, dialogDismissCallback)
             }
@@ -827,18 +831,8 @@ object SessionController : SessionControllerInterface {
     internal suspend fun getTokens(userName: String, password: String) {
         // The token request runs off the main thread.
         withContext(Dispatchers.IO) {
-            processAuthResult(
-                AuthenticationController().authenticate(
-                    userName,
-                    password,
-                    mClientInfo,
-                    mOAuthClientInfo,
-                    mEnvironmentConfig,
-                    oauthRequestBuilder,
-                    oauthRequests,
-                    false
-                )
-            )
+            // The native sign-in flow hands its result to processAuthResult.
+            sessionControllerGetTokens(userName, password)
         }
     }
 
@@ -881,7 +875,7 @@ object SessionController : SessionControllerInterface {
                 val newSession = Session(
                     guid,
                     tokens.accessToken,
-                    idToken = tokens.idToken
+                    mIdToken = tokens.idToken
                 )
                 session = newSession
                 returnSession(Success(newSession), oAuthHandler)
@@ -956,7 +950,7 @@ object SessionController : SessionControllerInterface {
         if (checkForAccessDenied(tokens.idToken)) {
             clearStoredSessions()
             refreshTokenController.revokeRefreshToken(mContext, oauthRequestBuilder, oauthRequests)
-            val errorFromLoginPwChanged = Err(
+            val errorFromLoginPwChanged = Err<Session, AuthError>(
                 AuthError(
                     "PASSWORD_CHANGED",
                     mContext.getString(R.string.kpca_password_changed_title),
@@ -1060,7 +1054,7 @@ object SessionController : SessionControllerInterface {
         }
     }
 
-    internal fun requestAccessStatus(accessToken: String): Result<String, AuthError> {
+    internal fun requestAccessStatus(accessToken: String): Result<String?, AuthError> {
         return try {
             val accessStatusRepository =
                 daggerWrapper.getComponent(mContext).accessStatusRepository
@@ -1121,16 +1115,9 @@ object SessionController : SessionControllerInterface {
         (executor
             ?: daggerWrapper.getComponent(mContext).executor)
             .launchMain {
-                val tokens = AuthenticationController().refreshToken(
-                    refreshToken,
-                    mClientInfo,
-                    mOAuthClientInfo,
-                    mEnvironmentConfig,
-                    oauthRequestBuilder,
-                    oauthRequests,
-                    null
-                )
-                processTokenResponseOrErrorFromBiometricSignIn(tokens)
+                requestRefreshedTokens(refreshToken)
+                    .mapSuspending { processRefreshedTokens(it) }
+                    .mapFailureSuspending { returnRefreshError(it) }
             }
     }
 
@@ -1285,7 +1272,7 @@ object SessionController : SessionControllerInterface {
 
     internal fun getRefreshToken(handler: ReauthResultHandler) {
         daggerWrapper.getComponent(mContext).executor.launchIO {
-            handler.reauthResultAvailable(refreshTokenController.retrieveRefreshToken(mContext))
+            sessionControllerGetRefreshToken(handler)
         }
     }
 

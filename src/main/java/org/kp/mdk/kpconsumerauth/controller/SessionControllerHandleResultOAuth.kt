@@ -42,7 +42,7 @@ internal class SessionControllerHandleResultOAuth(val oAuthHandler: OAuthSession
 
                 // Sent whenever an access token is present, even if oAuthSession stayed null.
                 if (userAuthenticatingWithBiometrics) {
-                    initializedAuditLogHelper.sendAuditLog(
+                    getInitializedAuditLogHelper().sendAuditLog(
                         mContext,
                         AuditLog.AuditLogType.SIGN_ON_FINGERPRINT
                     )

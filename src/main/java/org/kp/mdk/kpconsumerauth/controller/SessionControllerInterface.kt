@@ -29,7 +29,7 @@ interface SessionControllerInterface : Serializable {
      * eventHandler may be null. The returned SessionController is the object callers keep using.
      */
     fun initialize(context: Context, environmentConfig: EnvironmentConfig,
-                   clientInfo: ClientInfo, oauthClientInfo: OAuthClientInfo, eventHandler: EventHandler?): SessionController
+                   clientInfo: ClientInfo?, oauthClientInfo: OAuthClientInfo?, eventHandler: EventHandler?): SessionController
 
     fun showDeveloperScreen()
 
@@ -62,7 +62,7 @@ interface SessionControllerInterface : Serializable {
      * Takes the whole alert list. shouldDisplay is nullable, so null has to be handled separately
      * from false.
      */
-    fun updateFrontDoorAlertBanners(shouldDisplay: Boolean?, alertList: List<Alert>)
+    fun updateFrontDoorAlertBanners(shouldDisplay: Boolean?, alertList: List<Alert>?)
 
     /**
      * Single-alert form, kept for older callers. New code should pass a list to
@@ -75,7 +75,7 @@ interface SessionControllerInterface : Serializable {
 
     fun authenticateWithBiometrics(handler: OAuthSessionHandler)
 
-    fun biometricOptIn(callback: BiometricPrompt.AuthenticationCallback, activity: FragmentActivity)
+    fun biometricOptIn(callback: BiometricPrompt.AuthenticationCallback, activity: FragmentActivity?)
 
     fun biometricOptOut()
 

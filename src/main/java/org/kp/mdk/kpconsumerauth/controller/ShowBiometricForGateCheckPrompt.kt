@@ -48,7 +48,7 @@ fun showBiometricForGateCheckPrompt(isEnrolling: Boolean, hostActivity: Fragment
                 }
                 callback?.onAuthenticationFailed()
                 SessionController.mEventHandler?.willFinishDisplayingBiometricPrompt()
-                SessionController.initializedAuditLogHelper.sendAuditLog(
+                SessionController.getInitializedAuditLogHelper().sendAuditLog(
                     SessionController.mContext,
                     AuditLog.AuditLogType.FINGERPRINT_SCAN_FAILED
                 )

@@ -8,7 +8,7 @@ internal class SignOffAuditLogHelperAction(private val auditLogRequestCallback: 
      * Sends a SIGN_OFF audit log; the nullable callback is passed through unchanged.
      */
     suspend fun invoke() {
-        SessionController.initializedAuditLogHelper.sendAuditLog(
+        SessionController.getInitializedAuditLogHelper().sendAuditLog(
                 SessionController.mContext,
                 AuditLog.AuditLogType.SIGN_OFF,
                 auditLogRequestCallback

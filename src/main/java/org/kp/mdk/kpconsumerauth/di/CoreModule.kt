@@ -170,9 +170,9 @@ open class CoreModule() {
         }
 
         with(KPAnalytics) {
-            sharedInstance?.configureProviders(dynatraceInfo)
+            getSharedInstance()?.configureProviders(dynatraceInfo)
             // isProd is passed so providers can tell production from other environments.
-            sharedInstance?.startProviders(mContext, mEnvironmentConfig.isProd)
+            getSharedInstance()?.startProviders(mContext, mEnvironmentConfig.isProd())
 
             return this
         }
@@ -269,7 +269,7 @@ open class CoreModule() {
     }
 
     open fun providesKaiserApiLog(provider: KaiserLogComponentProvider): KaiserAPILog {
-        return provider.kaiserAPILog
+        return provider.getKaiserAPILog()
     }
 
     /**
@@ -277,14 +277,14 @@ open class CoreModule() {
      */
     open fun providesKaiserDeviceLog(provider: KaiserLogComponentProvider): KaiserDeviceLog?{
         try {
-            return provider.kaiserDeviceLog
+            return provider.getKaiserDeviceLog()
         }
         catch (e: IllegalStateException){
             try {
               // The cast needs context to be the Application. Otherwise the ClassCastException,
               // like any other init failure, is caught below and null is returned.
               provider.init(context as Application, LogConfig(EnabledLogLevel.VERBOSE))
-                return provider.kaiserDeviceLog
+                return provider.getKaiserDeviceLog()
             }
             catch (e: Exception){}
             return null

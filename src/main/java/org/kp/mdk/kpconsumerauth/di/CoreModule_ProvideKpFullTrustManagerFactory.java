@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.util.security.KpFullTrustManager;
 
-public final class CoreModule_ProvideKpFullTrustManagerFactory implements a<KpFullTrustManager> {
+public final class CoreModule_ProvideKpFullTrustManagerFactory implements Provider<KpFullTrustManager> {
   private final CoreModule module;
 
   public CoreModule_ProvideKpFullTrustManagerFactory(CoreModule module) {

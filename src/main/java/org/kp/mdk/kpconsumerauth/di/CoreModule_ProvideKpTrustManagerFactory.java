@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.util.security.KpTrustManager;
 
-public final class CoreModule_ProvideKpTrustManagerFactory implements a<KpTrustManager> {
+public final class CoreModule_ProvideKpTrustManagerFactory implements Provider<KpTrustManager> {
   private final CoreModule module;
 
   public CoreModule_ProvideKpTrustManagerFactory(CoreModule module) {

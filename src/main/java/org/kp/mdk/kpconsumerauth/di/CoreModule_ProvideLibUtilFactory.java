@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.util.LibUtil;
 
-public final class CoreModule_ProvideLibUtilFactory implements a<LibUtil> {
+public final class CoreModule_ProvideLibUtilFactory implements Provider<LibUtil> {
   private final CoreModule module;
 
   public CoreModule_ProvideLibUtilFactory(CoreModule module) {

@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.util.NetworkUtils;
 
-public final class CoreModule_ProvideNetworkUtilsFactory implements a<NetworkUtils> {
+public final class CoreModule_ProvideNetworkUtilsFactory implements Provider<NetworkUtils> {
   private final CoreModule module;
 
   public CoreModule_ProvideNetworkUtilsFactory(CoreModule module) {

@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.model.OAuthClientInfo;
 
-public final class CoreModule_ProvideOauthClientInfoFactory implements a<OAuthClientInfo> {
+public final class CoreModule_ProvideOauthClientInfoFactory implements Provider<OAuthClientInfo> {
   private final CoreModule module;
 
   public CoreModule_ProvideOauthClientInfoFactory(CoreModule module) {

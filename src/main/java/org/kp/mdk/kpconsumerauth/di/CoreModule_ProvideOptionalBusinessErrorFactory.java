@@ -1,10 +1,10 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.model.OptionalBusinessError;
 
-public final class CoreModule_ProvideOptionalBusinessErrorFactory implements a<OptionalBusinessError[]> {
+public final class CoreModule_ProvideOptionalBusinessErrorFactory implements Provider<OptionalBusinessError[]> {
   private final CoreModule module;
 
   public CoreModule_ProvideOptionalBusinessErrorFactory(CoreModule module) {

@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.controller.PreferenceController;
 import org.kp.mdk.log.KaiserDeviceLog;
 
-public final class CoreModule_ProvidePreferenceControllerFactory implements a<PreferenceController> {
+public final class CoreModule_ProvidePreferenceControllerFactory implements Provider<PreferenceController> {
   private final CoreModule module;
 
-  private final a<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a<KaiserDeviceLog> deviceLogProvider;
+  private final Provider<KaiserDeviceLog> deviceLogProvider;
 
   public CoreModule_ProvidePreferenceControllerFactory(CoreModule module,
-      a<SharedPreferences> sharedPreferencesProvider, a<KaiserDeviceLog> deviceLogProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<KaiserDeviceLog> deviceLogProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.deviceLogProvider = deviceLogProvider;
@@ -33,7 +33,7 @@ public final class CoreModule_ProvidePreferenceControllerFactory implements a<Pr
   }
 
   public static CoreModule_ProvidePreferenceControllerFactory create(CoreModule module,
-      a<SharedPreferences> sharedPreferencesProvider, a<KaiserDeviceLog> deviceLogProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<KaiserDeviceLog> deviceLogProvider) {
     return new CoreModule_ProvidePreferenceControllerFactory(module, sharedPreferencesProvider, deviceLogProvider);
   }
 

@@ -2,18 +2,18 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.controller.RefreshTokenController;
 import org.kp.mdk.log.KaiserDeviceLog;
 
-public final class CoreModule_ProvideRefreshTokenControllerFactory implements a<RefreshTokenController> {
+public final class CoreModule_ProvideRefreshTokenControllerFactory implements Provider<RefreshTokenController> {
   private final CoreModule module;
 
-  private final a<KaiserDeviceLog> deviceLogProvider;
+  private final Provider<KaiserDeviceLog> deviceLogProvider;
 
   public CoreModule_ProvideRefreshTokenControllerFactory(CoreModule module,
-      a<KaiserDeviceLog> deviceLogProvider) {
+      Provider<KaiserDeviceLog> deviceLogProvider) {
     this.module = module;
     this.deviceLogProvider = deviceLogProvider;
   }
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideRefreshTokenControllerFactory implements a<
   }
 
   public static CoreModule_ProvideRefreshTokenControllerFactory create(CoreModule module,
-      a<KaiserDeviceLog> deviceLogProvider) {
+      Provider<KaiserDeviceLog> deviceLogProvider) {
     return new CoreModule_ProvideRefreshTokenControllerFactory(module, deviceLogProvider);
   }
 

@@ -3,10 +3,9 @@ package org.kp.mdk.kpconsumerauth.di;
 import dagger.internal.b;
 
 /**
- * Both javax.inject.a and the dispatcher's a share the simple name a, so neither is imported and
- * both are written out in full.
+ * javax.inject.Provider and the request handler are written out in full.
  */
-public final class CoreModule_ProvideRequestHandlerFactory implements javax.inject.a<org.kp.kpnetworking.dispatcher.a> {
+public final class CoreModule_ProvideRequestHandlerFactory implements javax.inject.Provider<org.kp.kpnetworking.dispatcher.RequestHandler> {
   private final CoreModule module;
 
   public CoreModule_ProvideRequestHandlerFactory(CoreModule module) {
@@ -14,7 +13,7 @@ public final class CoreModule_ProvideRequestHandlerFactory implements javax.inje
   }
 
   @Override
-  public org.kp.kpnetworking.dispatcher.a get() {
+  public org.kp.kpnetworking.dispatcher.RequestHandler get() {
     return provideRequestHandler(module);
   }
 
@@ -22,7 +21,7 @@ public final class CoreModule_ProvideRequestHandlerFactory implements javax.inje
     return new CoreModule_ProvideRequestHandlerFactory(module);
   }
 
-  public static org.kp.kpnetworking.dispatcher.a provideRequestHandler(CoreModule instance) {
+  public static org.kp.kpnetworking.dispatcher.RequestHandler provideRequestHandler(CoreModule instance) {
     return b.checkNotNullFromProvides(instance.provideRequestHandler());
   }
 }

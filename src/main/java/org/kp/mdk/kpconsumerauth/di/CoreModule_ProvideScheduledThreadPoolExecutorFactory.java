@@ -4,9 +4,9 @@ import dagger.internal.b;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class CoreModule_ProvideScheduledThreadPoolExecutorFactory implements a<ScheduledThreadPoolExecutor> {
+public final class CoreModule_ProvideScheduledThreadPoolExecutorFactory implements Provider<ScheduledThreadPoolExecutor> {
   private final CoreModule module;
 
   public CoreModule_ProvideScheduledThreadPoolExecutorFactory(CoreModule module) {

@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.controller.SessionController;
 
-public final class CoreModule_ProvideSessionControllerFactory implements a<SessionController> {
+public final class CoreModule_ProvideSessionControllerFactory implements Provider<SessionController> {
   private final CoreModule module;
 
   public CoreModule_ProvideSessionControllerFactory(CoreModule module) {

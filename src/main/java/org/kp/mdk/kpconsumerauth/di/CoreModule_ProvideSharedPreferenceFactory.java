@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class CoreModule_ProvideSharedPreferenceFactory implements a<SharedPreferences> {
+public final class CoreModule_ProvideSharedPreferenceFactory implements Provider<SharedPreferences> {
   private final CoreModule module;
 
   public CoreModule_ProvideSharedPreferenceFactory(CoreModule module) {

@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.model.error.UserIdErrorFactory;
 
-public final class CoreModule_ProvideUserIdErrorFactoryFactory implements a<UserIdErrorFactory> {
+public final class CoreModule_ProvideUserIdErrorFactoryFactory implements Provider<UserIdErrorFactory> {
   private final CoreModule module;
 
   public CoreModule_ProvideUserIdErrorFactoryFactory(CoreModule module) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.kpconsumerauth.model.ClientInfo;
 import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig;
@@ -14,32 +14,32 @@ import org.kp.mdk.kpconsumerauth.request.KPRequestDecorator;
 import org.kp.mdk.kpconsumerauth.util.NativeAuthErrorBuilder;
 import org.kp.mdk.log.KaiserDeviceLog;
 
-public final class CoreModule_ProvideV4ForgotUserIdRepositoryFactory implements a<V4ForgotUserIdRepository> {
+public final class CoreModule_ProvideV4ForgotUserIdRepositoryFactory implements Provider<V4ForgotUserIdRepository> {
   private final CoreModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<EnvironmentConfig> envConfigProvider;
+  private final Provider<EnvironmentConfig> envConfigProvider;
 
-  private final a<ClientInfo> clientInfoProvider;
+  private final Provider<ClientInfo> clientInfoProvider;
 
-  private final a<KPRequestDecorator> decoratorProvider;
+  private final Provider<KPRequestDecorator> decoratorProvider;
 
-  private final a<UserIdErrorFactory> userIdErrorFactoryProvider;
+  private final Provider<UserIdErrorFactory> userIdErrorFactoryProvider;
 
-  private final a<NativeAuthErrorBuilder> errorBuilderProvider;
+  private final Provider<NativeAuthErrorBuilder> errorBuilderProvider;
 
-  private final a<KaiserDeviceLog> deviceLogProvider;
+  private final Provider<KaiserDeviceLog> deviceLogProvider;
 
   /**
    * Parameter order must match create() and the static provide method. The seven dependencies are
    * stored unresolved and are only asked for values when get() runs.
    */
   public CoreModule_ProvideV4ForgotUserIdRepositoryFactory(CoreModule module,
-      a<Context> contextProvider, a<EnvironmentConfig> envConfigProvider,
-      a<ClientInfo> clientInfoProvider, a<KPRequestDecorator> decoratorProvider,
-      a<UserIdErrorFactory> userIdErrorFactoryProvider,
-      a<NativeAuthErrorBuilder> errorBuilderProvider, a<KaiserDeviceLog> deviceLogProvider) {
+      Provider<Context> contextProvider, Provider<EnvironmentConfig> envConfigProvider,
+      Provider<ClientInfo> clientInfoProvider, Provider<KPRequestDecorator> decoratorProvider,
+      Provider<UserIdErrorFactory> userIdErrorFactoryProvider,
+      Provider<NativeAuthErrorBuilder> errorBuilderProvider, Provider<KaiserDeviceLog> deviceLogProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.envConfigProvider = envConfigProvider;
@@ -61,10 +61,10 @@ public final class CoreModule_ProvideV4ForgotUserIdRepositoryFactory implements 
   }
 
   public static CoreModule_ProvideV4ForgotUserIdRepositoryFactory create(CoreModule module,
-      a<Context> contextProvider, a<EnvironmentConfig> envConfigProvider,
-      a<ClientInfo> clientInfoProvider, a<KPRequestDecorator> decoratorProvider,
-      a<UserIdErrorFactory> userIdErrorFactoryProvider,
-      a<NativeAuthErrorBuilder> errorBuilderProvider, a<KaiserDeviceLog> deviceLogProvider) {
+      Provider<Context> contextProvider, Provider<EnvironmentConfig> envConfigProvider,
+      Provider<ClientInfo> clientInfoProvider, Provider<KPRequestDecorator> decoratorProvider,
+      Provider<UserIdErrorFactory> userIdErrorFactoryProvider,
+      Provider<NativeAuthErrorBuilder> errorBuilderProvider, Provider<KaiserDeviceLog> deviceLogProvider) {
     return new CoreModule_ProvideV4ForgotUserIdRepositoryFactory(module, contextProvider, envConfigProvider, clientInfoProvider, decoratorProvider, userIdErrorFactoryProvider, errorBuilderProvider, deviceLogProvider);
   }
 

@@ -2,18 +2,18 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.log.KaiserAPILog;
 import org.kp.mdk.log.KaiserLogComponentProvider;
 
-public final class CoreModule_ProvidesKaiserApiLogFactory implements a<KaiserAPILog> {
+public final class CoreModule_ProvidesKaiserApiLogFactory implements Provider<KaiserAPILog> {
   private final CoreModule module;
 
-  private final a<KaiserLogComponentProvider> providerProvider;
+  private final Provider<KaiserLogComponentProvider> providerProvider;
 
   public CoreModule_ProvidesKaiserApiLogFactory(CoreModule module,
-      a<KaiserLogComponentProvider> providerProvider) {
+      Provider<KaiserLogComponentProvider> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class CoreModule_ProvidesKaiserApiLogFactory implements a<KaiserAPI
   }
 
   public static CoreModule_ProvidesKaiserApiLogFactory create(CoreModule module,
-      a<KaiserLogComponentProvider> providerProvider) {
+      Provider<KaiserLogComponentProvider> providerProvider) {
     return new CoreModule_ProvidesKaiserApiLogFactory(module, providerProvider);
   }
 

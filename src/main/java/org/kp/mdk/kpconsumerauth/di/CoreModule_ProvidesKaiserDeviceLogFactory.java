@@ -1,17 +1,17 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.log.KaiserDeviceLog;
 import org.kp.mdk.log.KaiserLogComponentProvider;
 
-public final class CoreModule_ProvidesKaiserDeviceLogFactory implements a<KaiserDeviceLog> {
+public final class CoreModule_ProvidesKaiserDeviceLogFactory implements Provider<KaiserDeviceLog> {
   private final CoreModule module;
 
-  private final a<KaiserLogComponentProvider> providerProvider;
+  private final Provider<KaiserLogComponentProvider> providerProvider;
 
   public CoreModule_ProvidesKaiserDeviceLogFactory(CoreModule module,
-      a<KaiserLogComponentProvider> providerProvider) {
+      Provider<KaiserLogComponentProvider> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -22,7 +22,7 @@ public final class CoreModule_ProvidesKaiserDeviceLogFactory implements a<Kaiser
   }
 
   public static CoreModule_ProvidesKaiserDeviceLogFactory create(CoreModule module,
-      a<KaiserLogComponentProvider> providerProvider) {
+      Provider<KaiserLogComponentProvider> providerProvider) {
     return new CoreModule_ProvidesKaiserDeviceLogFactory(module, providerProvider);
   }
 

@@ -2,11 +2,11 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import dagger.internal.b;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import org.kp.mdk.log.KaiserLogComponentProvider;
 
-public final class CoreModule_ProvidesLogComponentProviderFactory implements a<KaiserLogComponentProvider> {
+public final class CoreModule_ProvidesLogComponentProviderFactory implements Provider<KaiserLogComponentProvider> {
   private final CoreModule module;
 
   public CoreModule_ProvidesLogComponentProviderFactory(CoreModule module) {

@@ -23,7 +23,7 @@ interface EventHandler {
      * Required, like shouldAllowSignIn. Being suspend, it must be called from a coroutine or
      * another suspend function.
      */
-    suspend fun JWTTokenLocationCheck(accessToken: String): Boolean
+    suspend fun JWTTokenLocationCheck(accessToken: String?): Boolean
 
     // Session lifecycle calls
 

@@ -8,7 +8,9 @@ import java.io.Serializable
  */
 data class OAuthSession(
     internal var mOauthAccessToken: String,
-    internal val mIdToken: String? = null
+    internal val mIdToken: String? = null,
+    internal val mGuid: String? = null,
+    internal var mRefreshToken: String? = null
     ): Serializable {
 
     /**
@@ -19,4 +21,7 @@ data class OAuthSession(
 
     val idToken: String?
         get() = mIdToken
+
+    val guid: String?
+        get() = mGuid
 }

@@ -13,23 +13,18 @@ data class Session(
     internal var mIdToken: String? = null
 ) : Serializable {
 
-    fun getCookies(): Map<String, String>? {
-        return mCookies
-    }
+    val cookies: Map<String, String>?
+        get() = mCookies
 
-    fun getGuid() : String?{
-        return mGuid
-    }
+    val guid: String?
+        get() = mGuid
 
-    fun getAccessToken(): String? {
-        return mOauthAccessToken
-    }
+    var accessToken: String?
+        get() = mOauthAccessToken
+        set(accessToken) {
+            this.mOauthAccessToken = accessToken
+        }
 
-    fun getIdToken(): String? {
-        return mIdToken
-    }
-
-    fun setAccessToken(accessToken: String?) {
-        this.mOauthAccessToken = accessToken
-    }
+    val idToken: String?
+        get() = mIdToken
 }

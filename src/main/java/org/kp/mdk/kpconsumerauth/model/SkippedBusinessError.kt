@@ -3,7 +3,7 @@ package org.kp.mdk.kpconsumerauth.model
 /**
  * Ordinals follow declaration order, so reordering changes each constant's ordinal.
  */
-internal enum class SkippedBusinessError {
+enum class SkippedBusinessError {
     FM,
     UNM
 }

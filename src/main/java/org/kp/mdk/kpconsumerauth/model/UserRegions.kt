@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 class UserRegions {
     @Throws(JSONException::class)
-    fun getRegionNames(regions: Array<String?>?): ArrayList<String> {
+    fun getRegionNames(regions: Array<out String?>?): ArrayList<String> {
         val regionNames = ArrayList<String>()
         // A null array yields an empty list; a malformed element throws.
         if (null != regions) {

@@ -21,7 +21,7 @@ import org.kp.mdk.kpconsumerauth.util.AccessStatusErrorBuilder
 import org.kp.mdk.kpconsumerauth.util.NetworkUtils
 import org.kp.mdk.kpconsumerauth.util.StringUtils
 
-internal class AccessStatusRepository(
+class AccessStatusRepository(
     private val context: Context,
     private val environmentConfig: EnvironmentConfig,
     private val networkUtils: NetworkUtils,
@@ -39,7 +39,7 @@ internal class AccessStatusRepository(
         accessStatusEnvLabel = parseEnvHeader(environmentConfig.mAccessStatusURL)
     }
 
-    fun getAccessStatus(accessToken:String):Result<String, AuthError> {
+    fun getAccessStatus(accessToken:String):Result<String?, AuthError> {
         return requireNetwork {
             val tagAndTiming = DaggerWrapper.getComponent(context).getLibUtil().getTagAndTiming(context)
             val tag = tagAndTiming.first
@@ -60,7 +60,7 @@ internal class AccessStatusRepository(
      * Connectivity is checked before any timing or request starts, so no tracing begins while
      * offline.
      */
-    private inline fun requireNetwork(block: () -> Result<String, AuthError>): Result<String, AuthError> {
+    private inline fun requireNetwork(block: () -> Result<String?, AuthError>): Result<String?, AuthError> {
         return if (!networkUtils.isNetworkAvailable()) {
             Err(networkUtils.createNoNetworkAuthError())
         } else {

@@ -45,7 +45,7 @@ class AuditLogRepository(
             val payload = JSONObject()
                 .put("featureName", "Sign On")
                 .put("userId", auditLog.guid)
-                .put("txResultCode", auditLog.auditLogResultCode)
+                .put("txResultCode", auditLog.getAuditLogResultCode())
                 .put("txTypeCode", auditLog.type)
 
             // With a null accessToken no request is built, nothing is sent, and the method returns

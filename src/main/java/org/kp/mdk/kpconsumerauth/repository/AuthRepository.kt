@@ -57,16 +57,16 @@ class AuthRepository(
             .makeRequest(request)
         webRequestTiming?.let {
             DaggerWrapper.getComponent(context).kpAnalytics.stopDynatraceRequestTracing(
-                webRequestTiming, request.url, response.hTTPStatusCode,
+                webRequestTiming, request.url, response.httpStatusCode,
                 response.wasSuccessful()
             )
         }
         // A 302 redirect is not logged as a failure.
-        if (!response.wasSuccessful() && response.hTTPStatusCode != 302) {
+        if (!response.wasSuccessful() && response.httpStatusCode != 302) {
             // The body goes through StringUtils.filterTokensFromJson before it is recorded. Keep
             // that step if what gets logged here changes.
             DaggerWrapper.getComponent(context).libUtil.createErrorAnalyticsEntry(
-                context, response.hTTPStatusCode
+                context, response.httpStatusCode
                     .toString(), "Logged request failure: ", StringUtils.filterTokensFromJson(
                     response.response
                 )
@@ -80,7 +80,7 @@ class AuthRepository(
     private fun requireNetwork(block: () -> Result<Tokens, AuthError>): Result<Tokens, AuthError> {
         // Without a network the block never runs: no request is sent, no timing is started, and
         // the caller gets the no-network error instead.
-        return if (networkUtils.isNetworkAvailable) block() else Err(networkUtils.createNoNetworkAuthError())
+        return if (networkUtils.isNetworkAvailable()) block() else Err(networkUtils.createNoNetworkAuthError())
     }
 
     /**
@@ -90,7 +90,7 @@ class AuthRepository(
      */
     internal fun getFlowId(): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
 
@@ -101,40 +101,40 @@ class AuthRepository(
         return getResponse(
             FlowIdRequest(
                 envConfig, clientInfo, oAuthClientInfo, tag,
-                SecurityUtil.codeChallenge
+                SecurityUtil.getCodeChallenge()
             ), webRequestTiming
         )
     }
 
     internal fun getAuthCode(flowId: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
             AuthCodeRequest(
                 envConfig, clientInfo, oAuthClientInfo,
-                tag, SecurityUtil.codeChallenge, flowId
+                tag, SecurityUtil.getCodeChallenge(), flowId
             ), webRequestTiming
         )
     }
 
     internal fun getAuthZCode(): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
             AuthZCodeRequest(
                 envConfig, clientInfo, oAuthClientInfo,
-                tag, SecurityUtil.codeChallenge
+                tag, SecurityUtil.getCodeChallenge()
             ), webRequestTiming
         )
     }
 
     internal fun getTokens(authCode: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         // This must run after the auth-code step of the same flow, because the verifier sent here
@@ -152,7 +152,7 @@ class AuthRepository(
         // checking connectivity.
         return requireNetwork {
             val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-            val tag: String = pair.first
+            val tag: String? = pair.first
             val webRequestTiming: WebRequestTiming? = pair.second
             webRequestTiming?.startWebRequestTiming()
             val response = getResponse(
@@ -181,7 +181,7 @@ class AuthRepository(
 
     internal fun getMFAConfiguration(flowId: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
@@ -194,7 +194,7 @@ class AuthRepository(
 
     internal fun requestOTP(flowId: String, target: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
@@ -205,7 +205,7 @@ class AuthRepository(
 
     fun sendDeviceProfile(flowId: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
@@ -215,7 +215,7 @@ class AuthRepository(
 
     internal fun sendOTP(flowId: String, otp: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
@@ -226,7 +226,7 @@ class AuthRepository(
 
     internal fun getCredentialsStatus(flowId: String, userName: String, password: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
@@ -239,7 +239,7 @@ class AuthRepository(
 
     internal fun continueAuth(flowId: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(
@@ -250,7 +250,7 @@ class AuthRepository(
 
     internal fun getCurrentState(flowId: String): NetworkResponse {
         val pair = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
-        val tag: String = pair.first
+        val tag: String? = pair.first
         val webRequestTiming: WebRequestTiming? = pair.second
         webRequestTiming?.startWebRequestTiming()
         return getResponse(CurrentStateRequest(envConfig, clientInfo, flowId, tag), webRequestTiming)

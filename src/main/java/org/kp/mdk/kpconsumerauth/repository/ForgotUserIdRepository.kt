@@ -55,8 +55,8 @@ class ForgotUserIdRepository(private val context: Context,
         DaggerWrapper.getComponent(context).libUtil.createErrorAnalyticsEntry(
                 context = context,
                 title = "Logged request failure: ",
-                value = response.response.toString(),
-                errorCode = response.httpStatusCode.toString())
+                message = response.response.toString(),
+                code = response.httpStatusCode.toString())
 
             deviceLog?.d("ForgotUserID Request Error", "Forgot User ID Failed")
 
@@ -108,7 +108,7 @@ class ForgotUserIdRepository(private val context: Context,
      */
     fun getUserId(forgotUserInfo: ForgotUserInfo) : Result<ForgotUserIdResponse, AuthError> {
         var myRequestTiming : WebRequestTiming?
-        var uniqueReqTag : String
+        var uniqueReqTag : String?
 
         val libUtilModule = DaggerWrapper.getComponent(context)
         val libUtil = libUtilModule.libUtil

@@ -65,13 +65,13 @@ class V4ForgotUserIdRepository(
     if(webRequestTiming != null) {
       DaggerWrapper.getComponent(context).getKPAnalytics()
           .stopDynatraceRequestTracing(
-            webRequestTiming, requestUrl, response.HTTPStatusCode, false
+            webRequestTiming, requestUrl, response.httpStatusCode, false
           )
     }
     DaggerWrapper.getComponent(context).getLibUtil()
       .createErrorAnalyticsEntry(
         context,
-        response.HTTPStatusCode.toString(),
+        response.httpStatusCode.toString(),
         "Logged request failure: ",
         response.response.toString()
       )
@@ -93,7 +93,7 @@ class V4ForgotUserIdRepository(
             .stopDynatraceRequestTracing(
               webRequestTiming,
               requestUrl,
-              response.HTTPStatusCode,
+              response.httpStatusCode,
               true
             )
       }
@@ -113,7 +113,7 @@ class V4ForgotUserIdRepository(
             .stopDynatraceRequestTracing(
               webRequestTiming,
               requestUrl,
-              response.HTTPStatusCode,
+              response.httpStatusCode,
               false
             )
       }
@@ -152,7 +152,7 @@ class V4ForgotUserIdRepository(
       }
 
       // Handle User Not Found
-      result.HTTPStatusCode == 404 -> {
+      result.httpStatusCode == 404 -> {
         handleSuccess(result, timing)
       }
 

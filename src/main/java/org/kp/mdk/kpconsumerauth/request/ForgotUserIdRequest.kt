@@ -19,12 +19,12 @@ internal class ForgotUserIdRequest(
     StandardRequest(
         BaseRequestConfig.REQUEST_TYPE.GET,
         clientInfo,
-        environmentConfig.getApiURL() + "/care/v2.0/user/id",uniqueRequestTag) {
+        environmentConfig.apiURL + "/care/v2.0/user/id",uniqueRequestTag) {
     init {
-        addHeader("X-apiKey", clientInfo.getApiKey())
+        addHeader("X-apiKey", clientInfo.apiKey)
         addHeader(
             "X-appName",
-            StringUtils.formatAppNameAndVersion(clientInfo.getAppName(), clientInfo.getAppVersion())
+            StringUtils.formatAppNameAndVersion(clientInfo.appName, clientInfo.appVersion)
         )
         // When no ssosession cookie is stored, the header is still sent, with an empty value.
         addHeader("ssosession", b.getInstance().getCookie("ssosession")?.value ?: "")

@@ -33,14 +33,14 @@ object OauthRequestBuilders {
     ): BaseRequestConfig {
         val sessionController = SessionController
         val requestBody = mapOf(
-            "client_id" to sessionController.mOAuthClientInfo.getClientID(),
+            "client_id" to sessionController.mOAuthClientInfo.clientID,
             "token" to token,
             "token_type_hint" to tokenType.type
         )
 
         val request = BaseRequestConfig(
             BaseRequestConfig.REQUEST_TYPE.POST,
-            sessionController.mEnvironmentConfig.getOAuthApiURL() + "/as/revoke_token.oauth2"
+            sessionController.mEnvironmentConfig.oAuthApiURL + "/as/revoke_token.oauth2"
         )
         request.addHeader("Content-Type", "application/x-www-form-urlencoded")
         val libUtils = DaggerWrapper.getComponent(sessionController.mContext).getLibUtil()

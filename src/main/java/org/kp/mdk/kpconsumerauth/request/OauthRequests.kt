@@ -42,7 +42,7 @@ internal object OauthRequests {
         // Runs on the IO context. A non-200 status is logged but still returned. Any exception
         // becomes a response built from "Failed Request" and 0, so the caller gets a value instead
         // of the throw.
-        return withContext(executor.ioContext){
+        return withContext(executor.getIoContext()){
             try {
                 val response = kpNetworkingRequest(request, requestHandler)
                 if (response.httpStatusCode != 200) {

@@ -24,7 +24,7 @@ open class StandardRequest
 
     init {
         addHeader("X-apiKey", clientInfo.apiKey)
-        addHeader("X-appName", clientInfo.getAppNameAndVersion())
+        addHeader("X-appName", clientInfo.appNameAndVersion)
         addHeader("User-Agent", System.getProperty("http.agent"))
         addHeader("Accept", "*/*")
         addHeader("Content-Type", "application/json")

@@ -25,7 +25,7 @@ class TempPasswordRequest
         addHeader("accept-language", LocaleUtils.getAppLanguage())
         addHeader("X-useragenttype", Build.MANUFACTURER + Build.MODEL + "(" + Build.PRODUCT + ")")
         addHeader("X-useragentcategory", "A")
-        addHeader("X-appName", clientInfo.getAppName())
+        addHeader("X-appName", clientInfo.appName)
         addHeader("X-osversion", Build.VERSION.RELEASE ?: "Not Available")
         // No body is set here.
         addHeader("Content-Type", "application/vnd.pingidentity.checkNewPassword+json")

@@ -22,15 +22,15 @@ class TermsAndConditionsRequest {
         if (language == "en") request = StandardRequest(
             BaseRequestConfig.REQUEST_TYPE.GET,
             clientInfo,
-            environmentConfig.getWebURL() + "/bin/kporg/service/common/labels.en.national.kp-mobile-terms-and-conditions.json", uniqueRequestTag
+            environmentConfig.webURL + "/bin/kporg/service/common/labels.en.national.kp-mobile-terms-and-conditions.json", uniqueRequestTag
         ) else if (language == "es") request = StandardRequest(
             BaseRequestConfig.REQUEST_TYPE.GET,
             clientInfo,
-            environmentConfig.getWebURL() + "/bin/kporg/service/common/labels.es.national.kp-mobile-terms-and-conditions.json", uniqueRequestTag
+            environmentConfig.webURL + "/bin/kporg/service/common/labels.es.national.kp-mobile-terms-and-conditions.json", uniqueRequestTag
         ) else request = StandardRequest(
             BaseRequestConfig.REQUEST_TYPE.GET,
             clientInfo,
-            environmentConfig.getWebURL() + "/bin/kporg/service/common/labels.en.national.kp-mobile-terms-and-conditions.json", uniqueRequestTag
+            environmentConfig.webURL + "/bin/kporg/service/common/labels.en.national.kp-mobile-terms-and-conditions.json", uniqueRequestTag
         )
         return request
     }

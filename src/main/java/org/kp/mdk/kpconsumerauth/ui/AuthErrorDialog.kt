@@ -182,11 +182,11 @@ class AuthErrorDialog : DialogFragment() {
         when {
             isTerminatedFM(error) || isNMA(error) -> addGoToKPButton(dialogBuilder, ButtonPosition.POSITIVE)
             disabledReasonCode == "KPL" -> buildBusinessErrorNegativeButton(error.code, dialogBuilder)
-            error.isBusinessError() -> buildBusinessErrorNegativeButton(error.code, dialogBuilder)
-            error.isOAuthRequestError() -> buildOauthErrorNegativeButton(error.code, dialogBuilder)
+            error.isBusinessError -> buildBusinessErrorNegativeButton(error.code, dialogBuilder)
+            error.isOAuthRequestError -> buildOauthErrorNegativeButton(error.code, dialogBuilder)
             possibleUserErrors.contains(error.code) -> buildUserErrorNegativeButton(error.code, dialogBuilder)
-            error.isSystemError() -> buildHttpErrorNegativeButton(error.code, dialogBuilder)
-            error.isTokenRequestError() -> buildForTokenRequestError(error.code, dialogBuilder)
+            error.isSystemError -> buildHttpErrorNegativeButton(error.code, dialogBuilder)
+            error.isTokenRequestError -> buildForTokenRequestError(error.code, dialogBuilder)
         }
     }
 
@@ -221,19 +221,19 @@ class AuthErrorDialog : DialogFragment() {
                 when {
                     // A configured web URL W gives W + "/consumer-sign-on#/signon"; an empty one
                     // falls through to the locale choice.
-                    sessionController.isInitialized() && sessionController.mEnvironmentConfig.getWebURL().isNotEmpty() ->
-                        "${sessionController.mEnvironmentConfig.getWebURL()}/consumer-sign-on#/signon"
+                    sessionController.isInitialized() && sessionController.mEnvironmentConfig.webURL.isNotEmpty() ->
+                        "${sessionController.mEnvironmentConfig.webURL}/consumer-sign-on#/signon"
 
                     // Only "en" selects the English page; every other language gets the Spanish
                     // one.
-                    LocaleUtils.appLanguage == "en" ->
+                    LocaleUtils.getAppLanguage() == "en" ->
                         "https://portal.example/consumer-sign-on#/signon"
 
                     else ->
                         "https://portal-es.example/es/consumer-sign-on#/signon"
                 }
             }.getOrElse {
-                if (LocaleUtils.appLanguage == "en") {
+                if (LocaleUtils.getAppLanguage() == "en") {
                     "https://portal.example/consumer-sign-on#/signon"
                 } else {
                     // Spanish sign-on page by default

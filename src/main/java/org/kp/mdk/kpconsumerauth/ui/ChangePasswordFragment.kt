@@ -571,7 +571,7 @@ class ChangePasswordFragment : Fragment() {
         binding?.kpcaNewPwEdittextRetype?.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
                 checkRetypePasswordForError()
-                hideKeyboard(this)
+                hideKeyboard()
                 return@setOnKeyListener true
             }
             false
@@ -585,7 +585,7 @@ class ChangePasswordFragment : Fragment() {
 
     internal fun focusOnErrorForAccessibility(errorView: LinearLayout) {
             errorView.requestFocus()
-            hideKeyboard(this)
+            hideKeyboard()
     }
 
     private fun updateTalkbackDescriptionToEmpty(view: View) {

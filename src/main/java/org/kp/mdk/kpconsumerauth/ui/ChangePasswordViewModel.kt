@@ -202,7 +202,7 @@ internal class ChangePasswordViewModel : ViewModel() {
 
                 if (it.wasSuccessful()) {
                     webRequestTiming?.let { it2 ->
-                        DaggerWrapper.getComponent(context).kPAnalytics.stopDynatraceRequestTracing(
+                        DaggerWrapper.getComponent(context).kpAnalytics.stopDynatraceRequestTracing(
                             it2,
                             changePasswordEnv.apiURL,
                             it.getHTTPStatusCode(),
@@ -214,9 +214,8 @@ internal class ChangePasswordViewModel : ViewModel() {
                         context, "Temporary Password Succeeded", null, KPAnalytics.EventType.VIEW
                     )
                     // Only the temporary-password path hands the new password to autofill.
-                    DaggerWrapper.getComponent(context).sessionController.setAutoFillChangedPassword(
+                    DaggerWrapper.getComponent(context).sessionController.autoFillChangedPassword =
                         newPassword
-                    )
 
                     // The stored last-reset time is cleared before the page closes, in both
                     // success paths.
@@ -228,7 +227,7 @@ internal class ChangePasswordViewModel : ViewModel() {
                     changePasswordHandler.onSuccess()
                 } else if (!it.wasSuccessful()) {
                     webRequestTiming?.let { it2 ->
-                        DaggerWrapper.getComponent(context).kPAnalytics.stopDynatraceRequestTracing(
+                        DaggerWrapper.getComponent(context).kpAnalytics.stopDynatraceRequestTracing(
                             it2,
                             changePasswordEnv.apiURL,
                             it.getHTTPStatusCode(),
@@ -287,7 +286,7 @@ internal class ChangePasswordViewModel : ViewModel() {
 
                 if (it.wasSuccessful()) {
                     webRequestTiming?.let { it2 ->
-                        DaggerWrapper.getComponent(context).kPAnalytics.stopDynatraceRequestTracing(
+                        DaggerWrapper.getComponent(context).kpAnalytics.stopDynatraceRequestTracing(
                             it2,
                             changePasswordEnv.apiURL,
                             it.getHTTPStatusCode(),
@@ -308,7 +307,7 @@ internal class ChangePasswordViewModel : ViewModel() {
                     changePasswordHandler.onSuccess()
                 } else if (!it.wasSuccessful()) {
                     webRequestTiming?.let { it2 ->
-                        DaggerWrapper.getComponent(context).kPAnalytics.stopDynatraceRequestTracing(
+                        DaggerWrapper.getComponent(context).kpAnalytics.stopDynatraceRequestTracing(
                             it2,
                             changePasswordEnv.apiURL,
                             it.getHTTPStatusCode(),

@@ -75,7 +75,7 @@ class DeveloperScreenFragment : Fragment() {
         }
     }
     private fun setUpRecycler() {
-        val optionsList = viewModel.optionsList
+        val optionsList = viewModel.getOptionsList()
         adapter = DeveloperOptionAdapter(optionsList)
         optionsRecyclerView.adapter = adapter
     }
@@ -98,7 +98,7 @@ Log.d(TAG, "MfaFlowHandler:onOtpFailure")
                 sessionController.fragmentHelper.showAndAddToBackStackFragment( NativeMFAPasscodeConfirmationFragment.newInstance(callback, "555-010-0199","<targetid>", MFAConfig.MFAType.EMAIL, "flowid"))
             }
             OptionName.NATIVE_MFA_2_OPTIONS -> {
-                sessionController.fragmentHelper.showAndAddToBackStackFragment(NativeMFASelectionFragment.newInstance( mfaOptions = listOf(
+                sessionController.fragmentHelper.showAndAddToBackStackFragment(NativeMFASelectionFragment.newInstance( mfaConfig = listOf(
                     MFAConfig("us****@mail.example", MFAConfig.MFAType.EMAIL, "idvalueemail"),
                     MFAConfig("********85", MFAConfig.MFAType.SMS, "idvaluetext")
                 ),callback, "flowID"))
@@ -159,10 +159,9 @@ Log.d(TAG, "MfaFlowHandler:onOtpFailure")
 
     private fun showUpdateUserId() {
         val apiClient = ClientInfo(
-            clientName = "ConsumerAuthSampleApp",
-            clientVersion = "BuildConfig.VERSION_NAME",
-            apiKey = "MOBILE_API_KEY",
-            url = URL("https://www.sample-host.example")
+            appName = "ConsumerAuthSampleApp",
+            appVersion = "BuildConfig.VERSION_NAME",
+            apiKey = "MOBILE_API_KEY"
         )
         val updateUserIdAPI = UpdateUserIdController(
             requireContext(),
@@ -282,7 +281,7 @@ Log.d(TAG, "MfaFlowHandler:onOtpFailure")
             val alerts = listOf(
                 alert
             )
-            sessionController.updateFrontDoorAlertBanners(shouldShow = true, alerts = alerts)
+            sessionController.updateFrontDoorAlertBanners(shouldDisplay = true, alertList = alerts)
         }
 
         fun bind(option : DeveloperOption){
@@ -420,19 +419,19 @@ Log.d(TAG, "MfaFlowHandler:onOtpFailure")
                 OptionName.UPDATE_ALERT -> updateAlert()
                 // HIDE_ALERT and SHOW_HIDDEN_ALERT pass no alerts and differ only in shouldShow;
                 // UPDATE_ALERT and MULTIPLE_ALERT_BANNERS supply a list.
-                OptionName.HIDE_ALERT -> sessionController.updateFrontDoorAlertBanners(shouldShow = false, alerts = null)
-                OptionName.SHOW_HIDDEN_ALERT -> sessionController.updateFrontDoorAlertBanners(shouldShow = true, alerts = null)
+                OptionName.HIDE_ALERT -> sessionController.updateFrontDoorAlertBanners(shouldDisplay = false, alertList = null)
+                OptionName.SHOW_HIDDEN_ALERT -> sessionController.updateFrontDoorAlertBanners(shouldDisplay = true, alertList = null)
                 // Cookie removal completes asynchronously; the callback ignores the Boolean
                 // result.
                 OptionName.CLEAR_ALL_COOKIES -> CookieManager.getInstance().removeAllCookies {}
                 OptionName.NATIVE_SIGN_IN -> {
                     // The biometric enrollment flag is set before the native sign-in screen is
                     // shown, false here and true for NATIVE_SIGN_IN_BIOMETRICS.
-                    sessionController.setUserIntendsToEnrollInBiometrics(false)
+                    sessionController.userIntendsToEnrollInBiometrics = false
                     DaggerWrapper.getComponent(requireContext()).sessionController.showNativeSignIn()
                 }
                 OptionName.NATIVE_SIGN_IN_BIOMETRICS -> {
-                        sessionController.setUserIntendsToEnrollInBiometrics(true)
+                        sessionController.userIntendsToEnrollInBiometrics = true
                         DaggerWrapper.getComponent(requireContext()).sessionController.showNativeSignIn()
                 }
                 OptionName.NATIVE_MFA_1_OPTION -> showNativeMFA(option.type)
@@ -462,7 +461,7 @@ Log.d(TAG, "MfaFlowHandler:onOtpFailure")
                         alert1,
                         alert2
                     )
-                    SessionController.updateFrontDoorAlertBanners(shouldShow = true, alerts = alerts)
+                    SessionController.updateFrontDoorAlertBanners(shouldDisplay = true, alertList = alerts)
                 }
                 OptionName.FORGOT_USER_ID -> {
 
@@ -484,10 +483,9 @@ Log.d(TAG, "MfaFlowHandler:onOtpFailure")
 
     internal fun showChangePassword(isTempPassword: Boolean){
         val apiClient = ClientInfo(
-            clientName = "ConsumerAuthSampleApp",
-            clientVersion = "BuildConfig.VERSION_NAME",
-            apiKey = "MOBILE_API_KEY",
-            url = URL("https://www.sample-host.example")
+            appName = "ConsumerAuthSampleApp",
+            appVersion = "BuildConfig.VERSION_NAME",
+            apiKey = "MOBILE_API_KEY"
         )
         val changePasswordAPI = ChangePassword(
             requireContext(),

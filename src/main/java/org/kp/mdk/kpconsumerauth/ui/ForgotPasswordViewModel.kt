@@ -216,7 +216,7 @@ class ForgotPasswordViewModel(var mApplication: Application) : AndroidViewModel(
                 if(queryParams!=null &&
                     queryParams.containsKey("fpsuccess") &&
                     queryParams["fpsuccess"].equals("true",true)){
-                    SessionController.setAutoFillUsernameHint(queryParams["userid"])
+                    SessionController.autoFillUsernameHint = queryParams["userid"]
                     webViewState.showSuccess = true
                     update()
                 }

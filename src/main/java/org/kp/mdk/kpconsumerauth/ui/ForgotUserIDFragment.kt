@@ -156,8 +156,8 @@ class ForgotUserIDFragment : Fragment() {
         // environment and clientInfo are lateinit and are assigned only when the arguments hold
         // them. A fragment not built through newInstance throws
         // UninitializedPropertyAccessException here.
-        viewModel.setEnvironmentConfig(environment)
-        viewModel.setClientInfo(clientInfo)
+        viewModel.environmentConfig = environment
+        viewModel.clientInfo = clientInfo
         // Order matters here. The observers registered in setObservables touch the views that
         // setupTextFields assigns, which is safe only because LiveData delivers to a
         // viewLifecycleOwner observer once that lifecycle is started, after this method returns.
@@ -411,15 +411,15 @@ class ForgotUserIDFragment : Fragment() {
      */
     internal fun createRegionDialog(): AlertDialog {
         val config = KpCustomDialogFactoryConfiguration()
-        config.setContext(context)
+        config.context = context
         userRegions = UserRegions()
         regions = resources.getStringArray(R.array.kpca_regions)
         // The !! cannot fail because regions was assigned on the previous line.
         config.content = userRegions?.getRegionNames(regions!!)
-        config.setTitle(resources.getString(R.string.kpca_forgot_user_id_select_a_region))
-        config.setNumberOfButtons(0)
-        config.setFinishWhenSelectionMade(true)
-        config.setPositiveListener { _, _ ->
+        config.title = resources.getString(R.string.kpca_forgot_user_id_select_a_region)
+        config.numberOfButtons = 0
+        config.finishWhenSelectionMade = true
+        config.positiveListener = DialogInterface.OnClickListener { _, _ ->
             config.dismissDialog()
             viewModel.showRegionDialogLiveData.postValue(false)
             // Setting the text triggers the TextWatcher, which clears the region error.
@@ -427,7 +427,7 @@ class ForgotUserIDFragment : Fragment() {
             this@ForgotUserIDFragment.hideKeyboard()
             regionEditText.clearFocus()
         }
-        config.setDialogType(KpCustomDialogFactoryConfiguration.DialogType.List)
+        config.dialogType = KpCustomDialogFactoryConfiguration.DialogType.List
         if (regionEditText.text != null && regionEditText.text!!.isNotBlank()) {
             config.loadedValue = regionEditText.text.toString()
         }
@@ -549,7 +549,7 @@ class ForgotUserIDFragment : Fragment() {
                             )
                             // The found ID is kept as the username autofill hint before navigating
                             // back.
-                            sessionController.setAutoFillUsernameHint(userID)
+                            sessionController.autoFillUsernameHint = userID
                             fragmentHelper.fragmentOnBackPressedLogic()
                             viewModel.resetViewValues()
                             viewModel.resetResult()

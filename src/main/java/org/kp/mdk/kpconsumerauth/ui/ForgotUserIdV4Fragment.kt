@@ -185,9 +185,9 @@ class ForgotUserIdV4Fragment : Fragment() {
             hideKeyboard()
             // Records which tab was showing when Continue was pressed.
             if (binding?.kpcaForgotUserIdNativeEmailFormsContainer?.visibility == View.VISIBLE) {
-                viewModel.continuePressedOnEmailTab = true
+                viewModel.isContinuePressedOnEmailTab = true
             } else if (binding?.kpcaForgotUserIdNativeMrnFormsContainer?.visibility == View.VISIBLE) {
-                viewModel.continuePressedOnMrnTab = true
+                viewModel.isContinuePressedOnMrnTab = true
             }
             // true selects the email-tab fields for the summary. The result is the number of
             // fields in error, and 0 means the form can be sent.
@@ -215,7 +215,7 @@ class ForgotUserIdV4Fragment : Fragment() {
                             // the requestSuccess observer, which logs the elapsed time and
                             // navigates.
                             DaggerWrapper.getComponent(requireContext()).getExecutor().launchIO {
-                                viewModel.submitUserIdRequest()
+                                viewModel.requestUserId(requireContext())
                             }
                         }
                     }
@@ -276,7 +276,7 @@ class ForgotUserIdV4Fragment : Fragment() {
                 MotionEvent.ACTION_UP -> {
                     viewModel.emailHasBeenEdited = true
                     viewModel.startCountdown(1000) {
-                        viewModel.checkEmailForErrors(binding?.kpcaForgotUserIdNativeEmailEdittext?.text.toString())
+                        viewModel.checkForEmailErrors(binding?.kpcaForgotUserIdNativeEmailEdittext?.text.toString())
                     }
                 }
             }
@@ -290,7 +290,7 @@ class ForgotUserIdV4Fragment : Fragment() {
                 EditorInfo.IME_ACTION_NEXT -> {
                     binding?.kpcaForgotUserIdNativeFirstNameEdittext?.requestFocus()
                     viewModel.startCountdown(1000) {
-                        viewModel.checkEmailForErrors(binding?.kpcaForgotUserIdNativeEmailEdittext?.text.toString())
+                        viewModel.checkForEmailErrors(binding?.kpcaForgotUserIdNativeEmailEdittext?.text.toString())
                     }
                 }
                 else -> return@setOnEditorActionListener false
@@ -486,7 +486,7 @@ class ForgotUserIdV4Fragment : Fragment() {
 
         viewModel.email.observe(viewLifecycleOwner) {
             viewModel.startCountdown(1000) {
-                viewModel.checkEmailForErrors(it)
+                viewModel.checkForEmailErrors(it)
             }
         }
 

@@ -94,7 +94,7 @@ class ForgotUserIdV4ViewModel : ViewModel() {
         value = ("")
     }
 
-    private val careRegion: MutableLiveData<CareRegion?> = MutableLiveData<CareRegion?>().apply {
+    val careRegion: MutableLiveData<CareRegion?> = MutableLiveData<CareRegion?>().apply {
         value = null
     }
 

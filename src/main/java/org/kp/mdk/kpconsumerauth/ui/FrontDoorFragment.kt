@@ -164,7 +164,7 @@ class FrontDoorFragment : Fragment() {
                 val getNetworkUtil = context?.let { context -> DaggerWrapper.getComponent(context).networkUtils }
                 // If the fragment has no context, the click is ignored.
                 getNetworkUtil?.let {
-                    if (getNetworkUtil.isNetworkAvailable) {
+                    if (getNetworkUtil.isNetworkAvailable()) {
                         onSignInClicked()
                     } else {
                         getNetworkUtil.showNoNetworkDialog(requireContext())

@@ -66,7 +66,7 @@ class FrontDoorViewModel(val mApplication: Application) :
         sessionController: SessionController
     ) {
         // This uses the controller passed in, which shadows the property of the same name.
-        sessionController.setOAuthHandler(authHandler)
+        sessionController.oAuthHandler = authHandler
     }
 
     /**
@@ -405,7 +405,7 @@ class FrontDoorViewModel(val mApplication: Application) :
                     } else {
                         AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     }
-                    accessibilityEvent.source = firstView
+                    accessibilityEvent.setSource(firstView)
                     val accessibilityManager = AccessibilityUtil.getAccessibilityManager(context)
                     accessibilityManager.sendAccessibilityEvent(accessibilityEvent)
                 }, 100)

@@ -97,7 +97,7 @@ internal class NativeMFASelectionFragment : Fragment() {
             parentFragmentManager.popBackStack()
             DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(),
                 "mobileapp:2fa-interrupt:getpasscode:back", null,
-                eType = KPAnalytics.EventType.TAP)
+                type = KPAnalytics.EventType.TAP)
         }
 
         binding?.kpca2faContinueButton?.setOnClickListener {
@@ -180,7 +180,7 @@ internal class NativeMFASelectionFragment : Fragment() {
         repository = DaggerWrapper.getComponent(requireContext()).authRepository
         errorBuilder = DaggerWrapper.getComponent(requireContext()).nativeAuthErrorBuilder
 
-        DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(), "mobileapp:2fa-interrupt:getpasscode", null, eType = KPAnalytics.EventType.VIEW)
+        DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(), "mobileapp:2fa-interrupt:getpasscode", null, type = KPAnalytics.EventType.VIEW)
 
         // An empty list is treated like a missing one. No radio is then checked, and the selected
         // target stays empty.
@@ -215,13 +215,13 @@ internal class NativeMFASelectionFragment : Fragment() {
                 DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(),
                     "mobileapp:2fa-interrupt:getpasscode:",
                     "SMS".lowercase(),
-                    eType = KPAnalytics.EventType.TAP)
+                    type = KPAnalytics.EventType.TAP)
             }
             binding?.kpca2faEmailRadio?.setOnClickListener { _ ->
                 DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(),
                     "mobileapp:2fa-interrupt:getpasscode:",
                     "EMAIL".lowercase(),
-                    eType = KPAnalytics.EventType.TAP)
+                    type = KPAnalytics.EventType.TAP)
             }
 
             // Default to SMS initially checked
@@ -241,7 +241,7 @@ internal class NativeMFASelectionFragment : Fragment() {
         ProgressHandler.showProgressBar(requireContext())
         DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(),
             "mobileapp:2fa-interrupt:getpasscode:continue", null,
-            eType = KPAnalytics.EventType.TAP)
+            type = KPAnalytics.EventType.TAP)
         requestPassCode()
     }
 
@@ -276,7 +276,7 @@ internal class NativeMFASelectionFragment : Fragment() {
                                 error.description)
                             DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(),
                                 "mobileapp:2fa-interrupt:verify-identity:failure", null,
-                                eType = KPAnalytics.EventType.VIEW)
+                                type = KPAnalytics.EventType.VIEW)
                             originalHandler.onOtpFailure(error)
                         }
                     }
@@ -306,7 +306,7 @@ internal class NativeMFASelectionFragment : Fragment() {
                             error.description)
                         DaggerWrapper.getComponent(requireContext()).libUtil.createAnalyticsEntry(requireContext(),
                             "mobileapp:2fa-interrupt:verify-identity:failure", null,
-                            eType = KPAnalytics.EventType.VIEW)
+                            type = KPAnalytics.EventType.VIEW)
                         originalHandler.onOtpFailure(error)
                     }
                 }

@@ -133,7 +133,7 @@ class NativeSignInFragment : Fragment() {
                 // The spinner is shown first; handleErrors hides it again when validation or the
                 // network check fails.
                 viewModel.showProgressSpinner()
-                hideKeyboard(this)
+                hideKeyboard()
                 // Remember-me is saved before authenticating, so the username is stored even if
                 // sign-in then fails.
                 configureRememberMe()
@@ -337,7 +337,7 @@ class NativeSignInFragment : Fragment() {
             }
         }
 
-        viewModel.showProgressSpinner.observe(viewLifecycleOwner) { showProgress ->
+        viewModel.shouldShowProgressSpinner.observe(viewLifecycleOwner) { showProgress ->
             if (showProgress)
                 ProgressHandler.showProgressBar(requireContext())
             else
@@ -433,14 +433,14 @@ class NativeSignInFragment : Fragment() {
     }
 
     internal fun redirectToView(signInHelpers: Enum<SignInHelpers>) {
-        hideKeyboard(this)
+        hideKeyboard()
         when (signInHelpers) {
             SignInHelpers.SIGN_IN_HELP -> {
                 viewModel.createDynatraceEntry(requireContext(),"mobileapp:consumer-sign-on:forgot-userid-or-password", KPAnalytics.EventType.TAP)
                 // A client-supplied URL handler takes over each link when present; registration
                 // always goes through the session controller.
                 if (sessionController.mClientInfo.customURLHandler == null)
-                    sessionController.showSignInHelpView(viewModel.getOnUserIDFoundListener())
+                    sessionController.showSignInHelpView(viewModel.onUserIDFoundListener)
                 else
                     sessionController.mClientInfo.customURLHandler?.handleSignInHelp()
             }

@@ -19,7 +19,7 @@ class NativeSignInViewModel(private val mApplication: Application) : AndroidView
     internal val passwordError = MutableLiveData<Boolean>().apply { value = false }
     internal val closePageFlag = MutableLiveData<Boolean>().apply { value = false }
     internal val recoveredUserId = MutableLiveData<String?>().apply { value = null }
-    private var shouldShowProgressSpinner = MutableLiveData<Boolean>()
+    internal var shouldShowProgressSpinner = MutableLiveData<Boolean>()
     internal var hasNotSentInitialDynatraceLog = true
 
     fun getShowProgressSpinner(): LiveData<Boolean> {

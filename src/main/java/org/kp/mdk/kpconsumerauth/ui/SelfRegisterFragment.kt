@@ -50,7 +50,7 @@ class SelfRegisterFragment : Fragment(), FragmentManager.OnBackStackChangedListe
             .onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    backPressedLogic(mWebView, mViewModel.webViewUrl)
+                    backPressedLogic(mWebView, mViewModel.getWebViewUrl())
                 }
             })
     }
@@ -95,7 +95,7 @@ class SelfRegisterFragment : Fragment(), FragmentManager.OnBackStackChangedListe
         }
 
         mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
-        mWebView.webViewClient = mViewModel.webViewClient
+        mWebView.webViewClient = mViewModel.getWebViewClient()
         mWebView.webChromeClient = WebChromeClient()
     }
 
@@ -117,13 +117,12 @@ class SelfRegisterFragment : Fragment(), FragmentManager.OnBackStackChangedListe
             if (showWebView) {
                 // The language cookie is set before loadUrl so the request already carries the
                 // device language.
-                if (isLangCookieIncorrect(mViewModel.webViewUrl)) {
-                    setLanguageCookie(
-                        mViewModel.envUrl,
+                if (mViewModel.getWebViewUrl().isLangCookieIncorrect()) {
+                    mViewModel.getEnvUrl().setLanguageCookie(
                         Locale.getDefault().language
                     )
                 }
-                mWebView.loadUrl(mViewModel.webViewUrl)
+                mWebView.loadUrl(mViewModel.getWebViewUrl())
             }
             if (showProgressIndicator) {
                 mProgressBar.visibility = View.VISIBLE
@@ -280,10 +279,9 @@ class SelfRegisterFragment : Fragment(), FragmentManager.OnBackStackChangedListe
                 SelfRegisterFragment()
             val bundle: Bundle = Bundle()
             bundle.putSerializable("envConfig", environment)
-            // The argument holds a copy of the client info with eventHandler cleared, so the
-            // handler never goes into the Bundle. The sign-in override reaches a handler through
-            // SessionController.mEventHandler instead.
-            bundle.putSerializable("clientInfo", clientInfo.copy(eventHandler = null))
+            // The argument holds a copy of the client info. The sign-in override reaches a handler
+            // through SessionController.mEventHandler.
+            bundle.putSerializable("clientInfo", clientInfo.copy())
             fragment.arguments = bundle
             return fragment
         }

@@ -79,7 +79,7 @@ internal class SelfRegisterViewModel(mApplication: Application) :
             webViewState.setShowNetworkError(false)
             webViewState.setShowProgressIndicator(true)
             webViewState.setShowWebView(true)
-            environmentURL = env.getWebURL()
+            environmentURL = env.webURL
         }
         _state.value = webViewState
 
@@ -99,7 +99,7 @@ internal class SelfRegisterViewModel(mApplication: Application) :
                 // With no parameters the signon exit does nothing, and the state is not finished.
                 if (params != null) {
                     DaggerWrapper.getComponent(mApplication.applicationContext).getSessionController()
-                        .setAutoFillUsernameHint(params["userid"])
+                        .autoFillUsernameHint = params["userid"]
                     webViewState.setShowProgressIndicator(false)
                     webViewState.setShowSignIn(true)
                     webViewState.setDialDestination(null)
@@ -111,10 +111,10 @@ internal class SelfRegisterViewModel(mApplication: Application) :
                 webViewState.setDialDestination(null)
                 // Acts as a toggle: if the help fragment is already shown it is popped, otherwise
                 // it is added and committed at once so it can be found by tag on the next call.
-                if (sessionController.getActivity().supportFragmentManager.findFragmentByTag("HELP") != null) {
-                    sessionController.getActivity().supportFragmentManager.popBackStackImmediate()
+                if (sessionController.activity.supportFragmentManager.findFragmentByTag("HELP") != null) {
+                    sessionController.activity.supportFragmentManager.popBackStackImmediate()
                 } else {
-                    sessionController.getActivity().supportFragmentManager.beginTransaction()
+                    sessionController.activity.supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.fragment_container,
                             SignInHelpFragment.newInstance(
@@ -123,7 +123,7 @@ internal class SelfRegisterViewModel(mApplication: Application) :
                             ),
                             "HELP"
                         ).commit()
-                    sessionController.getActivity().supportFragmentManager.executePendingTransactions()
+                    sessionController.activity.supportFragmentManager.executePendingTransactions()
                 }
             }
 

@@ -39,8 +39,8 @@ class TNCFragment : Fragment() {
             with(it) {
                 // Both configs are lateinit and set only from arguments, so a fragment not built
                 // through newInstance throws here.
-                setEnvironmentConfig(mEnvironmentConfig)
-                setClientInfo(mClientInfo)
+                environmentConfig = mEnvironmentConfig
+                clientInfo = mClientInfo
                 // The HTML goes in as Base64 with the "base64" encoding, so WebView reads
                 // characters like '#' and '%' as content, not URL syntax. With NO_PADDING, "abcd"
                 // becomes "YWJjZA" instead of "YWJjZA==".
@@ -57,7 +57,7 @@ class TNCFragment : Fragment() {
 
                 // A null value matches neither branch in setProgressBar and leaves the bar's
                 // visibility as it was.
-                isLoading().observe(viewLifecycleOwner) { isLoading ->
+                isLoading.observe(viewLifecycleOwner) { isLoading ->
                     setProgressBar(isLoading)
                 }
 
@@ -114,9 +114,8 @@ class TNCFragment : Fragment() {
             val fragment = TNCFragment()
             val bundle = Bundle().apply {
                 putSerializable("envConfig", environment)
-                // The Bundle holds a copy with appLogo set to null, so the ClientInfo read back in
-                // onCreateView never has a logo.
-                putSerializable("clientInfo", clientInfo.copy(appLogo = null))
+                // The Bundle holds a copy of the client info.
+                putSerializable("clientInfo", clientInfo.copy())
                 // A null nativeSignIn stores no key, and getBoolean then returns false, so null
                 // and false behave the same.
                 nativeSignIn?.let { putBoolean("native", it) }

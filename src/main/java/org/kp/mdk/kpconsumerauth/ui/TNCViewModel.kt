@@ -39,7 +39,7 @@ internal class TNCViewModel internal constructor(val mApplication: Application) 
      * The component is looked up again on every access rather than cached.
      */
     private val repository: AEMRepository
-        get() = DaggerWrapper.getComponent(mApplication).aEMRepository
+        get() = DaggerWrapper.getComponent(mApplication).aemRepository
 
     fun getTermsAndConditions() {
         // Assigned directly, so this must be called on the main thread.

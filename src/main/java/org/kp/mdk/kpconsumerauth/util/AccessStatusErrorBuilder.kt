@@ -38,14 +38,14 @@ internal class AccessStatusErrorBuilder(private val context: Context) {
     fun getAccessStatusError(response: PrismVariation): AuthError {
         return if (response.httpStatusCode == 401) {
             generateErrorDetails(response)
-            AuthError(code = code, title = errorTitle, body = errorMessage)
+            AuthError(code = code, title = errorTitle, description = errorMessage)
         } else {
             // Non-401 statuses keep whatever code an earlier 401 call left, or an empty code on a
             // fresh instance.
             AuthError(
                     code = code,
                     title = context.getString(R.string.kpca_error_general_service),
-                    body = context.getString(R.string.kpca_general_service_error_body))
+                    description = context.getString(R.string.kpca_general_service_error_body))
         }
     }
 }

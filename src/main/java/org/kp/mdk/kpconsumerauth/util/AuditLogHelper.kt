@@ -1,5 +1,7 @@
 package org.kp.mdk.kpconsumerauth.util
 
+import org.kp.mdk.kpconsumerauth.controller.SignOffAuditLogHelperAction
+import org.kp.mdk.kpconsumerauth.model.RefreshTokenRevokedCallback
 import android.content.Context
 import okhttp3.Response
 import org.kp.mdk.kpconsumerauth.controller.SessionController
@@ -24,9 +26,9 @@ class AuditLogHelper {
             if (!auditLogResponse.isSuccessful) {
                 DaggerWrapper.getComponent(context).libUtil.createErrorAnalyticsEntry(
                     context = context,
-                    statusCode = auditLogResponse.code.toString(),
-                    discardInfo = "Logged request failure: ",
-                    transactionErrorCode = auditLogResponse.networkResponse.toString()
+                    code = auditLogResponse.code.toString(),
+                    title = "Logged request failure: ",
+                    message = auditLogResponse.networkResponse.toString()
                 )
             }
         }
@@ -45,9 +47,9 @@ class AuditLogHelper {
             }
             executor.launchIO {
                 // Without an access token no request is sent, but the callback below still runs.
-                val accessToken = sessionController.getSession()?.accessToken
+                val accessToken = sessionController.session?.accessToken
                 accessToken?.let {
-                    val session = sessionController.getSession()
+                    val session = sessionController.session
                     // A repository assigned to mockAuditLogRepository takes precedence over the
                     // component's.
                     val auditLogRepository = mockAuditLogRepository
@@ -56,12 +58,12 @@ class AuditLogHelper {
                     val (tagsMap, timingData) = DaggerWrapper.getComponent(context).libUtil.getTagAndTiming(context)
                     val auditLogResponse = auditLogRepository.auditLogRequest(
                         auditLog = AuditLog(
-                            eventType = auditLogType,
-                            memberGuid = session?.guid
+                            type = auditLogType,
+                            guid = session?.guid
                         ),
                         accessToken = accessToken,
-                        tagsMap = tagsMap,
-                        timingDefinedEvent = timingData
+                        uniqueRequestTag = tagsMap,
+                        webRequestTiming = timingData
                     )
 
                     logResponseFailures(auditLogResponse, context)
@@ -81,5 +83,18 @@ class AuditLogHelper {
             )
             auditLogRequestCallback?.requestCompleted()
         }
+    }
+
+    /** Sends the SIGN_OFF audit log (SignOffAuditLogHelperAction); the callback hears when it is done. */
+    internal suspend fun signOffAuditLog(context: Context, auditLogRequestCallback: AuditLogRequestCallback?) {
+        SignOffAuditLogHelperAction(auditLogRequestCallback).invoke()
+    }
+
+    /**
+     * Called once the stored refresh token has been revoked during sign-out: the audit logs of the
+     * sign-out are sent apart (signOffAuditLog), so the callback goes on at once.
+     */
+    internal fun processAuditLog(context: Context, callback: RefreshTokenRevokedCallback) {
+        callback.refreshTokenRevoked()
     }
 }

@@ -1,5 +1,6 @@
 package org.kp.mdk.kpconsumerauth.util
 
+import org.kp.mdk.kpconsumerauth.controller.showBiometricForGateCheckPrompt
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -132,7 +133,7 @@ class BiometricsWrapper {
             sessionController.showEnrollInBiometricDialog(cancellableContinuation)
             // The audit log is sent on the executor, so showing the dialog does not wait for it.
             executor.launchIO {
-                sessionController.initializedAuditLogHelper.sendAuditLog(
+                sessionController.getInitializedAuditLogHelper().sendAuditLog(
                     sessionController.mContext,
                     AuditLog.AuditLogType.BIOMETRIC_SETUP_REQUESTED
                 )
@@ -181,5 +182,50 @@ class BiometricsWrapper {
                 builder.show()
             }
         }
+    }
+
+    /**
+     * The gate-check prompt (showBiometricForGateCheckPrompt): isForAuthEvent tells whether the
+     * member is enrolling; callback hears the prompt's result.
+     */
+    internal fun showBiometrics(
+        authenticationSuccessCallback: BiometricPrompt.AuthenticationCallback?,
+        authenticationErrorCallback: BiometricPrompt.AuthenticationCallback?,
+        childFragmentManager: FragmentActivity?,
+        isForAuthEvent: Boolean
+    ) {
+        showBiometricForGateCheckPrompt(isForAuthEvent, childFragmentManager, authenticationSuccessCallback ?: authenticationErrorCallback)
+    }
+
+    /**
+     * The biometric prompt over the given activity (else the host activity): a recognised member
+     * runs authenticationSuccessCallback; an error runs authenticationErrorCallback, then
+     * retryCallback. Either way the waiting caller is resumed.
+     */
+    internal fun showBiometrics(
+        authenticationSuccessCallback: () -> Unit,
+        authenticationErrorCallback: (() -> Unit)?,
+        retryCallback: (() -> Unit)?,
+        childFragmentManager: FragmentActivity?,
+        isForAuthEvent: Boolean,
+        cancellableContinuation: CancellableContinuation<Unit>? = null
+    ) {
+        initBiometric(
+            isForAuthEvent,
+            childFragmentManager ?: sessionController.activity,
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    super.onAuthenticationSucceeded(result)
+                    authenticationSuccessCallback()
+                    cancellableContinuation?.resume(Unit)
+                }
+
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    super.onAuthenticationError(errorCode, errString)
+                    authenticationErrorCallback?.invoke()
+                    retryCallback?.invoke()
+                    cancellableContinuation?.resume(Unit)
+                }
+            })
     }
 }

@@ -11,10 +11,23 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import org.kp.mdk.kpconsumerauth.R
+import org.kp.mdk.kpconsumerauth.controller.DeactivateAccountAction
+import org.kp.mdk.kpconsumerauth.controller.DeveloperScreenAction
+import org.kp.mdk.kpconsumerauth.controller.EnvPickerScreenAction
+import org.kp.mdk.kpconsumerauth.controller.ErrorDialogAction
+import org.kp.mdk.kpconsumerauth.controller.ForgotUserIdAction
+import org.kp.mdk.kpconsumerauth.controller.NativeSignInAction
+import org.kp.mdk.kpconsumerauth.controller.PrivacyPolicyWebViewAction
+import org.kp.mdk.kpconsumerauth.controller.RegistrationWebViewAction
 import org.kp.mdk.kpconsumerauth.controller.SessionController
+import org.kp.mdk.kpconsumerauth.controller.SignInHelpViewAction
+import org.kp.mdk.kpconsumerauth.controller.TermsAndConditionsWebViewAction
+import org.kp.mdk.kpconsumerauth.model.error.AuthError
 import org.kp.mdk.kpconsumerauth.di.DaggerWrapper
+import org.kp.mdk.kpconsumerauth.ui.ChangePasswordFragment
 import org.kp.mdk.kpconsumerauth.ui.FragmentHostActivity
 import org.kp.mdk.kpconsumerauth.ui.FrontDoorActivity
+import org.kp.mdk.kpconsumerauth.ui.OnUserIDFoundListener
 import org.kp.mdk.kpconsumerauth.ui.PrivacyPolicyFragment
 import org.kp.mdk.kpconsumerauth.ui.ProgressHandler
 import org.kp.mdk.kpconsumerauth.ui.SignInHelp
@@ -298,6 +311,61 @@ class FragmentHelper {
                     }
                 }
             })
+    }
+
+    /*
+     * The screens that SessionController opens, each through its action in controller/.
+     */
+    internal fun showErrorDialog(error: AuthError, activity: AppCompatActivity?) {
+        val host = activity ?: if (SessionController.isFragmentHostActivityInitialized) SessionController.activity else null
+        if (host != null) {
+            ErrorDialogAction(error, host).invoke()
+        } else {
+            ExecutorImpl().launchMain {
+                ErrorDialogAction(error, SessionController.startActivity()).invoke()
+            }
+        }
+    }
+
+    internal fun showSignInHelpView(userIDFoundCallback: OnUserIDFoundListener) =
+        SignInHelpViewAction(userIDFoundCallback).invoke()
+
+    /** The self-registration page, which the sign-in screen's register link opens. */
+    internal fun showForgetPasswordWebView() = RegistrationWebViewAction.invoke()
+
+    internal fun showTandCWebView() = TermsAndConditionsWebViewAction.invoke()
+
+    internal fun showPrivacyWebView(context: Context) = PrivacyPolicyWebViewAction(context).invoke()
+
+    internal fun showDeveloperScreen() = DeveloperScreenAction.invoke()
+
+    /** The environment picker, listing the environments of the given raw JSON resource. */
+    internal fun showDeveloperScreen(jsonEnv: Int) = EnvPickerScreenAction(jsonEnv).invoke()
+
+    internal fun showDeactivateAccount() = DeactivateAccountAction.invoke()
+
+    internal fun showForgotUserID() = ForgotUserIdAction.invoke()
+
+    /** NativeSignInFragment fills itself from SessionController's user name hint and changed password. */
+    internal fun showNativeSignIn(autoFillUsernameHint: String?, autoFillChangedPassword: String?) =
+        NativeSignInAction.invoke()
+
+    /**
+     * The new password of the change-password screen in the host activity, or null when no
+     * password was changed there.
+     */
+    internal fun getChangedPassword(): String? {
+        if (!SessionController.isFragmentHostActivityInitialized) return null
+        return SessionController.activity.supportFragmentManager.fragments
+            .filterIsInstance<ChangePasswordFragment>()
+            .firstOrNull()?.viewModel?.newPassword
+    }
+
+    /**
+     * Called when biometrics are turned off. The library's screens hold no biometric-terms check
+     * box of their own, so there is nothing here to enable.
+     */
+    internal fun enableBiometricsTermsCheckBox() {
     }
 
 }

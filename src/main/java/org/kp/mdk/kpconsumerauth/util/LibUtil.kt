@@ -14,7 +14,7 @@ import org.kp.analytics.util.AnalyticsEvent
 import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.mdk.kpconsumerauth.di.DaggerWrapper
 
-internal object LibUtil {
+object LibUtil {
 
     private val TAG = LibUtil::class.java.simpleName
     internal var timeTokenReceived: Long? = null
@@ -41,7 +41,7 @@ internal object LibUtil {
                         // Attributes are sent only when the map has a non-null "additionalInfo"
                         // entry. Any other map is sent as null.
                         null -> null
-                        else -> value
+                        else -> @Suppress("UNCHECKED_CAST") (value as Map<String, String>)
                     },
                     type, null, null
                 )

@@ -15,7 +15,7 @@ import org.kp.mdk.kpconsumerauth.model.error.AuthError
  * NativeAuthErrorBuilder builds AuthError models containing error details from different
  * points of failure.
  */
-internal class NativeAuthErrorBuilder(
+class NativeAuthErrorBuilder(
     private val context: Context
 ){
 
@@ -285,7 +285,7 @@ internal class NativeAuthErrorBuilder(
                     title = context.getString(
                         R.string.kpca_password_changed_title
                     ),
-                    userReadableMessage = context.getString(R.string.kpca_error_refresh_token_invalid_message)
+                    description = context.getString(R.string.kpca_error_refresh_token_invalid_message)
                 )
             )
         } else {

@@ -23,8 +23,8 @@ class NetworkUtils(var context: Context) {
     fun createNoNetworkAuthError() =
         AuthError(
             errorCode = "NO_INTERNET",
-            title = context.getString(R.string.kpca_error_no_internet_connection),
-            message = context.getString(R.string.kpca_error_please_check_network)
+            errorTitle = context.getString(R.string.kpca_error_no_internet_connection),
+            errorMessage = context.getString(R.string.kpca_error_please_check_network)
         )
 
     fun getBuildVersionName(): String {

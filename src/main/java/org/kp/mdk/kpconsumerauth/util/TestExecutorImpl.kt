@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package org.kp.mdk.kpconsumerauth.util
 
 import kotlinx.coroutines.CoroutineScope

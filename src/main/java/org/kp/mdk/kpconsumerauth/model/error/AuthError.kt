@@ -13,7 +13,13 @@ data class AuthError(
     var description: String? = null,
     var ciamSignOnServiceHeaders: Map<String, List<String>>? = null,
     var ciamSignOnServiceStatusCode: Int? = null,
+    /** Why the access status check refused access, when it said. */
+    var accessStatusFailureReason: AccessStatusFailureReason? = null,
 ) : Serializable {
+
+    /** The form the error factories use: code, title and the message shown as description. */
+    constructor(errorCode: String, errorTitle: String?, errorMessage: String?) :
+        this(code = errorCode, title = errorTitle, description = errorMessage)
 
     /**
      * Checks if the authentication error code is a system error.

@@ -22,6 +22,8 @@ class EnvironmentPickerAdapter(
     val view: View
 ) : RecyclerView.Adapter<EnvironmentPickerViewHolder>() {
 
+    override fun getItemCount() = environments.size
+
     override fun onBindViewHolder(holder: EnvironmentPickerViewHolder, position: Int) {
         // Every bind checks whether this row is the active environment; the header changes only on
         // a match.
