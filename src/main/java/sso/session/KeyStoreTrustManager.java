@@ -11,7 +11,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import sso.session.util.AppLogger;
+import app.common.AppLogger;
 import sso.session.util.StringUtils;
 
 /**

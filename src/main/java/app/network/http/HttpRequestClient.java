@@ -29,18 +29,18 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import app.common.session.core.ApiConstants;
-import app.common.session.core.AppConfig;
-import app.common.session.core.callback.InterruptApiCallback;
-import app.common.session.core.callback.KeepAliveCallback;
-import app.common.session.core.model.HttpRequestResult;
-import app.common.session.core.model.InterruptInfo;
-import app.common.session.core.model.InterruptResponse;
-import app.common.session.core.model.KeepAliveResponse;
-import app.common.session.core.model.RequestConnection;
-import app.common.session.core.util.AndroidCaSocketFactory;
-import app.common.session.core.util.AppLogger;
-import app.common.session.core.util.ResponseUtils;
+import sso.session.ApiConstants;
+import sso.session.AppConfig;
+import sso.session.callback.InterruptApiCallback;
+import sso.session.callback.KeepAliveCallback;
+import sso.session.model.HttpRequestResult;
+import sso.session.model.InterruptInfo;
+import sso.session.model.InterruptResponse;
+import sso.session.model.KeepAliveResponse;
+import sso.session.model.RequestConnection;
+import sso.session.util.AndroidCaSocketFactory;
+import sso.session.util.AppLogger;
+import sso.session.util.ResponseUtils;
 
 import org.apache.http.conn.scheme.SocketFactory;
 import org.apache.http.conn.ssl.SSLSocketFactory;

@@ -11,25 +11,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.mobile.auth.sdk.ApiConstants;
-import app.mobile.auth.sdk.AppConfig;
-import app.mobile.auth.sdk.callback.Analytics;
-import app.mobile.auth.sdk.callback.InterruptApiCallback;
-import app.mobile.auth.sdk.callback.InterruptListener;
-import app.mobile.auth.sdk.callback.KeepAliveCallback;
-import app.mobile.auth.sdk.callback.SignOffCallback;
-import app.mobile.auth.sdk.callback.SignOnCallback;
-import app.mobile.auth.sdk.callback.SystemStatusCallback;
-import app.mobile.auth.sdk.model.BaseResponse;
-import app.mobile.auth.sdk.model.ErrorDetails;
-import app.mobile.auth.sdk.model.HttpResponse;
-import app.mobile.auth.sdk.model.InterruptInfo;
-import app.mobile.auth.sdk.model.InterruptResponse;
-import app.mobile.auth.sdk.model.KeepAliveRequest;
-import app.mobile.auth.sdk.model.KeepAliveResponse;
-import app.mobile.auth.sdk.model.SignOnRequest;
-import app.mobile.auth.sdk.util.AppLogger;
-import app.mobile.auth.sdk.util.ErrorCatalog;
+import sso.session.ApiConstants;
+import sso.session.AppConfig;
+import sso.session.callback.Analytics;
+import sso.session.callback.InterruptApiCallback;
+import sso.session.callback.InterruptListener;
+import sso.session.callback.KeepAliveCallback;
+import sso.session.callback.SignOffCallback;
+import sso.session.callback.SignOnCallback;
+import sso.session.callback.SystemStatusCallback;
+import sso.session.model.BaseResponse;
+import sso.session.model.ErrorDetails;
+import sso.session.model.HttpResponse;
+import sso.session.model.InterruptInfo;
+import sso.session.model.InterruptResponse;
+import sso.session.model.KeepAliveRequest;
+import sso.session.model.KeepAliveResponse;
+import sso.session.model.SignOnRequest;
+import app.common.AppLogger;
+import sso.session.util.ErrorCatalog;
 
 /**
  * Entry point for session HTTP calls: sign-on, sign-off, keep-alive, system status and interrupt

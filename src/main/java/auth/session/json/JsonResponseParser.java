@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import app.mobile.auth.sdk.util.AppLogger;
+import app.common.AppLogger;
 
 public class JsonResponseParser {
 

@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.mobile.auth.sdk.util.AppLogger;
-import app.mobile.auth.sdk.util.StringUtils;
+import app.common.AppLogger;
+import sso.session.util.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
