@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.client.mobile.core.common.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.alpha.model.ServiceObject;
 

@@ -13,7 +13,7 @@ import android.os.IBinder;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.modules.android.core.util.Logger;
+import app.common.util.Logger;
 
 /**
  * A Service used as a plain helper. The context constructor fetches a location at once, and the
