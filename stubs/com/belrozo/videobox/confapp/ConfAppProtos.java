@@ -18,6 +18,9 @@ public final class ConfAppProtos {
             return new AICompanionItem();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class AICompanionNotice {
@@ -28,6 +31,9 @@ public final class ConfAppProtos {
             return new AICompanionNotice();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class AVPreviewStatus {
@@ -38,6 +44,9 @@ public final class ConfAppProtos {
             return new AVPreviewStatus();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CCMessage {
@@ -48,12 +57,12 @@ public final class ConfAppProtos {
             return new CCMessage();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -71,6 +80,9 @@ public final class ConfAppProtos {
             return new CmmAudioStatus();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmProctoringModeContext {
@@ -81,6 +93,9 @@ public final class ConfAppProtos {
             return new CmmProctoringModeContext();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmShareStatus {
@@ -91,6 +106,9 @@ public final class ConfAppProtos {
             return new CmmShareStatus();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmWaitingRoomSplashData {
@@ -101,6 +119,9 @@ public final class ConfAppProtos {
             return new CmmWaitingRoomSplashData();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class DLPCheckResult {
@@ -111,6 +132,9 @@ public final class ConfAppProtos {
             return new DLPCheckResult();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MeetingInteractInfo {
@@ -121,12 +145,12 @@ public final class ConfAppProtos {
             return new MeetingInteractInfo();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -144,6 +168,9 @@ public final class ConfAppProtos {
             return new PresentLayoutProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PresenterLayoutWallpaperProto {
@@ -154,6 +181,9 @@ public final class ConfAppProtos {
             return new PresenterLayoutWallpaperProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class QAUserInfo {
@@ -164,6 +194,9 @@ public final class ConfAppProtos {
             return new QAUserInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class RecordingReminderInfo {
@@ -174,6 +207,9 @@ public final class ConfAppProtos {
             return new RecordingReminderInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ShareSourceBriefInfoList {
@@ -184,6 +220,9 @@ public final class ConfAppProtos {
             return new ShareSourceBriefInfoList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class TScreensParam {
@@ -194,6 +233,9 @@ public final class ConfAppProtos {
             return new TScreensParam();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class UuiCommonParamProto {
@@ -204,12 +246,12 @@ public final class ConfAppProtos {
             return new UuiCommonParamProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -227,6 +269,9 @@ public final class ConfAppProtos {
             return new UuiConfUserKeyProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class UuiGrantCoOwnerCheckboxStatusProto {
@@ -237,12 +282,12 @@ public final class ConfAppProtos {
             return new UuiGrantCoOwnerCheckboxStatusProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -260,12 +305,12 @@ public final class ConfAppProtos {
             return new UuiGrantCoOwnerDataProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -283,6 +328,9 @@ public final class ConfAppProtos {
             return new UuiPListNodeKeyListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class UuiPListNodeKeyProto {
@@ -293,6 +341,9 @@ public final class ConfAppProtos {
             return new UuiPListNodeKeyProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
 }

@@ -18,6 +18,9 @@ public final class IMProtos {
             return new CMCConvertToChannelCallBackInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ChatClassificationInfo {
@@ -28,6 +31,9 @@ public final class IMProtos {
             return new ChatClassificationInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmIntegrationContactFeedList {
@@ -38,6 +44,9 @@ public final class IMProtos {
             return new CmmIntegrationContactFeedList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmIntegrationContactFolder {
@@ -48,6 +57,9 @@ public final class IMProtos {
             return new CmmIntegrationContactFolder();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ContactInvitation {
@@ -58,6 +70,9 @@ public final class IMProtos {
             return new ContactInvitation();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ContactRequestFeed {
@@ -68,12 +83,12 @@ public final class IMProtos {
             return new ContactRequestFeed();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -91,6 +106,9 @@ public final class IMProtos {
             return new CrawlLinkResponse();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class DlpPolicy {
@@ -101,6 +119,9 @@ public final class IMProtos {
             return new DlpPolicy();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class DlpPolicyCheckResult {
@@ -111,6 +132,9 @@ public final class IMProtos {
             return new DlpPolicyCheckResult();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class GiphyMsgInfo {
@@ -121,6 +145,9 @@ public final class IMProtos {
             return new GiphyMsgInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class GroupCallBackInfo {
@@ -131,6 +158,9 @@ public final class IMProtos {
             return new GroupCallBackInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class LocalSearchContactFilter {
@@ -141,12 +171,12 @@ public final class IMProtos {
             return new LocalSearchContactFilter();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -164,6 +194,9 @@ public final class IMProtos {
             return new MUCNotifySettingItem();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MUCNotifySettings {
@@ -174,6 +207,9 @@ public final class IMProtos {
             return new MUCNotifySettings();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PersonalContactRequest {
@@ -184,12 +220,12 @@ public final class IMProtos {
             return new PersonalContactRequest();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -207,6 +243,9 @@ public final class IMProtos {
             return new PersonalContactResponse();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PersonalFolderInfo {
@@ -217,6 +256,9 @@ public final class IMProtos {
             return new PersonalFolderInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PinMessageCallBackInfo {
@@ -227,6 +269,9 @@ public final class IMProtos {
             return new PinMessageCallBackInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PinMessageInfo {
@@ -237,6 +282,9 @@ public final class IMProtos {
             return new PinMessageInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PrevewGroupInfo {
@@ -247,6 +295,9 @@ public final class IMProtos {
             return new PrevewGroupInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ReducedGroupCallBackInfo {
@@ -257,6 +308,9 @@ public final class IMProtos {
             return new ReducedGroupCallBackInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ScheduleMeetingInfo {
@@ -267,6 +321,9 @@ public final class IMProtos {
             return new ScheduleMeetingInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SearchMessageBySenderResponse {
@@ -277,6 +334,9 @@ public final class IMProtos {
             return new SearchMessageBySenderResponse();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SelectParam {
@@ -287,6 +347,9 @@ public final class IMProtos {
             return new SelectParam();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SessionMessageInfoMap {
@@ -297,6 +360,9 @@ public final class IMProtos {
             return new SessionMessageInfoMap();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceAssignRoleInfo {
@@ -307,6 +373,9 @@ public final class IMProtos {
             return new SharedSpaceAssignRoleInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceChannelDataUpdateInfo {
@@ -317,6 +386,9 @@ public final class IMProtos {
             return new SharedSpaceChannelDataUpdateInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceChannelSortDataInfo {
@@ -327,6 +399,9 @@ public final class IMProtos {
             return new SharedSpaceChannelSortDataInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceChannelUpdateInfo {
@@ -337,6 +412,9 @@ public final class IMProtos {
             return new SharedSpaceChannelUpdateInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceDataUpatedInfo {
@@ -347,6 +425,9 @@ public final class IMProtos {
             return new SharedSpaceDataUpatedInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceDeletedInfo {
@@ -357,6 +438,9 @@ public final class IMProtos {
             return new SharedSpaceDeletedInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceMemberDataUpdateInfo {
@@ -367,6 +451,9 @@ public final class IMProtos {
             return new SharedSpaceMemberDataUpdateInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceMemberQuitInfo {
@@ -377,6 +464,9 @@ public final class IMProtos {
             return new SharedSpaceMemberQuitInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceMemberUpdateInfo {
@@ -387,6 +477,9 @@ public final class IMProtos {
             return new SharedSpaceMemberUpdateInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpaceTransferResultInfo {
@@ -397,6 +490,9 @@ public final class IMProtos {
             return new SharedSpaceTransferResultInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SharedSpacesResultInfo {
@@ -407,6 +503,9 @@ public final class IMProtos {
             return new SharedSpacesResultInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SidebarItemInfo {
@@ -417,12 +516,12 @@ public final class IMProtos {
             return new SidebarItemInfo();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -440,12 +539,12 @@ public final class IMProtos {
             return new SidebarItemInfoList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -463,6 +562,9 @@ public final class IMProtos {
             return new SidebarSettingInfoPara();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SignatureData {
@@ -473,6 +575,9 @@ public final class IMProtos {
             return new SignatureData();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class VipGroup {
@@ -483,12 +588,12 @@ public final class IMProtos {
             return new VipGroup();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -506,12 +611,12 @@ public final class IMProtos {
             return new VipGroupItem();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -529,18 +634,31 @@ public final class IMProtos {
             return new VipGroupList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
             public VipGroupList build() {
                 return new VipGroupList();
             }
+        }
+    }
+
+    public static final class zMsgInfoForLinkUnfurling {
+        public static zMsgInfoForLinkUnfurling parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("zMsgInfoForLinkUnfurling: no data");
+            }
+            return new zMsgInfoForLinkUnfurling();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
         }
     }
 

@@ -18,6 +18,9 @@ public final class PTAppProtos {
             return new DownloadedLocalFileInfoList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class InAppBilling {
@@ -28,6 +31,9 @@ public final class PTAppProtos {
             return new InAppBilling();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class InAppBillingPush {
@@ -38,6 +44,9 @@ public final class PTAppProtos {
             return new InAppBillingPush();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class OOOCalendarStatus {
@@ -48,6 +57,9 @@ public final class PTAppProtos {
             return new OOOCalendarStatus();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PhoneRingtoneProto {
@@ -58,6 +70,9 @@ public final class PTAppProtos {
             return new PhoneRingtoneProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PhoneRingtoneProtoList {
@@ -68,6 +83,9 @@ public final class PTAppProtos {
             return new PhoneRingtoneProtoList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class RingtoneDataProto {
@@ -78,12 +96,12 @@ public final class PTAppProtos {
             return new RingtoneDataProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -101,12 +119,12 @@ public final class PTAppProtos {
             return new ServiceHubActionInput();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -124,6 +142,9 @@ public final class PTAppProtos {
             return new ServiceHubActionResult();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class UnifyWebViewActionProto {
@@ -134,6 +155,9 @@ public final class PTAppProtos {
             return new UnifyWebViewActionProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ZmGenerateBackupKeyErrorOrResultProto {
@@ -144,6 +168,9 @@ public final class PTAppProtos {
             return new ZmGenerateBackupKeyErrorOrResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
 }

@@ -18,6 +18,9 @@ public final class PhoneProtos {
             return new CallHistoryList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CallHistoryProto {
@@ -28,6 +31,9 @@ public final class PhoneProtos {
             return new CallHistoryProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CallNoteProto {
@@ -38,12 +44,12 @@ public final class PhoneProtos {
             return new CallNoteProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -61,6 +67,9 @@ public final class PhoneProtos {
             return new CallSummaryDetailProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CallSummaryShareRecipientProto {
@@ -71,6 +80,9 @@ public final class PhoneProtos {
             return new CallSummaryShareRecipientProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CallSummaryShareRecipientProtoList {
@@ -81,12 +93,12 @@ public final class PhoneProtos {
             return new CallSummaryShareRecipientProtoList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -104,6 +116,9 @@ public final class PhoneProtos {
             return new CmmCallLogFilterParamProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmCallParkParam {
@@ -114,6 +129,9 @@ public final class PhoneProtos {
             return new CmmCallParkParam();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmCallPeerDataBaseProto {
@@ -124,12 +142,12 @@ public final class PhoneProtos {
             return new CmmCallPeerDataBaseProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -147,12 +165,12 @@ public final class PhoneProtos {
             return new CmmCallPeerDataProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -170,6 +188,9 @@ public final class PhoneProtos {
             return new CmmCallTransferDataProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmFaxCoverListProto {
@@ -180,6 +201,9 @@ public final class PhoneProtos {
             return new CmmFaxCoverListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmFaxCoverProto {
@@ -190,6 +214,9 @@ public final class PhoneProtos {
             return new CmmFaxCoverProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmFaxDraftItemListProto {
@@ -200,6 +227,9 @@ public final class PhoneProtos {
             return new CmmFaxDraftItemListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmFaxDraftItemProto {
@@ -210,6 +240,9 @@ public final class PhoneProtos {
             return new CmmFaxDraftItemProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmFaxHistoryItemListProto {
@@ -220,6 +253,9 @@ public final class PhoneProtos {
             return new CmmFaxHistoryItemListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmFaxHistoryItemProto {
@@ -230,6 +266,9 @@ public final class PhoneProtos {
             return new CmmFaxHistoryItemProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmIndicatorStatus {
@@ -240,6 +279,9 @@ public final class PhoneProtos {
             return new CmmIndicatorStatus();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmLiveTranscriptionSentenceProto {
@@ -250,6 +292,9 @@ public final class PhoneProtos {
             return new CmmLiveTranscriptionSentenceProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXCallQueueConfig {
@@ -260,12 +305,12 @@ public final class PhoneProtos {
             return new CmmPBXCallQueueConfig();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -283,6 +328,9 @@ public final class PhoneProtos {
             return new CmmPBXCallQueueConfigList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXFeatureOptionBit {
@@ -293,6 +341,9 @@ public final class PhoneProtos {
             return new CmmPBXFeatureOptionBit();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXFeatureOptionChangedBits {
@@ -303,6 +354,9 @@ public final class PhoneProtos {
             return new CmmPBXFeatureOptionChangedBits();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXSLAConfig {
@@ -313,12 +367,12 @@ public final class PhoneProtos {
             return new CmmPBXSLAConfig();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -336,6 +390,9 @@ public final class PhoneProtos {
             return new CmmPBXSLAConfigList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXSLGConfig {
@@ -346,12 +403,12 @@ public final class PhoneProtos {
             return new CmmPBXSLGConfig();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -369,6 +426,9 @@ public final class PhoneProtos {
             return new CmmPBXSLGConfigList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXUrlActionSMSParamProto {
@@ -379,6 +439,9 @@ public final class PhoneProtos {
             return new CmmPBXUrlActionSMSParamProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPBXWebResponseProto {
@@ -389,6 +452,9 @@ public final class PhoneProtos {
             return new CmmPBXWebResponseProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPbxShareMemberList {
@@ -399,6 +465,9 @@ public final class PhoneProtos {
             return new CmmPbxShareMemberList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmPbxVoicemailShareRecipientList {
@@ -409,12 +478,12 @@ public final class PhoneProtos {
             return new CmmPbxVoicemailShareRecipientList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -432,12 +501,12 @@ public final class PhoneProtos {
             return new CmmPbxVoicemailShareRecipientProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -455,12 +524,12 @@ public final class PhoneProtos {
             return new CmmPushReleaseRequestProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -478,6 +547,9 @@ public final class PhoneProtos {
             return new CmmRecordingTranscript();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPAddressDetailProto {
@@ -488,6 +560,9 @@ public final class PhoneProtos {
             return new CmmSIPAddressDetailProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallAddressDetailProto {
@@ -498,6 +573,9 @@ public final class PhoneProtos {
             return new CmmSIPCallAddressDetailProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallBlockNumberParam {
@@ -508,12 +586,12 @@ public final class PhoneProtos {
             return new CmmSIPCallBlockNumberParam();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -531,12 +609,12 @@ public final class PhoneProtos {
             return new CmmSIPCallBlockNumberParamList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -547,6 +625,12 @@ public final class PhoneProtos {
     }
 
     public static final class CmmSIPCallCDRInfoProto {
+        private static final CmmSIPCallCDRInfoProto DEFAULT_INSTANCE = new CmmSIPCallCDRInfoProto();
+
+        public static CmmSIPCallCDRInfoProto getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
         public static CmmSIPCallCDRInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("CmmSIPCallCDRInfoProto: no data");
@@ -554,6 +638,9 @@ public final class PhoneProtos {
             return new CmmSIPCallCDRInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallE2EEResultProto {
@@ -564,6 +651,9 @@ public final class PhoneProtos {
             return new CmmSIPCallE2EEResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallEmergencyInfo {
@@ -574,6 +664,9 @@ public final class PhoneProtos {
             return new CmmSIPCallEmergencyInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallHandleCallProto {
@@ -584,12 +677,12 @@ public final class PhoneProtos {
             return new CmmSIPCallHandleCallProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -607,6 +700,9 @@ public final class PhoneProtos {
             return new CmmSIPCallIPDRInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallIntentResultProto {
@@ -617,6 +713,9 @@ public final class PhoneProtos {
             return new CmmSIPCallIntentResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallLiveTranscriptionResultProto {
@@ -627,6 +726,9 @@ public final class PhoneProtos {
             return new CmmSIPCallLiveTranscriptionResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallNomadicLocation {
@@ -637,12 +739,12 @@ public final class PhoneProtos {
             return new CmmSIPCallNomadicLocation();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -660,6 +762,9 @@ public final class PhoneProtos {
             return new CmmSIPCallQueryISOCountryCodeInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallRedirectInfoProto {
@@ -670,12 +775,12 @@ public final class PhoneProtos {
             return new CmmSIPCallRedirectInfoProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -693,6 +798,9 @@ public final class PhoneProtos {
             return new CmmSIPCallRegData();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallRegResultProto {
@@ -703,6 +811,9 @@ public final class PhoneProtos {
             return new CmmSIPCallRegResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallRemoteMemberProto {
@@ -713,6 +824,9 @@ public final class PhoneProtos {
             return new CmmSIPCallRemoteMemberProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallTranscriptLangParam {
@@ -723,6 +837,9 @@ public final class PhoneProtos {
             return new CmmSIPCallTranscriptLangParam();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallUnblockNumberParam {
@@ -733,12 +850,12 @@ public final class PhoneProtos {
             return new CmmSIPCallUnblockNumberParam();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -756,12 +873,12 @@ public final class PhoneProtos {
             return new CmmSIPCallUnblockNumberParamList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -779,6 +896,9 @@ public final class PhoneProtos {
             return new CmmSIPCallVoicemailIntentProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCallVoicemailIntentProtoList {
@@ -789,6 +909,9 @@ public final class PhoneProtos {
             return new CmmSIPCallVoicemailIntentProtoList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPCountryListProto {
@@ -799,6 +922,9 @@ public final class PhoneProtos {
             return new CmmSIPCountryListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPDeclineCallParamProto {
@@ -809,12 +935,12 @@ public final class PhoneProtos {
             return new CmmSIPDeclineCallParamProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -832,6 +958,9 @@ public final class PhoneProtos {
             return new CmmSIPMediaFileItemProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPPersonalLocationInfoProto {
@@ -842,6 +971,9 @@ public final class PhoneProtos {
             return new CmmSIPPersonalLocationInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPRealtimeLogProto {
@@ -852,6 +984,9 @@ public final class PhoneProtos {
             return new CmmSIPRealtimeLogProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPRecordingItemProto {
@@ -862,6 +997,9 @@ public final class PhoneProtos {
             return new CmmSIPRecordingItemProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPVoiceMailSharedRelationshipProto {
@@ -872,6 +1010,9 @@ public final class PhoneProtos {
             return new CmmSIPVoiceMailSharedRelationshipProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSIPVoiceMailSharedRelationshipProtoList {
@@ -882,6 +1023,9 @@ public final class PhoneProtos {
             return new CmmSIPVoiceMailSharedRelationshipProtoList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSendFaxResultProto {
@@ -892,6 +1036,9 @@ public final class PhoneProtos {
             return new CmmSendFaxResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class CmmSipCallSDKConfigurationProto {
@@ -902,6 +1049,9 @@ public final class PhoneProtos {
             return new CmmSipCallSDKConfigurationProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ConferenceParticipantListProto {
@@ -912,6 +1062,9 @@ public final class PhoneProtos {
             return new ConferenceParticipantListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class DeleteCallHistoryInput {
@@ -922,12 +1075,12 @@ public final class PhoneProtos {
             return new DeleteCallHistoryInput();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -945,12 +1098,12 @@ public final class PhoneProtos {
             return new DeleteCallHistoryInputList();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -968,6 +1121,9 @@ public final class PhoneProtos {
             return new EnhancedNotificationProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class FNUDataItemProto {
@@ -978,6 +1134,9 @@ public final class PhoneProtos {
             return new FNUDataItemProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class FNUPickupInfoProto {
@@ -988,12 +1147,12 @@ public final class PhoneProtos {
             return new FNUPickupInfoProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -1011,6 +1170,9 @@ public final class PhoneProtos {
             return new ISIPPTTChannelProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ISIPPTTChannelSpeechProto {
@@ -1021,6 +1183,9 @@ public final class PhoneProtos {
             return new ISIPPTTChannelSpeechProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MitelCFConfigProto {
@@ -1031,6 +1196,9 @@ public final class PhoneProtos {
             return new MitelCFConfigProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MitelCFSubmitResultProto {
@@ -1041,6 +1209,9 @@ public final class PhoneProtos {
             return new MitelCFSubmitResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MitelHomeConfigProto {
@@ -1051,6 +1222,9 @@ public final class PhoneProtos {
             return new MitelHomeConfigProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MitelLicenseProto {
@@ -1061,6 +1235,9 @@ public final class PhoneProtos {
             return new MitelLicenseProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class NetworkInfo {
@@ -1071,6 +1248,9 @@ public final class PhoneProtos {
             return new NetworkInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class NetworkInfoList {
@@ -1081,6 +1261,9 @@ public final class PhoneProtos {
             return new NetworkInfoList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class OrganizationExProto {
@@ -1091,6 +1274,9 @@ public final class PhoneProtos {
             return new OrganizationExProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class OutboundCallerIDList {
@@ -1101,6 +1287,9 @@ public final class PhoneProtos {
             return new OutboundCallerIDList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXAICallSummaryInfoProto {
@@ -1111,6 +1300,9 @@ public final class PhoneProtos {
             return new PBXAICallSummaryInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXCallOutInfoProto {
@@ -1121,6 +1313,9 @@ public final class PhoneProtos {
             return new PBXCallOutInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXDeskPhoneKeyListProto {
@@ -1131,6 +1326,9 @@ public final class PhoneProtos {
             return new PBXDeskPhoneKeyListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXIntercomCallUserListProto {
@@ -1141,6 +1339,9 @@ public final class PhoneProtos {
             return new PBXIntercomCallUserListProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXIntercomCallUserProto {
@@ -1151,6 +1352,9 @@ public final class PhoneProtos {
             return new PBXIntercomCallUserProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXMessageContact {
@@ -1161,6 +1365,9 @@ public final class PhoneProtos {
             return new PBXMessageContact();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXMessageContactList {
@@ -1171,6 +1378,9 @@ public final class PhoneProtos {
             return new PBXMessageContactList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXQueryConferenceMemberListResultProto {
@@ -1181,6 +1391,9 @@ public final class PhoneProtos {
             return new PBXQueryConferenceMemberListResultProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXSessionEngaged {
@@ -1191,6 +1404,9 @@ public final class PhoneProtos {
             return new PBXSessionEngaged();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXSmsScheduleMessageList {
@@ -1201,6 +1417,9 @@ public final class PhoneProtos {
             return new PBXSmsScheduleMessageList();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PBXVoiceMailHistoryProto {
@@ -1211,6 +1430,9 @@ public final class PhoneProtos {
             return new PBXVoiceMailHistoryProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PSIPushCallResult {
@@ -1221,6 +1443,9 @@ public final class PhoneProtos {
             return new PSIPushCallResult();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PTTPushInfoProto {
@@ -1231,6 +1456,9 @@ public final class PhoneProtos {
             return new PTTPushInfoProto();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PhoneInteractInfoProto {
@@ -1241,12 +1469,12 @@ public final class PhoneProtos {
             return new PhoneInteractInfoProto();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -1264,6 +1492,9 @@ public final class PhoneProtos {
             return new SIPCallOptionFeatureBit();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SIPCallOptionFeatureChangedBits {
@@ -1274,6 +1505,9 @@ public final class PhoneProtos {
             return new SIPCallOptionFeatureChangedBits();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SessionTransfer {
@@ -1284,6 +1518,9 @@ public final class PhoneProtos {
             return new SessionTransfer();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class SipPhoneIntegration {
@@ -1294,6 +1531,9 @@ public final class PhoneProtos {
             return new SipPhoneIntegration();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class WebFileIndex {
@@ -1304,6 +1544,9 @@ public final class PhoneProtos {
             return new WebFileIndex();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
 }

@@ -18,6 +18,9 @@ public final class ZMsgProtos {
             return new DraftCallbackInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class DraftItemInfo {
@@ -28,12 +31,12 @@ public final class ZMsgProtos {
             return new DraftItemInfo();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {
@@ -51,6 +54,9 @@ public final class ZMsgProtos {
             return new IndividualChanStatusDataSyncResult();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class IndividualChanStatusUpdatedResult {
@@ -61,6 +67,9 @@ public final class ZMsgProtos {
             return new IndividualChanStatusUpdatedResult();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class MsgFileInfo {
@@ -71,6 +80,9 @@ public final class ZMsgProtos {
             return new MsgFileInfo();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class PMCMeetingEndedParam {
@@ -81,6 +93,9 @@ public final class ZMsgProtos {
             return new PMCMeetingEndedParam();
         }
 
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
     }
 
     public static final class ZVisibleMsgItem {
@@ -91,12 +106,12 @@ public final class ZMsgProtos {
             return new ZVisibleMsgItem();
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         public static final class Builder {

@@ -1,10 +1,24 @@
 // Stand-in for the native chat engine's instance (team chat or in-meeting chat): the engine is not
-// part of this build, so an instance is never signed in.
+// part of this build, so an instance has no messenger and is never signed in.
 package us.zoom.zmsg.msgapp;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 public interface MessengerInstance {
 
+    @NonNull
+    ZoomMessengerUIListenerMgr getMessengerUIListenerMgr();
+
+    @Nullable
+    default ZoomMessenger getZoomMessenger() {
+        return null;
+    }
+
     default boolean isSignedIn() {
-        return false;
+        return getZoomMessenger() != null;
     }
 }

@@ -9,6 +9,6 @@ object SurvivabilityEnabledCheck : () -> Boolean {
 
     override fun invoke(): Boolean {
         // The tab appears only while disaster mode is on.
-        return SurvivabilityMgr.isDisasterMode()
+        return SurvivabilityMgr.isInDisasterMode()
     }
 }

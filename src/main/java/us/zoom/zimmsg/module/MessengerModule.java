@@ -1,0 +1,36 @@
+package us.zoom.zimmsg.module;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+
+/**
+ * The team chat's instance of the chat engine: its messenger and the screens that listen to it.
+ */
+public class MessengerModule implements MessengerInstance {
+
+    private static final MessengerModule INSTANCE = new MessengerModule();
+
+    private final ZoomMessengerUIListenerMgr mListenerMgr = new ZoomMessengerUIListenerMgr();
+
+    @NonNull
+    public static MessengerModule getInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    @Override
+    public ZoomMessengerUIListenerMgr getMessengerUIListenerMgr() {
+        return mListenerMgr;
+    }
+
+    public boolean hasZoomMessenger() {
+        return getZoomMessenger() != null;
+    }
+
+    /** Team chat is off while there is no messenger to chat through. */
+    public boolean isIMDisabled() {
+        return !hasZoomMessenger();
+    }
+}

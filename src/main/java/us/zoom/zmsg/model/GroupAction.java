@@ -1,0 +1,42 @@
+package us.zoom.zmsg.model;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * What the chat engine did to a group (channel): the action, the group, and what changed.
+ */
+public class GroupAction {
+
+    private final int mActionType;
+    private final int mActionGroupType;
+    @Nullable
+    private final String mGroupId;
+    @Nullable
+    private final String mNewGroupName;
+    @Nullable
+    private final List<String> mSubGroupIds;
+    private final int mMaxAllowed;
+    @Nullable
+    private final String mReqId;
+
+    public GroupAction(int actionType, int actionGroupType, @Nullable String groupId, @Nullable String newGroupName,
+                       @Nullable List<String> subGroupIds, int maxAllowed, @Nullable String reqId) {
+        mActionType = actionType;
+        mActionGroupType = actionGroupType;
+        mGroupId = groupId;
+        mNewGroupName = newGroupName;
+        mSubGroupIds = subGroupIds;
+        mMaxAllowed = maxAllowed;
+        mReqId = reqId;
+    }
+
+    public int getActionType() { return mActionType; }
+    public int getActionGroupType() { return mActionGroupType; }
+    @Nullable public String getGroupId() { return mGroupId; }
+    @Nullable public String getNewGroupName() { return mNewGroupName; }
+    @Nullable public List<String> getSubGroupIds() { return mSubGroupIds; }
+    public int getMaxAllowed() { return mMaxAllowed; }
+    @Nullable public String getReqId() { return mReqId; }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the native meeting client engine's entry (not part of this build): no account is
+// signed in, so no account feature is on, there is no user name and no call is active.
+package com.belrozo.videobox.ptapp;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ZmPTApp {
+
+    private static final ZmPTApp INSTANCE = new ZmPTApp();
+
+    private final CommonApp mCommonApp = new CommonApp();
+    private final UserApp mUserApp = new UserApp();
+    private final ConfApp mConfApp = new ConfApp();
+
+    @NonNull
+    public static ZmPTApp getInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    public CommonApp getCommonApp() {
+        return mCommonApp;
+    }
+
+    @NonNull
+    public UserApp getUserApp() {
+        return mUserApp;
+    }
+
+    @NonNull
+    public ConfApp getConfApp() {
+        return mConfApp;
+    }
+
+    public static class CommonApp {
+        public boolean isFrontLineEnabled() {
+            return false;
+        }
+
+        public boolean isFrontLineShiftsTabEnabled() {
+            return false;
+        }
+
+        public boolean isZRAEnabled() {
+            return false;
+        }
+
+        public boolean isDeviceSupportHDVideo() {
+            return false;
+        }
+
+        @Nullable
+        public String getSurvivabilityModeLearnMoreLink() {
+            return null;
+        }
+    }
+
+    public static class UserApp {
+        @Nullable
+        public String getMyName() {
+            return null;
+        }
+    }
+
+    public static class ConfApp {
+        public boolean hasActiveCall() {
+            return false;
+        }
+    }
+}
