@@ -30,9 +30,9 @@ open class ZMPrismCheckBox : MaterialCheckBox {
         attrs,
         defStyleAttr
     ) {
-        backgroundTheme.loadFromAttributes(attrs, defStyleAttr)
-        textTheme.loadFromAttributes(attrs, defStyleAttr)
-        PrismTextStyler.applyTextStyle(this, attrs, defStyleAttr)
+        backgroundTheme.applyAttributes(attrs, defStyleAttr)
+        textTheme.applyAttributes(attrs, defStyleAttr)
+        PrismTextStyler.applyStyle(this, attrs, defStyleAttr)
     }
 
     @SuppressLint("PrivateResource")
@@ -72,7 +72,7 @@ open class ZMPrismCheckBox : MaterialCheckBox {
     override fun setTextAppearance(resId: Int) {
         super.setTextAppearance(resId)
 
-        textTheme.setTextAppearance(resId)
+        textTheme.applyTextAppearance(resId)
     }
 
     /**

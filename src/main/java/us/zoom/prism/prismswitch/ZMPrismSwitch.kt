@@ -10,7 +10,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 
 import us.zoom.prism.dynamictheme.BackgroundThemeHelper
 import us.zoom.prism.dynamictheme.DynamicTextHelper
-import us.zoom.prism.text.TextStyleHelper
+import us.zoom.prism.text.PrismTextStyler
 import us.zoom.videomeetings.R
 
 /**
@@ -34,7 +34,7 @@ open class ZMPrismSwitch @JvmOverloads constructor(
         backgroundHelper.applyAttributes(attrs, defStyleAttr)
         textAppearanceHelper.applyAttributes(attrs, defStyleAttr)
 
-        TextStyleHelper.applyStyle(
+        PrismTextStyler.applyStyle(
             view = this,
             attrs = attrs,
             defStyleAttr = defStyleAttr
@@ -54,7 +54,7 @@ open class ZMPrismSwitch @JvmOverloads constructor(
      * Does not call super; the helper applies the resource.
      */
     override fun setBackgroundResource(resId: Int) {
-        backgroundHelper.applyBackgroundResource(resId)
+        backgroundHelper.setBackgroundResource(resId)
     }
 
     override fun setLineHeight(lineHeight: Int) {

@@ -10,7 +10,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 import us.zoom.prism.dynamictheme.BackgroundThemeHelper
 import us.zoom.prism.dynamictheme.DynamicTextHelper
-import us.zoom.prism.text.TextStyleHelper
+import us.zoom.prism.text.PrismTextStyler
 import us.zoom.videomeetings.R
 
 /**
@@ -32,7 +32,7 @@ class ZMPrismRadioButton @JvmOverloads constructor(
         backgroundHelper.applyAttributes(attrs, defStyleAttr)
         textAppearanceHelper.applyAttributes(attrs, defStyleAttr)
 
-        TextStyleHelper.applyStyle(
+        PrismTextStyler.applyStyle(
             view = this,
             attrs = attrs,
             defStyleAttr = defStyleAttr
@@ -43,7 +43,7 @@ class ZMPrismRadioButton @JvmOverloads constructor(
      * Does not call super; the helper applies the resource.
      */
     override fun setBackgroundResource(resId: Int) {
-        backgroundHelper.applyBackgroundResource(resId)
+        backgroundHelper.setBackgroundResource(resId)
     }
 
     override fun setLineHeight(lineHeight: Int) {
