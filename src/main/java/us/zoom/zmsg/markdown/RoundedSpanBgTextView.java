@@ -1,0 +1,25 @@
+package us.zoom.zmsg.markdown;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Text view that draws rounded backgrounds behind marked spans.
+ */
+public class RoundedSpanBgTextView extends AppCompatTextView {
+    public RoundedSpanBgTextView(@NonNull Context context) {
+        super(context);
+    }
+
+    public RoundedSpanBgTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RoundedSpanBgTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
