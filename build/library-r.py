@@ -17,7 +17,7 @@ open(main, 'w').write(src.replace('public final class R {', 'public class R {', 
 values = {}
 arrays = {}
 for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
-    for name, val in re.findall(r'public static final int (\w+)=(\w+);', body):
+    for name, val in re.findall(r'public static final int (\w+)\s*=\s*(\w+);', body):
         values[(cls, name)] = val
     for name, val in re.findall(r'public static final int\[\] (\w+) = \{(.*?)\};', body, re.S):
         arrays[name] = ' '.join(val.split())

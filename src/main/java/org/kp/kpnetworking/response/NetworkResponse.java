@@ -3,9 +3,10 @@ package org.kp.kpnetworking.response;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * A response held in memory: body, status and headers.
+ * A response held in memory: body, status and headers (looked up by name in any case).
  */
 public class NetworkResponse implements Response {
 
@@ -20,7 +21,11 @@ public class NetworkResponse implements Response {
     public NetworkResponse(String pResponse, int pHTTPStatusCode, Map<String, List<String>> pHeaders) {
         mResponse = pResponse;
         mHTTPStatusCode = pHTTPStatusCode;
-        mHeaders = pHeaders == null ? Collections.<String, List<String>>emptyMap() : pHeaders;
+        // Header names are matched whatever their case (HTTP/2 sends them in lower case).
+        mHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        if (pHeaders != null) {
+            mHeaders.putAll(pHeaders);
+        }
     }
 
     @Override

@@ -1,0 +1,89 @@
+package org.kp.mdk.kpconsumerauth
+
+import android.app.Application
+import android.os.Looper
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kp.mdk.kpconsumerauth.controller.SessionController
+import org.kp.mdk.kpconsumerauth.model.ClientInfo
+import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig
+import org.kp.mdk.kpconsumerauth.model.OAuthClientInfo
+import org.kp.mdk.kpconsumerauth.model.OAuthSession
+import org.kp.mdk.kpconsumerauth.model.OAuthSessionHandler
+import org.kp.mdk.kpconsumerauth.model.error.AuthError
+import org.kp.mdk.kpconsumerauth.ui.FragmentHostActivity
+import org.kp.mdk.standin.SignInServer
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Sign-in through the library's own sign-in screen against the stand-in sign-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NativeSignInTest {
+
+    private class Handler : OAuthSessionHandler {
+        var session: OAuthSession? = null
+        var error: AuthError? = null
+        override fun success(session: OAuthSession) { this.session = session }
+        override fun failure(authError: AuthError) { error = authError }
+        override fun canceled() {}
+    }
+
+    private fun signIn(userId: String, password: String): Handler {
+        val app = RuntimeEnvironment.getApplication()
+        val env = EnvironmentConfig.createFromJSON(app, EnvironmentConfig.DEFAULT)!!
+        SessionController.initialize(app, env, ClientInfo("PreventiveCare", "1.0", "api-key"),
+            OAuthClientInfo("preventivecare", "kpapp://signin", listOf("openid")), null)
+        val handler = Handler()
+        SessionController.authenticate(handler)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.kpca_native_sign_in_userid_edittext).setText(userId)
+        activity.findViewById<EditText>(R.id.kpca_native_sign_in_password_edittext).setText(password)
+        activity.findViewById<android.view.View>(R.id.kpca_native_sign_in_button).performClick()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (handler.session != null || handler.error != null) break
+            Thread.sleep(25)
+        }
+        controller.pause().stop().destroy()
+        return handler
+    }
+
+    @Test
+    fun theMemberSignsInWithUserIdAndPassword() {
+        val handler = signIn("member1", "Secret#2024")
+        assertNull(handler.error)
+        assertNotNull(handler.session?.idToken)
+        assertEquals(handler.session?.accessToken, SessionController.session?.accessToken)
+    }
+
+    @Test
+    fun aWrongPasswordGetsTheLibrarysError() {
+        val handler = signIn("member1", "wrong")
+        assertNull(handler.session)
+        assertEquals("AUTHENTICATION_ERROR", handler.error?.code)
+        assertEquals("The user ID or password you entered is incorrect.", handler.error?.description)
+    }
+
+    companion object {
+        private var server: SignInServer? = null
+
+        @BeforeClass @JvmStatic fun startServer() { server = SignInServer.start("member1", "Secret#2024") }
+
+        @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * Stand-in for the sign-in (OAuth) server that the sign-in library talks to: a small HTTP server on
+ * this machine (the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765) with the flows
+ * API, the authorization and token endpoints and token revocation. It knows one member (user ID
+ * and password given at start) and answers a wrong password with the error body the library reads.
+ */
+package org.kp.mdk.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SignInServer {
+
+    public static final int PORT = 8765;
+    private static final String BASE = "http://127.0.0.1:" + PORT + "/oauth";
+
+    private final String userId;
+    private final String password;
+    private final HttpServer server;
+    /** flow id -> state of that flow */
+    private final Map<String, String> flows = new ConcurrentHashMap<>();
+    /** authorization code -> flow id */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
+
+    private SignInServer(String userId, String password) throws IOException {
+        this.userId = userId;
+        this.password = password;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/oauth/", this::handle);
+    }
+
+    /** Starts a server that knows the one member userId / password. */
+    public static SignInServer start(String userId, String password) throws IOException {
+        SignInServer s = new SignInServer(userId, password);
+        s.server.start();
+        return s;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/oauth".length());
+        Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String method = ex.getRequestMethod();
+        try {
+            if (path.equals("/as/authorization.oauth2") && method.equals("GET")) {
+                authorize(ex, query);
+            } else if (path.startsWith("/pf-ws/authn/flows/")) {
+                flow(ex, path.substring("/pf-ws/authn/flows/".length()), method, body);
+            } else if (path.startsWith("/as/") && path.endsWith("/resume/as/authorization.ping")) {
+                String flowId = path.substring("/as/".length(), path.length() - "/resume/as/authorization.ping".length());
+                resume(ex, flowId, query.get("redirect_uri"));
+            } else if (path.equals("/as/token.oauth2") && method.equals("POST")) {
+                token(ex, parse(body));
+            } else if (path.equals("/as/revoke_token.oauth2")) {
+                send(ex, 200, "{}");
+            } else {
+                send(ex, 404, "{\"code\":\"NOT_FOUND\"}");
+            }
+        } catch (RuntimeException | JSONException e) {
+            send(ex, 500, "{\"code\":\"SERVER_ERROR\"}");
+        }
+    }
+
+    /** A sign-in (prompt=login) opens a flow; otherwise a signed-in flow (cookie) gets a code. */
+    private void authorize(HttpExchange ex, Map<String, String> query) throws IOException {
+        if (!"login".equals(query.get("prompt"))) {
+            String flowId = cookie(ex, "PF");
+            if (flowId != null && "RESUME".equals(flows.get(flowId))) {
+                redirect(ex, query.get("redirect_uri") + "?code=" + newCode(flowId));
+            } else {
+                redirect(ex, query.get("redirect_uri") + "?error=login_required");
+            }
+            return;
+        }
+        String flowId = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        flows.put(flowId, "USERNAME_PASSWORD_REQUIRED");
+        redirect(ex, BASE + "/pf-ws/authn/flows?flowId=" + flowId);
+    }
+
+    private void flow(HttpExchange ex, String flowId, String method, String body) throws IOException, JSONException {
+        String state = flows.get(flowId);
+        if (state == null) {
+            send(ex, 404, "{\"code\":\"RESOURCE_NOT_FOUND\",\"message\":\"The flow was not found.\"}");
+            return;
+        }
+        if (method.equals("GET")) {
+            send(ex, 200, status(state));
+            return;
+        }
+        JSONObject json = new JSONObject(body.isEmpty() ? "{}" : body);
+        if (json.has("username")) {
+            if (userId.equalsIgnoreCase(json.optString("username")) && password.equals(json.optString("password"))) {
+                flows.put(flowId, "DEVICE_PROFILE_REQUIRED");
+                ex.getResponseHeaders().add("Set-Cookie", "PF=" + flowId + "; Path=/");
+                send(ex, 200, status("DEVICE_PROFILE_REQUIRED"));
+            } else {
+                send(ex, 400, "{\"code\":\"VALIDATION_ERROR\",\"message\":\"One or more validation errors occurred.\","
+                        + "\"details\":[{\"code\":\"CREDENTIAL_VALIDATION_FAILED\",\"message\":\"Invalid username or password.\","
+                        + "\"userMessage\":\"The user ID or password you entered is incorrect.\"}]}");
+            }
+        } else if ("DEVICE_PROFILE_REQUIRED".equals(state)) {
+            flows.put(flowId, "RESUME");
+            send(ex, 200, status("RESUME"));
+        } else {
+            send(ex, 400, "{\"code\":\"INVALID_REQUEST\",\"message\":\"The request is not valid in this state.\"}");
+        }
+    }
+
+    private void resume(HttpExchange ex, String flowId, String redirectUri) throws IOException {
+        if ("RESUME".equals(flows.get(flowId))) {
+            redirect(ex, redirectUri + "?code=" + newCode(flowId));
+        } else {
+            redirect(ex, redirectUri + "?error=access_denied");
+        }
+    }
+
+    private void token(HttpExchange ex, Map<String, String> form) throws IOException, JSONException {
+        String grant = form.get("grant_type");
+        boolean ok;
+        if ("authorization_code".equals(grant)) {
+            ok = form.get("code") != null && codes.remove(form.get("code")) != null;
+        } else if ("refresh_token".equals(grant)) {
+            ok = form.get("refresh_token") != null && refreshTokens.containsKey(form.get("refresh_token"));
+        } else {
+            ok = false;
+        }
+        if (!ok) {
+            send(ex, 400, "{\"error\":\"invalid_grant\",\"error_description\":\"unknown, invalid, or expired refresh token\"}");
+            return;
+        }
+        String refresh = UUID.randomUUID().toString();
+        refreshTokens.put(refresh, true);
+        JSONObject tokens = new JSONObject();
+        tokens.put("access_token", UUID.randomUUID().toString());
+        tokens.put("refresh_token", refresh);
+        tokens.put("id_token", idToken());
+        tokens.put("token_type", "Bearer");
+        tokens.put("expires_in", 1800);
+        send(ex, 200, tokens.toString());
+    }
+
+    /** An unsigned JWT whose claims describe the member. */
+    private String idToken() throws JSONException {
+        Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
+        JSONObject claims = new JSONObject();
+        claims.put("sub", userId);
+        claims.put("kpGUID", "guid-" + userId);
+        claims.put("firstName", "Member");
+        claims.put("lastName", userId);
+        claims.put("preferredLanguage", "en");
+        return enc.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + enc.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    private String newCode(String flowId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        codes.put(code, flowId);
+        return code;
+    }
+
+    private static String status(String state) {
+        return "{\"status\":\"" + state + "\"}";
+    }
+
+    private static String cookie(HttpExchange ex, String name) {
+        String header = ex.getRequestHeaders().getFirst("Cookie");
+        if (header == null) {
+            return null;
+        }
+        for (String part : header.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals(name)) {
+                return kv[1];
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> parse(String encoded) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return map;
+        }
+        for (String pair : encoded.split("&")) {
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return map;
+    }
+
+    private static void redirect(HttpExchange ex, String location) throws IOException {
+        ex.getResponseHeaders().add("Location", location);
+        send(ex, 302, "");
+    }
+
+    private static void send(HttpExchange ex, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        ex.close();
+    }
+}
