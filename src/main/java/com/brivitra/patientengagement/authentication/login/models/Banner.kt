@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The banner that the login information asks the login screen to show; Gson fills it.
  */
-internal class Banner {
+class Banner {
     @SerializedName("ShortText")
     val shortText: String? = null
 
@@ -19,6 +19,6 @@ internal class Banner {
     @SerializedName("Type")
     private val type: Int = 0
 
-    val bannerType: BannerType
+    internal val bannerType: BannerType
         get() = BannerType.fromInt(type)
 }
