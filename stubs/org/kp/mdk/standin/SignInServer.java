@@ -1,6 +1,7 @@
 /*
  * Stand-in for the sign-in (OAuth) server that the sign-in library talks to: a small HTTP server on
- * this machine (the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765) with the flows
+ * this machine (by default at the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765; tests
+ * take a free port) with the flows
  * API, the authorization and token endpoints and token revocation. It knows one member (user ID
  * and password given at start) and answers a wrong password with the error body the library reads.
  */
@@ -26,7 +27,6 @@ import org.json.JSONObject;
 public final class SignInServer {
 
     public static final int PORT = 8765;
-    private static final String BASE = "http://127.0.0.1:" + PORT + "/oauth";
 
     private final String userId;
     private final String password;
@@ -37,18 +37,28 @@ public final class SignInServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
 
-    private SignInServer(String userId, String password) throws IOException {
+    private SignInServer(String userId, String password, int port) throws IOException {
         this.userId = userId;
         this.password = password;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/oauth/", this::handle);
     }
 
-    /** Starts a server that knows the one member userId / password. */
+    /** Starts a server on PORT that knows the one member userId / password. */
     public static SignInServer start(String userId, String password) throws IOException {
-        SignInServer s = new SignInServer(userId, password);
+        return start(userId, password, PORT);
+    }
+
+    /** Starts a server on the given port (0: any free port). */
+    public static SignInServer start(String userId, String password, int port) throws IOException {
+        SignInServer s = new SignInServer(userId, password, port);
         s.server.start();
         return s;
+    }
+
+    /** The server's address, e.g. http://127.0.0.1:8765 */
+    public String getAddress() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public void stop() {
@@ -93,7 +103,7 @@ public final class SignInServer {
         }
         String flowId = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         flows.put(flowId, "USERNAME_PASSWORD_REQUIRED");
-        redirect(ex, BASE + "/pf-ws/authn/flows?flowId=" + flowId);
+        redirect(ex, getAddress() + "/oauth/pf-ws/authn/flows?flowId=" + flowId);
     }
 
     private void flow(HttpExchange ex, String flowId, String method, String body) throws IOException, JSONException {

@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
+import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig
 import org.kp.mdk.kpconsumerauth.model.OAuthClientInfo
 import org.kp.mdk.kpconsumerauth.model.OAuthSession
 import org.kp.mdk.kpconsumerauth.model.OAuthSessionHandler
+import org.kp.mdk.kpconsumerauth.model.SignOutHandler
 import org.kp.mdk.kpconsumerauth.model.error.AuthError
 import org.kp.mdk.kpconsumerauth.ui.FragmentHostActivity
 import org.kp.mdk.standin.SignInServer
@@ -40,7 +43,9 @@ class NativeSignInTest {
 
     private fun signIn(userId: String, password: String): Handler {
         val app = RuntimeEnvironment.getApplication()
-        val env = EnvironmentConfig.createFromJSON(app, EnvironmentConfig.DEFAULT)!!
+        val base = server!!.address
+        val env = EnvironmentConfig(URL("$base/mycare/v3.0"), URL("$base/consumer-auth/en"), URL("$base/consumer-auth/es"),
+            URL("$base/oauth"), URL("$base/access-status"), "LOCAL", "")
         SessionController.initialize(app, env, ClientInfo("PreventiveCare", "1.0", "api-key"),
             OAuthClientInfo("preventivecare", "kpapp://signin", listOf("openid")), null)
         val handler = Handler()
@@ -79,10 +84,23 @@ class NativeSignInTest {
         assertEquals("The user ID or password you entered is incorrect.", handler.error?.description)
     }
 
+    @Test
+    fun signingOutEndsTheSession() {
+        signIn("member1", "Secret#2024")
+        var signedOut = false
+        SessionController.signOut(object : SignOutHandler {
+            override fun onSessionSignOutCompletion() { signedOut = true }
+            override fun onSignOutCompletion() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(signedOut)
+        assertNull(SessionController.session)
+    }
+
     companion object {
         private var server: SignInServer? = null
 
-        @BeforeClass @JvmStatic fun startServer() { server = SignInServer.start("member1", "Secret#2024") }
+        @BeforeClass @JvmStatic fun startServer() { server = SignInServer.start("member1", "Secret#2024", 0) }
 
         @AfterClass @JvmStatic fun stopServer() { server?.stop() }
     }

@@ -1,0 +1,27 @@
+package org.kp.mdk.kpconsumerauth.util
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.kp.mdk.kpconsumerauth.model.CareRegion
+
+/** The medical record number rule of the forgot-user-ID form: its length and form depend on the region. */
+class MrnCheckTest {
+
+    @Test
+    fun northernCaliforniaTakesElevenPrefixedOrSevenToEightDigits() {
+        assertTrue(StringUtils.mrnCheck("110000000", CareRegion.NORTHERN_CALIFORNIA))
+        assertTrue(StringUtils.mrnCheck("1234567", CareRegion.NORTHERN_CALIFORNIA))
+        assertFalse(StringUtils.mrnCheck("120000000", CareRegion.NORTHERN_CALIFORNIA))
+    }
+
+    @Test
+    fun eachRegionHasItsOwnLength() {
+        assertTrue(StringUtils.mrnCheck("123456789", CareRegion.COLORADO))
+        assertFalse(StringUtils.mrnCheck("12345678", CareRegion.COLORADO))
+        assertFalse(StringUtils.mrnCheck("123456789", CareRegion.WASHINGTON))
+        assertTrue(StringUtils.mrnCheck("123456789012", null))
+        assertFalse(StringUtils.mrnCheck("", null))
+        assertFalse(StringUtils.mrnCheck("12a4567", null))
+    }
+}
