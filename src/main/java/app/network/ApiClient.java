@@ -17,8 +17,9 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 
 import app.common.AppLogger;
-import security.AppConfig;
-import security.KeyStoreTrustManager;
+import sso.session.AppConfig;
+import sso.session.KeyStoreTrustManager;
+import sso.session.util.AndroidCaSocketFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +35,7 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
  * response handler and the headers of the last response.
  */
 public class ApiClient {
-	public static security.socket.AndroidCaSocketFactory sslFactory;
+	public static AndroidCaSocketFactory sslFactory;
 	public static KeyStoreTrustManager trustSocketFactory;
 	public static ResponseHandler responseHandler;
 	public static ApiClient instance;
@@ -50,7 +51,7 @@ public class ApiClient {
 		try {
 			KeyStore keyStore = KeyStore.getInstance("AndroidCAStore");
 			keyStore.load(null, null);
-			sslFactory = new security.socket.AndroidCaSocketFactory(keyStore);
+			sslFactory = new AndroidCaSocketFactory(keyStore);
 			sslFactory.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
 			trustSocketFactory = new KeyStoreTrustManager(keyStore);
 		} catch (KeyManagementException e) {

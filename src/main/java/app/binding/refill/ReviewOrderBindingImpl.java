@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.resources.BR;
 import app.resources.IdRes;
-import com.pharmacy.refill.app.generated.callback.BindingClickListener;
+import n.a.b.b.v.click.BindingClickListener;
 import app.drug.webview.RxReviewAdapter;
 import app.refill.viewmodel.RefillCartViewModel;
 

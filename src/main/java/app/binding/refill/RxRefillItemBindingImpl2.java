@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.BR;
 import app.resources.IdRes;
 import app.resources.StringResources;
-import com.pharmacy.refill.app.generated.callback.BindingClickListener;
+import n.a.b.b.v.click.BindingClickListener;
 import app.drug.webview.ReviewOrderFragment;
 import app.refill.viewmodel.RefillCartViewModel;
 

@@ -38,10 +38,10 @@ import java.util.Map.Entry;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.appointment.state.AppState;
-import app.core.base.config.AppConfig;
-import app.core.base.config.helper.AndroidCaSocketFactory;
-import app.core.base.config.helper.AppLogger;
-import app.core.base.config.helper.StringUtils;
+import sso.session.AppConfig;
+import sso.session.util.AndroidCaSocketFactory;
+import app.common.AppLogger;
+import sso.session.util.ResponseUtils;
 
 import org.apache.http.conn.scheme.SocketFactory;
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -119,12 +119,12 @@ public class NetworkClient {
 		try {
 			responseStream = makeRequestForEmailWithAttachments(url, httpMethod, paramsPram, headersMap,attachment);
 			if (responseStream != null) {
-				responseStr = StringUtils.convertResponseTOString(responseStream);
+				responseStr = ResponseUtils.convertResponseTOString(responseStream);
 				Logger.info("Response : "+responseStr);
 				retObj.setStatus(true);
 				retObj.setData(responseStr);
 			} else {
-				responseStr = StringUtils.convertResponseTOString(responseStream);
+				responseStr = ResponseUtils.convertResponseTOString(responseStream);
 				AppState.getInstance().setEydPreConditionMessage(null);
 				retObj.setStatus(false);
 				retObj.setData("ERROR");
@@ -161,12 +161,12 @@ public class NetworkClient {
 			try {
 				responseStream = makeRequest(context, url, httpMethod, paramsPram, headersMap);
 				if (responseStream != null) {
-					responseStr = StringUtils.convertResponseTOString(responseStream);
+					responseStr = ResponseUtils.convertResponseTOString(responseStream);
 					Logger.info("Response : "+responseStr);
 					retObj.setStatus(true);
 					retObj.setData(responseStr);
 				} else {
-					responseStr = StringUtils.convertResponseTOString(responseStream);
+					responseStr = ResponseUtils.convertResponseTOString(responseStream);
 					AppState.getInstance().setEydPreConditionMessage(responseStr);
 					retObj.setStatus(false);
 					retObj.setData("ERROR");
@@ -221,12 +221,12 @@ public class NetworkClient {
 			try {
 				responseStream = makeRequest(url, httpMethod, paramsPram, headersMap, context);
 				if (responseStream != null) {
-					responseStr = StringUtils.convertResponseTOString(responseStream);
+					responseStr = ResponseUtils.convertResponseTOString(responseStream);
 					Logger.info("Response : "+responseStr);
 					retObj.setStatus(true);
 					retObj.setData(responseStr);
 				} else {
-					responseStr = StringUtils.convertResponseTOString(responseStream);
+					responseStr = ResponseUtils.convertResponseTOString(responseStream);
 					AppState.getInstance().setEydPreConditionMessage(responseStr);
 					retObj.setStatus(false);
 					retObj.setData("ERROR");

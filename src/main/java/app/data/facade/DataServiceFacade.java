@@ -27,7 +27,7 @@ import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.security.FingerprintHelper;
 import app.signon.model.BaseResponse;
-import app.signon.log.AppLogger;
+import app.common.AppLogger;
 import app.testresults.util.DebugLog;
 
 import org.kp.tpmg.preventivecare.alpha.interrupts.model.SecretQuestionsResponse;

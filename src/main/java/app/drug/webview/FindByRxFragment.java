@@ -58,7 +58,7 @@ import app.resources.LayoutIds;
 import app.drug.rx.refill.MenuRes;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
-import app.drug.rx.refill.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.AlertDialogHelper;
 import app.common.AppLogger;
 import app.common.FileUtils;

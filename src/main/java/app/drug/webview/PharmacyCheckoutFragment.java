@@ -32,7 +32,7 @@ import app.resources.IdRes;
 import app.pharmacy.rx.refill.MenuRes;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
-import app.pharmacy.rx.refill.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.AlertDialogHelper;
 import app.common.AppLogger;
 import app.common.LocationService;

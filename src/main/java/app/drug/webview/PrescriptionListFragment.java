@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.config.AppConfig;
+import sso.session.AppConfig;
 import app.resources.AnimIds;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
@@ -55,7 +55,7 @@ import app.drug.MenuRes;
 import app.resources.PharmacySession;
 import app.resources.RxRefillPromoListener;
 import app.resources.StringResources;
-import app.drug.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.AlertDialogHelper;
 import app.common.AppLogger;
 import app.common.FileUtils;

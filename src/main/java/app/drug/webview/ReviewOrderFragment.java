@@ -40,7 +40,7 @@ import app.resources.LayoutIds;
 import app.resources.PharmacyConstants;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
-import app.drug.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.binding.refill.PaymentCardBinding;
 import app.common.AlertDialogHelper;
 import app.common.AppLogger;

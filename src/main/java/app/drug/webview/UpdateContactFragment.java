@@ -38,7 +38,7 @@ import app.resources.MenuIds;
 import app.resources.PharmacyConstants;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
-import app.resources.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.binding.refill.ContactInfoBinding;
 
 import androidx.appcompat.app.AppCompatActivity;

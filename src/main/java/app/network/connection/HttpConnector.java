@@ -23,8 +23,8 @@ import javax.net.ssl.HttpsURLConnection;
 import app.resources.PharmacySession;
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
-import app.pharmacy.sdk.config.AppConfig;
-import app.pharmacy.sdk.config.security.AndroidCaSocketFactory;
+import sso.session.AppConfig;
+import sso.session.util.AndroidCaSocketFactory;
 
 import org.apache.http.conn.scheme.SocketFactory;
 import org.apache.http.conn.ssl.SSLSocketFactory;

@@ -39,7 +39,7 @@ import sso.session.model.InterruptResponse;
 import sso.session.model.KeepAliveResponse;
 import sso.session.model.RequestConnection;
 import sso.session.util.AndroidCaSocketFactory;
-import sso.session.util.AppLogger;
+import app.common.AppLogger;
 import sso.session.util.ResponseUtils;
 
 import org.apache.http.conn.scheme.SocketFactory;

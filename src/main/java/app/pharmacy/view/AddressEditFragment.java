@@ -44,7 +44,7 @@ import app.resources.LayoutIds;
 import app.rx.pharmacy.main.MenuIds;
 import app.resources.PharmacySession;
 import app.resources.StringResources;
-import app.rx.pharmacy.main.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.AlertDialogHelper;
 import app.common.AppLogger;
 import app.common.FileUtils;
