@@ -3,7 +3,7 @@ package com.brivitra.patientengagement.authentication.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.brivitra.patientengagement.authentication.login.models.MyChartUser.TicketEncryptionMethod
-import com.brivitra.patientengagement.core.utilities.StringUtils
+import com.brivitra.patientengagement.core.utilities.StringUtils2
 import com.brivitra.patientengagement.core.utilities.TicketEncryptor
 
 /**
@@ -27,7 +27,7 @@ class SessionTicket(unencryptedValue: String?, encryptionMethod: TicketEncryptio
 
     init {
         // A null or blank ticket leaves both value and unencryptedValue null.
-        if (!StringUtils.isNullOrWhiteSpace(unencryptedValue)) {
+        if (!StringUtils2.isNullOrWhiteSpace(unencryptedValue)) {
             updateTicket(unencryptedValue)
         }
     }

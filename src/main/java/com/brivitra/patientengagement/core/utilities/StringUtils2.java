@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.text.BidiFormatter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * String helpers shared by the patient engagement components.
@@ -112,5 +115,36 @@ public final class StringUtils2 {
             wrapped[i] = args[i] instanceof String ? formatter.unicodeWrap((String) args[i]) : args[i];
         }
         return context.getString(resId, wrapped);
+    }
+    /**
+     * The parts of a delimited string, without empty ones; none for null.
+     */
+    @NonNull
+    public static List<String> parseDelimited(@Nullable String value, char delimiter) {
+        List<String> parts = new ArrayList<>();
+        if (value == null) {
+            return parts;
+        }
+        for (String part : value.split(Pattern.quote(String.valueOf(delimiter)))) {
+            if (!part.isEmpty()) {
+                parts.add(part);
+            }
+        }
+        return parts;
+    }
+
+    /**
+     * Whether a string split by the delimiter pattern holds the item.
+     */
+    public static boolean contains(@Nullable String value, @NonNull String delimiterRegex, @Nullable String item, boolean ignoreCase) {
+        if (value == null || item == null) {
+            return false;
+        }
+        for (String part : value.split(delimiterRegex)) {
+            if (ignoreCase ? part.equalsIgnoreCase(item) : part.equals(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -42,7 +42,7 @@ import com.brivitra.patientengagement.core.ui.H2GErrorBannerView;
 import com.brivitra.patientengagement.core.utilities.AccessibilityUtil;
 import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
-import com.brivitra.patientengagement.core.utilities.StringUtils;
+import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.utilities.Toast2;
 import com.brivitra.patientengagement.homepage.FeedCell;
 import com.brivitra.patientengagement.homepage.R;
@@ -159,13 +159,13 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
             if(context1 != null && deepLinkComponentAPI != null) {
                 Map<DeepLinkParam, String> extraParams = new HashMap<>();
                 extraParams.put(DeepLinkParam.WprId, context1.getIdentifier());
-                if(!StringUtils.isNullOrWhiteSpace(inviteId)) {
+                if(!StringUtils2.isNullOrWhiteSpace(inviteId)) {
                     extraParams.put(DeepLinkParam.RemoteOrgId, inviteId);
                 }
                 Set<DeepLinkOption> options = new HashSet<>();
                 options.add(DeepLinkOption.SwitchPersonContext);
 
-                if(StringUtils.schemeInsensitiveCompare(action, DeepLinkFeatureIdentifier.MOBILE_APP_REVIEW.getFeatureString(), true)) {
+                if(StringUtils2.schemeInsensitiveCompare(action, DeepLinkFeatureIdentifier.MOBILE_APP_REVIEW.getFeatureString(), true)) {
                     ApplicationComponent applicationAPI = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent.class);
                     if(applicationAPI != null) {
                         String message = context.getResources().getString(R.string.wp_app_review_warning_message_p1,
@@ -372,7 +372,7 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
                 if (position != -1) {
                     adapter.notifyItemChanged(position);
                 }
-                if (offerResponse.getResponseStatus() == RespondToOfferResponse.ResponseStatus.SUCCESS && !StringUtils.isNullOrWhiteSpace(item.getExistingAppointmentCsn())) {
+                if (offerResponse.getResponseStatus() == RespondToOfferResponse.ResponseStatus.SUCCESS && !StringUtils2.isNullOrWhiteSpace(item.getExistingAppointmentCsn())) {
                     LiveData<List<Subject>> liveData = liveModel.getFeedLiveData(getContext(), userContext);
                     FeedItem itemToBeRemoved = null;
                     if (liveData.getValue() != null) {
@@ -410,7 +410,7 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
 
         //Additional toast
         String responseMessage = offerResponse.getMessage();
-        if (!StringUtils.isNullOrWhiteSpace(responseMessage)) {
+        if (!StringUtils2.isNullOrWhiteSpace(responseMessage)) {
             Toast2.makeText(getContext(), responseMessage, Toast.LENGTH_LONG).show();
         } else if(offerResponse.getResponseStatus() != RespondToOfferResponse.ResponseStatus.FAILURE && offerResponse.getResponseStatus() != RespondToOfferResponse.ResponseStatus.SUCCESS) {
             Toast2.makeText(getContext(), R.string.wp_home_feed_unspecified_error, Toast.LENGTH_LONG).show();

@@ -39,7 +39,7 @@ import com.brivitra.patientengagement.core.session.IPEOrganization;
 import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
-import com.brivitra.patientengagement.core.utilities.StringUtils;
+import com.brivitra.patientengagement.core.utilities.StringUtils2;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.api.classes.WPAPIUserManager;
@@ -349,7 +349,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
                     if (settings.containsKey("TURNOFFONBOARDINGSECONDARYLOGIN"))
                     {
                         String onboardingValue = settings.get("TURNOFFONBOARDINGSECONDARYLOGIN");
-                        if (!StringUtils.isNullOrWhiteSpace(onboardingValue))
+                        if (!StringUtils2.isNullOrWhiteSpace(onboardingValue))
                         {
                             setOnboardingSecondaryLoginDisabled(Boolean.parseBoolean(onboardingValue));
                         }
@@ -501,7 +501,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
             // A runtime org id override takes precedence over the resource. A blank resource value
             // falls back to "self-submitted".
-            if(!StringUtils.isNullOrWhiteSpace(orgIdOverride))
+            if(!StringUtils2.isNullOrWhiteSpace(orgIdOverride))
             {
                 server.setOrgId(orgIdOverride);
             }
@@ -531,7 +531,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
             String websiteName = context.getString(R.string.Branding_WebsiteName).trim();
 
-            if (!StringUtils.isNullOrWhiteSpace(WebServer.websiteNameOverride))
+            if (!StringUtils2.isNullOrWhiteSpace(WebServer.websiteNameOverride))
             {
                 server.setWebsiteName(WebServer.websiteNameOverride);
             }
@@ -635,7 +635,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             // A locale source is only created when there is a bootstrap code and at least one
             // allowed locale. Otherwise hasLocaleSource stays false and the locale getters return
             // English (US) defaults.
-            if (!StringUtils.isNullOrWhiteSpace(bootstrapLocale.getCode()) && !allowedLocales.isEmpty())
+            if (!StringUtils2.isNullOrWhiteSpace(bootstrapLocale.getCode()) && !allowedLocales.isEmpty())
             {
                 server.setupLocaleSettingsSource(context, bootstrapLocale, allowedLocales);
             }
@@ -646,32 +646,32 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             server.setOnboardingSecondaryLoginDisabled(context.getResources().getBoolean(R.bool.Branding_Turn_Off_Onboarding_Secondary_Login));
 
             String loginConfigUrl = context.getResources().getString(R.string.Branding_Login_Config_File_Url);
-            if (!StringUtils.isNullOrWhiteSpace(loginConfigUrl))
+            if (!StringUtils2.isNullOrWhiteSpace(loginConfigUrl))
             {
                 server.setLoginConfigFileUrl(loginConfigUrl);
             }
             server.setPreloginBuild(context.getResources().getBoolean(R.bool.Branding_Has_Prelogin_Build));
 
             String websiteBrandingUrl = context.getResources().getString(R.string.Branding_Login_Website_Branding_Url);
-            if(!StringUtils.isNullOrWhiteSpace(websiteBrandingUrl))
+            if(!StringUtils2.isNullOrWhiteSpace(websiteBrandingUrl))
             {
                 server.setWebsiteBrandingUrl(websiteBrandingUrl);
             }
 
-            String supportPhoneNumber = StringUtils.getBidiStringFromResources(context, R.string.Branding_Support_Phone_Number).trim();
-            if(!StringUtils.isNullOrWhiteSpace(supportPhoneNumber))
+            String supportPhoneNumber = StringUtils2.getBidiStringFromResources(context, R.string.Branding_Support_Phone_Number).trim();
+            if(!StringUtils2.isNullOrWhiteSpace(supportPhoneNumber))
             {
                 server.setSupportPhoneNumber(supportPhoneNumber);
             }
 
             String supportEmailAddress = context.getResources().getString(R.string.Branding_Support_Email_Address).trim();
-            if(!StringUtils.isNullOrWhiteSpace(supportEmailAddress))
+            if(!StringUtils2.isNullOrWhiteSpace(supportEmailAddress))
             {
                 server.setSupportEmailAddress(supportEmailAddress);
             }
 
             String faqUrl = context.getResources().getString(R.string.Branding_FAQ_URL);
-            if(!StringUtils.isNullOrWhiteSpace(faqUrl))
+            if(!StringUtils2.isNullOrWhiteSpace(faqUrl))
             {
                 server.setFaqUrl(faqUrl);
             }
@@ -776,7 +776,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             return true;
         }
 
-        return StringUtils.areAffiliates(currentServer.getOrgId(), anotherServerId);
+        return StringUtils2.areAffiliates(currentServer.getOrgId(), anotherServerId);
     }
 
     //region Getters and Setters
@@ -838,7 +838,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     {
         // Blank or whitespace-only hints fall back to the library's default label. getUsernameText
         // returns the raw value, which may be null.
-        if (StringUtils.isNullOrWhiteSpace(usernameHint))
+        if (StringUtils2.isNullOrWhiteSpace(usernameHint))
         {
             return context.getString(R.string.wp_login_username);
         }
@@ -848,7 +848,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     /** @return the password hint, or the default password label when none is set. */
     public String getPasswordHint(Context context)
     {
-        if (StringUtils.isNullOrWhiteSpace(passwordHint))
+        if (StringUtils2.isNullOrWhiteSpace(passwordHint))
         {
             return context.getString(R.string.wp_login_password);
         }
@@ -857,7 +857,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
     private void setLocations(String locations)   {
         // Blank input is stored as "", so locations is never null after this setter.
-        this.locations = StringUtils.isNullOrWhiteSpace(locations) ? "" : locations;
+        this.locations = StringUtils2.isNullOrWhiteSpace(locations) ? "" : locations;
     }
     public void setLoginImage(Bitmap image)
     {
@@ -897,7 +897,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     }
     private void setNewHomepageFromText(String value)
     {
-        if (StringUtils.isNullOrWhiteSpace(value))
+        if (StringUtils2.isNullOrWhiteSpace(value))
         {
             return;
         }
@@ -926,7 +926,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     }
     public void setReviewCardDisabledFromText(String value)
     {
-        if (StringUtils.isNullOrWhiteSpace(value))
+        if (StringUtils2.isNullOrWhiteSpace(value))
         {
             return;
         }
@@ -937,7 +937,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     {
         // Precedence: runtime URL override, then the stored custom URL (only when it points at a
         // web server rather than a phonebook), then the Branding_URL resource.
-        if(!StringUtils.isNullOrWhiteSpace(orgUrlOverride))
+        if(!StringUtils2.isNullOrWhiteSpace(orgUrlOverride))
         {
             return orgUrlOverride;
         }
@@ -1259,7 +1259,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         // Splits on commas, trims each entry, drops empty entries and sorts in natural String
         // order, so upper case comes before lower case. For example, "Zeta, alpha,,Beta" gives
         // ["Beta", "Zeta", "alpha"].
-        if (StringUtils.isNullOrWhiteSpace(locations))
+        if (StringUtils2.isNullOrWhiteSpace(locations))
         {
             return new String[0];
         }
@@ -1344,7 +1344,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
     public static CustomServerType parseServerType(String url)
     {
-        if(StringUtils.isNullOrWhiteSpace(url))
+        if(StringUtils2.isNullOrWhiteSpace(url))
         {
             return CustomServerType.CUSTOM_SERVER_NONE;
         }
@@ -1353,7 +1353,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
         // If last path segment ends in .xml, it's a phonebook
         String lastPathSegment = uri.getLastPathSegment();
-        if (!StringUtils.isNullOrWhiteSpace(lastPathSegment) && lastPathSegment.toLowerCase(Locale.US).endsWith(".xml"))
+        if (!StringUtils2.isNullOrWhiteSpace(lastPathSegment) && lastPathSegment.toLowerCase(Locale.US).endsWith(".xml"))
         {
             return CustomServerType.CUSTOM_SERVER_PHONEBOOK;
         }
@@ -1732,7 +1732,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         if(MyChartManager.isAppReviewModeEnabled()){
             return "https://mobilepreview.example/mobile/rest";
         }
-        if(StringUtils.isNullOrWhiteSpace(serverUrl))
+        if(StringUtils2.isNullOrWhiteSpace(serverUrl))
         {
             return "";
         }
@@ -1776,7 +1776,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
     public String getCountryCode()
     {
-        return !StringUtils.isNullOrWhiteSpace(this.countryCode) ? this.countryCode : "US";
+        return !StringUtils2.isNullOrWhiteSpace(this.countryCode) ? this.countryCode : "US";
     }
 
     @Override
@@ -1814,7 +1814,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         // When the theme has a base image URL and the logged-in user has a banner logo file name,
         // that combination replaces the cached value. The replacement stays in the field, so later
         // calls keep it even after the user is gone.
-        if (!StringUtils.isNullOrWhiteSpace(getBrandingTheme().getBaseImageUrl()) && AppEnvironment.getCurrentUser() != null && !StringUtils.isNullOrWhiteSpace(AppEnvironment.getCurrentUser().getBannerLogoFileName()))
+        if (!StringUtils2.isNullOrWhiteSpace(getBrandingTheme().getBaseImageUrl()) && AppEnvironment.getCurrentUser() != null && !StringUtils2.isNullOrWhiteSpace(AppEnvironment.getCurrentUser().getBannerLogoFileName()))
         {
             brandLogoUrl = getBrandingTheme().getBaseImageUrl() + AppEnvironment.getCurrentUser().getBannerLogoFileName();
         }
@@ -1901,7 +1901,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     @Override
     public boolean hasSupportOptions()
     {
-        return !StringUtils.isNullOrWhiteSpace(getSupportEmailAddress()) || !StringUtils.isNullOrWhiteSpace(getSupportPhoneNumber()) || !StringUtils.isNullOrWhiteSpace(getFaqUrl());
+        return !StringUtils2.isNullOrWhiteSpace(getSupportEmailAddress()) || !StringUtils2.isNullOrWhiteSpace(getSupportPhoneNumber()) || !StringUtils2.isNullOrWhiteSpace(getFaqUrl());
     }
 
     @Override
@@ -2002,7 +2002,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         if(this.samlCookiesToPersist.isEmpty())
         {
             String cookieNamesToPersist = this.settings.getOrDefault("SAMLLOGINCOOKIESTOPERSIST", "");
-            if(!StringUtils.isNullOrWhiteSpace(cookieNamesToPersist))
+            if(!StringUtils2.isNullOrWhiteSpace(cookieNamesToPersist))
             {
                 // Trim each cookie name so spaces after the commas are not part of the name
                 ArrayList<String> cookiesInArray = new ArrayList<>(Arrays.asList(cookieNamesToPersist.split(",")));
@@ -2043,12 +2043,12 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         if (this.preloginAllowedHosts == null) {
             this.preloginAllowedHosts = new ArrayList(0);
             String hosts = getSettings().getOrDefault("PRELOGINALLOWEDHOSTS", "");
-            if (!StringUtils.isNullOrWhiteSpace(hosts)) {
+            if (!StringUtils2.isNullOrWhiteSpace(hosts)) {
                 String[] hostArray = hosts.split(",");
                 this.preloginAllowedHosts.ensureCapacity(hostArray.length);
 
                 for (String host : hostArray) {
-                    if (!StringUtils.isNullOrWhiteSpace(host)) {
+                    if (!StringUtils2.isNullOrWhiteSpace(host)) {
                         host = host.trim();
                         if (host.equals(".") && WebServer.getCustomServerType() == CustomServerType.CUSTOM_SERVER_PHONEBOOK) {
                             String myChartServer = PreferenceUtils.readString(MyChartManager.sPrefKeyCustomServerUrl);
@@ -2204,7 +2204,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     public void getBrandHeader(Context context, ImageLoadListener listener){
         // Without a theme header URL, the local header bitmap is delivered to the listener
         // immediately. Otherwise ImageCache loads the URL.
-        if (StringUtils.isNullOrWhiteSpace(this.getThemeHeaderUrl())) {
+        if (StringUtils2.isNullOrWhiteSpace(this.getThemeHeaderUrl())) {
             listener.onImageLoaded(new BitmapDrawable(context.getResources(), this.getHeaderBackground(context)), null);
         } else {
             final String url = this.getThemeHeaderUrl();
@@ -2218,7 +2218,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
     @Override
     public void getBrandLogo(Context context, ImageLoadListener listener, boolean isLightStyle){
-        if (StringUtils.isNullOrWhiteSpace(this.getBrandLogoUrl())) {
+        if (StringUtils2.isNullOrWhiteSpace(this.getBrandLogoUrl())) {
             // Without a brand logo URL, the local action bar logo is delivered. isLightStyle is
             // passed as that method's isLogin flag, so it only matters the first time the logo is
             // requested.

@@ -8,7 +8,7 @@ import com.brivitra.patientengagement.authentication.login.models.LoginConfigura
 import com.brivitra.patientengagement.authentication.login.models.OrganizationLogin
 import com.brivitra.patientengagement.core.session.IPETheme
 import com.brivitra.patientengagement.core.utilities.GsonUtil
-import com.brivitra.patientengagement.core.utilities.StringUtils
+import com.brivitra.patientengagement.core.utilities.StringUtils2
 import java.io.ByteArrayInputStream
 
 /**
@@ -42,7 +42,7 @@ class OrganizationLoginCacheUtil {
 			val response = preferences.getString(getOrgLoginConfigCacheKey(org.orgId, language), null)
 			
 			// A whitespace-only entry counts as a miss, the same as an absent one.
-			return if(StringUtils.isNullOrWhiteSpace(response)) {
+			return if(StringUtils2.isNullOrWhiteSpace(response)) {
 				null
 			} else {
 				GsonUtil.getGson().fromJson(response, GetLoginInformationResponse::class.java)
@@ -53,7 +53,7 @@ class OrganizationLoginCacheUtil {
 			val preferences = context.getSharedPreferences(ORG_DATA_CACHE, Context.MODE_PRIVATE)
 			val response = preferences.getString(getOrgLoginConfigXMLCacheKey(org.orgId), null)
 
-			return if(StringUtils.isNullOrWhiteSpace(response)) {
+			return if(StringUtils2.isNullOrWhiteSpace(response)) {
 				null
             } else {
                 // The !! cannot throw here, because the null case returned above. The cached text
@@ -66,7 +66,7 @@ class OrganizationLoginCacheUtil {
 			val preferences = context.getSharedPreferences(ORG_DATA_CACHE, Context.MODE_PRIVATE)
 			val legacyTheme = preferences.getString(getOrgLoginThemeCacheKey(org.orgId, language), null)
 			
-			return if(StringUtils.isNullOrWhiteSpace(legacyTheme)) {
+			return if(StringUtils2.isNullOrWhiteSpace(legacyTheme)) {
 				null
 			} else {
 				val application = IAuthenticationComponentHostingApplication.getInstance()

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import com.brivitra.patientengagement.authentication.IAuthenticationComponentHostingApplication
 import com.brivitra.patientengagement.authentication.login.models.OrganizationLogin
 import com.brivitra.patientengagement.core.component.util.ComponentUtils
-import com.brivitra.patientengagement.core.utilities.StringUtils
+import com.brivitra.patientengagement.core.utilities.StringUtils2
 
 private const val PREF_WEBSERVERS: String = "Preference_Webservers"
 
@@ -23,7 +23,7 @@ class OrganizationLoginHelper {
 				val prefs = context.getSharedPreferences("_sys", Context.MODE_PRIVATE)
 				val webservers: String = prefs.getString(PREF_WEBSERVERS, "") ?: ""
 				var updatedWebServer = webservers
-				if (!StringUtils.contains(webservers, "\\^", orgID, true)) {
+				if (!StringUtils2.contains(webservers, "\\^", orgID, true)) {
 					updatedWebServer += orgID + '^'
 				}
 				val editor: SharedPreferences.Editor = prefs.edit()
@@ -59,7 +59,7 @@ class OrganizationLoginHelper {
 			}
 			
 			val webservers = context.getSharedPreferences("_sys", Context.MODE_PRIVATE).getString(PREF_WEBSERVERS, "")
-			val favorites = StringUtils.parseDelimited(webservers, '^')
+			val favorites = StringUtils2.parseDelimited(webservers, '^')
 			var index: Int = favorites.indexOfFirst { e -> e.equals(org.orgId, true) }
 			if(index >= 0) {
 				return index

@@ -7,7 +7,7 @@ import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.session.Patient;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.SessionUser;
-import com.brivitra.patientengagement.core.utilities.StringUtils;
+import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.homepage.R;
 import com.brivitra.patientengagement.homepage.itemfeed.views.ProviderTextBubbleControl;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.AbstractFeedItem;
@@ -52,7 +52,7 @@ public class MessageFeedCell extends FeedCell {
 
             // A null or whitespace-only preview hides the bubble entirely. Both branches set
             // visibility so a rebound cell does not keep the previous state.
-            if (StringUtils.isNullOrWhiteSpace(messageFeedItem.getBodyPreviewDisplayText())) {
+            if (StringUtils2.isNullOrWhiteSpace(messageFeedItem.getBodyPreviewDisplayText())) {
                 textBubble.setVisibility(GONE);
             } else {
                 textBubble.setVisibility(VISIBLE);

@@ -18,7 +18,7 @@ import com.brivitra.patientengagement.core.session.Person;
 import com.brivitra.patientengagement.core.ui.MyChartCardView;
 import com.brivitra.patientengagement.core.ui.MyChartTextView;
 import com.brivitra.patientengagement.core.utilities.AccessibilityUtil;
-import com.brivitra.patientengagement.core.utilities.StringUtils;
+import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.homepage.R;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.AbstractFeedItem;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.MyChartNowFeedItem;
@@ -104,7 +104,7 @@ public class MyChartNowFeedCell extends FeedCell {
         locationText.setText(myChartNowFeedItem.getDepartmentDisplayText());
 
         // Blank what's-new text hides its whole container.
-        if (StringUtils.isNullOrWhiteSpace(myChartNowFeedItem.getWhatsNewDisplayText())) {
+        if (StringUtils2.isNullOrWhiteSpace(myChartNowFeedItem.getWhatsNewDisplayText())) {
             whatsNewContainer.setVisibility(GONE);
         } else {
             whatsNewText.setText(myChartNowFeedItem.getWhatsNewDisplayText());
@@ -112,7 +112,7 @@ public class MyChartNowFeedCell extends FeedCell {
         }
 
         // Blank end-date text hides the end-date row; its text is still set above.
-        if (StringUtils.isNullOrWhiteSpace(myChartNowFeedItem.getEndDateDisplayText())) {
+        if (StringUtils2.isNullOrWhiteSpace(myChartNowFeedItem.getEndDateDisplayText())) {
             endDateContainer.setVisibility(GONE);
         } else {
             endDateContainer.setVisibility(VISIBLE);

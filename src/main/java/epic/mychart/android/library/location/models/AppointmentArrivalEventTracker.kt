@@ -9,7 +9,7 @@ import com.brivitra.patientengagement.core.component.ComponentRegistry
 import com.brivitra.patientengagement.core.utilities.EncryptionUtil
 import com.brivitra.patientengagement.core.utilities.Guards
 import com.brivitra.patientengagement.core.utilities.GsonUtil
-import com.brivitra.patientengagement.core.utilities.StringUtils
+import com.brivitra.patientengagement.core.utilities.StringUtils2
 import com.google.gson.annotations.SerializedName
 
 import epic.mychart.android.library.api.classes.WPAPIUserManager
@@ -149,9 +149,9 @@ internal class AppointmentArrivalEventTracker {
             appt: MonitoredForArrivalAppointment
         ) {
             if (Guards.guard(
-                            !StringUtils.isNullOrEmpty(appt.orgID),
-                            !StringUtils.isNullOrEmpty(appt.csn),
-                            !StringUtils.isNullOrEmpty(appt.patientIndex.toString())
+                            !StringUtils2.isNullOrEmpty(appt.orgID),
+                            !StringUtils2.isNullOrEmpty(appt.csn),
+                            !StringUtils2.isNullOrEmpty(appt.patientIndex.toString())
                     ) != null
             ) {
                 return
@@ -221,7 +221,7 @@ internal class AppointmentArrivalEventTracker {
     private fun setTrackingCsn(csn: String?) {
         // The comparison ignores case, so a CSN differing only in case keeps the existing flags
         // and events.
-        if (!StringUtils.isEqualIgnoreCase(csn, trackingCSN)) {
+        if (!StringUtils2.isEqualIgnoreCase(csn, trackingCSN)) {
             trackingCSN = csn
             trackingFlag = 0
             storedEvents.clear()
@@ -266,7 +266,7 @@ internal class AppointmentArrivalEventTracker {
             // Gson writes the SerializedName fields, and the JSON is encrypted before saving. Any
             // exception is swallowed, leaving the change only in memory.
             val json = GsonUtil.getGson().toJson(this)
-            if (!StringUtils.isNullOrEmpty(json)) {
+            if (!StringUtils2.isNullOrEmpty(json)) {
                 AppointmentArrivalStore.getInstance().saveTracker(context, orgId, EncryptionUtil.encrypt(json, EncryptionUtil.key))
             }
         } catch (ignored: Exception) {}
