@@ -49,6 +49,7 @@ class IMTaskCache<T>(private val delayMillis: Long,
             delay(delayMillis)
             // If paused when the delay ends, nothing is delivered and pending tasks are kept.
             if (paused) {
+                scheduled = false
                 return@launch
             }
             if (pendingTasks.isNotEmpty()) {
