@@ -22,6 +22,10 @@ public class CmmSIPCallManager {
         mServiceStarted = false;
     }
 
+    public void handleUnloadSIPService(int result) {
+        mServiceStarted = false;
+    }
+
     public boolean isSIPCallServiceStarted() {
         return mServiceStarted;
     }

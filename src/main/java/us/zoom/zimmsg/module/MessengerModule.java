@@ -29,6 +29,11 @@ public class MessengerModule implements MessengerInstance {
         return getZoomMessenger() != null;
     }
 
+    /** Team chat shows while there is a messenger to chat through. */
+    public boolean isTeamChatEnabled() {
+        return hasZoomMessenger() && !isIMDisabled();
+    }
+
     /** Team chat is off while there is no messenger to chat through. */
     public boolean isIMDisabled() {
         return !hasZoomMessenger();

@@ -24,7 +24,7 @@ class ICallRecordingController(private val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        val iCallRecordingListenerUI = ICallRecordingListenerUI.getInstance()
+        val iCallRecordingListenerUI = ICallRecordingListenerUI.instance
 
         if (!iCallRecordingListenerUI.initialized()) {
             return
@@ -68,7 +68,7 @@ class ICallRecordingController(private val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        val iCallRecordingListenerUI = ICallRecordingListenerUI.getInstance()
+        val iCallRecordingListenerUI = ICallRecordingListenerUI.instance
 
         if (!iCallRecordingListenerUI.initialized()) {
             if (iCallRecordingListenerUI.init() == 0L) {

@@ -8,7 +8,7 @@ class ILiveTranscriptionCallController(val mNativeHandler: Long) {
 
     fun attachListener() {
         if (mNativeHandler == 0L) return
-        val ui = ILiveTranscriptionCallListenerUI.getInstance()
+        val ui = ILiveTranscriptionCallListenerUI.instance
         if (!ui.initialized()) {
             if (ui.init() == 0L) return
         }
@@ -19,7 +19,7 @@ class ILiveTranscriptionCallController(val mNativeHandler: Long) {
      */
     fun release() {
         if (mNativeHandler == 0L) return
-        val ui = ILiveTranscriptionCallListenerUI.getInstance()
+        val ui = ILiveTranscriptionCallListenerUI.instance
         if (!ui.initialized()) return
         clearListenerImpl(mNativeHandler)
         ui.nativeUninit()

@@ -30,7 +30,7 @@ class PhoneSelectLabelCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     fun setSelectedType(type: Int?) {
         if (getSelectedType().value?.peekContent() != type) {
-            typeLiveData.value = Event2(type)
+            typeLiveData.value = Event2<Int>(type)
         }
     }
 

@@ -63,7 +63,7 @@ class PhoneSettingCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     fun setType(type: Int?) {
         if (getTypeLiveData().value?.peekContent() != type) {
-            mutableTypeLiveData.value = Event2(type)
+            mutableTypeLiveData.value = Event2<Int>(type)
         }
     }
 

@@ -16,35 +16,35 @@ class IAvayaCallService(nativeHandle: Long) : IPSICallService(nativeHandle) {
      * A 0 handle gives 0, the same value used for "no item at this index".
      */
     override fun getCallBaseItemByIndex(index: Int): Long {
-        if (mNativeHandle == 0L) return 0L
-        return getCallItemByIndexImpl(mNativeHandle, index)
+        if (nativeHandle == 0L) return 0L
+        return getCallItemByIndexImpl(nativeHandle, index)
     }
 
     override fun getCallBaseItemByCallId(callId: String?): Long {
         // A null callId returns 0 before the native lookup, which takes a non-null String.
-        if (mNativeHandle == 0L || callId == null) return 0L
-        return getCallItemByCallIDImpl(mNativeHandle, callId)
+        if (nativeHandle == 0L || callId == null) return 0L
+        return getCallItemByCallIDImpl(nativeHandle, callId)
     }
 
     override fun onPrepare() {
         // Detaches the shared listener. If it was never initialized, there is no native handler to
         // remove, so this does nothing.
-        if (mNativeHandle == 0L) return
+        if (nativeHandle == 0L) return
         val listener =
             IAvayaCallServiceListenerUI.instance.apply {
                 if (!initialized()) return
             }
-        removeListenerImpl(mNativeHandle, listener.mNativeHandler)
+        removeListenerImpl(nativeHandle, listener.mNativeHandler)
     }
 
     override fun onStateChanged() {
-        if (mNativeHandle == 0L) return
+        if (nativeHandle == 0L) return
         val listener = IAvayaCallServiceListenerUI.instance.apply {
             // Initializes the shared listener on first use. If init returns 0, nothing is
             // attached.
             if (!initialized() && init() == 0L) return
         }
-        setListenerImpl(mNativeHandle, listener.mNativeHandler)
+        setListenerImpl(nativeHandle, listener.mNativeHandler)
     }
 
     //region Native and callback methods

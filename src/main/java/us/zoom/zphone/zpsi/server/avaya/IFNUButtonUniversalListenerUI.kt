@@ -68,7 +68,7 @@ open class IFNUButtonUniversalListenerUI {
     fun notifyStatusUpdated(buttonId: String, prevStatus: Int, curStatus: Int) {
         Logger2.e(TAG, "OnStatusUpdated begin")
         // The service helper is told of the change before any listener, within the same call.
-        CmmAvayaServiceHelper.getInstance()
+        CmmAvayaServiceHelper.instance
             .onButtonStatusChanged(buttonId, prevStatus, curStatus)
         val ls: Array<IEventListener> = listeners.getAll()
         ls.forEach {
@@ -109,7 +109,7 @@ open class IFNUButtonUniversalListenerUI {
     fun notifyEnhancedNotify(buttonId: String, noti: PhoneProtos.EnhancedNotificationProto) {
         Logger2.e(TAG, "OnEnhancedNotify begin")
         // As with status updates, the helper sees the notification before the listeners do.
-        CmmAvayaServiceHelper.getInstance()
+        CmmAvayaServiceHelper.instance
             .onEnhancedNotification(buttonId, noti)
 
         val ls: Array<IEventListener> = listeners.getAll()
