@@ -3,14 +3,14 @@ package app.download;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.e.LruCache;
+import androidx.collection.LruCache;
 
-import e.a.c.RequestQueue;
-import e.a.c.w.BasicNetwork;
-import e.a.c.w.DiskBasedCache;
-import e.a.c.w.HurlStack;
-import e.a.c.w.ImageLoader;
-import e.a.c.w.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 
