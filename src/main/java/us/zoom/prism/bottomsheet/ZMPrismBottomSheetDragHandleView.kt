@@ -22,7 +22,7 @@ class ZMPrismBottomSheetDragHandleView @JvmOverloads constructor(
 
     init {
         backgroundTheme.applyAttributes(attrs, defStyleAttr)
-        imageTheme.applyAttributes(attrs, defStyleAttr)
+        imageTheme.loadAttributes(attrs, defStyleAttr)
     }
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
@@ -52,11 +52,11 @@ class ZMPrismBottomSheetDragHandleView @JvmOverloads constructor(
     override fun setBackgroundResource(resId: Int) {
         // Routed through the theme helper instead of the base implementation, so the resource goes
         // through theming.
-        backgroundTheme.applyResource(resId)
+        backgroundTheme.setBackgroundResource(resId)
     }
 
     override fun setImageResource(resId: Int) {
         // Same as backgrounds: images go through the theme helper rather than the base setter.
-        imageTheme.applyResource(resId)
+        imageTheme.setImageResource(resId)
     }
 }

@@ -282,6 +282,6 @@ class ZMPrismDialogLayout(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        dynamicTheme.loadFromAttributes(attrs, 0)
+        dynamicTheme.applyAttributes(attrs, 0)
     }
 }

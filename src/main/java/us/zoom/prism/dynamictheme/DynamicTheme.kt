@@ -28,6 +28,10 @@ class DynamicTheme private constructor() {
     fun getColor(context: Context, ta: TypedArray, index: Int, @ColorRes defaultColor: Int): Int =
         getColorStateList(context, ta, index)?.defaultColor ?: ContextCompat.getColor(context, defaultColor)
 
+    /** The colour resource [colorRes] in the theme of [context]. */
+    @ColorInt
+    fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
     fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? =
         if (resId == 0) null else AppCompatResources.getDrawable(context, resId)
 

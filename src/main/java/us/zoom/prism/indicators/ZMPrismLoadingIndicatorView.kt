@@ -15,7 +15,7 @@ class ZMPrismLoadingIndicatorView @JvmOverloads constructor(
     private val backgroundHelper = BackgroundThemeHelper(this)
 
     init {
-        backgroundHelper.loadAttributes(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         // Forced determinate, whatever the style sets, so progress values are shown.
         isIndeterminate = false
     }

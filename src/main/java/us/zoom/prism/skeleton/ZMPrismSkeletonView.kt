@@ -23,7 +23,7 @@ class ZMPrismSkeletonView @JvmOverloads constructor(
      * Initialised before the init block runs, so the drawable exists when it is installed below.
      */
     private val colorDrawable = ColorDrawable(
-        DynamicTheme.getThemeProvider().getColor(context, R.color.fill_fill_subtle_neutral))
+        DynamicTheme.get().getColor(context, R.color.fill_fill_subtle_neutral))
 
     init {
         // Calls super because this class's own setImageDrawable ignores every drawable.

@@ -24,8 +24,8 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
     private var customStateDescription: CharSequence? = null
 
     init {
-        backgroundHelper.load(attrs, defStyleAttr)
-        textHelper.load(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
+        textHelper.applyAttributes(attrs, defStyleAttr)
         stateDescriptionHelper = StateDescriptionHelper(this, attrs, defStyleAttr, 0)
         PrismTextStyler.applyStyle(this, attrs, defStyleAttr)
         updateStateDescription()
@@ -37,7 +37,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
      */
     private fun updateStateDescription() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && customStateDescription == null) {
-            super.setStateDescription(stateDescriptionHelper?.describe(isChecked))
+            super.setStateDescription(stateDescriptionHelper?.getStateDescription(isChecked))
         }
     }
 
@@ -52,7 +52,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
     }
 
     override fun setBackgroundResource(resid: Int) {
-        backgroundHelper.setBackgroundRes(resid)
+        backgroundHelper.setBackgroundResource(resid)
     }
 
     /**

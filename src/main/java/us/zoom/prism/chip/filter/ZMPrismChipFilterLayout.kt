@@ -51,9 +51,9 @@ open class ZMPrismChipFilterLayout @JvmOverloads constructor(
      */
     fun createChip(node: ZMPrismChipFilterNode): FilterChip {
         return FilterChip().also { newChip ->
-            newChip.setId(node.chipId)
+            newChip.setId(node.getChipId())
             newChip.setTag(node.tag)
-            newChip.text = node.text
+            newChip.text = node.getText()
             newChip.setView(createChipView())
         }
     }

@@ -72,9 +72,9 @@ open class ZMPrismChipTabLayout @JvmOverloads constructor(
 
     fun createChip(node: ZMPrismChipTabNode): TabChip {
         return TabChip().also { newChip ->
-            newChip.setId(node.chipId)
+            newChip.setId(node.getChipId())
             newChip.setTag(node.tag)
-            newChip.text = node.text
+            newChip.text = node.getText()
             newChip.setView(createChipView())
         }
     }
