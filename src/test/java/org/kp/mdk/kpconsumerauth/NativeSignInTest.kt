@@ -2,6 +2,8 @@ package org.kp.mdk.kpconsumerauth
 
 import android.app.Application
 import android.os.Looper
+import android.util.Base64
+import android.webkit.WebView
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
@@ -25,6 +27,7 @@ import org.kp.mdk.kpconsumerauth.ui.FragmentHostActivity
 import org.kp.mdk.standin.SignInServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -41,20 +44,29 @@ class NativeSignInTest {
         override fun canceled() {}
     }
 
-    private fun signIn(userId: String, password: String): Handler {
-        val app = RuntimeEnvironment.getApplication()
+    private fun initialize() {
         val base = server!!.address
         val env = EnvironmentConfig(URL("$base/mycare/v3.0"), URL("$base/consumer-auth/en"), URL("$base/consumer-auth/es"),
             URL("$base/oauth"), URL("$base/access-status"), "LOCAL", "")
-        SessionController.initialize(app, env, ClientInfo("PreventiveCare", "1.0", "api-key"),
+        SessionController.initialize(RuntimeEnvironment.getApplication(), env, ClientInfo("PreventiveCare", "1.0", "api-key"),
             OAuthClientInfo("preventivecare", "kpapp://signin", listOf("openid")), null)
+    }
+
+    /** The library's host activity, started as SessionController asked. */
+    private fun hostActivity(): ActivityController<FragmentHostActivity> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    private fun signIn(userId: String, password: String): Handler {
+        initialize()
         val handler = Handler()
         SessionController.authenticate(handler)
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(app).nextStartedActivity
-        val controller = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
+        val controller = hostActivity()
         val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<EditText>(R.id.kpca_native_sign_in_userid_edittext).setText(userId)
         activity.findViewById<EditText>(R.id.kpca_native_sign_in_password_edittext).setText(password)
@@ -95,6 +107,17 @@ class NativeSignInTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(signedOut)
         assertNull(SessionController.session)
+    }
+
+    @Test
+    fun thePrivacyStatementOpens() {
+        initialize()
+        SessionController.showPrivacyPolicyWebView(RuntimeEnvironment.getApplication())
+        val controller = hostActivity()
+        val webView = controller.get().findViewById<WebView>(R.id.privacy_content_web_view)
+        val html = String(Base64.decode(shadowOf(webView).lastLoadData.data, Base64.DEFAULT))
+        assertTrue(html.contains("Privacy statement"))
+        controller.pause().stop().destroy()
     }
 
     companion object {
