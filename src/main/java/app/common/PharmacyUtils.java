@@ -49,7 +49,7 @@ import app.storage.PrescriptionRepository;
 import app.database2.FacilityDatabase;
 import app.database2.PrescriptionDbHelper;
 import app.drug.webview.BadgeDrawable;
-import app.pharmacy.refill.config.AppConfig;
+import sso.session.AppConfig;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -12,7 +12,7 @@ import app.appointment.state.ServiceUrls;
 import app.common.util.AppUtils;
 import app.common.util.Logger;
 import app.common.util.NetworkClient;
-import app.core.AppConfig;
+import sso.session.AppConfig;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 

@@ -2,10 +2,10 @@ package app.download;
 
 import app.appointment.state.ServiceUrls;
 import app.common.util.Logger;
-import app.core.AppConfig;
+import sso.session.AppConfig;
 import app.core.KeyStoreTrustManager;
 import app.core.net.AndroidCaSocketFactory;
-import app.core.net.AppLogger;
+import sso.session.util.AppLogger;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -17,7 +17,7 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 
 import app.common.AppLogger;
-import security.AppConfig;
+import sso.session.AppConfig;
 import security.KeyStoreTrustManager;
 
 import retrofit2.Call;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.appointment.state.AppState;
 import app.common.util.AlertDialogWrapper;
-import app.shared.mobile.android.common.util.Logger;
+import app.common.util.Logger;
 import app.fingerprint.res.FingerprintInitializer;
 import androidx.appcompat.app.AlertDialog;
 

@@ -28,7 +28,7 @@ import app.data.facade.DataServiceFacade;
 import app.appointment.booking.ui.TimelyTipDetailFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
-import app.mobile.client.shared.core.util.Logger;
+import app.common.util.Logger;
 import app.tips.TipsViewModel;
 
 import java.util.List;

@@ -17,8 +17,8 @@ import java.util.Set;
 
 import app.appointment.state.helper.ScreenHelper;
 import app.data.facade.DataServiceFacade;
-import app.data.model.InterruptResponse;
-import app.data.model.User;
+import sso.session.model.InterruptResponse;
+import sso.session.model.User;
 
 import org.kp.tpmg.preventivecare.alpha.model.AppointmentDetailsInfo;
 import org.kp.tpmg.preventivecare.alpha.model.ApptSpecialityReferralScheduleData;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.binding.click.BindingClickListener;
+import n.a.b.b.v.click.BindingClickListener;
 
 /**
  * The masks imply these bits: 1 adding-contact flag, 2 regular typeface, 8 bold typeface, 16 full

@@ -17,7 +17,7 @@ import app.resources.BR;
 import app.resources.IdRes;
 import app.resources.StringResources;
 import app.drug.webview.RxRefillDetailFragment;
-import app.resources.binding.BindingClickListener;
+import n.a.b.b.v.click.BindingClickListener;
 
 import org.kp.tpmg.ttg.model.PrescriptionData;
 import org.kp.tpmg.ttg.views.RxRefillDrugRoundedImageView;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.BR;
 import app.R;
-import app.binding.click.BindingClickListener;
+import n.a.b.b.v.click.BindingClickListener;
 import app.drug.webview.RefillCartFragment;
 import app.refill.viewmodel.RefillCartViewModel;
 

@@ -20,7 +20,7 @@ import app.net.task.InitSessionTask;
 import app.net.task.RescheduleSlotsTask;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
-import app.client.health.core.base.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.json.BookApptGetAvailableApptsJson;

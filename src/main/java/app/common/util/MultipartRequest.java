@@ -21,7 +21,7 @@ import java.util.List;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import app.main.core.config.AppConfig;
+import sso.session.AppConfig;
 
 /**
  * Streams a multipart/form-data body to the connection. Order: construct, add fields and files,

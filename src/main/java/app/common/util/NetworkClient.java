@@ -38,9 +38,9 @@ import java.util.Map.Entry;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.appointment.state.AppState;
-import app.core.base.config.AppConfig;
+import sso.session.AppConfig;
 import app.core.base.config.helper.AndroidCaSocketFactory;
-import app.core.base.config.helper.AppLogger;
+import sso.session.util.AppLogger;
 import app.core.base.config.helper.StringUtils;
 
 import org.apache.http.conn.scheme.SocketFactory;

@@ -22,12 +22,12 @@ import app.appointment.state.AppState;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.security.FingerprintHelper;
-import app.signon.model.BaseResponse;
-import app.signon.log.AppLogger;
+import sso.session.model.BaseResponse;
+import sso.session.util.AppLogger;
 import app.testresults.util.DebugLog;
 
 import org.kp.tpmg.preventivecare.alpha.interrupts.model.SecretQuestionsResponse;

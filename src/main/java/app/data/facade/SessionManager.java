@@ -20,13 +20,13 @@ import java.util.Map;
 
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
-import app.certificate.model.CertificateInfo;
-import app.certificate.store.CertificateStore;
+import sso.session.model.CertificateInfo;
+import sso.session.callback.CertificateStore;
 import app.common.util.AppUtils;
 import app.common.util.DateUtils;
 import app.common.util.JsonParser;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.common.util.ServiceResponseParser;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;

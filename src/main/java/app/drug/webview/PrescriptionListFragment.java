@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.config.AppConfig;
+import sso.session.AppConfig;
 import app.resources.AnimIds;
 import app.resources.DrawableRes;
 import app.resources.IdRes;

@@ -22,7 +22,7 @@ import app.fingerprint.res.ColorResources;
 import app.fingerprint.res.CountDownServiceUtils;
 import app.fingerprint.res.DrawableResources;
 import app.fingerprint.res.FingerprintAuthCallback;
-import app.fingerprint.res.FingerprintAuthHelper;
+import fingerprint.verification.FingerprintAuthHelper;
 import app.fingerprint.res.FingerprintInitializer;
 import app.fingerprint.res.FingerprintStringIds;
 import app.fingerprint.res.IdResources;

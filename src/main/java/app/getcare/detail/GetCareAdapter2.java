@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import analytics.Analytics;
-import app.main.modules.features.getcare.listener.GetCareClickListener;
+import n.a.b.b.w.callback.GetCareClickListener;
 import app.appointment.state.ViewIds;
 import app.common.util.AppUtils;
 

@@ -12,13 +12,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.RunTimeData
+import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import app.appointment.state.ViewIds
 import app.common.util.AppUtils
 import app.common.util.Logger
-import app.getcare.listeners.BookingFlowListener
-import app.getcare.listeners.GetCareClickListener
-import app.getcare.listeners.GetCarePatternListener
+import n.a.b.b.w.callback.BookingFlowListener
+import n.a.b.b.w.callback.GetCareClickListener
+import n.a.b.b.w.callback.GetCarePatternListener
 import org.kp.tpmg.preventivecare.R
 import org.kp.tpmg.ttg.getcare.models.json.ChildrenItem
 import org.kp.tpmg.ttg.getcare.models.json.ElementsItem

@@ -19,8 +19,8 @@ import app.appointment.state.AppState
 import app.common.util.AlertDialogWrapper
 import app.common.util.AppUtils
 import app.data.facade.DataServiceFacade
-import app.resources.getcare.listener.GetCareItemListener
-import app.resources.getcare.listener.ProgressListener
+import n.a.b.b.w.callback.GetCareItemListener
+import n.a.b.b.w.callback.ProgressListener
 import org.kp.tpmg.preventivecare.R
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity
 import org.kp.tpmg.ttg.getcare.models.json.ChildrenItem

@@ -23,7 +23,7 @@ import javax.net.ssl.HttpsURLConnection;
 import app.resources.PharmacySession;
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
-import app.pharmacy.sdk.config.AppConfig;
+import sso.session.AppConfig;
 import app.pharmacy.sdk.config.security.AndroidCaSocketFactory;
 
 import org.apache.http.conn.scheme.SocketFactory;

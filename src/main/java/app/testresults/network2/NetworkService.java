@@ -18,10 +18,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.core.AppConfig;
+import sso.session.AppConfig;
 import app.core.KeyStoreTrustManager;
 import app.core.util.AndroidCaSocketFactory;
-import app.core.util.AppLogger;
+import sso.session.util.AppLogger;
 
 import app.testresults.util.DebugLog;
 import app.testresults.util.TestResultsUtils;

@@ -44,7 +44,7 @@ import java.util.Map;
 import app.resource.ids.TestResultStringIds;
 import analytics.AnalyticsLogger;
 
-import app.common.AppConfig;
+import sso.session.AppConfig;
 import app.common.util.StringUtils;
 
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;

@@ -16,7 +16,7 @@ import app.appointment.state.AppState;
 import app.appointment.booking.ui.ConfirmListener;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
-import app.client.mobile.core.main.util.Logger;
+import app.common.util.Logger;
 
 import analytics.Analytics;
 

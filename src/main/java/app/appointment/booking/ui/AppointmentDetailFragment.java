@@ -62,7 +62,7 @@ import app.common.util.AppointmentTimeChecker;
 import app.common.util.AuditTrackingJsonBuilder;
 import app.common.util.DateUtils;
 import app.common.util.LocationTracker;
-import app.care.mobile.client.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.MailUtils;
 import app.common.util.PermissionUtils;
 

@@ -26,7 +26,7 @@ import app.common.util.AppointmentHelper;
 import app.common.util.AppointmentTimeChecker;
 import app.common.util.DateUtils;
 import app.common.util.Logger;
-import app.config.AppConfig;
+import sso.session.AppConfig;
 import app.data.facade.DataServiceFacade;
 
 import java.util.List;

@@ -45,7 +45,7 @@ import app.net.task.ResponseCallback;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
-import app.appointment.booking.mobile.client.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.BookApptFacDetails;

@@ -33,7 +33,7 @@ import app.net.task.CaapsLogoutTask;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
-import app.appointment.booking.client.core.util.Logger;
+import app.common.util.Logger;
 import appointment.booking.BookingReasonsViewModel;
 
 import org.kp.tpmg.preventivecare.R;

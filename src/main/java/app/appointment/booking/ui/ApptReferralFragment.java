@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.appointment.state.AppState;
-import app.common.util.Utils;
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import app.data.facade.DataServiceFacade;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;

@@ -53,7 +53,7 @@ import app.common.util.AppointmentTimeChecker;
 import app.common.util.AuditTrackingJsonBuilder;
 import app.common.util.BlueClickableSpan;
 import app.common.util.DateUtils;
-import app.client.care.appointment.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.json.JSONArray;

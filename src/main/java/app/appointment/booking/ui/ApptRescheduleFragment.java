@@ -44,7 +44,7 @@ import app.common.util.AppointmentHelper;
 import app.common.util.AppointmentTimeChecker;
 import app.common.util.BlueClickableSpan;
 import app.common.util.DateUtils;
-import app.appointment.booking.core.main.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

@@ -9,7 +9,7 @@ import android.webkit.CookieManager;
 import java.net.URLEncoder;
 import java.util.List;
 
-import app.appointment.booking.base.core.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.alpha.model.TTGCookie;
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel;

@@ -26,7 +26,7 @@ import analytics.Analytics;
 import app.appointment.state.AppState;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
-import app.appointment.booking.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

@@ -44,8 +44,8 @@ import app.data.facade.ErrorMapper;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
-import app.appointment.booking.util.Logger;
-import app.common.util.PreferenceStore;
+import app.common.util.Logger;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

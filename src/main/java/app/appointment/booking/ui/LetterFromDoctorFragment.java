@@ -35,7 +35,7 @@ import app.download.DataDownloadManager;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.DateUtils;
-import app.appointment.booking.util.Logger;
+import app.common.util.Logger;
 import app.common.util.NetworkClient;
 import app.common.util.PermissionUtils;
 

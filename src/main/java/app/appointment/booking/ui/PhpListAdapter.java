@@ -40,7 +40,7 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentHelper;
 import app.common.util.DateUtils;
-import app.appointment.booking.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

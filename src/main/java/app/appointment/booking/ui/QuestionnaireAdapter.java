@@ -26,7 +26,7 @@ import app.data.facade.DataServiceFacade;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.ColoredClickableSpan;
-import app.appointment.booking.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.QuestionnaireData;

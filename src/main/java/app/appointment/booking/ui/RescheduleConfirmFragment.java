@@ -50,7 +50,7 @@ import app.common.util.AuditTrackingJsonBuilder;
 import app.common.util.DatePickerHelper;
 import app.common.util.DateUtils;
 import app.common.util.AlertDialogWrapper;
-import app.client.mobile.main.core.util.Logger;
+import app.common.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -38,7 +38,7 @@ import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
 import app.common.util.DateUtils;
 import app.common.util.LocationTracker;
-import app.appointment.booking.client.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import com.android.volley.VolleyError;

@@ -26,7 +26,7 @@ import analytics.Analytics;
 
 import app.appointment.state.ServiceUrls;
 import app.data.facade.SessionManager2;
-import app.appointment.booking.core.common.util.Logger;
+import app.common.util.Logger;
 import app.common.util.MailUtils;
 
 import org.kp.tpmg.preventivecare.R;

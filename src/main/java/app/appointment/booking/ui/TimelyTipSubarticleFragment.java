@@ -49,7 +49,7 @@ import app.common.util.AppointmentHelper;
 import app.common.util.AppointmentTimeChecker;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.JsonParser;
-import app.appointment.booking.client.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.MailUtils;
 import app.common.util.PermissionUtils;
 import app.download.ImageLoaderManager;

@@ -15,9 +15,9 @@ import androidx.core.app.NotificationCompat;
 
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
-import app.base.care.client.core.data.SessionManager;
+import app.data.facade.SessionManager;
 import app.common.util.AppUtils;
-import app.base.care.client.core.util.Logger;
+import app.common.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,9 +17,9 @@ import app.appointment.state.ServiceUrls;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 import app.platform.modules.care.core.service.SessionValidator;
-import app.platform.modules.care.core.util.Logger;
-import app.common.util.PreferenceStore;
-import app.platform.modules.care.core.util.Utils;
+import app.common.util.Logger;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import sso.session.AppConfig;
 import sso.session.callback.KeepAliveCallback;
 

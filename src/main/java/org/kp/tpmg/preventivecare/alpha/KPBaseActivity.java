@@ -24,10 +24,10 @@ import app.data.facade.ErrorMapper;
 import app.platform.modules.care.core.service.SessionValidator;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.common.util.AlertDialogWrapper;
-import app.platform.modules.care.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
-import app.platform.modules.care.core.util.Utils;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import app.client.common.config.ApiConstants;
+import sso.session.ApiConstants;
 import app.appointment.state.ServiceUrls;
 import app.session.SessionUtils;
 import app.session.SslClientManager;
@@ -23,7 +23,7 @@ import app.download.ApiService;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 import app.common.util.AppUtils;
-import app.client.common.mobile.core.util.Logger;
+import app.common.util.Logger;
 
 import retrofit2.Call;
 import retrofit2.Callback;

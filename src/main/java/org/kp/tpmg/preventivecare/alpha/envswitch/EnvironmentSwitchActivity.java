@@ -27,8 +27,8 @@ import app.appointment.state.LookupMaps;
 import app.shared.core.main.base.env.EnvironmentPrefs;
 import app.shared.core.main.base.ui.LoadingDialog;
 import app.common.util.AppUtils;
-import app.shared.core.main.base.util.Logger;
-import app.common.util.PreferenceStore;
+import app.common.util.Logger;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.data.facade.DataServiceFacade;
 
 import org.kp.tpmg.preventivecare.R;

@@ -12,7 +12,7 @@ import analytics.Analytics;
 import app.core.device.CountDownPersistence;
 import app.core.common.base.session.fingerprint.FingerprintHelper;
 import app.appointment.state.AppState;
-import app.core.common.base.session.logging.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.R;
 

@@ -30,7 +30,7 @@ import d.b.k.e_2;
 import app.appointment.state.AppState;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
-import app.mobile.client.common.core.util.Logger;
+import app.common.util.Logger;
 import app.webview.VideoBridge;
 
 import java.util.HashMap;

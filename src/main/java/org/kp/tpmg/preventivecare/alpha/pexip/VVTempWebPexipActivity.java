@@ -27,7 +27,7 @@ import android.widget.TextView;
 import d.b.k.e_2;
 
 import app.appointment.state.AppState;
-import app.mobile.client.common.core.util.Logger;
+import app.common.util.Logger;
 import app.data.facade.SessionManager2;
 
 import org.kp.tpmg.preventivecare.R;

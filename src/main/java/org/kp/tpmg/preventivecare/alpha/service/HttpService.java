@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.util.AppUtils;
-import app.client.mobile.core.common.util.Logger;
+import app.common.util.Logger;
 import app.common.util.NetworkClient;
 
 import org.kp.tpmg.preventivecare.alpha.model.GenericHttpResponseDataObject;

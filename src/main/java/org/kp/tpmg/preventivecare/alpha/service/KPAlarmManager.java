@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-import app.client.mobile.core.common.util.Logger;
+import app.common.util.Logger;
 
 /**
  * Receiver for local alarms that keeps the session alive

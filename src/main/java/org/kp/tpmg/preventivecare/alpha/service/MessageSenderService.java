@@ -12,7 +12,7 @@ import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.common.util.AppUtils;
 import app.common.util.JsonParser;
-import app.client.mobile.core.common.util.Logger;
+import app.common.util.Logger;
 import app.common.util.NetworkClient;
 
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;

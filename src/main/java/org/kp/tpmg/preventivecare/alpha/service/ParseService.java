@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import java.util.List;
 
 import app.appointment.state.AppState;
-import app.client.mobile.core.common.util.Logger;
+import app.common.util.Logger;
 import app.common.util.ServiceResponseParser;
 
 import org.kp.tpmg.preventivecare.alpha.model.ServiceObject;

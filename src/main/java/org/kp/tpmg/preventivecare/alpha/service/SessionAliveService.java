@@ -12,9 +12,9 @@ import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
 import app.common.util.AppUtils;
-import app.main.modules.android.core.util.Logger;
-import app.main.modules.network.client.CertificateStore;
-import app.main.modules.network.request.KeepAliveRequest;
+import app.common.util.Logger;
+import sso.session.callback.CertificateStore;
+import sso.session.model.KeepAliveRequest;
 
 import org.kp.tpmg.preventivecare.alpha.KPApplication;
 

@@ -17,7 +17,7 @@ import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.net.task.ContextRequestTask;
 import app.common.util.AppUtils;
-import app.main.modules.android.core.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.view.LoginActivity;

@@ -27,7 +27,7 @@ import app.mobile.health.client.core.ui.EmailComposeFragment;
 import app.appointment.booking.ui.TipsForPhotoFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
-import app.mobile.health.client.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

@@ -38,7 +38,7 @@ import app.appointment.booking.ui.AppointmentSlotsFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
-import app.core.shared.booking.appointment.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

@@ -33,9 +33,9 @@ import app.appointment.state.AppState;
 import app.common.util.AppUtils;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.MailUtils;
-import app.core.common.base.main.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
-import app.core.common.config.AppConfig;
+import sso.session.AppConfig;
 
 import org.kp.tpmg.preventivecare.R;
 

@@ -31,7 +31,7 @@ import app.appointment.booking.ui.CookieSyncFragment;
 import app.appointment.booking.ui.WebViewFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
-import app.shared.lib.client.main.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

@@ -21,7 +21,7 @@ import app.appointment.booking.ui.FacilitiesFragment;
 import app.appointment.booking.ui.FacilitiesFragment2;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
-import app.shared.lib.client.main.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;

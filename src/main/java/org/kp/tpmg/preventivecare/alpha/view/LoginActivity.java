@@ -95,9 +95,9 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.BlueClickableSpan;
 import app.common.util.GcmReceiverRegistry;
-import platform.core.app.ui.common.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import platform.core.biometric.CountDownPersistence;
 import app.fingerprint.res.FingerprintInitializer;
 

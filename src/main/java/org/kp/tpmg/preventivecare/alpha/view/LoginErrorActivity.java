@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.appointment.state.AppState;
 import app.data.facade.ErrorMapper;
 import app.data.facade.SessionManager2;
-import app.shared.lib.service.model.BaseResponse;
+import sso.session.model.BaseResponse;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;

@@ -9,7 +9,7 @@ import app.appointment.state.AppState;
 import app.data.facade.SessionManager2;
 import app.common.util.AppUtils;
 import app.common.util.AlertDialogWrapper;
-import platform.shared.mobile.member.app.util.Logger;
+import app.common.util.Logger;
 
 import org.kp.tpmg.preventivecare.R;
 

@@ -17,14 +17,14 @@ import java.util.Map;
 
 import platform.shared.mobile.member.app.environment.EnvironmentHelper;
 import app.database.DatabaseHandler;
-import platform.shared.mobile.config.AppConfig;
+import sso.session.AppConfig;
 import platform.shared.mobile.config.helper.StringUtils;
 
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.common.util.AppUtils;
-import platform.shared.mobile.member.app.util.Logger;
-import app.common.util.PreferenceStore;
+import app.common.util.Logger;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.KPApplication;

@@ -19,8 +19,8 @@ import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.common.util.AppUtils;
 import app.common.util.AlertDialogWrapper;
-import app.core.base.common.shared.util.Logger;
-import app.common.util.PreferenceStore;
+import app.common.util.Logger;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.data.facade.SessionManager2;
 
 import org.kp.tpmg.preventivecare.R;

@@ -36,7 +36,7 @@ import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager2;
 import app.common.util.AppUtils;
 import app.common.util.AlertDialogWrapper;
-import shared.mobile.framework.app.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.VideoVisitAudit;
 import shared.mobile.framework.common.logging.LogHelper;
 

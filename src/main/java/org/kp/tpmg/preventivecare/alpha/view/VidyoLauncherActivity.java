@@ -38,9 +38,9 @@ import app.common.util.AppUtils;
 import app.common.util.DateUtils;
 import app.common.util.Logger;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.common.util2.UserInfoStore;
-import n.a.b.c.AppConfig;
+import sso.session.AppConfig;
 
 import o.r;
 

@@ -25,7 +25,7 @@ import app.common.util.PermissionUtils;
 
 import analytics.Analytics;
 
-import app.platform.mobile.config.AppConfig;
+import sso.session.AppConfig;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.InterruptListInfo;

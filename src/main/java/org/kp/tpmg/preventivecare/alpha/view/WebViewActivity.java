@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
 import app.data.facade.SessionManager2;
-import app.platform.mobile.care.common.util.Logger;
+import app.common.util.Logger;
 import app.common.util.MailUtils;
 
 import analytics.Analytics;
