@@ -22,11 +22,11 @@ import app.appointment.state.AppState;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.security.FingerprintHelper;
-import app.signon.model.BaseResponse;
+import sso.session.model.BaseResponse;
 import app.common.AppLogger;
 import app.testresults.util.DebugLog;
 
