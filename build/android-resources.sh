@@ -55,4 +55,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \
   -F "$T/resources.ap_"
 python3 build/library-r.py "$APP_PACKAGES"
+# The ids may have moved: javac inlines them, so every included source is recompiled.
+[ -d "$T/included-sources" ] && find "$T/included-sources" -type f -exec touch {} +
 touch "$stamp"
