@@ -89,7 +89,7 @@ import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import org.kp.tpmg.preventivecare.alpha.model.json.Facility;
 import org.kp.tpmg.preventivecare.alpha.model.json.Providers;
 import app.appointment.state.AppState;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.data.facade.DataServiceFacade;
 import org.kp.tpmg.preventivecare.alpha.model.json.Asset;
 import org.kp.tpmg.preventivecare.alpha.model.json.FavFacJsonObj;

@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 import app.common.util.AppUtils;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import app.data.facade.DataServiceFacade;
 

@@ -27,7 +27,7 @@ import app.common.util.ConnectivityChecker;
 import app.common.util.HttpRequestExecutor;
 import app.common.util.JsonParser;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.data.facade.DataServiceFacade;
 import app.database.AppointmentQueries;
 import app.resources.PharmacySession;

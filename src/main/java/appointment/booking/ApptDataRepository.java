@@ -18,7 +18,7 @@ import app.appointment.state.ServiceUrls;
 import app.common.util.AppUtils;
 import app.common.util.Logger;
 import app.common.util.NetworkClient;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.common.util.ServiceResponseParser;
 import app.data.facade.SessionManager;
 import app.database.AppointmentQueries;

@@ -22,7 +22,7 @@ import app.appointment.state.AppState;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.security.FingerprintHelper;

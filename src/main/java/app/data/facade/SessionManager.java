@@ -26,7 +26,7 @@ import app.common.util.AppUtils;
 import app.common.util.DateUtils;
 import app.common.util.JsonParser;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.common.util.ServiceResponseParser;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;

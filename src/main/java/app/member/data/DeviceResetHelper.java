@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.appointment.state.AppState;
 import app.common.util.AppUtils;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.database.AppointmentQueries;
 import app.data.facade.DataServiceFacade;
 import app.fingerprint.FingerprintHelper;

@@ -62,7 +62,7 @@ import app.common.util.JsonParser;
 import app.appointment.booking.util.Logger;
 import app.common.util.NetworkClient;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;

@@ -27,7 +27,7 @@ import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
 import app.appointment.booking.base.core.util.Logger;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;

@@ -45,7 +45,7 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
 import app.appointment.booking.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

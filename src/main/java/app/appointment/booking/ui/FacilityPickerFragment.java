@@ -33,7 +33,7 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;
 

@@ -31,7 +31,7 @@ import java.util.List;
 import app.appointment.state.AppState;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.common.util.Utils;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;

@@ -51,7 +51,7 @@ import app.mobile.health.client.main.util.Logger;
 import app.common.util.MailUtils;
 import app.common.util.NetworkClient;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.GenericHttpResponseDataObject;

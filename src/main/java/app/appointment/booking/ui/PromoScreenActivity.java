@@ -30,7 +30,7 @@ import app.data.facade.ErrorMapper;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.appointment.booking.util.Logger;
-import app.common.util.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
