@@ -26,7 +26,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.security.FingerprintHelper;
-import app.signon.model.BaseResponse;
+import sso.session.model.BaseResponse;
 import app.common.AppLogger;
 import app.testresults.util.DebugLog;
 

@@ -20,8 +20,8 @@ import java.util.Map;
 
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
-import app.certificate.model.CertificateInfo;
-import app.certificate.store.CertificateStore;
+import sso.session.model.CertificateInfo;
+import sso.session.callback.CertificateStore;
 import app.common.util.AppUtils;
 import app.common.util.DateUtils;
 import app.common.util.JsonParser;

@@ -59,7 +59,7 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
 import app.common.util.AppointmentTimeChecker;
 import app.common.util.JsonParser;
-import app.appointment.booking.util.Logger;
+import app.common.util.Logger;
 import app.common.util.NetworkClient;
 import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;

@@ -32,7 +32,7 @@ import app.appointment.state.AppState;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
-import app.common.util.Utils;
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;
 
