@@ -37,7 +37,6 @@ public class Parameter implements Parcelable {
         return _name;
     }
 
-    @Nullable
     public String getValue() {
         return _value;
     }

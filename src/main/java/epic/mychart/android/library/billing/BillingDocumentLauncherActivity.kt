@@ -17,7 +17,7 @@ import epic.mychart.android.library.customviews.PdfViewerActivity
 import epic.mychart.android.library.general.AppEnvironment
 import epic.mychart.android.library.prelogin.WebServer
 import epic.mychart.android.library.utilities.ActionUtil
-import epic.mychart.android.library.webapp.Parameter
+import com.brivitra.patientengagement.core.mychartweb.Parameter
 
 /**
  * Reads document identifiers from the intent's query parameters, fetches the billing document, and

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
-import epic.mychart.android.library.webapp.Parameter;
+import com.brivitra.patientengagement.core.mychartweb.Parameter;
 
 import java.util.ArrayList;
 

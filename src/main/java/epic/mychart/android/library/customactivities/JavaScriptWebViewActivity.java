@@ -58,7 +58,7 @@ import epic.mychart.android.library.utilities.UrlUtils;
 import epic.mychart.android.library.webapp.GetLoginTokenResponse;
 import epic.mychart.android.library.webapp.JavaScriptBridge;
 import epic.mychart.android.library.webapp.LoginTokenRequester;
-import epic.mychart.android.library.webapp.Parameter;
+import com.brivitra.patientengagement.core.mychartweb.Parameter;
 import epic.mychart.android.library.webapp.SessionStateStore;
 
 import java.io.IOException;

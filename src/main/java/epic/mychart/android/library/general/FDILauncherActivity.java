@@ -22,7 +22,7 @@ import epic.mychart.android.library.springboard.CustomFeature;
 import epic.mychart.android.library.springboard.LaunchContextItem;
 import epic.mychart.android.library.utilities.ActionUtil;
 import epic.mychart.android.library.utilities.TextUtil;
-import epic.mychart.android.library.webapp.Parameter;
+import com.brivitra.patientengagement.core.mychartweb.Parameter;
 
 import java.util.ArrayList;
 import java.util.List;

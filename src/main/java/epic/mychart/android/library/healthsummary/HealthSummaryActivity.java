@@ -34,7 +34,7 @@ import epic.mychart.android.library.springboard.BaseFeatureType;
 import epic.mychart.android.library.utilities.ClickTracker;
 import epic.mychart.android.library.utilities.ColorUtil;
 import epic.mychart.android.library.utilities.TextUtil;
-import epic.mychart.android.library.webapp.Parameter;
+import com.brivitra.patientengagement.core.mychartweb.Parameter;
 
 import java.util.List;
 

@@ -167,9 +167,9 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
                 }
                 // Of the older query parameters, only "eorgID" is carried across. Each matching
                 // entry is added, so repeated entries stay repeated.
-                ArrayList<epic.mychart.android.library.webapp.Parameter> oldParams = getIntent().getParcelableArrayListExtra("queryparameters");
+                ArrayList<com.brivitra.patientengagement.core.mychartweb.Parameter> oldParams = getIntent().getParcelableArrayListExtra("queryparameters");
                 if (oldParams != null) {
-                    for (epic.mychart.android.library.webapp.Parameter param : oldParams) {
+                    for (com.brivitra.patientengagement.core.mychartweb.Parameter param : oldParams) {
                         if (param.getName().equals("eorgID")) {
                             parameters.add(new Parameter("eorgID", param.getValue()));
                         }

@@ -19,7 +19,7 @@ import epic.mychart.android.library.R;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 import epic.mychart.android.library.customobjects.ServiceError;
 import epic.mychart.android.library.springboard.BaseFeatureType;
-import epic.mychart.android.library.webapp.Parameter;
+import com.brivitra.patientengagement.core.mychartweb.Parameter;
 
 /**
  * The Messages Activity

@@ -220,8 +220,8 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
         // case-insensitively.
         if(this.getIntent() != null && this.getIntent().hasExtra("queryparameters")){
             String isOrderIdEncrypted = null;
-            ArrayList<epic.mychart.android.library.webapp.Parameter> params = this.getIntent().getParcelableArrayListExtra("queryparameters");
-            for(epic.mychart.android.library.webapp.Parameter p: params){
+            ArrayList<com.brivitra.patientengagement.core.mychartweb.Parameter> params = this.getIntent().getParcelableArrayListExtra("queryparameters");
+            for(com.brivitra.patientengagement.core.mychartweb.Parameter p: params){
                 if(p.getName().equalsIgnoreCase("orderId")){
                     // Resetting the detail id with the value from the webapp action
                     detailId = p.getValue();

@@ -2,7 +2,7 @@ package epic.mychart.android.library.appointments.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import epic.mychart.android.library.webapp.Parameter
+import com.brivitra.patientengagement.core.mychartweb.Parameter
 
 /**
  * Holds information about the scheduling page the user was just on.

@@ -1,0 +1,58 @@
+package epic.mychart.android.library.utilities;
+
+import androidx.annotation.NonNull;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Helpers for reading the server's XML responses with a pull parser.
+ */
+public final class JsonUtil {
+
+    private JsonUtil() {
+    }
+
+    /**
+     * The name of the element the parser stands on, as written (with any prefix); "" where none.
+     */
+    @NonNull
+    public static String getElementName(XmlPullParser parser) {
+        String name = parser.getName();
+        return name == null ? "" : name;
+    }
+
+    @NonNull
+    public static String getTagName(XmlPullParser parser) {
+        return getElementName(parser);
+    }
+
+    /**
+     * The element's name without its namespace prefix ("a:Name" gives "Name").
+     */
+    @NonNull
+    public static String getElementNameWithoutNamespace(XmlPullParser parser) {
+        String name = getElementName(parser);
+        int colon = name.indexOf(':');
+        return colon < 0 ? name : name.substring(colon + 1);
+    }
+
+    @NonNull
+    public static String getLocalName(XmlPullParser parser) {
+        return getElementNameWithoutNamespace(parser);
+    }
+
+    /**
+     * Whether the event still lies inside the element [tag]: neither the document's end nor the
+     * element's own end tag.
+     */
+    public static boolean isWithinTag(XmlPullParser parser, int eventType, String tag) {
+        if (eventType == XmlPullParser.END_DOCUMENT) {
+            return false;
+        }
+        return !(eventType == XmlPullParser.END_TAG && getElementNameWithoutNamespace(parser).equalsIgnoreCase(tag));
+    }
+
+    public static boolean isWithinElement(XmlPullParser parser, int eventType, String tag) {
+        return isWithinTag(parser, eventType, tag);
+    }
+}
