@@ -209,6 +209,49 @@ public class IFYDWrapperObject implements Serializable{
 	public void setIsPartOfPatientPVI(String isPartOfPatientPVI) {
 		this.isPartOfPatientPVI = isPartOfPatientPVI;
 	}
+	public String assetType;
 
+	public String getAssetType() {
+		return assetType;
+	}
 
+	public void setAssetType(String assetType) {
+		this.assetType = assetType;
+	}
+	public String computedStatus;
+
+	public String getComputedStatus() {
+		return computedStatus;
+	}
+
+	public void setComputedStatus(String computedStatus) {
+		this.computedStatus = computedStatus;
+	}
+	public String inviteDueDate;
+
+	public String getInviteDueDate() {
+		return inviteDueDate;
+	}
+
+	public void setInviteDueDate(String inviteDueDate) {
+		this.inviteDueDate = inviteDueDate;
+	}
+	public String inviteSentDate;
+
+	public String getInviteSentDate() {
+		return inviteSentDate;
+	}
+
+	public void setInviteSentDate(String inviteSentDate) {
+		this.inviteSentDate = inviteSentDate;
+	}
+	public String isDismissed;
+
+	public String getIsDismissed() {
+		return isDismissed;
+	}
+
+	public void setIsDismissed(String isDismissed) {
+		this.isDismissed = isDismissed;
+	}
 }

@@ -362,4 +362,112 @@ public class PHPLandingPageList implements Serializable{
 		this.setStatusId(dataBaseCarePathList.getStatusId());
 		this.setDueDateString(dataBaseCarePathList.getDueDateString());
 	}
+	public String campaignName;
+
+	public String getCampaignName() {
+		return campaignName;
+	}
+
+	public void setCampaignName(String campaignName) {
+		this.campaignName = campaignName;
+	}
+	public String carepathType;
+
+	public String getCarepathType() {
+		return carepathType;
+	}
+
+	public void setCarepathType(String carepathType) {
+		this.carepathType = carepathType;
+	}
+	public int displayOrder;
+
+	public int getDisplayOrder() {
+		return displayOrder;
+	}
+
+	public void setDisplayOrder(int displayOrder) {
+		this.displayOrder = displayOrder;
+	}
+	public String ealertStartDate;
+
+	public String getEalertStartDate() {
+		return ealertStartDate;
+	}
+
+	public void setEalertStartDate(String ealertStartDate) {
+		this.ealertStartDate = ealertStartDate;
+	}
+	public String ealertTemplateName;
+
+	public String getEalertTemplateName() {
+		return ealertTemplateName;
+	}
+
+	public void setEalertTemplateName(String ealertTemplateName) {
+		this.ealertTemplateName = ealertTemplateName;
+	}
+	public String nextDueDate;
+
+	public String getNextDueDate() {
+		return nextDueDate;
+	}
+
+	public void setNextDueDate(String nextDueDate) {
+		this.nextDueDate = nextDueDate;
+	}
+	public String outreachAPResourceId;
+
+	public String getOutreachAPResourceId() {
+		return outreachAPResourceId;
+	}
+
+	public void setOutreachAPResourceId(String outreachAPResourceId) {
+		this.outreachAPResourceId = outreachAPResourceId;
+	}
+	public String outreachMDResourceID;
+
+	public String getOutreachMDResourceID() {
+		return outreachMDResourceID;
+	}
+
+	public void setOutreachMDResourceID(String outreachMDResourceID) {
+		this.outreachMDResourceID = outreachMDResourceID;
+	}
+	public String patientMessageCode;
+
+	public String getPatientMessageCode() {
+		return patientMessageCode;
+	}
+
+	public void setPatientMessageCode(String patientMessageCode) {
+		this.patientMessageCode = patientMessageCode;
+	}
+	public String patientMessageLong;
+
+	public String getPatientMessageLong() {
+		return patientMessageLong;
+	}
+
+	public void setPatientMessageLong(String patientMessageLong) {
+		this.patientMessageLong = patientMessageLong;
+	}
+	public String patientMessageShort;
+
+	public String getPatientMessageShort() {
+		return patientMessageShort;
+	}
+
+	public void setPatientMessageShort(String patientMessageShort) {
+		this.patientMessageShort = patientMessageShort;
+	}
+	public String touchNumber;
+
+	public String getTouchNumber() {
+		return touchNumber;
+	}
+
+	public void setTouchNumber(String touchNumber) {
+		this.touchNumber = touchNumber;
+	}
 }

@@ -564,4 +564,239 @@ public class PHPListData {
 		this.dueCountList = dueCountList;
 	}			
 
+	public String getAppointmentBookedDate() {
+		return appointmentBookedDate;
+	}
+
+	public void setAppointmentBookedDate(String appointmentBookedDate) {
+		this.appointmentBookedDate = appointmentBookedDate;
+	}
+	public String campaignName;
+
+	public String getCampaignName() {
+		return campaignName;
+	}
+
+	public void setCampaignName(String campaignName) {
+		this.campaignName = campaignName;
+	}
+	public String carepathType;
+
+	public String getCarepathType() {
+		return carepathType;
+	}
+
+	public void setCarepathType(String carepathType) {
+		this.carepathType = carepathType;
+	}
+	public int displayOrder;
+
+	public int getDisplayOrder() {
+		return displayOrder;
+	}
+
+	public void setDisplayOrder(int displayOrder) {
+		this.displayOrder = displayOrder;
+	}
+
+	public String getDueDateString() {
+		return dueDateString;
+	}
+
+	public void setDueDateString(String dueDateString) {
+		this.dueDateString = dueDateString;
+	}
+
+	public String getDueHover() {
+		return dueHover;
+	}
+
+	public void setDueHover(String dueHover) {
+		this.dueHover = dueHover;
+	}
+
+	public String getEalertContent() {
+		return ealertContent;
+	}
+
+	public void setEalertContent(String ealertContent) {
+		this.ealertContent = ealertContent;
+	}
+
+	public String getEalertId() {
+		return ealertId;
+	}
+
+	public void setEalertId(String ealertId) {
+		this.ealertId = ealertId;
+	}
+
+	public String getEalertReadDate() {
+		return ealertReadDate;
+	}
+
+	public void setEalertReadDate(String ealertReadDate) {
+		this.ealertReadDate = ealertReadDate;
+	}
+	public String ealertStartDate;
+
+	public String getEalertStartDate() {
+		return ealertStartDate;
+	}
+
+	public void setEalertStartDate(String ealertStartDate) {
+		this.ealertStartDate = ealertStartDate;
+	}
+
+	public String getEalertSuppressed() {
+		return ealertSuppressed;
+	}
+
+	public void setEalertSuppressed(String ealertSuppressed) {
+		this.ealertSuppressed = ealertSuppressed;
+	}
+	public String ealertTemplateName;
+
+	public String getEalertTemplateName() {
+		return ealertTemplateName;
+	}
+
+	public void setEalertTemplateName(String ealertTemplateName) {
+		this.ealertTemplateName = ealertTemplateName;
+	}
+
+	public String getGroup() {
+		return group;
+	}
+
+	public void setGroup(String group) {
+		this.group = group;
+	}
+
+	public String getGroupOrder() {
+		return groupOrder;
+	}
+
+	public void setGroupOrder(String groupOrder) {
+		this.groupOrder = groupOrder;
+	}
+
+	public String getLastServiceDateString() {
+		return lastServiceDateString;
+	}
+
+	public void setLastServiceDateString(String lastServiceDateString) {
+		this.lastServiceDateString = lastServiceDateString;
+	}
+
+	public String getLastServiceHover() {
+		return lastServiceHover;
+	}
+
+	public void setLastServiceHover(String lastServiceHover) {
+		this.lastServiceHover = lastServiceHover;
+	}
+	public String nextDueDate;
+
+	public String getNextDueDate() {
+		return nextDueDate;
+	}
+
+	public void setNextDueDate(String nextDueDate) {
+		this.nextDueDate = nextDueDate;
+	}
+	public String outreachAPResourceId;
+
+	public String getOutreachAPResourceId() {
+		return outreachAPResourceId;
+	}
+
+	public void setOutreachAPResourceId(String outreachAPResourceId) {
+		this.outreachAPResourceId = outreachAPResourceId;
+	}
+	public String outreachMDResourceID;
+
+	public String getOutreachMDResourceID() {
+		return outreachMDResourceID;
+	}
+
+	public void setOutreachMDResourceID(String outreachMDResourceID) {
+		this.outreachMDResourceID = outreachMDResourceID;
+	}
+
+	public String getPatientActions() {
+		return patientActions;
+	}
+
+	public void setPatientActions(String patientActions) {
+		this.patientActions = patientActions;
+	}
+	public String patientMessageCode;
+
+	public String getPatientMessageCode() {
+		return patientMessageCode;
+	}
+
+	public void setPatientMessageCode(String patientMessageCode) {
+		this.patientMessageCode = patientMessageCode;
+	}
+	public String patientMessageLong;
+
+	public String getPatientMessageLong() {
+		return patientMessageLong;
+	}
+
+	public void setPatientMessageLong(String patientMessageLong) {
+		this.patientMessageLong = patientMessageLong;
+	}
+	public String patientMessageShort;
+
+	public String getPatientMessageShort() {
+		return patientMessageShort;
+	}
+
+	public void setPatientMessageShort(String patientMessageShort) {
+		this.patientMessageShort = patientMessageShort;
+	}
+
+	public String getSource() {
+		return source;
+	}
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	public String getStatusLong() {
+		return statusLong;
+	}
+
+	public void setStatusLong(String statusLong) {
+		this.statusLong = statusLong;
+	}
+
+	public String getStatusShort() {
+		return statusShort;
+	}
+
+	public void setStatusShort(String statusShort) {
+		this.statusShort = statusShort;
+	}
+	public String touchNumber;
+
+	public String getTouchNumber() {
+		return touchNumber;
+	}
+
+	public void setTouchNumber(String touchNumber) {
+		this.touchNumber = touchNumber;
+	}
+
+	public String getUiHint() {
+		return uiHint;
+	}
+
+	public void setUiHint(String uiHint) {
+		this.uiHint = uiHint;
+	}
 }

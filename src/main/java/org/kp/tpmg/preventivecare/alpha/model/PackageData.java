@@ -125,5 +125,58 @@ public class PackageData implements Serializable {
 	public void setMemberType(String memberType) {
 		this.memberType = memberType;
 	}
+	public String contentIndicator;
 
+	public String getContentIndicator() {
+		return contentIndicator;
+	}
+
+	public void setContentIndicator(String contentIndicator) {
+		this.contentIndicator = contentIndicator;
+	}
+	public String isDismissed;
+
+	public String getIsDismissed() {
+		return isDismissed;
+	}
+
+	public void setIsDismissed(String isDismissed) {
+		this.isDismissed = isDismissed;
+	}
+	public String isRead;
+
+	public String getIsRead() {
+		return isRead;
+	}
+
+	public void setIsRead(String isRead) {
+		this.isRead = isRead;
+	}
+	public String lastOutReachDate;
+
+	public String getLastOutReachDate() {
+		return lastOutReachDate;
+	}
+
+	public void setLastOutReachDate(String lastOutReachDate) {
+		this.lastOutReachDate = lastOutReachDate;
+	}
+	public String productDesc;
+
+	public String getProductDesc() {
+		return productDesc;
+	}
+
+	public void setProductDesc(String productDesc) {
+		this.productDesc = productDesc;
+	}
+	public boolean updatedFromLast;
+
+	public boolean isUpdatedFromLast() {
+		return updatedFromLast;
+	}
+
+	public void setUpdatedFromLast(boolean updatedFromLast) {
+		this.updatedFromLast = updatedFromLast;
+	}
 }

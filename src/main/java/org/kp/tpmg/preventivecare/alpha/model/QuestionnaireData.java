@@ -1,5 +1,7 @@
 package org.kp.tpmg.preventivecare.alpha.model;
 
+import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner;
+
 /**
  * mrn and ifydMrn are separate fields, as are assetID and ifydResourceId. Nothing here keeps any
  * link between them.
@@ -116,4 +118,40 @@ public class QuestionnaireData {
 	}
 	
 	
+	public String appointmentDate;
+
+	public String getAppointmentDate() {
+		return appointmentDate;
+	}
+
+	public void setAppointmentDate(String appointmentDate) {
+		this.appointmentDate = appointmentDate;
+	}
+	public String identifiers;
+
+	public String getIdentifiers() {
+		return identifiers;
+	}
+
+	public void setIdentifiers(String identifiers) {
+		this.identifiers = identifiers;
+	}
+	public String kpStatus;
+
+	public String getKpStatus() {
+		return kpStatus;
+	}
+
+	public void setKpStatus(String kpStatus) {
+		this.kpStatus = kpStatus;
+	}
+	public AppAlertsBanner interruptListInfo;
+
+	public AppAlertsBanner getInterruptListInfo() {
+		return interruptListInfo;
+	}
+
+	public void setInterruptListInfo(AppAlertsBanner interruptListInfo) {
+		this.interruptListInfo = interruptListInfo;
+	}
 }

@@ -7655,7 +7655,7 @@ public static void putPhpItemActionValues(
                     phpLandingPageList.setDueDateLp(cursor.getString(2));
                     phpLandingPageList.setCarePathName(cursor.getString(3));
                     phpLandingPageList.setOriginalDueDate(cursor.getString(4));
-                    phpLandingPageList.setMGroupID(cursor.getString(5));
+                    phpLandingPageList.setmGroupID(cursor.getString(5));
                     phpLandingPageList.setStatus(cursor.getString(6));
                     phpLandingPageList.setStatusShort(cursor.getString(7));
                     phpLandingPageList.setEAlertSuppressed(cursor.getString(8));
@@ -7670,18 +7670,18 @@ public static void putPhpItemActionValues(
                         phpLandingPageList.setStatusId(0);
                     }
                     phpLandingPageList.setDueDateString(cursor.getString(13));
-                    phpLandingPageList.setMMemberID(cursor.getInt(14));
-                    phpLandingPageList.setMMemberName(cursor.getString(15));
-                    phpLandingPageList.setMItemStatusLong(cursor.getString(16));
-                    phpLandingPageList.setMItemLastRevieved(cursor.getString(17));
-                    phpLandingPageList.setMItemStatusLong(cursor.getString(18));
-                    phpLandingPageList.setMItemID(cursor.getString(19));
-                    phpLandingPageList.setMItemElartContent(cursor.getString(20));
+                    phpLandingPageList.setmMemberID(cursor.getInt(14));
+                    phpLandingPageList.setmMemberName(cursor.getString(15));
+                    phpLandingPageList.setmItemStatusLong(cursor.getString(16));
+                    phpLandingPageList.setmItemLastRevieved(cursor.getString(17));
+                    phpLandingPageList.setmItemStatusLong(cursor.getString(18));
+                    phpLandingPageList.setmItemID(cursor.getString(19));
+                    phpLandingPageList.setmItemElartContent(cursor.getString(20));
                     phpLandingPageList.setEAlertId(cursor.getString(21));
                     phpLandingPageList.setEAlertReadDate(cursor.getString(22));
                     phpLandingPageList.setEAlertSuppressed(cursor.getString(23));
-                    phpLandingPageList.setMUIHint(cursor.getString(24));
-                    phpLandingPageList.setMCarePathCode(cursor.getString(25));
+                    phpLandingPageList.setmUIHint(cursor.getString(24));
+                    phpLandingPageList.setmCarePathCode(cursor.getString(25));
 
                     // getColumnIndexOrThrow throws IllegalArgumentException when the query no
                     // longer returns the column, which also ends in a null result.

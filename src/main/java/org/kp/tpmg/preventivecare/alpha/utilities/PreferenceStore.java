@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -71,6 +72,65 @@ public class PreferenceStore {
 
     public void remove(String key) {
         preferences.edit().remove(key).apply();
+    }
+
+    /**
+     * The values are kept as they were put, so this reads the same value as getString.
+     */
+    public String getEncryptedString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public Set<String> getStringSet(String key, Set<String> defValues) {
+        return preferences.getStringSet(key, defValues);
+    }
+
+    public void putStringSet(String key, Set<String> values) {
+        preferences.edit().putStringSet(key, values).apply();
+    }
+
+    public void putStrings(Map<String, String> values, boolean fixed) {
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            putString(entry.getKey(), entry.getValue(), fixed);
+        }
+    }
+
+    /**
+     * Removes every key, the fixed ones too (the sign-out of SessionManager.clearUserPreferences).
+     */
+    public void removePrefs() {
+        clearPreferences();
+    }
+
+    /**
+     * Removes every key that was not put as fixed; the fixed keys and their list stay.
+     */
+    public void resetPrefs() {
+        Set<String> fixedKeys = preferences.getStringSet("fixedPreferences", new LinkedHashSet<>());
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (!fixedKeys.contains(key) && !"fixedPreferences".equals(key)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
+    /**
+     * Removes every key of this preference file, the fixed ones too.
+     */
+    public void clearPreferences() {
+        preferences.edit().clear().apply();
+    }
+
+    /**
+     * Writes each collected key and value into the given store (the migration of the old
+     * preferences in SplashActivity).
+     */
+    public void applyNewKey(Context context, Map<String, String> keyValues, PreferenceStore store) {
+        for (Map.Entry<String, String> entry : keyValues.entrySet()) {
+            store.putString(entry.getKey(), entry.getValue(), false);
+        }
     }
 
     private void addFixedPreference(String key, boolean fixed) {

@@ -207,7 +207,7 @@ object SignOutUtil {
     fun updateAuthCodePrefs(context: Context?, fromMethodEnum: UpdateSharedPrefCalledFromMethodsEnum) {
         context?.let {
             // All pref updates are skipped when there is no context or no preference instance.
-            AuthCodePreferences.getInstance(it, "authcodePref")?.let { authCodePref ->
+            PreferenceStore.getInstance(it, "authcodePref")?.let { authCodePref ->
                 when (fromMethodEnum) {
                     UpdateSharedPrefCalledFromMethodsEnum.RestartApplicationOnLocalChange -> {
                         authCodePref.putBoolean("view_all_clicked", false, true)

@@ -2486,7 +2486,7 @@ public object Utilities {
         // A null context clears neither the cache nor the preferences.
         if (context != null) {
             FavoriteFacilityStore.lastSavedFavList = emptyList()
-            PreferenceHelper.getInstance(context, "favFacilityPref").clearPreferences()
+            PreferenceStore.getInstance(context, "favFacilityPref").clearPreferences()
         }
     }
 
@@ -2494,7 +2494,7 @@ public object Utilities {
     fun getFavFacilityFromSharePref(context: Context): List<FavouriteFacAndDept> {
         val favFacilityList: List<FavouriteFacAndDept>?
         try {
-            val favFacilityJson = PreferenceHelper.getInstance(context, "favFacilityPref").getString("favFacilityKey", "")
+            val favFacilityJson = PreferenceStore.getInstance(context, "favFacilityPref").getString("favFacilityKey", "")
             AppLogger.info("FAVORITE_FACILITY_PREF_NAME stored : $favFacilityJson")
             val listType: Type = object : TypeToken<List<FavouriteFacAndDept>>() {}.type
             // A missing key yields "", which Gson parses to null, so the result is an empty list.
@@ -2518,7 +2518,7 @@ public object Utilities {
             // The database is the source of truth when it has entries. The preference copy is
             // replaced with it.
             if (favFacilityList.isNotEmpty()) {
-                val preferences = PreferenceHelper.getInstance(context, "favFacilityPref")
+                val preferences = PreferenceStore.getInstance(context, "favFacilityPref")
                 preferences.remove("favFacilityKey")
                 val favFacilityJson = Gson().toJson(favFacilityList)
                 AppLogger.info("FAVORITE_FACILITY_PREF_NAME json: $favFacilityJson")
@@ -2612,7 +2612,7 @@ public object Utilities {
                 AppLogger.info("File or Directory Deleted: " + databasePath.delete())
                 // deleteDatabase also removes the journal files next to the database.
                 mContext.deleteDatabase("kp-locations.db")
-                PreferenceHelper.getInstance(mContext, "authcodePref").remove("KPLocationDBName")
+                PreferenceStore.getInstance(mContext, "authcodePref").remove("KPLocationDBName")
             }
         }
     }

@@ -335,7 +335,7 @@ public class Utils {
             showDummyRatingAlert(mContext);
         }
         RequestHeaders.instance.startInAppRatingService(mContext, "record");
-        PreferenceHelper sharedPref = PreferenceHelper.getInstance(mContext, "authcodePref");
+        PreferenceStore sharedPref = PreferenceStore.getInstance(mContext, "authcodePref");
         // The sign-in counter is reset and saved as the string "0", so any later prompt starts a
         // fresh count.
         RunTimeData.getInstance().setNoOfSuccessfulSignIns(0);
@@ -1271,7 +1271,7 @@ public class Utils {
         headersMap.put("User-Agent", AppConfig2.userAgent);
         headersMap.put("X-useragenttype", AppConfig2.useragentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
-        headersMap.put("x-ibm-client-id", AuthCodePreferences.getInstance(context, "authcodePref").getString("X-ibm-client-id", ""));
+        headersMap.put("x-ibm-client-id", PreferenceStore.getInstance(context, "authcodePref").getString("X-ibm-client-id", ""));
         headersMap.put("X-S", "1");
         headersMap.put("X-apiKey", "YOUR_BFF_API_KEY");
         headersMap.put("X-guid", FrontController.getInstance().getGuid(context));
@@ -4842,7 +4842,7 @@ public class Utils {
 	 */
 	public static boolean isProcessIDChanged(Context context) {
 		try {
-			SharedPrefsHelper preferences = SharedPrefsHelper.getInstance(context, "authcodePref");
+			PreferenceStore preferences = PreferenceStore.getInstance(context, "authcodePref");
 			// No stored id counts as unchanged; a stored id that differs from myPid, compared
 			// ignoring case, returns true.
 			if (preferences.getString("PID", null) != null) {

@@ -143,6 +143,42 @@ public class PhpItemsJsonObj implements Serializable {
 	 @JsonProperty("statusShort")
 	 public String statusShort;
 	 
+	 @JsonProperty("displayOrder")
+	 public int displayOrder;
+	 
+	 @JsonProperty("campaignName")
+	 public String campaignName;
+	 
+	 @JsonProperty("carepathType")
+	 public String carepathType;
+	 
+	 @JsonProperty("ealertStartDate")
+	 public String ealertStartDate;
+	 
+	 @JsonProperty("ealertTemplateName")
+	 public String ealertTemplateName;
+	 
+	 @JsonProperty("nextDueDate")
+	 public String nextDueDate;
+	 
+	 @JsonProperty("outreachApResourceId")
+	 public String outreachApResourceId;
+	 
+	 @JsonProperty("outreachMdResourceId")
+	 public String outreachMdResourceId;
+	 
+	 @JsonProperty("patientMessageCode")
+	 public String patientMessageCode;
+	 
+	 @JsonProperty("patientMessageLong")
+	 public String patientMessageLong;
+	 
+	 @JsonProperty("patientMessageShort")
+	 public String patientMessageShort;
+	 
+	 @JsonProperty("touchNumber")
+	 public String touchNumber;
+	 
 	 
 	 
 	
@@ -417,4 +453,52 @@ public class PhpItemsJsonObj implements Serializable {
 	}
 	
 	 
+
+	public int getDisplayOrder() {
+		return displayOrder;
+	}
+
+	public String getCampaignName() {
+		return campaignName;
+	}
+
+	public String getCarepathType() {
+		return carepathType;
+	}
+
+	public String getEalertStartDate() {
+		return ealertStartDate;
+	}
+
+	public String getEalertTemplateName() {
+		return ealertTemplateName;
+	}
+
+	public String getNextDueDate() {
+		return nextDueDate;
+	}
+
+	public String getOutreachApResourceId() {
+		return outreachApResourceId;
+	}
+
+	public String getOutreachMdResourceId() {
+		return outreachMdResourceId;
+	}
+
+	public String getPatientMessageCode() {
+		return patientMessageCode;
+	}
+
+	public String getPatientMessageLong() {
+		return patientMessageLong;
+	}
+
+	public String getPatientMessageShort() {
+		return patientMessageShort;
+	}
+
+	public String getTouchNumber() {
+		return touchNumber;
+	}
 }
