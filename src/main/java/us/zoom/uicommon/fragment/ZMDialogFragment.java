@@ -40,4 +40,9 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
             getParentFragmentManager().setFragmentResult(getClass().getName(), bundle == null ? new Bundle() : bundle);
         }
     }
+
+    /** True for a dialog that the capture preventor leaves alone. */
+    public boolean ignorCapturePreventor() {
+        return false;
+    }
 }
