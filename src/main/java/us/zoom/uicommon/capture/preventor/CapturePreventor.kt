@@ -16,5 +16,6 @@ object CapturePreventor {
         mgr.release()
     }
 
-    fun getDi(): CapturePreventorDi = mgr.di
+    val di: CapturePreventorDi
+        get() = mgr.di
 }

@@ -41,12 +41,12 @@ class CapturePreventorTest {
         val activity = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
 
         rules.prevent = true
-        CapturePreventor.getDi().startCapturePreventor()
+        CapturePreventor.di.startCapturePreventor()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WindowManager.LayoutParams.FLAG_SECURE, secure(activity))
 
         rules.sharing = true
-        CapturePreventor.getDi().syncCapturePreventor()
+        CapturePreventor.di.syncCapturePreventor()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, secure(activity))
     }
@@ -57,7 +57,7 @@ class CapturePreventorTest {
         val activity = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
 
         rules.prevent = true
-        CapturePreventor.getDi().syncCapturePreventor()
+        CapturePreventor.di.syncCapturePreventor()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, secure(activity))

@@ -16,6 +16,6 @@ open class ZmBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Runs for every subclass after super.onCreate, so subclasses must call super.onCreate
         // first.
-        CapturePreventor.di.onActivityCreated(this)
+        CapturePreventor.di.enrollCapturePreventor(this)
     }
 }

@@ -27,12 +27,12 @@ object CapturePreventorInitializer {
                 // CMD_CONF_READY
                 8 -> {
                     Logger2.e(TAG, "[CMD_CONF_READY]")
-                    CapturePreventor.getDi().refresh()
+                    CapturePreventor.di.startCapturePreventor()
                 }
                 // CMD_CONF_ALLOW_SCREEN_CAPTURE_CHANGED
                 159 -> {
                     Logger2.e(TAG, "[CMD_CONF_ALLOW_SCREEN_CAPTURE_CHANGED]")
-                    CapturePreventor.getDi().refresh()
+                    CapturePreventor.di.startCapturePreventor()
                 }
                 else -> {
                     // ignore
