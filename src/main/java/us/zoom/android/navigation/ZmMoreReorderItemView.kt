@@ -107,7 +107,7 @@ class ZmMoreReorderItemView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
 
             // Cancel other animators on the same target and property when this one starts
-            isAutoCancel = true
+            setAutoCancel(true)
 
             start()
         }
