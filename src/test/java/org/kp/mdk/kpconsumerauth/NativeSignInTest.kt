@@ -110,6 +110,17 @@ class NativeSignInTest {
     }
 
     @Test
+    fun signInHelpOpensFromTheSignInScreen() {
+        initialize()
+        SessionController.authenticate(Handler())
+        val controller = hostActivity()
+        controller.get().findViewById<android.view.View>(R.id.kpca_sign_in_help_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().findViewById<android.view.View>(R.id.faq_forgot_user_id_textview))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun thePrivacyStatementOpens() {
         initialize()
         SessionController.showPrivacyPolicyWebView(RuntimeEnvironment.getApplication())
