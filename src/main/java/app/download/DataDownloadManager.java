@@ -23,8 +23,6 @@ import java.util.Set;
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
 import app.common.util.AppUtils;
-import app.common.util.ConnectivityChecker;
-import app.common.util.HttpRequestExecutor;
 import app.common.util.JsonParser;
 import app.common.util.Logger;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
@@ -1736,8 +1734,8 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                         if (getAppState(_instance)
                                 .getPhotoDownloadMap()
                                 .get(appt.getProvider().getResourceId() + "_photoweb") == null) {
-                            if (ConnectivityChecker
-                                    .isDataConnectionAvailable(_instance)) {
+                            if (AppUtils
+                                    .isNetworkAvailable(_instance)) {
                                 AppUtils.saveImageFromUrl(_instance,
                                         appt.getProvider().getImageUrl(),
                                         appt.getProvider().getResourceId() + "_photoweb.jpg");
@@ -2145,7 +2143,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
         if (AppUtils.isNetworkAvailable(ctx)) {
             GenericHttpResponseDataObject response = null;
             try {
-                response = HttpRequestExecutor.getInstance().executeHttpUrlRequest(ctx, url, method, params, headers);
+                response = app.common.util.NetworkClient.getInstance().executeHttpUrlRequest(ctx, url, method, params, headers);
             } catch (Exception e) {
                 Logger.exception(e.getMessage());
             }
@@ -2159,7 +2157,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
     public void getVVUploadResponse(Context ctx, String url, String method, Map<String, String> params, Map<String, String> headers ,File logFile  ,String logType) {
         if (AppUtils.isNetworkAvailable(ctx)) {
             try {
-                HttpRequestExecutor.getInstance().executeVVuploadLogsRequest(url, method, params, headers ,ctx ,logFile,logType);
+                app.common.util.NetworkClient.getInstance().executeVVuploadLogsRequest(url, method, params, headers ,ctx ,logFile,logType);
             } catch (Exception e) {
                 Logger.exception(e.getMessage());
             }
@@ -2339,7 +2337,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
         getAppState(_instance).setPhotoDownloadMap(pcpImageMap);
         Set<Map.Entry<String, String>> entries = pcpImageMap.entrySet();
         for (Map.Entry<String, String> entry : entries) {
-            if (ConnectivityChecker.isDataConnectionAvailable(_instance)) {
+            if (AppUtils.isNetworkAvailable(_instance)) {
                 AppUtils.saveImageFromUrl(_instance, entry.getValue(),
                         entry.getKey() + ".jpg");
             } else {

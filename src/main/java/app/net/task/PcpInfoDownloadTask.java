@@ -10,7 +10,6 @@ import java.util.Map;
 
 import app.appointment.state.AppState;
 import app.common.util.AppUtils;
-import app.common.util.ConnectivityChecker;
 import app.common.util.Logger;
 import app.common.util.NetworkClient;
 import app.common.util.ServiceResponseParser;
@@ -54,7 +53,7 @@ public class PcpInfoDownloadTask extends AsyncTask<Void, Void, Boolean> {
         Map<String, String> photoUrlMap = appointmentQueries.setPCPInfoDataInDB(mbrInfoJsonRespList);
         AppState.getInstance().setPhotoDownloadMap(photoUrlMap);
         for (Map.Entry<String, String> entry : photoUrlMap.entrySet()) {
-            if (ConnectivityChecker.isDataConnectionAvailable(context)) {
+            if (AppUtils.isNetworkAvailable(context)) {
                 // The file name is the map key plus ".jpg", e.g. key "123" gives "123.jpg".
                 AppUtils.saveImageFromUrl(context, entry.getValue(), entry.getKey() + ".jpg");
             } else {

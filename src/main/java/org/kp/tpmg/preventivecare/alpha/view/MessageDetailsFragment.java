@@ -94,7 +94,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
 import org.kp.tpmg.preventivecare.alpha.utilities.EmailContentLoader;
 import org.kp.tpmg.preventivecare.alpha.utilities.FileAuthorityHelper;
-import org.kp.tpmg.preventivecare.alpha.utilities.MailIntentUtils;
+import app.common.util.MailUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities;
@@ -1426,7 +1426,7 @@ public class MessageDetailsFragment extends Fragment implements
                 Utils.showEYDContentUnavailableErrorAlert(context, robotoBold, regularTypeface, mediumTypeface);
                 urlLoadingHandled = false;
             } else if (url.startsWith("mailto:")) {
-                Intent mailSentent = MailIntentUtils.callMailClient(
+                Intent mailSentent = MailUtils.callMailClient(
                         url.replace("mailto:", ""), "", "");
                 context.startActivity(mailSentent);
             } else if (url.startsWith("http")) {

@@ -73,7 +73,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
 import org.kp.tpmg.preventivecare.alpha.utilities.EmailContentLoader;
-import org.kp.tpmg.preventivecare.alpha.utilities.MailIntentUtils;
+import app.common.util.MailUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
@@ -448,7 +448,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (url.startsWith("mailto")) {
-                final Intent call = MailIntentUtils.callMailClient(url.substring(url.lastIndexOf("=") + 8), "", Utils.handleStrNull(""));
+                final Intent call = MailUtils.callMailClient(url.substring(url.lastIndexOf("=") + 8), "", Utils.handleStrNull(""));
                 getHostContext(SentMessageDetailsFragment.this).startActivity(call);
             } else if (url.startsWith("mobilecare:call:")) {
                 if (Utils.isCallOptionAvailable(getHostContext(SentMessageDetailsFragment.this))) {

@@ -67,7 +67,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.AttachmentFileUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.MailIntentUtils
+import app.common.util.MailUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
@@ -743,7 +743,7 @@ class AEMWebPageFragment : Fragment() {
                 // Removes every "mailto:" occurrence. Any query part stays in the address passed
                 // on.
                 val mailTo = url.replace("mailto:", "")
-                val mailIntent = MailIntentUtils.callMailClient(mailTo, "", "")
+                val mailIntent = MailUtils.callMailClient(mailTo, "", "")
                 mActivity.startActivity(mailIntent)
             } else {
                 // Left to WebView; pageFinishedLoading is not reset for this link.
