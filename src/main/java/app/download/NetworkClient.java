@@ -3,9 +3,9 @@ package app.download;
 import app.appointment.state.ServiceUrls;
 import app.common.util.Logger;
 import sso.session.AppConfig;
-import app.core.KeyStoreTrustManager;
-import app.core.net.AndroidCaSocketFactory;
-import sso.session.util.AppLogger;
+import sso.session.KeyStoreTrustManager;
+import sso.session.util.AndroidCaSocketFactory;
+import app.common.AppLogger;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -55,7 +55,7 @@ import app.drug.MenuRes;
 import app.resources.PharmacySession;
 import app.resources.RxRefillPromoListener;
 import app.resources.StringResources;
-import app.drug.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.AlertDialogHelper;
 import app.common.AppLogger;
 import app.common.FileUtils;

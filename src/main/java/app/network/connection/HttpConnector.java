@@ -24,7 +24,7 @@ import app.resources.PharmacySession;
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
 import sso.session.AppConfig;
-import app.pharmacy.sdk.config.security.AndroidCaSocketFactory;
+import sso.session.util.AndroidCaSocketFactory;
 
 import org.apache.http.conn.scheme.SocketFactory;
 import org.apache.http.conn.ssl.SSLSocketFactory;

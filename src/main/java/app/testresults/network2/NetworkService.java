@@ -19,9 +19,9 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import sso.session.AppConfig;
-import app.core.KeyStoreTrustManager;
-import app.core.util.AndroidCaSocketFactory;
-import sso.session.util.AppLogger;
+import sso.session.KeyStoreTrustManager;
+import sso.session.util.AndroidCaSocketFactory;
+import app.common.AppLogger;
 
 import app.testresults.util.DebugLog;
 import app.testresults.util.TestResultsUtils;
