@@ -16,7 +16,7 @@ import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
-import app.platform.modules.care.core.service.SessionValidator;
+import app.data.facade.SessionManager2;
 import app.common.util.Logger;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
@@ -90,7 +90,7 @@ public class KPApplication extends Application implements KeepAliveCallback{
 				prefs.putBoolean("timeOut", true, true);
 				// With an active session and a visible app, a set TimeOutNotReq flag is consumed
 				// once instead of locking.
-				if(new SessionValidator().isSessionActive(context) && AppState.getInstance().isAppVisible()){
+				if(new SessionManager2().isSessionActive(context) && AppState.getInstance().isAppVisible()){
 					if(AppState.getInstance().isTimeOutNotReqFlg()){
 						AppState.getInstance().setTimeOutNotReqFlg(false);
 					}else{
@@ -98,7 +98,7 @@ public class KPApplication extends Application implements KeepAliveCallback{
 					}
 					Logger.info("Time out Occured");
 					Logger.info("Time out detected.");
-				}else if(!new SessionValidator().isSessionActive(context) && AppState.getInstance().isAppVisible() && AppState.getInstance().isTimeOutNotReqFlg()){
+				}else if(!new SessionManager2().isSessionActive(context) && AppState.getInstance().isAppVisible() && AppState.getInstance().isTimeOutNotReqFlg()){
 					AppState.getInstance().setTimeOutNotReqFlg(false);
 					startPasscodeAfterTimeout();
 					Logger.info("Time out Occured");

@@ -21,7 +21,7 @@ import java.util.Set;
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;
-import app.platform.modules.care.core.service.SessionValidator;
+import app.data.facade.SessionManager2;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
@@ -182,7 +182,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 		prefs = PreferenceStore.getInstance(this, "authcodePref");
 
 		// check if session is in valid state
-		if(new SessionValidator().isSessionActive(this)){
+		if(new SessionManager2().isSessionActive(this)){
 			// With an active session and an expired timeout, a set TimeOutNotReq flag is consumed
 			// once; otherwise the user is locked out.
 			if (DataServiceFacade.getInstance(this).checkForTimeOut(this)) {

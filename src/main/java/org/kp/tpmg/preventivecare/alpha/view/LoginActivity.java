@@ -86,7 +86,7 @@ import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;
 import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
-import platform.core.app.ui.common.environment.EnvironmentConfig;
+import app.shared.core.main.base.env.EnvironmentPrefs;
 import platform.core.app.ui.common.fingerprint.FingerprintHelper;
 import fingerprint.verification.FingerprintAuthHelper;
 import fingerprint.verification.FingerprintVerificationDialog;
@@ -1541,7 +1541,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
-        EnvironmentConfig.initCurrentSelectedEnvironmentEndpoint(this);
+        EnvironmentPrefs.initCurrentSelectedEnvironmentEndpoint(this);
         setupEnvironmentSwitch();
 
         GoogleAnalytics.getInstance(appContext)
@@ -1584,7 +1584,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             envSwitchTextView.setVisibility(View.VISIBLE);
             envSwitchDivider.setVisibility(View.VISIBLE);
 
-            String envLabel = EnvironmentConfig.getCurrentEnvironmentFromSharedPrefs(this);
+            String envLabel = EnvironmentPrefs.getCurrentEnvironmentFromSharedPrefs(this);
 
             // Format label on button, e.g. "Environment - QA"
             String envBtnLabel = "Environment" + " - " + envLabel;
@@ -2170,7 +2170,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      */
     private void updateUserIdHint() {
         if (!LookupMaps.nameToValue.isEmpty()) {
-            String curEnv = EnvironmentConfig.getCurrentEnvironmentFromSharedPrefs(appContext);
+            String curEnv = EnvironmentPrefs.getCurrentEnvironmentFromSharedPrefs(appContext);
             String newHint = "User ID, Env: " + curEnv;
             userIdLayout.setHint(newHint);
         }

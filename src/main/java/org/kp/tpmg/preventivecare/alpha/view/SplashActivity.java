@@ -15,10 +15,9 @@ import e.e.a.b.b.b;
 import java.util.HashMap;
 import java.util.Map;
 
-import platform.shared.mobile.member.app.environment.EnvironmentHelper;
+import app.shared.core.main.base.env.EnvironmentPrefs;
 import app.database.DatabaseHandler;
 import sso.session.AppConfig;
-import platform.shared.mobile.config.helper.StringUtils;
 
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
@@ -153,11 +152,11 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Defaults to "pr". Any non-null value from StringUtils replaces it.
+     * Defaults to "pr". An environment picked on the switch screen replaces it.
      */
     public void storeEnvironment() {
         String env = "pr";
-        String userProvidedEnv = StringUtils.getEnvironment(this);
+        String userProvidedEnv = EnvironmentPrefs.getSelectedEnvironment(this);
         if (userProvidedEnv != null) {
             env = userProvidedEnv;
         }
@@ -170,7 +169,7 @@ public class SplashActivity extends Activity {
      * throw.
      */
     public final void loadAppProfile() {
-        EnvironmentHelper.initCurrentSelectedEnvironmentEndpoint(this);
+        EnvironmentPrefs.initCurrentSelectedEnvironmentEndpoint(this);
 
         /* Get app profile details when the network is available and the last download is more than
         * 15 minutes old or no config params are loaded */

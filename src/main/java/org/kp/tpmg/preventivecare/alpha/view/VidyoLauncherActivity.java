@@ -28,7 +28,7 @@ import app.appointment.state.ServiceUrls;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
-import n.a.b.a.a.i.EnvironmentConfig;
+import app.shared.core.main.base.env.EnvironmentPrefs;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
@@ -95,7 +95,7 @@ public class VidyoLauncherActivity extends Activity implements
         mAppConfig = DataServiceFacade.getInstance(VidyoLauncherActivity.this);
         DatabaseHandler.getInstance(getApplicationContext());
         mPrefs.putBoolean("updatetosha", true, false);
-        EnvironmentConfig.initCurrentSelectedEnvironmentEndpoint(this);
+        EnvironmentPrefs.initCurrentSelectedEnvironmentEndpoint(this);
         mAppContext = getApplicationContext();
         mprogressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // Both branches end in proceedWithLaunch. The online branch also records the current
