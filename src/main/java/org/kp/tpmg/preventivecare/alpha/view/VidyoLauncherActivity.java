@@ -39,7 +39,6 @@ import app.common.util.DateUtils;
 import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
-import app.common.util2.UserInfoStore;
 import sso.session.AppConfig;
 
 import o.r;
@@ -611,7 +610,7 @@ public class VidyoLauncherActivity extends Activity implements
                                                 }
 
                                                 Intent videoVisitIntent = new Intent(VidyoLauncherActivity.this, VideoVisitActivity.class);
-                                                UserInfoStore.getInstance().setUserAgeAndGender(AppointmentQueries.getInstance(getAppContext()).getPrimaryUserAgeAndGender());
+                                                app.common.util2.AppConfig.getInstance().setUserAgeAndGender(AppointmentQueries.getInstance(getAppContext()).getPrimaryUserAgeAndGender());
                                                 videoVisitIntent.putExtra("host_name", pexipApptJsonResp.getRoomJoinUrl());
                                                 // The display name is "Last, First". For example,
                                                 // last "A" and first "B" give "A, B". handleStrNull

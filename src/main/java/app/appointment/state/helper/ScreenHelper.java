@@ -1,0 +1,7 @@
+package app.appointment.state.helper;
+
+/**
+ * The screen helper that AppState keeps a slot for; nothing sets or reads it yet.
+ */
+public class ScreenHelper {
+}
