@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.common.collect.Lists
 
-import fireBaseServices.FirebaseServices
+import fireBaseServices.AnalyticsTracker
 
 import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
@@ -146,7 +146,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
     }
 
     fun trackPageView() {
-        FirebaseServices.getInstance()?.logCJAEvent(
+        AnalyticsTracker.getInstance()?.logCJAEvent(
             this, 
             "page_view", 
             null, 
@@ -567,7 +567,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
             trackClick("Deactivate portal.example Account")
 
             // track page_view
-            FirebaseServices.getInstance()?.logCJAEvent(
+            AnalyticsTracker.getInstance()?.logCJAEvent(
                 context,
                 "page_view",
                 null,
@@ -616,7 +616,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
     }
 
     fun trackClick(btnName: String?) {
-        FirebaseServices.getInstance()?.logCJAClickMartEvent(
+        AnalyticsTracker.getInstance()?.logCJAClickMartEvent(
             context,
             "click_mart_element",
             null,

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import fireBaseServices.FireBaseAnalyticsTracker
+import fireBaseServices.AnalyticsTracker
 import org.kp.tpmg.preventivecare.alpha.AppConfig
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
@@ -537,8 +537,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         if (Utils.getStringOnKey(mContext, mResourceMap, "email_quest")
                 .equals(pageTitle, ignoreCase = true)
         ) {
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             if (analyticsTracker != null) {
                 analyticsTracker.logCJAEvent(
                     this,
@@ -558,8 +558,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         } else if (Utils.getStringOnKey(mContext, mResourceMap, "e_visit_title")
                 .equals(pageTitle, ignoreCase = true)
         ) {
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             if (analyticsTracker != null) {
                 analyticsTracker.logCJAEvent(
                     this,
@@ -579,8 +579,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         } else if (Utils.getStringOnKey(mContext, mResourceMap, "past_visits")
                 .equals(pageTitle, ignoreCase = true)
         ) {
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             if (analyticsTracker != null) {
                 analyticsTracker.logCJAEvent(
                     this,
@@ -600,8 +600,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         } else if (Utils.getStringOnKey(mContext, mResourceMap, "nav_test_results")
                 .equals(pageTitle, ignoreCase = true)
         ) {
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             if (analyticsTracker != null) {
                 analyticsTracker.logCJAEvent(
                     this,
@@ -621,8 +621,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         } else if (Utils.getStringOnKey(mContext, mResourceMap, "tab_title_medical_forms")
                 .equals(pageTitle, ignoreCase = true)
         ) {
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             if (analyticsTracker != null) {
                 analyticsTracker.logCJAEvent(
                     this,
@@ -642,8 +642,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         } else if (Utils.getStringOnKey(mContext, mResourceMap, "you_and_your_baby")
                 .equals(pageTitle, ignoreCase = true)
         ) {
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             if (analyticsTracker != null) {
                 analyticsTracker.logCJAEvent(
                     this,
@@ -778,8 +778,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         // them keeps the URL from the intent.
         if (title.equals(mResourceMap?.let { Utils.getStringOnKey(mContext, it,"tab_title_immunization") }, true)) {
 
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             analyticsTracker?.logCJAEvent(
                 mContext, "page_view", Utils.getLanguageCDGA4(),
                 "", "AEMWebPageActivity", "Menu",
@@ -804,8 +804,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
             }
         }else if (title.equals(mResourceMap?.let { Utils.getStringOnKey(mContext, it,"nav_letters") }, true)) {
 
-            val analyticsTracker: FireBaseAnalyticsTracker? =
-                FireBaseAnalyticsTracker.getInstance()
+            val analyticsTracker: AnalyticsTracker? =
+                AnalyticsTracker.getInstance()
             analyticsTracker?.logCJAEvent(
                 mContext, "page_view", Utils.getLanguageCDGA4(),
                 "", "AEMWebPageActivity", "Menu",
@@ -842,8 +842,8 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
             // logged for it.
             if(aemUrl == null || !aemUrl!!.contains("e-visits-deeplink")){
 
-                val analyticsTracker: FireBaseAnalyticsTracker? =
-                    FireBaseAnalyticsTracker.getInstance()
+                val analyticsTracker: AnalyticsTracker? =
+                    AnalyticsTracker.getInstance()
                 analyticsTracker?.logCJAEvent(
                     mContext, "page_view", Utils.getLanguageCDGA4(),
                     "", "AEMWebPageActivity", "Menu",
