@@ -19,7 +19,8 @@ import com.brivitra.patientengagement.core.webservice.WebRequest;
 import com.brivitra.patientengagement.core.webservice.WebServiceError;
 import com.brivitra.patientengagement.core.webservice.WebServiceExceptionType;
 import com.brivitra.patientengagement.core.webservice.processor.RequestProcessor;
-import com.brivitra.patientengagement.core.webservice.processor.ResponseProcessor;
+import com.brivitra.patientengagement.core.webservice.ProcessorFactory;
+import com.brivitra.patientengagement.core.webservice.annotation.ResponseFormat;
 
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -179,7 +180,7 @@ public class ReportableIssue implements Parcelable, Serializable{
         mCurrentRequest.setUrl(REPORT_ENDPOINT);
         mCurrentRequest.setUserAgent(UserAgentProvider.getInstance().getUserAgentString());
         mCurrentRequest.setRequestProcessor(new RequestProcessor());
-        mCurrentRequest.setResponseProcessor(new ResponseProcessor<>(Object.class, null));
+        mCurrentRequest.setResponseProcessor(ProcessorFactory.getResponseProcessor(ResponseFormat.JSON, Object.class));
         return mCurrentRequest;
     }
 

@@ -9,7 +9,7 @@ import com.brivitra.patientengagement.core.webservice.annotation.ResponseFormat;
 import com.brivitra.patientengagement.core.webservice.annotation.TokenType;
 import com.brivitra.patientengagement.core.webservice.annotation.UrlType;
 import com.brivitra.patientengagement.core.webservice.WebServiceCall;
-import com.brivitra.patientengagement.core.webservice.UrlProvider;
+import com.brivitra.patientengagement.core.webservice.ServiceUrlProvider;
 import com.brivitra.patientengagement.core.webservice.UserAgentProvider;
 import com.brivitra.patientengagement.core.webservice.ProcessorFactory;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
@@ -46,10 +46,10 @@ public class GeneratedHomePageMenuAuditWebServiceAPI {
                     urlName = mContext.getUser().getWebServiceUrl(UrlType.Interconnect);
                 }
             }
-            // Falls back to the UrlProvider Interconnect URL when there is no user or their URL is
+            // Falls back to the ServiceUrlProvider Interconnect URL when there is no user or their URL is
             // blank.
             String baseUrl = StringUtils2.isNullOrWhiteSpace(urlName)
-                    ? UrlProvider.getInstance().getUrlString(UrlType.Interconnect)
+                    ? ServiceUrlProvider.getInstance().getUrlString(UrlType.Interconnect)
                     : urlName;
 
             // The suffix is appended to the base itself, so a base of X gives

@@ -12,7 +12,7 @@ import com.brivitra.patientengagement.core.component.ComponentAPIKey;
 import com.brivitra.patientengagement.core.component.ComponentRegistry;
 import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.webservice.RequestProcessorFactory;
+import com.brivitra.patientengagement.core.webservice.ProcessorFactory;
 import com.brivitra.patientengagement.core.webservice.UserAgentProvider;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
 import com.brivitra.patientengagement.core.webservice.WebServiceCompleteListener;
@@ -56,8 +56,8 @@ public class LoginWebServiceAPI {
         loginRequest.addParameters(request);
 
         request.setUserAgent(UserAgentProvider.getInstance().getUserAgentString());
-        request.setRequestProcessor(RequestProcessorFactory.getRequestProcessor(RequestFormat.JSON));
-        request.setResponseProcessor(RequestProcessorFactory.getResponseProcessor(
+        request.setRequestProcessor(ProcessorFactory.getRequestProcessor(RequestFormat.JSON));
+        request.setResponseProcessor(ProcessorFactory.getResponseProcessor(
                 ResponseFormat.JSON, AuthenticateResponse.class));
         ApplicationComponent appComp = ComponentRegistry.getComponentAPIProvider().get(
                 ComponentAPIKey.Application, ApplicationComponent.class);

@@ -15,7 +15,10 @@ import com.brivitra.patientengagement.core.webservice.WebServiceErrorListener;
 import com.brivitra.patientengagement.core.webservice.WebServiceExceptionType;
 import com.brivitra.patientengagement.core.webservice.processor.ConfigurationFileRequestProcessor;
 import com.brivitra.patientengagement.core.webservice.processor.RequestProcessor;
-import com.brivitra.patientengagement.core.webservice.processor.ResponseProcessor;
+
+import java.util.List;
+import com.brivitra.patientengagement.core.webservice.ProcessorFactory;
+import com.brivitra.patientengagement.core.webservice.annotation.ResponseFormat;
 
 /**
  * Web service API for retrieving a configuration file.
@@ -102,7 +105,7 @@ public class URLConfigurationWebServiceAPI {
         // SupportedApplications and the locale header are sent only when both components are
         // registered.
         if(mychartRef != null && applicationComponent != null) {
-            String supportedApplicationKeys = mychartRef.getApplicationKeys();
+            List<String> supportedApplicationKeys = mychartRef.getApplicationKeys();
             request.addParameter("SupportedApplications", supportedApplicationKeys);
             request.addHeader("X-Epic-Locale", applicationComponent.getCommandLocale().getCommandCode());
         }
@@ -124,7 +127,7 @@ public class URLConfigurationWebServiceAPI {
         request.setUrl(configFileUrl + "_2021/getLoginInformation");
         request.setUserAgent(UserAgentProvider.getInstance().getUserAgentString());
         request.setRequestProcessor(new RequestProcessor());
-        request.setResponseProcessor(new ResponseProcessor<>(GetLoginInformationResponse.class, null));
+        request.setResponseProcessor(ProcessorFactory.getResponseProcessor(ResponseFormat.JSON, GetLoginInformationResponse.class));
         return request;
     }
 

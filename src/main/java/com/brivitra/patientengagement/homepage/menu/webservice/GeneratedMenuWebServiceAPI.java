@@ -7,8 +7,8 @@ import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.webservice.UserAgentProvider;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
 import com.brivitra.patientengagement.core.webservice.WebServiceCall;
-import com.brivitra.patientengagement.core.webservice.WebServiceProcessors;
-import com.brivitra.patientengagement.core.webservice.WebServiceUrls;
+import com.brivitra.patientengagement.core.webservice.ProcessorFactory;
+import com.brivitra.patientengagement.core.webservice.ServiceUrlProvider;
 import com.brivitra.patientengagement.core.webservice.annotation.TokenType;
 import com.brivitra.patientengagement.core.webservice.annotation.UrlType;
 
@@ -47,7 +47,7 @@ public class GeneratedMenuWebServiceAPI {
             // URL for that type.
             if (StringUtils2.isNullOrWhiteSpace(urlString)) {
                 UrlType urlType = UrlType.Interconnect;
-                urlString = WebServiceUrls.getInstance().getUrlString(urlType);
+                urlString = ServiceUrlProvider.getInstance().getUrlString(urlType);
             }
             // The suffix is joined to the base string itself, not added as a path segment, so a
             // base ending in "X" yields "X_2019/homepage/getmenus".
@@ -84,9 +84,9 @@ public class GeneratedMenuWebServiceAPI {
                     call.addHeader(headerName, websiteName);
                 }
             }
-            call.setRequestProcessor(WebServiceProcessors.getRequestProcessor(com.brivitra.patientengagement.core.webservice.annotation.RequestFormat.JSON));
+            call.setRequestProcessor(ProcessorFactory.getRequestProcessor(com.brivitra.patientengagement.core.webservice.annotation.RequestFormat.JSON));
 
-            call.setResponseProcessor(WebServiceProcessors.getResponseProcessor(com.brivitra.patientengagement.core.webservice.annotation.ResponseFormat.JSON, GetMenusResponse.class, userContext));
+            call.setResponseProcessor(ProcessorFactory.getResponseProcessor(com.brivitra.patientengagement.core.webservice.annotation.ResponseFormat.JSON, GetMenusResponse.class, userContext));
             // The parameter names are sent exactly as written here.
             call.addParameter("TotalShortcutButtons", totalShortcutButtons);
             call.addParameter("SupportedApplications", SupportedApplications);
