@@ -3580,7 +3580,7 @@ public static void putPhpItemActionValues(
 
                         // Extra parsing runs only when the additional-info column has content.
                         if (!Utils.isEmpty(appointmentAdditionalInfo)) {
-                            applyAppointmentAdditionalInfo(appointment, appointmentAdditionalInfo);
+                            populateUpcomingAppointmentInfo(appointment, appointmentAdditionalInfo);
                         }
                         String adhocVideoVisitMeeting = Utils.handleStrNull(cursor.getString(cursor
                                 .getColumnIndex("VIDEO_VISIT_ADHOC")));

@@ -50,7 +50,16 @@ object AppointmentMapper {
         wrapper.locationAddressPostalCode = appointment.locationAddressPostalCode
         wrapper.locationReebookPhoneNumber = appointment.locationReebookPhoneNumber
         wrapper.locationCancelPhoneNumber = appointment.locationCancelPhoneNumber
+        wrapper.appointmentDescription = appointment.appointmentDescription
+        wrapper.locationDescription = appointment.locationDescription
+        wrapper.locationAdditionalInfo = appointment.locationAdditionalInfo
+        wrapper.videoVisitAdhoc = appointment.videoVisitAdhoc
+        wrapper.source = appointment.source
+        wrapper.created = appointment.created
+        wrapper.referral = appointment.referral
+        wrapper.appointmentAdditionalInfo = appointment.appointmentAdditionalInfo
         wrapper.appointmentAdditionalInfoList = appointment.appointmentAdditionalInfoList
+        wrapper.isDirtyAppointment = appointment.isDirtyAppointment
         return wrapper
     }
 }

@@ -49,7 +49,16 @@ open class UpcomingAppointment : Serializable {
     var locationAddressPostalCode: String? = null
     var locationReebookPhoneNumber: String? = null
     var locationCancelPhoneNumber: String? = null
+    var appointmentDescription: String? = null
+    var locationDescription: String? = null
+    var locationAdditionalInfo: String? = null
+    var videoVisitAdhoc: Boolean? = false
+    var source: String? = null
+    var created: String? = null
+    var referral: String? = null
+    var appointmentAdditionalInfo: String? = null
     var appointmentAdditionalInfoList: List<AppointmentAdditionalInfo>? = null
+    var isDirtyAppointment: String = "0"
 
     /**
      * How many assets (questionnaires, forms) the appointment has; DatabaseUtils counts them.
