@@ -6,16 +6,16 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import retrofit.annotation.Body;
-import retrofit.annotation.DELETE;
-import retrofit.annotation.FieldMap;
-import retrofit.annotation.FormUrlEncoded;
-import retrofit.annotation.GET;
-import retrofit.annotation.HeaderMap;
-import retrofit.annotation.Headers;
-import retrofit.annotation.POST;
-import retrofit.annotation.PUT;
-import retrofit.annotation.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
 import org.kp.tpmg.preventivecare.alpha.model.json.GetTokenResponseObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.IFYDListResponse;

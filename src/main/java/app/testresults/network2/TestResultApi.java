@@ -4,10 +4,10 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-import retrofit.annotation.f_2;
-import retrofit.annotation.j_2;
-import retrofit.annotation.s;
-import retrofit.annotation.w;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import org.kp.tpmg.ttg.testresults.model.jsonmodel.PastResultHistoricalResponse;
 import org.kp.tpmg.ttg.testresults.model.jsonmodel.TestResultDetailById;
@@ -20,20 +20,20 @@ import org.kp.tpmg.ttg.testresults.model.jsonmodel.TestResultListResponse;
 public interface TestResultApi {
 
     //Test results list API
-    @f_2
-    public Call<TestResultListResponse> testResultListApi(@w String eventName, @j_2 Map<String, String> map, @s("relid") String relId);
+    @GET
+    public Call<TestResultListResponse> testResultListApi(@Url String eventName, @HeaderMap Map<String, String> map, @Query("relid") String relId);
 
     //Test results list API load more
-    @f_2
-    public Call<TestResultListResponse> testResultListApiLoadMore(@w String eventName, @j_2 Map<String, String> map,
-                                                                  @s("orderId") String orderId, @s("relid") String relId);
+    @GET
+    public Call<TestResultListResponse> testResultListApiLoadMore(@Url String eventName, @HeaderMap Map<String, String> map,
+                                                                  @Query("orderId") String orderId, @Query("relid") String relId);
 
 
     //Test result detail by ID
-    @f_2
-    public Call<TestResultDetailById> testResultDetailByIdApi(@w String eventName, @j_2 Map<String, String> map, @s("id") String id, @s("relid") String relId);
+    @GET
+    public Call<TestResultDetailById> testResultDetailByIdApi(@Url String eventName, @HeaderMap Map<String, String> map, @Query("id") String id, @Query("relid") String relId);
 
     //Historical Test result data
-    @f_2
-    public Call<PastResultHistoricalResponse> testResultHistoricalData(@w String eventName, @j_2 Map<String, String> map, @s("relid") String relId);
+    @GET
+    public Call<PastResultHistoricalResponse> testResultHistoricalData(@Url String eventName, @HeaderMap Map<String, String> map, @Query("relid") String relId);
 }
