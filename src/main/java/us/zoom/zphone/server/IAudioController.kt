@@ -32,7 +32,7 @@ class IAudioController(nativeHandle: Long) {
             return
         }
 
-        this.setEventSinkImpl(this.nativeHandle, eventSinkUI.getMNativeHandler())
+        this.setEventSinkImpl(this.nativeHandle, eventSinkUI.mNativeHandler)
     }
 
     fun removeEventSink() {
@@ -47,7 +47,7 @@ class IAudioController(nativeHandle: Long) {
             return
         }
 
-        this.removeEventSinkImpl(this.nativeHandle, eventSinkUI.getMNativeHandler())
+        this.removeEventSinkImpl(this.nativeHandle, eventSinkUI.mNativeHandler)
         // The sink is uninitialized only after it is detached, so the controller no longer
         // references it.
         eventSinkUI.nativeUninit()

@@ -84,8 +84,8 @@ class CmmVoicemailServiceSinkUI private constructor() : ISIPBaseListenerUI() {
      */
     override fun nativeUninit() {
         if (initialized()) {
-            nativeUninitImpl(getMNativeHandler())
-            setMNativeHandler(0L)
+            nativeUninitImpl(mNativeHandler)
+            mNativeHandler = 0L
         }
     }
 

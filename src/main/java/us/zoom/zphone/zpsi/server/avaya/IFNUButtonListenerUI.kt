@@ -23,7 +23,7 @@ open class IFNUButtonListenerUI(val buttonId: String) :
         // Native teardown runs only while initialized, and the handler is reset to 0L afterwards.
         if (this.initialized()) {
             this.nativeUninitImpl()
-            this.setMNativeHandler(0L)
+            this.mNativeHandler = 0L
         }
     }
 
