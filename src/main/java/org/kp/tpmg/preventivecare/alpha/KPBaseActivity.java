@@ -21,13 +21,13 @@ import java.util.Set;
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;
-import app.platform.modules.care.core.service.SessionValidator;
+import app.data.facade.SessionManager2;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.common.util.AlertDialogWrapper;
-import app.platform.modules.care.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
-import app.platform.modules.care.core.util.Utils;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
@@ -182,7 +182,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 		prefs = PreferenceStore.getInstance(this, "authcodePref");
 
 		// check if session is in valid state
-		if(new SessionValidator().isSessionActive(this)){
+		if(new SessionManager2().isSessionActive(this)){
 			// With an active session and an expired timeout, a set TimeOutNotReq flag is consumed
 			// once; otherwise the user is locked out.
 			if (DataServiceFacade.getInstance(this).checkForTimeOut(this)) {

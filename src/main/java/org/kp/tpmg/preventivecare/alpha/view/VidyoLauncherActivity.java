@@ -28,7 +28,7 @@ import app.appointment.state.ServiceUrls;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
-import n.a.b.a.a.i.EnvironmentConfig;
+import app.shared.core.main.base.env.EnvironmentPrefs;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
@@ -38,9 +38,8 @@ import app.common.util.AppUtils;
 import app.common.util.DateUtils;
 import app.common.util.Logger;
 import app.common.util.PermissionUtils;
-import app.common.util.PreferenceStore;
-import app.common.util2.UserInfoStore;
-import n.a.b.c.AppConfig;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import sso.session.AppConfig;
 
 import o.r;
 
@@ -95,7 +94,7 @@ public class VidyoLauncherActivity extends Activity implements
         mAppConfig = DataServiceFacade.getInstance(VidyoLauncherActivity.this);
         DatabaseHandler.getInstance(getApplicationContext());
         mPrefs.putBoolean("updatetosha", true, false);
-        EnvironmentConfig.initCurrentSelectedEnvironmentEndpoint(this);
+        EnvironmentPrefs.initCurrentSelectedEnvironmentEndpoint(this);
         mAppContext = getApplicationContext();
         mprogressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // Both branches end in proceedWithLaunch. The online branch also records the current
@@ -611,7 +610,7 @@ public class VidyoLauncherActivity extends Activity implements
                                                 }
 
                                                 Intent videoVisitIntent = new Intent(VidyoLauncherActivity.this, VideoVisitActivity.class);
-                                                UserInfoStore.getInstance().setUserAgeAndGender(AppointmentQueries.getInstance(getAppContext()).getPrimaryUserAgeAndGender());
+                                                app.common.util2.AppConfig.getInstance().setUserAgeAndGender(AppointmentQueries.getInstance(getAppContext()).getPrimaryUserAgeAndGender());
                                                 videoVisitIntent.putExtra("host_name", pexipApptJsonResp.getRoomJoinUrl());
                                                 // The display name is "Last, First". For example,
                                                 // last "A" and first "B" give "A, B". handleStrNull
