@@ -32,8 +32,8 @@ fun ZMPrismTheme(
         // enclosing scheme.
         MaterialTheme(
             colorScheme = MaterialTheme.colorScheme.copy(
-                surface = realFlavor.colors().surface(),
-                onSurface = realFlavor.colors().onSurface(),
+                surface = realFlavor.colors().surface,
+                onSurface = realFlavor.colors().onSurface,
             ),
             content = content
         )

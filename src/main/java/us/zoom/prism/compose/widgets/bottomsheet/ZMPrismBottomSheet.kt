@@ -55,7 +55,7 @@ import us.zoom.prism.compose.icons.PrismIcons
 import us.zoom.prism.compose.icons.filled.Close
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.getLocalZMPrismColors
+import us.zoom.prism.compose.theme.LocalZMPrismColors
 
 /**
  * This radius is shared by the collapsed standard sheet and the modal sheet. Only the top corners
@@ -113,12 +113,12 @@ fun rememberZMModalBottomSheetState(): SheetState =
 internal fun PreviewZMModalBottomSheet() {
     // rememberSaveable keeps the open state across configuration changes in the preview.
     val openBottomSheet = rememberSaveable { mutableStateOf(false) }
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Preset) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         Column(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .background(getLocalZMPrismColors().current.background()),
+                    .background(LocalZMPrismColors.current.background),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -154,7 +154,7 @@ internal fun PreviewZMModalBottomSheet() {
 @Composable
 internal fun PreviewStandardBottomSheet() {
     ZMPrismTheme(
-        themeFlavor = ThemeFlavor.Preset,
+        flavor = ThemeFlavor.Default,
     ) {
         // The 128 dp peek height matches the 128 dp body text, so the collapsed sheet lines up
         // with the end of the body.

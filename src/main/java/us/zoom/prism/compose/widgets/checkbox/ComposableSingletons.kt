@@ -31,7 +31,7 @@ internal object ComposableSingletons {
             Column(
                 modifier =
                     Modifier.background(
-                        color = ZMPrismTheme.colors.background(),
+                        color = ZMPrismTheme.colors.background,
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -43,7 +43,7 @@ internal object ComposableSingletons {
                     verticalAlignment = Alignment.Top,
                 ) {
                     // onClick does nothing, so each checkbox keeps the state passed here.
-                    ZMPrismCheckbox(
+                    ZMCheckbox(
                         modifier = Modifier,
                         variation = variation,
                         state = ToggleableState.Off,
@@ -53,7 +53,7 @@ internal object ComposableSingletons {
                     // This 10.dp horizontal gap matches the 10.dp vertical gap between rows.
                     Spacer(modifier = Modifier.width(10.dp))
 
-                    ZMPrismCheckbox(
+                    ZMCheckbox(
                         modifier = Modifier,
                         variation = variation,
                         state = ToggleableState.On,
@@ -62,7 +62,7 @@ internal object ComposableSingletons {
 
                     Spacer(modifier = Modifier.width(10.dp))
 
-                    ZMPrismCheckbox(
+                    ZMCheckbox(
                         modifier = Modifier,
                         variation = variation,
                         state = ToggleableState.Indeterminate,
@@ -77,7 +77,7 @@ internal object ComposableSingletons {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
                 ) {
-                    ZMPrismCheckbox(
+                    ZMCheckbox(
                         modifier = Modifier,
                         enabled = false,
                         variation = variation,
@@ -87,7 +87,7 @@ internal object ComposableSingletons {
 
                     Spacer(modifier = Modifier.width(10.dp))
 
-                    ZMPrismCheckbox(
+                    ZMCheckbox(
                         modifier = Modifier,
                         enabled = false,
                         variation = variation,
@@ -97,7 +97,7 @@ internal object ComposableSingletons {
 
                     Spacer(modifier = Modifier.width(10.dp))
 
-                    ZMPrismCheckbox(
+                    ZMCheckbox(
                         modifier = Modifier,
                         enabled = false,
                         variation = variation,

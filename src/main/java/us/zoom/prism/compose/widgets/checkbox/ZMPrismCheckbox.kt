@@ -33,7 +33,7 @@ public fun ZMCheckbox(
 @Preview
 @Composable
 public fun PreviewCheckbox() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default, content = {
+    ZMPrismTheme(flavor = ThemeFlavor.Default, content = {
         ZMCheckbox(state = ToggleableState.On, onClick = {})
     })
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import us.zoom.prism.compose.widgets.button.ButtonStyle
-import us.zoom.prism.compose.widgets.button.ZMButton
+import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
 
 /**
@@ -15,10 +15,10 @@ import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
 internal object `ComposableSingletons$ZMPrismDialogKt` {
     // Content shown inside ZMFullScreenDialog: a centered button
     val fullScreenDialogContent: @Composable BoxScope.() -> Unit = {
-        ZMButton(
+        ZmBasicButton(
             modifier = Modifier.align(Alignment.Center),
-            variation = ZMPrismButtonVariation.Default,
-            style = ButtonStyle.Default,
+            variation = ZMPrismButtonVariation.Filled,
+            buttonStyle = ButtonStyle.Primary,
             text = "Dialog Content",
             onClick = {}
         )

@@ -135,10 +135,10 @@ fun PreviewSingleSelectAlertDialog() {
     // closes it.
     val showCustomDialog = remember { mutableStateOf(true) }
 
-    ZMPrismTheme(theme = ThemeFlavor.Light) {
+    ZMPrismTheme(flavor = ThemeFlavor.Light) {
         ZmBasicButton(
             variation = ZMPrismButtonVariation.Filled,
-            btnColorType = ButtonStyle.Primary,
+            buttonStyle = ButtonStyle.Primary,
             text = "Show Dialog",
             onClick = { showCustomDialog.value = true }
         )
@@ -166,10 +166,10 @@ fun PreviewSingleSelectAlertDialog() {
 @Composable
 fun PreviewFullScreenDialog() {
     val showCustomDialog = remember { mutableStateOf(true) }
-    ZMPrismTheme(theme = ThemeFlavor.Light) {
+    ZMPrismTheme(flavor = ThemeFlavor.Light) {
         ZmBasicButton(
             variation = ZMPrismButtonVariation.Filled,
-            btnColorType = ButtonStyle.Primary,
+            buttonStyle = ButtonStyle.Primary,
             text = "Show Dialog",
             onClick = { showCustomDialog.value = true }
         )
@@ -192,10 +192,10 @@ fun PreviewFullScreenDialog() {
 @Composable
 fun PreviewAlertDialog() {
     val showCustomDialog = remember { mutableStateOf(true) }
-    ZMPrismTheme(theme = ThemeFlavor.Light) {
+    ZMPrismTheme(flavor = ThemeFlavor.Light) {
         ZmBasicButton(
             variation = ZMPrismButtonVariation.Filled,
-            btnColorType = ButtonStyle.Primary,
+            buttonStyle = ButtonStyle.Primary,
             text = "Show Dialog",
             onClick = { showCustomDialog.value = true }
         )
@@ -246,7 +246,7 @@ private fun DialogListItem(
             )
             Spacer(modifier = Modifier.width(16.dp))
             // The radio runs the same callback as the row, so both paths select the same index.
-            ZMRadioButton(checked = selected, onCheckedChange = onClick)
+            ZMRadioButton(selected = selected, onClick = onClick)
         }
 
         // The caller passes false for the last item, so dividers appear only between rows.
@@ -338,7 +338,7 @@ fun ZMFullScreenDialog(
                     ZmBasicButton(
                         modifier = Modifier,
                         variation = ZMPrismButtonVariation.Text,
-                        btnColorType = ButtonStyle.Secondary,
+                        buttonStyle = ButtonStyle.Secondary,
                         text = confirmText,
                         fontWeightStyle = FontWeight.W400,
                         onClick = onConfirmBtnClicked
@@ -396,9 +396,9 @@ fun ZMAlertDialog(
         },
         confirmButton = {
             ZmBasicButton(
-                enable = confirmBtnEnabled,
+                enabled = confirmBtnEnabled,
                 variation = ZMPrismButtonVariation.Outlined,
-                btnColorType = ButtonStyle.Secondary,
+                buttonStyle = ButtonStyle.Secondary,
                 text = confirmText,
                 fontWeightStyle = FontWeight.W500,
                 onClick = onConfirmBtnClicked
@@ -413,9 +413,9 @@ fun ZMAlertDialog(
                     // With a null onDismissBtnClicked the button still shows but a tap does
                     // nothing.
                     ZmBasicButton(
-                        enable = dismissBtnEnabled,
+                        enabled = dismissBtnEnabled,
                         variation = ZMPrismButtonVariation.Outlined,
-                        btnColorType = ButtonStyle.Secondary,
+                        buttonStyle = ButtonStyle.Secondary,
                         text = dismissText,
                         fontWeightStyle = FontWeight.W500,
                         onClick = onDismissBtnClicked ?: {}

@@ -35,26 +35,26 @@ internal object ComposableSingletonsZMPrismMenu {
         for (i in 0..2) {
             // The range 0..2 is inclusive, so this adds three rows, titled "Title 0" to "Title 2".
             menuItem(
-                title = "Title $i",
+                text = "Title $i",
                 onClick = {}
             )
         }
         divider(Modifier.fillMaxWidth())
         menuItem(
-            title = "Title Trailing",
+            text = "Title Trailing",
             trailingIcon = checkIcon,
             onClick = {}
         )
-        menuItem(title = "Title Leading", leadingIcon = starIcon, onClick = {})
+        menuItem(text = "Title Leading", leadingIcon = starIcon, onClick = {})
         menuItem(
-            title = "Title Both",
+            text = "Title Both",
             leadingIcon = leadingStarIcon,
             trailingIcon = leadingCheckIcon,
             onClick = {}
         )
         divider(Modifier.fillMaxWidth())
         menuItem(
-            title = "Title Disable",
+            text = "Title Disable",
             leadingIcon = disabledStarIcon,
             trailingIcon = arrowIcon,
             enabled = false,
@@ -71,10 +71,10 @@ internal object ComposableSingletonsZMPrismMenu {
         }
         Box(contentAlignment = Alignment.TopStart) {
             ZmBasicButton(
-                buttonVariation = ZMPrismButtonVariation.Primary,
-                buttonStyle = ButtonStyle.Medium,
-                buttonLabel = "Open Menu",
-                buttonOnClick = { expanded =  true }
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Primary,
+                text = "Open Menu",
+                onClick = { expanded =  true }
             )
             // The menu is shown while expanded is true. Its onDismiss callback is the only path
             // that sets expanded back to false.

@@ -77,7 +77,7 @@ fun menuItem(
 @Preview
 @Composable
 fun previewMenu() =
-    ZMPrismTheme(flavor = ThemeFlavor.blue) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         menu(expanded = true, onDismissRequest = {}) {
             menuItem(text = "Menu item", onClick = {})
         }

@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import us.zoom.prism.compose.theme.PrismTheme
+import us.zoom.prism.compose.theme.ZMPrismTheme
 
 object ComposableSingletons {
     // Preview content: a grid of radio buttons covering enabled/disabled and selected/unselected states.
     val content: @Composable () -> Unit = {
-        Column(Modifier.background(PrismTheme.colors.background), Arrangement.Top, Alignment.Start) {
+        Column(Modifier.background(ZMPrismTheme.colors.background), Arrangement.Top, Alignment.Start) {
             Row {
                 // Arguments are positional: the second is enabled and the fourth is selected. The
                 // empty onClick keeps each button's shown state fixed.

@@ -249,7 +249,7 @@ fun ZMTextField(
 @Composable
 @Preview(name = "ZMTextField")
 fun PreviewOutlinedZMTextField() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         OutlinedFieldsProvider()
     }
 }
@@ -257,7 +257,7 @@ fun PreviewOutlinedZMTextField() {
 @Composable
 @Preview(name = "ZMTextField")
 fun PreviewGhostZMTextField() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         GhostFieldsProvider()
     }
 }
@@ -265,7 +265,7 @@ fun PreviewGhostZMTextField() {
 @Composable
 @Preview(name = "ZMTextField")
 fun PreviewFieldOpaqueZMTextField() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         FilledFieldsProvider()
     }
 }

@@ -1,0 +1,81 @@
+package us.zoom.prism.compose.widgets.button
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import us.zoom.prism.compose.autogen.ZMPrismColors
+import us.zoom.prism.compose.theme.ZMPrismTheme
+
+/** How a prism button is drawn: filled, outlined, or as text alone. */
+enum class ZMPrismButtonVariation { Filled, Outlined, Text }
+
+/** The colour role of a prism button; the Alt styles are for use on a coloured background. */
+enum class ButtonStyle {
+    Primary, Secondary, Tertiary, PrimaryAlt, SecondaryAlt, TertiaryAlt;
+
+    /** The button's main colour: the fill of a filled button, the text of the others. */
+    fun accent(colors: ZMPrismColors): Color = when (this) {
+        Primary -> colors.brand
+        Secondary -> colors.textPrimary
+        Tertiary -> colors.textSecondary
+        PrimaryAlt, SecondaryAlt, TertiaryAlt -> colors.onBrand
+    }
+
+    /** The colour drawn on the accent (a filled button's text). */
+    fun onAccent(colors: ZMPrismColors): Color = when (this) {
+        Primary -> colors.onBrand
+        Secondary, Tertiary -> colors.background
+        PrimaryAlt, SecondaryAlt, TertiaryAlt -> colors.brand
+    }
+}
+
+@Composable
+fun ZmBasicButton(
+    modifier: Modifier = Modifier,
+    variation: ZMPrismButtonVariation = ZMPrismButtonVariation.Filled,
+    buttonStyle: ButtonStyle = ButtonStyle.Primary,
+    enabled: Boolean = true,
+    text: String,
+    fontWeightStyle: FontWeight = FontWeight.W500,
+    onClick: () -> Unit,
+) {
+    val colors = ZMPrismTheme.colors
+    val accent = buttonStyle.accent(colors)
+    val label: @Composable () -> Unit = { Text(text = text, fontWeight = fontWeightStyle) }
+    when (variation) {
+        ZMPrismButtonVariation.Filled -> Button(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = accent,
+                contentColor = buttonStyle.onAccent(colors),
+                disabledContainerColor = colors.disabledBackground,
+                disabledContentColor = colors.textDisabled,
+            ),
+        ) { label() }
+
+        ZMPrismButtonVariation.Outlined -> OutlinedButton(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            border = BorderStroke(1.dp, if (enabled) colors.border else colors.disabledBackground),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = accent, disabledContentColor = colors.textDisabled),
+        ) { label() }
+
+        ZMPrismButtonVariation.Text -> TextButton(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            colors = ButtonDefaults.textButtonColors(contentColor = accent, disabledContentColor = colors.textDisabled),
+        ) { label() }
+    }
+}

@@ -1,0 +1,24 @@
+package us.zoom.prism.compose.widgets.text
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import us.zoom.prism.compose.theme.ZMPrismTheme
+
+/** Text in one of the prism text styles, in the theme's primary text colour unless given one. */
+@Composable
+fun ZmBasicText(
+    style: TextStyle,
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        style = style,
+        color = if (color == Color.Unspecified) ZMPrismTheme.colors.textPrimary else color,
+    )
+}
