@@ -41,6 +41,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
@@ -73,17 +74,18 @@ private val cornerRadius = 16.dp
 @Composable
 fun rememberZMStandardBottomSheetState(
     bottomSheetState: SheetState =
-        remember {
+        LocalDensity.current.let { density -> remember {
             // The standard sheet can never be hidden. It moves only between PartiallyExpanded and
             // Expanded, starts at the peek height, and accepts every state change because
             // confirmValueChange always returns true.
             SheetState(
                 skipPartiallyExpanded = false,
+                density = density,
                 confirmValueChange = { true },
                 initialValue = SheetValue.PartiallyExpanded,
                 skipHiddenState = true,
             )
-        },
+        } },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
 ): BottomSheetScaffoldState = remember { BottomSheetScaffoldState(bottomSheetState, snackbarHostState) }
 
@@ -94,16 +96,17 @@ fun rememberZMStandardBottomSheetState(
  */
 @Composable
 fun rememberZMModalBottomSheetState(): SheetState =
-    remember {
+    LocalDensity.current.let { density -> remember {
         // The modal sheet skips the partially expanded state, so it moves only between Hidden and
         // Expanded. It starts Hidden so it can animate in when first shown.
         SheetState(
             skipPartiallyExpanded = true,
+            density = density,
             confirmValueChange = { true },
             initialValue = SheetValue.Hidden,
             skipHiddenState = false,
         )
-    }
+    } }
 
 /**
  * A composable that previews a modal bottom sheet.

@@ -78,9 +78,9 @@ internal object ComposableSingletonsZMPrismMenu {
             )
             // The menu is shown while expanded is true. Its onDismiss callback is the only path
             // that sets expanded back to false.
-            ZMMenu(
+            menu(
                 expanded = expanded,
-                onDismiss = { expanded = false },
+                onDismissRequest = { expanded = false },
                 content = menuContent
             )
         }

@@ -24,7 +24,7 @@ internal object ComposableSingletons {
         Column(
             modifier = Modifier
                 .background(
-                    color = ZMPrismTheme.colorScheme.background
+                    color = ZMPrismTheme.colors.background
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -35,9 +35,9 @@ internal object ComposableSingletons {
             ) {
                 // The empty lambdas do nothing when called, so each switch shows only the
                 // arguments written here.
-                ZMSwitch(false, {}, selected = false, enable = true)
+                ZMSwitch(false, {}, showIcon = false, enabled = true)
                 Spacer(modifier = Modifier.width(30.dp))
-                ZMSwitch(true, {}, selected = false, enable = true)
+                ZMSwitch(true, {}, showIcon = false, enabled = true)
             }
 
             // This 30.dp vertical gap matches the 30.dp horizontal gap between switches, so the
@@ -48,9 +48,9 @@ internal object ComposableSingletons {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                ZMSwitch(false, {}, selected = false, enable = false)
+                ZMSwitch(false, {}, showIcon = false, enabled = false)
                 Spacer(modifier = Modifier.width(30.dp))
-                ZMSwitch(true, {}, selected = false, enable = false)
+                ZMSwitch(true, {}, showIcon = false, enabled = false)
             }
 
             Spacer(modifier = Modifier.height(30.dp))
@@ -59,9 +59,9 @@ internal object ComposableSingletons {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                ZMSwitch(false, {}, selected = true, enable = true)
+                ZMSwitch(false, {}, showIcon = true, enabled = true)
                 Spacer(modifier = Modifier.width(30.dp))
-                ZMSwitch(true, {}, selected = true, enable = true)
+                ZMSwitch(true, {}, showIcon = true, enabled = true)
             }
 
             Spacer(modifier = Modifier.height(30.dp))
@@ -70,9 +70,9 @@ internal object ComposableSingletons {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                ZMSwitch(false, {}, selected = true, enable = false)
+                ZMSwitch(false, {}, showIcon = true, enabled = false)
                 Spacer(modifier = Modifier.width(30.dp))
-                ZMSwitch(true, {}, selected = true, enable = false)
+                ZMSwitch(true, {}, showIcon = true, enabled = false)
             }
         }
     }

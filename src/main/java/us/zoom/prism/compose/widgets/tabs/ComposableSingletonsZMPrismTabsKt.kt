@@ -40,10 +40,10 @@ object ComposableSingletonsZMPrismTabsKt {
                 horizontalAlignment = Alignment.Start) {
                 
                 
-                fixedTabs(
+                ZMFixedTabs(
                     modifier = Modifier.fillMaxWidth(),
-                    variation = PrismTabStyle.prismVariation.Standard,
-                    selectedIndex = selectedTab,
+                    variation = PrismVariation.Default,
+                    selectedTabIndex = selectedTab,
                     tabs = tabs,
                 ) {
                     // Writing the state recomposes with the new selectedIndex. Without it the tabs
@@ -75,10 +75,10 @@ object ComposableSingletonsZMPrismTabsKt {
                 horizontalAlignment = Alignment.Start) {
                 
                 
-                scrollableTabs(
+                ZMScrollableTabs(
                     modifier = Modifier.fillMaxWidth(),
-                    variation = PrismTabStyle.prismVariation.Standard,
-                    selectedIndex = selectedTab,
+                    variation = PrismVariation.Default,
+                    selectedTabIndex = selectedTab,
                     tabs = tabs,
                 ) {
                     selectedTab = it
@@ -107,11 +107,11 @@ object ComposableSingletonsZMPrismTabsKt {
                 horizontalAlignment = Alignment.Start) {
                 
                 
-                alignedScrollableTabs(
+                ZMAlignedScrollableTabs(
                     modifier = Modifier.fillMaxWidth(),
-                    tabsAlignment = alignment,
-                    variation = PrismTabStyle.prismVariation.Standard,
-                    selectedIndex = selectedTab,
+                    contentAlignment = alignment,
+                    variation = PrismVariation.Default,
+                    selectedTabIndex = selectedTab,
                     tabs = tabs,
                 ) {
                     selectedTab = it

@@ -72,16 +72,16 @@ fun ZMTextField(
     // icon but leaves the field editable unless readOnly is set.
     val isInactive = state == ZMTextFieldState.Inactive
 
-    val placeHolderColor = if (isInactive) ZMPrismTheme.colors().inactiveTextColor() else ZMPrismTheme.colors().textColor()
-    val labelColor = if (isInactive) ZMPrismTheme.colors().inactiveTextColor() else ZMPrismTheme.colors().textColor()
+    val placeHolderColor = if (isInactive) ZMPrismTheme.colors.textDisabled else ZMPrismTheme.colors.textSecondary
+    val labelColor = if (isInactive) ZMPrismTheme.colors.textDisabled else ZMPrismTheme.colors.textSecondary
 
     // Disabled and Focused are checked before Inactive; each state is a single value, so at most
     // one branch can match.
     val supportingTextColor = when {
-        state == ZMTextFieldState.Disabled -> ZMPrismTheme.colors().disabledSupportingColor()
-        state == ZMTextFieldState.Focused -> ZMPrismTheme.colors().focusedSupportingColor()
-        isInactive -> ZMPrismTheme.colors().inactiveTextColor()
-        else -> ZMPrismTheme.colors().textColor()
+        state == ZMTextFieldState.Disabled -> ZMPrismTheme.colors.textDisabled
+        state == ZMTextFieldState.Focused -> ZMPrismTheme.colors.brand
+        isInactive -> ZMPrismTheme.colors.textDisabled
+        else -> ZMPrismTheme.colors.textSecondary
     }
 
     // A null hint passes no placeholder slot at all, rather than an empty Text. Label and
@@ -128,7 +128,7 @@ fun ZMTextField(
                             // unless one is passed.
                             onClickClear()
                         },
-                    tint = ZMPrismTheme.colors().clearIconColor()
+                    tint = ZMPrismTheme.colors.iconSecondary
                 )
             }
         } else if (state == ZMTextFieldState.Disabled) {
