@@ -29,6 +29,7 @@ public class ApiConstants {
 	public static String SIGN_OFF_ACTION = "signoff";
 	public static String KEEP_ALIVE_ACTION = "keepalive";
 	public static String SYSTEM_STATUS_ACTION = "systemstatus";
+	public static String LOGIN_SSO_ENVIRONMENT = "ssoEnvironment";
 	public static String keepAliveCookieNameKey = "keepAliveCookieName";
 	public static String keepAliveCookiePathKey = "keepAliveCookiePath";
 	public static String keepAliveCookieDomainKey = "keepAliveCookieDomain";

@@ -64,7 +64,6 @@ import app.storage.AuthPreferences;
 import app.storage.LocationApiManager;
 import app.storage.PrescriptionRepository;
 import sso.session.AppConfig;
-import platform.core.app.sso.callback.AnalyticsCallback;
 import sso.session.callback.CertificateStore;
 import sso.session.callback.InterruptApiCallback;
 import sso.session.callback.InterruptEventListener;
@@ -119,7 +118,7 @@ import org.kp.tpmg.preventivecare.alpha.model.KPError;
  */
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, SignOnCallback, KeepAliveCallback,
         InterruptListener, SessionListener, InterruptApiCallback,
-        InterruptEventListener, AnalyticsCallback, TokenService.TokenServiceListener, LocationApiManager.DbUpdateListener {
+        InterruptEventListener, sso.session.callback.Analytics, TokenService.TokenServiceListener, LocationApiManager.DbUpdateListener {
     public boolean isPaused;
     private ImageView userIdClearImage, passwordClearImage, fingerprintImage;
     private RelativeLayout logoLayout, tpmgSignInLayout, signInHelpPanel;

@@ -38,7 +38,6 @@ import app.common.util.AppUtils;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
 import app.common.util.VideoVisitAudit;
-import shared.mobile.framework.common.logging.LogHelper;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.pexip.VVTempWebPexipActivity;
@@ -531,7 +530,7 @@ public class VVTemporaryWebView extends AppCompatActivity {
 	 */
 	public final void loadLoginPage() {
 
-		LogHelper.info("VVLiteAuth Url: " + loginUrl);
+		Logger.info("VVLiteAuth Url: " + loginUrl);
 		// If no login url can be built, the user sees an error dialog and the screen closes when
 		// it is dismissed.
 		if(loginUrl != null){

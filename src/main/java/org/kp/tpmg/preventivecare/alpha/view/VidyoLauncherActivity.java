@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import e.e.a.b.b.b;
 
-import h.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
