@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.Map;
 
 import app.messages.sent.SentMessageDataSource;
-import app.care.mobile.client.core.mail.model.SentMessageDataSourceImpl;
 import app.mail.sent.SentMessageView;
 
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageInboxJsonObj;
@@ -23,7 +22,7 @@ public class SentMessagePresenterImpl implements SentMessagePresenter, SentMessa
 		this.view = view;
 		// The data source gets this presenter as its callback, so its results arrive through the
 		// overrides below.
-		this.interactor = new SentMessageDataSourceImpl(context, this);
+		this.interactor = new app.messages.sent.SentMessagePresenter(context, this);
 	}
 
 	@Override

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import analytics.Analytics;
 import app.appointment.state.AppState;
-import app.care.mobile.client.core.mail.model.AttachmentImageStoreImpl;
 import mail.presenter.AttachmentPresenter;
 import mail.presenter.AttachmentPresenterImpl;
 import app.common.util.AlertDialogWrapper;
@@ -58,7 +57,7 @@ public class AttachmentFragment extends Fragment implements AttachmentView,KpUse
 			attachmentId=arguments.getString("Attachment_id");
 		}
 		// Built in onCreate because onCreateView reads the stored image through the presenter.
-		presenter = new AttachmentPresenterImpl(new AttachmentImageStoreImpl(context,this));
+		presenter = new AttachmentPresenterImpl(new app.messages.sent.AttachmentPresenter(context,this));
 
 	}
 
