@@ -23,7 +23,7 @@ import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.appointment.booking.ui.ApptConfirmFragment;
 import app.appointment.booking.ui.AttachmentPreviewFragment;
-import app.mobile.health.client.core.ui.EmailComposeFragment;
+import app.appointment.booking.ui.ComposeMessageFragment;
 import app.appointment.booking.ui.TipsForPhotoFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
@@ -37,7 +37,7 @@ import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;
  * Activity that hosts the email compose and photo tips fragments without tabs
  */
 
-public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements EmailComposeFragment.Listener, DataServiceFacade.ApiListenerMarker {
+public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements ComposeMessageFragment.ComposeListener, DataServiceFacade.ApiListenerMarker {
 
     public Bundle extras;
 
@@ -120,13 +120,13 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                 "TAG_COMPOSE");
         // An existing compose fragment returns early and leaves the medical-emergency flag
         // untouched.
-        if (fragment instanceof EmailComposeFragment) {
+        if (fragment instanceof ComposeMessageFragment) {
             return;
         }
         // A fragment of another type under "TAG_COMPOSE" is left in place; only the flag below is
         // cleared.
         if (fragment == null) {
-            fragment = new EmailComposeFragment();
+            fragment = new ComposeMessageFragment();
             fragment.setArguments(extras);
             fragmentTransaction.replace(R.id.fragment_container,
                     fragment, "TAG_COMPOSE");
@@ -278,7 +278,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                         getSupportActionBar().getTitle()
                                 .toString())) {
             // isInCompose true restores the reply title; false restores the compose title.
-            if (EmailComposeFragment.isInCompose) {
+            if (ComposeMessageFragment.isReplyMode) {
                 getSupportActionBar().setTitle(
                         getString(R.string.actionbar_title_email_reply));
             } else {
@@ -326,8 +326,8 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                 }
             } else {
                 // These request codes are forwarded to the pending compose or photo tips fragment
-                if (AppState.getInstance().pendingFragment instanceof EmailComposeFragment) {
-                    ((EmailComposeFragment) AppState.getInstance()
+                if (AppState.getInstance().pendingFragment instanceof ComposeMessageFragment) {
+                    ((ComposeMessageFragment) AppState.getInstance()
                             .pendingFragment).onPermissionReceived(requestCode, true);
                 }
                 // These are separate checks. Whichever of the two types pendingFragment has gets
@@ -372,8 +372,8 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                     .shouldShowRequestPermissionRationale(this, permissions[0])) {
 
                 // The rationale is still allowed, so this is an ordinary denial.
-                if (AppState.getInstance().pendingFragment instanceof EmailComposeFragment) {
-                    ((EmailComposeFragment) AppState.getInstance()
+                if (AppState.getInstance().pendingFragment instanceof ComposeMessageFragment) {
+                    ((ComposeMessageFragment) AppState.getInstance()
                             .pendingFragment).onPermissionReceived(requestCode, false);
                 }
 
@@ -384,8 +384,8 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
 
             } else {
                 // No rationale after a denial means never ask again was chosen.
-                if (AppState.getInstance().pendingFragment instanceof EmailComposeFragment) {
-                    ((EmailComposeFragment) AppState.getInstance()
+                if (AppState.getInstance().pendingFragment instanceof ComposeMessageFragment) {
+                    ((ComposeMessageFragment) AppState.getInstance()
                             .pendingFragment).onPermissionCheckWithNeverAskAgain(requestCode,
                             false);
                 }
@@ -428,7 +428,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                 .equalsIgnoreCase(
                         getSupportActionBar().getTitle()
                                 .toString())) {
-            if (EmailComposeFragment.isInCompose) {
+            if (ComposeMessageFragment.isReplyMode) {
                 getSupportActionBar().setTitle(
                         getString(R.string.actionbar_title_email_reply));
             } else {

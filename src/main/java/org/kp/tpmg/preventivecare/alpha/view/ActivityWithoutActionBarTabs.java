@@ -21,7 +21,7 @@ import app.data.facade.DataServiceFacade;
 import app.appointment.booking.ui.ApptConfirmFragment;
 import app.appointment.booking.ui.ApptReferralFragment;
 import app.appointment.booking.ui.ApptReferralScheduleFragment;
-import app.mobile.health.client.core.ui.EmailComposeFragment;
+import app.appointment.booking.ui.ComposeMessageFragment;
 import app.jaldalix.adapter.IfydDetailFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.AppUtils;
@@ -35,7 +35,7 @@ import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;
  * Hosts the referral, referral schedule and detail fragments without tabs. The "fragment" extra
  * chooses which one.
  */
-public class ActivityWithoutActionBarTabs extends KPBaseActivity implements EmailComposeFragment.Listener, DataServiceFacade.ApiListenerMarker {
+public class ActivityWithoutActionBarTabs extends KPBaseActivity implements ComposeMessageFragment.ComposeListener, DataServiceFacade.ApiListenerMarker {
 
 
     @Override
@@ -167,7 +167,7 @@ public class ActivityWithoutActionBarTabs extends KPBaseActivity implements Emai
                 .equalsIgnoreCase(
                         getSupportActionBar().getTitle()
                                 .toString())) {
-            if (EmailComposeFragment.isInCompose) {
+            if (ComposeMessageFragment.isReplyMode) {
                 getSupportActionBar().setTitle(
                         getString(R.string.actionbar_title_email_reply));
             } else {
