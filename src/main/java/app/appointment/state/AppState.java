@@ -138,6 +138,69 @@ public class AppState {
 	public CharSequence pendingCharSequence;
 	public boolean mFingerPrintTCInProgress;
 	/**
+	 * The screen in front that waits for a permission answer, the inbox screen, the number that a
+	 * call waits to dial, and the flags and status codes that screens and downloads set and read
+	 * directly.
+	 */
+	public Fragment currentFragment;
+	public Fragment permissionCallback;
+	public app.appointment.booking.ui.EmailInboxFragment appointmentScheduler;
+	public InboxFilter inboxFilter = new InboxFilter();
+	public String callNumber;
+	public String callPhoneNumber;
+	public String pendingCallNumber;
+	public int tipsParseStatus;
+	public int favoritesParseStatus;
+	public int preventionParseStatus;
+	public int pendingCountF;
+	public int pendingCountH;
+	public int pendingCountI;
+	public int pcpStatusCode;
+	public boolean pendingFlagB;
+	public boolean pendingFlagC;
+	public boolean pendingFlagD;
+	public boolean pendingFlagK;
+	public boolean pendingFlagM;
+	public boolean pendingFlagS;
+	public boolean pendingFlagS1;
+	public boolean pendingFlagT;
+	public boolean pendingFlagU;
+	public boolean tipsDownloadPending;
+	public boolean apptDownloadPending;
+	public boolean phpDownloadPending;
+	public boolean preventionDownloadPending;
+	public boolean tipsRefreshPending;
+	public boolean vvLaunchPending;
+	public boolean tipLoaded;
+	public boolean sessionDownloadOverride;
+	public boolean sessionDataLoaded;
+	public boolean entitlementsLoaded;
+	public boolean landingPageLaunched;
+	public boolean usePreventionCache;
+	public boolean preventionRefreshRequired;
+	public boolean manualRefreshStarted;
+	public boolean refreshStarted;
+	public boolean loadMoreRequested;
+	public boolean downloadTriggered;
+	public boolean eciAppointmentNotification;
+	public boolean emailAccessDenied;
+	public boolean fromUsbDeeplink;
+	public boolean restoreStatusBar;
+	public boolean restoreActionBar;
+	public boolean actionBarHidden;
+	public boolean actionBarRestored;
+	public boolean forceReferralsReq;
+	public boolean navigatedFromSlots;
+	public boolean confirmScreenCreated;
+	public boolean referralScreenShown;
+	public boolean referralScheduleUiInitialized;
+	public boolean searchFilterChanged;
+	public boolean searchFilterRetained;
+	public boolean favFacilityFlag;
+	public boolean refreshFavorites;
+	public boolean refreshHealthReminders;
+	public boolean openedFromNote;
+	/**
 	 * context, contextForSendMsgFailed, appInstance and the two Fragment fields hold direct
 	 * references. What they point to stays reachable through the static instance until the field
 	 * is overwritten or set to null.
@@ -1600,5 +1663,12 @@ public class AppState {
 	}
 
 	public void setVVSignonFlag(boolean vvSignon) {
+	}
+
+	/**
+	 * The inbox's member filter: "All" or the start of the member's entries.
+	 */
+	public static class InboxFilter {
+		public String memberFilter = "All";
 	}
 }
