@@ -21,6 +21,7 @@ import app.database.AppointmentQueries;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.model.MessageSentListWrapperObject;
 import org.kp.tpmg.preventivecare.alpha.model.json.AlertRespRootNode;
 import org.kp.tpmg.preventivecare.alpha.model.json.AllergyJsonObj;
