@@ -180,6 +180,13 @@ public class ServiceUrls {
 		return baseUrl() + "/initBookApptSession";
 	}
 
+	/**
+	 * Ends the booking session that getInitBookApptSessionUrl began.
+	 */
+	public static String getCaapsLogoutUrl() {
+		return baseUrl() + "/caapsLogout";
+	}
+
 	public static String getInitBookApptSessionUrlUpdated() {
 		return baseUrl() + "/initBookApptSessionUpdated";
 	}
