@@ -88,10 +88,10 @@ public class AppProfileTask extends AsyncTask<Void , Void, GenericHttpResponseDa
                 AppUtils.makeTheTestResultUrl();
 
                 // Download the CSS resources
-                AppUtils.downLoadCss(context);
+                AppUtils.loadCSS(context);
 
                 // Check whether the facility database needs an update
-                AppUtils.checkFacDBUpdate(context , cacheManager);
+                cacheManager.checkFacDBUpdate(context);
 
                 // A successful profile clears any status-100 flag and message left by an earlier
                 // run.
