@@ -1,5 +1,6 @@
 package app.common.util;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ public class AppointmentTimeChecker {
 	 * @return ret boolean value
 	 */
 	public static boolean isFragmentManagerNull(
-			d.m.d.k_2 fragManargArg, Context contextArg) {
+			FragmentManager fragManargArg, Context contextArg) {
 		// Shows a long toast and returns true when the argument is null, so the caller can stop.
 		// contextArg must then be non-null.
 		boolean ret = false;

@@ -1,5 +1,6 @@
 package app.messages.sent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class SentListPresenter implements SentListDataSource, MessageSentListTas
     }
 
     public final void handleSentListResponse(MessageSentListWrapperObject messageSentListWrapperObject) {
-        // Any runtime exception in the handler, including a failed cast of context to d.b.k.e_2,
+        // Any runtime exception in the handler, including a failed cast of context to AppCompatActivity,
         // still ends in the generic error dialog.
         try {
             if (messageSentListWrapperObject == null) {
@@ -56,13 +57,13 @@ public class SentListPresenter implements SentListDataSource, MessageSentListTas
                         break;
                     case 10:
                         KPError errorr = new ErrorMapper().getErrorDetails(10);
-                        if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+                        if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
                             callback.showErrorDialog(errorr.getTitle(), context.getResources().getString(R.string.error_statuscode_10));
                         }
                         break;
                     case 20:
                         KPError error2 = new ErrorMapper().getErrorDetails(20);
-                        if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+                        if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
                             callback.showErrorDialog(error2.getTitle(), context.getResources().getString(R.string.error_status_20));
                         }
                         break;

@@ -1,5 +1,6 @@
 package app.messages.sent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.SQLException;
@@ -57,8 +58,8 @@ public class SentMessagePresenter implements SentMessageDataSource, MessageDetai
 
     public final void handleDeleteResponse(MessageBaseJsonResp messageBaseJsonResp, String messageId) {
         // Nothing is shown while isFragmentManagerNull returns true. context must be an instance
-        // of d.b.k.e_2, or this cast throws ClassCastException.
-        if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+        // of AppCompatActivity, or this cast throws ClassCastException.
+        if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
             if (messageBaseJsonResp == null) {
                 //means comm failure
                 callback.showErrorDialog(context.getResources().getString(R.string.server_error_title),
@@ -73,12 +74,12 @@ public class SentMessagePresenter implements SentMessageDataSource, MessageDetai
                         break;
                     case 10:
                         KPError error = new ErrorMapper().getErrorDetails(10);
-                        if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+                        if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
                             callback.showErrorDialog(error.getTitle(), context.getResources().getString(R.string.error_statuscode_10));
                         }
                         break;
                     case 20:
-                        if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+                        if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
                             callback.showErrorDialog("", context.getResources().getString(R.string.error_status_20));
                         }
                         break;
@@ -148,13 +149,13 @@ public class SentMessagePresenter implements SentMessageDataSource, MessageDetai
                     break;
                 case 10:
                     KPError errorr = new ErrorMapper().getErrorDetails(10);
-                    if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+                    if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
                         callback.showErrorDialog(errorr.getTitle(), context.getResources().getString(R.string.error_statuscode_10));
                     }
                     break;
                 case 20:
                     KPError error1 = new ErrorMapper().getErrorDetails(20);
-                    if (!AppointmentTimeChecker.isFragmentManagerNull(((d.b.k.e_2) context).getSupportFragmentManager(), context)) {
+                    if (!AppointmentTimeChecker.isFragmentManagerNull(((AppCompatActivity) context).getSupportFragmentManager(), context)) {
                         callback.showErrorDialog(error1.getTitle(), context.getResources().getString(R.string.error_status_20));
                     }
                     break;

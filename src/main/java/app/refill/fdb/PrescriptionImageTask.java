@@ -1,5 +1,6 @@
 package app.refill.fdb;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -45,7 +46,7 @@ public class PrescriptionImageTask extends AsyncTask
             }
             Intent intent = new Intent("REFRESH_PRESCRIPTION_IMAGE");
             intent.putExtra("NDCCode", ndcCode);
-            d.r.a.a.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Exception e) {
             AppLogger.exception("onFDBImageDownloadComplete" + e.getMessage());
         }

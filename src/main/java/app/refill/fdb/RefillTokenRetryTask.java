@@ -1,5 +1,6 @@
 package app.refill.fdb;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -68,7 +69,7 @@ public class RefillTokenRetryTask extends AsyncTask implements FdbImageDownloade
             }
             Intent intent = new Intent("REFRESH_PRESCRIPTION_IMAGE");
             intent.putExtra("NDCCode", ndcCode);
-            d.r.a.a.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Exception e) {
             AppLogger.exception("onFDBImageDownloadComplete" + e.getMessage());
         }
