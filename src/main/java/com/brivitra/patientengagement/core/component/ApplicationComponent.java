@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.core.session.IPETheme;
+import com.brivitra.patientengagement.core.session.PatientContext;
+import com.brivitra.patientengagement.core.session.UserContext;
 
 /**
  * The hosting application as the components see it: its identity and build, the signed-in
@@ -50,6 +52,12 @@ public interface ApplicationComponent extends ComponentApiBase {
     boolean isPrintingSupported();
 
     boolean isFullyAuthenticated();
+
+    @Nullable
+    UserContext getCurrentUserContext();
+
+    @Nullable
+    PatientContext getCurrentPatientContext();
 
     void logout(@Nullable Context context, String sessionId, boolean requireSessionId, boolean userInitiated);
 

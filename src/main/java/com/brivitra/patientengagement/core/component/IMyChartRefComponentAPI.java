@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivitra.patientengagement.core.deeplink.DeepLink;
-import com.brivitra.patientengagement.core.permissions.PermissionRequestListener;
+import com.brivitra.patientengagement.core.permissions.PermissionCallback;
 import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
@@ -20,7 +20,7 @@ import com.brivitra.patientengagement.core.session.UserContext;
 import com.brivitra.patientengagement.core.session.theme.ColorProvider;
 import com.brivitra.patientengagement.core.session.theme.ResourceProvider;
 import com.brivitra.patientengagement.core.session.theme.styles.FontStyle;
-import com.brivitra.patientengagement.core.session.theme.styles.StyleSelector;
+import com.brivitra.patientengagement.core.session.theme.styles.CardStyle;
 import com.brivitra.patientengagement.core.utilities.AuditUtil;
 import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 import com.brivitra.patientengagement.core.webservice.WebServiceCompleteListener;
@@ -225,7 +225,7 @@ public interface IMyChartRefComponentAPI extends ComponentApiBase{
      * @param listener
      * @return true if user has opted in for the disclosure otherwise false.
      */
-    public boolean handleProminentDisclosure(final Context context, final String[] permission, final PermissionRequestListener listener);
+    public boolean handleProminentDisclosure(final Context context, final String[] permission, final PermissionCallback listener);
 
     void scanOrgSelectQRCode(Context context);
 
@@ -307,8 +307,8 @@ public interface IMyChartRefComponentAPI extends ComponentApiBase{
      */
     IPETheme getMyChartTheme(String brandedColorsJSON, ColorProvider colorProvider,
                              ResourceProvider resourceProvider,
-                             StyleSelector themeSelector,
-                             StyleSelector displaySelector,
+                             CardStyle themeSelector,
+                             CardStyle displaySelector,
                              List<FontStyle> fontStyleList);
 
     void handlePreferredOrganizationsChanged();
@@ -388,7 +388,7 @@ public interface IMyChartRefComponentAPI extends ComponentApiBase{
      * @param socialNetworksComments
      * @param mData
      */
-    void tryDownloadFileWithPermissionCheck(FragmentActivity context, androidx.activity.result.c<Intent> activityResultRegister, String mimeType, String socialNetworksComments, byte[] mData, boolean tryRename, FileDownloadCallback callback);
+    void tryDownloadFileWithPermissionCheck(FragmentActivity context, androidx.activity.result.ActivityResultLauncher<Intent> activityResultRegister, String mimeType, String socialNetworksComments, byte[] mData, boolean tryRename, FileDownloadCallback callback);
 
     List<String> getApplicationKeys();
 

@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.core.webservice;
 
+import com.brivitra.patientengagement.core.session.UserContext;
 import com.brivitra.patientengagement.core.webservice.annotation.RequestFormat;
 import com.brivitra.patientengagement.core.webservice.annotation.ResponseFormat;
 import com.brivitra.patientengagement.core.webservice.processor.JsonRequestProcessor;
@@ -21,5 +22,12 @@ public class ProcessorFactory {
 
     public static <T> ResponseProcessor<T> getResponseProcessor(ResponseFormat format, Class<?> responseClass) {
         return new JsonResponseProcessor<>(responseClass);
+    }
+
+    /**
+     * The processor for a response read on behalf of a user; the body is read the same way.
+     */
+    public static <T> ResponseProcessor<T> getResponseProcessor(ResponseFormat format, Class<?> responseClass, UserContext userContext) {
+        return getResponseProcessor(format, responseClass);
     }
 }
