@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivitra.patientengagement.core.locales.PELocale;
 import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.session.UserContext;
@@ -26,6 +27,8 @@ public interface ApplicationComponent extends ComponentApiBase {
     String getAppLaunchScheme(@Nullable Context context);
 
     String getApplicationId();
+
+    PELocale getCommandLocale();
 
     String getApplicationKey();
 
