@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.getLocalZMPrismColors
+import us.zoom.prism.compose.theme.LocalZMPrismColors
 
 /**
  * Square toggle with a centred icon, announced as a switch; the whole box carries one merged
@@ -43,7 +43,7 @@ fun ZmIconToggleButton(
     @StringRes nameId: Int,
     size: Dp = 48.dp,
     enabled: Boolean = true,
-    background: Color = getLocalZMPrismColors().current.buttonBackgroundColor(),
+    background: Color = LocalZMPrismColors.current.bgSecondary,
     tint: Color = Color.Unspecified,
     shape: Shape = CircleShape,
     isChecked: Boolean,
@@ -102,8 +102,8 @@ fun CircleButton(
     size: Dp = Dp.Unspecified,
     @DrawableRes iconId: Int,
     @StringRes nameId: Int,
-    background: Color = getLocalZMPrismColors().current.buttonBackgroundColor(),
-    tint: Color = getLocalZMPrismColors().current.buttonIconColor(),
+    background: Color = LocalZMPrismColors.current.bgSecondary,
+    tint: Color = LocalZMPrismColors.current.iconPrimary,
     enabled: Boolean = true,
     onClick: () -> Unit,
     extraAccText: String? = null

@@ -19,8 +19,8 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 fun RichText(
     modifier: Modifier = Modifier,
     text: String,
-    textStyle: TextStyle = TextStyle(color = LocalZMPrismColors.current.textColor),
-    linkColor: Color = LocalZMPrismColors.current.linkColor,
+    textStyle: TextStyle = TextStyle(color = LocalZMPrismColors.current.textPrimary),
+    linkColor: Color = LocalZMPrismColors.current.brand,
     onClickUrl: ((String) -> Unit)? = null
 ) {
     val uriHandler = LocalUriHandler.current

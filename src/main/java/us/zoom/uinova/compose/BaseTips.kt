@@ -57,8 +57,8 @@ val textSize = 18.sp
 @Composable
 fun ZmBaseTip(
     modifier: Modifier = Modifier,
-    containerColor: Color = LocalZMPrismColors.current.tipBackgroundColor(),
-    textColor: Color = LocalZMPrismColors.current.tipTextColor(),
+    containerColor: Color = LocalZMPrismColors.current.textPrimary,
+    textColor: Color = LocalZMPrismColors.current.textInverse,
     iconStart: @Composable (() -> Unit)? = null,
     textTitle: String? = null,
     message: String,
@@ -169,7 +169,7 @@ fun ZmBaseTip(
                                 // The text stays clickable even without a callback, in which case
                                 // a click does nothing.
                                 onBottomTextClick?.invoke()
-                            }, color = LocalZMPrismColors.current.tipActionTextColor(),
+                            }, color = LocalZMPrismColors.current.textInverse,
                         fontSize = 16.sp,
                         lineHeight = textSize,
                         textAlign = TextAlign.Start,
@@ -184,7 +184,7 @@ fun ZmBaseTip(
                         .wrapContentSize()
                         .clickable {
                             onRightTextClick?.invoke()
-                        }, color = LocalZMPrismColors.current.tipActionTextColor(),
+                        }, color = LocalZMPrismColors.current.textInverse,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Justify,
                     overflow = TextOverflow.Ellipsis,
@@ -212,7 +212,7 @@ fun ZmBaseTip(
                                 maxWidth = 18.dp,
                                 maxHeight = 18.dp
                             ),
-                        LocalZMPrismColors.current.tipIconColor()
+                        LocalZMPrismColors.current.textInverse
                     )
                 }
             }
@@ -236,7 +236,7 @@ fun PreviewMeetingTips() {
                     Modifier
                         .size(16.dp)
                         .clip(CircleShape),
-                    tint = LocalZMPrismColors.current.tipIconColor(),
+                    tint = LocalZMPrismColors.current.textInverse,
                 )
             },
             bottomText = "View full presentation",

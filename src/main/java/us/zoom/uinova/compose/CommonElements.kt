@@ -43,7 +43,7 @@ import us.zoom.prism.compose.widgets.button.ButtonStyle
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
-import us.zoom.prism.compose.widgets.menu.ZMMenu
+import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.videomeetings.R
 
 /**
@@ -62,7 +62,7 @@ fun FullScreenWaitingPanel(message: String) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalZMPrismColors.current.overlay),
+            .background(LocalZMPrismColors.current.bgOverlay),
     ) {
         // The rounded card is centred on the full-screen overlay behind it.
         Column(
@@ -109,12 +109,12 @@ private fun LeaveMeetingMenu(
     onClickLeave: () -> Unit,
     onClickCancel:(()->Unit)? = null
 ) {
-    ZMMenu(
+    menu(
         modifier = Modifier
             .width(280.dp)
             .background(Color(0xFF101418)),
         expanded = expanded,
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
         // Colours here are fixed literals rather than theme values, so the menu looks the same
         // under every theme flavour.
@@ -135,8 +135,8 @@ private fun LeaveMeetingMenu(
             // still expanded.
             ZmBasicButton(
                 modifier = Modifier.fillMaxWidth(),
-                variation = ZMPrismButtonVariation.ButtonVariant,
-                style = ButtonStyle.Primary,
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Primary,
                 text = stringResource(R.string.zm_btn_leave_conference),
                 onClick = {
                     onClickLeave()
@@ -148,14 +148,14 @@ private fun LeaveMeetingMenu(
 
             ZmBasicButton(
                 modifier = Modifier.fillMaxWidth(),
-                variation = ZMPrismButtonVariation.ButtonVariant,
-                style = ButtonStyle.Secondary,
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Secondary,
                 text = stringResource(R.string.zm_btn_cancel),
                 onClick = {
                     onClickCancel?.invoke()
                     onDismiss()
                 },
-                contentColor = contentColor
+                colors = ButtonStyle.Secondary.colors().copy(contentColor = contentColor)
             )
 
         }

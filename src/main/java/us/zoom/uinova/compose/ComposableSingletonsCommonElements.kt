@@ -43,7 +43,7 @@ object ComposableSingletonsCommonElements {
             horizontalAlignment = Alignment.Start
         ) {
           Text(text = "More",
-              color = LocalZMPrismColors.current.textColor())
+              color = LocalZMPrismColors.current.textPrimary())
         }
       }
   val lambda5: @Composable () -> Unit =
@@ -55,24 +55,24 @@ object ComposableSingletonsCommonElements {
             horizontalAlignment = Alignment.Start
         ) {
           TitleBar(title = "default",
-              bgColor = LocalZMPrismColors.current.titleBarBackground(),
+              bgColor = LocalZMPrismColors.current.bgSecondary(),
               leftCornerBtn = PrismIcons.Filled.LeftCorner,
               onLeftCornerClick = {})
 
           // Custom left button
-          TitleBar(bgColor = LocalZMPrismColors.current.titleBarBackground(),
+          TitleBar(bgColor = LocalZMPrismColors.current.bgSecondary(),
               leftCornerBtn = PrismIcons.Filled.LeftCorner,
               onLeftCornerClick = {},
               leftCornerCustom = PrismIcons.Outlined.LeftCornerCustom)
 
           TitleBar(title = "no right",
-              bgColor = LocalZMPrismColors.current.titleBarBackground(),
+              bgColor = LocalZMPrismColors.current.bgSecondary(),
               leftCornerBtn = PrismIcons.filled().LeftCorner,
               onLeftCornerClick = {},
               showRightCornerBtn = false)
 
           // No leftCornerBtn is passed here, so this bar takes whatever default TitleBar declares.
-          TitleBar(title = "no menu", bgColor = LocalZMPrismColors.current.titleBarBackground(), onLeftCornerClick = {})
+          TitleBar(title = "no menu", bgColor = LocalZMPrismColors.current.bgSecondary(), onLeftCornerClick = {})
 
           // Only referenced, never composed
           lambda4

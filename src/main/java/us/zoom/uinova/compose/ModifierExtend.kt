@@ -38,9 +38,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import us.zoom.prism.compose.theme.PrismTheme
+import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
-import us.zoom.prism.compose.theme.WithPrismTheme
 import kotlin.math.roundToInt
 import kotlinx.coroutines.coroutineScope
 
@@ -171,7 +170,7 @@ fun ThumbnailViewBox(
 }
 
 @Composable
-fun PreviewDraggableBox() = WithPrismTheme(ThemeFlavor.Companion.isDarkMode) {
+fun PreviewDraggableBox() = ZMPrismTheme(ThemeFlavor.System) {
     // 设置预览大小
     Box(
         modifier = Modifier
@@ -198,7 +197,7 @@ fun PreviewDraggableBox() = WithPrismTheme(ThemeFlavor.Companion.isDarkMode) {
                 modifier = Modifier
                     .size(48.dp)
                     .background(
-                        color = PrismTheme.colors.themeBlueFill,
+                        color = ZMPrismTheme.colors.brand,
                         shape = CircleShape
                     )
             ) {}

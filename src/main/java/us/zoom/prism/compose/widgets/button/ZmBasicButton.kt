@@ -2,6 +2,7 @@ package us.zoom.prism.compose.widgets.button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -29,6 +30,17 @@ enum class ButtonStyle {
         PrimaryAlt, SecondaryAlt, TertiaryAlt -> colors.onBrand
     }
 
+    /** The colours of a filled button of this style. */
+    @Composable
+    fun colors(): ButtonColors = ZMPrismTheme.colors.let {
+        ButtonDefaults.buttonColors(
+            containerColor = accent(it),
+            contentColor = onAccent(it),
+            disabledContainerColor = it.disabledBackground,
+            disabledContentColor = it.textDisabled,
+        )
+    }
+
     /** The colour drawn on the accent (a filled button's text). */
     fun onAccent(colors: ZMPrismColors): Color = when (this) {
         Primary -> colors.onBrand
@@ -45,37 +57,33 @@ fun ZmBasicButton(
     enabled: Boolean = true,
     text: String,
     fontWeightStyle: FontWeight = FontWeight.W500,
+    colors: ButtonColors? = null,
     onClick: () -> Unit,
 ) {
-    val colors = ZMPrismTheme.colors
-    val accent = buttonStyle.accent(colors)
+    val theme = ZMPrismTheme.colors
+    val accent = buttonStyle.accent(theme)
     val label: @Composable () -> Unit = { Text(text = text, fontWeight = fontWeightStyle) }
     when (variation) {
         ZMPrismButtonVariation.Filled -> Button(
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            colors = ButtonDefaults.buttonColors(
-                containerColor = accent,
-                contentColor = buttonStyle.onAccent(colors),
-                disabledContainerColor = colors.disabledBackground,
-                disabledContentColor = colors.textDisabled,
-            ),
+            colors = colors ?: buttonStyle.colors(),
         ) { label() }
 
         ZMPrismButtonVariation.Outlined -> OutlinedButton(
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            border = BorderStroke(1.dp, if (enabled) colors.border else colors.disabledBackground),
-            colors = ButtonDefaults.outlinedButtonColors(contentColor = accent, disabledContentColor = colors.textDisabled),
+            border = BorderStroke(1.dp, if (enabled) theme.border else theme.disabledBackground),
+            colors = colors ?: ButtonDefaults.outlinedButtonColors(contentColor = accent, disabledContentColor = theme.textDisabled),
         ) { label() }
 
         ZMPrismButtonVariation.Text -> TextButton(
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            colors = ButtonDefaults.textButtonColors(contentColor = accent, disabledContentColor = colors.textDisabled),
+            colors = colors ?: ButtonDefaults.textButtonColors(contentColor = accent, disabledContentColor = theme.textDisabled),
         ) { label() }
     }
 }
