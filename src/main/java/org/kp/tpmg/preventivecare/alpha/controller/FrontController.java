@@ -15,6 +15,7 @@ import java.util.Locale;
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
+import app.data.facade.SessionManager2;
 
 import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
@@ -127,6 +128,17 @@ public class FrontController extends DataServiceFacade {
 		AppState.getInstance().setVVMeetingId(null);
 		AppState.getInstance().setVVMemberName(null);
 		AppState.getInstance().setmVvRoomkeyStr(null);
+	}
+
+	/**
+	 * A session is active while the app's session token is stored (SessionManager2).
+	 */
+	public boolean isSessionActive(Context context) {
+		return new SessionManager2().isSessionActive(context);
+	}
+
+	public String getPrimaryUserAge(Context context) {
+		return getDataBaseUtilInstance(context).getPrimaryUserAge();
 	}
 
 	// The day the locations database was last downloaded (yyyy-MM-dd) and its Last-Modified

@@ -61,7 +61,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import fireBaseServices.AnalyticsTracker;
 import org.kp.tpmg.preventivecare.alpha.AppConstants;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
-import org.kp.tpmg.preventivecare.alpha.controller.SessionController;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationSettingsHelper;
@@ -1511,9 +1510,9 @@ public class Utils {
     headers.put("Authorization", token_type + " " + bearerToken);
     // The correlation id header is added only when the stored id is non-empty. The same check
     // appears in most builders below.
-    if (!isEmpty(SessionController.getInstance().getMBLCorrelationId(context)))
+    if (!isEmpty(FrontController.getInstance().getMBLCorrelationId(context)))
     {
-      headers.put("X-mbl-correlationId", SessionController.getInstance().getMBLCorrelationId(context));
+      headers.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
     }
     headers.put("X-appVersion", getAppVersion(context));
     return headers;
@@ -1526,14 +1525,14 @@ public class Utils {
    */
   public static Map<String, String> buildHeadersForInboxAndSentMessageList(Context context, String listType) {
     Map<String, String> headers = new HashMap();
-    headers.put("ssoSession", SessionController.getInstance().getSsoSessionId(context));
+    headers.put("ssoSession", FrontController.getInstance().getSsoSessionId(context));
     headers.put("X-useragentcategory", "A");
     headers.put("User-Agent", AppConstants.userAgent);
     headers.put("X-useragenttype", AppConstants.userAgentType);
     headers.put("X-osVersion", AppConstants.osVersion);
     headers.put("X-S", "1");
     headers.put("X-apiKey", "YOUR_API_KEY");
-    headers.put("X-guid", SessionController.getInstance().getGuid(context));
+    headers.put("X-guid", FrontController.getInstance().getGuid(context));
     headers.put("X-appName", "MDOApp " + getAppVersion(context));
     headers.put("X-sourceApplication", "MDOMOBILE-BFF");
     // Unlike buildHeadersForMessageRecipientList, x-env is always put here, even when the mapped
@@ -1541,12 +1540,12 @@ public class Utils {
     headers.put("x-env",
         SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)));
     // The Bearer header is sent only when an OAM access token is stored.
-    if (!isEmpty(SessionController.getInstance().getOAMAccessToken(context))) {
-      headers.put("Authorization", "Bearer " + SessionController.getInstance().getOAMAccessToken(context));
+    if (!isEmpty(FrontController.getInstance().getOAMAccessToken(context))) {
+      headers.put("Authorization", "Bearer " + FrontController.getInstance().getOAMAccessToken(context));
     }
-    if (!isEmpty(SessionController.getInstance().getMBLCorrelationId(context)))
+    if (!isEmpty(FrontController.getInstance().getMBLCorrelationId(context)))
     {
-      headers.put("X-mbl-correlationId", SessionController.getInstance().getMBLCorrelationId(context));
+      headers.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
     }
     if (listType.equals("INBOX")) {
       headers.put("X-myChart",
@@ -1575,16 +1574,16 @@ public class Utils {
     }
     headers.put("X-appName", "MDOApp " + getAppVersion(context));
     headers.put("X-apiKey", "YOUR_API_KEY");
-    headers.put("ssoSession", SessionController.getInstance().getSsoSessionId(context));
+    headers.put("ssoSession", FrontController.getInstance().getSsoSessionId(context));
     if (!isEmpty(relId)) {
       headers.put("X-relId", relId);
     }
-    if (!isEmpty(SessionController.getInstance().getMBLCorrelationId(context)))
+    if (!isEmpty(FrontController.getInstance().getMBLCorrelationId(context)))
     {
-      headers.put("X-mbl-correlationId", SessionController.getInstance().getMBLCorrelationId(context));
+      headers.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
     }
-    if (!isEmpty(SessionController.getInstance().getOAMAccessToken(context))) {
-      headers.put("Authorization", "Bearer " + SessionController.getInstance().getOAMAccessToken(context));
+    if (!isEmpty(FrontController.getInstance().getOAMAccessToken(context))) {
+      headers.put("Authorization", "Bearer " + FrontController.getInstance().getOAMAccessToken(context));
     }
     return headers;
   }
@@ -1644,9 +1643,9 @@ public class Utils {
     headers.put("X-token", token);
     headers.put("X-ssosession", ssoSessionId);
     headers.put("guid", guid);
-    if (!isEmpty(SessionController.getInstance().getMBLCorrelationId(context)))
+    if (!isEmpty(FrontController.getInstance().getMBLCorrelationId(context)))
     {
-      headers.put("X-mbl-correlationId", SessionController.getInstance().getMBLCorrelationId(context));
+      headers.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
     }
     headers.put("X-appVersion", getAppVersion(context));
     return headers;
@@ -1672,9 +1671,9 @@ public class Utils {
     headers.put("X-token", token);
     headers.put("X-ssosession", ssoSessionId);
     headers.put("Authorization", token_type + " " + bearerToken);
-    if (!isEmpty(SessionController.getInstance().getMBLCorrelationId(context)))
+    if (!isEmpty(FrontController.getInstance().getMBLCorrelationId(context)))
     {
-      headers.put("X-mbl-correlationId", SessionController.getInstance().getMBLCorrelationId(context));
+      headers.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
     }
     headers.put("X-appVersion", getAppVersion(context));
     return headers;
@@ -1713,9 +1712,9 @@ public class Utils {
     if (!isEmpty(queueName)) {
       headers.put("queueName", queueName);
     }
-    if (!isEmpty(SessionController.getInstance().getMBLCorrelationId(context)))
+    if (!isEmpty(FrontController.getInstance().getMBLCorrelationId(context)))
     {
-      headers.put("X-mbl-correlationId", SessionController.getInstance().getMBLCorrelationId(context));
+      headers.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
     }
 
     return headers;
@@ -1730,9 +1729,9 @@ public class Utils {
     Map<String, String> headers = new HashMap<>();
     // Authorization is sent only when an access token is stored. Without one, the request carries
     // only app and OS headers.
-    if(!isEmpty(SessionController.getInstance().getAccessToken(context))) {
+    if(!isEmpty(FrontController.getInstance().getAccessToken(context))) {
       headers.put("Authorization", "Bearer "+
-          SessionController.getInstance().getAccessToken(context));
+          FrontController.getInstance().getAccessToken(context));
     }
     headers.put("X-appVersion",
         getAppVersion(context));
@@ -1807,13 +1806,13 @@ public class Utils {
     // the bearer part of Authorization.
     HashMap<String, String> itemMap = new HashMap<>();
     itemMap.put("params", uRL);
-    itemMap.put("mrn", SessionController.getInstance().getMRN(context));
-    itemMap.put("primaryMemberAge", SessionController.getInstance().getPrimaryUserAge(context));
-    itemMap.put("tpmgAPIManagerBaseURL", SessionController.getInstance().getAccessToken(context));
-    itemMap.put("token_type", SessionController.getInstance().getTokenType(context));
-    itemMap.put("token", SessionController.getInstance().getToken(context));
-    itemMap.put("ssoSessionId", SessionController.getInstance().getSsoSessionId(context));
-    itemMap.put("guid", SessionController.getInstance().getGuid(context));
+    itemMap.put("mrn", FrontController.getInstance().getMRN(context));
+    itemMap.put("primaryMemberAge", FrontController.getInstance().getPrimaryUserAge(context));
+    itemMap.put("tpmgAPIManagerBaseURL", FrontController.getInstance().getAccessToken(context));
+    itemMap.put("token_type", FrontController.getInstance().getTokenType(context));
+    itemMap.put("token", FrontController.getInstance().getToken(context));
+    itemMap.put("ssoSessionId", FrontController.getInstance().getSsoSessionId(context));
+    itemMap.put("guid", FrontController.getInstance().getGuid(context));
 
     ServiceFactory.getNetworkServiceInstance().getAPI()
         .getCarePathManagement(AppConstants.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
@@ -1915,7 +1914,7 @@ public class Utils {
   public static void callCareManagementApiWithToken(final Context context, final Activity activity, final Map<String, String> params) {
     // A stored access token skips the token service. Only an empty or null token triggers a
     // refresh with code 242.
-    if (!TextUtils.isEmpty(SessionController.getInstance().getAccessToken(context))) {
+    if (!TextUtils.isEmpty(FrontController.getInstance().getAccessToken(context))) {
       callCareManagementApi(context, activity, params);
     } else {
   TokenService.startGetAccessTokenService(context, 242,

@@ -31,7 +31,6 @@ import org.kp.tpmg.preventivecare.alpha.RunTimeData;
 import org.kp.tpmg.preventivecare.alpha.ciam.view.LoginActivity;
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
-import org.kp.tpmg.preventivecare.alpha.controller.SessionController;
 import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper;
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
@@ -104,7 +103,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
         setContentView(R.layout.layout_splash);
         // reset everything here in SplashActivity
-        SessionController sessionController = new SessionController();
+        FrontController sessionController = FrontController.getInstance();
 
         // The access token and correlation id are cleared only when no session is active and the
         // timeout check reports expiry.
@@ -334,7 +333,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                     Utils.gaTrackingForPushNotification(getIntent().getStringExtra("tab"), appContext, true);
                 }
                 if (universalLinkUri != null) {
-                    SessionController sessionController= new SessionController();
+                    FrontController sessionController = FrontController.getInstance();
 
                     // A live, unexpired session reached through a link that is not an http or
                     // https URL is signed out before routing.
@@ -501,7 +500,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                         // If the user is already signed in, the login screen is asked to sign them
                         // out through "performexit". Either way, the appointment tab is the
                         // target.
-                        if ((new SessionController().isSessionActive(SplashActivityForUniversalLinking.this)) && !SplashActivityForUniversalLinking.this.sessionController.checkForTimeOut(SplashActivityForUniversalLinking.this)) {
+                        if ((FrontController.getInstance().isSessionActive(SplashActivityForUniversalLinking.this)) && !SplashActivityForUniversalLinking.this.sessionController.checkForTimeOut(SplashActivityForUniversalLinking.this)) {
                             nextIntent.setClass(SplashActivityForUniversalLinking.this, LoginActivity.class);
                             nextIntent.putExtra("performExit_ShowError", "performexit");
                             AppLogger.info("VV Performing user signoff since already signed in. And calling login activity");
@@ -517,7 +516,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                     } else if (!isSignOnRequested && (roomKey == null || roomKey.equalsIgnoreCase("") || roomKey.length() < 0)
                             && universalLinkUri.getPath() != null) {//for applink
                         if(isValidNetworkUrl(universalLinkUri.toString())){
-                            if ((new SessionController().isSessionActive(SplashActivityForUniversalLinking.this))) {
+                            if ((FrontController.getInstance().isSessionActive(SplashActivityForUniversalLinking.this))) {
                                 nextIntent.setClass(SplashActivityForUniversalLinking.this, LoginActivity.class);
                                 nextIntent.putExtra("isAppLink", "applink");
                                 nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -627,7 +626,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
             apiCallsStarted = true;
             requestAppProfile();
             AppLogger.info("SPANISH : continueCallingRequiredAPICalls - before session active check - session : " +
-                    new SessionController().isSessionActive(SplashActivityForUniversalLinking.this));
+                    FrontController.getInstance().isSessionActive(SplashActivityForUniversalLinking.this));
             AppLogger.info("SPANISH : continueCallingRequiredAPICalls - before session active check - timeout : " +
                     FrontController.getInstance().checkForTimeOut(SplashActivityForUniversalLinking.this));
             AppLogger.info("SPANISH : continueCallingRequiredAPICalls - after session active check : ");

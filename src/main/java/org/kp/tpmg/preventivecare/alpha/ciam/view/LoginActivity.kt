@@ -119,7 +119,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.kp.tpmg.preventivecare.alpha.AppConfig
-import org.kp.tpmg.preventivecare.alpha.controller.SessionController
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity
 import org.kp.tpmg.preventivecare.alpha.view.VVSessionEndAlertActivity
@@ -2693,10 +2692,10 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             startActivity(loginIntent)
         } else if (performExitReason != null && performExitReason.isNotEmpty() && "showVVtempAccess".equals(performExitReason, ignoreCase = true)) {
             showVvTempAccess()
-        } else if (SessionController().isSessionActive(this) && !mFrontController.checkForTimeOut(this) && intent.getStringExtra("isAppLink") != null &&
+        } else if (SessionController2().isSessionActive(this) && !mFrontController.checkForTimeOut(this) && intent.getStringExtra("isAppLink") != null &&
                 intent.getStringExtra("isAppLink").equals("applink", ignoreCase = true)) {
             mSharedPrefManager.putBoolean("timeOut", false, true)
-            if (SessionController().isSessionActive(this)) {
+            if (SessionController2().isSessionActive(this)) {
                 finish()
             } else {
                 Utils.saveThePid(this)
@@ -2706,8 +2705,8 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 startActivity(loginIntent)
                 finish()
             }
-        } else if (SessionController().isSessionActive(this) && !mFrontController.checkForTimeOut(this) && RunTimeData.getInstance().isUserLoggedIn) {
-            AppLogger.info("SKK - 455 isSessionActive - " + SessionController().isSessionActive(this))
+        } else if (SessionController2().isSessionActive(this) && !mFrontController.checkForTimeOut(this) && RunTimeData.getInstance().isUserLoggedIn) {
+            AppLogger.info("SKK - 455 isSessionActive - " + SessionController2().isSessionActive(this))
             mSharedPrefManager.putBoolean("timeOut", false, true)
             loginIntent.putExtra("tab", intent.getStringExtra("tab"))
             if (intent.getStringExtra("tab") != null) {
