@@ -61,7 +61,7 @@ import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
-import org.kp.tpmg.preventivecare.alpha.model.json.ChildrenElements;
+import org.kp.tpmg.preventivecare.alpha.view.surgery.models.ChildrenElements;
 import org.kp.tpmg.preventivecare.alpha.model.json.Providers;
 import org.kp.tpmg.preventivecare.alpha.model.json.Sections;
 import org.kp.tpmg.preventivecare.alpha.model.json.SurgeryDetailProducts;

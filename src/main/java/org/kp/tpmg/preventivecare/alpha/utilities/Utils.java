@@ -1772,7 +1772,7 @@ public class Utils {
 
     TokenService.startGetAccessTokenService(context, errorcode,
 
-        true, new TokenService.TokenRefreshCallback() {
+        true, new TokenService.TokenRefreshListener() {
           @Override
           public void tokenRefreshSuccess(final int errorcode, boolean buildCodeChanged) {
             // Only code 229 leads on to the surgery packages call. Other codes end here with
@@ -1918,7 +1918,7 @@ public class Utils {
       callCareManagementApi(context, activity, params);
     } else {
   TokenService.startGetAccessTokenService(context, 242,
-      true, new TokenService.TokenRefreshCallback() {
+      true, new TokenService.TokenRefreshListener() {
         @Override
         public void tokenRefreshSuccess(final int mrn, boolean buildCodeChanged) {
           callCareManagementApi(context, activity, params);

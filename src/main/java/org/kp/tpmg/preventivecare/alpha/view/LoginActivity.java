@@ -119,7 +119,7 @@ import org.kp.tpmg.preventivecare.alpha.model.KPError;
  */
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, SignOnCallback, KeepAliveCallback,
         InterruptListener, SessionListener, InterruptApiCallback,
-        InterruptEventListener, AnalyticsCallback, TokenService.TokenServiceListener, LocationApiManager.DbUpdateListener {
+        InterruptEventListener, AnalyticsCallback, TokenService.TokenRefreshListener, LocationApiManager.DbUpdateListener {
     public boolean isPaused;
     private ImageView userIdClearImage, passwordClearImage, fingerprintImage;
     private RelativeLayout logoLayout, tpmgSignInLayout, signInHelpPanel;
