@@ -45,7 +45,6 @@ import app.resource.ids.TestResultStringIds;
 import analytics.AnalyticsLogger;
 
 import sso.session.AppConfig;
-import app.common.util.StringUtils;
 
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.ttg.testresults.model.PastResultWrapperObject;
@@ -693,7 +692,7 @@ public class TestResultsUtils {
         StringBuilder failureKey = new StringBuilder();
         failureKey.append(statusCode);
         failureKey.append(" - ");
-        failureKey.append(StringUtils.isEmpty(headerCorrelationId) ? "N/A" : headerCorrelationId);
+        failureKey.append(isEmpty(headerCorrelationId) ? "N/A" : headerCorrelationId);
         Bundle bundle = new Bundle();
         if (failureKey.length() > 99) {
             List<String> splittedParams = splitParamValue(failureKey.toString());
