@@ -72,16 +72,16 @@ fun ZMTextField(
     // icon but leaves the field editable unless readOnly is set.
     val isInactive = state == ZMTextFieldState.Inactive
 
-    val placeHolderColor = if (isInactive) ZMPrismTheme.colors().inactiveTextColor() else ZMPrismTheme.colors().textColor()
-    val labelColor = if (isInactive) ZMPrismTheme.colors().inactiveTextColor() else ZMPrismTheme.colors().textColor()
+    val placeHolderColor = if (isInactive) ZMPrismTheme.colors.textDisabled else ZMPrismTheme.colors.textSecondary
+    val labelColor = if (isInactive) ZMPrismTheme.colors.textDisabled else ZMPrismTheme.colors.textSecondary
 
     // Disabled and Focused are checked before Inactive; each state is a single value, so at most
     // one branch can match.
     val supportingTextColor = when {
-        state == ZMTextFieldState.Disabled -> ZMPrismTheme.colors().disabledSupportingColor()
-        state == ZMTextFieldState.Focused -> ZMPrismTheme.colors().focusedSupportingColor()
-        isInactive -> ZMPrismTheme.colors().inactiveTextColor()
-        else -> ZMPrismTheme.colors().textColor()
+        state == ZMTextFieldState.Disabled -> ZMPrismTheme.colors.textDisabled
+        state == ZMTextFieldState.Focused -> ZMPrismTheme.colors.brand
+        isInactive -> ZMPrismTheme.colors.textDisabled
+        else -> ZMPrismTheme.colors.textSecondary
     }
 
     // A null hint passes no placeholder slot at all, rather than an empty Text. Label and
@@ -128,7 +128,7 @@ fun ZMTextField(
                             // unless one is passed.
                             onClickClear()
                         },
-                    tint = ZMPrismTheme.colors().clearIconColor()
+                    tint = ZMPrismTheme.colors.iconSecondary
                 )
             }
         } else if (state == ZMTextFieldState.Disabled) {
@@ -249,7 +249,7 @@ fun ZMTextField(
 @Composable
 @Preview(name = "ZMTextField")
 fun PreviewOutlinedZMTextField() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         OutlinedFieldsProvider()
     }
 }
@@ -257,7 +257,7 @@ fun PreviewOutlinedZMTextField() {
 @Composable
 @Preview(name = "ZMTextField")
 fun PreviewGhostZMTextField() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         GhostFieldsProvider()
     }
 }
@@ -265,7 +265,7 @@ fun PreviewGhostZMTextField() {
 @Composable
 @Preview(name = "ZMTextField")
 fun PreviewFieldOpaqueZMTextField() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         FilledFieldsProvider()
     }
 }
