@@ -53,6 +53,8 @@ import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
+import app.common.util.BlueClickableSpan;
+import app.common.util.LocationTracker;
 import app.database.DatabaseHandler;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
@@ -2365,10 +2367,10 @@ public class Utils {
      * @param text
      * @param listener
      */
-    public static void clickableText(TextView textView, String text, ClickableSpanWrapper.Callback listener) {
+    public static void clickableText(TextView textView, String text, BlueClickableSpan.BlueSpanClickListener listener) {
         CharSequence charSequence = textView.getText();
         String str = charSequence.toString();
-        ClickableSpanWrapper clickableSpanWrapper = new ClickableSpanWrapper(listener);
+        BlueClickableSpan clickableSpanWrapper = new BlueClickableSpan(listener);
         if (text != null) {
             // Links only the first occurrence. A text not present in the view leaves it unchanged
             // and returns before the movement method is set.
