@@ -118,7 +118,7 @@ import org.kp.tpmg.preventivecare.alpha.model.KPError;
  */
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, SignOnCallback, KeepAliveCallback,
         InterruptListener, SessionListener, InterruptApiCallback,
-        InterruptEventListener, sso.session.callback.Analytics, TokenService.TokenServiceListener, LocationApiManager.DbUpdateListener {
+        InterruptEventListener, sso.session.callback.Analytics, TokenService.TokenRefreshListener, LocationApiManager.DbUpdateListener {
     public boolean isPaused;
     private ImageView userIdClearImage, passwordClearImage, fingerprintImage;
     private RelativeLayout logoLayout, tpmgSignInLayout, signInHelpPanel;
