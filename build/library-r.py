@@ -11,8 +11,6 @@ APP = 'org.kp.tpmg.preventivecare'
 out = os.path.join(T, 'generated-sources', 'r')
 main = os.path.join(out, *APP.split('.'), 'R.java')
 src = open(main).read()
-# The app packages extend the manifest's R, which therefore can't stay final.
-open(main, 'w').write(src.replace('public final class R {', 'public class R {', 1))
 
 values = {}
 arrays = {}
