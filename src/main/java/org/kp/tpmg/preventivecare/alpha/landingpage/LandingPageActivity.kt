@@ -106,7 +106,6 @@ import java.util.Date
 import java.util.HashMap
 import android.util.TypedValue
 import kotlinx.coroutines.y1
-import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathResource
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper
 import org.kp.tpmg.preventivecare.alpha.model.IFYDWrapperObject
@@ -1985,11 +1984,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     }
 
     fun onGetCareClick() {
-        val isFlowNavigateToMyChart = KillSwitch.isMyChartMigrationEnabled("GETCAR")
+        val isFlowNavigateToMyChart = KillSwitch2.isMyChartMigrationEnabled("GETCAR")
         // The MyChart branch closes the drawer and skips both the module check and the analytics
         // event below.
         if (isFlowNavigateToMyChart) {
-            KillSwitch.handleMyChartFeatureNavigation("GETCAR", this,"","")
+            KillSwitch2.handleMyChartFeatureNavigation("GETCAR", this,"","")
             drawerView?.let { drawerLayout?.closeDrawer(it) }
         } else {
             val featureAllowed = Utilities.getModuleCodeForFeatureLevelUpgrade(mContext, "GETCAR", supportFragmentManager)

@@ -1097,7 +1097,7 @@ public class AppointmentUtils {
         } else if (null!=appointmentListWrapperClass && null!=appointmentListWrapperClass.getAppointmentType() && UrlHelper.instance.isVVOrVVEAppointment(appointmentListWrapperClass.getAppointmentType())) {
             return AppointmentNavigation.AppointmentDetails;
         }else if((appointmentListWrapperClass != null && KillSwitch2.isMyChartMigrationEnabled(featureName))
-                || appointmentListWrapperClass != null &&  !((Boolean) KillSwitch2.instance.checkFeatureVisibilityStatus(featureName).getFirst())
+                || appointmentListWrapperClass != null &&  !((Boolean) KillSwitch2.checkFeatureVisibilityStatus(featureName).getFirst())
                 && KillSwitch2.canNavigateForFeature(featureName)) {
             // Only appointments with an encounter CSN are handed off. The relationship ID for the
             // appointment's MRN is stored in RunTimeData before the hand-off call, so keep that

@@ -32,7 +32,7 @@ import org.kp.tpmg.preventivecare.alpha.ciam.view.LoginActivity;
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
 import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper;
-import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch;
+import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
 import org.kp.tpmg.preventivecare.alpha.model.json.SystemStatusResponse;
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
@@ -457,7 +457,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                             // A kill switch gates this route, and "EMAIL" gates the message route
                             // below. When the switch is off, the login screen still opens, with an
                             // empty tab name.
-                            if(KillSwitch.INSTANCE.isUniversalLinkingEnabled("CHMCRE",SplashActivityForUniversalLinking.this)) {
+                            if(KillSwitch2.INSTANCE.isUniversalLinkingEnabled("CHMCRE",SplashActivityForUniversalLinking.this)) {
                                 prepareLoginTabIntent("cancercare");
                             } else {
                                 prepareLoginTabIntent("");
@@ -467,7 +467,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                             AppLogger.exception("Alex universal linking FIND_LABS");
 
                         } else if (pathPrefix.toLowerCase().contains(UniversalLinks.OPEN_EYD.getPathPatternValue())) {
-                            if(KillSwitch.INSTANCE.isUniversalLinkingEnabled("EMAIL",SplashActivityForUniversalLinking.this)){
+                            if(KillSwitch2.INSTANCE.isUniversalLinkingEnabled("EMAIL",SplashActivityForUniversalLinking.this)){
                                 prepareLoginTabIntent("newmessage");
                             }else{
                                 prepareLoginTabIntent("");

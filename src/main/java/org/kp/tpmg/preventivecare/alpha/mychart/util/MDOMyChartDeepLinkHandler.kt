@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
-import org.kp.tpmg.preventivecare.alpha.killswitch.handleMyChartFeatureNavigation
-import org.kp.tpmg.preventivecare.alpha.killswitch.isMyChartMigrationEnabled
+import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
 import org.kp.tpmg.preventivecare.alpha.model.PatternsListData
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
@@ -94,12 +93,12 @@ object MDOMyChartDeepLinkHandler {
      */
     private fun launchRecordForms(activity: FragmentActivity, wprid: String?) {
         val romi: String = "ROMI"
-        val epicMyChartMigration = isMyChartMigrationEnabled(romi)
+        val epicMyChartMigration = KillSwitch2.isMyChartMigrationEnabled(romi)
 
         // With migration enabled for ROMI, navigation is handed off and the web view below is
         // skipped.
         if (epicMyChartMigration) {
-            handleMyChartFeatureNavigation(romi, activity)
+            KillSwitch2.handleMyChartFeatureNavigation(romi, activity)
             return
         }
 

@@ -48,7 +48,7 @@ import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel
 import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewModelFactory
-import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch
+import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
@@ -339,8 +339,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             // With the health-class flag on and both booking features visible, the choice is left
             // to the bottom sheet.
             if (isHealthClassFlagOn()) {
-                if (KillSwitch.checkFeatureVisibilityStatus("HCBOK").first &&
-                    KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first
+                if (KillSwitch2.checkFeatureVisibilityStatus("HCBOK").first &&
+                    KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first
                 ) {
                     showScheduleBottomSheet()
                     return
@@ -348,8 +348,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             }
             // Local booking applies when either feature is neither migrated nor disabled.
             // Otherwise navigation for PRMBOK is handed to KillSwitch.
-            if ((!KillSwitch.isMyChartMigrationEnabled("PRMBOK") && !KillSwitch.isFeatureDisabled("PRMBOK")) ||
-                (!KillSwitch.isMyChartMigrationEnabled("HCBOK") && !KillSwitch.isFeatureDisabled("HCBOK"))
+            if ((!KillSwitch2.isMyChartMigrationEnabled("PRMBOK") && !KillSwitch2.isFeatureDisabled("PRMBOK")) ||
+                (!KillSwitch2.isMyChartMigrationEnabled("HCBOK") && !KillSwitch2.isFeatureDisabled("HCBOK"))
             ) {
                 // Only when both modules need an upgrade is the PRMBOK upgrade prompt shown
                 // instead of booking.
@@ -360,14 +360,14 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                     return
                 }
                 // With PRMBOK hidden, the button goes to the health class instead.
-                if (!KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first) {
+                if (!KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first) {
                     logClickEvent("Health Class")
                     openHealthClass()
                 } else {
                     openOnlineBooking()
                 }
             } else {
-                KillSwitch.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
+                KillSwitch2.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
             }
         } else if (id == R.id.rl) {
             onVideoVisitClick()
@@ -603,9 +603,9 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             emptyText?.text = localizedStrings?.let { Utils.getStringOnKey(context, it, "no_appt_scheduled") }
             // The button hides when neither booking feature is visible, or when health class is
             // off and PRMBOK is hidden. This path never makes it visible again.
-            if ((!KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first &&
-                        !KillSwitch.checkFeatureVisibilityStatus("HCBOK").first) ||
-                (!isHealthClassFlagOn() && !KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first)
+            if ((!KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first &&
+                        !KillSwitch2.checkFeatureVisibilityStatus("HCBOK").first) ||
+                (!isHealthClassFlagOn() && !KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first)
             ) {
                 scheduleAppointmentButton.visibility = View.GONE
             } else {
@@ -623,7 +623,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 // isOpened true shows sign-out and hides past visits. Closed shows past visits
                 // only when PSTVST is visible.
                 if (!isOpened) {
-                    if (!KillSwitch.checkFeatureVisibilityStatus("PSTVST").first) {
+                    if (!KillSwitch2.checkFeatureVisibilityStatus("PSTVST").first) {
                         pastVisitItem.isVisible = false
                     } else {
                         pastVisitItem.isVisible = true
@@ -672,7 +672,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         apptListBanner?.visibility = View.VISIBLE
         val viewAllOnMyChart = view.findViewById<LinearLayout>(R.id.viewAllOnMyChart)
         viewAllOnMyChart?.setOnClickListener {
-            KillSwitch.handleMyChartFeatureNavigation("APPT", getActivity() as Activity, "", "")
+            KillSwitch2.handleMyChartFeatureNavigation("APPT", getActivity() as Activity, "", "")
         }
     }
 
@@ -768,12 +768,12 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
     }
 
     private fun isAppointmentMyChartMigrated(): Boolean {
-        return KillSwitch.isMyChartMigrationEnabled("APPT")
+        return KillSwitch2.isMyChartMigrationEnabled("APPT")
     }
 
     private fun openHealthClass() {
-        if (!(KillSwitch.isMyChartMigrationEnabled("HCBOK") ||
-                    KillSwitch.isFeatureDisabled("HCBOK"))
+        if (!(KillSwitch2.isMyChartMigrationEnabled("HCBOK") ||
+                    KillSwitch2.isFeatureDisabled("HCBOK"))
         ) {
             if (!Utilities.getModuleCodeForFeatureLevelUpgrade(
                     context,
@@ -796,7 +796,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 }
             }
         } else {
-            KillSwitch.handleMyChartFeatureNavigation("HCBOK", getActivity() as Activity)
+            KillSwitch2.handleMyChartFeatureNavigation("HCBOK", getActivity() as Activity)
         }
     }
 
@@ -1078,14 +1078,14 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         signOutMenuItem.contentDescription =
             localizedStrings?.let { Utils.getStringOnKey(context, it, "sign_off_text") }
 
-        val showPastVisitFlag = KillSwitch.checkFeatureVisibilityStatus("PSTVST").first
+        val showPastVisitFlag = KillSwitch2.checkFeatureVisibilityStatus("PSTVST").first
         if (!showPastVisitFlag) {
             pastVisitMenuItem.isVisible = false
         } else {
             pastVisitMenuItem.isVisible = true
             pastVisitMenuItem.setOnMenuItemClickListener { // Handle the menu item click
-                if (KillSwitch.isMyChartMigrationEnabled("PSTVST")) {
-                    KillSwitch.handleMyChartFeatureNavigation("PSTVST", getActivity() as Activity)
+                if (KillSwitch2.isMyChartMigrationEnabled("PSTVST")) {
+                    KillSwitch2.handleMyChartFeatureNavigation("PSTVST", getActivity() as Activity)
                 } else {
                     if (!Utilities.getModuleCodeForFeatureLevelUpgrade(
                             context,
@@ -1763,8 +1763,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
     }
 
     private fun openOnlineBooking() {
-        if (KillSwitch.isMyChartMigrationEnabled("PRMBOK") || KillSwitch.isFeatureDisabled("PRMBOK")) {
-            KillSwitch.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
+        if (KillSwitch2.isMyChartMigrationEnabled("PRMBOK") || KillSwitch2.isFeatureDisabled("PRMBOK")) {
+            KillSwitch2.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
         } else {
             // check from soft/hard upgrade in general
             val isUpgradeNeeded = Utilities.getModuleCodeForFeatureLevelUpgrade(
