@@ -3389,7 +3389,7 @@ public static void putPhpItemActionValues(
                 } while (cursor.moveToNext());
                 // Only pushed when the table has at least one row. On an empty table or a query
                 // error, the runtime keeps whatever map it had before.
-                ConfigRuntime.instance.setCommonAppProfileConfigModuleKeyValueParams(stringStringMap);
+                ConfigRuntime.setCommonAppProfileConfigModuleKeyValueParams(stringStringMap);
             }
 
         } catch (Exception e) {
@@ -3418,7 +3418,7 @@ public static void putPhpItemActionValues(
                 // All modules are flattened into one map. A CONFIG_KEY found in several modules
                 // keeps the value of whichever row comes last, and without an ORDER BY that order
                 // is not fixed.
-                ConfigRuntime.instance.setCommonConfigUrlListParams(stringStringMap);
+                ConfigRuntime.setCommonConfigUrlListParams(stringStringMap);
             }
 
         } catch (Exception e) {
@@ -4801,7 +4801,7 @@ public static void putPhpItemActionValues(
                     // an empty table it is not called, and an empty map is returned. If a row read
                     // throws partway, the call is skipped too, but the partly filled map is still
                     // returned.
-                    ConfigRuntime.ConfigRuntimeHolder.setCommonConfigUrlListParams(appProfileHashMap);
+                    ConfigRuntime.setCommonConfigUrlListParams(appProfileHashMap);
                 }
             }
         } catch (Exception e) {

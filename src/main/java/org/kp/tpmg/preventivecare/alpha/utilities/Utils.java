@@ -990,9 +990,8 @@ public class Utils {
      * themselves.
      */
     public static Boolean isCommonAppProfileConfigEmpty() {
-        ConfigRuntime.Companion companion = ConfigRuntime.Companion;
-        return companion.getCommonAppProfileConfigModuleKeyValueParams() == null
-                || companion.getCommonAppProfileConfigModuleKeyValueParams().isEmpty();
+        return ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams() == null
+                || ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams().isEmpty();
     }
 
     public static void showAaccCallDialog(String phoneNumber, Context context) {
@@ -2298,8 +2297,8 @@ public class Utils {
     }
 
     public static void clearFacilityBannerRuntimeData() {
-        ConfigRuntime.commonConfigHolder.setFacilityListBannerData(null);
-        ConfigRuntime.commonConfigHolder.setFacilityDetailsBannerData(null);
+        ConfigRuntime.setFacilityListBannerData(null);
+        ConfigRuntime.setFacilityDetailsBannerData(null);
     }
 
     public static boolean clearFiles(Context context) {
@@ -3360,7 +3359,7 @@ public class Utils {
         // is read.
         if(isCommonAppProfileEmpty())
             DatabaseUtils.getInstance(context).getAllKeyValueForAppProfileModuleCode();
-        Map<String,Map<String,String>> commonConfigModuleKeyValueParams= ConfigRuntime.commonConfigHolder.getCommonAppProfileConfigModuleKeyValueParams();
+        Map<String,Map<String,String>> commonConfigModuleKeyValueParams= ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams();
         // A blank key or module code, or an empty map, gives "".
         if (!isEmpty(key) && !isEmpty(moduleCode) && commonConfigModuleKeyValueParams != null && !commonConfigModuleKeyValueParams.isEmpty()){
             val = getNestedValueIgnoreCase(moduleCode, key, commonConfigModuleKeyValueParams);
@@ -3397,7 +3396,7 @@ public class Utils {
         if (cookies != null) {
             // Appends the keep-alive domain attribute. Returns null when WebView holds no cookies
             // for the url.
-            return  cookies + "; domain=" + ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams().get("keepAliveCookieDomain");
+            return  cookies + "; domain=" + ConfigRuntime.getCommonConfigUrlListParams().get("keepAliveCookieDomain");
         } else {
             return null;
         }
@@ -3674,7 +3673,7 @@ public class Utils {
 
     public static String getKeyValueFromAppProfileRuntimeData(String contentKey) {
         String keyVal = null;
-        Map<String, String> commonConfigUrlListParams = ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams();
+        Map<String, String> commonConfigUrlListParams = ConfigRuntime.getCommonConfigUrlListParams();
         if (commonConfigUrlListParams != null && !commonConfigUrlListParams.isEmpty()) {
             // Returns null when the map is missing or empty, or when the value is absent or empty.
             if (commonConfigUrlListParams.containsKey(contentKey) && commonConfigUrlListParams.get(contentKey) != null && !isEmpty(commonConfigUrlListParams.get(contentKey))) {
@@ -3687,14 +3686,14 @@ public class Utils {
 
     public static String getKeyValueFromConFigMapAppProfile(String contentKey) {
         String keyVal = null;
-        Map<String, String> commonConfigUrlListParams = ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams();
+        Map<String, String> commonConfigUrlListParams = ConfigRuntime.getCommonConfigUrlListParams();
         // Unlike getKeyValueFromAppProfileRuntimeData, a missing map returns null before any
         // lookup.
         if (commonConfigUrlListParams == null) {
             return null;
         }
         if (commonConfigUrlListParams.containsKey(contentKey) && commonConfigUrlListParams.get(contentKey) != null && !isEmpty(commonConfigUrlListParams.get(contentKey))) {
-            keyVal = ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams().get(contentKey);
+            keyVal = ConfigRuntime.getCommonConfigUrlListParams().get(contentKey);
         }
 
         return keyVal;  }
@@ -4492,7 +4491,7 @@ public class Utils {
 	}
 
 	public static String getWsBaseUrl() {
-		return (String) ConfigRuntime.configHolder.getCommonConfigUrlListParams().get("wsBaseURL");
+		return (String) ConfigRuntime.getCommonConfigUrlListParams().get("wsBaseURL");
 	}
 
 	public static String handleStrNull(String s) {
@@ -4603,7 +4602,7 @@ public class Utils {
 		boolean isCallRequired = false;
 		if(Utils.isNetworkAvailable(context)) {
 			// Offline always gives false, even when config or PingId values are missing.
-			if (ConfigRuntime.configHolder.getCommonConfigUrlListParams() == null || ConfigRuntime.configHolder.getCommonConfigUrlListParams().size() == 0
+			if (ConfigRuntime.getCommonConfigUrlListParams() == null || ConfigRuntime.getCommonConfigUrlListParams().size() == 0
 					|| Utils.getKeyValueFromAppProfileRuntimeData("pingidOauthBaseURL") == null || Utils.getKeyValueFromAppProfileRuntimeData("pingidOauthBaseURL").isEmpty()
 					|| Utils.getKeyValueFromAppProfileRuntimeData("pingidAuthAccessURL") == null || Utils.getKeyValueFromAppProfileRuntimeData("pingidAuthAccessURL").isEmpty()) {
 				isCallRequired = true;
@@ -6797,18 +6796,18 @@ public class Utils {
 		if (facilityListBanners != null && !facilityListBanners.isEmpty()) {
 			String bannerJson = GsonParser.Companion.getInstance()
 					.convertObjectToString(facilityListBanners.get(0));
-			ConfigRuntime.Companion.setFacilityListBannerData(bannerJson);
+			ConfigRuntime.setFacilityListBannerData(bannerJson);
 		} else {
-			ConfigRuntime.Companion.setFacilityListBannerData(null);
+			ConfigRuntime.setFacilityListBannerData(null);
 		}
 		List<AppAlertsBanner> facilityDetailsBanners = frontController.getAppAlertsBasedOnActionIdAndAlertType(context,
 				"FACDTL", "Banner");
 		if (facilityDetailsBanners != null && !facilityDetailsBanners.isEmpty()) {
 			String bannerJson = GsonParser.Companion.getInstance()
 					.convertObjectToString(facilityDetailsBanners.get(0));
-			ConfigRuntime.Companion.setFacilityDetailsBannerData(bannerJson);
+			ConfigRuntime.setFacilityDetailsBannerData(bannerJson);
 		} else {
-			ConfigRuntime.Companion.setFacilityDetailsBannerData(null);
+			ConfigRuntime.setFacilityDetailsBannerData(null);
 		}
 	}
 

@@ -786,8 +786,8 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                 .appProfileStarted) {
 
             if (Utils.isAppProfileDownloadTimeMoreThan15Min(SplashActivityForUniversalLinking.this)
-                    || ConfigRuntime.Companion.getCommonConfigUrlListParams() == null ||
-                    ConfigRuntime.Companion.getCommonConfigUrlListParams().size() == 0) {
+                    || ConfigRuntime.getCommonConfigUrlListParams() == null ||
+                    ConfigRuntime.getCommonConfigUrlListParams().size() == 0) {
 
                 RunTimeData.getInstance().setAppProfileStarted(true);
 
