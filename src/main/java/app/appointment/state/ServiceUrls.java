@@ -306,4 +306,20 @@ public class ServiceUrls {
 	public static String getVideoApptDetailsUrl() {
 		return baseUrl() + "/videoApptDetails";
 	}
+
+	public static String getSystemStatusUrl() {
+		return baseUrl() + "/systemStatus";
+	}
+
+	public static String getWaitingQueueUrl() {
+		return baseUrl() + "/waitingQueue";
+	}
+
+	public static String getVideoVisitEventUrl() {
+		return baseUrl() + "/videoVisitEvent";
+	}
+
+	public static String getSecuredVideoVisitEventUrl() {
+		return baseUrl() + "/secure/videoVisitEvent";
+	}
 }

@@ -73,7 +73,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
         FontScaleHelper.adjustFontScale(this, resources.configuration)
         // FLAG_SECURE keeps screenshots and the recents preview blank. It is applied again in
         // onResume.
-        if (AppConfig.isSecureScreen) {
+        if (AppConfig2.isSecureScreen) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -287,7 +287,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         RunTimeData.getInstance().clickFlg = false
-        if (AppConfig.isSecureScreen) {
+        if (AppConfig2.isSecureScreen) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         // Runs in both onStart and onResume. The environment is re-read from shared preferences
@@ -647,7 +647,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
                 // cleared in observeAppProfile on any response.
                 showHideProgressBar(true)
                 appProfileViewModel?.callAppProfileApi(
-                    this, AppConfig.APP_PROFILE_URL,
+                    this, AppConfig2.APP_PROFILE_URL,
                     HeaderUtils.contentBaseHeaders
                 )
                 // These run-time flags are set right after the profile call is started.

@@ -28,7 +28,6 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.kp.tpmg.preventivecare.alpha.AppConfig;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
@@ -318,14 +317,14 @@ public class Utils {
      * any state when rating is blocked or the activity is finishing.
      */
     public static void triggerInAppRating(Context mContext) {
-        if ((AppConfig.inAppRatingBlocked || ((Activity) mContext).isFinishing())) {
+        if ((AppConfig2.inAppRatingBlocked || ((Activity) mContext).isFinishing())) {
             return;
         }
         String parameter = RunTimeData.getInstance().getAppReviewParameterName();
         // Both flags change before the prompt, so a repeat call while the prompt is up still
         // counts as already handled.
         inAppRatingPending = true;
-        AppConfig.appReviewDue = false;
+        AppConfig2.appReviewDue = false;
         // Only PROD, PR or PRODUCTION, in any case, get the real review prompt. Every other
         // environment gets the dummy dialog.
         if (getEnvironment(mContext).equalsIgnoreCase("PROD") || getEnvironment(mContext).equalsIgnoreCase("PR") || getEnvironment(mContext).equalsIgnoreCase("PRODUCTION")) {
@@ -416,10 +415,10 @@ public class Utils {
         try {
             if (mRefFactor != null) {
                 CookieManager cookieManager = CookieManager.getInstance();
-                String ssoCpp = AppConfig.appProfileConfig.getAppProfileAccessTokenCookieName(mContext) + "=" + mRefFactor;
+                String ssoCpp = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(mContext) + "=" + mRefFactor;
                 cookieManager.setAcceptCookie(true);
-                if (!Utils.isEmpty(AppConfig.appProfileConfig.getAppProfileAccessTokenCookieDomain(mContext)) && !Utils.isEmpty(ssoCpp)) {
-                    cookieManager.setCookie(AppConfig.appProfileConfig.getAppProfileAccessTokenCookieDomain(mContext), ssoCpp);
+                if (!Utils.isEmpty(AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(mContext)) && !Utils.isEmpty(ssoCpp)) {
+                    cookieManager.setCookie(AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(mContext), ssoCpp);
                     // flush writes the cookie to persistent storage before the short pause that
                     // follows.
                     cookieManager.flush();
@@ -1209,7 +1208,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", RunTimeData.getInstance().getAppVersion());
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         headersMap.put("X-age", age);
         if (!Utils.isEmpty(FrontController.getInstance().getMBLCorrelationId(context))) {
             headersMap.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
@@ -1254,7 +1253,7 @@ public class Utils {
         tempMap.put("X-appId", "PC-1");
         // Replaces the X-appVersion value put inside the try block above.
         tempMap.put("X-appVersion", RunTimeData.getInstance().getAppVersion());
-        tempMap.put("X-useragentType", AppConfig2.useragentType);
+        tempMap.put("X-useragentType", AppConfig2.userAgentType);
         if (!Utils.isEmpty(FrontController.getInstance().getMBLCorrelationId(context))) {
             tempMap.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
         }
@@ -1269,7 +1268,7 @@ public class Utils {
         headersMap.put("ssoSession", FrontController.getInstance().getSsoSessionId(context));
         headersMap.put("X-useragentcategory", "A");
         headersMap.put("User-Agent", AppConfig2.userAgent);
-        headersMap.put("X-useragenttype", AppConfig2.useragentType);
+        headersMap.put("X-useragenttype", AppConfig2.userAgentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("x-ibm-client-id", PreferenceStore.getInstance(context, "authcodePref").getString("X-ibm-client-id", ""));
         headersMap.put("X-S", "1");
@@ -1306,7 +1305,7 @@ public class Utils {
         headersMap.put("X-useragentcategory", "A");
         headersMap.put("User-Agent", AppConfig2.userAgent);
         headersMap.put("x-region", "MRN");
-        headersMap.put("X-useragenttype", AppConfig2.useragentType);
+        headersMap.put("X-useragenttype", AppConfig2.userAgentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("x-ibm-client-id", clientID);
         headersMap.put("X-S", "1");
@@ -1339,7 +1338,7 @@ public class Utils {
         headersMap.put("X-useragentcategory", "A");
         headersMap.put("User-Agent", AppConfig2.userAgent);
         headersMap.put("x-region", "MRN");
-        headersMap.put("X-useragenttype", AppConfig2.useragentType);
+        headersMap.put("X-useragenttype", AppConfig2.userAgentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("x-ibm-client-id", clientID);
         headersMap.put("X-S", "1");
@@ -1381,7 +1380,7 @@ public class Utils {
             headersMap.put("x-env", enviroment);
         }
         headersMap.put("X-apiKey", "YOUR_BFF_API_KEY");
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         headersMap.put("X-S", "1");
         if(!Utils.isEmpty(relId)){
             headersMap.put("X-relId", relId);
@@ -1407,7 +1406,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", getAppVersion(context));
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         String accessToken = FrontController.getInstance().getAccessToken(context);
         if (accessToken != null && !accessToken.isEmpty()) {
             headersMap.put("Authorization", "Bearer " + accessToken);
@@ -1432,7 +1431,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", getAppVersion(context));
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         String accessToken = FrontController.getInstance().getAccessToken(context);
         if (accessToken != null && !accessToken.isEmpty()) {
             headersMap.put("Authorization", "Bearer " + accessToken);
@@ -1482,7 +1481,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", getAppVersion(context));
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         return headersMap;
     }
 
@@ -2644,11 +2643,11 @@ public class Utils {
 
         try {
             // read from config file
-            appProfileAccessTokenCookieName = AppConfig.Companion.getAppProfileAccessTokenCookieName(applicationContext);
-            appProfileAccessTokenCookieDomain = AppConfig.Companion.getAppProfileAccessTokenCookieDomain(applicationContext);
-            appProfileAccessTokenCookiePath = AppConfig.Companion.getAppProfileAccessTokenCookiePath(applicationContext);
-            appProfileAccessTokenCookieIsSecure = AppConfig.Companion.getAppProfileAccessTokenCookieIsSecure(applicationContext);
-            appProfileAccessTokenIsHttpOnly = AppConfig.Companion.getAppProfileAccessTokenIsHttpOnly(applicationContext);
+            appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
+            appProfileAccessTokenCookieDomain = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(applicationContext);
+            appProfileAccessTokenCookiePath = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookiePath(applicationContext);
+            appProfileAccessTokenCookieIsSecure = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieIsSecure(applicationContext);
+            appProfileAccessTokenIsHttpOnly = AppConfig2.AppProfileHolder.getAppProfileAccessTokenIsHttpOnly(applicationContext);
 
             HttpCookie cookie;
             // All five config values must be non-empty, or the built-in defaults are used instead.
@@ -2801,7 +2800,7 @@ public class Utils {
         List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
         if(null != list){
             for (HttpCookie cookie : list) {
-                appProfileAccessTokenCookieName = AppConfig.Companion.getAppProfileAccessTokenCookieName(applicationContext);
+                appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
 
                 if((!isEmpty(appProfileAccessTokenCookieName))) {
                     // The match uses contains, so every cookie whose name includes the configured
@@ -2877,7 +2876,7 @@ public class Utils {
      */
     public static void dismissPrompt(){
         // The flag is cleared even when no dialog is showing.
-        AppConfig.isPromptShowing = false;
+        AppConfig2.isPromptShowing = false;
         if(alertDialog != null && alertDialog.isShowing()){
             alertDialog.dismiss();
         }
@@ -3119,7 +3118,7 @@ public class Utils {
         List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
         if(null != list) {
             for (HttpCookie cookie : list) {
-                appProfileAccessTokenName = AppConfig.Companion.getAppProfileAccessTokenCookieName(applicationContext);
+                appProfileAccessTokenName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
 
                 if((!isEmpty(appProfileAccessTokenName))) {
                     // The first cookie whose name contains the configured name wins. The method
@@ -3287,7 +3286,7 @@ public class Utils {
      */
     public static Map<String, String> getBaseParams() {
         final Map<String, String> map = new HashMap<>();
-        String parms = AppConfig.baseParams;
+        String parms = AppConfig2.baseParams;
         String[] s = parms.split("&");
 
         String[] s1;
@@ -6826,11 +6825,11 @@ public class Utils {
 	 * Builds the access token cookie from the app profile, falling back to default cookie attributes.
 	 */
 	public static TTGCookie setAccessTokenCookie(Context context) {
-		String appProfileAccessTokenCookieName = AppConfig.Companion.getAppProfileAccessTokenCookieName(context);
-		String appProfileAccessTokenCookieDomain = AppConfig.Companion.getAppProfileAccessTokenCookieDomain(context);
-		String appProfileAccessTokenCookiePath = AppConfig.Companion.getAppProfileAccessTokenCookiePath(context);
-		String appProfileAccessTokenCookieIsSecure = AppConfig.Companion.getAppProfileAccessTokenCookieIsSecure(context);
-		String appProfileAccessTokenIsHttpOnly = AppConfig.Companion.getAppProfileAccessTokenIsHttpOnly(context);
+		String appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(context);
+		String appProfileAccessTokenCookieDomain = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(context);
+		String appProfileAccessTokenCookiePath = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookiePath(context);
+		String appProfileAccessTokenCookieIsSecure = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieIsSecure(context);
+		String appProfileAccessTokenIsHttpOnly = AppConfig2.AppProfileHolder.getAppProfileAccessTokenIsHttpOnly(context);
 		String accessToken = getAccessToken(context);
 		TTGCookie cookie = new TTGCookie();
 		// All five settings must be non-empty; if any is missing, every attribute falls back to
@@ -6954,7 +6953,7 @@ public class Utils {
 		updateDownloadFlg(3003, context, false);
 		updateDownloadFlg(3007, context, false);
 		// Cleared after all the individual flags.
-		AppConfig.isDownloadsCompleted = false;
+		AppConfig2.isDownloadsCompleted = false;
 	}
 
 	public static Typeface setFontStyle(Context context, String fontName) {
@@ -6983,7 +6982,7 @@ public class Utils {
 	public static void setOrClearActivitySecureFlag(Activity activity) {
 		// Null or finishing activities are left untouched.
 		if (activity != null && !activity.isFinishing()) {
-			if (!AppConfig.isScreenCaptureBlocked) {
+			if (!AppConfig2.isScreenCaptureBlocked) {
 				activity.getWindow().clearFlags(8192);
 			} else {
 				// The mask limits the change to this one bit, so other window flags are kept.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.brilavo.mdo.epicmychart.feature.EpicFeatureCallback
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
@@ -66,7 +66,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
         super.onCreate(savedInstanceState)
         FontScaleHelper.adjustFontScale(this, resources.configuration)
         // The flag is applied before setContentView so the first frame is already protected.
-        if (AppConfig.isSecureScreen) {
+        if (AppConfig2.isSecureScreen) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -272,7 +272,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
             fragment.setArguments(bundle)
         } else if (fragment is P2CAppointmentListFragment) {
             RunTimeData.getInstance().apptListType = 1
-            AppConfig.setP2CRefreshStatus = false
+            AppConfig2.setP2CRefreshStatus = false
             bundle.putInt("view", 1)
             fragment.setArguments(bundle)
         } else if (fragment is EmailDoctorFragment)
@@ -324,7 +324,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
         super.onResume()
         // The flag is only ever set here, never cleared, so turning the config off affects only
         // new instances.
-        if (AppConfig.isSecureScreen) {
+        if (AppConfig2.isSecureScreen) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.kp.tpmg.preventivecare.alpha.AppConfig;
+import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
@@ -712,7 +712,7 @@ public class MessageDetailsFragment extends Fragment implements
 
 
         InAppRatingApi inAppRatingApi = NetworkServiceProvider.getNetworkServiceInstance().getAPI();
-        String partialUrl = AppConfig.getBFFDeleteMessageUrl(messageId, Utils.handleStrNull(system), (relId == null ) ? "" : relId, "INBOX");
+        String partialUrl = AppConfig2.getBFFDeleteMessageUrl(messageId, Utils.handleStrNull(system), (relId == null ) ? "" : relId, "INBOX");
 
         Call<DeleteMessage> call = inAppRatingApi.deleteMessages(partialUrl,Utils.buildHeadersForBFFDeleteMessage(context,(relId != null)? relId : ""));
         call.enqueue(new Callback<DeleteMessage>() {
@@ -725,7 +725,7 @@ public class MessageDetailsFragment extends Fragment implements
                         popOnResume = false;
                         callBackStack();
                         AnalyticsTracker.Companion.getInstance().logAPICJAEvent(context, "api_call", Utils.getLanguageCDGA4(), "EmailListFragment", Utils.getSignedInStatusGA4(context), "Message Center", "deleteMsgs_Success",
-                                Utils.getURLEndPoint(AppConfig.getBFFDeleteMessageUrl(messageId, Utils.handleStrNull(system), (relId == null) ? "" : relId, "INBOX")), "", String.valueOf(Utils.buildHeadersForBFFDeleteMessage(context, (relId != null) ? relId : "")), String.valueOf(response.body()), "", String.valueOf(response.code()), "");
+                                Utils.getURLEndPoint(AppConfig2.getBFFDeleteMessageUrl(messageId, Utils.handleStrNull(system), (relId == null) ? "" : relId, "INBOX")), "", String.valueOf(Utils.buildHeadersForBFFDeleteMessage(context, (relId != null) ? relId : "")), String.valueOf(response.body()), "", String.valueOf(response.code()), "");
 
                     } else {
                         RunTimeData.getInstance().setErrorInCurrentSession(context);
@@ -762,7 +762,7 @@ public class MessageDetailsFragment extends Fragment implements
 
                 AnalyticsTracker.Companion.getInstance().logAPICJAEvent(context, "api_call",
                         Utils.getLanguageCDGA4(), "EmailListFragment", Utils.getSignedInStatusGA4(context), "Message Center", "deleteMsgs_Fail",
-                        Utils.getURLEndPoint(AppConfig.getBFFDeleteMessageUrl(messageId, Utils.handleStrNull(system), (relId == null) ? "" : relId, "INBOX")), "", String.valueOf(Utils.buildHeadersForBFFDeleteMessage(context, (relId != null) ? relId : "")), "", "", "500",t.getMessage());
+                        Utils.getURLEndPoint(AppConfig2.getBFFDeleteMessageUrl(messageId, Utils.handleStrNull(system), (relId == null) ? "" : relId, "INBOX")), "", String.valueOf(Utils.buildHeadersForBFFDeleteMessage(context, (relId != null) ? relId : "")), "", "", "500",t.getMessage());
             }
         });
     }

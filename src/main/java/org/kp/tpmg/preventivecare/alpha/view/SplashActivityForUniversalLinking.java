@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.kp.tpmg.preventivecare.alpha.AppConfig;
+import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.KPApplication;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
@@ -98,7 +98,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
         // Must run after prefs is assigned on the line above and before the FLAG_SECURE check
         // below, which reads the flag this call sets.
         setupScreenshotPolicy();
-        if (AppConfig.viewSecureFlag) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+        if (AppConfig2.viewSecureFlag) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.layout_splash);
@@ -680,7 +680,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
         {
             localeParams = Utils.initializeLocale(appContext);
         }
-        if (AppConfig.viewSecureFlag) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+        if (AppConfig2.viewSecureFlag) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         prefs = PreferenceStore.getInstance(SplashActivityForUniversalLinking.this,"authcodePref");
         // "updatetosha" is set to true just before every navigation away from this screen. If it
@@ -791,7 +791,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
                 RunTimeData.getInstance().setAppProfileStarted(true);
 
-                viewModel.callAppProfileApi(this, AppConfig.APP_PROFILE_URL, HeaderUtils.getHeadersForAppProfileAPI(this));
+                viewModel.callAppProfileApi(this, AppConfig2.APP_PROFILE_URL, HeaderUtils.getHeadersForAppProfileAPI(this));
             }
         }
     }
@@ -874,14 +874,14 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
         if(prefs.containsKey("Screenshots")){
             AppLogger.info("Screenshot - key SCREENSHOTS_ENABLED found");
-            AppConfig.viewSecureFlag =!prefs.getBoolean("Screenshots",true);
+            AppConfig2.viewSecureFlag =!prefs.getBoolean("Screenshots",true);
         }else{
             AppLogger.info("Screenshot - key SCREENSHOTS_ENABLED not found, possibly fresh install or data cleared");
-            AppConfig.viewSecureFlag =true;
+            AppConfig2.viewSecureFlag =true;
             prefs.putBoolean("Screenshots", false,false);
         }
 
-        AppLogger.info("Screenshot - VIEW_SECURE_FLAG " + AppConfig.viewSecureFlag);
+        AppLogger.info("Screenshot - VIEW_SECURE_FLAG " + AppConfig2.viewSecureFlag);
         AppLogger.info("Screenshot - SCREENSHOTS_ENABLED " + prefs.getBoolean("Screenshots", true));
     }
 

@@ -118,7 +118,6 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import org.kp.tpmg.preventivecare.alpha.AppConfig
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity
 import org.kp.tpmg.preventivecare.alpha.view.VVSessionEndAlertActivity
@@ -2607,7 +2606,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         Utils.saveThePid(this)
         notificationClass = NotificationHelper(mContext)
         facilityDownloadRetries = 0
-        AppConfig.startState = 2
+        AppConfig2.startState = 2
         if (!isFinishing) {
             // Finishes any activity this one started for result with request code 0.
             finishActivity(0)
@@ -2616,7 +2615,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         RunTimeData.getInstance().appConfigProfileParsed = false
         checkGooglePlayServices()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        if (AppConfig.secureWindowEnabled) {
+        if (AppConfig2.secureWindowEnabled) {
             // FLAG_SECURE keeps the window out of screenshots and the recents thumbnail.
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE)
@@ -2679,11 +2678,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             RunTimeData.getInstance().isVVSessionEnd = false
             RunTimeData.getInstance().vvGuestFlag = false
             mFrontController.resetVVFlags()
-        } else if (performExitReason != null && RunTimeData.getInstance().isVVSessionEnd && "showPromoAlert".equals(performExitReason, ignoreCase = true) && AppConfig.promoAlertShown) {
+        } else if (performExitReason != null && RunTimeData.getInstance().isVVSessionEnd && "showPromoAlert".equals(performExitReason, ignoreCase = true) && AppConfig2.promoAlertShown) {
             RunTimeData.getInstance().isVVSessionEnd = false
             RunTimeData.getInstance().vvGuestFlag = false
             mFrontController.resetVVFlags()
-            AppConfig.promoAlertShown = false
+            AppConfig2.promoAlertShown = false
         } else if (performExitReason != null && RunTimeData.getInstance().isVVSessionEnd && "showPromoAlert".equals(performExitReason, ignoreCase = true)) {
             RunTimeData.getInstance().isVVSessionEnd = false
             RunTimeData.getInstance().vvGuestFlag = false
@@ -2747,7 +2746,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         RunTimeData.getInstance().isClickFlg = false
         RunTimeData.getInstance().appProfileStarted = false
         facilityDownloadRetries = 0
-        AppConfig.appInForeground = false
+        AppConfig2.appInForeground = false
         // Restores the default so the next login screen may show the biometric prompt.
         RunTimeData.getInstance().showBiometricDialog = true
         if (alertDialog2 != null) {
@@ -2962,7 +2961,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             mResourceMap = Utils.initializeLocale(this)
             updateUIDynamicString()
         }
-        if (AppConfig.ALLOW_SCREEN_SHOT) {
+        if (AppConfig2.ALLOW_SCREEN_SHOT) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -3025,11 +3024,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // resume getSerializable("error") returns null.
         intent.putExtra("Error", Bundle())
 
-        if (AppConfig.facilityRetryReset) {
+        if (AppConfig2.facilityRetryReset) {
             // The retry counter is reset only when the app config asks for it, then the request is
             // consumed.
             facilityDownloadRetries = 0
-            AppConfig.facilityRetryReset = false
+            AppConfig2.facilityRetryReset = false
         }
 
         // The fade-in runs once per splash launch. The extra is removed, and animationCompleted

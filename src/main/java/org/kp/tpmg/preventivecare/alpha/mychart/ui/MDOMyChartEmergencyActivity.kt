@@ -3,7 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.mychart.ui
 import android.os.Bundle
 import android.view.WindowManager
 
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.databinding.ActivityMyChartEmergencyBinding
@@ -21,7 +21,7 @@ class MDOMyChartEmergencyActivity : KPBaseActivity() {
 
         // Set before the content view is attached so the first frame is already covered by
         // FLAG_SECURE.
-        if (AppConfig.isSecureFlagEnabled) {
+        if (AppConfig2.isSecureFlagEnabled) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -54,7 +54,7 @@ class MDOMyChartEmergencyActivity : KPBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Applied again on every resume, under the same config switch as in onCreate.
-        if (AppConfig.isSecureFlagEnabled) {
+        if (AppConfig2.isSecureFlagEnabled) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
     }

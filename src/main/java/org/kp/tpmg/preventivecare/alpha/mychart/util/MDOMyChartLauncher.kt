@@ -17,7 +17,7 @@ import com.brilavo.mdo.epicmychart.utils.MyChartLogger
 
 import java.io.Serializable
 
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity
 import org.kp.tpmg.preventivecare.alpha.model.json.registermemberanddevice.Members
@@ -129,7 +129,7 @@ class MDOMyChartLauncher : LoginCallback {
                     oamAccessToken = "${userResponse?.oamAccessToken}",
                     organizationId = organizationId(context),
                     deploymentId = deploymentIdentifier,
-                    isSecureFlagEnabled = AppConfig.isSecureFlagEnabled,
+                    isSecureFlagEnabled = AppConfig2.isSecureFlagEnabled,
                     memberMessageCountList = Utilities.getMemberMessageCountList(context),
                     epicFeatureCallback = context as MDOMyChartPhoneNumberClickListener
             )
@@ -277,7 +277,7 @@ class MDOMyChartLauncher : LoginCallback {
             // separately through loginSuccess or loginFailed.
             val intent = Intent(activity, EpicMyChartActivity::class.java)
                 .apply {
-                    putExtra("secure_screenshot", AppConfig.isSecureFlagEnabled)
+                    putExtra("secure_screenshot", AppConfig2.isSecureFlagEnabled)
                 }
 
             val resourceMap = Utils.initializeLocale(activity)

@@ -3,7 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.solicitappreview.service
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.Worker
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.ApiManager
 import org.kp.tpmg.preventivecare.alpha.service.InAppRatingApi
@@ -137,7 +137,7 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
         if (retryCount < 2)
             doWork()
         else {
-            AppConfig.inAppRatingInProgress = false
+            AppConfig2.inAppRatingInProgress = false
             RunTimeData.getInstance().inAppRatingEligibility = null
         }
     }
@@ -146,7 +146,7 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
         // A null body or a null responseStatus counts as failure and is retried.
         if (response?.body()?.responseStatus?.success == true) {
             retryCount = 0
-            AppConfig.inAppRatingInProgress = false
+            AppConfig2.inAppRatingInProgress = false
             RunTimeData.getInstance().inAppRatingEligibility = null
         } else {
             retryWork()

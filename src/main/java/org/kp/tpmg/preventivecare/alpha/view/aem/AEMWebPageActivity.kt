@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import fireBaseServices.AnalyticsTracker
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
@@ -449,7 +449,7 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and hides the page content in the recent-apps view.
         // onResume applies it again.
-        if (AppConfig.isSecureWindowEnabled) {
+        if (AppConfig2.isSecureWindowEnabled) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -732,7 +732,7 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         RunTimeData.getInstance().appPausedFlg = false
         RunTimeData.getInstance().isAppVisibleFlg = true
 
-        if (AppConfig.isSecureWindowEnabled) window.setFlags(
+        if (AppConfig2.isSecureWindowEnabled) window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )

@@ -53,7 +53,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLEncoder
 
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
@@ -947,11 +947,11 @@ class AEMWebPageFragment : Fragment() {
                 val photoFile = AttachmentFileUtils.createImageFile(
                     AttachmentFileUtils.getComposeAttachmentFile(mContext)
                 )
-                // The file and its content URI are kept in AppConfig for use after the camera
+                // The file and its content URI are kept in AppConfig2 for use after the camera
                 // returns.
-                AppConfig.composeAttachmentFile = photoFile
+                AppConfig2.composeAttachmentFile = photoFile
                 if (photoFile != null) {
-                    AppConfig.composeAttachmentUri =
+                    AppConfig2.composeAttachmentUri =
                         FileProvider.getUriForFile(
                             mContext,
                             AttachmentFileUtils.getFileAuthority(mContext),
@@ -964,7 +964,7 @@ class AEMWebPageFragment : Fragment() {
                 return null
             }
 
-            val photoURI = AppConfig.composeAttachmentUri
+            val photoURI = AppConfig2.composeAttachmentUri
             if (photoURI != null) {
                 // Lets the resolved camera package write to the file's content URI.
                 activityOfActivity.grantUriPermission(

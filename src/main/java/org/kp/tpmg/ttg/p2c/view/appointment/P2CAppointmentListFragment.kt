@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fireBaseServices.AnalyticsTracker
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
@@ -840,7 +840,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             val appointmentDetailsFragment = if (appointmentType) {
                 if (isProxyAccessEnabled(apptdata.mrn)) {
                     AppLogger.info("launch Video visit fragment")
-                    AppConfig.videoVisitDetailFlag = false
+                    AppConfig2.videoVisitDetailFlag = false
                     AppointmentDetailsFragmentForVideoVisit()
                 } else {
                     AppLogger.info("Launch 1 Appnt detail fragement")
@@ -982,7 +982,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 ) {
                     if (isProxyAccessEnabled(mrn)) {
                         AppLogger.info("launch Video visit fragment")
-                        AppConfig.videoVisitDetailFlag = false
+                        AppConfig2.videoVisitDetailFlag = false
                         AppointmentDetailsFragmentForVideoVisit()
                     } else {
                         AppLogger.info("Launch 1 Appnt detail fragement")
@@ -1308,17 +1308,17 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                         // Age is in milliseconds and the setting is in seconds. For example, a
                         // setting of 300 and data fetched 400 s ago gives 400000 >= 300000, so
                         // forcedRefresh becomes "true".
-                        AppConfig.forcedRefresh = (timeDifference >=
+                        AppConfig2.forcedRefresh = (timeDifference >=
                                 Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context).toLong() * 1000)
                             .toString()
                         // Resetting the saved timestamp to 0 makes the next check skip the age
                         // rule until a new fetch stores a timestamp.
-                        if (AppConfig.forcedRefresh.equals("true", true)) {
+                        if (AppConfig2.forcedRefresh.equals("true", true)) {
                             ApplicationController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
                         }
                     }
                 }
-                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig.forcedRefresh)
+                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig2.forcedRefresh)
             }
             refreshRequested = false
         } else {
@@ -1326,9 +1326,9 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             // download. The button is visible when loadData removed rows or dirty appointments
             // exist.
             if (refreshApptButton.visibility == View.VISIBLE) {
-                AppConfig.forcedRefresh = "true"
+                AppConfig2.forcedRefresh = "true"
             } else {
-                AppConfig.forcedRefresh = "false"
+                AppConfig2.forcedRefresh = "false"
             }
         }
         downloadViewModel.callAppointmentsAPI(context, false)
@@ -1354,29 +1354,29 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 if (Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context) != null) {
                     if (Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context).toInt() > 0) {
                         val timeDifference = System.currentTimeMillis() - appointmentFetchedTimestamp
-                        AppConfig.forcedRefresh = (timeDifference >=
+                        AppConfig2.forcedRefresh = (timeDifference >=
                                 Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context).toLong() * 1000)
                             .toString()
                         // A tap on the list's refresh button forces the download regardless of
                         // data age. This applies only when a timestamp is saved and the setting is
                         // above 0.
                         if (RunTimeData.getInstance().isRefreshButtonInApptListClicked) {
-                            AppConfig.forcedRefresh = "true"
+                            AppConfig2.forcedRefresh = "true"
                             RunTimeData.getInstance().setRefreshButtonInApptListClicked(false)
                         }
-                        if (AppConfig.forcedRefresh.equals("true", true)) {
+                        if (AppConfig2.forcedRefresh.equals("true", true)) {
                             ApplicationController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
                         }
                     }
                 }
-                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig.forcedRefresh)
+                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig2.forcedRefresh)
             }
             refreshRequested = false
         } else {
             if (refreshApptButton.visibility == View.VISIBLE) {
-                AppConfig.forcedRefresh = "true"
+                AppConfig2.forcedRefresh = "true"
             } else {
-                AppConfig.forcedRefresh = "false"
+                AppConfig2.forcedRefresh = "false"
             }
         }
         downloadViewModel.callAppointmentsAPI(context, false)
@@ -1657,7 +1657,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             if (RunTimeData.getInstance().isNeedReferralsReqInAppt) {
                 hideSwipeRefresh()
                 // skipReferralRefresh suppresses exactly one referral refresh, then is cleared.
-                if (!AppConfig.skipReferralRefresh) {
+                if (!AppConfig2.skipReferralRefresh) {
                     if (Utils.isNetworkAvailable(context)) {
                         refreshRequested = false
                         refreshReferral()
@@ -1672,7 +1672,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                         alertDialogHelper?.showDialog()
                     }
                 } else {
-                    AppConfig.skipReferralRefresh = false
+                    AppConfig2.skipReferralRefresh = false
                 }
             } else if (RunTimeData.getInstance().alertCardItemClicked) {
                 val window = requireActivity().window
@@ -1692,7 +1692,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         }
         RunTimeData.getInstance().setApptConfirmed(false)
 
-        if (AppConfig.showInAppRating) {
+        if (AppConfig2.showInAppRating) {
             Utils.showInAppRatingPrompt(context, "appointment")
         }
         // The touch block is cleared unless a refresh is still running.
@@ -1751,8 +1751,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
     private fun checkVvSessionEnd() {
         // If the session end was already handled, both flags are just cleared. Otherwise the alert
         // activity opens once and the flag is cleared.
-        if (RunTimeData.getInstance().isVVSessionEnd && AppConfig.vvSessionEndHandled) {
-            AppConfig.vvSessionEndHandled = false
+        if (RunTimeData.getInstance().isVVSessionEnd && AppConfig2.vvSessionEndHandled) {
+            AppConfig2.vvSessionEndHandled = false
             RunTimeData.getInstance().isVVSessionEnd = false
         } else if (RunTimeData.getInstance().isVVSessionEnd) {
             RunTimeData.getInstance().isVVSessionEnd = false
