@@ -54,7 +54,9 @@ import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
 import app.common.util.LocationTracker;
+import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
+import app.resources.PharmacySession;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig;
@@ -8441,5 +8443,41 @@ public class Utils {
 				AppLogger.exception(ex.getMessage());
 			}
 	    }
+	}
+
+	/**
+	 * Drops the session cookies of the web pages when the app locks after its time-out.
+	 */
+	public static void resetCookies() {
+		CookieManager cookieManager = CookieManager.getInstance();
+		cookieManager.removeAllCookies(null);
+		cookieManager.flush();
+	}
+
+	public static boolean isValidEmailAddress(String emailAddress) {
+		return !isEmpty(emailAddress) && Patterns.EMAIL_ADDRESS.matcher(emailAddress.trim()).matches();
+	}
+
+	/**
+	 * The 6-argument form of the sign-in and message screens: the same failure parameters as
+	 * logFailureFirebaseEvent(String, int), logged under the event's name with the API and message.
+	 */
+	public static void logFailureFirebaseEvent(String correlationId, int httpStatusCode, Context context, String eventName,
+			String apiUrl, String message) {
+		logFailureFirebaseEvent(correlationId, httpStatusCode);
+		AppLogger.info(eventName + " - " + httpStatusCode + " - " + handleStrNull(correlationId) + " - "
+				+ handleStrNull(apiUrl) + " - " + handleStrNull(message));
+	}
+
+	/**
+	 * Hands the pharmacy screens the signed-in member's session: the members whose prescriptions
+	 * can be refilled, the member's ids and the app version.
+	 */
+	public static void loadValuesForRxRefillActivity(Context context) {
+		PharmacySession pharmacySession = PharmacySession.getInstance();
+		pharmacySession.setRxRefillUsersList(AppointmentQueries.getInstance(context).getRxRefillUserData(context));
+		pharmacySession.setUserId(FrontController.getInstance().getGuid(context));
+		pharmacySession.setSSOSessionId(FrontController.getInstance().getSsoSessionId(context));
+		pharmacySession.setAppVersion(getAppVersion(context));
 	}
 }
