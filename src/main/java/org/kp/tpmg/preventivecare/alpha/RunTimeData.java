@@ -153,6 +153,16 @@ public class RunTimeData {
     public Fragment selectedFragment;
     public Fragment previousFragment;
     public CharSequence pendingMessage;
+    /** The number a call dialog is to dial once the call permission is granted (cleared when it was held). */
+    public CharSequence phoneNumberToCall;
+    public String pendingCallNumber;
+    public String supportNumber;
+    /** The landing screen was left for the MyChart screen, which goes back to it. */
+    public boolean fromEpicLanding;
+    public boolean emailLocked;
+    public boolean surgeriesHeaderTapped;
+    /** The app was opened through a universal link (read while signed out). */
+    public boolean R2;
     public boolean sessionFlag;
     public boolean fromMenuOption;
     public int positionToNavigate;

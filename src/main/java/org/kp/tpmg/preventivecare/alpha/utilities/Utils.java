@@ -7281,10 +7281,10 @@ public class Utils {
 						// The stored pending value has any "tel:" prefix stripped. The intent adds
 						// the prefix only when it is missing, so both forms dial the same number.
 						if (phoneNumber.toString().startsWith("tel:")) {
-							RunTimeData.getInstance().pendingCallValue = phoneNumber
+							RunTimeData.getInstance().phoneNumberToCall = phoneNumber
 									.toString().replace("tel:", "");
 						} else {
-							RunTimeData.getInstance().pendingCallValue = phoneNumber;
+							RunTimeData.getInstance().phoneNumberToCall = phoneNumber;
 						}
 
 						// Check for Permissions
@@ -7292,7 +7292,7 @@ public class Utils {
 
 							// With permission already held, the pending value is dropped and the
 							// call placed now. Without it, the number stays in pendingCallValue.
-							RunTimeData.getInstance().pendingCallValue = null;
+							RunTimeData.getInstance().phoneNumberToCall = null;
 
 							if (org.kp.tpmg.preventivecare.alpha.utilities.Utils
 									.isCallOptionAvailable(context)) {
@@ -7377,13 +7377,13 @@ public class Utils {
 				RunTimeData.getInstance().setClickFlg(false);
 				// The number and event label are stored before the permission check. Both are
 				// cleared only when the permission is already held.
-				RunTimeData.getInstance().pendingCallValue = phoneNumber;
+				RunTimeData.getInstance().phoneNumberToCall = phoneNumber;
 				RunTimeData.getInstance().setEventLabel(eventLabel);
 
 				// Check for Permissions
 				if (PermissionUtils.checkCallPermission(context)) {
 
-					RunTimeData.getInstance().pendingCallValue = null;
+					RunTimeData.getInstance().phoneNumberToCall = null;
 
 					if (org.kp.tpmg.preventivecare.alpha.utilities.Utils
 							.isCallOptionAvailable(context)) {
