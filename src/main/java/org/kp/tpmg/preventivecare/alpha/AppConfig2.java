@@ -73,6 +73,7 @@ public final class AppConfig2 {
     // The device, as the request headers give it
     public static final String osVersion = ServiceUrls.osVersion;
     public static final String deviceType = Build.MANUFACTURER + " " + Build.MODEL;
+    public static final String deviceMake = Build.MANUFACTURER;
     public static final String userAgentType = "android";
     public static final String userAgent = "Android " + Build.VERSION.RELEASE + "; " + Build.MODEL;
     /** Added to an attachment's download URL. */
@@ -119,6 +120,11 @@ public final class AppConfig2 {
     // Web service addresses
     public static String getSurgeryListUrl() {
         return ServiceUrls.getSurgeryListUrl();
+    }
+
+    /** The care path (COVID care) cards. */
+    public static String getCovidCareUrl() {
+        return ServiceUrls.getCareUrl();
     }
 
     public static String getSystemStatusURL(String lastUpdateParams) {

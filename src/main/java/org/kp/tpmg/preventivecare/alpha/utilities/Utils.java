@@ -62,7 +62,6 @@ import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import fireBaseServices.AnalyticsTracker;
-import org.kp.tpmg.preventivecare.alpha.AppConstants;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
@@ -181,7 +180,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner;
 import org.kp.tpmg.preventivecare.alpha.view.GenericWebActivity;
 import org.kp.tpmg.preventivecare.alpha.view.aem.AEMWebPageActivity;
 import org.kp.tpmg.preventivecare.alpha.viewmodel.CssViewModel;
-import org.kp.tpmg.ttg.dmc.utils.DmcDataHolder;
+import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingFacility;
 import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizationHelper;
 import android.view.MenuItem;
@@ -1529,9 +1528,9 @@ public class Utils {
     Map<String, String> headers = new HashMap();
     headers.put("ssoSession", FrontController.getInstance().getSsoSessionId(context));
     headers.put("X-useragentcategory", "A");
-    headers.put("User-Agent", AppConstants.userAgent);
-    headers.put("X-useragenttype", AppConstants.userAgentType);
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("User-Agent", AppConfig2.userAgent);
+    headers.put("X-useragenttype", AppConfig2.userAgentType);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-S", "1");
     headers.put("X-apiKey", "YOUR_API_KEY");
     headers.put("X-guid", FrontController.getInstance().getGuid(context));
@@ -1565,9 +1564,9 @@ public class Utils {
     Map<String, String> headers = new HashMap();
     headers.put("X-CorrelationID", getCorrelationID());
     headers.put("x-ibm-client-id", clientId);
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-useragentcategory", "A");
-    headers.put("X-useragentType", AppConstants.userAgentType);
+    headers.put("X-useragentType", AppConfig2.userAgentType);
     headers.put("X-S", "1");
     headers.put("X-sourceApplication", "MDOMOBILE-BFF");
     if (!isEmpty(SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)))) {
@@ -1600,13 +1599,13 @@ public class Utils {
     Map<String, String> headers = new HashMap<>();
     headers.put("X-appId", "PC-1");
     headers.put("X-appVersion", getAppVersion(context));
-    String userAgentType = AppConstants.userAgentType;
+    String userAgentType = AppConfig2.userAgentType;
     headers.put("X-useragentType", userAgentType);
     headers.put("X-guid", guid);
     headers.put("X-regionCode", regionCode);
     headers.put("X-clientId", "PC-1");
     headers.put("X-deviceId", getDeviceId(context));
-    headers.put("X-deviceMake", AppConstants.deviceMake);
+    headers.put("X-deviceMake", AppConfig2.deviceMake);
     headers.put("X-deviceModel", userAgentType);
     headers.put("X-debugMode", String.valueOf(2));
     headers.put("X-bundleId", "org.kp.tpmg.preventivecare");
@@ -1618,7 +1617,7 @@ public class Utils {
       headers.put("X-notificationId", "no_token");
     }
     headers.put("X-username", handleStrNull(userName));
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-os", "android");
     headers.put("X-useragentCategory", "A");
     headers.put("X-mrn", handleStrNull(mrn));
@@ -1688,7 +1687,7 @@ public class Utils {
   public static Map<String, String> buildHeadersForSystemStatusAPI(Context context) {
     Map<String, String> headers = new HashMap<>();
     headers.put("X-os", "android");
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-appId", "PC-1");
     headers.put("X-appVersion", getAppVersion(context));
     return headers;
@@ -1739,7 +1738,7 @@ public class Utils {
         getAppVersion(context));
     headers.put("X-os", "android");
     headers.put("X-appId", "PC-1");
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     return headers;
   }
 
@@ -1802,7 +1801,7 @@ public class Utils {
 
     MemberList mMemberList = DatabaseUtils.getInstance(context).getMemberList();
 
-    String uRL = AppConstants.getCovidCareUrl();
+    String uRL = AppConfig2.getCovidCareUrl();
 
     // The "tpmgAPIManagerBaseURL" key holds the access token. The header builders read it back as
     // the bearer part of Authorization.
@@ -1817,7 +1816,7 @@ public class Utils {
     itemMap.put("guid", FrontController.getInstance().getGuid(context));
 
     ServiceFactory.getNetworkServiceInstance().getAPI()
-        .getCarePathManagement(AppConstants.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
+        .getCarePathManagement(AppConfig2.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
         .enqueue(new Callback<CareManagementCardRootResponse>() {
           @Override
           public void onResponse(Call<CareManagementCardRootResponse> call, Response<CareManagementCardRootResponse> response) {
@@ -5321,37 +5320,37 @@ public class Utils {
 		// Setting DMC parameter data
 		FrontController frontController = FrontController.getInstance();
 
-		DmcDataHolder.Companion.getInstance().setMemberMrn(frontController.getMRN(context));
-		DmcDataHolder.Companion.getInstance().setOsVersion(AppConfig2.osVersion);
-		DmcDataHolder.Companion.getInstance().setUserAgentCategory("A");
+		DeviceOrientationManager.getInstance().setMemberMrn(frontController.getMRN(context));
+		DeviceOrientationManager.getInstance().setOsVersion(AppConfig2.osVersion);
+		DeviceOrientationManager.getInstance().setUserAgentCategory("A");
 		String appName = "MDOApp " + getAppVersion(context);
-		DmcDataHolder.Companion.getInstance().setAppName(appName);
-		DmcDataHolder.Companion.getInstance().setApiKey("YOUR_API_KEY");
-		DmcDataHolder.Companion.getInstance().setUserAgentType(AppConfig2.userAgentType);
-		DmcDataHolder.Companion.getInstance().setUserId(frontController.getMemberId(context, frontController.getMRN(context)));
-		DmcDataHolder.Companion.getInstance().setSsoSession(frontController.getSsoSessionId(context));
-		DmcDataHolder.Companion.getInstance().setRelId(handleStrNull(frontController.getRelIDForMrn(context, frontController.getMRN(context))));
-		DmcDataHolder.Companion.getInstance().setOsType("android");
-		DmcDataHolder.Companion.getInstance().setGuid(handleStrNull(frontController.getGuid(context)));
-		DmcDataHolder.Companion.getInstance().setAppVersion(getAppVersion(context));
-		DmcDataHolder.Companion.getInstance().setAppId("YOUR_APP_ID");
+		DeviceOrientationManager.getInstance().setAppName(appName);
+		DeviceOrientationManager.getInstance().setApiKey("YOUR_API_KEY");
+		DeviceOrientationManager.getInstance().setUserAgentType(AppConfig2.userAgentType);
+		DeviceOrientationManager.getInstance().setUserId(frontController.getMemberId(context, frontController.getMRN(context)));
+		DeviceOrientationManager.getInstance().setSsoSession(frontController.getSsoSessionId(context));
+		DeviceOrientationManager.getInstance().setRelId(handleStrNull(frontController.getRelIDForMrn(context, frontController.getMRN(context))));
+		DeviceOrientationManager.getInstance().setOsType("android");
+		DeviceOrientationManager.getInstance().setGuid(handleStrNull(frontController.getGuid(context)));
+		DeviceOrientationManager.getInstance().setAppVersion(getAppVersion(context));
+		DeviceOrientationManager.getInstance().setAppId("YOUR_APP_ID");
 
 		// When the cookie domain is empty the fixed default is used; otherwise the domain is taken
 		// from the app profile value.
 		String DOMAIN =isEmpty(getConfigValueForKey("COOKIE", "keepAliveCookieDomain", context))?"api.members.example":
 				getDomain(getKeyValueFromConFigMapAppProfile("keepAliveCookieDomain"));
-		DmcDataHolder.Companion.getInstance().setDomain(handleStrNull(DOMAIN));
-		DmcDataHolder.Companion.getInstance().setMembersList(DatabaseUtils.getInstance(context).getPrimaryAndTheirProxyUsersForDMC());
+		DeviceOrientationManager.getInstance().setDomain(handleStrNull(DOMAIN));
+		DeviceOrientationManager.getInstance().setMembersList(DatabaseUtils.getInstance(context).getPrimaryAndTheirProxyUsersForDMC());
 
-		DmcDataHolder.Companion.getInstance().setXMBLCorrelation(frontController.getMBLCorrelationId(context));
+		DeviceOrientationManager.getInstance().setXMBLCorrelation(frontController.getMBLCorrelationId(context));
 
-		DmcDataHolder.Companion.getInstance().setDmcEmailConsentApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailConsentUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcEmailPrivacyApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailPrivacyUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcKPLogosApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCLogoBaseUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcMemberCardApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemCardUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcMemberPhotoApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemberPhotoUrl")));
+		DeviceOrientationManager.getInstance().setDmcEmailConsentApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailConsentUrl")));
+		DeviceOrientationManager.getInstance().setDmcEmailPrivacyApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailPrivacyUrl")));
+		DeviceOrientationManager.getInstance().setDmcKPLogosApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCLogoBaseUrl")));
+		DeviceOrientationManager.getInstance().setDmcMemberCardApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemCardUrl")));
+		DeviceOrientationManager.getInstance().setDmcMemberPhotoApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemberPhotoUrl")));
 
-		DmcDataHolder.Companion.getInstance().setDmcQRCodeApiUrl(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCQRCodeUrl")));
+		DeviceOrientationManager.getInstance().setDmcQRCodeApiUrl(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCQRCodeUrl")));
 	}
 
 	/**
