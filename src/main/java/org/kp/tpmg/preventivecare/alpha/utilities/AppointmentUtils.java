@@ -36,7 +36,7 @@ import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2;
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity;
 import org.kp.tpmg.preventivecare.alpha.landingpage.NavigationHome;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
-import org.kp.tpmg.ttg.networklib.tpmg.LanguageConfig;
+import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.kp.tpmg.ttg.p2c.models.Identifiers;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingProviders;
@@ -110,7 +110,7 @@ public class AppointmentUtils {
 
         // "es" is the only language code that changes the pattern. Every other code uses the
         // English layout.
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
             spf = new SimpleDateFormat("dd 'de' MMMM");
         } else {
             spf = new SimpleDateFormat("MMMM dd");
@@ -475,7 +475,7 @@ public class AppointmentUtils {
 
         long apptTimeInLong = Long.parseLong(sourceDate);
         Date date = new Date(apptTimeInLong);
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
             return Utilities.capitalizeFirstLetter(SpanishUtils.convertDate(date, SpanishUtils.OutputDateFormat.EEE_o_d_de_MMMM));
         } else
             return new SimpleDateFormat("EEE, MMMM d").format(date);
@@ -488,7 +488,7 @@ public class AppointmentUtils {
     public static String getApptDateFullDayString(String sourceDate) {
         long apptTimeInLong = Long.parseLong(sourceDate);
         Date date = new Date(apptTimeInLong);
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             return Utilities.capitalizeFirstLetter(SpanishUtils.convertDate(date, SpanishUtils.OutputDateFormat.EE_oc_d_de_MMMM));
         else
             return new SimpleDateFormat("EE, MMMM dd").format(date);
@@ -500,7 +500,7 @@ public class AppointmentUtils {
      */
     public static String getApptTime(String sourceDate) {
         SimpleDateFormat timeFormatter;
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             timeFormatter = new SimpleDateFormat("h:mm aaa", new Locale("es", "ES"));
         else
             timeFormatter = new SimpleDateFormat("h:mm aaa", new Locale("en", "US"));
@@ -519,7 +519,7 @@ public class AppointmentUtils {
     public static String getApptTimeForSharing(Long apptTime) {
 
         DateFormat timeFormat;
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
             timeFormat = new SimpleDateFormat("h:mmaaa", new Locale("es", "ES"));
             timeFormat.setTimeZone(TimeZone.getDefault());
         } else {
@@ -535,7 +535,7 @@ public class AppointmentUtils {
      */
     public static String getApptTimeWithoutMeridiem(String sourceDate) {
         SimpleDateFormat timeFormatter;
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             timeFormatter = new SimpleDateFormat("h:mm", new Locale("es", "ES"));
         else
             timeFormatter = new SimpleDateFormat("h:mm", new Locale("en", "US"));
@@ -587,7 +587,7 @@ public class AppointmentUtils {
      * for the current context and gives an abbreviated month, the day and a four-digit year.
      */
     public static String getCancerCareApptDate(String sourceDate) {
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             return SpanishUtils.convertDate(new Date(Long.parseLong(sourceDate)), SpanishUtils.OutputDateFormat.MMM_d_yyyy);
         else
             return new SimpleDateFormat("MMM d, yyyy", Utils.getLocale(RunTimeData.getInstance().getContext())).format(new Date(Long.parseLong(sourceDate)));
@@ -1008,7 +1008,7 @@ public class AppointmentUtils {
     public static String getUpcomingApptDate(String sourceDate) {
 
 
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             return Utilities.capitalizeFirstLetter(SpanishUtils.convertDate(new Date(Long.parseLong(sourceDate)), SpanishUtils.OutputDateFormat.EEE_o_d_de_MMM_o));
         else
             return new SimpleDateFormat("EEE, MMM d", new Locale("en", "US")).format(new Date(Long.parseLong(sourceDate)));

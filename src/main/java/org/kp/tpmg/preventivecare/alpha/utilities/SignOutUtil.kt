@@ -23,7 +23,7 @@ import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.view.SplashActivity
 import org.kp.tpmg.ttg.facility.model.FilterParameter
 import org.kp.tpmg.ttg.facility.utils.SearchStateStore
-import org.kp.tpmg.ttg.networklib.tpmg.service.NetworkServiceManager
+import app.common.util.NetworkClient
 
 /**
  * Provides sign out functionality.
@@ -512,12 +512,8 @@ object SignOutUtil {
     @JvmStatic
     fun releaseSockets() {
         try {
-            // The socket is released before the factory resources. If the first call throws, the
-            // second is skipped and only a log entry remains.
-            NetworkServiceManager.getInstance()
-                .socketFactory
-                .releaseSocket()
-            NetworkServiceManager.getInstance()
+            // Drops the socket factory; the next request creates a new one.
+            NetworkClient.getInstance()
                 .releaseSocketFactoryResources()
         } catch (e: Exception) {
             AppLogger.info("Exception While Releasing the Socket Connection..")
@@ -536,10 +532,7 @@ object SignOutUtil {
 
             // Clears the network library's cookie stores as well as the WebView cookies, so
             // neither stack keeps session cookies.
-            NetworkServiceManager.sharedCookieStore.removeAll()
-            NetworkServiceManager.primaryCookieManager.cookieStore.removeAll()
-            NetworkServiceManager.secondaryCookieManager.cookieStore.removeAll()
-            NetworkServiceManager.sharedCookieStore.removeAll()
+            NetworkClient.cookieStore.removeAll()
         } catch (e: Exception) {
             AppLogger.exception(e.message)
         }

@@ -59,7 +59,6 @@ import app.database.DatabaseHandler;
 import app.resources.PharmacySession;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import fireBaseServices.AnalyticsTracker;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
@@ -69,7 +68,6 @@ import org.kp.tpmg.preventivecare.alpha.notification.NotificationSettingsHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.service.ServiceFactory;
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfigKeys;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -104,7 +102,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.ReferralStateHolder;
 import org.kp.tpmg.preventivecare.alpha.model.json.SurgeryRootResponse;
 import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider;
 import org.kp.tpmg.ttg.facility.utils.SearchStateStore;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkClient;
+import sso.session.AppConfig;
 import org.kp.tpmg.ttg.p2c.models.json.AppointmentReferral;
 import org.kp.tpmg.ttg.p2c.models.json.lock.Lock;
 import org.kp.tpmg.ttg.p2c.models.requestobjects.TerminateApptRequestObject;
@@ -132,7 +130,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageSentJsonObj;
-import org.kp.tpmg.ttg.networklib.tpmg.service.NetworkService;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.kp.tpmg.ttg.p2c.models.json.referralbooking.ReferralSlot;
 import android.Manifest;
@@ -154,7 +151,6 @@ import java.util.Locale;
 import java.util.UUID;
 import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
 import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
-import org.kp.tpmg.ttg.networklib.tpmg.LocalLanguageConfig;
 import android.telephony.TelephonyManager;
 import android.view.inputmethod.InputMethodManager;
 import java.net.URL;
@@ -226,7 +222,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import java.net.CookieStore;
 import org.kp.tpmg.preventivecare.alpha.model.json.BaseRootGsonObject;
 import org.kp.tpmg.preventivecare.alpha.view.VVTemporaryWebView;
-import org.kp.tpmg.ttg.networklib.tpmg.service.NetworkSessionManager;
 import org.kp.tpmg.ttg.p2c.view.booking.online.P2COnlineAppointmentBookingActivity;
 
 /**
@@ -1278,7 +1273,7 @@ public class Utils {
         headersMap.put("X-appName", "MDOApp " + getAppVersion(context));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
         // The environment is read from the app profile config and mapped to its SSO name.
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkLibConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         if(!Utils.isEmpty(relId)){
             headersMap.put("X-relId", relId);
         }
@@ -1314,7 +1309,7 @@ public class Utils {
         headersMap.put("X-apiKey", "YOUR_BFF_API_KEY");
         headersMap.put("X-guid", guid);
         headersMap.put("X-appName", "MDOApp " + getAppVersion(context));
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkLibConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
         if (!Utils.isEmpty(attachmentID)) {
             headersMap.put("X-attachmentID", attachmentID);
@@ -1348,7 +1343,7 @@ public class Utils {
         headersMap.put("X-guid", guid);
         headersMap.put("X-appName", "MDOApp " + Utils.getAppVersion(context));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkLibConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         if(!Utils.isEmpty(relId)) {
             headersMap.put("X-relId", relId);
         }
@@ -1539,7 +1534,7 @@ public class Utils {
     // Unlike buildHeadersForMessageRecipientList, x-env is always put here, even when the mapped
     // environment is empty.
     headers.put("x-env",
-        SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)));
+        SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
     // The Bearer header is sent only when an OAM access token is stored.
     if (!isEmpty(FrontController.getInstance().getOAMAccessToken(context))) {
       headers.put("Authorization", "Bearer " + FrontController.getInstance().getOAMAccessToken(context));
@@ -1569,9 +1564,9 @@ public class Utils {
     headers.put("X-useragentType", AppConfig2.userAgentType);
     headers.put("X-S", "1");
     headers.put("X-sourceApplication", "MDOMOBILE-BFF");
-    if (!isEmpty(SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)))) {
+    if (!isEmpty(SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)))) {
       headers.put("x-env",
-          SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)));
+          SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
     }
     headers.put("X-appName", "MDOApp " + getAppVersion(context));
     headers.put("X-apiKey", "YOUR_API_KEY");
@@ -2204,7 +2199,7 @@ public class Utils {
     public static PackageInfo checkMyMedsAppPackage(final Context context) {
         PackageInfo myMedsPackageInfo = null;
         //Check for MyMeds app package
-        final String environment = NetworkClient.getInstance().getEnvironment();
+        final String environment = AppConfig.getInstance().getEnvironment();
         String myMedspackageInfo = null;
         try {
             // An unrecognised or null environment leaves the package name null, and the method
@@ -2675,7 +2670,7 @@ public class Utils {
             }
             // A null URI stores the cookie without tying it to a URI, so it is not limited to one
             // host in the store.
-            NetworkService.cookieManager.getCookieStore().add(null, cookie);
+            app.common.util.NetworkClient.cookieStore.add(null, cookie);
             AppLogger.info("createAccessTokenCookie is done..........");
         }catch (Exception ex){
             AppLogger.info("Exception While creating the AccessTokenCookie");
@@ -2727,13 +2722,13 @@ public class Utils {
                 if (!urlStr.isEmpty() && !cookieSb.toString().isEmpty()) {
 
                     cookieManager.setCookie(urlStr, (cookieSb.toString()));
-                    NetworkClient.getInstance().setRunTimeCookieValue(cookieSb.toString());
+                    AppConfig.getInstance().setRunTimeCookieValue(cookieSb.toString());
                     cookieManager.flush();
                 }
 
                 /* Copy the Set-Cookie entries of the network headers into the WebView cookie store */
                 if (!urlStr.isEmpty()) {
-                    Map<String, List<String>> networkHeadersMap = NetworkClient.getInstance().getHeadersMap();
+                    Map<String, List<String>> networkHeadersMap = AppConfig.getInstance().getHeadersMap();
                     if (null != networkHeadersMap) {
 
                         for (Map.Entry<String, List<String>> entry : networkHeadersMap.entrySet()) {
@@ -2798,7 +2793,7 @@ public class Utils {
     public static void deleteCIAMAccessTokenCookie(Context applicationContext){
 
         String appProfileAccessTokenCookieName = null;
-        List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
+        List<HttpCookie> list =  app.common.util.NetworkClient.cookieStore.getCookies();
         if(null != list){
             for (HttpCookie cookie : list) {
                 appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
@@ -2807,11 +2802,11 @@ public class Utils {
                     // The match uses contains, so every cookie whose name includes the configured
                     // name is removed. The configured name is read again for each cookie.
                     if (cookie.getName().contains(appProfileAccessTokenCookieName)) {
-                        NetworkService.cookieManager.getCookieStore().remove(null, cookie);
+                        app.common.util.NetworkClient.cookieStore.remove(null, cookie);
                     }
                 }else{
                     if (cookie.getName().contains("AccessToken")) {
-                        NetworkService.cookieManager.getCookieStore().remove(null, cookie);
+                        app.common.util.NetworkClient.cookieStore.remove(null, cookie);
                     }
                 }
             }
@@ -3116,7 +3111,7 @@ public class Utils {
 
         String appProfileAccessTokenName = null;
 
-        List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
+        List<HttpCookie> list =  app.common.util.NetworkClient.cookieStore.getCookies();
         if(null != list) {
             for (HttpCookie cookie : list) {
                 appProfileAccessTokenName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
@@ -3699,9 +3694,8 @@ public class Utils {
         return keyVal;  }
 
     public static String getLanguageCDGA4() {
-        final LocalLanguageConfig.Companion instance = LocalLanguageConfig.Companion;
         // Only "es", in any letter case, gives Spanish; every other code gives English.
-        return (instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es") || instance.getLOCAL_LANGUAGE_CODE()
+        return (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es") || NetworkConfig.getLOCAL_LANGUAGE_CODE()
                 .equalsIgnoreCase("ES")) ? "Spanish" : "English";
     }
 
@@ -4439,7 +4433,7 @@ public class Utils {
 		String finalStringForSystemAPi = null;
 		try
 		{
-			if(!NetworkConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("EN"))
+			if(!NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("EN"))
 			{
 				if (isDeviceLanguageSupportedByApp())
 				{
@@ -4577,7 +4571,7 @@ public class Utils {
 		// Resources are reloaded only on a locale change. The shared resource map is returned
 		// either way.
 		if (Utils.isLocaleChanged()) {
-			localeLoader.loadResourceOnLocale(context, NetworkConfig.instance.getLOCAL_LANGUAGE_CODE());
+			localeLoader.loadResourceOnLocale(context, NetworkConfig.getLOCAL_LANGUAGE_CODE());
 		}
 		return	LocalizedResources.Companion.getInstance().getResourceMap();
 	}
@@ -4739,7 +4733,7 @@ public class Utils {
 					return true;
 				}
 			}
-		} else if (NetworkLibConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
+		} else if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
 			return true;
 		}
 		return false;
@@ -5134,7 +5128,7 @@ public class Utils {
 		try {
 			String strLaunchKP;
 			// The language code is compared ignoring case.
-			if (NetworkLibConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
+			if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
 				strLaunchKP = "http://portal.example/espanol";
 			} else {
 				strLaunchKP = "http://portal.example";
@@ -5477,7 +5471,7 @@ public class Utils {
     public static void logFailureFirebaseEvent(String lastPath, int statusCode) {
         StringBuilder errorString = new StringBuilder();
         // An empty path is written as "N/A", so status 404 with no path gives "404 - N/A".
-        errorString.append(statusCode).append(" - ").append(org.kp.tpmg.ttg.networklib.tpmg.Utilities.TextHelper.isEmpty(lastPath) ? "N/A" : lastPath);
+        errorString.append(statusCode).append(" - ").append(isEmpty(lastPath) ? "N/A" : lastPath);
         Bundle params = new Bundle();
         // Values longer than 99 characters are split across numbered keys
         if (errorString.length() > 99) {
@@ -6517,7 +6511,7 @@ public class Utils {
 			String aemSwitch = getConfigValueForKey("AEMCFG", "usablenetAEMSwitch", context);
 			String keepAliveCookieDomain = getConfigValueForKey("COOKIE", "keepAliveCookieDomain", context);
 			String keepAliveCookiePath = getConfigValueForKey("COOKIE", "usableNetCookiePath", context);
-			Map<String, List<String>> headersMap = NetworkClient.getInstance().getHeadersMap();
+			Map<String, List<String>> headersMap = AppConfig.getInstance().getHeadersMap();
 			boolean empty = isEmpty(aemSwitch);
 			String url = "";
 			// Switch "3" always uses the URL, "2" only when the response set the matching cookie, anything else none.
@@ -6858,7 +6852,7 @@ public class Utils {
 	 * Adds the cookies set by the last responses and keep-alive responses to the list, one per cookie name.
 	 */
 	public static void setAllCookies(List<TTGCookie> cookies) {
-		Map<String, List<String>> headersMap = NetworkClient.getInstance().getHeadersMap();
+		Map<String, List<String>> headersMap = AppConfig.getInstance().getHeadersMap();
 		Map<String, String> cookieHeaders = new HashMap<>();
 		if (headersMap != null) {
 			for (Map.Entry<String, List<String>> entry : headersMap.entrySet()) {
@@ -6879,7 +6873,7 @@ public class Utils {
 		}
 		// Keep-alive headers are read second, so they overwrite same-named cookies from the last
 		// response.
-		Map<String, List<String>> keepAliveHeaderMap = NetworkClient.getInstance()
+		Map<String, List<String>> keepAliveHeaderMap = AppConfig.getInstance()
 				.getKeepAliveHeaderMap();
 		if (keepAliveHeaderMap != null) {
 			for (Map.Entry<String, List<String>> entry : keepAliveHeaderMap.entrySet()) {
@@ -7820,7 +7814,7 @@ public class Utils {
      */
     public static void syncCookieManagerCookies(String obssoValue, Context context) {
         CookieManager cookieSyncManager;
-        CookieStore cookieStore = NetworkSessionManager.cookieStore;
+        CookieStore cookieStore = app.common.util.NetworkClient.cookieStore;
 
         String cookieName = Utils.getConfigValueForKey("COOKIE", "keepAliveCookieName", context);
         String cookieDomain = Utils.getConfigValueForKey("COOKIE", "keepAliveCookieDomain", context);
@@ -8448,9 +8442,7 @@ public class Utils {
 	 * Drops the session cookies of the web pages when the app locks after its time-out.
 	 */
 	public static void resetCookies() {
-		CookieManager cookieManager = CookieManager.getInstance();
-		cookieManager.removeAllCookies(null);
-		cookieManager.flush();
+		SignOutUtil.resetCookies();
 	}
 
 	public static boolean isValidEmailAddress(String emailAddress) {

@@ -74,7 +74,7 @@ import org.kp.tpmg.ttg.mdozoomsdk.helpers.PreferenceHolder
 import org.kp.tpmg.ttg.mdozoomsdk.ui.InitializeZoomMeetingActivity
 import org.kp.tpmg.ttg.mdozoomsdk.ui.modal.IceServer
 import org.kp.tpmg.ttg.networklib.gsonparser.GsonParser
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig
+import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig
 import org.kp.tpmg.ttg.p2c.constants.P2cConstants
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass
 import org.kp.tpmg.ttg.p2c.models.json.AppointmentProvider
@@ -715,7 +715,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
 
                             time = DateUtils.convertTimestampToPST(mVideoApptDetails.getRunLateMeetingTime())
                             val localTime: String?
-                            localTime = if ("es".equals(NetworkLibConfig.LOCAL_LANGUAGE_CODE, true)) {
+                            localTime = if ("es".equals(NetworkConfig.LOCAL_LANGUAGE_CODE, true)) {
                                 time?.lowercase(Utils.getLocale(mContext))
                             } else {
                                 time?.uppercase(Utils.getLocale(mContext))
@@ -1414,7 +1414,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                     val time = DateUtils.convertTimestampToPST(videoApptDetails!!.getRunLateMeetingTime())
 
                     val localTime: String?
-                    localTime = if ("es".equals(NetworkLibConfig.LOCAL_LANGUAGE_CODE, true)) {
+                    localTime = if ("es".equals(NetworkConfig.LOCAL_LANGUAGE_CODE, true)) {
                         time?.lowercase(Utils.getLocale(mContext))
                     } else {
                         time?.uppercase(Utils.getLocale(mContext))
