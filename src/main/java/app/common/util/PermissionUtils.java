@@ -285,4 +285,70 @@ public class PermissionUtils {
         return message;
     }
 
+    /** Whether the call permission is granted, without asking for it. */
+    public static boolean checkRuntimeCallPermission(final Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestCallPermission(final Activity activity, final int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, requestCode);
+    }
+
+    /** Whether the facility search may use the device's location, without asking for it. */
+    public static boolean checkPermissionForFacility(final Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestPermissionForFacility(final Activity activity, final int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode);
+    }
+
+    /** Whether a web page may take a photo for an attachment (camera and storage), without asking. */
+    public static boolean checkMultiplePermissionsForAEM(final Activity activity) {
+        for (String permission : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void requestMultiplePermission(final Activity activity, final String[] permissions, final int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    /**
+     * As permissionDeniedDailogue, with the title and message of the member's language (locale keys).
+     */
+    public static void permissionDeniedDailogueWithKey(final Context context, final String titleKey, final String messageKey) {
+        java.util.Map<String, String> localeMap = AppUtils.initializeLocale(context);
+        alertDialog = new AlertDialogWrapper(context,
+                AppUtils.getStringOnKey(context, localeMap, titleKey),
+                AppUtils.getStringOnKey(context, localeMap, messageKey),
+                context.getResources().getString(R.string.ok_text),
+                dismissListener,
+                null,
+                null);
+        alertDialog.showDialog();
+    }
+
+    /**
+     * As permissionDeniedDailogueForNeverAskAgain, with the title and message of the member's
+     * language (locale keys).
+     */
+    public static void permissionDeniedDailogueForNeverAskAgainWithKey(final Context context, final String titleKey,
+                                                                       final String messageKey) {
+        java.util.Map<String, String> localeMap = AppUtils.initializeLocale(context);
+        alertDialog = new AlertDialogWrapper(context,
+                AppUtils.getStringOnKey(context, localeMap, titleKey),
+                AppUtils.getStringOnKey(context, localeMap, messageKey) + " "
+                        + context.getResources().getString(R.string.permission_denied_settings),
+                context.getResources().getString(R.string.ok_text),
+                dismissListener,
+                null,
+                null);
+        alertDialog.showDialog();
+    }
 }

@@ -38,7 +38,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils

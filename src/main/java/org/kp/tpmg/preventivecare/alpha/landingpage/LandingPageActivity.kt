@@ -67,7 +67,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import fireBaseServices.AnalyticsTracker
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.view.CareTeamCardView
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity

@@ -22,7 +22,7 @@ import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewMo
 import org.kp.tpmg.preventivecare.alpha.model.InterruptListInfo
 import org.kp.tpmg.preventivecare.alpha.model.PatternsListData
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 

@@ -95,7 +95,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
 import org.kp.tpmg.preventivecare.alpha.utilities.EmailContentLoader;
 import org.kp.tpmg.preventivecare.alpha.utilities.FileAuthorityHelper;
 import app.common.util.MailUtils;
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils;
+import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;

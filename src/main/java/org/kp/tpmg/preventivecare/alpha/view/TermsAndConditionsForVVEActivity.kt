@@ -33,7 +33,7 @@ import org.kp.tpmg.preventivecare.alpha.service.WebpageResponseListener
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.ttg.mdogenericdialog.listener.GenericDialogListener
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment

@@ -74,7 +74,7 @@ import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationPromoScreen
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.FirebaseTrackingHelper
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
 import org.kp.tpmg.preventivecare.alpha.view.ImageContentProvider

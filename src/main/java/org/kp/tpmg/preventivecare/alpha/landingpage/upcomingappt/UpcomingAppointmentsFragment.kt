@@ -58,7 +58,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.RecyclerViewPager
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils

@@ -74,7 +74,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
 import org.kp.tpmg.preventivecare.alpha.utilities.EmailContentLoader;
 import app.common.util.MailUtils;
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils;
+import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities;

@@ -37,7 +37,7 @@ import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.CustomSpinner
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity

@@ -68,7 +68,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AttachmentFileUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils
 import app.common.util.MailUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.ttg.dmc.R.anim

@@ -56,7 +56,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentNavigation
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.utilities.ViewUtils

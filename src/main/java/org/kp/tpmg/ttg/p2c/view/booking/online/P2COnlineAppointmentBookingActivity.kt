@@ -37,7 +37,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.registermemberanddevice.Membe
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.ConfirmationDialog
-import org.kp.tpmg.preventivecare.alpha.utilities.PermissionUtils
+import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.view.MedicalEmergencyFragment
