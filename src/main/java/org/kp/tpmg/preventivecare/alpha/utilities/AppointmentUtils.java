@@ -635,7 +635,7 @@ public class AppointmentUtils {
 
     /**
      * Picks the title template by type and fills it with the first name and provider name, after
-     * turning nulls into "". The explicit type strings are tested before the UrlHelper checks. Any
+     * turning nulls into "". The explicit type strings are tested before the AppointmentTypeChecker checks. Any
      * type that matches nothing gets the online title.
      */
     public static String getEventTileForAddToCalendar(Context context, String appointmentType, String patientFirstName, String providerName) {
@@ -646,13 +646,13 @@ public class AppointmentUtils {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "phone_event_name"), patientFirstName, providerName);
         } else if ("OFFICE_VISIT".equalsIgnoreCase(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "office_event_name"), patientFirstName, providerName);
-        } else if (UrlHelper.instance.isVideoAppointment(appointmentType)) {
+        } else if (AppointmentTypeChecker.isVideoAppointment(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "video_event_name"), patientFirstName, providerName);
         } else if ("SURGERY_VISIT".equalsIgnoreCase(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "procedure_event_name"), patientFirstName, providerName);
         } else if ("OFFICE_CLASS".equalsIgnoreCase(appointmentType) || "OFFICE_GROUP".equalsIgnoreCase(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "in_person_event_name"), patientFirstName, providerName);
-        } else if (UrlHelper.instance.isZoomGroupOrClass(appointmentType)) {
+        } else if (AppointmentTypeChecker.isZoomGroupOrClass(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "zoom_event_name"), patientFirstName, providerName);
 
         } else {
@@ -1094,7 +1094,7 @@ public class AppointmentUtils {
         // The upgrade check runs first and wins over every other branch.
         if (Utilities.getModuleCodeForFeatureLevelUpgrade(fragmentActivity, featureName, fragmentActivity.getSupportFragmentManager())) {
             return AppointmentNavigation.NULL;
-        } else if (null!=appointmentListWrapperClass && null!=appointmentListWrapperClass.getAppointmentType() && UrlHelper.instance.isVVOrVVEAppointment(appointmentListWrapperClass.getAppointmentType())) {
+        } else if (null!=appointmentListWrapperClass && null!=appointmentListWrapperClass.getAppointmentType() && AppointmentTypeChecker.isVVOrVVEAppointment(appointmentListWrapperClass.getAppointmentType())) {
             return AppointmentNavigation.AppointmentDetails;
         }else if((appointmentListWrapperClass != null && KillSwitch2.isMyChartMigrationEnabled(featureName))
                 || appointmentListWrapperClass != null &&  !((Boolean) KillSwitch2.checkFeatureVisibilityStatus(featureName).getFirst())
@@ -1225,7 +1225,7 @@ public class AppointmentUtils {
             // Any other type, or a group or class past 30, falls through to the 15-minute window.
             // For example, a group class 20 minutes in passes, but any other type 20 minutes in
             // does not.
-            if (UrlHelper.instance.isZoomGroupOrClass((appointmentListWrapperClass.getAppointmentType())) && timeDiff <= 30) {
+            if (AppointmentTypeChecker.isZoomGroupOrClass((appointmentListWrapperClass.getAppointmentType())) && timeDiff <= 30) {
                 AppLogger2.info("TimeDiff is : " + timeDiff);
                 return true;
             } else if (timeDiff <= 15) {

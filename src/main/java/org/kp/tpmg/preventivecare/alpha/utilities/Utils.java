@@ -1749,12 +1749,12 @@ public class Utils {
   public static void callAPIForChooseDoctor(Context context) {
     // Without a network connection this does nothing and shows no message.
     if (checkNetworkAvailablity(context)) {
-      AppointmentTypeChecker checker = AppointmentTypeChecker.INSTANCE;
+      
       String updatedURL = "https://mydoctor.provider.example/cyd/displayLogin.action?index=1";
       // The URL is rewritten by updateUrlAsPerHash only when the host check passes. Otherwise the
       // fixed URL is opened unchanged.
-      if (checker.isUrlHasKasierPermanenteHost(updatedURL, context)) {
-        updatedURL = checker.updateUrlAsPerHash(updatedURL);
+      if (AppointmentTypeChecker.isUrlHasKasierPermanenteHost(updatedURL, context)) {
+        updatedURL = AppointmentTypeChecker.updateUrlAsPerHash(updatedURL);
       }
       try {
         Utilities.openUrlInBrowser(updatedURL, context);
@@ -3235,8 +3235,8 @@ public class Utils {
                 // and any visit that started 10 minutes ago counts through the third test.
                 // toMinutes truncates, so a start 30 seconds ago gives 0 and is caught only by the
                 // third test.
-                if((AppointmentTypeChecker.INSTANCE.isVideoAppointment(type) && diffMinutes > 0 && diffMinutes <= 120) ||
-                        (AppointmentTypeChecker.INSTANCE.isZoomGroupOrClass(type) && diffMinutes > 0 && diffMinutes <= 120) ||
+                if((AppointmentTypeChecker.isVideoAppointment(type) && diffMinutes > 0 && diffMinutes <= 120) ||
+                        (AppointmentTypeChecker.isZoomGroupOrClass(type) && diffMinutes > 0 && diffMinutes <= 120) ||
                         Long.parseLong(start) > calendar.getTimeInMillis() - 900000){
                     result = result + 1;
                 }else if (isDetailSurgery && DateUtils.isApptOnToday(apptDate)) {
@@ -5099,8 +5099,8 @@ public class Utils {
 			if (!mURL.startsWith("http://") && !mURL.startsWith("https://")) {
 				mURL = "https://" + mURL;
 			}
-			AppointmentTypeChecker checker = AppointmentTypeChecker.instance;
-			String url = checker.isUrlHasKasierPermanenteHost(mURL, context) ? checker.updateUrlAsPerHash(mURL) : mURL;
+			
+			String url = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(mURL, context) ? AppointmentTypeChecker.updateUrlAsPerHash(mURL) : mURL;
 			Utilities.openUrlInBrowser(url, context);
 		} catch (Exception e) {
 			AppLogger.exception(e.getMessage());
@@ -5396,12 +5396,11 @@ public class Utils {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            UrlHelper urlHelper = UrlHelper.INSTANCE;
-            boolean isUrlHasHost = urlHelper.isUrlHasKasierPermanenteHost(url, context);
+            boolean isUrlHasHost = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(url, context);
             // Only urls on the recognised host are rewritten by updateUrlAsPerHash; other hosts
             // open unchanged.
             if (isUrlHasHost) {
-                url = urlHelper.updateUrlAsPerHash(url);
+                url = AppointmentTypeChecker.updateUrlAsPerHash(url);
             }
             Utilities.openUrlInBrowser(url, context);
 
@@ -5436,10 +5435,9 @@ public class Utils {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            UrlHelper urlHelper = UrlHelper.INSTANCE;
-            boolean isUrlHasHost = urlHelper.isUrlHasKasierPermanenteHost(url, context);
+            boolean isUrlHasHost = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(url, context);
             if (isUrlHasHost) {
-                url = urlHelper.updateUrlAsPerHash(url);
+                url = AppointmentTypeChecker.updateUrlAsPerHash(url);
             }
             Utilities.openUrlInBrowser(url, context);
         } catch (Exception ex) {
@@ -5450,11 +5448,10 @@ public class Utils {
             try {
                 if (!isEmpty(getKeyValueFromConFigMapAppProfile("kpOrgHomeUrl"))) {
                     url = getKeyValueFromConFigMapAppProfile("kpOrgHomeUrl");
-                    UrlHelper urlHelper = UrlHelper.INSTANCE;
-                    boolean isUrlHasHost = urlHelper.isUrlHasKasierPermanenteHost(url, context);
+                    boolean isUrlHasHost = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(url, context);
                     if (isUrlHasHost) {
                         if (url != null) {
-                            url = urlHelper.updateUrlAsPerHash(url);
+                            url = AppointmentTypeChecker.updateUrlAsPerHash(url);
                         }
                     }
                     Utilities.openUrlInBrowser(url, context);
@@ -8385,8 +8382,8 @@ public class Utils {
                 else
                     validUrl = url;
                 // Only URLs on a host that passes this check get the hash update.
-                if (AppointmentTypeChecker.instance.isUrlHasKasierPermanenteHost(validUrl, context))
-                    validUrl = AppointmentTypeChecker.instance.updateUrlAsPerHash(validUrl);
+                if (AppointmentTypeChecker.isUrlHasKasierPermanenteHost(validUrl, context))
+                    validUrl = AppointmentTypeChecker.updateUrlAsPerHash(validUrl);
                 Utilities.openUrlInBrowser(validUrl, context);
             } else {
                 showErrorDialog(context);

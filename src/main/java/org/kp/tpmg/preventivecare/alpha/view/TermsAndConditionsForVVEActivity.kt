@@ -281,7 +281,7 @@ class TermsAndConditionsForVVEActivity : KPBaseActivity(), WebpageResponseListen
             // callAppointmentsAPI. Reading it earlier throws UninitializedPropertyAccessException.
             val url = vvLinkResponse.url
             url?.let {
-                AppointmentTypeChecker.zoomLauncher.launchZoomUrl(this, it)
+                AppointmentTypeChecker.launchZoomUrl(this, it)
                 // RESULT_OK tells the caller the video visit link was handed off.
                 setResult(Activity.RESULT_OK)
                 finish()
