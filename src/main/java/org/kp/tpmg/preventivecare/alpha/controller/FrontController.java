@@ -18,6 +18,7 @@ import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
 
 import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
+import org.kp.tpmg.preventivecare.alpha.model.DismissAnnouncementObject;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import org.kp.tpmg.preventivecare.alpha.model.ServiceObject;
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner;
@@ -261,5 +262,48 @@ public class FrontController extends DataServiceFacade {
 			LocalBroadcastManager.getInstance(context).unregisterReceiver(downloadReceiver);
 			downloadReceiver = null;
 		}
+	}
+
+	// The home screen's announcement cards
+
+	/** The announcements and health tips the member dismissed. */
+	public List<DismissAnnouncementObject> getInsertedDataFromDataBase(Context context) {
+		return getDataBaseUtilInstance(context).getInsertedDismissedAnnouncementsFromDB(context);
+	}
+
+	public void insertDataIntoDismissAnnouncementsTable(Context context, String actionId, String title, String type, String sentDate) {
+		getDataBaseUtilInstance(context).insertDismissedAnnouncements(context, actionId, title, type, sentDate);
+	}
+
+	public boolean isTermsAndConditionsAnnouncementCardShown(Context context) {
+		return getPrefs(context).getBoolean("termsAndConditionsAnnouncementCardShown", false);
+	}
+
+	public void setTermsAndConditionsAnnouncementCardShown(Context context, boolean shown) {
+		getPrefs(context).putBoolean("termsAndConditionsAnnouncementCardShown", shown, false);
+	}
+
+	/** "true" while the member-services message card is on the to-do list. */
+	public String isKANAMessageTODOCardShown(Context context) {
+		return getPrefs(context).getString("kanaMessageTODOCardShown", "false");
+	}
+
+	/** The banners that the sign-in screen shows (sent before sign-in, for the sign-in action). */
+	public List<AppAlertsBanner> getSignInBannerList(Context context) {
+		return getDataBaseUtilInstance(context).fetchAlertsListBasedOnActionIDAndAlertType("SIGNIN", "Banner");
+	}
+
+	/** A cancer care plan changed: its screen shows the plan-updated modal next time. */
+	public void setModalUIIfPlanIdIsUpdated(Context context, Boolean updated) {
+		getPrefs(context).putBoolean("modalUIIfPlanIdIsUpdated", Boolean.TRUE.equals(updated), false);
+	}
+
+	/** When the appointment list was last fetched (ms); 0 forces the next fetch. */
+	public long getAppointmentFetchedTimestamp(Context context) {
+		return getPrefs(context).getLong("appointmentFetchedTimestamp", 0L);
+	}
+
+	public void setAppointmentFetchedTimestamp(Context context, long timestamp) {
+		getPrefs(context).putLong("appointmentFetchedTimestamp", timestamp, false);
 	}
 }

@@ -99,7 +99,6 @@ import org.kp.tpmg.preventivecare.alpha.google.GoogleAppUpdateType
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementViewModel
 import org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.model.TodoSectionWrapper
 import org.kp.tpmg.preventivecare.alpha.model.InterruptListInfo
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.ttg.dmc.utils.DmcAppState
 import java.util.ArrayList
 import java.util.Date
@@ -1636,7 +1635,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
      * an optional pregnancy-subscription card, minus any the user dismissed.
      */
     fun countVisibleHealthTips(): Int {
-        val interruptDataList = ApplicationController.getInstance().getInsertedDataFromDataBase(mContext)
+        val interruptDataList = FrontController.getInstance().getInsertedDataFromDataBase(mContext)
         val healthTipsList: ArrayList<HealthTipsWrapper> = ArrayList()
 
         // The config value is a comma-separated list of action ids. For example, "a,b" gives two
@@ -1889,7 +1888,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
      */
     fun countUnreadTips(): Int {
         val tipsAdapter = DatabaseUtils.getInstance(mContext).getTipsListData(mContext)
-        val interruptDataList = ApplicationController.getInstance().getInsertedDataFromDataBase(mContext)
+        val interruptDataList = FrontController.getInstance().getInsertedDataFromDataBase(mContext)
 
         val tipsIterator = tipsAdapter.iterator()
         while (tipsIterator.hasNext()) {

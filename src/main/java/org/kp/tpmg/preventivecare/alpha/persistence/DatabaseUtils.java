@@ -123,7 +123,6 @@ import com.google.gson.reflect.TypeToken;
 import org.kp.tpmg.preventivecare.alpha.model.RecipientDisplayName;
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathResource;
 import org.json.JSONArray;
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCarepath;
 import org.kp.tpmg.preventivecare.alpha.model.json.Questionnaire;
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsRootResponse;
@@ -9787,7 +9786,7 @@ public static void putPhpItemActionValues(
                                 // A changed treatment plan id raises the plan-updated modal flag.
                                 // The stored row is still deleted, and the new summary is inserted
                                 // as a fresh row.
-                                ApplicationController.getInstance().setModalUIIfPlanIdIsUpdated(inContext, Boolean.TRUE);
+                                FrontController.getInstance().setModalUIIfPlanIdIsUpdated(inContext, Boolean.TRUE);
                             }
                         }
                         break;

@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2;
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity;
@@ -625,7 +624,7 @@ public class AppointmentUtils {
      */
     public static String getDisplayName(String memberName, FrontController frontController, Context appContext) {
         if (Utils.isEmpty(memberName)) {
-            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, ApplicationController.getInstance().getMrn(appContext)));
+            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, FrontController.getInstance().getMRN(appContext)));
             if (Utils.isEmpty(memberName)) {
                 memberName = RunTimeData.getInstance().getVVMemberName();
             }
@@ -913,7 +912,7 @@ public class AppointmentUtils {
      */
     public static String getPreferredDisplayName(String firstName, String memberName, FrontController frontController, Context appContext) {
         if (Utils.isEmpty(memberName)) {
-            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, ApplicationController.getInstance().getMrn(appContext)));
+            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, FrontController.getInstance().getMRN(appContext)));
             if (Utils.isEmpty(memberName)) {
                 memberName = RunTimeData.getInstance().getVVMemberName();
             }

@@ -16,7 +16,7 @@ import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService
 import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.WaitingRoomTicketManager
 import org.kp.tpmg.preventivecare.alpha.ciam.view.LoginActivity
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.controller.SessionController2
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
@@ -91,7 +91,7 @@ object SignOutUtil {
         resetCookies()
 
         // Reset the terms and conditions announcement card
-        if (ApplicationController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
+        if (FrontController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
             Utilities.dismissTermsAndConditionsAnnouncementCard(context)
         }
         // The activity is used as the Context here. A null activity skips the server sign-off,
@@ -367,7 +367,7 @@ object SignOutUtil {
                 resetCookies()
 
                 // Reset the terms and conditions announcement card
-                if (ApplicationController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
+                if (FrontController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
                     Utilities.dismissTermsAndConditionsAnnouncementCard(context)
                 }
 
@@ -453,7 +453,7 @@ object SignOutUtil {
         resetCookies()
 
         // Reset the terms and conditions announcement card
-        if (ApplicationController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
+        if (FrontController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
             Utilities.dismissTermsAndConditionsAnnouncementCard(context)
         }
         serverSignOffInBackground(context)

@@ -39,7 +39,6 @@ import okhttp3.ResponseBody
 import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitchCallBackListener
@@ -2452,7 +2451,7 @@ public object Utilities {
         // Both comparisons are exact and case-sensitive: the flag must be "2" and the shown flag
         // "true".
         return Utils.getConfigValueForKey("MCHRT", "eydFlag", mContext).equals("2") &&
-                ApplicationController.getInstance().isKANAMessageTODOCardShown(mContext).equals("true")
+                FrontController.getInstance().isKANAMessageTODOCardShown(mContext).equals("true")
     }
 
     @JvmStatic
@@ -2464,7 +2463,7 @@ public object Utilities {
             // Only the first matching announcement is dismissed.
             if (announcements.isNotEmpty()) {
                 val banner = announcements[0]
-                ApplicationController.getInstance().insertDataIntoDismissAnnouncementsTable(
+                FrontController.getInstance().insertDataIntoDismissAnnouncementsTable(
                     mContext, banner.actionId, banner.title, "Announcement", banner.sentDate
                 )
                 val isDismissed = banner.id?.let {
@@ -2476,7 +2475,7 @@ public object Utilities {
                     AppLogger.info("Unable to update T&C Announcement card  dismissed status")
                 }
                 // The shown flag is cleared even when the database update fails.
-                ApplicationController.getInstance().setTermsAndConditionsAnnouncementCardShown(mContext, false)
+                FrontController.getInstance().setTermsAndConditionsAnnouncementCardShown(mContext, false)
             }
         }.start()
     }

@@ -21,7 +21,6 @@ import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner
@@ -230,7 +229,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
         val banner: AppAlertsBanner? =
             GsonParser().parseJsonWithGSON(appAlertsBanner, AppAlertsBanner::class.java)
         banner?.let {
-            ApplicationController.getInstance()
+            FrontController.getInstance()
                 .insertDataIntoDismissAnnouncementsTable(
                     context,
                     it.actionId,

@@ -95,7 +95,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import org.kp.tpmg.preventivecare.alpha.EnvironmentList
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper
 import org.kp.tpmg.preventivecare.alpha.view.PreffectiveMemberActivity
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity
@@ -1281,7 +1280,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private fun loadSignInBanners(){
         // Banners are built only while bannerDisplayState is still -1.
         if (bannerDisplayState == -1) {
-            val signInBannerList = ApplicationController.getInstance().getSignInBannerList(this@LoginActivity)
+            val signInBannerList = FrontController.getInstance().getSignInBannerList(this@LoginActivity)
             val signInBanners = ArrayList<SignInBanner>()
             signInBannerPair = loginViewModel.getOutageAndAppUpdateBanner(signInBannerList)
             val otherBanners = loginViewModel.getOtherBanners(signInBannerList)
@@ -1975,7 +1974,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
     private fun initOneTrustSdk() {
         var oneTrust = OneTrustHandler
-        var wsToken =  ApplicationController.getInstance().getAccessToken(this)
+        var wsToken =  FrontController.getInstance().getAccessToken(this)
         var guid = RunTimeData.getInstance().getUserResponse().guid
         oneTrust.initOneTrustSDK(this,wsToken,guid)
         oneTrust.isOneTrustInitializationSuccess().observe(this) { success ->
@@ -2726,7 +2725,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
         updateUIDynamicString()
         RunTimeData.getInstance().biometricSettingsHidden = false
-        val db = ApplicationController.getInstance().getDataBaseUtilInstance(mContext)
+        val db = FrontController.getInstance().getDataBaseUtilInstance(mContext)
         // Message recipients are cleared each time this screen is created.
         db.clearDBTable("MESSAGE_RECIPIENT")
         RunTimeData.getInstance().failCase = null
@@ -3336,7 +3335,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			// First of all delete all images held by the image content provider
 			mContext.contentResolver.delete(ImageContentProvider.CONTENT_URI, null, null);
 
-			if (ApplicationController.getInstance()
+			if (FrontController.getInstance()
 					.isTermsAndConditionsAnnouncementCardShown(mContext) == true
 			) {
 				Utilities.dismissTermsAndConditionsAnnouncementCard(mContext);
@@ -3774,7 +3773,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         if (alertDialog2 !=null && alertDialog2!!.isShowing)return
 
         //Dismiss if terms and conditions announcement card is visible
-        val isCardVisible = ApplicationController.getInstance().isTermsAndConditionsAnnouncementCardShown(mContext)
+        val isCardVisible = FrontController.getInstance().isTermsAndConditionsAnnouncementCardShown(mContext)
         // The announcement card is dismissed first so it does not stay on screen behind the
         // timeout dialog.
         if (isCardVisible) {

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.kp.tpmg.preventivecare.alpha.R
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementCard
@@ -211,8 +210,8 @@ class AppAlertsLandingPageFragment : Fragment(),
      */
     @Keep
     fun insertDismissedAppAlertsDataToDb(appAlertObj: AnnouncementCard) {
-        val applicationController: ApplicationController =
-            ApplicationController.getInstance()
+        val applicationController: FrontController =
+            FrontController.getInstance()
         // toString() on a null value gives the text "null", so actionId is never null here. The
         // same applies to the sentDate argument.
         val actionId: String? = appAlertObj.announcementAlertsDataWrapper?.actionId.toString()

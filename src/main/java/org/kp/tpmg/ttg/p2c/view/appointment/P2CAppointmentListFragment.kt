@@ -44,7 +44,6 @@ import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel
 import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewModelFactory
@@ -403,7 +402,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 dismissBanner.visibility = View.VISIBLE
                 dismissBanner.setOnClickListener {
                     importantInfoBanner.visibility = View.GONE
-                    ApplicationController.getInstance().insertDataIntoDismissAnnouncementsTable(
+                    FrontController.getInstance().insertDataIntoDismissAnnouncementsTable(
                         context, announcementBanner.actionId, announcementBanner.title, "Banner",
                         announcementBanner.sentDate
                     )
@@ -1293,7 +1292,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         frontController.registerDownloadEvent(context)
         if (refreshRequested) {
             val appointmentFetchedTimestamp =
-                ApplicationController.getInstance().getAppointmentFetchedTimestamp(getContext())
+                FrontController.getInstance().getAppointmentFetchedTimestamp(getContext())
             AppLogger.error("Appointment -> Saved Time : $appointmentFetchedTimestamp")
             // A saved timestamp of 0 skips the age check, so forcedRefresh keeps whatever value it
             // held before.
@@ -1314,7 +1313,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                         // Resetting the saved timestamp to 0 makes the next check skip the age
                         // rule until a new fetch stores a timestamp.
                         if (AppConfig2.forcedRefresh.equals("true", true)) {
-                            ApplicationController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
+                            FrontController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
                         }
                     }
                 }
@@ -1347,7 +1346,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         downloadViewModel.callIFYDApi(context, true)
         if (refreshRequested) {
             val appointmentFetchedTimestamp =
-                ApplicationController.getInstance().getAppointmentFetchedTimestamp(getContext())
+                FrontController.getInstance().getAppointmentFetchedTimestamp(getContext())
             AppLogger.error("Appointment -> Saved Time : $appointmentFetchedTimestamp")
             if (appointmentFetchedTimestamp != 0L) {
                 AppLogger.error("Appointment -> Time Difference : " + (System.currentTimeMillis() - appointmentFetchedTimestamp))
@@ -1365,7 +1364,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                             RunTimeData.getInstance().setRefreshButtonInApptListClicked(false)
                         }
                         if (AppConfig2.forcedRefresh.equals("true", true)) {
-                            ApplicationController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
+                            FrontController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
                         }
                     }
                 }

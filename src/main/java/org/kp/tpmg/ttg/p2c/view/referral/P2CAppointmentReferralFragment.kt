@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import fireBaseServices.AnalyticsTracker
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
@@ -84,7 +83,7 @@ class P2CAppointmentReferralFragment : Fragment(), View.OnClickListener, P2CCall
                 dismissBanner.setOnClickListener {
                     importantInfoBanner.visibility = View.GONE
                     if (banner != null) {
-                        ApplicationController.getInstance()
+                        FrontController.getInstance()
                             .insertDataIntoDismissAnnouncementsTable(
                                 context,
                                 banner?.actionId,
