@@ -275,6 +275,10 @@ public class ServiceUrls {
 		return baseUrl() + "/surgeryList";
 	}
 
+	public static String getTerminateSearchUrl() {
+		return baseUrl() + "/terminateSearch";
+	}
+
 	public static String getTermsAndConditionUrl() {
 		return baseUrl() + "/termsAndCondition";
 	}

@@ -25,6 +25,11 @@ public final class AppointmentTypeChecker {
         return "VIDEO_VISIT".equalsIgnoreCase(appointmentType) || "ZOOM_VISIT".equalsIgnoreCase(appointmentType);
     }
 
+    /** A video visit, booked or started on demand (video visit express). */
+    public static boolean isVVOrVVEAppointment(String appointmentType) {
+        return isVideoAppointment(appointmentType) || "VIDEO_VISIT_ADHOC".equalsIgnoreCase(appointmentType);
+    }
+
     /** A group appointment or a class held on Zoom. */
     public static boolean isZoomGroupOrClass(String appointmentType) {
         return "ZOOM_GROUP".equalsIgnoreCase(appointmentType) || "ZOOM_CLASS".equalsIgnoreCase(appointmentType);

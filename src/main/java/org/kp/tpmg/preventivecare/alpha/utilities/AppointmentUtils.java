@@ -139,7 +139,7 @@ public class AppointmentUtils {
             appointmentStringDate = spf.format(date);
 
         } catch (Exception e) {
-            AppLogger2.exception(e.getMessage());
+            AppLogger.exception(e.getMessage());
         }
         return appointmentStringDate;
     }
@@ -612,7 +612,7 @@ public class AppointmentUtils {
                 }
             }
         } catch (Exception e) {
-            AppLogger2.error(e.getMessage());
+            AppLogger.error(e.getMessage());
         }
         return null;
 
@@ -673,7 +673,7 @@ public class AppointmentUtils {
                 pcsCheckinCalendar.setTime(newDate);
                 return formatDateToString(pcsCheckinCalendar.getTime(), "");
             } catch (Exception e) {
-                AppLogger2.info(e.getMessage());
+                AppLogger.info(e.getMessage());
             }
         }
         return "";
@@ -1176,7 +1176,7 @@ public class AppointmentUtils {
                 pastAppointment = true;
             }
         } catch (Exception e) {
-            AppLogger2.exception(e.getMessage());
+            AppLogger.exception(e.getMessage());
         }
         return pastAppointment;
     }
@@ -1197,7 +1197,7 @@ public class AppointmentUtils {
             isLessThanOneHour = minutes < 60;
 
         } catch (Exception e) {
-            AppLogger2.exception(e.getLocalizedMessage());
+            AppLogger.exception(e.getLocalizedMessage());
         }
         return isLessThanOneHour;
     }
@@ -1225,10 +1225,10 @@ public class AppointmentUtils {
             // For example, a group class 20 minutes in passes, but any other type 20 minutes in
             // does not.
             if (AppointmentTypeChecker.isZoomGroupOrClass((appointmentListWrapperClass.getAppointmentType())) && timeDiff <= 30) {
-                AppLogger2.info("TimeDiff is : " + timeDiff);
+                AppLogger.info("TimeDiff is : " + timeDiff);
                 return true;
             } else if (timeDiff <= 15) {
-                AppLogger2.info("TimeDiff is : " + timeDiff);
+                AppLogger.info("TimeDiff is : " + timeDiff);
                 return true;
             }
         }

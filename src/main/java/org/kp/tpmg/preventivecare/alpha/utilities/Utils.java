@@ -50,7 +50,7 @@ import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
-import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper;
+import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
@@ -263,8 +263,8 @@ public class Utils {
         }
         // Not cancelable, so the dialog closes only through Cancel or Call.
         dialog.setCancelable(false);
-        DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissDialogAndResetClickFlg(dialogObj, which);
-        DialogInterface.OnClickListener positiveListener = (dialogObj, which) -> Utils.callPhoneNumber(phoneNumber, phoneNumberDialog, mContext, dialogObj, which);
+        DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissDialogAndResetClickFlag(dialogObj, which);
+        DialogInterface.OnClickListener positiveListener = (dialogObj, which) -> Utils.callNumberOnDialogClick(phoneNumber, phoneNumberDialog, mContext, dialogObj, which);
         dialog.setNegativeButton(Utils.getStringOnKey(mContext, mResourceBundle, "cancel_text"), negativeListener);
         dialog.setPositiveButton(Utils.getStringOnKey(mContext, mResourceBundle, "call"), positiveListener);
         dialog.create().show();
@@ -282,7 +282,7 @@ public class Utils {
             dialog.setCancelable(false);
             dialog.setMessage(phoneNumber.toString());
             DialogInterface.OnClickListener positiveListener = (dialogObj, which) -> Utils.dialPhoneNumberOnConfirm(phoneNumber, mContext, dialogObj, which);
-            DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissCallDialog(dialogObj, which);
+            DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissDialogAndResetClickFlag(dialogObj, which);
             dialog.setPositiveButton(Utils.getStringOnKey(mContext, mResourceBundle, "call"), positiveListener);
 
             dialog.setNegativeButton(Utils.getStringOnKey(mContext, mResourceBundle, "cancel_text"), negativeListener);
@@ -1274,7 +1274,7 @@ public class Utils {
         headersMap.put("X-appName", "MDOApp " + getAppVersion(context));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
         // The environment is read from the app profile config and mapped to its SSO name.
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         if(!Utils.isEmpty(relId)){
             headersMap.put("X-relId", relId);
         }
@@ -1310,7 +1310,7 @@ public class Utils {
         headersMap.put("X-apiKey", "YOUR_BFF_API_KEY");
         headersMap.put("X-guid", guid);
         headersMap.put("X-appName", "MDOApp " + getAppVersion(context));
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
         if (!Utils.isEmpty(attachmentID)) {
             headersMap.put("X-attachmentID", attachmentID);
@@ -1344,7 +1344,7 @@ public class Utils {
         headersMap.put("X-guid", guid);
         headersMap.put("X-appName", "MDOApp " + Utils.getAppVersion(context));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         if(!Utils.isEmpty(relId)) {
             headersMap.put("X-relId", relId);
         }
@@ -1535,7 +1535,7 @@ public class Utils {
     // Unlike buildHeadersForMessageRecipientList, x-env is always put here, even when the mapped
     // environment is empty.
     headers.put("x-env",
-        SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
+        SessionUtils.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
     // The Bearer header is sent only when an OAM access token is stored.
     if (!isEmpty(FrontController.getInstance().getOAMAccessToken(context))) {
       headers.put("Authorization", "Bearer " + FrontController.getInstance().getOAMAccessToken(context));
@@ -1565,9 +1565,9 @@ public class Utils {
     headers.put("X-useragentType", AppConfig2.userAgentType);
     headers.put("X-S", "1");
     headers.put("X-sourceApplication", "MDOMOBILE-BFF");
-    if (!isEmpty(SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)))) {
+    if (!isEmpty(SessionUtils.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)))) {
       headers.put("x-env",
-          SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
+          SessionUtils.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
     }
     headers.put("X-appName", "MDOApp " + getAppVersion(context));
     headers.put("X-apiKey", "YOUR_API_KEY");
@@ -2087,7 +2087,7 @@ public class Utils {
     public static void callTipPhone(Context context, TextView button, String fullText, final String phNum) {
         // Only the first occurrence of fullText inside the button's current text becomes
         // clickable. If it is not found, nothing is linked.
-        Utils.clickableText(button, fullText, () -> showCallKpDialog(phNum, context));
+        Utils.clickableText(button, fullText, () -> showCallDialog(context, phNum));
     }
 
     public static String capitalizeFirstIndexString(final String line) {
@@ -2234,7 +2234,7 @@ public class Utils {
                     Utils.getStringOnKey(context, map, "alert_network_error"),
                     Utils.getStringOnKey(context, map, "ok_text"),
                     (dialog, which) -> {
-                        clearClickFlagAndDismiss(dialog, which);
+                        resetClickFlagAndDismiss(dialog, which);
                     },
                     null, null);
             dialogHelper.showDialog();
@@ -3353,7 +3353,7 @@ public class Utils {
         String val = "";
         // The app profile is reloaded from the database when the holder is empty, before the map
         // is read.
-        if(isCommonAppProfileEmpty())
+        if(isCommonAppProfileConfigEmpty())
             DatabaseUtils.getInstance(context).getAllKeyValueForAppProfileModuleCode();
         Map<String,Map<String,String>> commonConfigModuleKeyValueParams= ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams();
         // A blank key or module code, or an empty map, gives "".
@@ -5418,7 +5418,7 @@ public class Utils {
 
                     new AlertDialogHelper(context, getStringOnKey(context, configMap, "content_unavailable")
                             , getStringOnKey(context, configMap, "content_unavailable_msg"),
-                            getStringOnKey(context, configMap, "ok_text"), (thisAlertDialog, which) -> dismissAlertDialog(thisAlertDialog, which), null, null).showDialog();
+                            getStringOnKey(context, configMap, "ok_text"), (thisAlertDialog, which) -> dismissAlert(thisAlertDialog, which), null, null).showDialog();
                 }
         }
     }
@@ -6584,7 +6584,7 @@ public class Utils {
 		} else {
 			new AlertDialogHelper(activity, getStringOnKey(context, appLocaleMap, "network_error"),
 					getStringOnKey(context, appLocaleMap, "alert_network_error"), getStringOnKey(context, appLocaleMap, "ok_text"),
-					(dialogInterface, which) -> dismissNetworkErrorDialog(dialogInterface, which), null, null).showDialog();
+					(dialogInterface, which) -> dismissDialog(dialogInterface, which), null, null).showDialog();
 		}
 	}
 
@@ -6592,7 +6592,7 @@ public class Utils {
 		StringBuilder builder = new StringBuilder(text);
 		// Throws StringIndexOutOfBoundsException unless 0 <= position < length.
 		builder.deleteCharAt(position);
-		Logger.info(builder.toString());
+		AppLogger.info(builder.toString());
 		return builder.toString();
 	}
 
@@ -6698,7 +6698,7 @@ public class Utils {
 		try {
 			((NotificationManager) context.getSystemService("notification")).cancelAll();
 		} catch (Exception exception) {
-			Logger.info(exception.getLocalizedMessage());
+			AppLogger.info(exception.getLocalizedMessage());
 		}
 	}
 
@@ -6755,7 +6755,7 @@ public class Utils {
 				} catch (IllegalStateException exception) {
 					context.startActivity(intent);
 				} catch (Exception exception) {
-					Logger.exception("Can't load the view");
+					AppLogger.exception("Can't load the view");
 				}
 			}
 			// The event label survives only while the permission is still pending.
@@ -6771,9 +6771,9 @@ public class Utils {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
 			stream.close();
 		} catch (FileNotFoundException exception) {
-			Logger.exception(exception.getMessage());
+			AppLogger.exception(exception.getMessage());
 		} catch (IOException exception) {
-			Logger.exception(exception.getMessage());
+			AppLogger.exception(exception.getMessage());
 		}
 	}
 
@@ -6917,7 +6917,7 @@ public class Utils {
 				RunTimeData.getInstance().setAppointmentSchedulingSource(AppointmentSchedulingSource.GetCare);
 			}
 		} catch (Exception exception) {
-			Logger.error(exception.getMessage());
+			AppLogger.error(exception.getMessage());
 		}
 	}
 
@@ -7247,11 +7247,11 @@ public class Utils {
 		// errorCode is the message.
 		dialog.setCancelable(false);
 		dialog.setPositiveButton(getStringOnKey(context, localeMap, "call"),
-				(dialog1, which) -> callSupportNumber(context, localeMap, fragActivity, dialog1,
+				(dialog1, which) -> onCallSupportClicked(context, localeMap, fragActivity, dialog1,
 						which));
 
 		dialog.setNegativeButton(getStringOnKey(context, localeMap, "cancel_text"),
-				(dialog12, which) -> dismissDialogAndClearClickFlg(dialog12,
+				(dialog12, which) -> dismissDialogAndResetClickFlag(dialog12,
 						which));
 
 		dialog.create().show();
@@ -7494,7 +7494,7 @@ public class Utils {
 				getStringOnKey(context, localeMap, "link_unavailable"),
 				getStringOnKey(context, localeMap, "link_unavailable_content"),
 				getStringOnKey(context, localeMap, "ok"),
-				(dialog, which) -> openKpOrgHomeUrl(context, dialog, which),
+				(dialog, which) -> openHomePageUrl(context, dialog, which),
 				getStringOnKey(context, localeMap, "cancel_text").toUpperCase(),
 				(dialog, which) -> dismissDialogOnAction(dialog, which));
 		getCareError.showDialog();

@@ -32,7 +32,7 @@ import org.kp.tpmg.preventivecare.alpha.KPApplication
 import org.kp.tpmg.preventivecare.alpha.NewBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
-import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper
+import app.session.SessionUtils
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.AppProfileUtils
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
@@ -3712,7 +3712,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     fun signingUsingSigningButton() {
         // Clears stored API manager values and the initiated flag so this sign-in starts from
         // fresh values.
-        SsoEnvironmentMapper.clearSharedPreferenceAPIManagerValues(mContext)
+        SessionUtils.clearSharedPreferenceAPIManagerValues(mContext)
         apiManagerCallInitiated = false
         RunTimeData.getInstance()
             .setIdOfButtonClicked(R.id.Au_sign_on_button)
@@ -4159,7 +4159,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             RunTimeData.getInstance().clearLandingApiFailureEndpoints()
             RunTimeData.getInstance().deletedAndRescheduledAppointments.clear()
             DatabaseUtils.getInstance(activity.mContext).clearDBTable("DIRTY_APPOINTMENT_P2C")
-            SsoEnvironmentMapper.clearSharedPreferenceAPIManagerValues(activity.mContext)
+            SessionUtils.clearSharedPreferenceAPIManagerValues(activity.mContext)
             activity.initializeSessionAndAuthenticate()
         }
 
