@@ -15,8 +15,8 @@ import app.common.util.Logger;
 import app.fingerprint.res.FingerprintInitializer;
 import androidx.appcompat.app.AlertDialog;
 
-import app.shared.fingerprint.CountDownPersistence;
-import app.shared.mobile.android.common.fingerprint.FingerprintHelper;
+import org.kp.kpsecurity.FingerprintPrefs;
+import app.fingerprint.FingerprintHelper;
 
 import org.kp.tpmg.preventivecare.R;
 
@@ -129,7 +129,7 @@ public class FingerprintVerificationDialog extends DialogFragment {
 
         // Fingerprint enrolment may have changed while the screen was away. This only notifies the
         // listener and does not dismiss the dialog.
-        if (!CountDownPersistence.isFingerprintEnrolled(getActivity())) {
+        if (!FingerprintPrefs.isFingerprintEnrolled(getActivity())) {
             listener.onDialogCanceled();
         }
     }

@@ -22,6 +22,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import sso.session.AppConfig;
 import sso.session.callback.KeepAliveCallback;
+import us.zoom.core.helper.AppContextHelper;
 
 import org.kp.tpmg.preventivecare.alpha.view.LoginActivity;
 
@@ -116,6 +117,7 @@ public class KPApplication extends Application implements KeepAliveCallback{
 	public void onCreate() {
 		super.onCreate();
 		timer = new Timer();
+		AppContextHelper.setContext(this);
 		// Initialize the app version in AppState
 		Context context=this.getApplicationContext();
 		AppState.getInstance().setAppVersion(Utils.getAppVersion(context));

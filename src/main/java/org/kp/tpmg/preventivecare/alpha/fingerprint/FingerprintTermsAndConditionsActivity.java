@@ -9,8 +9,8 @@ import android.widget.Button;
 
 import analytics.Analytics;
 
-import app.core.device.CountDownPersistence;
-import app.core.common.base.session.fingerprint.FingerprintHelper;
+import org.kp.kpsecurity.FingerprintPrefs;
+import app.fingerprint.FingerprintHelper;
 import app.appointment.state.AppState;
 import app.common.util.Logger;
 
@@ -45,7 +45,7 @@ public class FingerprintTermsAndConditionsActivity extends Activity{
         Logger.info("OnResume of FP T & C screen");
         // Checked on every resume, so a fingerprint removed while the app was in the background
         // ends the screen with result code 2.
-        if (!CountDownPersistence.isFingerprintEnrolled(this)) {
+        if (!FingerprintPrefs.isFingerprintEnrolled(this)) {
             finishNotEnrolled();
         }
     }

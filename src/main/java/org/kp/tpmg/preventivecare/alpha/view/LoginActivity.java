@@ -86,7 +86,7 @@ import app.data.facade.ErrorMapper;
 import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
 import app.shared.core.main.base.env.EnvironmentPrefs;
-import platform.core.app.ui.common.fingerprint.FingerprintHelper;
+import app.fingerprint.FingerprintHelper;
 import fingerprint.verification.FingerprintAuthHelper;
 import fingerprint.verification.FingerprintVerificationDialog;
 import app.session.SessionUtils;
@@ -97,7 +97,7 @@ import app.common.util.GcmReceiverRegistry;
 import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
-import platform.core.biometric.CountDownPersistence;
+import org.kp.kpsecurity.FingerprintPrefs;
 import app.fingerprint.res.FingerprintInitializer;
 
 import org.apache.commons.codec.binary.Base64;
@@ -2890,11 +2890,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void logFingerprintFailure() {
 
-        if (!CountDownPersistence.isLockScreenSecured(appContext)) {
+        if (!FingerprintPrefs.isLockScreenSecured(appContext)) {
             Analytics.getInstance().logEvent(appContext, "Failure_Tracking", "fingerprint_failure", "Fingerprint not secured in device");
-        } else if (!CountDownPersistence.isFingerprintEnrolled(appContext)) {
+        } else if (!FingerprintPrefs.isFingerprintEnrolled(appContext)) {
             Analytics.getInstance().logEvent(appContext, "Failure_Tracking", "fingerprint_failure", "Fingerprint not enrolled");
-        } else if (!CountDownPersistence.isFingerprintAvailable(appContext)) {
+        } else if (!FingerprintPrefs.isFingerprintAvailable(appContext)) {
             Analytics.getInstance().logEvent(appContext, "Failure_Tracking", "fingerprint_failure", "Fingerprint not available on device");
         } else if (!prefs.getBoolean("rememberUserId", false)) {
             Analytics.getInstance().logEvent(appContext, "Failure_Tracking", "fingerprint_failure", "Remember user is not opted for fingerprint");
