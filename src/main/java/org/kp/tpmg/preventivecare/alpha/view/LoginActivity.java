@@ -2307,8 +2307,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void refreshFingerprintState() {
-        Logger.info("Fingerprintutils : Login Activity : " + prefs.getString("FINGERPRINT_DECISION_TAKEN", null));
-        Logger.info("Fingerprintutils : Login Activity : " + prefs.getString("FINGERPRINT_OPTED_IN", null));
+        Logger.info("Fingerprintutils : Login Activity : " + prefs.getBoolean("FINGERPRINT_DECISION_TAKEN", false));
+        Logger.info("Fingerprintutils : Login Activity : " + prefs.getBoolean("FINGERPRINT_OPTED_IN", false));
         Logger.info("Fingerprintutils : Login Activity : " + prefs.getString("userName", null));
         fingerprintOptedIn = prefs.getBoolean("FINGERPRINT_OPTED_IN", false);
         if (fingerprintOptedIn) {
@@ -2871,7 +2871,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      */
     private boolean checkFingerprintOptIn(int requestCode) {
         FingerprintHelper.encryptAndStorePassword(LoginActivity.this, passwordBuilder.toString());
-        if (!Boolean.valueOf(prefs.getString("FINGERPRINT_DECISION_TAKEN", null)) && FingerprintHelper.isDeviceEligibleForFingerprintOptIn(appContext)) {
+        if (!prefs.getBoolean("FINGERPRINT_DECISION_TAKEN", false) && FingerprintHelper.isDeviceEligibleForFingerprintOptIn(appContext)) {
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
