@@ -54,6 +54,7 @@ import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
+import app.common.util.ColoredClickableSpan;
 import app.common.util.LocationTracker;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
@@ -65,7 +66,7 @@ import fireBaseServices.AnalyticsTracker;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
-import org.kp.tpmg.preventivecare.alpha.notification.NotificationSettingsHelper;
+import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.service.ServiceFactory;
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
@@ -1607,7 +1608,7 @@ public class Utils {
     headers.put("X-bundleId", "org.kp.tpmg.preventivecare");
     // With notifications disabled the server receives "no_token" in place of a device notification
     // id.
-    if (new NotificationSettingsHelper(context).isNotificationEnabled()) {
+    if (new NotificationHelper(context).isNotificationEnabled()) {
       headers.put("X-notificationId", handleStrNull(NotificationTokenHelper.getNotificationId(context)));
     } else {
       headers.put("X-notificationId", "no_token");
@@ -3097,10 +3098,10 @@ public class Utils {
     public static void genericAlertDialogForCovid(Context context, Activity activity, Map<String, String> map) {
         // Cancel only dismisses the dialog, while retry opens the transparent frame and then care
         // management.
-        new GenericAlertDialog(context, getStringOnKey(context, map, "error_title"), getStringOnKey(context, map, "error_status_20"),
-                getStringOnKey(context, map, "cancel"), (dialog, whichButton) -> dismissDialog2(dialog, whichButton),
+        new AlertDialogHelper(context, getStringOnKey(context, map, "error_title"), getStringOnKey(context, map, "error_status_20"),
                 getStringOnKey(context, map, "retry"),
-                (dialog, whichButton) -> openTransparentFrameThenCareManagement(context, activity, map, dialog, whichButton)).showDialog();
+                (dialog, whichButton) -> openTransparentFrameThenCareManagement(context, activity, map, dialog, whichButton),
+                getStringOnKey(context, map, "cancel"), (dialog, whichButton) -> dismissDialog2(dialog, whichButton)).showDialog();
     }
 
     /**
@@ -8038,15 +8039,15 @@ public class Utils {
      *
      * @param textView
      * @param textToColor
+     * @param listener
      * @param color
-     * @param startPos
      * @param bold
      */
-    public static void textViewColorChange(TextView textView, String textToColor, ColorSpanHighlight.Color color, int startPos, boolean bold) {
+    public static void textViewColorChange(TextView textView, String textToColor, ColoredClickableSpan.ColoredSpanClickListener listener, int color, boolean bold) {
         CharSequence spanText = textView.getText();
         String mainText = spanText.toString();
 
-        ColorSpanHighlight colorSpanHighlight = new ColorSpanHighlight(color, startPos);
+        ColoredClickableSpan colorSpanHighlight = new ColoredClickableSpan(listener, color);
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
         // Only the first occurrence is styled. If "1-" plus the text appears, the span start moves
