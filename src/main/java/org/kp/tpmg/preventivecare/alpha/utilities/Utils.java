@@ -180,7 +180,6 @@ import org.kp.tpmg.preventivecare.alpha.view.aem.AEMWebPageActivity;
 import org.kp.tpmg.preventivecare.alpha.viewmodel.CssViewModel;
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingFacility;
-import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizationHelper;
 import android.view.MenuItem;
 import android.webkit.WebResourceRequest;
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathManagementVaccineObject;
@@ -4575,7 +4574,7 @@ public class Utils {
 		if (Utils.isLocaleChanged()) {
 			localeLoader.loadResourceOnLocale(context, NetworkConfig.getLOCAL_LANGUAGE_CODE());
 		}
-		return	LocalizedResources.Companion.getInstance().getResourceMap();
+		return	LocalizedResources.getInstance().getResourceMap();
 	}
 
 	public static boolean isAEMExtBrowserFlagEnabled(String headerCode, String footerCode, Context context) {
@@ -4796,7 +4795,7 @@ public class Utils {
 
 	public static boolean isLocaleChanged() {
 		return !getLocaleLanguage(RunTimeData.getInstance().getContext())
-				.equalsIgnoreCase(LocalizationHelper.Companion.getInstance().getLanguageSet());
+				.equalsIgnoreCase(LocalizedResources.getInstance().getLanguageSet());
 	}
 
 	public static boolean isMessageAttachmentSupported(String mimeType) {

@@ -39,7 +39,7 @@ class PromoteAppSignInActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Font scale is adjusted before the layout is inflated, so the views use the adjusted
         // scale.
-        FontScaleHelper.FontScaler.adjustFontScale(this, resources.configuration)
+        FontScaleHelper.adjustFontScale(this, resources.configuration)
         binding = DataBindingUtil.setContentView(this, R.layout.rejoin_vv)
         binding.myHandler = this
         // mResourceMap is lateinit and must be set before updateUIStrings reads it.

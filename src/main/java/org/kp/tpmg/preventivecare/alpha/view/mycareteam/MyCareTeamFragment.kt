@@ -258,6 +258,6 @@ class MyCareTeamFragment(
 
     override fun onResume() {
         super.onResume()
-        FontScaleHelper.FontScaler.adjustFontScale(requireContext(), resources.configuration)
+        FontScaleHelper.adjustFontScale(requireContext(), resources.configuration)
     }
 }
