@@ -1,5 +1,7 @@
 package sso.session;
 
+import java.net.HttpCookie;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +35,7 @@ public class AppConfig {
 	public int httpStatusCode;
 	public String requestMethod;
 	public Map<String, List<String>> headersMap;
+	public KeepAliveResponse keepAliveResObj;
 	
 	public Map<String, String> getConfigListParams() {
 		return configListParams;
@@ -78,6 +81,33 @@ public class AppConfig {
 		this.httpStatusCode = httpStatusCode;
 	}
 	public void setKeepAliveResObj(KeepAliveResponse keepAliveResObj) {
+		this.keepAliveResObj = keepAliveResObj;
+	}
+	/**
+	 * The cookies of the last keep-alive as "Set-Cookie" headers (with their domain, path and
+	 * secure flag), or null before the first keep-alive.
+	 */
+	public Map<String, List<String>> getKeepAliveHeaderMap() {
+		if (keepAliveResObj == null || keepAliveResObj.getCookieStore() == null) {
+			return null;
+		}
+		List<String> setCookies = new ArrayList<String>();
+		for (HttpCookie cookie : keepAliveResObj.getCookieStore().getCookies()) {
+			StringBuilder header = new StringBuilder(cookie.getName()).append('=').append(cookie.getValue());
+			if (cookie.getDomain() != null) {
+				header.append("; Domain=").append(cookie.getDomain());
+			}
+			if (cookie.getPath() != null) {
+				header.append("; Path=").append(cookie.getPath());
+			}
+			if (cookie.getSecure()) {
+				header.append("; Secure");
+			}
+			setCookies.add(header.toString());
+		}
+		Map<String, List<String>> headers = new HashMap<String, List<String>>();
+		headers.put("Set-Cookie", setCookies);
+		return headers;
 	}
 	public void setRequestMethod(String requestMethod) {
 		this.requestMethod = requestMethod;

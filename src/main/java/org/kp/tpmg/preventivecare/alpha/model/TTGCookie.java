@@ -19,6 +19,8 @@ public class TTGCookie implements Serializable {
 
 	public boolean secure;
 
+	public boolean httpFlag;
+
 	public String getName() {
 		return name;
 	}
@@ -57,5 +59,9 @@ public class TTGCookie implements Serializable {
 
 	public void setSecure(boolean secure) {
 		this.secure = secure;
+	}
+
+	public void setHttpFlag(boolean httpFlag) {
+		this.httpFlag = httpFlag;
 	}
 }

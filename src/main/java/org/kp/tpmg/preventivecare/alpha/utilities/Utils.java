@@ -3100,7 +3100,7 @@ public class Utils {
         new AlertDialogHelper(context, getStringOnKey(context, map, "error_title"), getStringOnKey(context, map, "error_status_20"),
                 getStringOnKey(context, map, "retry"),
                 (dialog, whichButton) -> openTransparentFrameThenCareManagement(context, activity, map, dialog, whichButton),
-                getStringOnKey(context, map, "cancel"), (dialog, whichButton) -> dismissDialog2(dialog, whichButton)).showDialog();
+                getStringOnKey(context, map, "cancel"), (dialog, whichButton) -> dismissDialog(dialog, whichButton)).showDialog();
     }
 
     /**
@@ -6549,7 +6549,7 @@ public class Utils {
 				// Saved keep-alive cookies go in first. removeDuplicateCookies keeps the first
 				// cookie of each name, so these win over same-named response cookies added by
 				// setAllCookies.
-				cookies.addAll(Utilities.instance.getKeepAliveSavedSessionCookies());
+				cookies.addAll(Utilities.INSTANCE.getKeepAliveSavedSessionCookies());
 				// The web view's cookie store is emptied with no completion callback. Only the
 				// list built here is handed to the web view.
 				CookieManager.getInstance().removeAllCookies(null);
