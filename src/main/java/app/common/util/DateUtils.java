@@ -18,6 +18,8 @@ import java.util.regex.Pattern;
 import app.appointment.state.AppState;
 
 import org.kp.tpmg.preventivecare.alpha.model.AppointmentListData;
+import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
+import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 
 /**
  * Stateless static helpers. Each method builds its own SimpleDateFormat, so no formatter instance
@@ -1011,6 +1013,92 @@ public class DateUtils {
 
     }
 
+    /** The appointment's start (as convertDateStringToLong reads it) as the device date, "yyyyMMdd". */
+    public static String getApptDateNew(String start) {
+        long startMillis = convertDateStringToLong(start);
+        return startMillis == 0 ? "" : new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(startMillis));
+    }
 
+    /** The appointment's start as the device's 24-hour time, "HHmm". */
+    public static String getApptTimeHHmmNew(String start) {
+        long startMillis = convertDateStringToLong(start);
+        return startMillis == 0 ? "" : new SimpleDateFormat("HHmm", Locale.US).format(new Date(startMillis));
+    }
 
+    /** The appointment's start as "yyyyMMddHHmm" (device time), the form the IFYD assets use. */
+    public static String getIFYDApptDateTimeyyyymmddHHmm(String start) {
+        long startMillis = convertDateStringToLong(start);
+        return startMillis == 0 ? "" : new SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(new Date(startMillis));
+    }
+
+    /** Today in the given pattern, for example "MM-dd-yyyy". */
+    public static String getCurrentDate(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+
+    /** A sent date (as convertDateStringToLong reads it) in epoch millis, 0 when it can't be read. */
+    public static long convertDateToMillisecondFormat(String sentDate) {
+        return convertDateStringToLong(sentDate);
+    }
+
+    /** The date and time a stamp names, or null when it can't be read. */
+    public static Date convertStringDate(String dateTime) {
+        long millis = convertDateStringToLong(dateTime);
+        return millis == 0 ? null : new Date(millis);
+    }
+
+    /** An appointment is still to come: it starts today or later. */
+    public static boolean isAppointmentInRange(String appointmentDate) {
+        long startMillis = convertDateStringToLong(appointmentDate);
+        if (startMillis == 0) {
+            return false;
+        }
+        Calendar startOfToday = Calendar.getInstance();
+        startOfToday.set(Calendar.HOUR_OF_DAY, 0);
+        startOfToday.set(Calendar.MINUTE, 0);
+        startOfToday.set(Calendar.SECOND, 0);
+        startOfToday.set(Calendar.MILLISECOND, 0);
+        return startMillis >= startOfToday.getTimeInMillis();
+    }
+
+    /**
+     * An appointment belongs in the upcoming section until 120 minutes after it started; a surgery
+     * stays there for its whole day.
+     */
+    public static boolean isAppointmentInRangeForUpcomingAppointmentsSection(String start, boolean hasSurgery) {
+        long startMillis = convertDateStringToLong(start);
+        if (startMillis == 0) {
+            return false;
+        }
+        if (hasSurgery) {
+            return isAppointmentInRange(start);
+        }
+        return System.currentTimeMillis() - startMillis <= TimeUnit.MINUTES.toMillis(120);
+    }
+
+    /**
+     * As getNextDueApptInPST for the appointment list's wrappers: the first video appointment that
+     * started at most 120 minutes ago or starts within 15 minutes, else the first appointment that
+     * starts no earlier than 15 minutes ago; an empty wrapper when none does.
+     */
+    public static AppointmentListWrapperClass getNextDueAppntInPST(List<AppointmentListWrapperClass> appointments) {
+        if (appointments != null) {
+            long now = System.currentTimeMillis();
+            for (AppointmentListWrapperClass appointment : appointments) {
+                long startMillis = convertDateStringToLong(appointment.getStart());
+                long minutesToStart = TimeUnit.MILLISECONDS.toMinutes(startMillis - now);
+                if (startMillis != 0 && AppointmentTypeChecker.isVideoAppointment(appointment.getAppointmentType())
+                        && minutesToStart >= -120 && minutesToStart <= 15) {
+                    return appointment;
+                }
+            }
+            for (AppointmentListWrapperClass appointment : appointments) {
+                long startMillis = convertDateStringToLong(appointment.getStart());
+                if (startMillis != 0 && TimeUnit.MILLISECONDS.toMinutes(startMillis - now) >= -15) {
+                    return appointment;
+                }
+            }
+        }
+        return new AppointmentListWrapperClass();
+    }
 }

@@ -131,7 +131,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.ProvdrJsonObj
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher
 import org.kp.tpmg.preventivecare.alpha.service.ServiceHelper
 import org.kp.tpmg.preventivecare.alpha.service.SessionAliveService
-import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
+import app.common.util.DateUtils
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.mdozoomsdk.utils.ZoomUtils
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementAlertsWrapper

@@ -39,7 +39,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.bffmessages.Messages;
 import org.kp.tpmg.preventivecare.alpha.model.json.registermemberanddevice.Members;
 import org.kp.tpmg.preventivecare.alpha.model.json.surgery.MemberPrefWrapperObject;
 import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.PregnancyAndNewBabySubscriptionWrapperObject;
-import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils;
+import app.common.util.DateUtils;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.kp.tpmg.preventivecare.alpha.model.json.PhpItemLearnMoreList;
 import org.kp.tpmg.preventivecare.alpha.model.json.PhpItemsActionList;

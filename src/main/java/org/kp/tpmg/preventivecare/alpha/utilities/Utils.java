@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.utilities;
 
+import app.common.util.DateUtils;
 import app.common.util.PermissionUtils;
 import android.app.Activity;
 import android.content.Context;

@@ -57,7 +57,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
-import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
+import app.common.util.DateUtils
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.RecyclerViewPager
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities

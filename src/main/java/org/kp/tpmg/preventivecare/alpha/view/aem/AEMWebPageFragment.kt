@@ -65,7 +65,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.AttachmentFileUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
+import app.common.util.DateUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils
 import app.common.util.MailUtils
 import app.common.util.PermissionUtils

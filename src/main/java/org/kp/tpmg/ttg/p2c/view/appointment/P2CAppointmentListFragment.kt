@@ -54,7 +54,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentNavigation
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
+import app.common.util.DateUtils
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
