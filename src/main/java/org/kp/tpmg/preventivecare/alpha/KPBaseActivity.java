@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha;
 
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -39,7 +40,7 @@ import org.kp.tpmg.preventivecare.alpha.view.LoginActivity;
  * Base for screens: blocks screenshots, runs the inactivity timeout through the application timer
  * and a paused-state alarm, and handles crash and process-restart recovery.
  */
-public class KPBaseActivity extends AppCompatActivity implements DataServiceFacade.ApiListenerMarker, DataServiceFacade.MsgUpdateListener{
+public class KPBaseActivity extends AppCompatActivity implements DataServiceFacade.ApiListenerMarker, DataServiceFacade.MsgUpdateListener, FrontController.FrontControllerCallback {
 
 	public PreferenceStore prefs;
 	public DataServiceFacade sessionManager;
@@ -47,12 +48,21 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 	public Handler handler = new Handler();
 	public PendingIntent timeoutIntent;
 	public KPApplication application;
+	public KPApplication mKPApplication;
 	public boolean flag;
+	/** The screen was taken down by the system (not by the member), so it is being rebuilt. */
+	public boolean removedByAndroid;
+	/** Guards against a second tap while the first one's action runs. */
+	public static boolean isClicked;
 
 	public static boolean sSessionChecked;
 	public AlertDialogWrapper dialog;
 
 	public interface CompletionListener {
+
+		void onPermissionReceived(int requestCode, boolean isGranted);
+
+		void onPermissionCheckWithNeverAskAgain(int requestCode, boolean neverAskAgain);
 	}
 
 	public void getInboxDataFromDb(EmailInboxFragment fragment) {
@@ -96,6 +106,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 		// Keep a reference to the current application.
 
 		application = (KPApplication) getApplication();
+		mKPApplication = application;
 
 	}
 

@@ -163,6 +163,24 @@ public class RunTimeData {
     public boolean surgeriesHeaderTapped;
     /** The app was opened through a universal link (read while signed out). */
     public boolean R2;
+    // The landing page's download and refresh state
+    public boolean appointmentDownloadPending;
+    public boolean personalDoctorDownloadPending;
+    public boolean showPhpFromCache;
+    public boolean reloadPhpData;
+    public boolean homeDataRequested;
+    public boolean apptListDownloadNeeded;
+    public boolean landingPageCreated;
+    public boolean appointmentRefreshRequested;
+    public boolean online;
+    public boolean landingPageVisible;
+    public boolean landingPageActive;
+    /** A download of the landing page failed in part but the member may go on (no login error). */
+    public boolean aEnabledForECOmponent;
+    /** What a call waiting for the call permission is to dial. */
+    public Object pendingCallData;
+    /** The fragment the landing page shows. */
+    public Fragment currentFragment;
     public boolean sessionFlag;
     public boolean fromMenuOption;
     public int positionToNavigate;
@@ -2813,5 +2831,33 @@ public class RunTimeData {
         public int getValue() {
             return value;
         }
+    }
+
+    public boolean isOnline() {
+        return online;
+    }
+
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    public boolean isLandingPageVisible() {
+        return landingPageVisible;
+    }
+
+    public void setLandingPageVisible(boolean landingPageVisible) {
+        this.landingPageVisible = landingPageVisible;
+    }
+
+    public boolean isLandingPageActive() {
+        return landingPageActive;
+    }
+
+    public void setLandingPageActive(boolean landingPageActive) {
+        this.landingPageActive = landingPageActive;
+    }
+
+    public boolean isAEnabledForECOmponent() {
+        return aEnabledForECOmponent;
     }
 }

@@ -824,7 +824,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
    }
 
    fun openMainScreenAtTab() {
-      Utils.closeNavigationDrawerIfOpen()
+      Utils.NavigationDrawerHolder.closeNavigationDrawerIfOpen()
       val intent = Intent(this, KpUserMainActivity::class.java)
       // KpUserMainActivity reads these extras to choose which tab and row to show.
       intent.putExtra("KPLandingPageTabPosition", 22)
@@ -1768,7 +1768,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         tintDrawerArrow()
         setStatusBarColor2()
 
-        Utils.setLandingPageNavigationDrawerLayout(drawerLayout)
+        Utils.NavigationDrawerHolder.setLandingPageNavigationDrawerLayout(drawerLayout)
         expandableListView?.setOnGroupClickListener(GroupClickListener())
         expandableListView?.setOnChildClickListener(ChildClickListener())
 

@@ -940,6 +940,15 @@ public object Utilities {
         }
     }
 
+    /**
+     * Opens the message center (the e-mail doctors menu item), in place on the landing page or in
+     * KpUserMainActivity from other screens.
+     */
+    @JvmStatic
+    fun openMailReadyMainActivity(context: Context, activity: Activity) {
+        Utils.navigateSelectedItem(activity, context, NavigationHome.EMAIL_DOCTORS.ordinal)
+    }
+
     public fun navigateToEYDScreen(context: Context, activity: Activity?, comingFrom: String, mUrl: String){
         var softOrHardDialogShown: Boolean
         var module_code_for_feature_level_upgrade: Boolean
