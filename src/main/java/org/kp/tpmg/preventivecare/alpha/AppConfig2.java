@@ -81,7 +81,7 @@ public final class AppConfig2 {
     /** Added to the content requests' URLs. */
     public static final String baseParams = ServiceUrls.appQueryParams;
     /** The app profile service, which gives every other address (here: the stand-in server on this machine). */
-    public static final String APP_PROFILE_URL = "http://127.0.0.1:8765/appProfile";
+    public static final String APP_PROFILE_URL = "http://127.0.0.1:8765/mobile/appProfile";
 
     // Switches the screens share while the app runs
     public static int startState;
