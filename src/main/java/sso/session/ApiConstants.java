@@ -25,6 +25,11 @@ public class ApiConstants {
 	public static String deviceModel = android.os.Build.MODEL;
 
 	public static String appIdentifier = "APP_ID_PLACEHOLDER";
+	public static String API_KEY = "YOUR_API_KEY";
+	/**
+	 * The data of an HttpResponse whose request failed before the server answered.
+	 */
+	public static String NETWORK_ERROR_MESSAGE = "Network error";
 	public static String SIGN_ON_ACTION = "signon";
 	public static String SIGN_OFF_ACTION = "signoff";
 	public static String KEEP_ALIVE_ACTION = "keepalive";

@@ -25,7 +25,7 @@ import app.common.util.Logger;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
-import app.security.FingerprintHelper;
+import app.fingerprint.FingerprintHelper;
 import sso.session.model.BaseResponse;
 import app.common.AppLogger;
 import app.testresults.util.DebugLog;

@@ -33,11 +33,11 @@ import sso.session.ApiConstants;
 import sso.session.AppConfig;
 import sso.session.callback.InterruptApiCallback;
 import sso.session.callback.KeepAliveCallback;
-import sso.session.model.HttpRequestResult;
+import sso.session.model.HttpResponse;
 import sso.session.model.InterruptInfo;
 import sso.session.model.InterruptResponse;
 import sso.session.model.KeepAliveResponse;
-import sso.session.model.RequestConnection;
+import sso.session.model.HttpConnectionInfo;
 import sso.session.util.AndroidCaSocketFactory;
 import app.common.AppLogger;
 import sso.session.util.ResponseUtils;
@@ -75,17 +75,17 @@ public class HttpRequestClient {
 	 * Result codes: 0 means a 200 with a body, 401 keeps the error body, and 20 is every other
 	 * failure. Caught exceptions set only the status and data, never the HTTP status string.
 	 */
-	public synchronized HttpRequestResult executeHttpUrlRequest(final String url,
+	public synchronized HttpResponse executeHttpUrlRequest(final String url,
 					 final String method, final Map<String, String> reqParams,
 					 final Map<String, String> headerMap,boolean httpRedirect,
 					 boolean ignoreCookies) {
 			// Rebuilds this.socketFactory on every call, but makeRequest takes its SSL factory
 			// from AppConfig, not from this field.
 			initializeSSL();
-			HttpRequestResult httpResponse = new HttpRequestResult();
+			HttpResponse httpResponse = new HttpResponse();
 			HttpURLConnection httpsCOnnection = null;
 			try {
-				RequestConnection responseRequestconnection = makeRequest(url,
+				HttpConnectionInfo responseRequestconnection = makeRequest(url,
 														   method,reqParams,
 														   headerMap, httpRedirect,
 														   ignoreCookies);
@@ -158,19 +158,19 @@ public class HttpRequestClient {
 
 
 	  
-	public RequestConnection makeRequest(final String url, final String method,
+	public HttpConnectionInfo makeRequest(final String url, final String method,
 						 final Map<String, String> paramsMap,
 						 final Map<String, String> headerMap,
 						 boolean redirect, boolean ignoreCookies) throws IOException{
 		
 		
-		RequestConnection requestConnection = null;
+		HttpConnectionInfo requestConnection = null;
 
 		// Runs outside the try below, so a malformed URL or a failure to open reaches the caller
-		// as an exception. Later failures are only logged, and the partly filled RequestConnection
+		// as an exception. Later failures are only logged, and the partly filled HttpConnectionInfo
 		// is returned.
 		URLConnection urlCon = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-		requestConnection = new RequestConnection();
+		requestConnection = new HttpConnectionInfo();
 		try {
 			if (URLUtil.isHttpsUrl(url)) {//calling Https Url
 				HttpsURLConnection httpsCOnnection = (HttpsURLConnection) urlCon;
@@ -661,12 +661,12 @@ public class HttpRequestClient {
 			headers.put("Content-Type", "application/json");
 			headers.put("X-appName", "MyMed");
 			headers.put("X-apiKey", ApiConstants.API_KEY);
-			headers.put("X-osversion", ApiConstants.OS_VERSION);
+			headers.put("X-osversion", ApiConstants.osVersion);
 			headers.put("X-useragentcategory", "A");
-			headers.put("X-useragenttype", ApiConstants.USER_AGENT_TYPE);
+			headers.put("X-useragenttype", ApiConstants.deviceModel);
 			headers.put("SessionToken", inteObj.getSessionToken());
 			setmInterruptAPIInterface(interruptApiListener);
-			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.INTERRUPT_API_URL_KEY), requestMethod , body , headers, inteObj.getCookieStore());
+			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.hardInterruptUrl), requestMethod , body , headers, inteObj.getCookieStore());
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e) {
@@ -685,12 +685,12 @@ public class HttpRequestClient {
 			headers.put("Content-Type", "application/json");
 			headers.put("X-appName", "MyMed");
 			headers.put("X-apiKey", ApiConstants.API_KEY);
-			headers.put("X-osversion", ApiConstants.OS_VERSION);
+			headers.put("X-osversion", ApiConstants.osVersion);
 			headers.put("X-useragentcategory", "A");
-			headers.put("X-useragenttype", ApiConstants.USER_AGENT_TYPE);
+			headers.put("X-useragenttype", ApiConstants.deviceModel);
 			headers.put("SessionToken", inteObj.getSessionToken());
 			setmInterruptAPIInterface(interruptApiListener);
-			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.SOFT_INTERRUPT_API_URL_KEY), requestMethod , body , headers, inteObj.getCookieStore());
+			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.softInterruptUrl), requestMethod , body , headers, inteObj.getCookieStore());
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e) {
@@ -711,11 +711,11 @@ public class HttpRequestClient {
 			headers.put("Content-Type", "application/json");
 			headers.put("X-appName", "MyMed");
 			headers.put("X-apiKey", ApiConstants.API_KEY);
-			headers.put("X-osversion", ApiConstants.OS_VERSION);
+			headers.put("X-osversion", ApiConstants.osVersion);
 			headers.put("X-useragentcategory", "A");
-			headers.put("X-useragenttype", ApiConstants.USER_AGENT_TYPE);
+			headers.put("X-useragenttype", ApiConstants.deviceModel);
 			setmInterruptAPIInterface(interruptApiListener);
-			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.INTERRUPT_API_URL_KEY), requestMethod , body , headers, clientAndLtpaCookiesObject.getClientAndLtpaCookieStore());
+			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.hardInterruptUrl), requestMethod , body , headers, clientAndLtpaCookiesObject.getClientAndLtpaCookieStore());
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e) {
@@ -734,7 +734,7 @@ public class HttpRequestClient {
 			// The current time in milliseconds is appended to the configured URL, so each
 			// keep-alive URL differs. For a prefix ending in "t=" the result ends in "t=" plus the
 			// millisecond count.
-			String url = (String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.KEEP_ALIVE_URL_KEY) + System.currentTimeMillis();
+			String url = (String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.KEEP_ALIVE_ACTION) + System.currentTimeMillis();
 			return callKeepAlive(url , "GET", null, null, headeresObj);
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());

@@ -55,11 +55,11 @@ public class SessionClient {
    */
   public final void addSessionCookie(String ssoSession, CookieStore cookieStore) throws UnsupportedEncodingException {
     HttpCookie sessionCookie = new HttpCookie(
-        AppConfig.getInstance().getConfigListParams().get(ApiConstants.COOKIE_NAME),
+        AppConfig.getInstance().getConfigListParams().get(ApiConstants.keepAliveCookieNameKey),
         URLEncoder.encode(ssoSession, "utf-8"));
-    sessionCookie.setPath(AppConfig.getInstance().getConfigListParams().get(ApiConstants.COOKIE_PATH));
-    sessionCookie.setDomain(AppConfig.getInstance().getConfigListParams().get(ApiConstants.COOKIE_DOMAIN));
-    sessionCookie.setSecure(Boolean.valueOf(AppConfig.getInstance().getConfigListParams().get(ApiConstants.COOKIE_SECURE)));
+    sessionCookie.setPath(AppConfig.getInstance().getConfigListParams().get(ApiConstants.keepAliveCookiePathKey));
+    sessionCookie.setDomain(AppConfig.getInstance().getConfigListParams().get(ApiConstants.keepAliveCookieDomainKey));
+    sessionCookie.setSecure(Boolean.valueOf(AppConfig.getInstance().getConfigListParams().get(ApiConstants.keepAliveCookieIsSecureKey)));
     // A null URI adds the cookie to the store without linking it to any URI.
     cookieStore.add(null, sessionCookie);
   }
@@ -128,14 +128,14 @@ public class SessionClient {
     headers.put("Content-Type", "application/json");
     headers.put("X-appName", "MyMed");
     headers.put("X-apiKey", ApiConstants.API_KEY);
-    headers.put("X-osversion", ApiConstants.OS_VERSION);
+    headers.put("X-osversion", ApiConstants.osVersion);
     headers.put("X-useragentcategory", "A");
-    headers.put("X-useragenttype", ApiConstants.USER_AGENT_TYPE);
+    headers.put("X-useragenttype", ApiConstants.deviceModel);
     headers.put("ssosession", ssoSession);
     AppLogger.info("TTGMobileLibConstants.sKPMobileSignOffUrl "
-        + AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_OFF_URL));
+        + AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_OFF_ACTION));
     HttpResponse httpResponse = HttpRequestClient.getInstance()
-        .executeHttpUrlRequest(AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_OFF_URL),
+        .executeHttpUrlRequest(AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_OFF_ACTION),
             "DELETE", null,
             headers, true, false);
     SessionResponseHandler.getInstance().handleSignoffResponse(httpResponse, signOffCallback);
@@ -168,21 +168,21 @@ public class SessionClient {
         AppLogger.info("Continuing to sign on");
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("X-osversion", ApiConstants.OS_VERSION);
+        headers.put("X-osversion", ApiConstants.osVersion);
         headers.put("X-appName", signOnRequest.getAppName());
         headers.put("X-apiKey", signOnRequest.getApiKey());
         headers.put("X-useragentcategory", signOnRequest.getUserAgentCategory());
-        headers.put("X-useragenttype", ApiConstants.USER_AGENT_TYPE);
+        headers.put("X-useragenttype", ApiConstants.deviceModel);
         headers.put("X-userId", signOnRequest.getUsername());
         headers.put("Authorization", signOnRequest.getAuthorization());
         // Always sends "true", so the soft-launch header is part of every sign-on request.
         headers.put("X-includesoftlaunch", String.valueOf(true));
         AppLogger.info("SIGNON_INCLUDE_SOFT_LAUNCH included: X-includesoftlaunch");
         AppLogger.info("TTGMobileLibConstants.sKPMobileSignOnUrl "
-            + AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_ON_URL));
+            + AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_ON_ACTION));
 
         HttpResponse httpResponse = HttpRequestClient.getInstance()
-            .executeHttpUrlRequest(AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_ON_URL),
+            .executeHttpUrlRequest(AppConfig.getInstance().getConfigListParams().get(ApiConstants.SIGN_ON_ACTION),
                 "GET", null,
                 headers, false, true);
         SessionResponseHandler.getInstance()
@@ -222,12 +222,12 @@ public class SessionClient {
     Map<String, String> params = new HashMap<>();
     params.put("appId", appId);
     params.put("appVersion", appVersion);
-    params.put("os", ApiConstants.OS_NAME);
-    params.put("osVersion", ApiConstants.OS_VERSION);
+    params.put("os", ApiConstants.PLATFORM);
+    params.put("osVersion", ApiConstants.osVersion);
     AppLogger.info("TTGMobileLibConstants.sKPMobileSystemStatusUrl "
-        + AppConfig.getInstance().getConfigListParams().get(ApiConstants.SYSTEM_STATUS_URL));
+        + AppConfig.getInstance().getConfigListParams().get(ApiConstants.SYSTEM_STATUS_ACTION));
     return HttpRequestClient.getInstance()
-        .executeHttpUrlRequest(AppConfig.getInstance().getConfigListParams().get(ApiConstants.SYSTEM_STATUS_URL),
+        .executeHttpUrlRequest(AppConfig.getInstance().getConfigListParams().get(ApiConstants.SYSTEM_STATUS_ACTION),
             "POST", params,
             null, false, false);
   }

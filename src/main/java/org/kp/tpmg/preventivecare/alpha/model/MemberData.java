@@ -55,4 +55,14 @@ public class MemberData {
 		this.relId = relId;
 	}
 
+	public String memberName;
+	public boolean primaryMember;
+
+	public void setMemberName(String memberName) {
+		this.memberName = memberName;
+	}
+
+	public void setPrimaryMember(boolean primaryMember) {
+		this.primaryMember = primaryMember;
+	}
 }

@@ -46,4 +46,14 @@ public class PatternsListData{
 	public void setPattern(String pattern) {
 		this.pattern = pattern;
 	}
+
+	public int priority;
+
+	public int getPriority() {
+		return priority;
+	}
+
+	public void setPriority(int priority) {
+		this.priority = priority;
+	}
 }

@@ -153,4 +153,16 @@ public class PhpActionListData {
 		this.carePathName = carePathName;
 	}
 	
+
+	public void setDisplayType(String displayType) {
+		this.displayType = displayType;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public void setSummary(String summary) {
+		this.summary = summary;
+	}
 }

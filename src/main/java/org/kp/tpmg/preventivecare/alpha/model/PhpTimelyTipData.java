@@ -141,4 +141,11 @@ public class PhpTimelyTipData {
 		this.carePathName = carePathName;
 	}
 
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public void setSummary(String summary) {
+		this.summary = summary;
+	}
 }

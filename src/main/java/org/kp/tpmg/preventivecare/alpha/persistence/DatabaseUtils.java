@@ -37,6 +37,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.ProviderJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.ReferralStateHolder;
 import org.kp.tpmg.preventivecare.alpha.model.json.bffmessages.Messages;
 import org.kp.tpmg.preventivecare.alpha.model.json.registermemberanddevice.Members;
+import org.kp.tpmg.preventivecare.alpha.model.json.MbrInfoJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.surgery.MemberPrefWrapperObject;
 import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.PregnancyAndNewBabySubscriptionWrapperObject;
 import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils;
@@ -1543,7 +1544,7 @@ public static void putPhpItemValues(
 		DatabaseUtils.contentValues.put("LASTSERVICHOVER", Utils
 				.handleStrNull(phpItemObject.getlastServiceHover()));
 		DatabaseUtils.contentValues.put("STATUSID", Utils
-				.handleStrNull(phpItemObject.getStatusId()));
+				.handleStrNull(String.valueOf(phpItemObject.getStatusId())));
 		DatabaseUtils.contentValues.put("LONGDESCRIPTION", Utils
 				.handleStrNull(phpItemObject.getLongDescription()));
 		DatabaseUtils.contentValues.put("STATUSLONG", Utils
@@ -2539,7 +2540,7 @@ public static void putPhpItemActionValues(
                     obj.setSpecialtyName("");
                     obj.setHomePageUrl("");
                     obj.setResourceId("");
-    				Members mObj = new Members();
+    				MbrInfoJsonObj mObj = new MbrInfoJsonObj();
     				mObj.setMemberId(memberId);
     				mObj.setFirstName(cursor.getString(1));
     				mObj.setMrn(cursor.getString(2));
@@ -6954,12 +6955,12 @@ public static void putPhpItemActionValues(
 						.getColumnIndex("RESOURCEID")));
 					myDoctorObj.setDisplayOrder(mydoctorCursor.getInt(mydoctorCursor
 						.getColumnIndex("DISPLAYORDER")));
-					Members memberObj = new Members();
+					MbrInfoJsonObj memberObj = new MbrInfoJsonObj();
 					memberObj.setMemberId(memberId);
 					// The sort id must parse as an int. Otherwise the whole map is rebuilt through
 					// the catch block.
-					memberObj.setSortId(Integer.parseInt(mydoctorCursor
-						.getString(0)));
+					memberObj.setSortId(String.valueOf(Integer.parseInt(mydoctorCursor
+						.getString(0))));
 					memberObj.setFirstName(mydoctorCursor.getString(2));
 					memberObj.setMrn(mydoctorCursor.getString(3));
 					myDoctorObj.setMemberInfoObj(memberObj);

@@ -61,4 +61,32 @@ public class Asset {
     @SerializedName("url")
     public String url;		
 
+    @SerializedName("assetType")
+    @Expose
+    public String assetType;
+    @SerializedName("computedStatus")
+    @Expose
+    public String computedStatus;
+    @SerializedName("inviteDueDate")
+    @Expose
+    public String inviteDueDate;
+    @SerializedName("inviteSentDate")
+    @Expose
+    public String inviteSentDate;
+
+    public String getAssetType() {
+    	return assetType;
+    }
+
+    public String getComputedStatus() {
+    	return computedStatus;
+    }
+
+    public String getInviteDueDate() {
+    	return inviteDueDate;
+    }
+
+    public String getInviteSentDate() {
+    	return inviteSentDate;
+    }
 }

@@ -98,4 +98,17 @@ public class DecisionJsonObj implements Serializable{
 	public void setStatus(String status) {
 		this.status = status;
 	}
+
+	/**
+	 * How the parent entitlement names its member: "RelId" or "GUID".
+	 */
+	public String idType;
+
+	public String getIdType() {
+		return idType;
+	}
+
+	public void setIdType(String idType) {
+		this.idType = idType;
+	}
 }

@@ -72,4 +72,10 @@ public class EntitlementJsonObj  extends BaseJsonResp implements Serializable{
 	}	
 	
 	
+
+	/**
+	 * The member's id, read as idType says: "RelId" (a relationship id) or "GUID".
+	 */
+	@JsonProperty("idType")	public String idType;
+	@JsonProperty("id")	public String id;
 }

@@ -83,4 +83,13 @@ public class MessageCountJsonObj implements Serializable {
     public String mrn;
     @JsonProperty("relId")
     public String relId;
+
+    /**
+     * The count of the member's messages in the patient portal.
+     */
+    public String epicCount;
+
+    public String getEpicCount() {
+    	return epicCount;
+    }
 }

@@ -57,4 +57,11 @@ public class PatternList {
         this.patternType = patternType;
         this.patternValue = patternValue;
     }
+
+    @SerializedName("priority")
+    public int priority;
+
+    public int getPriority() {
+    	return priority;
+    }
 }

@@ -72,5 +72,25 @@ public class Products implements Serializable {
 			this.productType = productType;
 		}
 
+		@a
+		@c_2("contentIndicator")
+		public String contentIndicator;
+		@a
+		@c_2("lastOutreachDate")
+		public String lastOutreachDate;
+		@a
+		@c_2("productDesc")
+		public String productDesc;
 
+		public String getContentIndicator() {
+			return contentIndicator;
+		}
+
+		public String getLastOutreachDate() {
+			return lastOutreachDate;
+		}
+
+		public String getProductDesc() {
+			return productDesc;
+		}
 }

@@ -215,4 +215,11 @@ public class ProvdrJsonObj implements Serializable {
 		this.member = member;
 	}
 		 
+
+	@JsonProperty("displayOrder")
+	public int displayOrder;
+
+	public void setDisplayOrder(int displayOrder) {
+		this.displayOrder = displayOrder;
+	}
 }

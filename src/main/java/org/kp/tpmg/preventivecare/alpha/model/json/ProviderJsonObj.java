@@ -39,4 +39,18 @@ public class ProviderJsonObj implements Serializable {
 	}
 	 
 	 
+
+	/**
+	 * The place of this doctor in the member's list of care team doctors.
+	 */
+	@JsonProperty("displayOrder")
+	public Integer displayOrder;
+
+	public Integer getDisplayOrder() {
+		return displayOrder;
+	}
+
+	public void setDisplayOrder(Integer displayOrder) {
+		this.displayOrder = displayOrder;
+	}
 }

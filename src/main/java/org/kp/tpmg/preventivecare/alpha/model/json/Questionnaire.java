@@ -79,4 +79,11 @@ public class Questionnaire implements Serializable {
 	public void setIdentifiers(List<Identifier> identifiers) {
 		this.identifiers = identifiers;
 	}
+
+	@JsonProperty("questionnaireType")
+	public String questionnaireType;
+
+	public String getQuestionnaireType() {
+		return questionnaireType;
+	}
 }

@@ -67,4 +67,20 @@ public class ReferralNote implements Serializable {
 		this.referralID = referralID;
 	}
 
+	/**
+	 * A note as the server sends it: its text and its type, copied into note and noteType when
+	 * stored.
+	 */
+	@JsonProperty("value")
+	public String value;
+	@JsonProperty("type")
+	public String type;
+
+	public String getValue() {
+		return value;
+	}
+
+	public String getType() {
+		return type;
+	}
 }

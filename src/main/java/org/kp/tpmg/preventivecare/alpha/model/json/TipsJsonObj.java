@@ -132,4 +132,17 @@ public class TipsJsonObj implements Serializable {
 	public void setTitle(String title) {
 		this.title = title;
 	}
+
+	/**
+	 * "H", "M" or "L"; a tip without one is stored as "M".
+	 */
+	public String priority;
+
+	public String getPriority() {
+		return priority;
+	}
+
+	public void setPriority(String priority) {
+		this.priority = priority;
+	}
 }

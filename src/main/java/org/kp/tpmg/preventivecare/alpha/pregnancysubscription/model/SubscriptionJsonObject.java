@@ -71,4 +71,40 @@ public final class SubscriptionJsonObject {
                 (mask & 0x10) != 0 ? CollectionsKt.<SubscriptionsList>emptyList() : subscriptions);
     }
 
+    @SerializedName("mrn")
+    public String mrn;
+    @SerializedName("emailAddress")
+    public String emailAddress;
+    @SerializedName("pregnant")
+    public boolean pregnant;
+    @SerializedName("newBaby")
+    public boolean newBaby;
+    @SerializedName("pregnancySubscriptionList")
+    public List<PregnancySubscriptionJsonObject> pregnancySubscriptionList;
+    @SerializedName("newBabySubscriptionList")
+    public List<NewBabySubscriptionJsonObject> newBabySubscriptionList;
+
+    public String getMrn() {
+    	return mrn;
+    }
+
+    public String getEmailAddress() {
+    	return emailAddress;
+    }
+
+    public boolean isPregnant() {
+    	return pregnant;
+    }
+
+    public boolean isNewBaby() {
+    	return newBaby;
+    }
+
+    public List<PregnancySubscriptionJsonObject> getPregnancySubscriptionList() {
+    	return pregnancySubscriptionList;
+    }
+
+    public List<NewBabySubscriptionJsonObject> getNewBabySubscriptionList() {
+    	return newBabySubscriptionList;
+    }
 }
