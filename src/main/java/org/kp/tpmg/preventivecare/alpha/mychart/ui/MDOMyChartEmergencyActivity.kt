@@ -7,7 +7,7 @@ import org.kp.tpmg.preventivecare.alpha.AppConfig
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.databinding.ActivityMyChartEmergencyBinding
-import org.kp.tpmg.preventivecare.alpha.view.MedicalEmergencyFragment
+import app.appointment.booking.ui.EmergencyFragment
 
 /**
  * This activity launches the Medical Emergency screen from the MyChart library
@@ -44,7 +44,7 @@ class MDOMyChartEmergencyActivity : KPBaseActivity() {
     private fun addMedicalEmergencyScreen() {
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        val fragment = MedicalEmergencyFragment()
+        val fragment = EmergencyFragment()
         // replace rather than add, so running onCreate again after recreation leaves a single
         // fragment in the container.
         ft.replace(R.id.fragment_container, fragment, "TAG_MEDICAL_EMERGENCY")
