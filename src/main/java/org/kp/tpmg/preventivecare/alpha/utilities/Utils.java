@@ -28,7 +28,6 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.kp.tpmg.preventivecare.alpha.AppConfig;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
@@ -55,7 +54,9 @@ import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
 import app.common.util.LocationTracker;
+import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
+import app.resources.PharmacySession;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig;
@@ -318,14 +319,14 @@ public class Utils {
      * any state when rating is blocked or the activity is finishing.
      */
     public static void triggerInAppRating(Context mContext) {
-        if ((AppConfig.inAppRatingBlocked || ((Activity) mContext).isFinishing())) {
+        if ((AppConfig2.inAppRatingBlocked || ((Activity) mContext).isFinishing())) {
             return;
         }
         String parameter = RunTimeData.getInstance().getAppReviewParameterName();
         // Both flags change before the prompt, so a repeat call while the prompt is up still
         // counts as already handled.
         inAppRatingPending = true;
-        AppConfig.appReviewDue = false;
+        AppConfig2.appReviewDue = false;
         // Only PROD, PR or PRODUCTION, in any case, get the real review prompt. Every other
         // environment gets the dummy dialog.
         if (getEnvironment(mContext).equalsIgnoreCase("PROD") || getEnvironment(mContext).equalsIgnoreCase("PR") || getEnvironment(mContext).equalsIgnoreCase("PRODUCTION")) {
@@ -416,10 +417,10 @@ public class Utils {
         try {
             if (mRefFactor != null) {
                 CookieManager cookieManager = CookieManager.getInstance();
-                String ssoCpp = AppConfig.appProfileConfig.getAppProfileAccessTokenCookieName(mContext) + "=" + mRefFactor;
+                String ssoCpp = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(mContext) + "=" + mRefFactor;
                 cookieManager.setAcceptCookie(true);
-                if (!Utils.isEmpty(AppConfig.appProfileConfig.getAppProfileAccessTokenCookieDomain(mContext)) && !Utils.isEmpty(ssoCpp)) {
-                    cookieManager.setCookie(AppConfig.appProfileConfig.getAppProfileAccessTokenCookieDomain(mContext), ssoCpp);
+                if (!Utils.isEmpty(AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(mContext)) && !Utils.isEmpty(ssoCpp)) {
+                    cookieManager.setCookie(AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(mContext), ssoCpp);
                     // flush writes the cookie to persistent storage before the short pause that
                     // follows.
                     cookieManager.flush();
@@ -990,9 +991,8 @@ public class Utils {
      * themselves.
      */
     public static Boolean isCommonAppProfileConfigEmpty() {
-        ConfigRuntime.Companion companion = ConfigRuntime.Companion;
-        return companion.getCommonAppProfileConfigModuleKeyValueParams() == null
-                || companion.getCommonAppProfileConfigModuleKeyValueParams().isEmpty();
+        return ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams() == null
+                || ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams().isEmpty();
     }
 
     public static void showAaccCallDialog(String phoneNumber, Context context) {
@@ -1210,7 +1210,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", RunTimeData.getInstance().getAppVersion());
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         headersMap.put("X-age", age);
         if (!Utils.isEmpty(FrontController.getInstance().getMBLCorrelationId(context))) {
             headersMap.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
@@ -1255,7 +1255,7 @@ public class Utils {
         tempMap.put("X-appId", "PC-1");
         // Replaces the X-appVersion value put inside the try block above.
         tempMap.put("X-appVersion", RunTimeData.getInstance().getAppVersion());
-        tempMap.put("X-useragentType", AppConfig2.useragentType);
+        tempMap.put("X-useragentType", AppConfig2.userAgentType);
         if (!Utils.isEmpty(FrontController.getInstance().getMBLCorrelationId(context))) {
             tempMap.put("X-mbl-correlationId", FrontController.getInstance().getMBLCorrelationId(context));
         }
@@ -1270,7 +1270,7 @@ public class Utils {
         headersMap.put("ssoSession", FrontController.getInstance().getSsoSessionId(context));
         headersMap.put("X-useragentcategory", "A");
         headersMap.put("User-Agent", AppConfig2.userAgent);
-        headersMap.put("X-useragenttype", AppConfig2.useragentType);
+        headersMap.put("X-useragenttype", AppConfig2.userAgentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("x-ibm-client-id", PreferenceStore.getInstance(context, "authcodePref").getString("X-ibm-client-id", ""));
         headersMap.put("X-S", "1");
@@ -1307,7 +1307,7 @@ public class Utils {
         headersMap.put("X-useragentcategory", "A");
         headersMap.put("User-Agent", AppConfig2.userAgent);
         headersMap.put("x-region", "MRN");
-        headersMap.put("X-useragenttype", AppConfig2.useragentType);
+        headersMap.put("X-useragenttype", AppConfig2.userAgentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("x-ibm-client-id", clientID);
         headersMap.put("X-S", "1");
@@ -1340,7 +1340,7 @@ public class Utils {
         headersMap.put("X-useragentcategory", "A");
         headersMap.put("User-Agent", AppConfig2.userAgent);
         headersMap.put("x-region", "MRN");
-        headersMap.put("X-useragenttype", AppConfig2.useragentType);
+        headersMap.put("X-useragenttype", AppConfig2.userAgentType);
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("x-ibm-client-id", clientID);
         headersMap.put("X-S", "1");
@@ -1382,7 +1382,7 @@ public class Utils {
             headersMap.put("x-env", enviroment);
         }
         headersMap.put("X-apiKey", "YOUR_BFF_API_KEY");
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         headersMap.put("X-S", "1");
         if(!Utils.isEmpty(relId)){
             headersMap.put("X-relId", relId);
@@ -1408,7 +1408,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", getAppVersion(context));
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         String accessToken = FrontController.getInstance().getAccessToken(context);
         if (accessToken != null && !accessToken.isEmpty()) {
             headersMap.put("Authorization", "Bearer " + accessToken);
@@ -1433,7 +1433,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", getAppVersion(context));
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         String accessToken = FrontController.getInstance().getAccessToken(context);
         if (accessToken != null && !accessToken.isEmpty()) {
             headersMap.put("Authorization", "Bearer " + accessToken);
@@ -1483,7 +1483,7 @@ public class Utils {
         headersMap.put("X-osVersion", AppConfig2.osVersion);
         headersMap.put("X-appId", "PC-1");
         headersMap.put("X-appVersion", getAppVersion(context));
-        headersMap.put("X-useragentType", AppConfig2.useragentType);
+        headersMap.put("X-useragentType", AppConfig2.userAgentType);
         return headersMap;
     }
 
@@ -2298,8 +2298,8 @@ public class Utils {
     }
 
     public static void clearFacilityBannerRuntimeData() {
-        ConfigRuntime.commonConfigHolder.setFacilityListBannerData(null);
-        ConfigRuntime.commonConfigHolder.setFacilityDetailsBannerData(null);
+        ConfigRuntime.setFacilityListBannerData(null);
+        ConfigRuntime.setFacilityDetailsBannerData(null);
     }
 
     public static boolean clearFiles(Context context) {
@@ -2645,11 +2645,11 @@ public class Utils {
 
         try {
             // read from config file
-            appProfileAccessTokenCookieName = AppConfig.Companion.getAppProfileAccessTokenCookieName(applicationContext);
-            appProfileAccessTokenCookieDomain = AppConfig.Companion.getAppProfileAccessTokenCookieDomain(applicationContext);
-            appProfileAccessTokenCookiePath = AppConfig.Companion.getAppProfileAccessTokenCookiePath(applicationContext);
-            appProfileAccessTokenCookieIsSecure = AppConfig.Companion.getAppProfileAccessTokenCookieIsSecure(applicationContext);
-            appProfileAccessTokenIsHttpOnly = AppConfig.Companion.getAppProfileAccessTokenIsHttpOnly(applicationContext);
+            appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
+            appProfileAccessTokenCookieDomain = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(applicationContext);
+            appProfileAccessTokenCookiePath = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookiePath(applicationContext);
+            appProfileAccessTokenCookieIsSecure = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieIsSecure(applicationContext);
+            appProfileAccessTokenIsHttpOnly = AppConfig2.AppProfileHolder.getAppProfileAccessTokenIsHttpOnly(applicationContext);
 
             HttpCookie cookie;
             // All five config values must be non-empty, or the built-in defaults are used instead.
@@ -2802,7 +2802,7 @@ public class Utils {
         List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
         if(null != list){
             for (HttpCookie cookie : list) {
-                appProfileAccessTokenCookieName = AppConfig.Companion.getAppProfileAccessTokenCookieName(applicationContext);
+                appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
 
                 if((!isEmpty(appProfileAccessTokenCookieName))) {
                     // The match uses contains, so every cookie whose name includes the configured
@@ -2878,7 +2878,7 @@ public class Utils {
      */
     public static void dismissPrompt(){
         // The flag is cleared even when no dialog is showing.
-        AppConfig.isPromptShowing = false;
+        AppConfig2.isPromptShowing = false;
         if(alertDialog != null && alertDialog.isShowing()){
             alertDialog.dismiss();
         }
@@ -3120,7 +3120,7 @@ public class Utils {
         List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
         if(null != list) {
             for (HttpCookie cookie : list) {
-                appProfileAccessTokenName = AppConfig.Companion.getAppProfileAccessTokenCookieName(applicationContext);
+                appProfileAccessTokenName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
 
                 if((!isEmpty(appProfileAccessTokenName))) {
                     // The first cookie whose name contains the configured name wins. The method
@@ -3288,7 +3288,7 @@ public class Utils {
      */
     public static Map<String, String> getBaseParams() {
         final Map<String, String> map = new HashMap<>();
-        String parms = AppConfig.baseParams;
+        String parms = AppConfig2.baseParams;
         String[] s = parms.split("&");
 
         String[] s1;
@@ -3360,7 +3360,7 @@ public class Utils {
         // is read.
         if(isCommonAppProfileEmpty())
             DatabaseUtils.getInstance(context).getAllKeyValueForAppProfileModuleCode();
-        Map<String,Map<String,String>> commonConfigModuleKeyValueParams= ConfigRuntime.commonConfigHolder.getCommonAppProfileConfigModuleKeyValueParams();
+        Map<String,Map<String,String>> commonConfigModuleKeyValueParams= ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams();
         // A blank key or module code, or an empty map, gives "".
         if (!isEmpty(key) && !isEmpty(moduleCode) && commonConfigModuleKeyValueParams != null && !commonConfigModuleKeyValueParams.isEmpty()){
             val = getNestedValueIgnoreCase(moduleCode, key, commonConfigModuleKeyValueParams);
@@ -3397,7 +3397,7 @@ public class Utils {
         if (cookies != null) {
             // Appends the keep-alive domain attribute. Returns null when WebView holds no cookies
             // for the url.
-            return  cookies + "; domain=" + ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams().get("keepAliveCookieDomain");
+            return  cookies + "; domain=" + ConfigRuntime.getCommonConfigUrlListParams().get("keepAliveCookieDomain");
         } else {
             return null;
         }
@@ -3674,7 +3674,7 @@ public class Utils {
 
     public static String getKeyValueFromAppProfileRuntimeData(String contentKey) {
         String keyVal = null;
-        Map<String, String> commonConfigUrlListParams = ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams();
+        Map<String, String> commonConfigUrlListParams = ConfigRuntime.getCommonConfigUrlListParams();
         if (commonConfigUrlListParams != null && !commonConfigUrlListParams.isEmpty()) {
             // Returns null when the map is missing or empty, or when the value is absent or empty.
             if (commonConfigUrlListParams.containsKey(contentKey) && commonConfigUrlListParams.get(contentKey) != null && !isEmpty(commonConfigUrlListParams.get(contentKey))) {
@@ -3687,14 +3687,14 @@ public class Utils {
 
     public static String getKeyValueFromConFigMapAppProfile(String contentKey) {
         String keyVal = null;
-        Map<String, String> commonConfigUrlListParams = ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams();
+        Map<String, String> commonConfigUrlListParams = ConfigRuntime.getCommonConfigUrlListParams();
         // Unlike getKeyValueFromAppProfileRuntimeData, a missing map returns null before any
         // lookup.
         if (commonConfigUrlListParams == null) {
             return null;
         }
         if (commonConfigUrlListParams.containsKey(contentKey) && commonConfigUrlListParams.get(contentKey) != null && !isEmpty(commonConfigUrlListParams.get(contentKey))) {
-            keyVal = ConfigRuntime.commonConfigHolder.getCommonConfigUrlListParams().get(contentKey);
+            keyVal = ConfigRuntime.getCommonConfigUrlListParams().get(contentKey);
         }
 
         return keyVal;  }
@@ -4492,7 +4492,7 @@ public class Utils {
 	}
 
 	public static String getWsBaseUrl() {
-		return (String) ConfigRuntime.configHolder.getCommonConfigUrlListParams().get("wsBaseURL");
+		return (String) ConfigRuntime.getCommonConfigUrlListParams().get("wsBaseURL");
 	}
 
 	public static String handleStrNull(String s) {
@@ -4603,7 +4603,7 @@ public class Utils {
 		boolean isCallRequired = false;
 		if(Utils.isNetworkAvailable(context)) {
 			// Offline always gives false, even when config or PingId values are missing.
-			if (ConfigRuntime.configHolder.getCommonConfigUrlListParams() == null || ConfigRuntime.configHolder.getCommonConfigUrlListParams().size() == 0
+			if (ConfigRuntime.getCommonConfigUrlListParams() == null || ConfigRuntime.getCommonConfigUrlListParams().size() == 0
 					|| Utils.getKeyValueFromAppProfileRuntimeData("pingidOauthBaseURL") == null || Utils.getKeyValueFromAppProfileRuntimeData("pingidOauthBaseURL").isEmpty()
 					|| Utils.getKeyValueFromAppProfileRuntimeData("pingidAuthAccessURL") == null || Utils.getKeyValueFromAppProfileRuntimeData("pingidAuthAccessURL").isEmpty()) {
 				isCallRequired = true;
@@ -6797,18 +6797,18 @@ public class Utils {
 		if (facilityListBanners != null && !facilityListBanners.isEmpty()) {
 			String bannerJson = GsonParser.Companion.getInstance()
 					.convertObjectToString(facilityListBanners.get(0));
-			ConfigRuntime.Companion.setFacilityListBannerData(bannerJson);
+			ConfigRuntime.setFacilityListBannerData(bannerJson);
 		} else {
-			ConfigRuntime.Companion.setFacilityListBannerData(null);
+			ConfigRuntime.setFacilityListBannerData(null);
 		}
 		List<AppAlertsBanner> facilityDetailsBanners = frontController.getAppAlertsBasedOnActionIdAndAlertType(context,
 				"FACDTL", "Banner");
 		if (facilityDetailsBanners != null && !facilityDetailsBanners.isEmpty()) {
 			String bannerJson = GsonParser.Companion.getInstance()
 					.convertObjectToString(facilityDetailsBanners.get(0));
-			ConfigRuntime.Companion.setFacilityDetailsBannerData(bannerJson);
+			ConfigRuntime.setFacilityDetailsBannerData(bannerJson);
 		} else {
-			ConfigRuntime.Companion.setFacilityDetailsBannerData(null);
+			ConfigRuntime.setFacilityDetailsBannerData(null);
 		}
 	}
 
@@ -6827,11 +6827,11 @@ public class Utils {
 	 * Builds the access token cookie from the app profile, falling back to default cookie attributes.
 	 */
 	public static TTGCookie setAccessTokenCookie(Context context) {
-		String appProfileAccessTokenCookieName = AppConfig.Companion.getAppProfileAccessTokenCookieName(context);
-		String appProfileAccessTokenCookieDomain = AppConfig.Companion.getAppProfileAccessTokenCookieDomain(context);
-		String appProfileAccessTokenCookiePath = AppConfig.Companion.getAppProfileAccessTokenCookiePath(context);
-		String appProfileAccessTokenCookieIsSecure = AppConfig.Companion.getAppProfileAccessTokenCookieIsSecure(context);
-		String appProfileAccessTokenIsHttpOnly = AppConfig.Companion.getAppProfileAccessTokenIsHttpOnly(context);
+		String appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(context);
+		String appProfileAccessTokenCookieDomain = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieDomain(context);
+		String appProfileAccessTokenCookiePath = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookiePath(context);
+		String appProfileAccessTokenCookieIsSecure = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieIsSecure(context);
+		String appProfileAccessTokenIsHttpOnly = AppConfig2.AppProfileHolder.getAppProfileAccessTokenIsHttpOnly(context);
 		String accessToken = getAccessToken(context);
 		TTGCookie cookie = new TTGCookie();
 		// All five settings must be non-empty; if any is missing, every attribute falls back to
@@ -6955,7 +6955,7 @@ public class Utils {
 		updateDownloadFlg(3003, context, false);
 		updateDownloadFlg(3007, context, false);
 		// Cleared after all the individual flags.
-		AppConfig.isDownloadsCompleted = false;
+		AppConfig2.isDownloadsCompleted = false;
 	}
 
 	public static Typeface setFontStyle(Context context, String fontName) {
@@ -6984,7 +6984,7 @@ public class Utils {
 	public static void setOrClearActivitySecureFlag(Activity activity) {
 		// Null or finishing activities are left untouched.
 		if (activity != null && !activity.isFinishing()) {
-			if (!AppConfig.isScreenCaptureBlocked) {
+			if (!AppConfig2.isScreenCaptureBlocked) {
 				activity.getWindow().clearFlags(8192);
 			} else {
 				// The mask limits the change to this one bit, so other window flags are kept.
@@ -8443,5 +8443,41 @@ public class Utils {
 				AppLogger.exception(ex.getMessage());
 			}
 	    }
+	}
+
+	/**
+	 * Drops the session cookies of the web pages when the app locks after its time-out.
+	 */
+	public static void resetCookies() {
+		CookieManager cookieManager = CookieManager.getInstance();
+		cookieManager.removeAllCookies(null);
+		cookieManager.flush();
+	}
+
+	public static boolean isValidEmailAddress(String emailAddress) {
+		return !isEmpty(emailAddress) && Patterns.EMAIL_ADDRESS.matcher(emailAddress.trim()).matches();
+	}
+
+	/**
+	 * The 6-argument form of the sign-in and message screens: the same failure parameters as
+	 * logFailureFirebaseEvent(String, int), logged under the event's name with the API and message.
+	 */
+	public static void logFailureFirebaseEvent(String correlationId, int httpStatusCode, Context context, String eventName,
+			String apiUrl, String message) {
+		logFailureFirebaseEvent(correlationId, httpStatusCode);
+		AppLogger.info(eventName + " - " + httpStatusCode + " - " + handleStrNull(correlationId) + " - "
+				+ handleStrNull(apiUrl) + " - " + handleStrNull(message));
+	}
+
+	/**
+	 * Hands the pharmacy screens the signed-in member's session: the members whose prescriptions
+	 * can be refilled, the member's ids and the app version.
+	 */
+	public static void loadValuesForRxRefillActivity(Context context) {
+		PharmacySession pharmacySession = PharmacySession.getInstance();
+		pharmacySession.setRxRefillUsersList(AppointmentQueries.getInstance(context).getRxRefillUserData(context));
+		pharmacySession.setUserId(FrontController.getInstance().getGuid(context));
+		pharmacySession.setSSOSessionId(FrontController.getInstance().getSsoSessionId(context));
+		pharmacySession.setAppVersion(getAppVersion(context));
 	}
 }
