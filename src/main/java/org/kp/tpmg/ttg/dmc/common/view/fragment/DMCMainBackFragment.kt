@@ -32,7 +32,7 @@ import org.kp.tpmg.ttg.dmc.common.service.viewmodel.EmailConsentViewModel
 import org.kp.tpmg.ttg.dmc.databinding.DcmmainBacksideFragmentBinding
 import org.kp.tpmg.ttg.dmc.utils.AppLogger
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
-import org.kp.tpmg.ttg.dmc.utils.OrientationUtils
+import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
 import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignoutVisibilityCallback
 import org.kp.tpmg.ttg.tpmglocalization.utilities.FontUtils
 
@@ -138,7 +138,7 @@ class DMCMainBackFragment : BaseFragment(), SignoutVisibilityCallback {
         }
         shareMenuItem = menu.findItem(R.id.menu_share)
         shareMenuItem?.setOnMenuItemClickListener {
-            val dmcEmailResponse = OrientationUtils.DeviceOrientationManager.getInstance().dmcEmailResponse
+            val dmcEmailResponse = DeviceOrientationManager.getInstance().dmcEmailResponse
             // With no response or no consent copy, an error dialog is shown instead of the consent
             // dialog.
             if(dmcEmailResponse == null || dmcEmailResponse.emailConsentCopy == null) {
@@ -271,12 +271,12 @@ class DMCMainBackFragment : BaseFragment(), SignoutVisibilityCallback {
             "click_mart_element",
             "",
             "DMCMainBackFragment",
-                if (OrientationUtils.DeviceOrientationManager.getInstance()
+                if (DeviceOrientationManager.getInstance()
                         .isComingFromLandingPage
                 ) "Homescreen" else "Settings & Profile",
             "Front of card",
             "Member ID Card",
-            "DMC", if (OrientationUtils.DeviceOrientationManager.getInstance()
+            "DMC", if (DeviceOrientationManager.getInstance()
                     .isComingFromLandingPage
             ) "Homescreen | DMC" else "Settings & Profile | DMC",
                 ""
@@ -673,7 +673,7 @@ class DMCMainBackFragment : BaseFragment(), SignoutVisibilityCallback {
     override fun onResume() {
         super.onResume()
         // The drawer is locked only when the card was not opened from the landing page.
-        if (!OrientationUtils.DeviceOrientationManager.getInstance().isComingFromLandingPage) {
+        if (!DeviceOrientationManager.getInstance().isComingFromLandingPage) {
             lockNavigationDrawer()
         }
         // No title is set in share-image mode, matching the missing options menu.
