@@ -2,13 +2,15 @@ package org.kp.tpmg.ttg.model;
 
 import com.google.gson.annotations.Expose;
 
+import org.kp.tpmg.ttg.model.placeOrderModel.PlaceOrderResponseModel.CreditCardHolderName;
+
 /**
  * Gson model of a card summary. It carries no full card number: the card is identified only by
  * type and lastFourDigits.
  */
 public class CreditCard {
     @Expose
-    public CardHolderName cardHolderName;
+    public CreditCardHolderName cardHolderName;
     /**
      * Kept as text; its format is neither parsed nor checked here.
      */
@@ -27,7 +29,7 @@ public class CreditCard {
      * @return
      * The cardHolderName
      */
-    public CardHolderName getCardHolderName() {
+    public CreditCardHolderName getCardHolderName() {
         return cardHolderName;
     }
 
@@ -36,7 +38,7 @@ public class CreditCard {
      * @param cardHolderName
      * The cardHolderName
      */
-    public void setCardHolderName(CardHolderName cardHolderName) {
+    public void setCardHolderName(CreditCardHolderName cardHolderName) {
         this.cardHolderName = cardHolderName;
     }
 

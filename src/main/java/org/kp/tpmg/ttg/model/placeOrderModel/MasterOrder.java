@@ -1,5 +1,7 @@
 package org.kp.tpmg.ttg.model.placeOrderModel;
 
+import org.kp.tpmg.ttg.model.MemberName;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,0 +1,13 @@
+package org.kp.tpmg.ttg.views.deliveryorpickup.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The "info" object of a reply context.
+ */
+public class Info {
+    @SerializedName("detail")
+    @Expose
+    public ErrorDetail detail;
+}
