@@ -15,7 +15,7 @@ import app.resources.PharmacySession;
 import app.analytics.AnalyticsTracker;
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.refill.fdb.RefillRequests;
 
@@ -242,7 +242,7 @@ public class PrescriptionDrugsPresenter implements PrescriptionDrugsContract {
             try {
                 // Retrofit needs a base URL, so only the host is used here; the full URL is then
                 // passed to the call itself.
-                PharmacyApi pharmacyApi = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(pharmacyContentURL)).create(PharmacyApi.class);
+                PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(pharmacyContentURL)).create(PharmacyApi.class);
                 Call<JsonElement> getTopicsCall = pharmacyApi.getPharmacyCenter(pharmacyContentURL, RefillRequests.prepareGenericHeaders(), PharmacyUtils.prepareRegionForPharmacyConfigAPI());
                 getTopicsCall.enqueue(new Callback<JsonElement>() {
                     @Override
@@ -284,7 +284,7 @@ public class PrescriptionDrugsPresenter implements PrescriptionDrugsContract {
         String pharmacyConfigurationUrl = PharmacySession.getInstance().getPharmacyConfigurationURL();
         if (!PharmacyUtils.isEmptyString(pharmacyConfigurationUrl)) {
             try {
-                PharmacyApi pharmacyApi = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(pharmacyConfigurationUrl)).create(PharmacyApi.class);
+                PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(pharmacyConfigurationUrl)).create(PharmacyApi.class);
                 Call<JsonElement> getTopicsCall = pharmacyApi.getPharmacyConfiguration(pharmacyConfigurationUrl, RefillRequests.prepareGenericHeaders(), PharmacyUtils.prepareRegionForPharmacyConfigAPI());
                 getTopicsCall.enqueue(new Callback<JsonElement>() {
                     @Override
@@ -324,7 +324,7 @@ public class PrescriptionDrugsPresenter implements PrescriptionDrugsContract {
         String entitlementsURL = PharmacySession.getInstance().getEntitlementsURL();
         if (!PharmacyUtils.isEmptyString(entitlementsURL)) {
             // Retrofit requires a base URL ending in "/", hence the appended slash.
-            PharmacyApi pharmacyApi = ApiClientFactory.getInstance().prepareClient(entitlementsURL + "/").create(PharmacyApi.class);
+            PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(entitlementsURL + "/").create(PharmacyApi.class);
             Map<String, String> headers = RefillRequests.prepareEntitlementHeaders();
             Map<String, String> queryParams = RefillRequests.prepareEntitlementCodes();
 

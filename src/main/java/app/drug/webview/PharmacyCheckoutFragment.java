@@ -47,7 +47,7 @@ import app.storage.PrescriptionRepository;
 import app.pharmacy.contact.PharmacyContactPresenter;
 import app.pharmacy.presenter.PharmacyDetailsPresenter;
 import app.pharmacy.presenter.PharmacyDetailsRequester;
-import app.pharmacy.rx.refill.views.pharmacy.view.PharmacyDetailsCallback;
+import app.pharmacy.view.PharmacyDetailsListener;
 import pharmacy.view.PharmacyDetailFragment;
 import app.refill.profile.listener.ProfileListener;
 import app.refill.profile.presenter.ProfilePresenter;
@@ -70,7 +70,7 @@ import org.kp.tpmg.ttg.views.velvobex.model.TrialClaimRootResponse;
  * for one order, then moves between cart, review and pharmacy-detail screens. Transactions are
  * deferred while paused.
  */
-public class PharmacyCheckoutFragment extends Fragment implements PharmacyDetailsCallback,VelvoBexListener,
+public class PharmacyCheckoutFragment extends Fragment implements PharmacyDetailsListener,VelvoBexListener,
         ProfileListener  ,CostInformationListener, LocationDbListener {
 
     public VelvoBexPresenter cartCostApi;

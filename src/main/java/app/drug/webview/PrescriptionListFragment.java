@@ -1056,7 +1056,7 @@ public class PrescriptionListFragment extends PharmacyCheckoutFragment implement
         int id = item.getItemId();
 
         if (id == IdRes.empty_cart) {
-            replaceWithFragment(new CartFragment());
+            replaceWithFragment(new RefillCartFragment());
         } else if( id == IdRes.cart_with_badge){
             initVelvoBexAPI();
         }
@@ -1069,7 +1069,7 @@ public class PrescriptionListFragment extends PharmacyCheckoutFragment implement
         int id = item.getItemId();
 
         if (id == IdRes.empty_cart) {
-            replaceWithFragment(new CartFragment());
+            replaceWithFragment(new RefillCartFragment());
         } else if( id == IdRes.cart_with_badge){
             initVelvoBexAPI();
         }

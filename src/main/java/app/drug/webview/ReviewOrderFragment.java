@@ -579,7 +579,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
     public void setDeliveryPickUp() {
         PharmacySession.getInstance().setSaveClicked(false);
         // Keeps the static flag on DeliveryPickupFragment in step with the session.
-        DeliveryPickupFragment.usMailSelected = PharmacySession.getInstance().isDeliveryByUSMailSelected();
+        DeliveryPickupFragment.deliveryByUsMail = PharmacySession.getInstance().isDeliveryByUSMailSelected();
 
         if (PharmacySession.getInstance().isDeliveryByUSMailSelected()) {
             setUsMailDelivery();

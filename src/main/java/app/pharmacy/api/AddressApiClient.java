@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.refill.fdb.RefillRequests;
 import app.resources.PharmacySession;
@@ -38,7 +38,7 @@ public class AddressApiClient implements AddressApi {
         // call's response, never a stale one.
         PharmacySession.getInstance().setAddressData(null);
         if(!PharmacyUtils.isEmptyString(url)) {
-            PharmacyApi pharmacyApi = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
+            PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
             Call<AddressResponseObj> call;
             // "Delete" is matched ignoring case and sends headers only. Any other operation also
             // sends a JSON body built from the address.

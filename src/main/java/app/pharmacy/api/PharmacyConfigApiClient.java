@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.refill.fdb.RefillRequests;
 import app.resources.PharmacySession;
@@ -32,7 +32,7 @@ public class PharmacyConfigApiClient implements PharmacyConfigApi {
         String url = PharmacySession.getInstance().getPharmacyConfigurationURL();
         if (!PharmacyUtils.isEmptyString(url)) {
             try {
-                PharmacyApi pharmacyApi = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
+                PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
                 // The client is built for the URL's host. The request carries generic headers and
                 // the region parameter.
                 Call<JsonElement> call = pharmacyApi.getPharmacyConfiguration(url, RefillRequests.prepareGenericHeaders(), PharmacyUtils.prepareRegionForPharmacyConfigAPI());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.AnalyticsTracker;
 import app.common.PharmacyUtils;
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.refill.fdb.RefillRequests;
 import app.resources.PharmacySession;
@@ -43,7 +43,7 @@ public class PharmacyDetailsApiClient implements PharmacyDetailsApi {
     public void makePharmacyDetailsAPICall() {
         String url = PharmacySession.getInstance().getMemberInfoURL();
         if (!PharmacyUtils.isEmptyString(url)) {
-            PharmacyApi pharmacyApi = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
+            PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
             Call<PharmacyDetailsMemberAddressesResponse> call = pharmacyApi.getPharmacyDetails(url, RefillRequests.preparePharmacyDetailsHeaders());
             call.enqueue(new Callback<PharmacyDetailsMemberAddressesResponse>() {
                 @Override

@@ -68,7 +68,7 @@ import org.kp.tpmg.ttg.views.payment.model.ProfileAPIRootResponse;
 import org.kp.tpmg.ttg.views.pharmacylocator.model.PharmacyLocatorObj;
 import org.kp.tpmg.ttg.views.velvobex.model.TrialClaimRootResponse;
 
-public class DeliveryPickupFragment extends Fragment implements View.OnClickListener, PharmacyDetailsCallback, ProfileListener, VelvoBexListener, LocationDbListener {
+public class DeliveryPickupFragment extends Fragment implements View.OnClickListener, PharmacyDetailsListener, ProfileListener, VelvoBexListener, LocationDbListener {
     public View rootView;
     public LinearLayout deliveryOptionsLayout, pickUpContainer, freeDeliveryContainer, pickUpAtPharmacyContainer, usMailAddressContainer;
     public ImageView usMailCheckedIcon, pickUpCheckedIcon;
@@ -553,10 +553,10 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
                     PharmacySession.getInstance().getMemberAddresses().get(i).setSelectedForOrder(false);
                 }
             }
-            showFragment(new SelectAddressFragment());
+            showFragment(new SavedAddressesFragment());
 
         } else if (view.getId() == IdRes.button_select_address) {
-            showFragment(new SelectAddressFragment());
+            showFragment(new SavedAddressesFragment());
         } else if (view.getId() == IdRes.button_select_pharmacy || view.getId() == IdRes.pickup_at_pharmacy_change_address) {
             // Goes straight to the pharmacy picker when the location database file exists.
             // Otherwise it downloads first, and the downloader reports back through onDbUpdated or

@@ -9,6 +9,7 @@ public final class IdRes {
     public static final int access_denied_text = R.id.access_denied_text;
     public static final int chart = R.id.chart;
     public static final int colaps_graph = R.id.colaps_graph;
+    public static final int date_field = R.id.date_field;
     public static final int fragment_container = R.id.fragment_container;
     public static final int layout_access_denied = R.id.layout_access_denied;
     public static final int rl_left = R.id.rl_left;
@@ -28,4 +29,5 @@ public final class IdRes {
     public static final int test_result_recyclerview = R.id.test_result_recyclerview;
     public static final int txt_testName = R.id.txt_testName;
     public static final int unit_expanded = R.id.unit_expanded;
+    public static final int units_field = R.id.units_field;
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import app.analytics.AnalyticsTracker;
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.refill.fdb.RefillRequests;
 import app.resources.PharmacySession;
@@ -102,7 +102,7 @@ public class VelvoBexInteractor implements VelvoBexContract {
         // Clears the cached response before the request, so cost lookups made in the meantime see
         // no claims rather than an earlier result.
         PharmacySession.getInstance().setTrailClaimResponse(null);
-        PharmacyApi service = ApiClientFactory.getInstance().prepareClient(PharmacyUtils.getHost(velvoBexURL)).create(PharmacyApi.class);
+        PharmacyApi service = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(velvoBexURL)).create(PharmacyApi.class);
         Call<TrialClaimRootResponse> getVelvoBex = service.getVelvoBex(velvoBexURL, RefillRequests.prepareVelvoBexAPIHeaders(rxNumber,shoppingCartItems));
 
         // If no call object is returned, the callback hears nothing for this prescription.

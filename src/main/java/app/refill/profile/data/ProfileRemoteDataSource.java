@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.AnalyticsTracker;
 import app.common.PharmacyUtils;
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.refill.fdb.RefillRequests;
 import app.resources.PharmacySession;
@@ -31,7 +31,7 @@ public class ProfileRemoteDataSource implements ProfileDataSource{
     public void makeProfileAPICall() {
         String profileURL = PharmacySession.getInstance().getProfileURL();
         if(!PharmacyUtils.isEmptyString(profileURL)) {
-            ApiClientFactory apiClientFactory = ApiClientFactory.getInstance();
+            SslClientManager apiClientFactory = SslClientManager.getInstance();
             // The client is built for the URL's host, and the full URL is passed to getProfile.
             PharmacyApi pxService = apiClientFactory.prepareClient(PharmacyUtils.getHost(profileURL)).create(PharmacyApi.class);
             retrofit2.Call<ProfileAPIRootResponse> serviceCall = pxService.getProfile(profileURL, RefillRequests.prepareProfileAPIHeaders());

@@ -21,7 +21,7 @@ import retrofit2.Response;
 import org.apache.commons.codec.binary.Base64;
 import org.kp.tpmg.ttg.network.model.RxGetTokenResponseObj;
 
-import app.network.api.ApiClientFactory;
+import app.session.SslClientManager;
 import app.network.api.PharmacyApi;
 import app.common.AppLogger;
 
@@ -108,7 +108,7 @@ public class RxTokenService extends JobIntentService {
                     // If the token URL is empty, an error is logged and neither listener method is
                     // called.
                     if (!TextUtils.isEmpty(tokenUrl)) {
-                        ApiClientFactory apiClientFactory = ApiClientFactory.getInstance();
+                        SslClientManager apiClientFactory = SslClientManager.getInstance();
                         PharmacyApi pwebApi = apiClientFactory.prepareClient(tokenUrl).create(PharmacyApi.class);
                         Call<RxGetTokenResponseObj> call = pwebApi.getAccessTokenService(buildAuthHeaders(), buildTokenParams(intent.getAction()));
 
@@ -159,7 +159,7 @@ public class RxTokenService extends JobIntentService {
                 // result is only logged, and no listener is told.
                 case "action.REVOKE_TOKEN":
                     if (!TextUtils.isEmpty(tokenUrl)) {
-                        ApiClientFactory apiClientFactory = ApiClientFactory.getInstance();
+                        SslClientManager apiClientFactory = SslClientManager.getInstance();
                         PharmacyApi pwebApi = apiClientFactory.prepareClient(tokenUrl).create(PharmacyApi.class);
                         Call<ResponseBody> call = pwebApi.getRevokeTokenService(buildAuthHeaders(), buildRevokeParams());
 
