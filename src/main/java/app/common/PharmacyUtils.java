@@ -506,12 +506,12 @@ public class PharmacyUtils {
 			JSONObject contentObject;
 
 			// A missing content file gives an empty message.
-			if (AddressAdapter.getContentDataFromLocalFile(context, "content.json") == null) {
+			if (FileUtils.getContentDataFromLocalFile(context, "content.json") == null) {
 
 				return "";
 			}
 
-			contentObject = new JSONObject(AddressAdapter.getContentDataFromLocalFile(context,
+			contentObject = new JSONObject(FileUtils.getContentDataFromLocalFile(context,
 					"content.json")).
 					getJSONObject("pharmacyContent").
 					getJSONObject("prescriptionsStatusTexts");
@@ -588,12 +588,12 @@ public class PharmacyUtils {
 		try {
 			JSONObject contentObject;
 
-			if (AddressAdapter.getContentDataFromLocalFile(context, "content.json") == null) {
+			if (FileUtils.getContentDataFromLocalFile(context, "content.json") == null) {
 
 				return "";
 			}
 
-			contentObject = new JSONObject(AddressAdapter.getContentDataFromLocalFile(context,
+			contentObject = new JSONObject(FileUtils.getContentDataFromLocalFile(context,
 					"content.json")).
 					getJSONObject("pharmacyContent").
 					getJSONObject("prescriptionsStatusTexts");
@@ -816,7 +816,7 @@ public class PharmacyUtils {
 			JSONObject contentObject;
 
 
-			contentObject = new JSONObject(AddressAdapter.getContentDataFromLocalFile(context,
+			contentObject = new JSONObject(FileUtils.getContentDataFromLocalFile(context,
 					"content.json")).
 					getJSONObject("pharmacyContent");
 
@@ -908,7 +908,7 @@ public class PharmacyUtils {
 			String trackingMsg;
 
 			// Any failure, including a missing content file, returns trackingStatusTxt unchanged.
-			jsonObject = new JSONObject(AddressAdapter.getContentDataFromLocalFile(context,
+			jsonObject = new JSONObject(FileUtils.getContentDataFromLocalFile(context,
 					"content.json")).getJSONObject("pharmacyContent");
 
 			if (jsonObject != null && jsonObject.has("trackingLinkStatus")) {

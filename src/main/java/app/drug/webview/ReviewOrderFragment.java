@@ -48,7 +48,7 @@ import app.common.ClickGuard;
 import app.common.ManagePaymentFragment;
 import app.common.PharmacyUtils;
 import app.pharmacy.placeorder.PlaceOrderManager;
-import app.drug.viewmodel.ReviewOrderViewModel;
+import app.refill.viewmodel.RefillCartViewModel;
 import app.pharmacy.view.DeliveryPickupFragment;
 import app.refill.profile.presenter.ProfilePresenter;
 import app.refill.profile.listener.SavedCardsFragment;
@@ -72,7 +72,7 @@ import org.kp.tpmg.ttg.views.pharmacylocator.model.PharmacyLocatorObj;
  * payment card, decides whether Submit is allowed, and places the order.
  */
 public class ReviewOrderFragment extends PharmacyCheckoutFragment implements CostInformationListener, OnApiUpdatedListener {
-    public ReviewOrderViewModel viewModel;
+    public RefillCartViewModel viewModel;
     public ShoppingCartItemsViewModel cartViewModel;
     public boolean isPaused;
     public Context context;
@@ -116,7 +116,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                              Bundle savedInstanceState) {
         // Binding and view models are created first because every later step writes into them.
         binding = DataBindingUtil.inflate(inflater, LayoutIds.rx_refill_review_order_new, container, false);
-        viewModel = ViewModelProviders.of(this).get(ReviewOrderViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(RefillCartViewModel.class);
         binding.setViewModel(viewModel);
         cartViewModel = PharmacySession.getInstance().getShoppingCartItemsViewModel(getActivity());
         reviewCallback = this;
@@ -292,16 +292,16 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                     if (phoneNumber.getPhoneNumber() != null) {
                         // Labels match case-insensitively. Entries with an empty number are
                         // skipped. A later entry with the same label overwrites an earlier one.
-                        if (PharmacyConstants.DAYTIME_LABEL.equalsIgnoreCase(phoneNumber.getLabel()) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
+                        if (PharmacyConstants.daytimeLabel.equalsIgnoreCase(phoneNumber.getLabel()) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
                             binding.removeFromCartContainer.setVisibility(View.VISIBLE);
                             binding.drugInfoLink.setText(phoneNumber.getPhoneNumber().getContactNo());
                             contactPresent = true;
-                        } else if (PharmacyConstants.EVENING_LABEL.equalsIgnoreCase(phoneNumber.getLabel()) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
+                        } else if (PharmacyConstants.eveningLabel.equalsIgnoreCase(phoneNumber.getLabel()) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
                             binding.imageContainer.setVisibility(View.VISIBLE);
                             binding.shippingLabelText.setText(phoneNumber.getPhoneNumber().getContactNo());
                             contactPresent = true;
-                        } else if ((PharmacyConstants.MOBILE_LABEL.equalsIgnoreCase(phoneNumber.getLabel()) ||
-                                PharmacyConstants.MOBILE_CHANNEL.equalsIgnoreCase(phoneNumber.getLabel())) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
+                        } else if ((PharmacyConstants.mobileLabel.equalsIgnoreCase(phoneNumber.getLabel()) ||
+                                PharmacyConstants.mobileChannel.equalsIgnoreCase(phoneNumber.getLabel())) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
                             binding.headerLayout.setVisibility(View.VISIBLE);
                             binding.mobileNumberText.setText(phoneNumber.getPhoneNumber().getContactNo());
                             contactPresent = true;
@@ -345,13 +345,13 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                 for (NewContactNo no : contactNumbers) {
                     // Unlike the profile branch, only MOBILE_LABEL is matched here, and numbers
                     // are shown without an empty check.
-                    if (no.getLabel().equalsIgnoreCase(PharmacyConstants.DAYTIME_LABEL)) {
+                    if (no.getLabel().equalsIgnoreCase(PharmacyConstants.daytimeLabel)) {
                         binding.removeFromCartContainer.setVisibility(View.VISIBLE);
                         binding.drugInfoLink.setText(no.getContactNO());
-                    } else if (no.getLabel().equalsIgnoreCase(PharmacyConstants.EVENING_LABEL)) {
+                    } else if (no.getLabel().equalsIgnoreCase(PharmacyConstants.eveningLabel)) {
                         binding.imageContainer.setVisibility(View.VISIBLE);
                         binding.shippingLabelText.setText(no.getContactNO());
-                    } else if (no.getLabel().equalsIgnoreCase(PharmacyConstants.MOBILE_LABEL)) {
+                    } else if (no.getLabel().equalsIgnoreCase(PharmacyConstants.mobileLabel)) {
                         binding.headerLayout.setVisibility(View.VISIBLE);
                         binding.mobileNumberText.setText(no.getContactNO());
                     }
@@ -621,13 +621,13 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
     public void setObserver() {
         // The adapter is rebuilt on every member-name change, using whatever cartItems holds at
         // that moment.
-        viewModel.memberNameList.observe(this, (Observer<ArrayList<String>>) memberNames -> {
+        viewModel.memberItemCounts.observe(this, (Observer<ArrayList<String>>) memberNames -> {
             this.memberNames = memberNames;
             RxReviewAdapter rxReviewAdapter = new RxReviewAdapter(cartItems, memberNames, viewModel, this);
             binding.setAdapter(rxReviewAdapter);
 
         });
-        viewModel.popBackStackEvent.observe(this, (Observer<String>) s -> {
+        viewModel.nameChanged.observe(this, (Observer<String>) s -> {
             FragmentManager fragmentManager = getFragmentManager();
             // Pops once per back stack entry: the loop covers count - 1 entries and the call after
             // it the last one.
@@ -638,7 +638,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         });
 
 
-        viewModel.changeClickEvent.observe(this, (Observer<Integer>) integer -> onChangeClicked(integer));
+        viewModel.changedIndex.observe(this, (Observer<Integer>) integer -> onChangeClicked(integer));
 
         binding.autoRefillCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) ->
         {
@@ -654,7 +654,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         // pendingNavigation is set before the canNavigate check so onResume can finish the
         // navigation. Removing the observer stops a second delivery from opening confirmation
         // again.
-        placeOrderController.placeOrderResponse.observe(this, new Observer<PlaceOrderResponseData>() {
+        placeOrderController.placeOrderResult.observe(this, new Observer<PlaceOrderResponseData>() {
             @Override
             public void onChanged(PlaceOrderResponseData placeOrderData) {
                 orderInProgress = false;
@@ -662,13 +662,13 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                 AnalyticsTracker.getInstance().logEventWithoutParams(context, "rx_placeorder_success");
                 if (canNavigate) {
                     submitDialog.dismiss();
-                    placeOrderController.placeOrderResponse.removeObserver(this);
+                    placeOrderController.placeOrderResult.removeObserver(this);
                     replaceFragment2(new RxOrderConfirmationFragment());
                 }
             }
         });
 
-        placeOrderController.placeOrderError.observe(this, new Observer<String>() {
+        placeOrderController.errorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String errorStatus) {
                 // Errors that arrive while no order is in progress are ignored.
@@ -685,7 +685,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
             }
         });
 
-        viewModel.shipableStatus.observe(this, isShipable -> {
+        viewModel.shippable.observe(this, isShipable -> {
             if (PharmacySession.getInstance().isDeliveryByUSMailSelected()) {
                 deliveryErrorMsg(isShipable);
             } else {
@@ -763,7 +763,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.scrollView.smoothScrollBy(0, binding.autoRefillCheckBox.getBottom());
+                binding.scrollContainer.smoothScrollBy(0, binding.autoRefillCheckBox.getBottom());
             }
 
             @Override
@@ -810,7 +810,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.scrollView.smoothScrollBy(0, binding.submitButton.getBottom());
+                binding.scrollContainer.smoothScrollBy(0, binding.submitButton.getBottom());
             }
 
             @Override

@@ -18,6 +18,7 @@ public class LineDataSet implements ILineDataSet {
     private int color = Color.BLUE;
     private float lineWidth = 1f;
     private float circleRadius = 4f;
+    private boolean drawCircles = true;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -41,7 +42,7 @@ public class LineDataSet implements ILineDataSet {
 
     @Override
     public float getCircleRadius() {
-        return circleRadius;
+        return drawCircles ? circleRadius : 0f;
     }
 
     public void setColor(int color) {
@@ -64,4 +65,12 @@ public class LineDataSet implements ILineDataSet {
     public void setValueTextColor(int color) { }
     public void setValueTextSize(float size) { }
     public void setDrawValues(boolean enabled) { }
+    public void setDrawCircleHole(boolean enabled) { }
+    public void setDrawFilled(boolean enabled) { }
+    public void setFillDrawable(android.graphics.drawable.Drawable drawable) { }
+
+    /** Without circles the dots are not drawn (their radius counts as 0). */
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
 }

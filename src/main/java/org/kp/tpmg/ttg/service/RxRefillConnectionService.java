@@ -12,11 +12,11 @@ import java.util.Map;
 
 import app.refill.fdb.RefillRequests;
 import app.common.AppLogger;
-import app.pharmacy.client.common.util.StringUtils;
+import sso.session.util.ResponseUtils;
 
 import app.network.connection.HttpConnector;
 import app.resources.PharmacySession;
-import app.pharmacy.client.base.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import org.kp.tpmg.ttg.model.ExecutionContext;
 import org.kp.tpmg.ttg.model.PharmacyDetails;
@@ -69,7 +69,7 @@ public class RxRefillConnectionService extends IntentService {
             // along with the X-CorrelationID header.
             if (connector.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connector.getInputStream();
-                response = StringUtils.convertResponseTOString(inputStream);
+                response = ResponseUtils.convertResponseTOString(inputStream);
             } else {
                 AnalyticsTracker.getInstance().logFailureEvent(appContext, "rx_prescription_fail", String.valueOf(connector.getResponseCode()), connector.getHeaderField("X-CorrelationID"));
             }
@@ -196,7 +196,7 @@ public class RxRefillConnectionService extends IntentService {
             String response = null;
             if (connector.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connector.getInputStream();
-                response = StringUtils.convertResponseTOString(inputStream);
+                response = ResponseUtils.convertResponseTOString(inputStream);
             } else {
                 AnalyticsTracker.getInstance().logFailureEvent(appContext,
                         "rx_prescription_fail",

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resources.PharmacyConstants;
 import app.resources.PharmacySession;
-import app.pharmacy.refill.resources.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.common.AppLogger;
 import app.common.PharmacyUtils;
 

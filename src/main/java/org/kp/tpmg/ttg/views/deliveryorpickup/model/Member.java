@@ -1,5 +1,7 @@
 package org.kp.tpmg.ttg.views.deliveryorpickup.model;
 
+import org.kp.tpmg.ttg.model.MemberName;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
