@@ -39,7 +39,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
     public Intent captureIntent;
     public Intent pickIntent;
 
-    public AttachHostFragment fragmentHost = null;
+    public ComposeMessageFragment fragmentHost = null;
     public TipsForPhotoFragment altHost = null;
 
     public long captureTime;
@@ -50,7 +50,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
     public static Activity hostActivity;
     public static Fragment hostFragment;
 
-    public static AttachMediaSheet getInstance(AttachHostFragment caller) {
+    public static AttachMediaSheet getInstance(ComposeMessageFragment caller) {
         AttachMediaSheet f = new AttachMediaSheet();
         f.fragmentHost = caller;
         hostActivity = f.fragmentHost.getActivity();
@@ -73,7 +73,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
     public final void startAttachChooser() {
         Intent pickPhoto = new Intent(Intent.ACTION_GET_CONTENT);
         pickPhoto.setType("image/jpeg");
-        if (hostFragment instanceof AttachHostFragment) {
+        if (hostFragment instanceof ComposeMessageFragment) {
             fragmentHost.startActivityForResult(Intent.createChooser(pickPhoto, "Attach"), 100);
         } else {
             altHost.startActivityForResult(Intent.createChooser(pickPhoto, "Attach"), 100);
@@ -83,7 +83,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
     public final void startGalleryPick() {
         Intent pickPhoto = new Intent(Intent.ACTION_GET_CONTENT);
         pickPhoto.setType("image/jpeg");
-        if (hostFragment instanceof AttachHostFragment) {
+        if (hostFragment instanceof ComposeMessageFragment) {
             fragmentHost.startActivityForResult(pickPhoto, 100);
         } else {
             altHost.startActivityForResult(pickPhoto, 100);
@@ -111,7 +111,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
         ServiceUrls.newImageTag = String.valueOf(captureTime);
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, buildCaptureUri());
-        if (hostFragment instanceof AttachHostFragment) {
+        if (hostFragment instanceof ComposeMessageFragment) {
             fragmentHost.startActivityForResult(cameraIntent, 101);
         } else {
             altHost.startActivityForResult(cameraIntent, 101);
@@ -151,7 +151,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
 
                         // pendingFragment lets the permission result resume on the right host.
                         // When checkRuntimePermission returns false, nothing is started here.
-                        if (hostFragment instanceof AttachHostFragment) {
+                        if (hostFragment instanceof ComposeMessageFragment) {
                             AppState.getInstance().pendingFragment = fragmentHost;
                         }else{
                             AppState.getInstance().pendingFragment = altHost;
@@ -170,7 +170,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
 
                     if(PermissionUtils.checkVersionCode()) {
 
-                        if (hostFragment instanceof AttachHostFragment) {
+                        if (hostFragment instanceof ComposeMessageFragment) {
                             AppState.getInstance().pendingFragment = fragmentHost;
                         }else{
                             AppState.getInstance().pendingFragment = altHost;
@@ -190,7 +190,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
 
                         if(PermissionUtils.checkVersionCode()) {
 
-                            if (hostFragment instanceof AttachHostFragment) {
+                            if (hostFragment instanceof ComposeMessageFragment) {
                                 AppState.getInstance().pendingFragment = fragmentHost;
                             }else{
                                 AppState.getInstance().pendingFragment = altHost;
@@ -210,7 +210,7 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
 
                     if(PermissionUtils.checkVersionCode()) {
 
-                        if (hostFragment instanceof AttachHostFragment) {
+                        if (hostFragment instanceof ComposeMessageFragment) {
                             AppState.getInstance().pendingFragment = fragmentHost;
                         }else{
                             AppState.getInstance().pendingFragment = altHost;
