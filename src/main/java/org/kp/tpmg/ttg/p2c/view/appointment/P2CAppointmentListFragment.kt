@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fireBaseServices.AnalyticsTracker
-import org.kp.tpmg.preventivecare.alpha.AppConfig
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.R
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
@@ -48,7 +48,7 @@ import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel
 import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewModelFactory
-import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch
+import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
@@ -339,8 +339,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             // With the health-class flag on and both booking features visible, the choice is left
             // to the bottom sheet.
             if (isHealthClassFlagOn()) {
-                if (KillSwitch.checkFeatureVisibilityStatus("HCBOK").first &&
-                    KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first
+                if (KillSwitch2.checkFeatureVisibilityStatus("HCBOK").first &&
+                    KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first
                 ) {
                     showScheduleBottomSheet()
                     return
@@ -348,8 +348,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             }
             // Local booking applies when either feature is neither migrated nor disabled.
             // Otherwise navigation for PRMBOK is handed to KillSwitch.
-            if ((!KillSwitch.isMyChartMigrationEnabled("PRMBOK") && !KillSwitch.isFeatureDisabled("PRMBOK")) ||
-                (!KillSwitch.isMyChartMigrationEnabled("HCBOK") && !KillSwitch.isFeatureDisabled("HCBOK"))
+            if ((!KillSwitch2.isMyChartMigrationEnabled("PRMBOK") && !KillSwitch2.isFeatureDisabled("PRMBOK")) ||
+                (!KillSwitch2.isMyChartMigrationEnabled("HCBOK") && !KillSwitch2.isFeatureDisabled("HCBOK"))
             ) {
                 // Only when both modules need an upgrade is the PRMBOK upgrade prompt shown
                 // instead of booking.
@@ -360,14 +360,14 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                     return
                 }
                 // With PRMBOK hidden, the button goes to the health class instead.
-                if (!KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first) {
+                if (!KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first) {
                     logClickEvent("Health Class")
                     openHealthClass()
                 } else {
                     openOnlineBooking()
                 }
             } else {
-                KillSwitch.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
+                KillSwitch2.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
             }
         } else if (id == R.id.rl) {
             onVideoVisitClick()
@@ -603,9 +603,9 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             emptyText?.text = localizedStrings?.let { Utils.getStringOnKey(context, it, "no_appt_scheduled") }
             // The button hides when neither booking feature is visible, or when health class is
             // off and PRMBOK is hidden. This path never makes it visible again.
-            if ((!KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first &&
-                        !KillSwitch.checkFeatureVisibilityStatus("HCBOK").first) ||
-                (!isHealthClassFlagOn() && !KillSwitch.checkFeatureVisibilityStatus("PRMBOK").first)
+            if ((!KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first &&
+                        !KillSwitch2.checkFeatureVisibilityStatus("HCBOK").first) ||
+                (!isHealthClassFlagOn() && !KillSwitch2.checkFeatureVisibilityStatus("PRMBOK").first)
             ) {
                 scheduleAppointmentButton.visibility = View.GONE
             } else {
@@ -623,7 +623,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 // isOpened true shows sign-out and hides past visits. Closed shows past visits
                 // only when PSTVST is visible.
                 if (!isOpened) {
-                    if (!KillSwitch.checkFeatureVisibilityStatus("PSTVST").first) {
+                    if (!KillSwitch2.checkFeatureVisibilityStatus("PSTVST").first) {
                         pastVisitItem.isVisible = false
                     } else {
                         pastVisitItem.isVisible = true
@@ -672,7 +672,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         apptListBanner?.visibility = View.VISIBLE
         val viewAllOnMyChart = view.findViewById<LinearLayout>(R.id.viewAllOnMyChart)
         viewAllOnMyChart?.setOnClickListener {
-            KillSwitch.handleMyChartFeatureNavigation("APPT", getActivity() as Activity, "", "")
+            KillSwitch2.handleMyChartFeatureNavigation("APPT", getActivity() as Activity, "", "")
         }
     }
 
@@ -768,12 +768,12 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
     }
 
     private fun isAppointmentMyChartMigrated(): Boolean {
-        return KillSwitch.isMyChartMigrationEnabled("APPT")
+        return KillSwitch2.isMyChartMigrationEnabled("APPT")
     }
 
     private fun openHealthClass() {
-        if (!(KillSwitch.isMyChartMigrationEnabled("HCBOK") ||
-                    KillSwitch.isFeatureDisabled("HCBOK"))
+        if (!(KillSwitch2.isMyChartMigrationEnabled("HCBOK") ||
+                    KillSwitch2.isFeatureDisabled("HCBOK"))
         ) {
             if (!Utilities.getModuleCodeForFeatureLevelUpgrade(
                     context,
@@ -796,7 +796,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 }
             }
         } else {
-            KillSwitch.handleMyChartFeatureNavigation("HCBOK", getActivity() as Activity)
+            KillSwitch2.handleMyChartFeatureNavigation("HCBOK", getActivity() as Activity)
         }
     }
 
@@ -840,7 +840,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             val appointmentDetailsFragment = if (appointmentType) {
                 if (isProxyAccessEnabled(apptdata.mrn)) {
                     AppLogger.info("launch Video visit fragment")
-                    AppConfig.videoVisitDetailFlag = false
+                    AppConfig2.videoVisitDetailFlag = false
                     AppointmentDetailsFragmentForVideoVisit()
                 } else {
                     AppLogger.info("Launch 1 Appnt detail fragement")
@@ -982,7 +982,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 ) {
                     if (isProxyAccessEnabled(mrn)) {
                         AppLogger.info("launch Video visit fragment")
-                        AppConfig.videoVisitDetailFlag = false
+                        AppConfig2.videoVisitDetailFlag = false
                         AppointmentDetailsFragmentForVideoVisit()
                     } else {
                         AppLogger.info("Launch 1 Appnt detail fragement")
@@ -1078,14 +1078,14 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         signOutMenuItem.contentDescription =
             localizedStrings?.let { Utils.getStringOnKey(context, it, "sign_off_text") }
 
-        val showPastVisitFlag = KillSwitch.checkFeatureVisibilityStatus("PSTVST").first
+        val showPastVisitFlag = KillSwitch2.checkFeatureVisibilityStatus("PSTVST").first
         if (!showPastVisitFlag) {
             pastVisitMenuItem.isVisible = false
         } else {
             pastVisitMenuItem.isVisible = true
             pastVisitMenuItem.setOnMenuItemClickListener { // Handle the menu item click
-                if (KillSwitch.isMyChartMigrationEnabled("PSTVST")) {
-                    KillSwitch.handleMyChartFeatureNavigation("PSTVST", getActivity() as Activity)
+                if (KillSwitch2.isMyChartMigrationEnabled("PSTVST")) {
+                    KillSwitch2.handleMyChartFeatureNavigation("PSTVST", getActivity() as Activity)
                 } else {
                     if (!Utilities.getModuleCodeForFeatureLevelUpgrade(
                             context,
@@ -1308,17 +1308,17 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                         // Age is in milliseconds and the setting is in seconds. For example, a
                         // setting of 300 and data fetched 400 s ago gives 400000 >= 300000, so
                         // forcedRefresh becomes "true".
-                        AppConfig.forcedRefresh = (timeDifference >=
+                        AppConfig2.forcedRefresh = (timeDifference >=
                                 Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context).toLong() * 1000)
                             .toString()
                         // Resetting the saved timestamp to 0 makes the next check skip the age
                         // rule until a new fetch stores a timestamp.
-                        if (AppConfig.forcedRefresh.equals("true", true)) {
+                        if (AppConfig2.forcedRefresh.equals("true", true)) {
                             ApplicationController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
                         }
                     }
                 }
-                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig.forcedRefresh)
+                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig2.forcedRefresh)
             }
             refreshRequested = false
         } else {
@@ -1326,9 +1326,9 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             // download. The button is visible when loadData removed rows or dirty appointments
             // exist.
             if (refreshApptButton.visibility == View.VISIBLE) {
-                AppConfig.forcedRefresh = "true"
+                AppConfig2.forcedRefresh = "true"
             } else {
-                AppConfig.forcedRefresh = "false"
+                AppConfig2.forcedRefresh = "false"
             }
         }
         downloadViewModel.callAppointmentsAPI(context, false)
@@ -1354,29 +1354,29 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                 if (Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context) != null) {
                     if (Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context).toInt() > 0) {
                         val timeDifference = System.currentTimeMillis() - appointmentFetchedTimestamp
-                        AppConfig.forcedRefresh = (timeDifference >=
+                        AppConfig2.forcedRefresh = (timeDifference >=
                                 Utils.getConfigValueForKey("APPRTG", "apptRefreshInSeconds", context).toLong() * 1000)
                             .toString()
                         // A tap on the list's refresh button forces the download regardless of
                         // data age. This applies only when a timestamp is saved and the setting is
                         // above 0.
                         if (RunTimeData.getInstance().isRefreshButtonInApptListClicked) {
-                            AppConfig.forcedRefresh = "true"
+                            AppConfig2.forcedRefresh = "true"
                             RunTimeData.getInstance().setRefreshButtonInApptListClicked(false)
                         }
-                        if (AppConfig.forcedRefresh.equals("true", true)) {
+                        if (AppConfig2.forcedRefresh.equals("true", true)) {
                             ApplicationController.getInstance().setAppointmentFetchedTimestamp(context, 0L)
                         }
                     }
                 }
-                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig.forcedRefresh)
+                AppLogger.error("Appointment -> Is Forced Refresh : " + AppConfig2.forcedRefresh)
             }
             refreshRequested = false
         } else {
             if (refreshApptButton.visibility == View.VISIBLE) {
-                AppConfig.forcedRefresh = "true"
+                AppConfig2.forcedRefresh = "true"
             } else {
-                AppConfig.forcedRefresh = "false"
+                AppConfig2.forcedRefresh = "false"
             }
         }
         downloadViewModel.callAppointmentsAPI(context, false)
@@ -1657,7 +1657,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             if (RunTimeData.getInstance().isNeedReferralsReqInAppt) {
                 hideSwipeRefresh()
                 // skipReferralRefresh suppresses exactly one referral refresh, then is cleared.
-                if (!AppConfig.skipReferralRefresh) {
+                if (!AppConfig2.skipReferralRefresh) {
                     if (Utils.isNetworkAvailable(context)) {
                         refreshRequested = false
                         refreshReferral()
@@ -1672,7 +1672,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
                         alertDialogHelper?.showDialog()
                     }
                 } else {
-                    AppConfig.skipReferralRefresh = false
+                    AppConfig2.skipReferralRefresh = false
                 }
             } else if (RunTimeData.getInstance().alertCardItemClicked) {
                 val window = requireActivity().window
@@ -1692,7 +1692,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
         }
         RunTimeData.getInstance().setApptConfirmed(false)
 
-        if (AppConfig.showInAppRating) {
+        if (AppConfig2.showInAppRating) {
             Utils.showInAppRatingPrompt(context, "appointment")
         }
         // The touch block is cleared unless a refresh is still running.
@@ -1751,8 +1751,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
     private fun checkVvSessionEnd() {
         // If the session end was already handled, both flags are just cleared. Otherwise the alert
         // activity opens once and the flag is cleared.
-        if (RunTimeData.getInstance().isVVSessionEnd && AppConfig.vvSessionEndHandled) {
-            AppConfig.vvSessionEndHandled = false
+        if (RunTimeData.getInstance().isVVSessionEnd && AppConfig2.vvSessionEndHandled) {
+            AppConfig2.vvSessionEndHandled = false
             RunTimeData.getInstance().isVVSessionEnd = false
         } else if (RunTimeData.getInstance().isVVSessionEnd) {
             RunTimeData.getInstance().isVVSessionEnd = false
@@ -1763,8 +1763,8 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
     }
 
     private fun openOnlineBooking() {
-        if (KillSwitch.isMyChartMigrationEnabled("PRMBOK") || KillSwitch.isFeatureDisabled("PRMBOK")) {
-            KillSwitch.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
+        if (KillSwitch2.isMyChartMigrationEnabled("PRMBOK") || KillSwitch2.isFeatureDisabled("PRMBOK")) {
+            KillSwitch2.handleMyChartFeatureNavigation("PRMBOK", getActivity() as Activity)
         } else {
             // check from soft/hard upgrade in general
             val isUpgradeNeeded = Utilities.getModuleCodeForFeatureLevelUpgrade(
