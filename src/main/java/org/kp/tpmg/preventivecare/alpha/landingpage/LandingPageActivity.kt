@@ -451,10 +451,8 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var digitalMemberNameText: TextView
 
     // Constants
-    val landingPageTabId: Int
-    val alternateTabId: Int
-    val signOutDelayMillis: Int
-
+    val landingPageTabId: Int = 6
+    val signOutDelayMillis: Int = 500
     var announcementIndex = 0
 
     var appAlertsCount = 0
@@ -999,12 +997,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private var backgroundJob: Job? = null
     var isDownloadActivityStarted = false
 
-    private val surgeryTabPosition: Int
-    private val personalDoctorTabPosition: Int
-    val appointmentTabPosition: Int
-    private val signInTabPosition: Int
-    private val referralTabPosition: Int
-
+    private val surgeryTabPosition: Int = 12
+    private val personalDoctorTabPosition: Int = 2
+    val appointmentTabPosition: Int = 3
+    private val signInTabPosition: Int = 0
+    private val referralTabPosition: Int = 11
     fun cancelJob() {
         // Only a running job is cancelled; a null or finished job is left alone.
         if (backgroundJob != null && backgroundJob!!.isActive) {
@@ -1629,8 +1626,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var digitalMemberNameTextView: TextView
     lateinit var typeface: Typeface
 
-    val visitPlanTabPosition: Int
-
+    val visitPlanTabPosition: Int = 8
     /**
      * Counts the health-tip cards to show: one per interrupt for each configured action id, plus
      * an optional pregnancy-subscription card, minus any the user dismissed.
@@ -2609,9 +2605,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
     private lateinit var mProgressBar: ProgressBar
     lateinit var announcementCards: List<AnnouncementCard>
-    private val backPressDelay: Int
-    private val secondaryDelay: Int
-
+    private val backPressDelay: Int = 300
     private fun showMyCareTeamFragment(){
         try {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -3641,7 +3635,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     var screenName: String? = null
     lateinit var boldTypeface: Typeface
     var isApiCallInProgress = false
-    val firstTabIndex: Int
+    val firstTabIndex: Int = 2
     var mTabPosition: Int = 0
 
     
@@ -4796,12 +4790,10 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
 
 
-    private val messageCenterTabPosition: Int
-    private val settingsTabPosition: Int
-    private val healthJourneyTabPosition: Int
-    private val getCareTabPosition: Int
-
-
+    private val messageCenterTabPosition: Int = 6
+    private val settingsTabPosition: Int = 10
+    private val healthJourneyTabPosition: Int = 2
+    private val getCareTabPosition: Int = 16
     /**
      * Maps a drawer position to a NavigationHome entry and opens KpUserMainActivity with tab and
      * row extras. Any position other than 21 or settingsTabPosition must be a valid NavigationHome
@@ -5580,17 +5572,8 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     }
 
     lateinit var drawerToggle: a
-    val presetValueOne: Int
-    val presetValueTwo: Int
-    val presetValueThree: Int
     // Delay before a tapped menu entry is handled
-    val menuActionDelayMillis: Int
-    val presetValueFour: Int
-    val presetValueFive: Int
-    val presetValueSix: Int
-
-    
-
+    val menuActionDelayMillis: Int = 300
     inner class GroupClickListener : ExpandableListView.OnGroupClickListener {
         private fun navigateToGroup(groupPosition: Int, activity: LandingPageActivity) {
             // The flag is set before the branch is chosen, so every destination runs with it
