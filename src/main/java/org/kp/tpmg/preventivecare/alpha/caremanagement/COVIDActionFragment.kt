@@ -33,7 +33,7 @@ import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.WaitingRoomVie
 import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.CovidActionLastUsedIndexWrapperObject
 import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.TicketResponseObj
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
-import org.kp.tpmg.preventivecare.alpha.databinding.CovidActionsFragmentBinding
+import org.kp.tpmg.preventivecare.alpha.databinding.FragmentCovidActionsBinding
 import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel
 import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewModelFactory
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2
@@ -53,7 +53,7 @@ class COVIDActionFragment : GetCareBaseFragment(), SwipeRefreshLayout.OnRefreshL
     private lateinit var context: Context
     private lateinit var activity: Activity
     private lateinit var kpUserMainActivity: KpUserMainActivity
-    private lateinit var binding: CovidActionsFragmentBinding
+    private lateinit var binding: FragmentCovidActionsBinding
     private lateinit var resourceMap: Map<String, String>
     private lateinit var covidActionList: MutableList<CarePathManagementObject>
     private lateinit var downloadViewModel: DownloadViewModel

@@ -13,14 +13,14 @@ import org.kp.tpmg.preventivecare.alpha.caremanagement.model.CovidVaccineManufac
 import org.kp.tpmg.preventivecare.alpha.caremanagement.model.Manufacturer
 import org.kp.tpmg.preventivecare.alpha.caremanagement.model.VaccineOptions
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
-import org.kp.tpmg.preventivecare.alpha.databinding.VaccineLayoutBinding
+import org.kp.tpmg.preventivecare.alpha.databinding.FragmentVaccineLayoutBinding
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathManagementVaccineObject
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 
 class VaccineManufacturerActivity : KPBaseActivity(),
     VaccineOptionListener {
 
-    lateinit var binding: VaccineLayoutBinding
+    lateinit var binding: FragmentVaccineLayoutBinding
     lateinit var extras: Bundle
     lateinit var resourceMap: Map<String, String>
     lateinit var frontController: FrontController

@@ -43,11 +43,11 @@ public class PreffectiveMemberActivity extends AppCompatActivity {
 		// Fonts are applied only if all three loaded, so views never get a mix of custom and
 		// default fonts.
 		if (sRegularFont != null && sMediumFont != null && sBoldFont != null) {
-				binding.descriptionView.setTypeface(sRegularFont);
-				binding.headerView.setTypeface(sMediumFont);
-				binding.visitButton.setTypeface(sBoldFont);
+				binding.description.setTypeface(sRegularFont);
+				binding.header.setTypeface(sMediumFont);
+				binding.visitKP.setTypeface(sBoldFont);
 			}
-		binding.visitButton.setOnClickListener((v) -> {
+		binding.visitKP.setOnClickListener((v) -> {
 				AppUtils.loadExternalBrowser(PreffectiveMemberActivity.this, getString(R.string.pre_effective_url), "");
 			});
 		binding.closeButton.setOnClickListener((v) -> {
