@@ -28,6 +28,7 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 
 import org.kp.tpmg.preventivecare.R;
@@ -205,7 +206,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 					Logger.info("xx:starting passcode with on resume");
 					// reset cookie
 					Utils.resetCookies();
-					Utils.resetDueApptPHPFlags();
+					SignOutUtil.resetDueApptPHPFlags();
 
 					if (application == null) {
 						application = (KPApplication) getApplication();
