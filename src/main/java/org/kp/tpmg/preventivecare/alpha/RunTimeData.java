@@ -163,6 +163,11 @@ public class RunTimeData {
     public boolean surgeriesHeaderTapped;
     /** The app was opened through a universal link (read while signed out). */
     public boolean R2;
+    /** The due-appointment reminder may show again (reset on sign-out). */
+    public boolean dueApptReminderFlag;
+    /** A booking flow of the personal health plan is under way. */
+    public boolean phpFlowFlag;
+    public boolean signedInFlag;
     // The landing page's download and refresh state
     public boolean appointmentDownloadPending;
     public boolean personalDoctorDownloadPending;
@@ -2859,5 +2864,9 @@ public class RunTimeData {
 
     public boolean isAEnabledForECOmponent() {
         return aEnabledForECOmponent;
+    }
+
+    public boolean isSignOutButtonClicked() {
+        return signOutButtonClicked;
     }
 }

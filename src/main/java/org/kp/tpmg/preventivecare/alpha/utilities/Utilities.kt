@@ -802,12 +802,12 @@ public object Utilities {
                     for (d in diabeticCareList) {
                         val diabeticCarePdctObj: DiabeticCareProductObj =
                             GsonParser.getInstance().parseJsonWithGSON(
-                                d.getDiabeticProduct(),
+                                d.diabeticProduct,
                                 DiabeticCareProductObj::class.java
                             )
-                        if (diabeticCarePdctObj.getHBA1C1() != null) {
-                            val hba1cObj: List<HBA1C1> =
-                                diabeticCarePdctObj.getHBA1C1() ?: listOf<HBA1C1>()
+                        if (diabeticCarePdctObj.hBA1C1 != null) {
+                            val hba1cObj: List<HBA1C1?> =
+                                diabeticCarePdctObj.hBA1C1 ?: listOf<HBA1C1>()
                             if (!hba1cObj.isEmpty()) {
                                 // Inside KpUserMainActivity the screen switches in place. Any
                                 // other caller starts that activity with a string extra the
@@ -969,7 +969,7 @@ public object Utilities {
                 getModuleCodeForFeatureLevelUpgrade(context,  "EMAIL", (activity as FragmentActivity).supportFragmentManager)
             if (!module_code_for_feature_level_upgrade && !softOrHardDialogShown) {
                 val myChartMigrationEnabled =
-                    MDOMyChartLauncher.getInstance().isMyChartFeatureEnabled(context)
+                    MDOMyChartLauncher.instance.isMyChartFeatureEnabled(context)
                 // When the launcher reports the feature enabled, the email-doctors menu is shown
                 // instead of the compose screen.
                 if (myChartMigrationEnabled) {
@@ -2230,20 +2230,20 @@ public object Utilities {
                 val ckObj = TTGCookie()
                 // The language cookie always ends up with the device language. The stored value is
                 // kept only when it already matches, ignoring case.
-                if (keepAliveSavedCookie.getCookieName() == "kpLanguage") {
+                if (keepAliveSavedCookie.cookieName == "kpLanguage") {
                     val strLanguage =
                         LocaleLoader().userDeviceLanguage(NetworkConfig.LOCAL_LANGUAGE_CODE)
-                    if (!keepAliveSavedCookie.getCookieValue().equals(strLanguage, true)) {
+                    if (!keepAliveSavedCookie.cookieValue.equals(strLanguage, true)) {
                         ckObj.setValue(strLanguage)
                     } else {
-                        ckObj.setValue(keepAliveSavedCookie.getCookieValue())
+                        ckObj.setValue(keepAliveSavedCookie.cookieValue)
                     }
                 } else {
-                    ckObj.setValue(keepAliveSavedCookie.getCookieValue())
+                    ckObj.setValue(keepAliveSavedCookie.cookieValue)
                 }
-                ckObj.setName(keepAliveSavedCookie.getCookieName())
-                ckObj.setDomain(keepAliveSavedCookie.getCookieDomain())
-                ckObj.setPath(keepAliveSavedCookie.getCookiePath())
+                ckObj.setName(keepAliveSavedCookie.cookieName)
+                ckObj.setDomain(keepAliveSavedCookie.cookieDomain)
+                ckObj.setPath(keepAliveSavedCookie.cookiePath)
                 ckObj.setSecure(keepAliveSavedCookie.isCookieSecured)
                 ttgCookies.add(ckObj)
             }

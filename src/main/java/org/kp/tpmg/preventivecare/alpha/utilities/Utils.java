@@ -5413,7 +5413,7 @@ public class Utils {
 		return isAvailable;
 	}
 
-    public static androidx.appcompat.app.b dialog;
+    public static androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Opens the given url in the external browser, adding https:// when no scheme is present.
