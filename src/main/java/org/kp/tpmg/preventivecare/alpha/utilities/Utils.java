@@ -2204,7 +2204,7 @@ public class Utils {
         if (PermissionUtils.checkVersionCode()) {
             // The alert flag is true exactly when facility location permission is not granted.
             // Nothing is set when checkVersionCode is false.
-            SearchStateStore.FacilityPermissionState.getInstance().setLocationPermissionAlertDisplayedForFacility(!PermissionUtils.checkPermissionForFacility(context) ? true : false);
+            SearchStateStore.getInstance().setLocationPermissionAlertDisplayedForFacility(!PermissionUtils.checkPermissionForFacility(context) ? true : false);
         }
     }
 
