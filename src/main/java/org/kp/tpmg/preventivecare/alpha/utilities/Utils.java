@@ -70,7 +70,6 @@ import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootRespons
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
-import org.kp.tpmg.preventivecare.alpha.service.ServiceFactory;
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -333,7 +332,7 @@ public class Utils {
             AppLogger.info("InAppRating -- Lower environment " + getEnvironment(mContext));
             showDummyRatingAlert(mContext);
         }
-        RequestHeaders.instance.startInAppRatingService(mContext, "record");
+        RequestHeaders.startInAppRatingService(mContext, "record");
         PreferenceStore sharedPref = PreferenceStore.getInstance(mContext, "authcodePref");
         // The sign-in counter is reset and saved as the string "0", so any later prompt starts a
         // fresh count.
@@ -1853,7 +1852,7 @@ public class Utils {
     itemMap.put("ssoSessionId", FrontController.getInstance().getSsoSessionId(context));
     itemMap.put("guid", FrontController.getInstance().getGuid(context));
 
-    ServiceFactory.getNetworkServiceInstance().getAPI()
+    NetworkServiceProvider.getNetworkServiceInstance().getAPI()
         .getCarePathManagement(AppConfig2.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
         .enqueue(new Callback<CareManagementCardRootResponse>() {
           @Override
@@ -7578,8 +7577,7 @@ public class Utils {
 	public static void showInAppRatingPrompt(final Context context,
 			String inAppMessage) {
 		AppLogger.info("InAppRating -- showInAppRatingPrompt");
-		int timeDelay = RequestHeaders.ratingHelper
-				.getRatingDelayTime(inAppMessage);
+		int timeDelay = RequestHeaders.getRatingDelayTime(inAppMessage);
 		// A no-argument Handler binds to the calling thread's Looper, so this must run on a thread
 		// that has one.
 		Handler handler = new Handler();

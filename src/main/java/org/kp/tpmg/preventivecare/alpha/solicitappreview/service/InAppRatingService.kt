@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.Worker
 import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
-import org.kp.tpmg.preventivecare.alpha.apimanagerservice.ApiManager
+import app.session.SslClientManager
 import org.kp.tpmg.preventivecare.alpha.service.InAppRatingApi
 import org.kp.tpmg.preventivecare.alpha.solicitappreview.model.InAppRatingMemberEligibilityResponse
 import org.kp.tpmg.preventivecare.alpha.solicitappreview.util.RequestHeaders
@@ -29,14 +29,14 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
          */
         var retryCount = 0
 
-        var apiManager: ApiManager? = null
+        var apiManager: SslClientManager? = null
 
         /**
-         * Lazily creates one ApiManager that later workers reuse.
+         * Lazily takes the shared SSL client manager, which later workers reuse.
          */
-        fun getInstance(): ApiManager? {
+        fun getInstance(): SslClientManager? {
             if (apiManager == null) {
-                apiManager = ApiManager()
+                apiManager = SslClientManager.getInstance()
             }
             return apiManager
         }
@@ -129,7 +129,7 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
     // store the response for member eligibility
     fun storeMemberEligibility(inAppRatingEligibilityResponse: InAppRatingMemberEligibilityResponse?) {
         retryCount = 0
-        RunTimeData.getInstance().inAppRatingEligibility = inAppRatingEligibilityResponse
+        RunTimeData.getInstance().inAppRatingMemberEligibilityResponse = inAppRatingEligibilityResponse
     }
 
     fun retryWork() {
@@ -138,7 +138,7 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
             doWork()
         else {
             AppConfig2.inAppRatingInProgress = false
-            RunTimeData.getInstance().inAppRatingEligibility = null
+            RunTimeData.getInstance().inAppRatingMemberEligibilityResponse = null
         }
     }
 
@@ -147,7 +147,7 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
         if (response?.body()?.responseStatus?.success == true) {
             retryCount = 0
             AppConfig2.inAppRatingInProgress = false
-            RunTimeData.getInstance().inAppRatingEligibility = null
+            RunTimeData.getInstance().inAppRatingMemberEligibilityResponse = null
         } else {
             retryWork()
         }
