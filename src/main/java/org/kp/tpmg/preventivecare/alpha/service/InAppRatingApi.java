@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.service;
 
+import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -31,6 +32,9 @@ public interface InAppRatingApi {
 
     @GET
     Call<ResponseBody> downloadProviderImageFromURL(@Url String url);
+
+    @GET
+    Call<CareManagementCardRootResponse> getCarePathManagement(@Url String url, @HeaderMap Map<String, String> headers);
 
     @GET
     Call<WaitingQueueResponseObj> getWaitingPosition(@Url String url, @HeaderMap Map<String, String> headers);
