@@ -415,7 +415,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                         downloadListeners.get(215)
                                                 .onDBEventComplete(false);
                                     } else {
-                                        ((DataServiceFacade.MessageUpdateListener) downloadListeners.get(223))
+                                        ((DataServiceFacade.MsgUpdateListener) downloadListeners.get(223))
                                                 .onMsgUpdateDBEventComplete(false);
                                     }
                                 }
@@ -459,7 +459,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                                 getDatabase(receiverContext).saveLastEpicMessageId();
                                                 AppState.getInstance().getEpicMessageSet().clear();
                                                 AppUtils.updateDownloadFlg(223, receiverContext, true);
-                                                ((DataServiceFacade.MessageUpdateListener) downloadListeners.get(223)).onMsgUpdateDBEventComplete(true);
+                                                ((DataServiceFacade.MsgUpdateListener) downloadListeners.get(223)).onMsgUpdateDBEventComplete(true);
                                             }
                                             // clean up to preserve space
                                             getAppState(receiverContext).getMessageInboxList().clear();
@@ -472,7 +472,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                         downloadListeners.get(215)
                                                 .onDBEventComplete(false);
                                     } else {
-                                        ((DataServiceFacade.MessageUpdateListener) downloadListeners.get(223)).onMsgUpdateDBEventComplete(false);
+                                        ((DataServiceFacade.MsgUpdateListener) downloadListeners.get(223)).onMsgUpdateDBEventComplete(false);
                                     }
 
                                 }

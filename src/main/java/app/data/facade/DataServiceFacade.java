@@ -27,7 +27,7 @@ import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.fingerprint.FingerprintHelper;
 import sso.session.model.BaseResponse;
-import app.common.AppLogger;
+import sso.session.util.AppLogger;
 import app.testresults.util.DebugLog;
 
 import org.kp.tpmg.preventivecare.alpha.interrupts.model.SecretQuestionsResponse;

@@ -121,7 +121,7 @@ public class SessionManager {
      * wait. While service 219 still needs downloading, other services wait by listener, except 227
      * under the conditions below. sessionDownloadOverride lets one call skip the wait.
      */
-    public void download(final Context mContext, int serviceId, DownloadEvents.DbEventListener listener) {
+    public void download(final Context mContext, int serviceId, DataServiceFacade.DbEventListener listener) {
         // While the session download (219) is still pending, other services only register their listener
         if (serviceId != 219
                 && AppUtils.needDownload(219, mContext)
@@ -761,12 +761,12 @@ public class SessionManager {
         return getDataBaseUtilInstance(mContext).getCountOFAssestOnApptId(apptID);
     }
 
-    public void refreshApiWithApiManager(final Context mContext, final DownloadEvents.DbEventListener listener, final int serviceId, final boolean forceRefresh) {
+    public void refreshApiWithApiManager(final Context mContext, final DataServiceFacade.DbEventListener listener, final int serviceId, final boolean forceRefresh) {
 
         getServiceDelegateInstance(mContext).refreshApiWithApiManager(mContext, listener, serviceId, forceRefresh);
     }
 
-    public void downloadURLPatterns(final Context mContext, final int serviceId, DownloadEvents.DbEventListener listener, boolean forceRefresh) {
+    public void downloadURLPatterns(final Context mContext, final int serviceId, DataServiceFacade.DbEventListener listener, boolean forceRefresh) {
 
         getServiceDelegateInstance(mContext).downloadDataFromRetrofit(mContext, serviceId, listener, forceRefresh);
     }

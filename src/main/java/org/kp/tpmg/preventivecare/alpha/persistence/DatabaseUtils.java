@@ -86,7 +86,7 @@ import org.kp.tpmg.ttg.p2c.view.ECIQuestionnaireIFYDAndGetReadyStatus;
 import java.util.Collections;
 import java.util.HashMap;
 import org.kp.tpmg.preventivecare.alpha.model.PhpTimelyTipData;
-import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper;
+import app.common.util.AppointmentTimeChecker;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.common.service.models.EntitlementDecisions;
 import org.kp.tpmg.ttg.p2c.utils.AppointmentComparator;
@@ -3468,7 +3468,7 @@ public static void putPhpItemActionValues(
             cursor = DatabaseHandler.getInstance(context)
                     .executeQuery(selectQuery);
             UpcomingAppointment appointment;
-            AppointmentStatusHelper appointmentStatusHelper = new AppointmentStatusHelper();
+            AppointmentTimeChecker appointmentStatusHelper = new AppointmentTimeChecker();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     // A flag column counts as true only when it holds exactly "1"; any other
@@ -3652,7 +3652,7 @@ public static void putPhpItemActionValues(
 			DatabaseHandler dbHelper = DatabaseHandler.getInstance(ctx);
 			c = dbHelper.executeRawQuery(querySB.toString(), new String[]{startDate, mrnId});
 			// make sure we have something
-			AppointmentStatusHelper appStatusHelper = new AppointmentStatusHelper();
+			AppointmentTimeChecker appStatusHelper = new AppointmentTimeChecker();
 			// moveToFirst is false for an empty result, so no row leaves every field of the
 			// wrapper unset.
 			if ((c != null) && c.moveToFirst())
@@ -3829,7 +3829,7 @@ public static void putPhpItemActionValues(
             // The ORDER BY only fixes the order in which rows are visited. The order of the
             // returned list is set by the sort at the end.
             cursor = DatabaseHandler.getInstance(context).executeQuery("Select * from APPOINTMENT_P2C order by APPOINTMENT_TIME;");
-            AppointmentStatusHelper apptStatusHelper = new AppointmentStatusHelper();
+            AppointmentTimeChecker apptStatusHelper = new AppointmentTimeChecker();
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     result = new ArrayList<>();
@@ -4238,7 +4238,7 @@ public static void putPhpItemActionValues(
             String selectQuery = "Select * from APPOINTMENT_P2C WHERE MRN =? order by APPOINTMENT_TIME;";
             cursor = DatabaseHandler.getInstance(context).executeRawQuery(selectQuery, new String[]{mrn});
 
-            AppointmentStatusHelper appointmentStatusHelper = new AppointmentStatusHelper();
+            AppointmentTimeChecker appointmentStatusHelper = new AppointmentTimeChecker();
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     boolean addApptToList = true;
@@ -4455,7 +4455,7 @@ public static void putPhpItemActionValues(
         Cursor dismissedCursor = null;
         try {
             // This order becomes the display order of the to-do section.
-            cursor = AlphaDBHelper.getInstance(context).executeQuery("SELECT * FROM CANCER_CARE_SUMMARY order by MEMBERTYPE, FIRSTNAME, LASTNAME;");
+            cursor = DatabaseHandler.getInstance(context).executeQuery("SELECT * FROM CANCER_CARE_SUMMARY order by MEMBERTYPE, FIRSTNAME, LASTNAME;");
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -4484,7 +4484,7 @@ public static void putPhpItemActionValues(
             }
             // The second cursor is opened in the same try block, so the finally below must close
             // both cursors.
-            dismissedCursor = AlphaDBHelper.getInstance(context).executeQuery("SELECT * FROM DISMISSED_CANCER_CARE order by MEMBERTYPE, FIRSTNAME, LASTNAME;");
+            dismissedCursor = DatabaseHandler.getInstance(context).executeQuery("SELECT * FROM DISMISSED_CANCER_CARE order by MEMBERTYPE, FIRSTNAME, LASTNAME;");
             if (dismissedCursor != null) {
                 // The dismissal filter runs only when the dismissed table has at least one row.
                 // With no dismissed rows, every summary row is returned unchanged.
@@ -4570,7 +4570,7 @@ public static void putPhpItemActionValues(
         Cursor cursor = null;
         try {
             // The MRN is bound as a query argument rather than joined into the SQL text.
-            cursor = AlphaDBHelper.getInstance(context).executeRawQuery(query, new String[]{memberMrn});
+            cursor = DatabaseHandler.getInstance(context).executeRawQuery(query, new String[]{memberMrn});
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     cancerCareSummaryWrapperClass.setMrn(Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("MRN"))));
@@ -4618,7 +4618,7 @@ public static void putPhpItemActionValues(
         String query = "select * from CAREPATHMANAGEMENT_TABLE where " +"showCard="+"'true'"+" order by displayOrder;";
         Cursor cursor = null;
         try {
-            AlphaDBHelper myDbHelper = AlphaDBHelper.getInstance(cx);
+            DatabaseHandler myDbHelper = DatabaseHandler.getInstance(cx);
             cursor = myDbHelper.executeQuery(query);
             if (cursor != null)
                 if (cursor.moveToFirst()) {
@@ -4696,7 +4696,7 @@ public static void putPhpItemActionValues(
         Cursor cursorCount = null;
         int count = -1;
         // This method depends on the static appContext, not on a passed-in context.
-        AlphaDBHelper myDbHelper = AlphaDBHelper.getInstance(appContext);
+        DatabaseHandler myDbHelper = DatabaseHandler.getInstance(appContext);
         try {
             cursorCount = myDbHelper.executeQuery(query);
             if (cursorCount != null)
@@ -4720,7 +4720,7 @@ public static void putPhpItemActionValues(
         int count = 0;
         String query = "select * FROM APPTS_ASSET where APPT_ID=?;";
         try {
-            AlphaDBHelper myDbHelper = AlphaDBHelper.getInstance(appContext);
+            DatabaseHandler myDbHelper = DatabaseHandler.getInstance(appContext);
             cursorCount = myDbHelper.executeRawQuery(query, new String[]{apptId});
             if (cursorCount != null)
                 if (cursorCount.moveToFirst())
@@ -4744,7 +4744,7 @@ public static void putPhpItemActionValues(
         String query = "SELECT * FROM APPOINTMENT_P2C WHERE APPOINTMENT_TIME =? AND MRN =?";
         Cursor cursorCount = null;
         try {
-            AlphaDBHelper myDbHelper = AlphaDBHelper.getInstance(context);
+            DatabaseHandler myDbHelper = DatabaseHandler.getInstance(context);
             cursorCount = myDbHelper.executeRawQuery(query, new String[]{apptTime, mrn});
             if (cursorCount != null) {
                 if (cursorCount.moveToFirst()) {
@@ -4766,7 +4766,7 @@ public static void putPhpItemActionValues(
     public int getCountTestDBINsertion() {
         Cursor cursorCount = null;
         int count = -1;
-        AlphaDBHelper myDbHelper = AlphaDBHelper.getInstance(appContext);
+        DatabaseHandler myDbHelper = DatabaseHandler.getInstance(appContext);
         try {
             cursorCount = myDbHelper.executeQuery("Select * from ALERTSAPI");
             if (cursorCount != null)
@@ -4790,7 +4790,7 @@ public static void putPhpItemActionValues(
         HashMap<String, String> appProfileHashMap = new HashMap<>();
         Cursor cursor = null;
         try {
-            cursor = AlphaDBHelper.getInstance(appContext).executeQuery("SELECT * FROM APP_PROFILE");
+            cursor = DatabaseHandler.getInstance(appContext).executeQuery("SELECT * FROM APP_PROFILE");
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -4946,7 +4946,7 @@ public static void putPhpItemActionValues(
 
 			cursor = dbHelper.executeQuery(query);
 
-			AppointmentStatusHelper appointmentStatusHelper = new AppointmentStatusHelper();
+			AppointmentTimeChecker appointmentStatusHelper = new AppointmentTimeChecker();
 			if (cursor != null && cursor.moveToFirst())
 			{
 				// getColumnIndexOrThrow throws when a column name is absent. The catch then
@@ -7231,7 +7231,7 @@ public static void putPhpItemActionValues(
             // passed on to the check-in status helper.
             row = DatabaseHandler.getInstance(appContext)
                     .executeRawQuery("Select * from APPOINTMENT_P2C WHERE APPOINTMENTID =?;", new String[]{sAppointmentId});
-            AppointmentStatusHelper apptStatusHelper = new AppointmentStatusHelper();
+            AppointmentTimeChecker apptStatusHelper = new AppointmentTimeChecker();
 
             if (row != null && row.moveToFirst()) {
                 memberAppointmentList.setMrn(Utils.handleStrNull(row.getString(row.getColumnIndexOrThrow("MRN"))));
