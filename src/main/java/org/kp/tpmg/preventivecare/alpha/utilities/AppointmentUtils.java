@@ -30,13 +30,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
-import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2;
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity;
 import org.kp.tpmg.preventivecare.alpha.landingpage.NavigationHome;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
-import org.kp.tpmg.ttg.networklib.tpmg.LanguageConfig;
+import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.kp.tpmg.ttg.p2c.models.Identifiers;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingProviders;
@@ -110,7 +109,7 @@ public class AppointmentUtils {
 
         // "es" is the only language code that changes the pattern. Every other code uses the
         // English layout.
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
             spf = new SimpleDateFormat("dd 'de' MMMM");
         } else {
             spf = new SimpleDateFormat("MMMM dd");
@@ -140,7 +139,7 @@ public class AppointmentUtils {
             appointmentStringDate = spf.format(date);
 
         } catch (Exception e) {
-            AppLogger2.exception(e.getMessage());
+            AppLogger.exception(e.getMessage());
         }
         return appointmentStringDate;
     }
@@ -475,7 +474,7 @@ public class AppointmentUtils {
 
         long apptTimeInLong = Long.parseLong(sourceDate);
         Date date = new Date(apptTimeInLong);
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
             return Utilities.capitalizeFirstLetter(SpanishUtils.convertDate(date, SpanishUtils.OutputDateFormat.EEE_o_d_de_MMMM));
         } else
             return new SimpleDateFormat("EEE, MMMM d").format(date);
@@ -488,7 +487,7 @@ public class AppointmentUtils {
     public static String getApptDateFullDayString(String sourceDate) {
         long apptTimeInLong = Long.parseLong(sourceDate);
         Date date = new Date(apptTimeInLong);
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             return Utilities.capitalizeFirstLetter(SpanishUtils.convertDate(date, SpanishUtils.OutputDateFormat.EE_oc_d_de_MMMM));
         else
             return new SimpleDateFormat("EE, MMMM dd").format(date);
@@ -500,7 +499,7 @@ public class AppointmentUtils {
      */
     public static String getApptTime(String sourceDate) {
         SimpleDateFormat timeFormatter;
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             timeFormatter = new SimpleDateFormat("h:mm aaa", new Locale("es", "ES"));
         else
             timeFormatter = new SimpleDateFormat("h:mm aaa", new Locale("en", "US"));
@@ -519,7 +518,7 @@ public class AppointmentUtils {
     public static String getApptTimeForSharing(Long apptTime) {
 
         DateFormat timeFormat;
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es")) {
             timeFormat = new SimpleDateFormat("h:mmaaa", new Locale("es", "ES"));
             timeFormat.setTimeZone(TimeZone.getDefault());
         } else {
@@ -535,7 +534,7 @@ public class AppointmentUtils {
      */
     public static String getApptTimeWithoutMeridiem(String sourceDate) {
         SimpleDateFormat timeFormatter;
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             timeFormatter = new SimpleDateFormat("h:mm", new Locale("es", "ES"));
         else
             timeFormatter = new SimpleDateFormat("h:mm", new Locale("en", "US"));
@@ -587,7 +586,7 @@ public class AppointmentUtils {
      * for the current context and gives an abbreviated month, the day and a four-digit year.
      */
     public static String getCancerCareApptDate(String sourceDate) {
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             return SpanishUtils.convertDate(new Date(Long.parseLong(sourceDate)), SpanishUtils.OutputDateFormat.MMM_d_yyyy);
         else
             return new SimpleDateFormat("MMM d, yyyy", Utils.getLocale(RunTimeData.getInstance().getContext())).format(new Date(Long.parseLong(sourceDate)));
@@ -613,7 +612,7 @@ public class AppointmentUtils {
                 }
             }
         } catch (Exception e) {
-            AppLogger2.error(e.getMessage());
+            AppLogger.error(e.getMessage());
         }
         return null;
 
@@ -625,7 +624,7 @@ public class AppointmentUtils {
      */
     public static String getDisplayName(String memberName, FrontController frontController, Context appContext) {
         if (Utils.isEmpty(memberName)) {
-            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, ApplicationController.getInstance().getMrn(appContext)));
+            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, FrontController.getInstance().getMRN(appContext)));
             if (Utils.isEmpty(memberName)) {
                 memberName = RunTimeData.getInstance().getVVMemberName();
             }
@@ -635,7 +634,7 @@ public class AppointmentUtils {
 
     /**
      * Picks the title template by type and fills it with the first name and provider name, after
-     * turning nulls into "". The explicit type strings are tested before the UrlHelper checks. Any
+     * turning nulls into "". The explicit type strings are tested before the AppointmentTypeChecker checks. Any
      * type that matches nothing gets the online title.
      */
     public static String getEventTileForAddToCalendar(Context context, String appointmentType, String patientFirstName, String providerName) {
@@ -646,13 +645,13 @@ public class AppointmentUtils {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "phone_event_name"), patientFirstName, providerName);
         } else if ("OFFICE_VISIT".equalsIgnoreCase(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "office_event_name"), patientFirstName, providerName);
-        } else if (UrlHelper.instance.isVideoAppointment(appointmentType)) {
+        } else if (AppointmentTypeChecker.isVideoAppointment(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "video_event_name"), patientFirstName, providerName);
         } else if ("SURGERY_VISIT".equalsIgnoreCase(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "procedure_event_name"), patientFirstName, providerName);
         } else if ("OFFICE_CLASS".equalsIgnoreCase(appointmentType) || "OFFICE_GROUP".equalsIgnoreCase(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "in_person_event_name"), patientFirstName, providerName);
-        } else if (UrlHelper.instance.isZoomGroupOrClass(appointmentType)) {
+        } else if (AppointmentTypeChecker.isZoomGroupOrClass(appointmentType)) {
             return String.format(Utils.getStringOnKey(context, appLAbelMap, "zoom_event_name"), patientFirstName, providerName);
 
         } else {
@@ -674,7 +673,7 @@ public class AppointmentUtils {
                 pcsCheckinCalendar.setTime(newDate);
                 return formatDateToString(pcsCheckinCalendar.getTime(), "");
             } catch (Exception e) {
-                AppLogger2.info(e.getMessage());
+                AppLogger.info(e.getMessage());
             }
         }
         return "";
@@ -913,7 +912,7 @@ public class AppointmentUtils {
      */
     public static String getPreferredDisplayName(String firstName, String memberName, FrontController frontController, Context appContext) {
         if (Utils.isEmpty(memberName)) {
-            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, ApplicationController.getInstance().getMrn(appContext)));
+            memberName = Utils.handleStrNull(frontController.getMemberNameForPrimaryMember(appContext, FrontController.getInstance().getMRN(appContext)));
             if (Utils.isEmpty(memberName)) {
                 memberName = RunTimeData.getInstance().getVVMemberName();
             }
@@ -1008,7 +1007,7 @@ public class AppointmentUtils {
     public static String getUpcomingApptDate(String sourceDate) {
 
 
-        if (LanguageConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
+        if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es"))
             return Utilities.capitalizeFirstLetter(SpanishUtils.convertDate(new Date(Long.parseLong(sourceDate)), SpanishUtils.OutputDateFormat.EEE_o_d_de_MMM_o));
         else
             return new SimpleDateFormat("EEE, MMM d", new Locale("en", "US")).format(new Date(Long.parseLong(sourceDate)));
@@ -1094,7 +1093,7 @@ public class AppointmentUtils {
         // The upgrade check runs first and wins over every other branch.
         if (Utilities.getModuleCodeForFeatureLevelUpgrade(fragmentActivity, featureName, fragmentActivity.getSupportFragmentManager())) {
             return AppointmentNavigation.NULL;
-        } else if (null!=appointmentListWrapperClass && null!=appointmentListWrapperClass.getAppointmentType() && UrlHelper.instance.isVVOrVVEAppointment(appointmentListWrapperClass.getAppointmentType())) {
+        } else if (null!=appointmentListWrapperClass && null!=appointmentListWrapperClass.getAppointmentType() && AppointmentTypeChecker.isVVOrVVEAppointment(appointmentListWrapperClass.getAppointmentType())) {
             return AppointmentNavigation.AppointmentDetails;
         }else if((appointmentListWrapperClass != null && KillSwitch2.isMyChartMigrationEnabled(featureName))
                 || appointmentListWrapperClass != null &&  !((Boolean) KillSwitch2.checkFeatureVisibilityStatus(featureName).getFirst())
@@ -1177,7 +1176,7 @@ public class AppointmentUtils {
                 pastAppointment = true;
             }
         } catch (Exception e) {
-            AppLogger2.exception(e.getMessage());
+            AppLogger.exception(e.getMessage());
         }
         return pastAppointment;
     }
@@ -1198,7 +1197,7 @@ public class AppointmentUtils {
             isLessThanOneHour = minutes < 60;
 
         } catch (Exception e) {
-            AppLogger2.exception(e.getLocalizedMessage());
+            AppLogger.exception(e.getLocalizedMessage());
         }
         return isLessThanOneHour;
     }
@@ -1225,11 +1224,11 @@ public class AppointmentUtils {
             // Any other type, or a group or class past 30, falls through to the 15-minute window.
             // For example, a group class 20 minutes in passes, but any other type 20 minutes in
             // does not.
-            if (UrlHelper.instance.isZoomGroupOrClass((appointmentListWrapperClass.getAppointmentType())) && timeDiff <= 30) {
-                AppLogger2.info("TimeDiff is : " + timeDiff);
+            if (AppointmentTypeChecker.isZoomGroupOrClass((appointmentListWrapperClass.getAppointmentType())) && timeDiff <= 30) {
+                AppLogger.info("TimeDiff is : " + timeDiff);
                 return true;
             } else if (timeDiff <= 15) {
-                AppLogger2.info("TimeDiff is : " + timeDiff);
+                AppLogger.info("TimeDiff is : " + timeDiff);
                 return true;
             }
         }
