@@ -1,6 +1,7 @@
 package app.network.api;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.Map;
@@ -75,10 +76,10 @@ public interface PharmacyApi {
      * Retrofit leaves out the region parameter when region is null.
      */
     @GET
-    Call<JsonObject> getPharmacyConfiguration(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
+    Call<JsonElement> getPharmacyConfiguration(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
 
     @GET
-    Call<JsonObject> getPharmacyCenter(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
+    Call<JsonElement> getPharmacyCenter(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap, @Query("region") String region);
 
     @GET
     Call<ProfileAPIRootResponse> getProfile(@Url String contextRoot, @HeaderMap Map<String, String> requestHeaderMap);
