@@ -59,8 +59,9 @@ public class SessionResponseHandler {
    * A "user" in the reply signs the member on, unless an "interruptList" comes with it: then the
    * interrupt listener gets the first interrupt. "authenticationfailed", "accountlocked" and
    * "businessError" (with its code) are the member's errors; anything else is a system error.
+   * The member's region is the first that the request names, else the reply's.
    */
-  public void handleSignonResponseForHttpUrlConnection(String memberRegion, HttpResponse httpResponse,
+  public void handleSignonResponseForHttpUrlConnection(List<String> memberRegions, HttpResponse httpResponse,
       SignOnCallback signOnCallback, String appId, InterruptListener interruptListener, Analytics analytics) {
     Map<String, String[]> result = null;
     if (httpResponse != null && (httpResponse.getStatusCode() == 0 || httpResponse.getStatusCode() == 401)) {
@@ -82,7 +83,8 @@ public class SessionResponseHandler {
       user.setEbizAccountRoles(first(result, "user_ebizAccountRoles"));
       user.setFirstName(first(result, "user_firstName"));
       user.setLastName(first(result, "user_lastName"));
-      user.setRegion(memberRegion != null ? memberRegion : first(result, "user_region"));
+      user.setRegion(memberRegions != null && !memberRegions.isEmpty() ? memberRegions.get(0)
+          : first(result, "user_region"));
       if (result.get("interruptList") != null && interruptListener != null) {
         InterruptInfo interruptInfo = new InterruptInfo();
         interruptInfo.setUserResponse(user);

@@ -1696,7 +1696,7 @@ public static void putPhpItemActionValues(
             putAppointment((AppointmentListWrapperClass) object);
         } else if ("DIRTY_APPOINTMENT_P2C".equalsIgnoreCase(dataType)) {
 
-            putDirtyAppointmentValues((AppointmentListWrapperClass) object);
+            putAppointment((AppointmentListWrapperClass) object);
         } else if ("APPOINTMENT".equalsIgnoreCase(dataType)) {
 
             putAppointmentValues((ApptJsonObj) object);
@@ -1794,7 +1794,7 @@ public static void putPhpItemActionValues(
         } else if ("APPOINTMENTSTATEHOLDER".equalsIgnoreCase(dataType)) {
             putReferralState((ReferralStateHolder) object);
         } else if ("APPOINTMENTCONSULTJSESSIONID".equalsIgnoreCase(dataType)) {
-            putAppointmentEConsultSession((JSONObject) object);
+            putEConsultSession((JSONObject) object);
         } else if ("SURGERY_DISMISS".equalsIgnoreCase(dataType)) {
             putPackageData((PackageData) object);
         } else if ("DIABETIC_CARE".equalsIgnoreCase(dataType)) {

@@ -296,4 +296,18 @@ public class MessageSentJsonObj implements Serializable {
 	 */
 	public MessageSentJsonObj() {}
 	
+
+	/**
+	 * The part of a reply that the member could not edit (the quoted earlier message), stored as
+	 * the text shown when sending failed.
+	 */
+	public String nonEditableBody;
+
+	public String getNonEditableBody() {
+		return nonEditableBody;
+	}
+
+	public void setNonEditableBody(String nonEditableBody) {
+		this.nonEditableBody = nonEditableBody;
+	}
 }
