@@ -10,6 +10,7 @@ import java.util.List;
 import app.common.util.DateUtils;
 import app.common.util.Logger;
 import org.json.JSONObject;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.model.AppointmentAssetIDs;
 import org.kp.tpmg.preventivecare.alpha.model.ApptCalendarInfo;
 import org.kp.tpmg.preventivecare.alpha.model.IFYDWrapperObject;
@@ -956,9 +957,9 @@ public  class AppointmentQueries {
 			// A null or empty referral id falls back to the query filtered by appointment type
 			// alone. The argument order must match the placeholders of each query.
 			if(refReferralId!=null && refReferralId.length()>0){
-				cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getAppointmentDetailsByReferralQuery(), new String[]{apptType,refReferralId});
+				cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(appointmentByIdAndReferralQuery(), new String[]{apptType,refReferralId});
 			}else{
-				cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getAppointmentDetailsQuery(), new String[]{apptType});
+				cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(appointmentByIdQuery(), new String[]{apptType});
 			}
 			AppointmentTimeChecker apptTimeChecker = new AppointmentTimeChecker();
 			if (cursor != null && cursor.moveToFirst()) { 
@@ -1051,7 +1052,7 @@ public  class AppointmentQueries {
 		try {
 
 			DatabaseHandler DBH = DatabaseHandler.getInstance(appContext);
-			cursor = DBH.executeRawQuery(getReferralDetailsQuery(), new String[]{apptType});
+			cursor = DBH.executeRawQuery(referralDetailsQuery(), new String[]{apptType});
 			if (cursor != null && cursor.moveToFirst()) { 
 				AppointmentDetailsInfo response = new AppointmentDetailsInfo();
 				response.setCnclPhoneNbr(cursor.getString(0));
@@ -1217,7 +1218,7 @@ public  class AppointmentQueries {
 
 			// Every row is read, but each pass replaces response, so only the last row's values
 			// are returned. With no rows the result is null.
-			cursor = DBH.executeRawQuery(getReferralScheduleQuery(), new String[]{referralId,apptId}); 
+			cursor = DBH.executeRawQuery(referralListQuery(), new String[]{referralId,apptId}); 
 			if (cursor != null && cursor.moveToFirst()) { 
 				do {
 					response = new ApptSpecialityReferralScheduleData();
@@ -1828,7 +1829,7 @@ public  class AppointmentQueries {
 		Cursor cursor = null;
 		try {
 
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getEmailAddressByMrnQuery(),
+			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(memberEmailQuery(),
 					new String[] {mrn});
 
 			if (cursor != null && cursor.moveToFirst()) {
@@ -1956,7 +1957,7 @@ public  class AppointmentQueries {
 		String count = null;
 		Cursor cursor = null;
 		try{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getEmailUserAccessabilityQuery(),
+			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(pendingEntitlement607CountQuery(),
 					new String[]{mrn});
 
 			if(cursor != null && cursor.moveToFirst())
@@ -2171,7 +2172,7 @@ public  class AppointmentQueries {
 		List<DeptList> dobList = null;
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getFacDeptDetailsQuery(),
+			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(departmentListQuery(),
 					new String[] { strFacilityId });
 			DeptList deptList;
 			if (cursor != null && cursor.moveToFirst()) {
@@ -2214,7 +2215,7 @@ public  class AppointmentQueries {
 		Cursor cursor = null;
 		try
 		{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getFacNameQuery(),
+			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(facilityNameByIdQuery(),
 					new String[]{strFac});
 
 			if(cursor != null && cursor.moveToFirst())
@@ -2259,7 +2260,7 @@ public  class AppointmentQueries {
 		FacList facList = null;
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getFacNameDetailsQuery(), new String[] { strFacilityId });
+			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(facilityListQuery(), new String[] { strFacilityId });
 			
 			if (cursor != null && cursor.moveToFirst()) {
 				FacList fac;
@@ -2300,7 +2301,7 @@ public  class AppointmentQueries {
 		Cursor cursor = null;
 		try
 		{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getFacilityAliasesNameQuery(),
+			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(facilityAliasQuery(),
 					new String[]{strFac});
 
 			if(cursor != null && cursor.moveToFirst())
@@ -2600,7 +2601,7 @@ public  class AppointmentQueries {
         Cursor cursor = null;
         try {
             DatabaseHandler dbHandler = DatabaseHandler.getInstance(appContext);
-            cursor = dbHandler.executeRawQuery(deptFavoriteQuery(), new String[]{mrn, dept.getDeptId()});
+            cursor = dbHandler.executeRawQuery(favoriteQuery(), new String[]{mrn, dept.getDeptId()});
             // This is cleared first so that a department with no matching row ends up with ""
             // instead of a value from an earlier call.
             dept.setDeptFav("");
@@ -3631,7 +3632,7 @@ public  class AppointmentQueries {
 			mapProvrName = new LinkedHashMap<String, List<ProvdrJsonObj>>();
 			// The empty map passed here is the same instance that is returned. Anything this call
 			// puts into it reaches the caller.
-			onMyDoctorsQueryFailed(mapProvrName);
+			DatabaseUtils.getInstance(appContext).populateProvidersByMember(mapProvrName);
 		} finally {
 			if (cursor != null && !cursor.isClosed()) {
 				try {
@@ -8031,6 +8032,11 @@ public  class AppointmentQueries {
 		// Both the appointment id and the meeting id must match. appointmentByIdQuery matches on
 		// the id alone.
 		return "select * from main.appointment A where A.appointmentId = ? AND A.VVMEETINGID=?;";
+	}
+
+	public final String appointmentByIdAndReferralQuery() {
+		// The referral's id is the appointment's speciality request id.
+		return "select * from main.appointment A where A.appointmentId = ? AND A.REFSPCLTYRQSTIK = ?;";
 	}
 
 	public final String appointmentByIdQuery() {
