@@ -466,14 +466,6 @@ public class DataServiceFacade {
 		delegate.download(context, 235, listener);
 	}
 
-	/**
-	 * Downloads one service (by its download code) again through the API manager and tells the
-	 * listener when it is done.
-	 */
-	public void refreshApiWithApiManager(Context context, DbEventListener listener, int serviceId, boolean suppressDbUpdateEvent) {
-		delegate.refreshApiWithApiManager(context, listener, serviceId, suppressDbUpdateEvent);
-	}
-
 	public void downloadURLPatternsOnLandingPage(Context context, DbEventListener listener) {
 		delegate.download(context, 236, listener);
 	}
