@@ -4,6 +4,8 @@
  * take a free port) with the flows
  * API, the authorization and token endpoints and token revocation. It knows one member (user ID
  * and password given at start) and answers a wrong password with the error body the library reads.
+ * It also answers the app's own (older) sign-on: the system status check (POST /mobile/systemstatus)
+ * and the sign-on (GET /mobile/signon with a Basic authorization header).
  */
 package org.kp.mdk.standin;
 
@@ -42,6 +44,7 @@ public final class SignInServer {
         this.password = password;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/oauth/", this::handle);
+        server.createContext("/mobile/", this::handleMobile);
     }
 
     /** Starts a server on PORT that knows the one member userId / password. */
@@ -179,6 +182,40 @@ public final class SignInServer {
         claims.put("preferredLanguage", "en");
         return enc.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + enc.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    /** The app's sign-on: system status, then the member's user ID and password as Basic auth. */
+    private void handleMobile(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        ex.getRequestBody().readAllBytes();
+        try {
+            if (path.equals("/mobile/systemstatus") && ex.getRequestMethod().equals("POST")) {
+                send(ex, 200, new JSONObject().put("response",
+                        new JSONObject().put("statusCode", "0").put("message", "available")).toString());
+            } else if (path.equals("/mobile/signon") && ex.getRequestMethod().equals("GET")) {
+                String authorization = ex.getRequestHeaders().getFirst("Authorization");
+                String credentials = authorization != null && authorization.startsWith("Basic ")
+                        ? new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8)
+                        : "";
+                if (credentials.equals(userId + ":" + password)) {
+                    String session = UUID.randomUUID().toString();
+                    ex.getResponseHeaders().add("ssosession", session);
+                    send(ex, 200, new JSONObject().put("user", new JSONObject()
+                            .put("ssoSession", session)
+                            .put("guid", UUID.nameUUIDFromBytes(userId.getBytes(StandardCharsets.UTF_8)).toString())
+                            .put("email", userId + "@example.org")
+                            .put("firstName", userId)
+                            .put("lastName", "Member")).toString());
+                } else {
+                    send(ex, 401, new JSONObject().put("authenticationfailed",
+                            new JSONObject().put("message", "The user ID or password is incorrect.")).toString());
+                }
+            } else {
+                send(ex, 404, "");
+            }
+        } catch (JSONException e) {
+            send(ex, 500, "");
+        }
     }
 
     private String newCode(String flowId) {
