@@ -66,7 +66,7 @@ class MDOMyChartLauncher : LoginCallback {
     }
 
     init {
-        val sessionManager = MDOMyChartSessionManagerImpl.instance
+        val sessionManager = MDOMyChartSessionManagerImpl.getInstance()
         // Registers this object as the LoginCallback, so loginSuccess, loginFailed,
         // launchEmergencyScreen and handleDeepLinkFeature arrive here.
         sessionManager.init(this)
@@ -120,18 +120,18 @@ class MDOMyChartLauncher : LoginCallback {
         instanceUrl = getMyChartInstanceUrl()
         // getMyChartInstanceUrl never returns null, so configData is rebuilt on every call.
         if (instanceUrl != null) {
-            val userResponse = RunTimeData.INSTANCE.userResponse
+            val userResponse = RunTimeData.getInstance().userResponse
             // With no userResponse, the templates produce the text "null" for guid and token. The
             // context must implement MDOMyChartPhoneNumberClickListener or the cast throws.
             this.configData = MDOMyChartConfig(
                     instanceUrl = "$instanceUrl",
                     guid = "${userResponse?.guid}",
-                    oamAccessToken = "${userResponse?.oamAccessToken}",
+                    accessToken = "${userResponse?.oamAccessToken}",
                     organizationId = organizationId(context),
                     deploymentId = deploymentIdentifier,
-                    isSecureFlagEnabled = AppConfig2.isSecureFlagEnabled,
-                    memberMessageCountList = Utilities.getMemberMessageCountList(context),
-                    epicFeatureCallback = context as MDOMyChartPhoneNumberClickListener
+                    enableScreenShot = !AppConfig2.isSecureFlagEnabled,
+                    memberMessageCountDataList = Utilities.getMemberMessageCountList(context),
+                    mdoMyChartPhoneNumberClickListener = context as MDOMyChartPhoneNumberClickListener
             )
         }
         return this.configData!!
@@ -188,7 +188,7 @@ class MDOMyChartLauncher : LoginCallback {
      * This method is used to initialize the MyChart session manager
      */
     fun initialize(application: Application, idleActivity: Class<out Activity?>) {
-        MDOMyChartSessionManagerImpl.instance.initialize(application, idleActivity)
+        MDOMyChartSessionManagerImpl.getInstance().initialize(application, idleActivity)
     }
 
     /**
@@ -197,7 +197,7 @@ class MDOMyChartLauncher : LoginCallback {
      * @param config [MDOMyChartConfig]
      */
     private fun loginToMyChart(activity: FragmentActivity, config: MDOMyChartConfig) {
-        MDOMyChartSessionManagerImpl.instance.loginToMyChart(activity, config)
+        MDOMyChartSessionManagerImpl.getInstance().loginToMyChart(activity, config)
     }
 
     /**
@@ -206,7 +206,7 @@ class MDOMyChartLauncher : LoginCallback {
      * @return Boolean
      */
     fun isMyChartAuthenticated(): Boolean {
-        return MDOMyChartSessionManagerImpl.instance.isAuthenticated()
+        return MDOMyChartSessionManagerImpl.getInstance().isAuthenticated()
     }
 
     /**
@@ -234,7 +234,7 @@ class MDOMyChartLauncher : LoginCallback {
      * @param activity current activity
      */
     fun logOutFromMyChart(activity: FragmentActivity) {
-        MDOMyChartSessionManagerImpl.instance.logoutFromMyChart(activity)
+        MDOMyChartSessionManagerImpl.getInstance().logoutFromMyChart(activity)
     }
 
     /**
