@@ -30,7 +30,8 @@ import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchActivity
-import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper
+import app.appointment.state.LookupMaps
+import app.shared.core.main.base.env.EnvironmentPrefs as EnvironmentSwitchHelper
 import org.kp.tpmg.preventivecare.alpha.splash.repo.AppProfileRepository
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodel.AppProfileViewModelFactory
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel
@@ -306,7 +307,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
         switchEnvironmentTextView.typeface = Utils.setFontStyle(context, "Roboto-Medium.ttf")
         switchEnvironmentDivider = findViewById(R.id.tvEnvironmentSwitchSiginHelpDivider)
         // An empty choices map hides both the switch text and its divider.
-        val hasEnvironmentChoices: Boolean = EnvironmentChoices.environmentChoices.keys.isNotEmpty()
+        val hasEnvironmentChoices: Boolean = LookupMaps.nameToValue.keys.isNotEmpty()
         if (hasEnvironmentChoices) {
             switchEnvironmentTextView.visibility = View.VISIBLE
             switchEnvironmentDivider.visibility = View.VISIBLE

@@ -94,9 +94,9 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import org.kp.tpmg.preventivecare.alpha.EnvironmentList
+import app.appointment.state.LookupMaps
 import org.kp.tpmg.preventivecare.alpha.controller.ApplicationController
-import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper
+import app.shared.core.main.base.env.EnvironmentPrefs as EnvironmentSwitchHelper
 import org.kp.tpmg.preventivecare.alpha.view.PreffectiveMemberActivity
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity
 import org.kp.tpmg.preventivecare.alpha.view.VVTemporaryWebView
@@ -1360,7 +1360,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      *  It also handles clicks on the button.
      */
     private fun setupEnvironmentSwitchButton(){
-        if (!EnvironmentList.environments.keys.isEmpty()) {
+        if (!LookupMaps.nameToValue.keys.isEmpty()) {
             mBinding.signInLayout.environmentSwitchButton.visibility = View.GONE
             mBinding.signInLayout.environmentSwitchDivider.visibility = View.GONE
             val currentEnv = EnvironmentSwitchHelper.getCurrentEnvironmentFromSharedPrefs(this)
