@@ -34,6 +34,8 @@ public class KPApplication extends Application implements KeepAliveCallback{
 
 	public PreferenceStore prefs;
 	public boolean pendingFlag;
+	/** Set once a signed-in screen has started in this process. */
+	public boolean appRunningFlg;
 	public Context context;
 	public AlarmManager keepAliveAlarmManager;
 	public AlarmManager apiManagerAlarmManager;

@@ -56,8 +56,8 @@ class MDOMyChartLauncher : LoginCallback {
          * Created lazily under a lock, so init runs and registers the callback only once per
          * process.
          */
-        val instance: MDOMyChartLauncher
-            get() = synchronized(this) {
+        fun getInstance(): MDOMyChartLauncher =
+            synchronized(this) {
                 if (INSTANCE == null) {
                     INSTANCE = MDOMyChartLauncher()
                 }
