@@ -4,8 +4,9 @@
  * take a free port) with the flows
  * API, the authorization and token endpoints and token revocation. It knows one member (user ID
  * and password given at start) and answers a wrong password with the error body the library reads.
- * It also answers the app's own (older) sign-on: the system status check (POST /mobile/systemstatus)
- * and the sign-on (GET /mobile/signon with a Basic authorization header).
+ * It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
+ * points the app's sign-on calls at this server), the system status check, the sign-on (Basic
+ * authorization), the session start and keep-alive for a signed-on session, and the sign-off.
  */
 package org.kp.mdk.standin;
 
@@ -38,6 +39,8 @@ public final class SignInServer {
     /** authorization code -> flow id */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
+    /** sso sessions of the app's own sign-on that are signed on */
+    private final Map<String, Boolean> ssoSessions = new ConcurrentHashMap<>();
 
     private SignInServer(String userId, String password, int port) throws IOException {
         this.userId = userId;
@@ -184,25 +187,32 @@ public final class SignInServer {
                 + enc.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
-    /** The app's sign-on: system status, then the member's user ID and password as Basic auth. */
+    /** The app's own sign-on calls (see the top comment). */
     private void handleMobile(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        ex.getRequestBody().readAllBytes();
+        String method = ex.getRequestMethod();
+        Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         try {
-            if (path.equals("/mobile/systemstatus") && ex.getRequestMethod().equals("POST")) {
+            if (path.equals("/mobile/appProfile") && method.equals("POST")) {
+                send(ex, 200, new JSONObject().put("response", new JSONObject()
+                        .put("statusCode", "0").put("message", "")
+                        .put("interrupts", new org.json.JSONArray())
+                        .put("configList", appProfileConfig())).toString());
+            } else if (path.equals("/mobile/systemstatus") && method.equals("POST")) {
                 send(ex, 200, new JSONObject().put("response",
                         new JSONObject().put("statusCode", "0").put("message", "available")).toString());
-            } else if (path.equals("/mobile/signon") && ex.getRequestMethod().equals("GET")) {
+            } else if (path.equals("/mobile/signon") && method.equals("GET")) {
                 String authorization = ex.getRequestHeaders().getFirst("Authorization");
                 String credentials = authorization != null && authorization.startsWith("Basic ")
                         ? new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8)
                         : "";
                 if (credentials.equals(userId + ":" + password)) {
                     String session = UUID.randomUUID().toString();
+                    ssoSessions.put(session, true);
                     ex.getResponseHeaders().add("ssosession", session);
                     send(ex, 200, new JSONObject().put("user", new JSONObject()
                             .put("ssoSession", session)
-                            .put("guid", UUID.nameUUIDFromBytes(userId.getBytes(StandardCharsets.UTF_8)).toString())
+                            .put("guid", guid())
                             .put("email", userId + "@example.org")
                             .put("firstName", userId)
                             .put("lastName", "Member")).toString());
@@ -210,12 +220,61 @@ public final class SignInServer {
                     send(ex, 401, new JSONObject().put("authenticationfailed",
                             new JSONObject().put("message", "The user ID or password is incorrect.")).toString());
                 }
+            } else if ((path.equals("/mobile/initSession") || path.equals("/mobile/keepSessionAlive"))
+                    && method.equals("POST")) {
+                String session = form.get("ssoSession");
+                JSONObject response = new JSONObject();
+                if (session != null && ssoSessions.containsKey(session)) {
+                    String mrn = mrn();
+                    response.put("statusCode", "0").put("message", "").put("mrn", mrn)
+                            .put("token", UUID.randomUUID().toString())
+                            .put("members", new org.json.JSONArray().put(new JSONObject()
+                                    .put("memberId", "1").put("memberType", "SELF").put("mrn", mrn)
+                                    .put("firstName", userId).put("lastName", "Member")
+                                    .put("displayName", userId + " Member")));
+                } else {
+                    response.put("statusCode", "20").put("message", "No signed-on session.");
+                }
+                send(ex, 200, new JSONObject().put("response", response).toString());
+            } else if (path.equals("/mobile/signoff") && method.equals("DELETE")) {
+                String session = ex.getRequestHeaders().getFirst("ssosession");
+                if (session != null) {
+                    ssoSessions.remove(session);
+                }
+                send(ex, 200, "");
             } else {
                 send(ex, 404, "");
             }
         } catch (JSONException e) {
             send(ex, 500, "");
         }
+    }
+
+    /** The app profile's config list: the app's sign-on calls go to this server. */
+    private org.json.JSONArray appProfileConfig() throws JSONException {
+        String base = getAddress() + "/mobile/";
+        String[][] entries = {
+                {"signon", base + "signon"},
+                {"systemstatus", base + "systemstatus"},
+                {"signoff", base + "signoff"},
+                {"keepalive", base + "keepalive?"},
+                {"keepAliveCookieName", "ObSSOCookie"},
+                {"keepAliveCookieDomain", "127.0.0.1"},
+                {"keepAliveCookiePath", "/"},
+                {"keepAliveCookieIsSecure", "false"}};
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (String[] entry : entries) {
+            list.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
+        }
+        return list;
+    }
+
+    private String guid() {
+        return UUID.nameUUIDFromBytes(userId.getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    private String mrn() {
+        return String.valueOf(1000000 + Math.abs(userId.hashCode() % 9000000));
     }
 
     private String newCode(String flowId) {
