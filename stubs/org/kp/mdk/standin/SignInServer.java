@@ -6,7 +6,7 @@
  * and password given at start) and answers a wrong password with the error body the library reads.
  * It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
  * points the app's sign-on calls at this server), the system status check, the sign-on (Basic
- * authorization), the session start and keep-alive for a signed-on session, and the sign-off.
+ * authorization), the session start and keep-alives for a signed-on session, and the sign-off.
  */
 package org.kp.mdk.standin;
 
@@ -236,6 +236,15 @@ public final class SignInServer {
                     response.put("statusCode", "20").put("message", "No signed-on session.");
                 }
                 send(ex, 200, new JSONObject().put("response", response).toString());
+            } else if (path.equals("/mobile/keepalive") && method.equals("GET")) {
+                // The session cookie of a signed-on session is renewed; anything else is refused.
+                String session = cookie(ex, "ObSSOCookie");
+                if (session != null && ssoSessions.containsKey(session)) {
+                    ex.getResponseHeaders().add("Set-Cookie", "ObSSOCookie=" + session + "; Path=/");
+                    send(ex, 200, "");
+                } else {
+                    send(ex, 401, "");
+                }
             } else if (path.equals("/mobile/signoff") && method.equals("DELETE")) {
                 String session = ex.getRequestHeaders().getFirst("ssosession");
                 if (session != null) {
