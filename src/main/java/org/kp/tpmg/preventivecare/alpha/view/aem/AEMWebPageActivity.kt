@@ -36,7 +36,7 @@ import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
-import org.kp.tpmg.preventivecare.alpha.utilities.CustomSpinner
+import org.kp.tpmg.ttg.testresults.view.CustomSpinner
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
