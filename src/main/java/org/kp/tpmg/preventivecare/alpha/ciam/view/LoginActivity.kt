@@ -73,7 +73,7 @@ import org.kp.tpmg.preventivecare.alpha.ciam.utils.EnvironmentConfigUtils
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationPromoScreen
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
-import org.kp.tpmg.preventivecare.alpha.utilities.FirebaseTrackingHelper
+import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker as FirebaseTrackingHelper
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
@@ -126,7 +126,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import java.util.concurrent.TimeUnit
 import org.kp.tpmg.preventivecare.alpha.google.GoogleAppUpdateType
-import org.kp.tpmg.preventivecare.alpha.utilities.GcmReceiverManager
+import app.common.util.GcmReceiverRegistry as GcmReceiverManager
 import org.kp.tpmg.ttg.facility.utils.GpsAlertUtils
 import org.kp.tpmg.ttg.facility.utils.LocationHandlerNetworkOrGPS
 import org.kp.tpmg.preventivecare.alpha.AppConfig2
