@@ -1429,7 +1429,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                     loginViewModel.authenticateWithBiometrics(this@LoginActivity)
                 } else {
                     loginViewModel.callNonSecureAppProfile(this@LoginActivity)
-                    DatabaseUtils.getInstance(mContext).allKeyValueFromAppProfile
+                    DatabaseUtils.getInstance(mContext).getAllKeyValueFromAppProfile()
                     // The config list is checked again after the profile call. If it is still null
                     // or empty, neither the system status call nor biometric authentication
                     // starts.
@@ -1444,7 +1444,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 }
             } else {
                 loginViewModel.callNonSecureAppProfile(this@LoginActivity)
-                DatabaseUtils.getInstance(mContext).allKeyValueFromAppProfile
+                DatabaseUtils.getInstance(mContext).getAllKeyValueFromAppProfile()
                 if (ConfigRuntime.getCommonConfigUrlListParams() != null &&
                     (ConfigRuntime.getCommonConfigUrlListParams()?.size ?: 0) > 0) {
                     refreshAppProfileState()
