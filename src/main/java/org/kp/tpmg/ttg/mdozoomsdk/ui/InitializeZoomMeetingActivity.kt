@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import org.kp.tpmg.ttg.mdozoomsdk.callbacks.ZoomAuthCallbacks
 import org.kp.tpmg.ttg.mdozoomsdk.callbacks.ZoomAuthCallbacks.AuthCallbackListener
 import org.kp.tpmg.ttg.mdozoomsdk.databinding.InitializeZoomMeetingBinding
-import org.kp.tpmg.ttg.mdozoomsdk.firebase.AnalyticsTracker
+import fireBaseServices.AnalyticsTracker
 import org.kp.tpmg.ttg.mdozoomsdk.firebase.CjaEventProperties
 import org.kp.tpmg.ttg.mdozoomsdk.firebase.SignInHolder
 import org.kp.tpmg.ttg.mdozoomsdk.helpers.PreferenceHolder
@@ -19,10 +19,10 @@ import org.kp.tpmg.ttg.mdozoomsdk.helpers.WindowHelper
 import org.kp.tpmg.ttg.mdozoomsdk.initsdk.SdkInitCallback
 import org.kp.tpmg.ttg.mdozoomsdk.initsdk.SdkInitializer
 import org.kp.tpmg.ttg.mdozoomsdk.ui.viewmodel.MeetingViewModel
-import org.kp.tpmg.ttg.mdozoomsdk.utils.AlertDialogHelper
+import app.common.util2.AlertDialogHelper
 import org.kp.tpmg.ttg.mdozoomsdk.utils.AppUtils
-import org.kp.tpmg.ttg.mdozoomsdk.utils.LogUtils
-import org.kp.tpmg.ttg.networklib.videovisitlogger.VideoVisitLogger
+import app.common.util2.DebugLog as LogUtils
+import app.common.util2.AuditLog
 import java.io.IOException
 import java.net.URI
 import us.zoom.sdk.CustomizedMiniMeetingViewSize
@@ -233,7 +233,7 @@ class InitializeZoomMeetingActivity :
         try {
             // A failure to create the log file is only logged and does not block opening the
             // meeting.
-            VideoVisitLogger.createFileOnDevice(this)
+            AuditLog.createFileOnDevice(true, this)
         } catch (e: IOException) {
             LogUtils.exception(e.message)
         }

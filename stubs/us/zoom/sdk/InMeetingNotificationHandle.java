@@ -1,0 +1,9 @@
+/* Stand-in for the meeting SDK (us.zoom.sdk), whose engine and meeting servers are not available here: the members the app calls, without a meeting engine behind them. */
+package us.zoom.sdk;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface InMeetingNotificationHandle {
+    boolean handleReturnToConfNotify(Context context, Intent intent);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the meeting SDK (us.zoom.sdk), whose engine and meeting servers are not available here: the members the app calls, without a meeting engine behind them. */
+package us.zoom.sdk;
+
+import android.app.Activity;
+
+public class SimpleZoomUIDelegate implements ZoomUIDelegate {
+    @Override
+    public void afterMeetingMinimized(Activity activity) {
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the meeting SDK (us.zoom.sdk), whose engine and meeting servers are not available here: the members the app calls, without a meeting engine behind them. */
+package us.zoom.sdk;
+
+public interface ZoomSDKAuthenticationListener {
+    void onZoomSDKLoginResult(long result);
+
+    void onZoomSDKLogoutResult(long result);
+
+    void onZoomIdentityExpired();
+
+    void onZoomAuthIdentityExpired();
+}

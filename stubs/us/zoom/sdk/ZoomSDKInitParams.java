@@ -1,0 +1,9 @@
+/* Stand-in for the meeting SDK (us.zoom.sdk), whose engine and meeting servers are not available here: the members the app calls, without a meeting engine behind them. */
+package us.zoom.sdk;
+
+public class ZoomSDKInitParams {
+    public String jwtToken;
+    public String domain;
+    public boolean enableLog;
+    public int logSize;
+}
