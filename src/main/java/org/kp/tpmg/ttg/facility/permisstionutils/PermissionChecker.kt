@@ -1,13 +1,11 @@
 package org.kp.tpmg.ttg.facility.permisstionutils
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
-import androidx.core.content.ContextCompat
+import app.common.util.PermissionUtils
 
 /**
- * Location permission checks of the facility screens.
+ * The facility screens' permission checks, as an object the location handler holds; the checks are
+ * the app's (PermissionUtils).
  */
 object PermissionChecker {
 
@@ -15,18 +13,12 @@ object PermissionChecker {
      * True where location permissions are granted at run time (Android 6 and later).
      */
     @JvmStatic
-    fun checkVersionCode(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+    fun checkVersionCode(): Boolean = PermissionUtils.checkVersionCode()
 
     /**
-     * True when the facility screens still lack the location permission (neither fine nor coarse
-     * location is granted), so the GPS alert is not shown yet. False without a context.
+     * True when the facility search may use the device's location. False without a context.
      */
     @JvmStatic
-    fun checkPermissionForFacility(context: Context?): Boolean {
-        if (context == null) {
-            return false
-        }
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-    }
+    fun checkPermissionForFacility(context: Context?): Boolean =
+        context != null && PermissionUtils.checkPermissionForFacility(context)
 }

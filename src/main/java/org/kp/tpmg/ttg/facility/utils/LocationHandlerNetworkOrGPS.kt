@@ -12,6 +12,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import androidx.core.content.ContextCompat
+import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.ttg.facility.permisstionutils.PermissionChecker
 import java.util.concurrent.Executor
 
@@ -40,7 +41,7 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
         facilityLabsFragment: Context? = null
     ) {
         context = con
-        localeStrings = con?.let { GpsAlertHelper.initializeLocale(con) }
+        localeStrings = con?.let { GpsAlertUtils.initializeLocale(con) }
         this.callback = callback
         // Runs during construction, so context, localeStrings and callback must already be
         // assigned.
@@ -70,12 +71,12 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
                         checker.checkPermissionForFacility(context) -> {
                             // A true result from checkPermissionForFacility clears the session
                             // flag, so the alert can show again later.
-                            AppSession.getInstance().isLocationPermissionAlertDisplayedForFacility = false
+                            SearchStateStore.getInstance().isLocationPermissionAlertDisplayedForFacility = false
                         }
-                        !AppSession.getInstance().isLocationPermissionAlertDisplayedForFacility -> {
+                        !SearchStateStore.getInstance().isLocationPermissionAlertDisplayedForFacility -> {
                             context?.let { context ->
                                 localeStrings?.let { locale ->
-                                    GpsAlertHelper.buildAlertMessageNoGps(context, locale)
+                                    GpsAlertUtils.buildAlertMessageNoGps(context, locale)
                                 }
                             }
                         }
@@ -124,7 +125,7 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
                                     executor
                                 ) { loc ->
                                     location = loc
-                                    AppSession.getInstance().userLocation = location
+                                    SearchStateStore.getInstance().userLocation = location
                                     callback?.invoke()
                                 }
                             }
@@ -146,7 +147,7 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
 
                 // GPS is the fallback only when the network path left location null.
                 if (isGpsEnabled && location == null) {
-                    AppSession.getInstance()
+                    SearchStateStore.getInstance()
                         .isLocationPermissionAlertDisplayedForFacility = false
                     locationManager?.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
