@@ -948,7 +948,7 @@ public class DataServiceFacade {
 	 *            : messages to delete
 	 */
 
-	public boolean deleteInboxMsgFromDB(Context context,ArrayList<MessageInboxJsonObj> messagesSelectedForDelete) {
+	public boolean deleteInboxMsgFromDB(Context context,List<MessageInboxJsonObj> messagesSelectedForDelete) {
 		return delegate.deleteInboxMsgFromDB(context, messagesSelectedForDelete);
 	}
 	

@@ -1244,7 +1244,7 @@ public class SessionManager {
         return getDataBaseUtilInstance(context).getOutboxMessages(getMrn(context));
     }
 
-    public boolean deleteInboxMsgFromDB(Context mContext, ArrayList<MessageInboxJsonObj> inboxMsg) {
+    public boolean deleteInboxMsgFromDB(Context mContext, List<MessageInboxJsonObj> inboxMsg) {
         return getDataBaseUtilInstance(mContext).deleteInboxMsg(inboxMsg);
     }
 
