@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.utilities;
 
+import app.common.util.DateUtils;
 import app.common.util.PermissionUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -54,6 +55,8 @@ import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
+import us.zoom.core.helper.AppContextHelper;
+import app.common.util.ColoredClickableSpan;
 import app.common.util.LocationTracker;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
@@ -65,7 +68,7 @@ import fireBaseServices.AnalyticsTracker;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
-import org.kp.tpmg.preventivecare.alpha.notification.NotificationSettingsHelper;
+import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.service.ServiceFactory;
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
@@ -179,7 +182,6 @@ import org.kp.tpmg.preventivecare.alpha.view.aem.AEMWebPageActivity;
 import org.kp.tpmg.preventivecare.alpha.viewmodel.CssViewModel;
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingFacility;
-import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizationHelper;
 import android.view.MenuItem;
 import android.webkit.WebResourceRequest;
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathManagementVaccineObject;
@@ -1607,7 +1609,7 @@ public class Utils {
     headers.put("X-bundleId", "org.kp.tpmg.preventivecare");
     // With notifications disabled the server receives "no_token" in place of a device notification
     // id.
-    if (new NotificationSettingsHelper(context).isNotificationEnabled()) {
+    if (new NotificationHelper(context).isNotificationEnabled()) {
       headers.put("X-notificationId", handleStrNull(NotificationTokenHelper.getNotificationId(context)));
     } else {
       headers.put("X-notificationId", "no_token");
@@ -1719,6 +1721,46 @@ public class Utils {
 
 
 
+
+  /**
+   * The session values in the item map the Context forms read (the app's context from
+   * AppContextHelper): the forms the data download calls.
+   */
+  private static HashMap<String, String> sessionItemMap(String url, String mrn, String accessToken, String tokenType,
+                                                        String token, String ssoSessionId, String guid) {
+    HashMap<String, String> itemMap = new HashMap<>();
+    itemMap.put("params", url);
+    itemMap.put("mrn", mrn);
+    itemMap.put("tpmgAPIManagerBaseURL", accessToken);
+    itemMap.put("token_type", tokenType);
+    itemMap.put("token", token);
+    itemMap.put("ssoSessionId", ssoSessionId);
+    itemMap.put("guid", guid);
+    return itemMap;
+  }
+
+  public static Map<String, String> buildHeadersForSubscription(String url, String mrn, String accessToken, String tokenType,
+                                                                String token, String ssoSessionId, String guid) {
+    return buildHeadersForSubscription(AppContextHelper.getAppContext(),
+        sessionItemMap(url, mrn, accessToken, tokenType, token, ssoSessionId, guid));
+  }
+
+  public static Map<String, String> buildHeadersForIFYD(String token, String ssoSessionId, String mrn, MemberList memberList,
+                                                        String url, String guid, String tokenType, String accessToken) {
+    return buildHeadersForIFYD(AppContextHelper.getAppContext(), memberList,
+        sessionItemMap(url, mrn, accessToken, tokenType, token, ssoSessionId, guid));
+  }
+
+  public static Map<String, String> buildHeadersForSurgery(String mrn, MemberList packageMembers, String accessToken, String guid,
+                                                           String url, String tokenType, String token) {
+    return buildHeadersForSurgery(AppContextHelper.getAppContext(), packageMembers,
+        sessionItemMap(url, mrn, accessToken, tokenType, token, null, guid));
+  }
+
+  /** The URL pattern list's headers (the app's and the OS's, and the access token when stored). */
+  public static Map<String, String> buildHeadersForUrlPatternMatcher(String token, String ssoSessionId, String url, String guid) {
+    return buildHeadersForUrlPatternMatcher(AppContextHelper.getAppContext(), null, url, null, null);
+  }
 
   public static Map<String, String> buildHeadersForUrlPatternMatcher(Context context, String mrn, final String r,
                                                                      String primaryMemberAge, String sourceActType) {
@@ -3097,10 +3139,10 @@ public class Utils {
     public static void genericAlertDialogForCovid(Context context, Activity activity, Map<String, String> map) {
         // Cancel only dismisses the dialog, while retry opens the transparent frame and then care
         // management.
-        new GenericAlertDialog(context, getStringOnKey(context, map, "error_title"), getStringOnKey(context, map, "error_status_20"),
-                getStringOnKey(context, map, "cancel"), (dialog, whichButton) -> dismissDialog2(dialog, whichButton),
+        new AlertDialogHelper(context, getStringOnKey(context, map, "error_title"), getStringOnKey(context, map, "error_status_20"),
                 getStringOnKey(context, map, "retry"),
-                (dialog, whichButton) -> openTransparentFrameThenCareManagement(context, activity, map, dialog, whichButton)).showDialog();
+                (dialog, whichButton) -> openTransparentFrameThenCareManagement(context, activity, map, dialog, whichButton),
+                getStringOnKey(context, map, "cancel"), (dialog, whichButton) -> dismissDialog(dialog, whichButton)).showDialog();
     }
 
     /**
@@ -4574,7 +4616,7 @@ public class Utils {
 		if (Utils.isLocaleChanged()) {
 			localeLoader.loadResourceOnLocale(context, NetworkConfig.getLOCAL_LANGUAGE_CODE());
 		}
-		return	LocalizedResources.Companion.getInstance().getResourceMap();
+		return	LocalizedResources.getInstance().getResourceMap();
 	}
 
 	public static boolean isAEMExtBrowserFlagEnabled(String headerCode, String footerCode, Context context) {
@@ -4795,7 +4837,7 @@ public class Utils {
 
 	public static boolean isLocaleChanged() {
 		return !getLocaleLanguage(RunTimeData.getInstance().getContext())
-				.equalsIgnoreCase(LocalizationHelper.Companion.getInstance().getLanguageSet());
+				.equalsIgnoreCase(LocalizedResources.getInstance().getLanguageSet());
 	}
 
 	public static boolean isMessageAttachmentSupported(String mimeType) {
@@ -6549,7 +6591,7 @@ public class Utils {
 				// Saved keep-alive cookies go in first. removeDuplicateCookies keeps the first
 				// cookie of each name, so these win over same-named response cookies added by
 				// setAllCookies.
-				cookies.addAll(Utilities.instance.getKeepAliveSavedSessionCookies());
+				cookies.addAll(Utilities.INSTANCE.getKeepAliveSavedSessionCookies());
 				// The web view's cookie store is emptied with no completion callback. Only the
 				// list built here is handed to the web view.
 				CookieManager.getInstance().removeAllCookies(null);
@@ -8038,15 +8080,15 @@ public class Utils {
      *
      * @param textView
      * @param textToColor
+     * @param listener
      * @param color
-     * @param startPos
      * @param bold
      */
-    public static void textViewColorChange(TextView textView, String textToColor, ColorSpanHighlight.Color color, int startPos, boolean bold) {
+    public static void textViewColorChange(TextView textView, String textToColor, ColoredClickableSpan.ColoredSpanClickListener listener, int color, boolean bold) {
         CharSequence spanText = textView.getText();
         String mainText = spanText.toString();
 
-        ColorSpanHighlight colorSpanHighlight = new ColorSpanHighlight(color, startPos);
+        ColoredClickableSpan colorSpanHighlight = new ColoredClickableSpan(listener, color);
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
         // Only the first occurrence is styled. If "1-" plus the text appears, the span start moves
