@@ -326,7 +326,7 @@ public class PrescriptionDrugsPresenter implements PrescriptionDrugsContract {
             // Retrofit requires a base URL ending in "/", hence the appended slash.
             PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(entitlementsURL + "/").create(PharmacyApi.class);
             Map<String, String> headers = RefillRequests.prepareEntitlementHeaders();
-            Map<String, String> queryParams = RefillRequests.prepareEntitlementCodes();
+            List<String> queryParams = RefillRequests.prepareEntitlementCodes();
 
             // The fixed entitlement codes and the user-specific parameters are passed as separate
             // query maps.

@@ -703,7 +703,7 @@ public class FindByRxFragment extends PharmacyCheckoutFragment implements Adapte
 		}
 	}
 
-	private void replaceFragment(Fragment fragment) {
+	public void replaceFragment(Fragment fragment) {
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 		transaction.setCustomAnimations(AnimIds.slide_right_in, AnimIds.slide_left_out, AnimIds.slide_left_in, AnimIds.slide_right_out);
 		// A newly created fragment has no tag yet, so it is added untagged.

@@ -689,7 +689,7 @@ public class PharmacyCheckoutFragment extends Fragment implements PharmacyDetail
      * Unlike replaceFragmentOnce, every call while resumed commits. Calls made while paused are
      * held until onResume, so no commit happens after onPause, and only the last fragment is kept.
      */
-    public final void replaceFragment(Fragment fragment) {
+    public void replaceFragment(Fragment fragment) {
 
         if ((getActivity() != null) && (!getActivity().isFinishing())) {
            if(resumed){

@@ -555,7 +555,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         // Binds the card that updateSubmitState later reads.
         loadCardDetails();
         binding.setTalkingBottle(PharmacySession.getInstance().isTalkingButtonActivated());
-        binding.setRobotoRegular(robotoRegular);
+        binding.setRobotoRegular(regularFont);
     }
 
 

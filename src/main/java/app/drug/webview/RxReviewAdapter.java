@@ -61,7 +61,7 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 		// Rows of the same member sit next to each other. Only a member's first row shows the
 		// header, labelled with the count from that member's entry (case-insensitive name match).
 		if (position > 0 && cartItems.get(position - 1).getMemberName().equalsIgnoreCase(cartItems.get(position).getMemberName())) {
-			currentBinding.mRoot.setVisibility(View.GONE);
+			currentBinding.mMemberHeaderView.setVisibility(View.GONE);
 			currentBinding.mDividerView.setVisibility(View.GONE);
 		} else {
 			for (int index = 0; index < memberCounts.size(); index++) {
@@ -69,7 +69,7 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 					currentBinding.mDrugNameView.setText(memberCounts.get(index).split("~")[1]);
 				}
 			}
-			currentBinding.mRoot.setVisibility(View.VISIBLE);
+			currentBinding.mMemberHeaderView.setVisibility(View.VISIBLE);
 		}
 
 		// remainingInGroup is the exclusive end index of the current group. It grows as rows are

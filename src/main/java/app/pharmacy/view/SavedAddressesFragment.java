@@ -29,7 +29,7 @@ import app.common.ClickGuard;
 import app.common.FileUtils;
 import app.common.PharmacyUtils;
 import app.drug.webview.PharmacyCheckoutFragment;
-import app.pharmacy.presenter.PharmacyConfigCallback;
+import app.pharmacy.presenter.PharmacyConfigListener;
 import app.pharmacy.presenter.PharmacyConfigPresenter;
 import app.resources.AnimIds;
 import app.resources.IdRes;
@@ -46,7 +46,7 @@ import org.kp.tpmg.ttg.views.deliveryorpickup.model.Address;
  *
  */
 
-public class SavedAddressesFragment extends PharmacyCheckoutFragment implements AddressListAdapter.AddressSelectionListener, PharmacyConfigCallback {
+public class SavedAddressesFragment extends PharmacyCheckoutFragment implements AddressAdapter.AddressSelectionListener, PharmacyConfigListener {
 
     public RecyclerView addressList;
     public TextView addNewAddressView;
@@ -116,7 +116,7 @@ public class SavedAddressesFragment extends PharmacyCheckoutFragment implements 
             }
         }
         if(!addresses.isEmpty()) {
-            AddressListAdapter adapter = new AddressListAdapter(getActivity(), groupByShippability(addresses), this);
+            AddressAdapter adapter = new AddressAdapter(getActivity(), groupByShippability(addresses), this);
             addressList.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             addressList.setLayoutManager(linearLayoutManager);

@@ -76,6 +76,17 @@ public class HeaderCardBindingImpl extends HeaderCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variable is bound here.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No view depends on a variable, so a pass only clears the flags.
         synchronized (this) {

@@ -140,6 +140,17 @@ public class SubscriptionFormBindingImpl extends SubscriptionFormBinding
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The fragment sets the variables through their setters; none is set by id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so a setter called during binding marks fresh

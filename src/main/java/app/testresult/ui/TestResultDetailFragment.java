@@ -29,7 +29,7 @@ import app.testresults.ViewIds;
 import analytics.AnalyticsLogger;
 import app.testresults.presenter.TestResultDetailsRepository;
 import app.testresults.util.DebugLog;
-import app.testresults.util.ListItemDecoration;
+import app.testresults.util.DividerItemDecoration;
 import app.testresults.util.TestResultsUtils;
 
 import com.google.gson.Gson;
@@ -377,7 +377,7 @@ public class TestResultDetailFragment extends Fragment implements ComponentListA
         commentsDivider = view.findViewById(ViewIds.comments_divider);
         commentsDivider.setVisibility(View.VISIBLE);
         resultRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        resultRecyclerView.addItemDecoration(new ListItemDecoration(activity));
+        resultRecyclerView.addItemDecoration(new DividerItemDecoration(activity));
         resultRecyclerView.setNestedScrollingEnabled(false);
 
         commentsTitleView.setTypeface(mediumFont);
