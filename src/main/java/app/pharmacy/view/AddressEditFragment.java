@@ -50,7 +50,7 @@ import app.common.AppLogger;
 import app.common.FileUtils;
 import app.common.PharmacyUtils;
 import app.refill.fdb.RefillRequests;
-import app.rx.pharmacy.main.ui.AddressCallback;
+import app.client.mobile.core.ui.AddressListener;
 import app.drug.webview.PharmacyCheckoutFragment;
 import app.pharmacy.presenter.AddressPresenter;
 
@@ -60,7 +60,7 @@ import org.kp.tpmg.ttg.views.ActionEditText;
 import org.kp.tpmg.ttg.views.RxRefillTransparentLoadingActivity;
 import org.kp.tpmg.ttg.views.deliveryorpickup.model.Address;
 
-public class AddressEditFragment extends PharmacyCheckoutFragment implements AddressCallback,View.OnClickListener{
+public class AddressEditFragment extends PharmacyCheckoutFragment implements AddressListener,View.OnClickListener{
     public Toolbar toolbar;
     public Context activityContext2;
     public ActionEditText streetInput,cityInput,zipInput;

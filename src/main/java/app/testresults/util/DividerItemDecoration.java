@@ -14,7 +14,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        divider = DrawableUtils.getDrawableWrapper(context, DrawableRes.line_divider);
+        divider = TestResultsUtils.getDrawableWrapper(context, DrawableRes.line_divider);
     }
 
     /**
