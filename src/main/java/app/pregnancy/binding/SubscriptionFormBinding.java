@@ -24,19 +24,19 @@ public abstract class SubscriptionFormBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout baseLayout;
 
     @NonNull
-    public final EditText emailEditText;
+    public final EditText emailEt;
 
     @NonNull
     public final TextView estimatedDateText;
 
     @NonNull
-    public final EditText noteEditText;
+    public final EditText estimatedDateEt;
 
     @NonNull
-    public final TextView updatedDateView;
+    public final TextView estimatedDateTv;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -45,13 +45,13 @@ public abstract class SubscriptionFormBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @NonNull
-    public final Button subscribeButton;
+    public final Button subscribeTxt;
 
     @NonNull
-    public final Button updateButton;
+    public final Button unsubscribeTv;
 
     @NonNull
-    public final TextView estimatedDateLabel;
+    public final TextView updatedDate;
 
     /**
      * Set through the abstract setters below, which mark dirty bits and request a rebind.
@@ -60,6 +60,7 @@ public abstract class SubscriptionFormBinding extends ViewDataBinding {
     public Typeface typeface;
     public SubscriptionDataObject subscriptionData;
     public PregnancySubscriptionFragment handler;
+    public Typeface robotoMedium;
 
     /**
      * Argument order must match the casts in SubscriptionFormBindingImpl: estimatedDateLabel is
@@ -77,21 +78,37 @@ public abstract class SubscriptionFormBinding extends ViewDataBinding {
                                    TextView titleTv,
                                    Button subscribeButton, Button updateButton, TextView estimatedDateLabel) {
         super(parent, view, nVariables);
-        this.root = root;
-        this.emailEditText = emailEt;
+        this.baseLayout = root;
+        this.emailEt = emailEt;
         this.estimatedDateText = estimatedDateTv;
-        this.noteEditText = noteEt;
-        this.updatedDateView = updatedDateTv;
+        this.estimatedDateEt = noteEt;
+        this.estimatedDateTv = updatedDateTv;
         this.scrollView = sv;
         this.titleView = titleTv;
-        this.subscribeButton = subscribeButton;
-        this.updateButton = updateButton;
-        this.estimatedDateLabel = estimatedDateLabel;
+        this.subscribeTxt = subscribeButton;
+        this.unsubscribeTv = updateButton;
+        this.updatedDate = estimatedDateLabel;
     }
 
     /**
      * handler is read only when a click arrives, so setting it changes no view.
      */
+    public PregnancySubscriptionFragment getMyhandler() {
+        return handler;
+    }
+
+    public Typeface getRobotoRegular() {
+        return typeface;
+    }
+
+    public Typeface getRobotoMedium() {
+        return robotoMedium;
+    }
+
+    public SubscriptionDataObject getSubscriptionObject() {
+        return subscriptionData;
+    }
+
     public abstract void setMyhandler(PregnancySubscriptionFragment handler);
 
     public abstract void setRobotoRegular(Typeface typeface);

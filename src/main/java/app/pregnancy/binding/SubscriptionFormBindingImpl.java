@@ -68,13 +68,13 @@ public class SubscriptionFormBindingImpl extends SubscriptionFormBinding
                 , (Button) bindings[6]
 				, (TextView) bindings[2]
         );
-        this.root.setTag(null);
+        this.baseLayout.setTag(null);
         this.estimatedDateText.setTag(null);
-        this.noteEditText.setTag(null);
+        this.estimatedDateEt.setTag(null);
         this.titleView.setTag(null);
-        this.subscribeButton.setTag(null);
-        this.updateButton.setTag(null);
-        this.estimatedDateLabel.setTag(null);
+        this.subscribeTxt.setTag(null);
+        this.unsubscribeTv.setTag(null);
+        this.updatedDate.setTag(null);
         setRootTag(root);
         // listeners
         subscribeClickListener = new IndexedClickListener(this, 1);
@@ -136,13 +136,23 @@ public class SubscriptionFormBindingImpl extends SubscriptionFormBinding
 
     @Override
     public void setRobotoMedium(@Nullable Typeface robotoMedium) {
+        this.robotoMedium = robotoMedium;
     }
 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The fragment sets the variables through their setters; none is set by id.
-        return false;
+        // The ids are the ones the setters notify.
+        if (variableId == 21) {
+            setMyhandler((PregnancySubscriptionFragment) variable);
+        } else if (variableId == 23) {
+            setSubscriptionObject((SubscriptionDataObject) variable);
+        } else if (variableId == 13) {
+            setRobotoRegular((Typeface) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -203,7 +213,7 @@ public class SubscriptionFormBindingImpl extends SubscriptionFormBinding
             }
 
             // read subscribed ? update_pregnancy_text : subscribe_text
-            subscribeButtonText = ((isSubscribed) ? (subscribeButton.getResources().getString(R.string.update_pregnancy_text)) : (subscribeButton.getResources().getString(R.string.subscribe_text)));
+            subscribeButtonText = ((isSubscribed) ? (subscribeTxt.getResources().getString(R.string.update_pregnancy_text)) : (subscribeTxt.getResources().getString(R.string.subscribe_text)));
             // read (subscribed) ? (View.VISIBLE) : (View.GONE)
             updateButtonVisibility = (isSubscribed) ? View.VISIBLE : View.GONE;
         }
@@ -243,18 +253,18 @@ public class SubscriptionFormBindingImpl extends SubscriptionFormBinding
         if ((dirtyFlags & 0x21L) != 0) {
             this.titleView.setTypeface(typeface);
             this.estimatedDateText.setTypeface(typeface);
-            this.subscribeButton.setTypeface(typeface);
-            this.updateButton.setTypeface(typeface);
+            this.subscribeTxt.setTypeface(typeface);
+            this.unsubscribeTv.setTypeface(typeface);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            subscribeButton.setOnClickListener(subscribeClickListener);
+            subscribeTxt.setOnClickListener(subscribeClickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.noteEditText.setVisibility(noteVisibility);
-            TextViewBindingAdapter.setText(this.subscribeButton, subscribeButtonText);
-            this.updateButton.setVisibility(updateButtonVisibility);
-            this.estimatedDateLabel.setVisibility(estimatedDateLabelVisibility);
+            this.estimatedDateEt.setVisibility(noteVisibility);
+            TextViewBindingAdapter.setText(this.subscribeTxt, subscribeButtonText);
+            this.unsubscribeTv.setVisibility(updateButtonVisibility);
+            this.updatedDate.setVisibility(estimatedDateLabelVisibility);
         }
     }
     // callback impls
