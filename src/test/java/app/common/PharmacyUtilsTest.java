@@ -1,0 +1,47 @@
+package app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.ttg.model.placeOrderModel.PlaceOrderResponseModel.PlaceOrderResponseData;
+import org.kp.tpmg.ttg.model.placeOrderModel.PlaceOrderResponseModel.PlaceOrderValue;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PharmacyUtilsTest {
+
+    private static PlaceOrderValue placeOrder(String executionContext) {
+        PlaceOrderResponseData data = new Gson().fromJson(
+                "{\"PlaceOrder\":{\"executionContext\":" + executionContext + "}}", PlaceOrderResponseData.class);
+        PharmacyUtils.setPlaceOrderObjectTypes(data);
+        return data.getPlaceOrder();
+    }
+
+    @Test
+    public void listContextKeepsCompleteEntriesAndIsNoPartialOrder() {
+        PlaceOrderValue order = placeOrder("[{\"severity\":\"INFO\",\"code\":\"100\",\"description\":\"ok\",\"type\":\"T\"},"
+                + "{\"severity\":\"INFO\",\"code\":\"101\"}]");
+
+        assertFalse(order.isPartialOrder());
+        assertEquals(1, order.getExecContextList().size());
+        assertEquals("100", order.getExecContextList().get(0).code);
+    }
+
+    @Test
+    public void objectContextMarksAPartialOrderAndKeepsItsWarnings() throws Exception {
+        PlaceOrderValue order = placeOrder("{\"warnings\":{\"detail\":{\"description\":\"Rx 123 failed\"}}}");
+
+        assertTrue(order.isPartialOrder());
+        assertEquals("Rx 123 failed", order.getExecutionContextJson()
+                .getJSONObject("warnings").getJSONObject("detail").getString("description"));
+    }
+}
