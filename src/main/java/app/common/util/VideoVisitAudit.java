@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import analytics.Analytics;
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
 import app.common.util2.AuditLog;

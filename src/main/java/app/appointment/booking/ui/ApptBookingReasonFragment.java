@@ -906,7 +906,7 @@ public class ApptBookingReasonFragment extends Fragment implements
         ReasonsAdapter reasonsAdapter = new ReasonsAdapter(context, reasonResponse.getReasons());
         reasonsRecyclerView.setAdapter(reasonsAdapter);
 
-        reasonsAdapter.setOnItemClickListener(new ReasonsAdapter.OnItemClickListener() {
+        reasonsAdapter.setOnItemClickListener(new ReasonsAdapter.ReasonClickListener() {
             @Override
             public void onItemClick(BookApptReasons reason) {
                 openReasonSchedule(reason);

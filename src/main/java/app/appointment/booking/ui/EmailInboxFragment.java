@@ -1212,7 +1212,7 @@ public class EmailInboxFragment extends Fragment
                 if (response != null) {
                     switch (response.getStatusCode()) {
                         case 0:
-                            List<MessageInboxJsonObj> delMsgList;
+                            ArrayList<MessageInboxJsonObj> delMsgList;
                             delMsgList = new ArrayList<>();
                             MessageInboxJsonObj obj = messages.get(deletePosition);
                             obj.setMessageID(messages.get(deletePosition).getMessageID());

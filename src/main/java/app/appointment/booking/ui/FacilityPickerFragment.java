@@ -44,7 +44,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.MbrFacJsonObj.MemberFac;
 
 /**
  * Lets the member pick a facility for booking. The preferred facility is shown on its own row and
- * the member's other facilities in a list. Tapping the preferred row opens ScheduleFragment for
+ * the member's other facilities in a list. Tapping the preferred row opens ApptReasonFragment for
  * that facility.
  */
 public class FacilityPickerFragment extends Fragment implements View.OnClickListener {
@@ -298,9 +298,9 @@ public class FacilityPickerFragment extends Fragment implements View.OnClickList
     }
 
     public final void openSchedule() {
-        Fragment fragment = new ScheduleFragment();
+        Fragment fragment = new ApptReasonFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment's own arguments bundle is reused, so ScheduleFragment also gets the member
+        // The fragment's own arguments bundle is reused, so ApptReasonFragment also gets the member
         // id and any preferred facility passed in.
         arguments.putString("FACILITY_ID", preferredFacId);
         fragment.setArguments(arguments);

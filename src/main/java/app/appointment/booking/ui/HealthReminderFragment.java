@@ -33,6 +33,7 @@ import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
+import app.common.util.AppUtils;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.ErrorMapper;
 
@@ -541,6 +542,6 @@ public class HealthReminderFragment extends Fragment implements
 			AppState.getInstance().setTriggerTerminateSearch(false);
 			Utils.resetParametersForTerminateSearch();
 		}
-		Utils.handleCAAPSLogout(context,null);
+		AppUtils.handleCAAPSLogout(context,null);
 	}
 }

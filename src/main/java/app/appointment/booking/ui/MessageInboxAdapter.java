@@ -206,12 +206,12 @@ public class MessageInboxAdapter extends
 			// Reaching the last row triggers loading of further inbox pages.
 			if (position == (messages.size() - 1)) {
 				if (null != AppState.getInstance().appointmentScheduler) {
-					// entitlements 1 sets reschedulePhoneNumber to "All" and 2 copies userImg into
-					// it. Other values leave it unchanged.
-					if (1 == AppState.getInstance().appointmentScheduler.entitlements) {
-						AppState.getInstance().appointmentScheduler.reschedulePhoneNumber = "All";
-					} else if (2 == AppState.getInstance().appointmentScheduler.entitlements) {
-						AppState.getInstance().appointmentScheduler.reschedulePhoneNumber = AppState.getInstance().appointmentScheduler.userImg;
+					// List mode 1 (all members) sets lastFolder to "All" and 2 (one member) copies
+					// selectedMrn into it. Other modes leave it unchanged.
+					if (1 == AppState.getInstance().appointmentScheduler.listMode) {
+						AppState.getInstance().appointmentScheduler.lastFolder = "All";
+					} else if (2 == AppState.getInstance().appointmentScheduler.listMode) {
+						AppState.getInstance().appointmentScheduler.lastFolder = AppState.getInstance().appointmentScheduler.selectedMrn;
 					}
 					// This runs on every bind of the last row, so scrolling back to it requests
 					// more pages again.

@@ -38,7 +38,7 @@ public class ReferralScheduleAdapter extends BaseExpandableListAdapter {
      */
     private int mismatchIndex;
 
-    public ReferralScheduleAdapter(Context pContext, List<String> groupTitles, Map<String, List<AvailableApptBookingDTO>> childrenByGroup, ReferralScheduleClickHandler itemClickListenerObj, int appNotMatchPosition) {
+    public ReferralScheduleAdapter(Context pContext, List<String> groupTitles, Map<String, List<AvailableApptBookingDTO>> childrenByGroup, ItemClickListener itemClickListenerObj, int appNotMatchPosition) {
         this.groupTitles = groupTitles;
         this.childrenByGroup = childrenByGroup;
         context = pContext;
@@ -110,7 +110,7 @@ public class ReferralScheduleAdapter extends BaseExpandableListAdapter {
 
         // Date and begin time are combined into one timestamp string, which feeds the day, date
         // and time formatters below.
-        String refdate = DateUtils.getApptDateTimeyyyymmddHHmm(appTime.getApptDate(), appTime.getApptBeginTime());
+        Long refdate = DateUtils.getApptDateTimeyyyymmddHHmm(appTime.getApptDate(), appTime.getApptBeginTime());
 
         //Sets and setup Day.
         String apptDay = DateUtils.getApptDayReschedule(refdate);
