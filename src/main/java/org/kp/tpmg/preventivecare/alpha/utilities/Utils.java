@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.utilities;
 
+import app.common.util.PermissionUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,7 +50,7 @@ import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
-import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper;
+import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
@@ -59,10 +60,8 @@ import app.database.DatabaseHandler;
 import app.resources.PharmacySession;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkLibConfig;
 import androidx.appcompat.app.AppCompatActivity;
 import fireBaseServices.AnalyticsTracker;
-import org.kp.tpmg.preventivecare.alpha.AppConstants;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
@@ -70,7 +69,6 @@ import org.kp.tpmg.preventivecare.alpha.notification.NotificationSettingsHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.service.ServiceFactory;
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfigKeys;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -105,7 +103,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.ReferralStateHolder;
 import org.kp.tpmg.preventivecare.alpha.model.json.SurgeryRootResponse;
 import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider;
 import org.kp.tpmg.ttg.facility.utils.SearchStateStore;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkClient;
+import sso.session.AppConfig;
 import org.kp.tpmg.ttg.p2c.models.json.AppointmentReferral;
 import org.kp.tpmg.ttg.p2c.models.json.lock.Lock;
 import org.kp.tpmg.ttg.p2c.models.requestobjects.TerminateApptRequestObject;
@@ -133,7 +131,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageSentJsonObj;
-import org.kp.tpmg.ttg.networklib.tpmg.service.NetworkService;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.kp.tpmg.ttg.p2c.models.json.referralbooking.ReferralSlot;
 import android.Manifest;
@@ -155,7 +152,6 @@ import java.util.Locale;
 import java.util.UUID;
 import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
 import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
-import org.kp.tpmg.ttg.networklib.tpmg.LocalLanguageConfig;
 import android.telephony.TelephonyManager;
 import android.view.inputmethod.InputMethodManager;
 import java.net.URL;
@@ -181,7 +177,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner;
 import org.kp.tpmg.preventivecare.alpha.view.GenericWebActivity;
 import org.kp.tpmg.preventivecare.alpha.view.aem.AEMWebPageActivity;
 import org.kp.tpmg.preventivecare.alpha.viewmodel.CssViewModel;
-import org.kp.tpmg.ttg.dmc.utils.DmcDataHolder;
+import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingFacility;
 import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizationHelper;
 import android.view.MenuItem;
@@ -227,7 +223,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import java.net.CookieStore;
 import org.kp.tpmg.preventivecare.alpha.model.json.BaseRootGsonObject;
 import org.kp.tpmg.preventivecare.alpha.view.VVTemporaryWebView;
-import org.kp.tpmg.ttg.networklib.tpmg.service.NetworkSessionManager;
 import org.kp.tpmg.ttg.p2c.view.booking.online.P2COnlineAppointmentBookingActivity;
 
 /**
@@ -268,8 +263,8 @@ public class Utils {
         }
         // Not cancelable, so the dialog closes only through Cancel or Call.
         dialog.setCancelable(false);
-        DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissDialogAndResetClickFlg(dialogObj, which);
-        DialogInterface.OnClickListener positiveListener = (dialogObj, which) -> Utils.callPhoneNumber(phoneNumber, phoneNumberDialog, mContext, dialogObj, which);
+        DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissDialogAndResetClickFlag(dialogObj, which);
+        DialogInterface.OnClickListener positiveListener = (dialogObj, which) -> Utils.callNumberOnDialogClick(phoneNumber, phoneNumberDialog, mContext, dialogObj, which);
         dialog.setNegativeButton(Utils.getStringOnKey(mContext, mResourceBundle, "cancel_text"), negativeListener);
         dialog.setPositiveButton(Utils.getStringOnKey(mContext, mResourceBundle, "call"), positiveListener);
         dialog.create().show();
@@ -287,7 +282,7 @@ public class Utils {
             dialog.setCancelable(false);
             dialog.setMessage(phoneNumber.toString());
             DialogInterface.OnClickListener positiveListener = (dialogObj, which) -> Utils.dialPhoneNumberOnConfirm(phoneNumber, mContext, dialogObj, which);
-            DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissCallDialog(dialogObj, which);
+            DialogInterface.OnClickListener negativeListener = (dialogObj, which) -> Utils.dismissDialogAndResetClickFlag(dialogObj, which);
             dialog.setPositiveButton(Utils.getStringOnKey(mContext, mResourceBundle, "call"), positiveListener);
 
             dialog.setNegativeButton(Utils.getStringOnKey(mContext, mResourceBundle, "cancel_text"), negativeListener);
@@ -1279,7 +1274,7 @@ public class Utils {
         headersMap.put("X-appName", "MDOApp " + getAppVersion(context));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
         // The environment is read from the app profile config and mapped to its SSO name.
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkLibConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         if(!Utils.isEmpty(relId)){
             headersMap.put("X-relId", relId);
         }
@@ -1315,7 +1310,7 @@ public class Utils {
         headersMap.put("X-apiKey", "YOUR_BFF_API_KEY");
         headersMap.put("X-guid", guid);
         headersMap.put("X-appName", "MDOApp " + getAppVersion(context));
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkLibConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
         if (!Utils.isEmpty(attachmentID)) {
             headersMap.put("X-attachmentID", attachmentID);
@@ -1349,7 +1344,7 @@ public class Utils {
         headersMap.put("X-guid", guid);
         headersMap.put("X-appName", "MDOApp " + Utils.getAppVersion(context));
         headersMap.put("X-sourceApplication", "MDOMOBILE-BFF");
-        headersMap.put("x-env", SsoEnvironmentMapper.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkLibConfig.ENVIRONMENT_KEY)));
+        headersMap.put("x-env", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
         if(!Utils.isEmpty(relId)) {
             headersMap.put("X-relId", relId);
         }
@@ -1529,9 +1524,9 @@ public class Utils {
     Map<String, String> headers = new HashMap();
     headers.put("ssoSession", FrontController.getInstance().getSsoSessionId(context));
     headers.put("X-useragentcategory", "A");
-    headers.put("User-Agent", AppConstants.userAgent);
-    headers.put("X-useragenttype", AppConstants.userAgentType);
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("User-Agent", AppConfig2.userAgent);
+    headers.put("X-useragenttype", AppConfig2.userAgentType);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-S", "1");
     headers.put("X-apiKey", "YOUR_API_KEY");
     headers.put("X-guid", FrontController.getInstance().getGuid(context));
@@ -1540,7 +1535,7 @@ public class Utils {
     // Unlike buildHeadersForMessageRecipientList, x-env is always put here, even when the mapped
     // environment is empty.
     headers.put("x-env",
-        SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)));
+        SessionUtils.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
     // The Bearer header is sent only when an OAM access token is stored.
     if (!isEmpty(FrontController.getInstance().getOAMAccessToken(context))) {
       headers.put("Authorization", "Bearer " + FrontController.getInstance().getOAMAccessToken(context));
@@ -1565,14 +1560,14 @@ public class Utils {
     Map<String, String> headers = new HashMap();
     headers.put("X-CorrelationID", getCorrelationID());
     headers.put("x-ibm-client-id", clientId);
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-useragentcategory", "A");
-    headers.put("X-useragentType", AppConstants.userAgentType);
+    headers.put("X-useragentType", AppConfig2.userAgentType);
     headers.put("X-S", "1");
     headers.put("X-sourceApplication", "MDOMOBILE-BFF");
-    if (!isEmpty(SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)))) {
+    if (!isEmpty(SessionUtils.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)))) {
       headers.put("x-env",
-          SsoEnvironmentMapper.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfigKeys.ENVIRONMENT)));
+          SessionUtils.getMappedSSOEnvironment(getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY)));
     }
     headers.put("X-appName", "MDOApp " + getAppVersion(context));
     headers.put("X-apiKey", "YOUR_API_KEY");
@@ -1600,13 +1595,13 @@ public class Utils {
     Map<String, String> headers = new HashMap<>();
     headers.put("X-appId", "PC-1");
     headers.put("X-appVersion", getAppVersion(context));
-    String userAgentType = AppConstants.userAgentType;
+    String userAgentType = AppConfig2.userAgentType;
     headers.put("X-useragentType", userAgentType);
     headers.put("X-guid", guid);
     headers.put("X-regionCode", regionCode);
     headers.put("X-clientId", "PC-1");
     headers.put("X-deviceId", getDeviceId(context));
-    headers.put("X-deviceMake", AppConstants.deviceMake);
+    headers.put("X-deviceMake", AppConfig2.deviceMake);
     headers.put("X-deviceModel", userAgentType);
     headers.put("X-debugMode", String.valueOf(2));
     headers.put("X-bundleId", "org.kp.tpmg.preventivecare");
@@ -1618,7 +1613,7 @@ public class Utils {
       headers.put("X-notificationId", "no_token");
     }
     headers.put("X-username", handleStrNull(userName));
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-os", "android");
     headers.put("X-useragentCategory", "A");
     headers.put("X-mrn", handleStrNull(mrn));
@@ -1688,7 +1683,7 @@ public class Utils {
   public static Map<String, String> buildHeadersForSystemStatusAPI(Context context) {
     Map<String, String> headers = new HashMap<>();
     headers.put("X-os", "android");
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     headers.put("X-appId", "PC-1");
     headers.put("X-appVersion", getAppVersion(context));
     return headers;
@@ -1739,7 +1734,7 @@ public class Utils {
         getAppVersion(context));
     headers.put("X-os", "android");
     headers.put("X-appId", "PC-1");
-    headers.put("X-osVersion", AppConstants.osVersion);
+    headers.put("X-osVersion", AppConfig2.osVersion);
     return headers;
   }
 
@@ -1754,12 +1749,12 @@ public class Utils {
   public static void callAPIForChooseDoctor(Context context) {
     // Without a network connection this does nothing and shows no message.
     if (checkNetworkAvailablity(context)) {
-      AppointmentTypeChecker checker = AppointmentTypeChecker.INSTANCE;
+      
       String updatedURL = "https://mydoctor.provider.example/cyd/displayLogin.action?index=1";
       // The URL is rewritten by updateUrlAsPerHash only when the host check passes. Otherwise the
       // fixed URL is opened unchanged.
-      if (checker.isUrlHasKasierPermanenteHost(updatedURL, context)) {
-        updatedURL = checker.updateUrlAsPerHash(updatedURL);
+      if (AppointmentTypeChecker.isUrlHasKasierPermanenteHost(updatedURL, context)) {
+        updatedURL = AppointmentTypeChecker.updateUrlAsPerHash(updatedURL);
       }
       try {
         Utilities.openUrlInBrowser(updatedURL, context);
@@ -1802,7 +1797,7 @@ public class Utils {
 
     MemberList mMemberList = DatabaseUtils.getInstance(context).getMemberList();
 
-    String uRL = AppConstants.getCovidCareUrl();
+    String uRL = AppConfig2.getCovidCareUrl();
 
     // The "tpmgAPIManagerBaseURL" key holds the access token. The header builders read it back as
     // the bearer part of Authorization.
@@ -1817,7 +1812,7 @@ public class Utils {
     itemMap.put("guid", FrontController.getInstance().getGuid(context));
 
     ServiceFactory.getNetworkServiceInstance().getAPI()
-        .getCarePathManagement(AppConstants.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
+        .getCarePathManagement(AppConfig2.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
         .enqueue(new Callback<CareManagementCardRootResponse>() {
           @Override
           public void onResponse(Call<CareManagementCardRootResponse> call, Response<CareManagementCardRootResponse> response) {
@@ -2092,7 +2087,7 @@ public class Utils {
     public static void callTipPhone(Context context, TextView button, String fullText, final String phNum) {
         // Only the first occurrence of fullText inside the button's current text becomes
         // clickable. If it is not found, nothing is linked.
-        Utils.clickableText(button, fullText, () -> showCallKpDialog(phNum, context));
+        Utils.clickableText(button, fullText, () -> showCallDialog(context, phNum));
     }
 
     public static String capitalizeFirstIndexString(final String line) {
@@ -2205,7 +2200,7 @@ public class Utils {
     public static PackageInfo checkMyMedsAppPackage(final Context context) {
         PackageInfo myMedsPackageInfo = null;
         //Check for MyMeds app package
-        final String environment = NetworkClient.getInstance().getEnvironment();
+        final String environment = AppConfig.getInstance().getEnvironment();
         String myMedspackageInfo = null;
         try {
             // An unrecognised or null environment leaves the package name null, and the method
@@ -2239,7 +2234,7 @@ public class Utils {
                     Utils.getStringOnKey(context, map, "alert_network_error"),
                     Utils.getStringOnKey(context, map, "ok_text"),
                     (dialog, which) -> {
-                        clearClickFlagAndDismiss(dialog, which);
+                        resetClickFlagAndDismiss(dialog, which);
                     },
                     null, null);
             dialogHelper.showDialog();
@@ -2676,7 +2671,7 @@ public class Utils {
             }
             // A null URI stores the cookie without tying it to a URI, so it is not limited to one
             // host in the store.
-            NetworkService.cookieManager.getCookieStore().add(null, cookie);
+            app.common.util.NetworkClient.cookieStore.add(null, cookie);
             AppLogger.info("createAccessTokenCookie is done..........");
         }catch (Exception ex){
             AppLogger.info("Exception While creating the AccessTokenCookie");
@@ -2728,13 +2723,13 @@ public class Utils {
                 if (!urlStr.isEmpty() && !cookieSb.toString().isEmpty()) {
 
                     cookieManager.setCookie(urlStr, (cookieSb.toString()));
-                    NetworkClient.getInstance().setRunTimeCookieValue(cookieSb.toString());
+                    AppConfig.getInstance().setRunTimeCookieValue(cookieSb.toString());
                     cookieManager.flush();
                 }
 
                 /* Copy the Set-Cookie entries of the network headers into the WebView cookie store */
                 if (!urlStr.isEmpty()) {
-                    Map<String, List<String>> networkHeadersMap = NetworkClient.getInstance().getHeadersMap();
+                    Map<String, List<String>> networkHeadersMap = AppConfig.getInstance().getHeadersMap();
                     if (null != networkHeadersMap) {
 
                         for (Map.Entry<String, List<String>> entry : networkHeadersMap.entrySet()) {
@@ -2799,7 +2794,7 @@ public class Utils {
     public static void deleteCIAMAccessTokenCookie(Context applicationContext){
 
         String appProfileAccessTokenCookieName = null;
-        List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
+        List<HttpCookie> list =  app.common.util.NetworkClient.cookieStore.getCookies();
         if(null != list){
             for (HttpCookie cookie : list) {
                 appProfileAccessTokenCookieName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
@@ -2808,11 +2803,11 @@ public class Utils {
                     // The match uses contains, so every cookie whose name includes the configured
                     // name is removed. The configured name is read again for each cookie.
                     if (cookie.getName().contains(appProfileAccessTokenCookieName)) {
-                        NetworkService.cookieManager.getCookieStore().remove(null, cookie);
+                        app.common.util.NetworkClient.cookieStore.remove(null, cookie);
                     }
                 }else{
                     if (cookie.getName().contains("AccessToken")) {
-                        NetworkService.cookieManager.getCookieStore().remove(null, cookie);
+                        app.common.util.NetworkClient.cookieStore.remove(null, cookie);
                     }
                 }
             }
@@ -3117,7 +3112,7 @@ public class Utils {
 
         String appProfileAccessTokenName = null;
 
-        List<HttpCookie> list =  NetworkService.cookieManager.getCookieStore().getCookies();
+        List<HttpCookie> list =  app.common.util.NetworkClient.cookieStore.getCookies();
         if(null != list) {
             for (HttpCookie cookie : list) {
                 appProfileAccessTokenName = AppConfig2.AppProfileHolder.getAppProfileAccessTokenCookieName(applicationContext);
@@ -3240,8 +3235,8 @@ public class Utils {
                 // and any visit that started 10 minutes ago counts through the third test.
                 // toMinutes truncates, so a start 30 seconds ago gives 0 and is caught only by the
                 // third test.
-                if((AppointmentTypeChecker.INSTANCE.isVideoAppointment(type) && diffMinutes > 0 && diffMinutes <= 120) ||
-                        (AppointmentTypeChecker.INSTANCE.isZoomGroupOrClass(type) && diffMinutes > 0 && diffMinutes <= 120) ||
+                if((AppointmentTypeChecker.isVideoAppointment(type) && diffMinutes > 0 && diffMinutes <= 120) ||
+                        (AppointmentTypeChecker.isZoomGroupOrClass(type) && diffMinutes > 0 && diffMinutes <= 120) ||
                         Long.parseLong(start) > calendar.getTimeInMillis() - 900000){
                     result = result + 1;
                 }else if (isDetailSurgery && DateUtils.isApptOnToday(apptDate)) {
@@ -3358,7 +3353,7 @@ public class Utils {
         String val = "";
         // The app profile is reloaded from the database when the holder is empty, before the map
         // is read.
-        if(isCommonAppProfileEmpty())
+        if(isCommonAppProfileConfigEmpty())
             DatabaseUtils.getInstance(context).getAllKeyValueForAppProfileModuleCode();
         Map<String,Map<String,String>> commonConfigModuleKeyValueParams= ConfigRuntime.getCommonAppProfileConfigModuleKeyValueParams();
         // A blank key or module code, or an empty map, gives "".
@@ -3700,9 +3695,8 @@ public class Utils {
         return keyVal;  }
 
     public static String getLanguageCDGA4() {
-        final LocalLanguageConfig.Companion instance = LocalLanguageConfig.Companion;
         // Only "es", in any letter case, gives Spanish; every other code gives English.
-        return (instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es") || instance.getLOCAL_LANGUAGE_CODE()
+        return (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("es") || NetworkConfig.getLOCAL_LANGUAGE_CODE()
                 .equalsIgnoreCase("ES")) ? "Spanish" : "English";
     }
 
@@ -4440,7 +4434,7 @@ public class Utils {
 		String finalStringForSystemAPi = null;
 		try
 		{
-			if(!NetworkConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("EN"))
+			if(!NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("EN"))
 			{
 				if (isDeviceLanguageSupportedByApp())
 				{
@@ -4578,7 +4572,7 @@ public class Utils {
 		// Resources are reloaded only on a locale change. The shared resource map is returned
 		// either way.
 		if (Utils.isLocaleChanged()) {
-			localeLoader.loadResourceOnLocale(context, NetworkConfig.instance.getLOCAL_LANGUAGE_CODE());
+			localeLoader.loadResourceOnLocale(context, NetworkConfig.getLOCAL_LANGUAGE_CODE());
 		}
 		return	LocalizedResources.Companion.getInstance().getResourceMap();
 	}
@@ -4740,7 +4734,7 @@ public class Utils {
 					return true;
 				}
 			}
-		} else if (NetworkLibConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
+		} else if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
 			return true;
 		}
 		return false;
@@ -5105,8 +5099,8 @@ public class Utils {
 			if (!mURL.startsWith("http://") && !mURL.startsWith("https://")) {
 				mURL = "https://" + mURL;
 			}
-			AppointmentTypeChecker checker = AppointmentTypeChecker.instance;
-			String url = checker.isUrlHasKasierPermanenteHost(mURL, context) ? checker.updateUrlAsPerHash(mURL) : mURL;
+			
+			String url = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(mURL, context) ? AppointmentTypeChecker.updateUrlAsPerHash(mURL) : mURL;
 			Utilities.openUrlInBrowser(url, context);
 		} catch (Exception e) {
 			AppLogger.exception(e.getMessage());
@@ -5135,7 +5129,7 @@ public class Utils {
 		try {
 			String strLaunchKP;
 			// The language code is compared ignoring case.
-			if (NetworkLibConfig.instance.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
+			if (NetworkConfig.getLOCAL_LANGUAGE_CODE().equalsIgnoreCase("ES")) {
 				strLaunchKP = "http://portal.example/espanol";
 			} else {
 				strLaunchKP = "http://portal.example";
@@ -5321,37 +5315,37 @@ public class Utils {
 		// Setting DMC parameter data
 		FrontController frontController = FrontController.getInstance();
 
-		DmcDataHolder.Companion.getInstance().setMemberMrn(frontController.getMRN(context));
-		DmcDataHolder.Companion.getInstance().setOsVersion(AppConfig2.osVersion);
-		DmcDataHolder.Companion.getInstance().setUserAgentCategory("A");
+		DeviceOrientationManager.getInstance().setMemberMrn(frontController.getMRN(context));
+		DeviceOrientationManager.getInstance().setOsVersion(AppConfig2.osVersion);
+		DeviceOrientationManager.getInstance().setUserAgentCategory("A");
 		String appName = "MDOApp " + getAppVersion(context);
-		DmcDataHolder.Companion.getInstance().setAppName(appName);
-		DmcDataHolder.Companion.getInstance().setApiKey("YOUR_API_KEY");
-		DmcDataHolder.Companion.getInstance().setUserAgentType(AppConfig2.userAgentType);
-		DmcDataHolder.Companion.getInstance().setUserId(frontController.getMemberId(context, frontController.getMRN(context)));
-		DmcDataHolder.Companion.getInstance().setSsoSession(frontController.getSsoSessionId(context));
-		DmcDataHolder.Companion.getInstance().setRelId(handleStrNull(frontController.getRelIDForMrn(context, frontController.getMRN(context))));
-		DmcDataHolder.Companion.getInstance().setOsType("android");
-		DmcDataHolder.Companion.getInstance().setGuid(handleStrNull(frontController.getGuid(context)));
-		DmcDataHolder.Companion.getInstance().setAppVersion(getAppVersion(context));
-		DmcDataHolder.Companion.getInstance().setAppId("YOUR_APP_ID");
+		DeviceOrientationManager.getInstance().setAppName(appName);
+		DeviceOrientationManager.getInstance().setApiKey("YOUR_API_KEY");
+		DeviceOrientationManager.getInstance().setUserAgentType(AppConfig2.userAgentType);
+		DeviceOrientationManager.getInstance().setUserId(frontController.getMemberId(context, frontController.getMRN(context)));
+		DeviceOrientationManager.getInstance().setSsoSession(frontController.getSsoSessionId(context));
+		DeviceOrientationManager.getInstance().setRelId(handleStrNull(frontController.getRelIDForMrn(context, frontController.getMRN(context))));
+		DeviceOrientationManager.getInstance().setOsType("android");
+		DeviceOrientationManager.getInstance().setGuid(handleStrNull(frontController.getGuid(context)));
+		DeviceOrientationManager.getInstance().setAppVersion(getAppVersion(context));
+		DeviceOrientationManager.getInstance().setAppId("YOUR_APP_ID");
 
 		// When the cookie domain is empty the fixed default is used; otherwise the domain is taken
 		// from the app profile value.
 		String DOMAIN =isEmpty(getConfigValueForKey("COOKIE", "keepAliveCookieDomain", context))?"api.members.example":
 				getDomain(getKeyValueFromConFigMapAppProfile("keepAliveCookieDomain"));
-		DmcDataHolder.Companion.getInstance().setDomain(handleStrNull(DOMAIN));
-		DmcDataHolder.Companion.getInstance().setMembersList(DatabaseUtils.getInstance(context).getPrimaryAndTheirProxyUsersForDMC());
+		DeviceOrientationManager.getInstance().setDomain(handleStrNull(DOMAIN));
+		DeviceOrientationManager.getInstance().setMembersList(DatabaseUtils.getInstance(context).getPrimaryAndTheirProxyUsersForDMC());
 
-		DmcDataHolder.Companion.getInstance().setXMBLCorrelation(frontController.getMBLCorrelationId(context));
+		DeviceOrientationManager.getInstance().setXMBLCorrelation(frontController.getMBLCorrelationId(context));
 
-		DmcDataHolder.Companion.getInstance().setDmcEmailConsentApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailConsentUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcEmailPrivacyApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailPrivacyUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcKPLogosApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCLogoBaseUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcMemberCardApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemCardUrl")));
-		DmcDataHolder.Companion.getInstance().setDmcMemberPhotoApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemberPhotoUrl")));
+		DeviceOrientationManager.getInstance().setDmcEmailConsentApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailConsentUrl")));
+		DeviceOrientationManager.getInstance().setDmcEmailPrivacyApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCEmailPrivacyUrl")));
+		DeviceOrientationManager.getInstance().setDmcKPLogosApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCLogoBaseUrl")));
+		DeviceOrientationManager.getInstance().setDmcMemberCardApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemCardUrl")));
+		DeviceOrientationManager.getInstance().setDmcMemberPhotoApiURL(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCMemberPhotoUrl")));
 
-		DmcDataHolder.Companion.getInstance().setDmcQRCodeApiUrl(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCQRCodeUrl")));
+		DeviceOrientationManager.getInstance().setDmcQRCodeApiUrl(handleStrNull(getKeyValueFromConFigMapAppProfile("kpDMCQRCodeUrl")));
 	}
 
 	/**
@@ -5402,12 +5396,11 @@ public class Utils {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            UrlHelper urlHelper = UrlHelper.INSTANCE;
-            boolean isUrlHasHost = urlHelper.isUrlHasKasierPermanenteHost(url, context);
+            boolean isUrlHasHost = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(url, context);
             // Only urls on the recognised host are rewritten by updateUrlAsPerHash; other hosts
             // open unchanged.
             if (isUrlHasHost) {
-                url = urlHelper.updateUrlAsPerHash(url);
+                url = AppointmentTypeChecker.updateUrlAsPerHash(url);
             }
             Utilities.openUrlInBrowser(url, context);
 
@@ -5425,7 +5418,7 @@ public class Utils {
 
                     new AlertDialogHelper(context, getStringOnKey(context, configMap, "content_unavailable")
                             , getStringOnKey(context, configMap, "content_unavailable_msg"),
-                            getStringOnKey(context, configMap, "ok_text"), (thisAlertDialog, which) -> dismissAlertDialog(thisAlertDialog, which), null, null).showDialog();
+                            getStringOnKey(context, configMap, "ok_text"), (thisAlertDialog, which) -> dismissAlert(thisAlertDialog, which), null, null).showDialog();
                 }
         }
     }
@@ -5442,10 +5435,9 @@ public class Utils {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://" + url;
             }
-            UrlHelper urlHelper = UrlHelper.INSTANCE;
-            boolean isUrlHasHost = urlHelper.isUrlHasKasierPermanenteHost(url, context);
+            boolean isUrlHasHost = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(url, context);
             if (isUrlHasHost) {
-                url = urlHelper.updateUrlAsPerHash(url);
+                url = AppointmentTypeChecker.updateUrlAsPerHash(url);
             }
             Utilities.openUrlInBrowser(url, context);
         } catch (Exception ex) {
@@ -5456,11 +5448,10 @@ public class Utils {
             try {
                 if (!isEmpty(getKeyValueFromConFigMapAppProfile("kpOrgHomeUrl"))) {
                     url = getKeyValueFromConFigMapAppProfile("kpOrgHomeUrl");
-                    UrlHelper urlHelper = UrlHelper.INSTANCE;
-                    boolean isUrlHasHost = urlHelper.isUrlHasKasierPermanenteHost(url, context);
+                    boolean isUrlHasHost = AppointmentTypeChecker.isUrlHasKasierPermanenteHost(url, context);
                     if (isUrlHasHost) {
                         if (url != null) {
-                            url = urlHelper.updateUrlAsPerHash(url);
+                            url = AppointmentTypeChecker.updateUrlAsPerHash(url);
                         }
                     }
                     Utilities.openUrlInBrowser(url, context);
@@ -5478,7 +5469,7 @@ public class Utils {
     public static void logFailureFirebaseEvent(String lastPath, int statusCode) {
         StringBuilder errorString = new StringBuilder();
         // An empty path is written as "N/A", so status 404 with no path gives "404 - N/A".
-        errorString.append(statusCode).append(" - ").append(org.kp.tpmg.ttg.networklib.tpmg.Utilities.TextHelper.isEmpty(lastPath) ? "N/A" : lastPath);
+        errorString.append(statusCode).append(" - ").append(isEmpty(lastPath) ? "N/A" : lastPath);
         Bundle params = new Bundle();
         // Values longer than 99 characters are split across numbered keys
         if (errorString.length() > 99) {
@@ -6518,7 +6509,7 @@ public class Utils {
 			String aemSwitch = getConfigValueForKey("AEMCFG", "usablenetAEMSwitch", context);
 			String keepAliveCookieDomain = getConfigValueForKey("COOKIE", "keepAliveCookieDomain", context);
 			String keepAliveCookiePath = getConfigValueForKey("COOKIE", "usableNetCookiePath", context);
-			Map<String, List<String>> headersMap = NetworkClient.getInstance().getHeadersMap();
+			Map<String, List<String>> headersMap = AppConfig.getInstance().getHeadersMap();
 			boolean empty = isEmpty(aemSwitch);
 			String url = "";
 			// Switch "3" always uses the URL, "2" only when the response set the matching cookie, anything else none.
@@ -6593,7 +6584,7 @@ public class Utils {
 		} else {
 			new AlertDialogHelper(activity, getStringOnKey(context, appLocaleMap, "network_error"),
 					getStringOnKey(context, appLocaleMap, "alert_network_error"), getStringOnKey(context, appLocaleMap, "ok_text"),
-					(dialogInterface, which) -> dismissNetworkErrorDialog(dialogInterface, which), null, null).showDialog();
+					(dialogInterface, which) -> dismissDialog(dialogInterface, which), null, null).showDialog();
 		}
 	}
 
@@ -6601,7 +6592,7 @@ public class Utils {
 		StringBuilder builder = new StringBuilder(text);
 		// Throws StringIndexOutOfBoundsException unless 0 <= position < length.
 		builder.deleteCharAt(position);
-		Logger.info(builder.toString());
+		AppLogger.info(builder.toString());
 		return builder.toString();
 	}
 
@@ -6707,7 +6698,7 @@ public class Utils {
 		try {
 			((NotificationManager) context.getSystemService("notification")).cancelAll();
 		} catch (Exception exception) {
-			Logger.info(exception.getLocalizedMessage());
+			AppLogger.info(exception.getLocalizedMessage());
 		}
 	}
 
@@ -6764,7 +6755,7 @@ public class Utils {
 				} catch (IllegalStateException exception) {
 					context.startActivity(intent);
 				} catch (Exception exception) {
-					Logger.exception("Can't load the view");
+					AppLogger.exception("Can't load the view");
 				}
 			}
 			// The event label survives only while the permission is still pending.
@@ -6780,9 +6771,9 @@ public class Utils {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
 			stream.close();
 		} catch (FileNotFoundException exception) {
-			Logger.exception(exception.getMessage());
+			AppLogger.exception(exception.getMessage());
 		} catch (IOException exception) {
-			Logger.exception(exception.getMessage());
+			AppLogger.exception(exception.getMessage());
 		}
 	}
 
@@ -6859,7 +6850,7 @@ public class Utils {
 	 * Adds the cookies set by the last responses and keep-alive responses to the list, one per cookie name.
 	 */
 	public static void setAllCookies(List<TTGCookie> cookies) {
-		Map<String, List<String>> headersMap = NetworkClient.getInstance().getHeadersMap();
+		Map<String, List<String>> headersMap = AppConfig.getInstance().getHeadersMap();
 		Map<String, String> cookieHeaders = new HashMap<>();
 		if (headersMap != null) {
 			for (Map.Entry<String, List<String>> entry : headersMap.entrySet()) {
@@ -6880,7 +6871,7 @@ public class Utils {
 		}
 		// Keep-alive headers are read second, so they overwrite same-named cookies from the last
 		// response.
-		Map<String, List<String>> keepAliveHeaderMap = NetworkClient.getInstance()
+		Map<String, List<String>> keepAliveHeaderMap = AppConfig.getInstance()
 				.getKeepAliveHeaderMap();
 		if (keepAliveHeaderMap != null) {
 			for (Map.Entry<String, List<String>> entry : keepAliveHeaderMap.entrySet()) {
@@ -6926,7 +6917,7 @@ public class Utils {
 				RunTimeData.getInstance().setAppointmentSchedulingSource(AppointmentSchedulingSource.GetCare);
 			}
 		} catch (Exception exception) {
-			Logger.error(exception.getMessage());
+			AppLogger.error(exception.getMessage());
 		}
 	}
 
@@ -7256,11 +7247,11 @@ public class Utils {
 		// errorCode is the message.
 		dialog.setCancelable(false);
 		dialog.setPositiveButton(getStringOnKey(context, localeMap, "call"),
-				(dialog1, which) -> callSupportNumber(context, localeMap, fragActivity, dialog1,
+				(dialog1, which) -> onCallSupportClicked(context, localeMap, fragActivity, dialog1,
 						which));
 
 		dialog.setNegativeButton(getStringOnKey(context, localeMap, "cancel_text"),
-				(dialog12, which) -> dismissDialogAndClearClickFlg(dialog12,
+				(dialog12, which) -> dismissDialogAndResetClickFlag(dialog12,
 						which));
 
 		dialog.create().show();
@@ -7281,10 +7272,10 @@ public class Utils {
 						// The stored pending value has any "tel:" prefix stripped. The intent adds
 						// the prefix only when it is missing, so both forms dial the same number.
 						if (phoneNumber.toString().startsWith("tel:")) {
-							RunTimeData.getInstance().pendingCallValue = phoneNumber
+							RunTimeData.getInstance().phoneNumberToCall = phoneNumber
 									.toString().replace("tel:", "");
 						} else {
-							RunTimeData.getInstance().pendingCallValue = phoneNumber;
+							RunTimeData.getInstance().phoneNumberToCall = phoneNumber;
 						}
 
 						// Check for Permissions
@@ -7292,7 +7283,7 @@ public class Utils {
 
 							// With permission already held, the pending value is dropped and the
 							// call placed now. Without it, the number stays in pendingCallValue.
-							RunTimeData.getInstance().pendingCallValue = null;
+							RunTimeData.getInstance().phoneNumberToCall = null;
 
 							if (org.kp.tpmg.preventivecare.alpha.utilities.Utils
 									.isCallOptionAvailable(context)) {
@@ -7377,13 +7368,13 @@ public class Utils {
 				RunTimeData.getInstance().setClickFlg(false);
 				// The number and event label are stored before the permission check. Both are
 				// cleared only when the permission is already held.
-				RunTimeData.getInstance().pendingCallValue = phoneNumber;
+				RunTimeData.getInstance().phoneNumberToCall = phoneNumber;
 				RunTimeData.getInstance().setEventLabel(eventLabel);
 
 				// Check for Permissions
 				if (PermissionUtils.checkCallPermission(context)) {
 
-					RunTimeData.getInstance().pendingCallValue = null;
+					RunTimeData.getInstance().phoneNumberToCall = null;
 
 					if (org.kp.tpmg.preventivecare.alpha.utilities.Utils
 							.isCallOptionAvailable(context)) {
@@ -7503,7 +7494,7 @@ public class Utils {
 				getStringOnKey(context, localeMap, "link_unavailable"),
 				getStringOnKey(context, localeMap, "link_unavailable_content"),
 				getStringOnKey(context, localeMap, "ok"),
-				(dialog, which) -> openKpOrgHomeUrl(context, dialog, which),
+				(dialog, which) -> openHomePageUrl(context, dialog, which),
 				getStringOnKey(context, localeMap, "cancel_text").toUpperCase(),
 				(dialog, which) -> dismissDialogOnAction(dialog, which));
 		getCareError.showDialog();
@@ -7821,7 +7812,7 @@ public class Utils {
      */
     public static void syncCookieManagerCookies(String obssoValue, Context context) {
         CookieManager cookieSyncManager;
-        CookieStore cookieStore = NetworkSessionManager.cookieStore;
+        CookieStore cookieStore = app.common.util.NetworkClient.cookieStore;
 
         String cookieName = Utils.getConfigValueForKey("COOKIE", "keepAliveCookieName", context);
         String cookieDomain = Utils.getConfigValueForKey("COOKIE", "keepAliveCookieDomain", context);
@@ -8391,8 +8382,8 @@ public class Utils {
                 else
                     validUrl = url;
                 // Only URLs on a host that passes this check get the hash update.
-                if (AppointmentTypeChecker.instance.isUrlHasKasierPermanenteHost(validUrl, context))
-                    validUrl = AppointmentTypeChecker.instance.updateUrlAsPerHash(validUrl);
+                if (AppointmentTypeChecker.isUrlHasKasierPermanenteHost(validUrl, context))
+                    validUrl = AppointmentTypeChecker.updateUrlAsPerHash(validUrl);
                 Utilities.openUrlInBrowser(validUrl, context);
             } else {
                 showErrorDialog(context);
@@ -8449,9 +8440,7 @@ public class Utils {
 	 * Drops the session cookies of the web pages when the app locks after its time-out.
 	 */
 	public static void resetCookies() {
-		CookieManager cookieManager = CookieManager.getInstance();
-		cookieManager.removeAllCookies(null);
-		cookieManager.flush();
+		SignOutUtil.resetCookies();
 	}
 
 	public static boolean isValidEmailAddress(String emailAddress) {
