@@ -68,6 +68,13 @@ import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
  */
 public class AppointmentSlotsFragment extends Fragment implements View.OnClickListener, SearchFilterFragment.SearchFilterListener, InitSessionTask.InitSessionListener {
 
+    /**
+     * The host screen's part in the slot search: starting the booking over.
+     */
+    public interface SlotsListener {
+        void onResetBookingClicked();
+    }
+
 
 
     public String rescheduleFlag;
