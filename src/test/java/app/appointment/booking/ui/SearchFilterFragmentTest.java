@@ -1,0 +1,78 @@
+package app.appointment.booking.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.appointment.state.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SearchFilterFragmentTest {
+
+    private final String[] received = new String[3];
+
+    @After
+    public void clearFilters() {
+        AppState.getInstance().resetSearchFilterDays();
+    }
+
+    private FragmentActivity openFilter() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchFilterFragment fragment = new SearchFilterFragment();
+        fragment.setCallBackFragment((date, days, times) -> {
+            received[0] = date;
+            received[1] = days;
+            received[2] = times;
+        });
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void searchHandsTheChosenDaysAndTimesToTheSlotList() {
+        FragmentActivity activity = openFilter();
+        ((CheckBox) activity.findViewById(R.id.search_filter_sunday)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.search_filter_evening)).setChecked(false);
+
+        activity.findViewById(R.id.search_filter_search_btn).performClick();
+
+        assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()), received[0]);
+        assertEquals("N,Y,Y,Y,Y,Y,Y", received[1]);
+        assertEquals("M,A", received[2]);
+    }
+
+    @Test
+    public void theOptionsReopenAsLeftAndNoTimeMeansAllTimes() {
+        FragmentActivity activity = openFilter();
+        ((CheckBox) activity.findViewById(R.id.search_filter_saturday)).setChecked(false);
+        for (int id : new int[]{R.id.search_filter_morning, R.id.search_filter_afternoon, R.id.search_filter_evening}) {
+            ((CheckBox) activity.findViewById(id)).setChecked(false);
+        }
+        activity.findViewById(R.id.search_filter_search_btn).performClick();
+        assertEquals("M,A,E", received[2]);
+
+        FragmentActivity reopened = openFilter();
+        assertFalse(((CheckBox) reopened.findViewById(R.id.search_filter_saturday)).isChecked());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.search_filter_sunday)).isChecked());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.search_filter_evening)).isChecked());
+    }
+}
