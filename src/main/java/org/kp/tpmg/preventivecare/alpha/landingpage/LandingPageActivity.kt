@@ -392,7 +392,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             mFrontController.registerDownloadEvent(mContext)
             // The refresh and confirmed flags are set before the three calls, so each call sees
             // them when it starts.
-            RunTimeData.getInstance().isAppointmentRefreshStatusFlg = true
+            RunTimeData.getInstance().setAppointmentRefreshStatusFlg(true)
             RunTimeData.getInstance().setApptConfirmed(true)
             // The calls are made in the order referrals, IFYD, appointments. Only the referral and
             // IFYD calls pass true.
@@ -408,7 +408,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private fun refreshAppointmentsIfConnected() {
         // The refresh flag is cleared before the network check, so it ends up false even when
         // offline and no calls are made.
-        RunTimeData.getInstance().isAppointmentRefreshStatusFlg = false//reset in case any ongoing call with old val
+        RunTimeData.getInstance().setAppointmentRefreshStatusFlg(false)//reset in case any ongoing call with old val
         // A new Handler replaces any earlier one on every call.
         handler = Handler()
         if (Utils.isNetworkAvailable(this)) {
@@ -3210,7 +3210,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
 
         if (isAppAlertsPending) {
-            RunTimeData.getInstance().appointmentRefreshStatusFlg = true
+            RunTimeData.getInstance().setAppointmentRefreshStatusFlg(true)
             isAppAlertsPending = false
             isApiCallPending = false
             // Chains the next step: the appointments call below completes through this method
@@ -3684,7 +3684,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Both menu-origin flags are reset on every resume, so they only describe the navigation
         // that just happened.
         RunTimeData.getInstance().isFromLandingPage_Menu = false
-        RunTimeData.getInstance().isKPUserMainActivity_Menu = false
+        RunTimeData.getInstance().setKPUserMainActivity_Menu(false)
 
         RunTimeData.getInstance().setLandingPageFadeClick(false)
         // The greeting is recomputed from the current time on each resume, so it changes as the
@@ -4582,7 +4582,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             }
         }
         // The timeout flag is cleared on every start, whether or not the timers were set up.
-        RunTimeData.getInstance().timeOutNotReqFlg = false
+        RunTimeData.getInstance().setTimeOutNotReqFlg(false)
         RunTimeData.getInstance().landingPageAppInstance = LandingPageActivity()
     }
 
@@ -4603,7 +4603,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Only TRIM_MEMORY_UI_HIDDEN marks the app as paused; other trim levels are ignored. The
         // flag is not cleared here.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-            RunTimeData.getInstance().appPausedFlg = true
+            RunTimeData.getInstance().setAppPausedFlg(true)
     }
 
 
@@ -4828,7 +4828,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 isFeatureDisabled = true
             }
 
-            NavigationHome.HEALTH_RECORDS -> {
+            NavigationHome.HEALTH_REMINDERS -> {
                 if (KillSwitch2.isMyChartMigrationEnabled("HLTRMD") ||
                     KillSwitch2.isFeatureDisabled("HLTRMD")
                 ) {
@@ -4854,7 +4854,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 }
             }
 
-            NavigationHome.SCHEDULE -> {
+            NavigationHome.APPOINTMENTS -> {
                 isFeatureDisabled = KillSwitch2.isFeatureDisabled(
                     "APPT")
                 if (isFeatureDisabled) {
@@ -4889,7 +4889,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 }
             }
 
-            NavigationHome.TEST_RESULT -> {
+            NavigationHome.TEST_RESULTS -> {
                 if (KillSwitch2.isMyChartMigrationEnabled("TSTRSL") ||
                     KillSwitch2.isFeatureDisabled("TSTRSL")
                 ) {
@@ -4932,7 +4932,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 }
             }
 
-            NavigationHome.MESSAGE_CENTER -> {
+            NavigationHome.EMAIL_DOCTORS -> {
                 // The click is logged before the kill-switch checks, so it is recorded even when
                 // Message Center is disabled or redirected.
                 AnalyticsTrackerProvider.getInstance()?.logCJAClickMartEvent(mContext,
@@ -4983,12 +4983,12 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     return
                 }
                 RunTimeData.getInstance().setEmailLaunchFromHomePage(true)
-                RunTimeData.getInstance().isFromKPPageForEmail = true
+                RunTimeData.getInstance().setFromKPPageForEmail(true)
                 intent.putExtra("KPLandingPageTabPosition", messageCenterTabPosition)
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
 
-            NavigationHome.HEALTH_AND_WELLNESS_JOURNEY -> {
+            NavigationHome.KP_BRANDING -> {
                 intent.putExtra("KPLandingPageTabPosition", healthJourneyTabPosition)
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
@@ -4998,7 +4998,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
 
-            NavigationHome.HELP -> {
+            NavigationHome.CONTACT -> {
                 intent.putExtra("KPLandingPageTabPosition", eighthTabPosition)
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
