@@ -434,7 +434,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var remindersTitle: TextView
     lateinit var getCareNowLaunchLayout: RelativeLayout
 
-    lateinit var resourceMap: Map<String, String>
+    val resourceMap: Map<String, String> get() = mResourceMap
 
     lateinit var preferences: PreferenceStore
 
@@ -547,7 +547,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
         loadingContainer.addView(partialDownloadFailureText)
         // This lambda is outside the apply block, so this is the activity, not the banner.
-        partialDownloadFailureText.setOnClickListener { view: View ->  onPartialDownloadFailureClicked(this, view) }
+        partialDownloadFailureText.setOnClickListener { view: View ->  onPartialDownloadFailureClick(view) }
 
 
 
@@ -561,10 +561,87 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         updateGetCareNowVisibility()
     }
 
-    fun onConfirmDialogClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-        // The dialog is dismissed before the flow continues.
-        proceedAfterDialog()
+    /**
+     * Binds the views and sections that the rest of the page reads under their own names.
+     */
+    private fun initAdditionalViews() {
+        mLPScrollView = findViewById(R.id.ll_landing_page)
+        mRootFrameContaniner = findViewById(R.id.rootFrame)
+        mLinearContainer = findViewById(R.id.linear_container_aapt_hrem)
+        mAppointmentView = findViewById(R.id.appointment_layout)
+        mProgressBar = findViewById(R.id.progress_circular)
+        digitalMemberNameTextView = findViewById(R.id.digital_member_name_text)
+        remindersCount = findViewById(R.id.reminders_count)
+        remindersUpToDate = findViewById(R.id.reminders_up_to_date)
+        mUnreadEmailImage = findViewById(R.id.unread_eydo_image)
+        healthTipsbubbleFragmentContainerView = findViewById(R.id.healthtipsbubblefragment)
+    }
+
+    /**
+     * Picks up the sections the layout declares and the models that feed them. It runs after the
+     * failure banner is built, so the banner is known under both its names.
+     */
+    private fun initLandingSections() {
+        partialDownloadFailureTv = partialDownloadFailureText
+        mDownloadViewModel = downloadViewModel
+        mAnnouncementAlertViewModel = ViewModelProvider(this)[AnnouncementCard2::class.java]
+        mUpcomingAppointmentsFragment = supportFragmentManager
+            .findFragmentById(R.id.upcomingAppointmentsFragment) as UpcomingAppointmentsFragment
+        appAlertsLandingPageFragment = supportFragmentManager
+            .findFragmentById(R.id.appalertsfragment) as AppAlertsLandingPageFragment
+    }
+
+    /**
+     * Ends the first load: the spinner goes, and a return from the temporary video-visit web view
+     * is routed once.
+     */
+    private fun completeLandingPageSetup() {
+        isInitialLoadDone = true
+        showHideProgressBar(false)
+        handleTempVVWebReturn()
+    }
+
+    /**
+     * True while a click is already being handled or the drawer is moving, so a repeated tap is
+     * dropped.
+     */
+    private fun clickCheck(): Boolean {
+        return KPBaseActivity.isClicked || isDrawerAnimating
+    }
+
+    /**
+     * The reminders card follows its kill switch and the get-care-now card its own rule, so a
+     * feature switched off while the app was away disappears on return.
+     */
+    private fun refreshFeatureAvailability() {
+        if (!(KillSwitch2.checkFeatureVisibilityStatus("HLTRMD").first as Boolean)) {
+            reminderLayout.visibility = View.GONE
+        } else {
+            reminderLayout.visibility = View.VISIBLE
+        }
+        updateGetCareNowVisibility()
+    }
+
+    /**
+     * Rebuilds the health-tips bubbles, so the fragment reads the tips and interrupts again.
+     */
+    private fun loadHealthTipsBubble() {
+        if (healthTipsFragment.isAdded) {
+            supportFragmentManager.beginTransaction().detach(healthTipsFragment).commitNow()
+            supportFragmentManager.beginTransaction().attach(healthTipsFragment).commitNow()
+        }
+    }
+
+    /**
+     * Facilities need the location permission; its answer comes back to onRequestPermissionsResult
+     * under request code 114.
+     */
+    private fun openLocations(groupPosition: Int) {
+        if (PermissionUtils.checkPermissionForFacility(mContext)) {
+            selectItem(groupPosition)
+        } else {
+            PermissionUtils.requestPermissionForFacility(this, 114)
+        }
     }
 
     /**
@@ -634,10 +711,6 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         dialog.dismiss()
     }
 
-    fun runDelayedUpdate() {
-        handleDelayedUpdate()
-    }
-
     fun onSignOutDialogClick(dialog: DialogInterface, which: Int) {
         // The FrontController singleton is fetched again before the activity-scoped sign-out.
         frontController = FrontController.getInstance()
@@ -661,7 +734,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun onRetryDialogClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // The dialog is dismissed before the retry starts.
-        retryAfterDialog()
+        startDownloadActivity()
     }
 
     /**
@@ -896,17 +969,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                   Utils.getStringOnKey(mContext, mResourceMap, "exit_msg"),
                   Utils.getStringOnKey(mContext, mResourceMap, "yes_text"),
                   { dialog, which ->
-                     signOutForDownloadScreen(
-                        this@LandingPageActivity,
-                        dialog, which
-                     )
+                     onSignOutDialogClick(dialog, which)
                   },
                   Utils.getStringOnKey(mContext, mResourceMap, "no_text"),
                   { dialog, which ->
-                     onDialogCancelled(
-                        this@LandingPageActivity,
-                        dialog, which
-                     )
+                     onDialogCancelled(dialog, which)
                   })
 
          dialog2?.showDialog()
@@ -1278,7 +1345,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             // while the progress bar is shown.
             handler = Handler()
             showHideProgressBar(true)
-            Thread { refreshAfterNetworkRestored(this@LandingPageActivity) }.start()
+            Thread { refreshAllAppointmentApis() }.start()
         }
 
 
@@ -2350,11 +2417,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         )
         val btnRightTitle = Utils.getStringOnKey(mContext, mResourceMap, "ok_text")
         val btnRightListener = DialogInterface.OnClickListener { dialog, which ->
-            onEntitlementsDialogClick(this@LandingPageActivity, dialog, which)
+            onEntitlementDialogClick(dialog, which)
         }
         val btnLeftTitle = Utils.getStringOnKey(mContext, mResourceMap, "btn_txt_retry")
         val btnLeftListener = DialogInterface.OnClickListener { dialog, which ->
-            onRetryDialogClick(this@LandingPageActivity, dialog, which)
+            onRetryDialogClick(dialog, which)
         }
         dialog = AlertDialogHelper(
             this@LandingPageActivity,
@@ -2830,7 +2897,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             Utils.NavigationDrawerHolder.closeNavigationDrawerIfOpen()
             // The refresh dialog is posted after backPressDelay milliseconds, so the drawer close
             // above runs before it appears.
-            Handler().postDelayed({ onRefreshDialogClick(this@LandingPageActivity) }, backPressDelay.toLong())
+            Handler().postDelayed({ showExitDialog() }, backPressDelay.toLong())
         } catch (ex: Exception) {
             AppLogger.info("LandingPage exception triggered -- ${ex.message}")
         }
@@ -2892,7 +2959,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             }
 
             R.id.get_care_now_root ->{
-                launchGetCareNow()
+                onGetCareClick()
                 return
             }
 
@@ -3035,7 +3102,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
                 dialog = AlertDialogHelper(
                     this@LandingPageActivity, tittle, msg, okString,
-                    { dialogInterface, which -> onSignOutConfirmClick(this@LandingPageActivity, dialogInterface, which) }, null, null
+                    { dialogInterface, which -> onSignOutConfirmed(dialogInterface, which) }, null, null
                 )
                 dialog?.showDialog()
                 AppLogger.info("PID changed ")
@@ -3245,7 +3312,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             isClicked = false
             mFrontController.unRegisterBroadcastEvents(mContext)
             showHideProgressBar(false)
-            val careResoruceData = getCarePathResources(mContext)
+            val careResoruceData = getHomeCarePathResources(mContext)
             // Opens the main screen only when care path resources exist; an empty result offers a
             // retry instead.
             if (careResoruceData.isNotEmpty()) {
@@ -3293,7 +3360,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     val posText = Utils.getStringOnKey(mContext, mResourceMap, "okay_string")
 
                     val postListener: DialogInterface.OnClickListener =
-                        DialogInterface.OnClickListener { dialog, which -> onNoOpDialogClick(dialog, which) }
+                        DialogInterface.OnClickListener { dialog, which -> onIgnoredDialogClick(dialog, which) }
 
 
                     val cancelListener: DialogInterface.OnClickListener =
@@ -3391,7 +3458,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 val title = Utils.getStringOnKey(context, mResourceMap, "call_kp")
                 val positiveButton = Utils.getStringOnKey(context, mResourceMap, "call")
                 val positiveListener = DialogInterface.OnClickListener { dialog, which ->
-                    onCallNumberConfirmed(context, phoneNumber, dialog, which)
+                    onCallDialogClick(context, phoneNumber, dialog, which)
                 }
 
                 val negativeButton = Utils.getStringOnKey(context, mResourceMap, "cancel_text")
@@ -3668,7 +3735,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     try {
                         // The request code comes back to onActivityResult. Failures to start the
                         // flow are only logged, and the rest of onResume still runs.
-                        getAppUpdateManager()?.startUpdateFlowForResult(
+                        appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             this,
@@ -3716,7 +3783,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // The flag is cleared before updateInterrupts runs, so each request is handled once.
         if (RunTimeData.getInstance().canUpdateInterrupts()) {
             RunTimeData.getInstance().setUpdateInterrupts(false)
-            updateInterrupts()
+            loadHealthTipsBubble()
         }
         // The dialog's only button logs the user out. Routing and data loading are skipped, but
         // the refresh calls after this if/else still run.
@@ -3731,7 +3798,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 errorDetails.message,
                 "OK",
                 { dialog, which ->
-                    logoutAndRedirectToLogin(this@LandingPageActivity, dialog, which)
+                    onSessionTimeOutClick(dialog, which)
                 },
                 null,
                 null
@@ -3762,7 +3829,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             if ((isActive || RunTimeData.getInstance().isFromPushNotification)
                 && RunTimeData.getInstance().isFromNotification
             ) {
-                var tabName = getTabName()
+                var tabName = getTabDetails()
                 // When the HLTRMD check returns true, all notification state is cleared and the
                 // tab becomes "notab", so nothing is opened.
                 if ("php".equals(tabName, ignoreCase = true)) {
@@ -4045,7 +4112,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
                     "ifyd" -> {
                         shouldStartMainActivity = false
-                        openIfydScreen()
+                        handlePushNotification()
                     }
 
                     "hrem" -> {
@@ -4088,7 +4155,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
                     "covid" -> {
                         shouldStartMainActivity = false
-                        openCovidScreen()
+                        loadHomeData()
                     }
 
                     "lablocator" -> {
@@ -4221,7 +4288,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // This only starts the soft-update check. Its downloaded result is picked up by the
         // snackbar check at the top of a later resume.
         checkIfAppUpdateIsAvailableFromGooglePlayStore(GoogleAppUpdateType.SOFT_UPDATE)
-        refreshLandingPageViews()
+        updateRemindersSection()
         refreshAppAlerts()
         // Any animation left on the appointment card is cleared so it does not replay on every
         // resume.
@@ -4242,7 +4309,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Otherwise recreation runs 500 ms later on the calling thread's looper.
         Looper.myLooper()?.let { looper ->
             Handler(looper).postDelayed({
-                recreateActivity(this)
+                restartLandingPage()
             }, 500L)
         }
     }
@@ -4712,7 +4779,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             // refreshAllApis runs on a new thread, not on the calling thread.
             object : Thread() {
                 override fun run() {
-                    refreshAllApis(this@LandingPageActivity)
+                    refreshAllAppointmentApis()
                 }
             }.start()
         } else {
@@ -5146,10 +5213,10 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             Utils.getStringOnKey(this@LandingPageActivity, mResourceMap,"error_title"),
             Utils.getStringOnKey(this@LandingPageActivity, mResourceMap,"error_status_20"),
             Utils.getStringOnKey(this@LandingPageActivity, mResourceMap,"cancel_text"),
-            { dialog, which -> onDialogDismissed(dialog, which) },
+            { dialog, which -> onDismissDialogClick(dialog, which) },
             Utils.getStringOnKey(
                 mContext, mResourceMap, "btn_txt_retry"),
-            { dialog, which -> onCallDialogRetry(this@LandingPageActivity, dialog, which) }
+            { dialog, which -> onRetryDialogClick(dialog, which) }
         )
         if (!dialog!!.isShowing) {
             dialog?.showDialog()
@@ -5564,7 +5631,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             carouselFocusedIndex = announcementCards.indexOf(announcementAlertObj) - 1
             announcementCards.remove(announcementAlertObj)
             announcementDataStore?.notifyDataSetChanged()
-            refreshAnnouncementView()
+            refreshCarousel()
         }
 
 
@@ -5610,7 +5677,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                             "Homescreen | Sign In",
                             ""
                         )
-                        openHealthReminders(groupPosition)
+                        selectItemIfAllowed(groupPosition)
                     } else {
                         KillSwitch2.handleMyChartFeatureNavigation(
                             "HLTRMD",
@@ -5620,12 +5687,12 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                         drawerView?.let { drawerLayout?.closeDrawer(it) }
                     }
                 }
-                NavigationHome.E_VISIT -> openEVisit()
+                NavigationHome.E_VISIT -> launchEVisit()
 
                 else -> {
                     // Entries with no case of their own share one analytics event and selectItem.
                     // Adding a NavigationHome constant sends it here unless a case is added.
-                    val navigationItemName = getNavigationItemName(home)
+                    val navigationItemName = getScreenName(home)
                     AnalyticsTracker.getInstance()?.logCJAClickMartEvent(
                         mContext,
                         "click_mart_element",
@@ -5634,7 +5701,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                         "LandingPage",
                         "Menu",
                         null as Map<String?, Any?>?,
-                        getNavigationTitle(home),
+                        navigationTitle(home),
                         "Homescreen",
                         navigationItemName,
                         "LandingPage",
@@ -5722,9 +5789,9 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                         "LandingPage",
                         "Sign In",
                         null as Map<String?, Any?>?,
-                        getChildNavigationTitle(home),
+                        childNavigationTitle(home),
                         "Homescreen",
-                        getChildNavigationItemName(home),
+                        childNavigationLabel(home),
                         "Sign In",
                         ""
                     )
