@@ -1088,16 +1088,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun openSignInScreen() {
         Utils.NavigationDrawerHolder.closeNavigationDrawerIfOpen()
         AnalyticsTracker.AnalyticsTrackerProvider.getInstance()?.logCJAClickMartEvent(
-            context = mContext,
-            eventType = "click_mart_element",
-            userType = "",
-            screenName = "LandingPage",
-            clickMartTrigger = "Sign In",
-            clickMartLevel4 = "Search",
-            clickMartLevel5 = "Help Desk",
-            clickMartDetail = "My Care",
-            action = "Sign In",
-            moduleName = ""
+            mContext, "click_mart_element", null, "", "LandingPage", "Sign In", null, "Search", "Help Desk", "My Care", "Sign In", ""
         )
         val myIntent = Intent(this, KpUserMainActivity::class.java)
         myIntent.putExtra("KPLandingPageTabPosition", signInTabPosition)
@@ -1215,16 +1206,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
     fun navigateToTestResults(groupPosition: Int) {
         AnalyticsTracker.AnalyticsTrackerProvider.getInstance()?.logCJAClickMartEvent(
-            context = mContext,
-            eventType = "click_mart_element",
-            userType = "",
-            screenName = "LandingPage",
-            clickMartTrigger = "Sign In",
-            clickMartLevel4 = "Menu - Test Results",
-            clickMartLevel5 = "Homescreen",
-            clickMartDetail = "Test Results",
-            action = "Sign In",
-            moduleName = ""
+            mContext, "click_mart_element", null, "", "LandingPage", "Sign In", null, "Menu - Test Results", "Homescreen", "Test Results", "Sign In", ""
         )
 
         // A migrated or disabled feature is handed off to KillSwitch2 and the drawer is closed;
@@ -1320,7 +1302,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         val snackbar = Snackbar.make(rootLayout, Utils.getStringOnKey(mContext, mResourceMap, "app_update_message_for_playstore"),
                 Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(Utils.getStringOnKey(mContext, mResourceMap, "app_update_action")
-        ) { onCompleteUpdateClicked(this@LandingPageActivity, it) }
+        ) { onCompleteUpdateClicked(it) }
 
         snackbar.setActionTextColor(resources.getColor(R.color.account_details_light_blue))
         snackbar.show()
@@ -2670,7 +2652,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
 
     private lateinit var mProgressBar: ProgressBar
-    lateinit var announcementCards: List<AnnouncementCard>
+    lateinit var announcementCards: MutableList<AnnouncementCard>
     private val backPressDelay: Int = 300
     private fun showMyCareTeamFragment(){
         try {
@@ -2875,7 +2857,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     AppLogger.info("@@landing page - moving announcement alert card to health library")
                     showRemoveCardDialog(announcementAlertObj)
                 } else {
-                    dismissAnnouncementCard(announcementAlertObj)
+                    handleAnnouncementCardDismiss(announcementAlertObj)
                 }
             }
         }
