@@ -41,6 +41,7 @@ import org.kp.tpmg.preventivecare.alpha.landingpage.appalerts.AppAlertsLandingPa
 import org.kp.tpmg.preventivecare.alpha.landingpage.healthtips.HealthTipsBubbleLandingPageFragment
 import org.kp.tpmg.preventivecare.alpha.landingpage.listener.CarouselListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.listener.LandingPageListener
+import org.kp.tpmg.preventivecare.alpha.landingpage.listener.StartAnimationForDismissedCardListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.TodoSectionListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.todonewsection.listeners.TodoNewsListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointmentsFragment
@@ -96,7 +97,6 @@ import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import org.kp.tpmg.preventivecare.alpha.google.GoogleAppUpdateType
-import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementViewModel
 import org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.model.TodoSectionWrapper
 import org.kp.tpmg.preventivecare.alpha.model.InterruptListInfo
 import org.kp.tpmg.ttg.dmc.utils.DmcAppState
@@ -176,7 +176,7 @@ import androidx.appcompat.app.a
  */
 @RequiresApi(Build.VERSION_CODES.TIRAMISU)
 
-class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselListener, CareTeamCardView.CareTeamClickListener, TodoSectionListener, LandingPageListener, TodoNewsListener, GoogleApiCallback, MyCareTeamListener, AnnouncementListener, EpicFeatureCallback {
+class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselListener, CareTeamCardView.CareTeamClickListener, TodoSectionListener, LandingPageListener, TodoNewsListener, GoogleApiCallback, MyCareTeamListener, AnnouncementListener, EpicFeatureCallback, StartAnimationForDismissedCardListener {
 
     
 
