@@ -45,11 +45,11 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity
-import org.kp.tpmg.ttg.getcare.view.GetCareBaseFragment
+import app.getcare.detail.BaseFragment
 import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener
 import fireBaseServices.AnalyticsTracker
 
-class COVIDActionFragment : GetCareBaseFragment(), SwipeRefreshLayout.OnRefreshListener, FrontController.FrontControllerCallback, CardsClickListener, KpUserMainActivity.DrawerStateListener {
+class COVIDActionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, FrontController.FrontControllerCallback, CardsClickListener, KpUserMainActivity.DrawerStateListener {
     private lateinit var context: Context
     private lateinit var activity: Activity
     private lateinit var kpUserMainActivity: KpUserMainActivity

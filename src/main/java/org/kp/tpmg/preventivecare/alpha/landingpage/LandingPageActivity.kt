@@ -78,7 +78,6 @@ import org.kp.tpmg.ttg.p2c.models.json.Identifier
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import androidx.activity.d0
 import androidx.appcompat.app.ActionBarDrawerToggle
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -104,7 +103,6 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import android.util.TypedValue
-import kotlinx.coroutines.y1
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathResource
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper
 import org.kp.tpmg.preventivecare.alpha.model.IFYDWrapperObject
@@ -161,7 +159,6 @@ import org.kp.tpmg.ttg.p2c.constants.AppointmentSchedulingSource
 import org.kp.tpmg.ttg.p2c.models.ReferralsListWrapperClass
 import org.kp.tpmg.ttg.p2c.view.booking.php.P2CPhpAndCustomBookingActivity
 import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum
-import androidx.appcompat.app.a
 
 
 /**
@@ -190,7 +187,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var mContext: Context
 
     lateinit var digitalMemberLayout: LinearLayout
-    var appUpdateInfoTask: Task<com.google.android.play.core.appupdate.a>? = null
+    var appUpdateInfoTask: Task<AppUpdateInfo>? = null
     private var appUpdateRequestCode = 0
     var fragmentHolder: FragmentHolder? = null
     private val dialogIconRes: Int = 13
@@ -249,7 +246,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private lateinit var partialDownloadFailureTv: TextView
     var packageDataList: List<PackageData>? = null
     var phpLandingPageList: PHPLandingPageList? = null
-    private var landingPageJob: kotlinx.coroutines.y1? = null
+    private var landingPageJob: Job? = null
     private var dialog2: AlertDialogHelper? = null
     private var isDataLoaded: Boolean = false
     private var isInitialLoadDone: Boolean = false
@@ -1712,11 +1709,10 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                  it?.let { subData ->
                      val healthTipsWrapper = HealthTipsWrapper()
                      with(healthTipsWrapper) {
-                         isSubscription = true
+                         isPregnancyCard = true
                          isAppInterruptType = true
                          title = subData.title
-                         tipId = "0"
-                         isExternal = true
+                         tipId = 0
                          summary = ""
                      }
 
@@ -3679,7 +3675,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var appointmentListWrapper: AppointmentListWrapperClass
     lateinit var mAppointmentView: CardView
     var titleTextView: TextView? = null
-    lateinit var backPressedCallback: d0
+    lateinit var backPressedCallback: OnBackPressedCallback
     var screenName: String? = null
     lateinit var boldTypeface: Typeface
     var isApiCallInProgress = false
@@ -3799,7 +3795,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 // The spinner is shown before the thread starts, so the worker is responsible for
                 // hiding it.
                 showHideProgressBar(true)
-                val t = Thread { refreshLandingPageData(this@LandingPageActivity) }
+                val t = Thread { refreshLandingPageData() }
                 t.start()
             }
             AppLogger.info("Universal linking mDownloadDoneFlg $isActive")
@@ -4823,7 +4819,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     override fun scrollRVtoBottom() {
         // The scroll is posted to the view's message queue, so it runs after pending layout and
         // reaches the real bottom.
-        mLPScrollView.post { scrollToBottom(this) }
+        mLPScrollView.post { scrollToBottom() }
     }
 
 
@@ -5619,7 +5615,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
     }
 
-    lateinit var drawerToggle: a
+    lateinit var drawerToggle: ActionBarDrawerToggle
     // Delay before a tapped menu entry is handled
     val menuActionDelayMillis: Int = 300
     inner class GroupClickListener : ExpandableListView.OnGroupClickListener {

@@ -1418,12 +1418,14 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			@Override
 			public void onDrawerClosed(View view) {
 				super.onDrawerClosed(view);
+				notifyDrawerState(false);
 				getSupportActionBar().setTitle(getScreenTitle(KpUserMainActivity.this));
 			}
 
 			@Override
 			public void onDrawerOpened(View drawerView) {
 				super.onDrawerOpened(drawerView);
+				notifyDrawerState(true);
 
 				// The adapter is rebuilt on every open so the badge counts are current.
 				navAdapter = new NavDrawerAdapter(KpUserMainActivity.this, buildNavItems());
@@ -1573,6 +1575,24 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 		default:
 			break;
 		}
+	}
+
+	/**
+	 * Tells the fragment on screen, when it listens, that the drawer opened or closed, so it can
+	 * show or hide its own menu items.
+	 */
+	public final void notifyDrawerState(boolean isOpen) {
+		Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+		if (current instanceof DrawerStateListener) {
+			((DrawerStateListener) current).onClick(isOpen);
+		}
+	}
+
+	/**
+	 * A fragment of this screen that follows the drawer.
+	 */
+	public interface DrawerStateListener {
+		void onClick(boolean isOpen);
 	}
 
 	public final void handleBackNavigation() {

@@ -303,7 +303,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
     }
 
     // Callback for the camera and audio permission request
-    fun permissionsCallback(shouldJoin: Boolean, requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    fun permissionsCallback(shouldJoin: Boolean, requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         if (areAllPermissionsGranted(requestCode, permissions, grantResults)) {
             if (shouldJoin) {
                 fetchVideoAppointmentDetails(clickedAppointment)
@@ -936,7 +936,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
     }
 
     fun areAllPermissionsGranted(
-        requestCode: Int, permissions: Array<String?>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
     ): Boolean {
         // The permission target is cleared on every result, whether or not the permissions were
         // granted.
