@@ -434,6 +434,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     val resourceMap: Map<String, String> get() = mResourceMap
 
     lateinit var preferences: PreferenceStore
+    lateinit var manager: PreferenceStore
 
 
     lateinit var landingPageScroll: NestedScrollView
