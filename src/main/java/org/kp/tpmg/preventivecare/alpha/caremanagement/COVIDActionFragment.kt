@@ -190,7 +190,7 @@ class COVIDActionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             }
             R.id.signOut -> {
                 signOutCallBackListener.shouldShowSignout(true)
-                val analyticsTrackerProvider = AnalyticsTracker.AnalyticsTrackerProvider.instance
+                val analyticsTrackerProvider = AnalyticsTracker.AnalyticsTrackerProvider.getInstance()
                 if (analyticsTrackerProvider != null) {
                     val languageCD = Utils.getLanguageCDGA4()
                     analyticsTrackerProvider.logCJAClickMartEvent(
@@ -637,12 +637,12 @@ class COVIDActionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                     if (RunTimeData.getInstance().covidActionLastUsedIndexWrapperObject == null) RunTimeData.getInstance().covidActionLastUsedIndexWrapperObject = covidActionLastUsedIndexWrapperObject
                     fetchTicket(activity, context, mrn, type, typeData, title, vaccine, vaccineOptions)
                 } else {
-                    if (vaccineOptions != null && !vaccineOptions.getManufacturers().isEmpty())
+                    if (vaccineOptions != null && !vaccineOptions.manufacturers.isEmpty())
                         startVaccineManufacturerActivity(context, createArgumentsBundle(mrn, type, typeData, title, vaccine, vaccineOptions))
                     else Utils.matchPatternsForCareManagement(activity, context, mrn, type, typeData, title, vaccine, false)
                 }
             } else {
-                if (vaccineOptions != null && !vaccineOptions.getManufacturers().isEmpty()) {
+                if (vaccineOptions != null && !vaccineOptions.manufacturers.isEmpty()) {
                     val covidActionLastUsedIndexWrapperObject = CovidActionLastUsedIndexWrapperObject()
                     covidActionLastUsedIndexWrapperObject.mrn = mrn
                     covidActionLastUsedIndexWrapperObject.title = title
@@ -655,7 +655,7 @@ class COVIDActionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 } else Utils.matchPatternsForCareManagement(activity, context, mrn, type, typeData, title, vaccine, false)
             }
         } else {
-            if (vaccineOptions != null && !vaccineOptions.getManufacturers().isEmpty()) startVaccineManufacturerActivity(
+            if (vaccineOptions != null && !vaccineOptions.manufacturers.isEmpty()) startVaccineManufacturerActivity(
                 context, createArgumentsBundle(mrn, type, typeData, title, vaccine, vaccineOptions)
             ) else Utils.matchPatternsForCareManagement(activity, context, mrn, type, typeData, title, vaccine, false)
         }
@@ -782,7 +782,7 @@ class COVIDActionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             if (ticketResponseObj.isActive) {
                 RunTimeData.getInstance().isYouAreInDialogShown = true
                 activity.finishActivity(0)
-                if (vaccineOptions != null && !vaccineOptions.getManufacturers().isEmpty()) startVaccineManufacturerActivity(
+                if (vaccineOptions != null && !vaccineOptions.manufacturers.isEmpty()) startVaccineManufacturerActivity(
                     context, createArgumentsBundle(mrn, type, typeData, title, vaccine, vaccineOptions)
                 ) else Utils.matchPatternsForCareManagement(activity, context, mrn, type, typeData, title, vaccine, false)
             } else {

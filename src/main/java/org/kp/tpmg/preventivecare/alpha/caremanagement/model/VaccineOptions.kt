@@ -21,5 +21,5 @@ class VaccineOptions(
     @SerializedName("footerUrl")
     var footerUrl: String = "",
     @SerializedName("manufacturers")
-    var manufacturers: List<Manufacturer> = arrayListOf()
+    var manufacturers: MutableList<Manufacturer> = arrayListOf()
 ) : Serializable
