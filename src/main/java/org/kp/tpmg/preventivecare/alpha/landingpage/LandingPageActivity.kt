@@ -41,6 +41,7 @@ import org.kp.tpmg.preventivecare.alpha.landingpage.appalerts.AppAlertsLandingPa
 import org.kp.tpmg.preventivecare.alpha.landingpage.healthtips.HealthTipsBubbleLandingPageFragment
 import org.kp.tpmg.preventivecare.alpha.landingpage.listener.CarouselListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.listener.LandingPageListener
+import org.kp.tpmg.preventivecare.alpha.landingpage.listener.StartAnimationForDismissedCardListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.TodoSectionListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.todonewsection.listeners.TodoNewsListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointmentsFragment
@@ -77,7 +78,6 @@ import org.kp.tpmg.ttg.p2c.models.json.Identifier
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import androidx.activity.d0
 import androidx.appcompat.app.ActionBarDrawerToggle
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -96,7 +96,6 @@ import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import org.kp.tpmg.preventivecare.alpha.google.GoogleAppUpdateType
-import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementViewModel
 import org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.model.TodoSectionWrapper
 import org.kp.tpmg.preventivecare.alpha.model.InterruptListInfo
 import org.kp.tpmg.ttg.dmc.utils.DmcAppState
@@ -104,7 +103,6 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import android.util.TypedValue
-import kotlinx.coroutines.y1
 import org.kp.tpmg.preventivecare.alpha.model.json.CarePathResource
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper
 import org.kp.tpmg.preventivecare.alpha.model.IFYDWrapperObject
@@ -161,7 +159,6 @@ import org.kp.tpmg.ttg.p2c.constants.AppointmentSchedulingSource
 import org.kp.tpmg.ttg.p2c.models.ReferralsListWrapperClass
 import org.kp.tpmg.ttg.p2c.view.booking.php.P2CPhpAndCustomBookingActivity
 import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum
-import androidx.appcompat.app.a
 
 
 /**
@@ -176,7 +173,7 @@ import androidx.appcompat.app.a
  */
 @RequiresApi(Build.VERSION_CODES.TIRAMISU)
 
-class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselListener, CareTeamCardView.CareTeamClickListener, TodoSectionListener, LandingPageListener, TodoNewsListener, GoogleApiCallback, MyCareTeamListener, AnnouncementListener, EpicFeatureCallback {
+class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselListener, CareTeamCardView.CareTeamClickListener, TodoSectionListener, LandingPageListener, TodoNewsListener, GoogleApiCallback, MyCareTeamListener, AnnouncementListener, EpicFeatureCallback, StartAnimationForDismissedCardListener {
 
     
 
@@ -190,7 +187,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var mContext: Context
 
     lateinit var digitalMemberLayout: LinearLayout
-    var appUpdateInfoTask: Task<com.google.android.play.core.appupdate.a>? = null
+    var appUpdateInfoTask: Task<AppUpdateInfo>? = null
     private var appUpdateRequestCode = 0
     var fragmentHolder: FragmentHolder? = null
     private val dialogIconRes: Int = 13
@@ -249,7 +246,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private lateinit var partialDownloadFailureTv: TextView
     var packageDataList: List<PackageData>? = null
     var phpLandingPageList: PHPLandingPageList? = null
-    private var landingPageJob: kotlinx.coroutines.y1? = null
+    private var landingPageJob: Job? = null
     private var dialog2: AlertDialogHelper? = null
     private var isDataLoaded: Boolean = false
     private var isInitialLoadDone: Boolean = false
@@ -391,7 +388,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             mFrontController.registerDownloadEvent(mContext)
             // The refresh and confirmed flags are set before the three calls, so each call sees
             // them when it starts.
-            RunTimeData.getInstance().isAppointmentRefreshStatusFlg = true
+            RunTimeData.getInstance().setAppointmentRefreshStatusFlg(true)
             RunTimeData.getInstance().setApptConfirmed(true)
             // The calls are made in the order referrals, IFYD, appointments. Only the referral and
             // IFYD calls pass true.
@@ -407,7 +404,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private fun refreshAppointmentsIfConnected() {
         // The refresh flag is cleared before the network check, so it ends up false even when
         // offline and no calls are made.
-        RunTimeData.getInstance().isAppointmentRefreshStatusFlg = false//reset in case any ongoing call with old val
+        RunTimeData.getInstance().setAppointmentRefreshStatusFlg(false)//reset in case any ongoing call with old val
         // A new Handler replaces any earlier one on every call.
         handler = Handler()
         if (Utils.isNetworkAvailable(this)) {
@@ -434,9 +431,10 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var remindersTitle: TextView
     lateinit var getCareNowLaunchLayout: RelativeLayout
 
-    lateinit var resourceMap: Map<String, String>
+    val resourceMap: Map<String, String> get() = mResourceMap
 
     lateinit var preferences: PreferenceStore
+    lateinit var manager: PreferenceStore
 
 
     lateinit var landingPageScroll: NestedScrollView
@@ -547,7 +545,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
         loadingContainer.addView(partialDownloadFailureText)
         // This lambda is outside the apply block, so this is the activity, not the banner.
-        partialDownloadFailureText.setOnClickListener { view: View ->  onPartialDownloadFailureClicked(this, view) }
+        partialDownloadFailureText.setOnClickListener { view: View ->  onPartialDownloadFailureClick(view) }
 
 
 
@@ -561,10 +559,87 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         updateGetCareNowVisibility()
     }
 
-    fun onConfirmDialogClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-        // The dialog is dismissed before the flow continues.
-        proceedAfterDialog()
+    /**
+     * Binds the views and sections that the rest of the page reads under their own names.
+     */
+    private fun initAdditionalViews() {
+        mLPScrollView = findViewById(R.id.ll_landing_page)
+        mRootFrameContaniner = findViewById(R.id.rootFrame)
+        mLinearContainer = findViewById(R.id.linear_container_aapt_hrem)
+        mAppointmentView = findViewById(R.id.appointment_layout)
+        mProgressBar = findViewById(R.id.progress_circular)
+        digitalMemberNameTextView = findViewById(R.id.digital_member_name_text)
+        remindersCount = findViewById(R.id.reminders_count)
+        remindersUpToDate = findViewById(R.id.reminders_up_to_date)
+        mUnreadEmailImage = findViewById(R.id.unread_eydo_image)
+        healthTipsbubbleFragmentContainerView = findViewById(R.id.healthtipsbubblefragment)
+    }
+
+    /**
+     * Picks up the sections the layout declares and the models that feed them. It runs after the
+     * failure banner is built, so the banner is known under both its names.
+     */
+    private fun initLandingSections() {
+        partialDownloadFailureTv = partialDownloadFailureText
+        mDownloadViewModel = downloadViewModel
+        mAnnouncementAlertViewModel = ViewModelProvider(this)[AnnouncementCard2::class.java]
+        mUpcomingAppointmentsFragment = supportFragmentManager
+            .findFragmentById(R.id.upcomingAppointmentsFragment) as UpcomingAppointmentsFragment
+        appAlertsLandingPageFragment = supportFragmentManager
+            .findFragmentById(R.id.appalertsfragment) as AppAlertsLandingPageFragment
+    }
+
+    /**
+     * Ends the first load: the spinner goes, and a return from the temporary video-visit web view
+     * is routed once.
+     */
+    private fun completeLandingPageSetup() {
+        isInitialLoadDone = true
+        showHideProgressBar(false)
+        handleTempVVWebReturn()
+    }
+
+    /**
+     * True while a click is already being handled or the drawer is moving, so a repeated tap is
+     * dropped.
+     */
+    private fun clickCheck(): Boolean {
+        return KPBaseActivity.isClicked || isDrawerAnimating
+    }
+
+    /**
+     * The reminders card follows its kill switch and the get-care-now card its own rule, so a
+     * feature switched off while the app was away disappears on return.
+     */
+    private fun refreshFeatureAvailability() {
+        if (!(KillSwitch2.checkFeatureVisibilityStatus("HLTRMD").first as Boolean)) {
+            reminderLayout.visibility = View.GONE
+        } else {
+            reminderLayout.visibility = View.VISIBLE
+        }
+        updateGetCareNowVisibility()
+    }
+
+    /**
+     * Rebuilds the health-tips bubbles, so the fragment reads the tips and interrupts again.
+     */
+    private fun loadHealthTipsBubble() {
+        if (healthTipsFragment.isAdded) {
+            supportFragmentManager.beginTransaction().detach(healthTipsFragment).commitNow()
+            supportFragmentManager.beginTransaction().attach(healthTipsFragment).commitNow()
+        }
+    }
+
+    /**
+     * Facilities need the location permission; its answer comes back to onRequestPermissionsResult
+     * under request code 114.
+     */
+    private fun openLocations(groupPosition: Int) {
+        if (PermissionUtils.checkPermissionForFacility(mContext)) {
+            selectItem(groupPosition)
+        } else {
+            PermissionUtils.requestPermissionForFacility(this, 114)
+        }
     }
 
     /**
@@ -634,10 +709,6 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         dialog.dismiss()
     }
 
-    fun runDelayedUpdate() {
-        handleDelayedUpdate()
-    }
-
     fun onSignOutDialogClick(dialog: DialogInterface, which: Int) {
         // The FrontController singleton is fetched again before the activity-scoped sign-out.
         frontController = FrontController.getInstance()
@@ -661,7 +732,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun onRetryDialogClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         // The dialog is dismissed before the retry starts.
-        retryAfterDialog()
+        startDownloadActivity()
     }
 
     /**
@@ -896,17 +967,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                   Utils.getStringOnKey(mContext, mResourceMap, "exit_msg"),
                   Utils.getStringOnKey(mContext, mResourceMap, "yes_text"),
                   { dialog, which ->
-                     signOutForDownloadScreen(
-                        this@LandingPageActivity,
-                        dialog, which
-                     )
+                     onSignOutDialogClick(dialog, which)
                   },
                   Utils.getStringOnKey(mContext, mResourceMap, "no_text"),
                   { dialog, which ->
-                     onDialogCancelled(
-                        this@LandingPageActivity,
-                        dialog, which
-                     )
+                     onDialogCancelled(dialog, which)
                   })
 
          dialog2?.showDialog()
@@ -1021,16 +1086,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun openSignInScreen() {
         Utils.NavigationDrawerHolder.closeNavigationDrawerIfOpen()
         AnalyticsTracker.AnalyticsTrackerProvider.getInstance()?.logCJAClickMartEvent(
-            context = mContext,
-            eventType = "click_mart_element",
-            userType = "",
-            screenName = "LandingPage",
-            clickMartTrigger = "Sign In",
-            clickMartLevel4 = "Search",
-            clickMartLevel5 = "Help Desk",
-            clickMartDetail = "My Care",
-            action = "Sign In",
-            moduleName = ""
+            mContext, "click_mart_element", null, "", "LandingPage", "Sign In", null, "Search", "Help Desk", "My Care", "Sign In", ""
         )
         val myIntent = Intent(this, KpUserMainActivity::class.java)
         myIntent.putExtra("KPLandingPageTabPosition", signInTabPosition)
@@ -1148,16 +1204,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
     fun navigateToTestResults(groupPosition: Int) {
         AnalyticsTracker.AnalyticsTrackerProvider.getInstance()?.logCJAClickMartEvent(
-            context = mContext,
-            eventType = "click_mart_element",
-            userType = "",
-            screenName = "LandingPage",
-            clickMartTrigger = "Sign In",
-            clickMartLevel4 = "Menu - Test Results",
-            clickMartLevel5 = "Homescreen",
-            clickMartDetail = "Test Results",
-            action = "Sign In",
-            moduleName = ""
+            mContext, "click_mart_element", null, "", "LandingPage", "Sign In", null, "Menu - Test Results", "Homescreen", "Test Results", "Sign In", ""
         )
 
         // A migrated or disabled feature is handed off to KillSwitch2 and the drawer is closed;
@@ -1253,7 +1300,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         val snackbar = Snackbar.make(rootLayout, Utils.getStringOnKey(mContext, mResourceMap, "app_update_message_for_playstore"),
                 Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(Utils.getStringOnKey(mContext, mResourceMap, "app_update_action")
-        ) { onCompleteUpdateClicked(this@LandingPageActivity, it) }
+        ) { onCompleteUpdateClicked(it) }
 
         snackbar.setActionTextColor(resources.getColor(R.color.account_details_light_blue))
         snackbar.show()
@@ -1278,7 +1325,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             // while the progress bar is shown.
             handler = Handler()
             showHideProgressBar(true)
-            Thread { refreshAfterNetworkRestored(this@LandingPageActivity) }.start()
+            Thread { refreshAllAppointmentApis() }.start()
         }
 
 
@@ -1663,11 +1710,10 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                  it?.let { subData ->
                      val healthTipsWrapper = HealthTipsWrapper()
                      with(healthTipsWrapper) {
-                         isSubscription = true
+                         isPregnancyCard = true
                          isAppInterruptType = true
                          title = subData.title
-                         tipId = "0"
-                         isExternal = true
+                         tipId = 0
                          summary = ""
                      }
 
@@ -2350,11 +2396,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         )
         val btnRightTitle = Utils.getStringOnKey(mContext, mResourceMap, "ok_text")
         val btnRightListener = DialogInterface.OnClickListener { dialog, which ->
-            onEntitlementsDialogClick(this@LandingPageActivity, dialog, which)
+            onEntitlementDialogClick(dialog, which)
         }
         val btnLeftTitle = Utils.getStringOnKey(mContext, mResourceMap, "btn_txt_retry")
         val btnLeftListener = DialogInterface.OnClickListener { dialog, which ->
-            onRetryDialogClick(this@LandingPageActivity, dialog, which)
+            onRetryDialogClick(dialog, which)
         }
         dialog = AlertDialogHelper(
             this@LandingPageActivity,
@@ -2603,7 +2649,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
 
     private lateinit var mProgressBar: ProgressBar
-    lateinit var announcementCards: List<AnnouncementCard>
+    lateinit var announcementCards: MutableList<AnnouncementCard>
     private val backPressDelay: Int = 300
     private fun showMyCareTeamFragment(){
         try {
@@ -2808,7 +2854,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     AppLogger.info("@@landing page - moving announcement alert card to health library")
                     showRemoveCardDialog(announcementAlertObj)
                 } else {
-                    dismissAnnouncementCard(announcementAlertObj)
+                    handleAnnouncementCardDismiss(announcementAlertObj)
                 }
             }
         }
@@ -2830,7 +2876,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             Utils.NavigationDrawerHolder.closeNavigationDrawerIfOpen()
             // The refresh dialog is posted after backPressDelay milliseconds, so the drawer close
             // above runs before it appears.
-            Handler().postDelayed({ onRefreshDialogClick(this@LandingPageActivity) }, backPressDelay.toLong())
+            Handler().postDelayed({ showExitDialog() }, backPressDelay.toLong())
         } catch (ex: Exception) {
             AppLogger.info("LandingPage exception triggered -- ${ex.message}")
         }
@@ -2892,7 +2938,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             }
 
             R.id.get_care_now_root ->{
-                launchGetCareNow()
+                onGetCareClick()
                 return
             }
 
@@ -3035,7 +3081,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
                 dialog = AlertDialogHelper(
                     this@LandingPageActivity, tittle, msg, okString,
-                    { dialogInterface, which -> onSignOutConfirmClick(this@LandingPageActivity, dialogInterface, which) }, null, null
+                    { dialogInterface, which -> onSignOutConfirmed(dialogInterface, which) }, null, null
                 )
                 dialog?.showDialog()
                 AppLogger.info("PID changed ")
@@ -3209,7 +3255,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
 
         if (isAppAlertsPending) {
-            RunTimeData.getInstance().appointmentRefreshStatusFlg = true
+            RunTimeData.getInstance().setAppointmentRefreshStatusFlg(true)
             isAppAlertsPending = false
             isApiCallPending = false
             // Chains the next step: the appointments call below completes through this method
@@ -3245,7 +3291,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             isClicked = false
             mFrontController.unRegisterBroadcastEvents(mContext)
             showHideProgressBar(false)
-            val careResoruceData = getCarePathResources(mContext)
+            val careResoruceData = getHomeCarePathResources(mContext)
             // Opens the main screen only when care path resources exist; an empty result offers a
             // retry instead.
             if (careResoruceData.isNotEmpty()) {
@@ -3293,7 +3339,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     val posText = Utils.getStringOnKey(mContext, mResourceMap, "okay_string")
 
                     val postListener: DialogInterface.OnClickListener =
-                        DialogInterface.OnClickListener { dialog, which -> onNoOpDialogClick(dialog, which) }
+                        DialogInterface.OnClickListener { dialog, which -> onIgnoredDialogClick(dialog, which) }
 
 
                     val cancelListener: DialogInterface.OnClickListener =
@@ -3391,7 +3437,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 val title = Utils.getStringOnKey(context, mResourceMap, "call_kp")
                 val positiveButton = Utils.getStringOnKey(context, mResourceMap, "call")
                 val positiveListener = DialogInterface.OnClickListener { dialog, which ->
-                    onCallNumberConfirmed(context, phoneNumber, dialog, which)
+                    onCallDialogClick(context, phoneNumber, dialog, which)
                 }
 
                 val negativeButton = Utils.getStringOnKey(context, mResourceMap, "cancel_text")
@@ -3630,7 +3676,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     lateinit var appointmentListWrapper: AppointmentListWrapperClass
     lateinit var mAppointmentView: CardView
     var titleTextView: TextView? = null
-    lateinit var backPressedCallback: d0
+    lateinit var backPressedCallback: OnBackPressedCallback
     var screenName: String? = null
     lateinit var boldTypeface: Typeface
     var isApiCallInProgress = false
@@ -3668,7 +3714,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     try {
                         // The request code comes back to onActivityResult. Failures to start the
                         // flow are only logged, and the rest of onResume still runs.
-                        getAppUpdateManager()?.startUpdateFlowForResult(
+                        appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             this,
@@ -3683,7 +3729,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Both menu-origin flags are reset on every resume, so they only describe the navigation
         // that just happened.
         RunTimeData.getInstance().isFromLandingPage_Menu = false
-        RunTimeData.getInstance().isKPUserMainActivity_Menu = false
+        RunTimeData.getInstance().setKPUserMainActivity_Menu(false)
 
         RunTimeData.getInstance().setLandingPageFadeClick(false)
         // The greeting is recomputed from the current time on each resume, so it changes as the
@@ -3716,7 +3762,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // The flag is cleared before updateInterrupts runs, so each request is handled once.
         if (RunTimeData.getInstance().canUpdateInterrupts()) {
             RunTimeData.getInstance().setUpdateInterrupts(false)
-            updateInterrupts()
+            loadHealthTipsBubble()
         }
         // The dialog's only button logs the user out. Routing and data loading are skipped, but
         // the refresh calls after this if/else still run.
@@ -3731,7 +3777,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 errorDetails.message,
                 "OK",
                 { dialog, which ->
-                    logoutAndRedirectToLogin(this@LandingPageActivity, dialog, which)
+                    onSessionTimeOutClick(dialog, which)
                 },
                 null,
                 null
@@ -3750,7 +3796,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 // The spinner is shown before the thread starts, so the worker is responsible for
                 // hiding it.
                 showHideProgressBar(true)
-                val t = Thread { refreshLandingPageData(this@LandingPageActivity) }
+                val t = Thread { refreshLandingPageData() }
                 t.start()
             }
             AppLogger.info("Universal linking mDownloadDoneFlg $isActive")
@@ -3762,7 +3808,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             if ((isActive || RunTimeData.getInstance().isFromPushNotification)
                 && RunTimeData.getInstance().isFromNotification
             ) {
-                var tabName = getTabName()
+                var tabName = getTabDetails()
                 // When the HLTRMD check returns true, all notification state is cleared and the
                 // tab becomes "notab", so nothing is opened.
                 if ("php".equals(tabName, ignoreCase = true)) {
@@ -4045,7 +4091,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
                     "ifyd" -> {
                         shouldStartMainActivity = false
-                        openIfydScreen()
+                        handlePushNotification()
                     }
 
                     "hrem" -> {
@@ -4088,7 +4134,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
                     "covid" -> {
                         shouldStartMainActivity = false
-                        openCovidScreen()
+                        loadHomeData()
                     }
 
                     "lablocator" -> {
@@ -4221,7 +4267,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // This only starts the soft-update check. Its downloaded result is picked up by the
         // snackbar check at the top of a later resume.
         checkIfAppUpdateIsAvailableFromGooglePlayStore(GoogleAppUpdateType.SOFT_UPDATE)
-        refreshLandingPageViews()
+        updateRemindersSection()
         refreshAppAlerts()
         // Any animation left on the appointment card is cleared so it does not replay on every
         // resume.
@@ -4242,7 +4288,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Otherwise recreation runs 500 ms later on the calling thread's looper.
         Looper.myLooper()?.let { looper ->
             Handler(looper).postDelayed({
-                recreateActivity(this)
+                restartLandingPage()
             }, 500L)
         }
     }
@@ -4581,7 +4627,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             }
         }
         // The timeout flag is cleared on every start, whether or not the timers were set up.
-        RunTimeData.getInstance().timeOutNotReqFlg = false
+        RunTimeData.getInstance().setTimeOutNotReqFlg(false)
         RunTimeData.getInstance().landingPageAppInstance = LandingPageActivity()
     }
 
@@ -4602,7 +4648,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Only TRIM_MEMORY_UI_HIDDEN marks the app as paused; other trim levels are ignored. The
         // flag is not cleared here.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
-            RunTimeData.getInstance().appPausedFlg = true
+            RunTimeData.getInstance().setAppPausedFlg(true)
     }
 
 
@@ -4712,7 +4758,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             // refreshAllApis runs on a new thread, not on the calling thread.
             object : Thread() {
                 override fun run() {
-                    refreshAllApis(this@LandingPageActivity)
+                    refreshAllAppointmentApis()
                 }
             }.start()
         } else {
@@ -4774,7 +4820,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     override fun scrollRVtoBottom() {
         // The scroll is posted to the view's message queue, so it runs after pending layout and
         // reaches the real bottom.
-        mLPScrollView.post { scrollToBottom(this) }
+        mLPScrollView.post { scrollToBottom() }
     }
 
 
@@ -4827,7 +4873,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 isFeatureDisabled = true
             }
 
-            NavigationHome.HEALTH_RECORDS -> {
+            NavigationHome.HEALTH_REMINDERS -> {
                 if (KillSwitch2.isMyChartMigrationEnabled("HLTRMD") ||
                     KillSwitch2.isFeatureDisabled("HLTRMD")
                 ) {
@@ -4853,7 +4899,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 }
             }
 
-            NavigationHome.SCHEDULE -> {
+            NavigationHome.APPOINTMENTS -> {
                 isFeatureDisabled = KillSwitch2.isFeatureDisabled(
                     "APPT")
                 if (isFeatureDisabled) {
@@ -4888,7 +4934,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 }
             }
 
-            NavigationHome.TEST_RESULT -> {
+            NavigationHome.TEST_RESULTS -> {
                 if (KillSwitch2.isMyChartMigrationEnabled("TSTRSL") ||
                     KillSwitch2.isFeatureDisabled("TSTRSL")
                 ) {
@@ -4931,7 +4977,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 }
             }
 
-            NavigationHome.MESSAGE_CENTER -> {
+            NavigationHome.EMAIL_DOCTORS -> {
                 // The click is logged before the kill-switch checks, so it is recorded even when
                 // Message Center is disabled or redirected.
                 AnalyticsTrackerProvider.getInstance()?.logCJAClickMartEvent(mContext,
@@ -4982,12 +5028,12 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                     return
                 }
                 RunTimeData.getInstance().setEmailLaunchFromHomePage(true)
-                RunTimeData.getInstance().isFromKPPageForEmail = true
+                RunTimeData.getInstance().setFromKPPageForEmail(true)
                 intent.putExtra("KPLandingPageTabPosition", messageCenterTabPosition)
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
 
-            NavigationHome.HEALTH_AND_WELLNESS_JOURNEY -> {
+            NavigationHome.KP_BRANDING -> {
                 intent.putExtra("KPLandingPageTabPosition", healthJourneyTabPosition)
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
@@ -4997,7 +5043,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
 
-            NavigationHome.HELP -> {
+            NavigationHome.CONTACT -> {
                 intent.putExtra("KPLandingPageTabPosition", eighthTabPosition)
                 intent.putExtra("KPLandingPageRowPosition", 0)
             }
@@ -5146,10 +5192,10 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             Utils.getStringOnKey(this@LandingPageActivity, mResourceMap,"error_title"),
             Utils.getStringOnKey(this@LandingPageActivity, mResourceMap,"error_status_20"),
             Utils.getStringOnKey(this@LandingPageActivity, mResourceMap,"cancel_text"),
-            { dialog, which -> onDialogDismissed(dialog, which) },
+            { dialog, which -> onDismissDialogClick(dialog, which) },
             Utils.getStringOnKey(
                 mContext, mResourceMap, "btn_txt_retry"),
-            { dialog, which -> onCallDialogRetry(this@LandingPageActivity, dialog, which) }
+            { dialog, which -> onRetryDialogClick(dialog, which) }
         )
         if (!dialog!!.isShowing) {
             dialog?.showDialog()
@@ -5564,13 +5610,13 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             carouselFocusedIndex = announcementCards.indexOf(announcementAlertObj) - 1
             announcementCards.remove(announcementAlertObj)
             announcementDataStore?.notifyDataSetChanged()
-            refreshAnnouncementView()
+            refreshCarousel()
         }
 
 
     }
 
-    lateinit var drawerToggle: a
+    lateinit var drawerToggle: ActionBarDrawerToggle
     // Delay before a tapped menu entry is handled
     val menuActionDelayMillis: Int = 300
     inner class GroupClickListener : ExpandableListView.OnGroupClickListener {
@@ -5610,7 +5656,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                             "Homescreen | Sign In",
                             ""
                         )
-                        openHealthReminders(groupPosition)
+                        selectItemIfAllowed(groupPosition)
                     } else {
                         KillSwitch2.handleMyChartFeatureNavigation(
                             "HLTRMD",
@@ -5620,12 +5666,12 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                         drawerView?.let { drawerLayout?.closeDrawer(it) }
                     }
                 }
-                NavigationHome.E_VISIT -> openEVisit()
+                NavigationHome.E_VISIT -> launchEVisit()
 
                 else -> {
                     // Entries with no case of their own share one analytics event and selectItem.
                     // Adding a NavigationHome constant sends it here unless a case is added.
-                    val navigationItemName = getNavigationItemName(home)
+                    val navigationItemName = getScreenName(home)
                     AnalyticsTracker.getInstance()?.logCJAClickMartEvent(
                         mContext,
                         "click_mart_element",
@@ -5634,7 +5680,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                         "LandingPage",
                         "Menu",
                         null as Map<String?, Any?>?,
-                        getNavigationTitle(home),
+                        navigationTitle(home),
                         "Homescreen",
                         navigationItemName,
                         "LandingPage",
@@ -5722,9 +5768,9 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                         "LandingPage",
                         "Sign In",
                         null as Map<String?, Any?>?,
-                        getChildNavigationTitle(home),
+                        childNavigationTitle(home),
                         "Homescreen",
-                        getChildNavigationItemName(home),
+                        childNavigationLabel(home),
                         "Sign In",
                         ""
                     )

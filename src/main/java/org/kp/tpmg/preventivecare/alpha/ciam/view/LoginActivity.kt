@@ -73,7 +73,7 @@ import org.kp.tpmg.preventivecare.alpha.ciam.utils.EnvironmentConfigUtils
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationPromoScreen
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
-import org.kp.tpmg.preventivecare.alpha.utilities.FirebaseTrackingHelper
+import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker as FirebaseTrackingHelper
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
@@ -94,8 +94,8 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import org.kp.tpmg.preventivecare.alpha.EnvironmentList
-import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper
+import app.appointment.state.LookupMaps
+import app.shared.core.main.base.env.EnvironmentPrefs as EnvironmentSwitchHelper
 import org.kp.tpmg.preventivecare.alpha.view.PreffectiveMemberActivity
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity
 import org.kp.tpmg.preventivecare.alpha.view.VVTemporaryWebView
@@ -126,7 +126,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import java.util.concurrent.TimeUnit
 import org.kp.tpmg.preventivecare.alpha.google.GoogleAppUpdateType
-import org.kp.tpmg.preventivecare.alpha.utilities.GcmReceiverManager
+import app.common.util.GcmReceiverRegistry as GcmReceiverManager
 import org.kp.tpmg.ttg.facility.utils.GpsAlertUtils
 import org.kp.tpmg.ttg.facility.utils.LocationHandlerNetworkOrGPS
 import org.kp.tpmg.preventivecare.alpha.AppConfig2
@@ -1359,7 +1359,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      *  It also handles clicks on the button.
      */
     private fun setupEnvironmentSwitchButton(){
-        if (!EnvironmentList.environments.keys.isEmpty()) {
+        if (!LookupMaps.nameToValue.keys.isEmpty()) {
             mBinding.signInLayout.environmentSwitchButton.visibility = View.GONE
             mBinding.signInLayout.environmentSwitchDivider.visibility = View.GONE
             val currentEnv = EnvironmentSwitchHelper.getCurrentEnvironmentFromSharedPrefs(this)
@@ -1429,7 +1429,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                     loginViewModel.authenticateWithBiometrics(this@LoginActivity)
                 } else {
                     loginViewModel.callNonSecureAppProfile(this@LoginActivity)
-                    DatabaseUtils.getInstance(mContext).allKeyValueFromAppProfile
+                    DatabaseUtils.getInstance(mContext).getAllKeyValueFromAppProfile()
                     // The config list is checked again after the profile call. If it is still null
                     // or empty, neither the system status call nor biometric authentication
                     // starts.
@@ -1444,7 +1444,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 }
             } else {
                 loginViewModel.callNonSecureAppProfile(this@LoginActivity)
-                DatabaseUtils.getInstance(mContext).allKeyValueFromAppProfile
+                DatabaseUtils.getInstance(mContext).getAllKeyValueFromAppProfile()
                 if (ConfigRuntime.getCommonConfigUrlListParams() != null &&
                     (ConfigRuntime.getCommonConfigUrlListParams()?.size ?: 0) > 0) {
                     refreshAppProfileState()
