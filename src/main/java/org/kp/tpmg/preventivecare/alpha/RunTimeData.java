@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha;
 
+import app.data.facade.DataServiceFacade;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -131,7 +132,9 @@ public class RunTimeData {
     public boolean reading;
     public ManagingDiabetesSteps managingDiabeticCare;
     public String vvRoomkeyStr;
-    public FrontController frontControllerForTerminateSearch;
+    public DataServiceFacade frontControllerForTerminateSearch;
+    /** The controller the sign-in help screen works with while its dialog is open. */
+    public FrontController controller;
     public boolean commingFromLandingPage;
     public boolean sendQuestionToolTipVisible;
     public String accessTokenFromAuthMember;
@@ -719,7 +722,7 @@ public class RunTimeData {
      *
      * @return the front controller for terminate search
      */
-    public FrontController getFrontControllerForTerminateSearch() {
+    public DataServiceFacade getFrontControllerForTerminateSearch() {
         return frontControllerForTerminateSearch;
     }
 
@@ -2087,7 +2090,7 @@ public class RunTimeData {
      *
      * @param frontControllerForTerminateSearch the front controller for terminate search
      */
-    public void setFrontControllerForTerminateSearch(FrontController frontControllerForTerminateSearch){
+    public void setFrontControllerForTerminateSearch(DataServiceFacade frontControllerForTerminateSearch){
         this.frontControllerForTerminateSearch = frontControllerForTerminateSearch;
     }
 

@@ -58,6 +58,7 @@ import app.common.util.BlueClickableSpan;
 import us.zoom.core.helper.AppContextHelper;
 import app.common.util.ColoredClickableSpan;
 import app.common.util.LocationTracker;
+import app.data.facade.DataServiceFacade;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
 import app.resources.PharmacySession;
@@ -6503,7 +6504,7 @@ public class Utils {
 
 
 	public static void prepareParametersForTerminateSearch(String contextId, String serviceGroupId,
-			FrontController frontController, ReferralStateHolder stateHolder, AppointmentDetailsInfo apptDetailsInfo,
+			DataServiceFacade frontController, ReferralStateHolder stateHolder, AppointmentDetailsInfo apptDetailsInfo,
 			String targetMrn, ApptSpecialityReferralScheduleData referralScheduleData) {
 		// Every value set here is cleared by resetParametersForTerminateSearch, so the two methods
 		// must stay in step.
