@@ -8,16 +8,8 @@ import android.text.style.ClickableSpan;
  */
 public class LinkClickableSpan extends ClickableSpan {
 
-    private String text;
-    private LinkClickInterface clickInterface;
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public void setClickInterface(LinkClickInterface clickInterface) {
-        this.clickInterface = clickInterface;
-    }
+    public String text;
+    public LinkClickInterface clickInterface;
 
     @Override
     public void onClick(View widget) {

@@ -311,13 +311,13 @@ object SignOutUtil {
             try {
                 // Logs out when the feature is enabled or a MyChart session is authenticated.
                 // Either condition alone is enough.
-                if (MDOMyChartLauncher.instance.isMyChartFeatureEnabled(it) ||
-                    MDOMyChartLauncher.instance.isMyChartAuthenticated
+                if (MDOMyChartLauncher.getInstance().isMyChartFeatureEnabled(it) ||
+                    MDOMyChartLauncher.getInstance().isMyChartAuthenticated
                 ) {
                     // The cast needs a FragmentActivity. Any other Context throws
                     // ClassCastException, which the catch below logs, and the MyChart logout is
                     // skipped.
-                    MDOMyChartLauncher.instance.logOutFromMyChart(it as FragmentActivity)
+                    MDOMyChartLauncher.getInstance().logOutFromMyChart(it as FragmentActivity)
                 }
             } catch (e: Exception) {
                 AppLogger.error("Error logging out from Mychart" + e.message)
@@ -413,7 +413,7 @@ object SignOutUtil {
     fun serverSignOff(context: Context?) {
         // Only an authenticated MyChart session is logged out here, a narrower check than
         // logOutFromMyChart applies on its own.
-        if (MDOMyChartLauncher.instance.isMyChartAuthenticated) {
+        if (MDOMyChartLauncher.getInstance().isMyChartAuthenticated) {
             logOutFromMyChart(context)
         }
         // Server sign-off runs only when the app profile config has a "signoff" entry. The MyChart

@@ -969,7 +969,7 @@ public object Utilities {
                 getModuleCodeForFeatureLevelUpgrade(context,  "EMAIL", (activity as FragmentActivity).supportFragmentManager)
             if (!module_code_for_feature_level_upgrade && !softOrHardDialogShown) {
                 val myChartMigrationEnabled =
-                    MDOMyChartLauncher.instance.isMyChartFeatureEnabled(context)
+                    MDOMyChartLauncher.getInstance().isMyChartFeatureEnabled(context)
                 // When the launcher reports the feature enabled, the email-doctors menu is shown
                 // instead of the compose screen.
                 if (myChartMigrationEnabled) {
