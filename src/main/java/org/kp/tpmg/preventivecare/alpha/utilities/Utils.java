@@ -58,6 +58,7 @@ import app.common.util.BlueClickableSpan;
 import us.zoom.core.helper.AppContextHelper;
 import app.common.util.ColoredClickableSpan;
 import app.common.util.LocationTracker;
+import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
@@ -2124,7 +2125,18 @@ public class Utils {
 
     }
 
-    public static void callTerminateSearchWebService(Context context){}
+    /**
+     * Ends the pending slot search on the server: the request the time-out receiver sends, with the
+     * search's parameters kept in AppState. Callers reset those parameters afterwards.
+     */
+    public static void callTerminateSearchWebService(Context context){
+        if (AppState.getInstance().getFrontControllerForTerminateSearch() == null) {
+            AppState.getInstance().setFrontControllerForTerminateSearch(DataServiceFacade.getInstance(context));
+        }
+        if (AppState.getInstance().isTriggerTerminateSearch()) {
+            new TimeOutReceiver().sendTerminateSearchRequest(context);
+        }
+    }
 
     public static void callTipPhone(Context context, TextView button, String fullText, final String phNum) {
         // Only the first occurrence of fullText inside the button's current text becomes
