@@ -6519,14 +6519,14 @@ public class Utils {
 			DataServiceFacade frontController, ReferralStateHolder stateHolder, AppointmentDetailsInfo apptDetailsInfo,
 			String targetMrn, ApptSpecialityReferralScheduleData referralScheduleData) {
 		// Every value set here is cleared by resetParametersForTerminateSearch, so the two methods
-		// must stay in step.
-		RunTimeData.getInstance().setContextIDForTerminateSearch(contextId);
-		RunTimeData.getInstance().setServiceGroupIDForTerminateSearch(serviceGroupId);
-		RunTimeData.getInstance().setFrontControllerForTerminateSearch(frontController);
-		RunTimeData.getInstance().setStateHolderForTerminateSearch(stateHolder);
-		RunTimeData.getInstance().setApptDetailsInfoForTerminateSearch(apptDetailsInfo);
-		RunTimeData.getInstance().setReferralScheduleDataForTerminateSearch(referralScheduleData);
-		RunTimeData.getInstance().setTargetMRNForTerminateSearch(targetMrn);
+		// must stay in step. They are kept in AppState, where the terminate request reads them.
+		AppState.getInstance().setContextIDForTerminateSearch(contextId);
+		AppState.getInstance().setServiceGroupIDForTerminateSearch(serviceGroupId);
+		AppState.getInstance().setFrontControllerForTerminateSearch(frontController);
+		AppState.getInstance().setStateHolderForTerminateSearch(stateHolder);
+		AppState.getInstance().setApptDetailsInfoForTerminateSearch(apptDetailsInfo);
+		AppState.getInstance().setReferralScheduleDataForTerminateSearch(referralScheduleData);
+		AppState.getInstance().setTargetMRNForTerminateSearch(targetMrn);
 	}
 
 	public static String prepareQuestionnaireDetailURL(String questionnaireId, String questionnaireType, String kphcId) {
@@ -6757,13 +6757,13 @@ public class Utils {
 	}
 
 	public static void resetParametersForTerminateSearch() {
-		RunTimeData.getInstance().setContextIDForTerminateSearch(null);
-		RunTimeData.getInstance().setServiceGroupIDForTerminateSearch(null);
-		RunTimeData.getInstance().setFrontControllerForTerminateSearch(null);
-		RunTimeData.getInstance().setStateHolderForTerminateSearch(null);
-		RunTimeData.getInstance().setApptDetailsInfoForTerminateSearch(null);
-		RunTimeData.getInstance().setReferralScheduleDataForTerminateSearch(null);
-		RunTimeData.getInstance().setTargetMRNForTerminateSearch(null);
+		AppState.getInstance().setContextIDForTerminateSearch(null);
+		AppState.getInstance().setServiceGroupIDForTerminateSearch(null);
+		AppState.getInstance().setFrontControllerForTerminateSearch(null);
+		AppState.getInstance().setStateHolderForTerminateSearch(null);
+		AppState.getInstance().setApptDetailsInfoForTerminateSearch(null);
+		AppState.getInstance().setReferralScheduleDataForTerminateSearch(null);
+		AppState.getInstance().setTargetMRNForTerminateSearch(null);
 	}
 
 	public static void resetTgtMrnAndSessionContextId() {
