@@ -1,5 +1,6 @@
 package app.appointment.state;
 
+import org.kp.tpmg.preventivecare.alpha.RunTimeData;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -52,11 +53,6 @@ import org.kp.tpmg.ttg.getcare.models.json.GetCareNewRootjson;
  */
 public class AppState {
 
-	/**
-	 * Created once when the class loads, and getInstance returns this same object. Fields set on
-	 * any other AppState built through the public constructor cannot be seen through this one.
-	 */
-	public static final AppState instance = new AppState();
 	public boolean fault;
 	public boolean downloadDoctor;
 	public boolean cmgFromMedicalEmergency;
@@ -339,19 +335,18 @@ public class AppState {
 	public boolean getCareApptBookingConfirmed = false;
 
 	/**
-	 * An instance made here starts from the field initializers but shares no state with the static
-	 * instance.
+	 * RunTimeData, the app's one state object, is built through this constructor.
 	 */
 	public AppState()
 	{
 	}
 
 	/**
-	 * Returns the same object as the public instance field.
+	 * AppState and RunTimeData are one holder: the app's one state is RunTimeData's instance.
 	 */
 	public static AppState getInstance()
 	{
-		return instance;
+		return RunTimeData.getInstance();
 	}
 
 	public String getAMPMKey() {

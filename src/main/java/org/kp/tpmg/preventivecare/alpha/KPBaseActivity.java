@@ -408,7 +408,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 	 * this is called when user selects never ask again option
 	 * @param resultCode
 	 */
-	public final void handlePermissionNeverAskAgain(int resultCode) {
+	private void handlePermissionNeverAskAgain(int resultCode) {
 		PermissionUtils.permissionDeniedDailogueForNeverAskAgain(this, PermissionUtils.permissionDeniedMessage(resultCode, this));
 	}
 

@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha;
 
+import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -59,7 +60,7 @@ import org.kp.tpmg.ttgmobilelib.model.TTGUserResponse;
 /**
  * This class is used to setup all runtime values among classes
  */
-public class RunTimeData {
+public class RunTimeData extends AppState {
     /**
      * Single shared instance, created when the class is first loaded. getInstance returns this
      * same object, so every field below is process-wide state that outlives any one screen. No
@@ -68,55 +69,28 @@ public class RunTimeData {
      */
     public static final RunTimeData instance = new RunTimeData();
 
-    /**
-     * Fields in this block without an initializer start as false, 0 or null under Java defaults.
-     * The explicit "= false" initializers further down give the same value.
-     */
-    public boolean notificationAlreadyPresent;
     public boolean ifydCalled;
-    public int lastPosition;
     public boolean comingFromCovidVaccineOptions;
-    public boolean loadMoreMsgInProgress;
     public boolean fromSignIn;
     public boolean dmcLaunchedFromSetting;
-    public boolean vvSessionEnd;
     public boolean appStartedTimer;
-    public int idOfButtonClicked;
-    public boolean vvGuestFlag;
     public boolean signedInUsingFingerPrint;
     public boolean userAlreadyJoinedVVMeeting;
-    public boolean fault;
-    public String envSwitchBaseUrl;
-    public boolean cmgFromMedicalEmergency;
-    public boolean eAlertNotification;
     public boolean timeoutCalled;
     public boolean referralReqRespCompleted;
     public TTGUserResponse userResponse;
-    public int homeButtonPressed;
-    public boolean needReferralsReqInAppt;
-    public boolean signOutButtonClicked;
-    public boolean referralFromLanding;
     public boolean fromTermsAndConditionBanner;
     public int apptListType;
-    /**
-     * Null until a list is assigned, unlike the pre-filled lists further down.
-     */
-    public List<ReferralStateHolder> refApptStateHolderList;
-    public boolean interruptScreenBackButtonClicked;
     public LandingPageActivity landingPageAppInstance;
-    public String saveTempUserNameForInterrupt;
     public String firstPCPAvailableDate;
     public String selectedFacIdStrFromApptSlotsScreen;
     public boolean appProfileKeyOrValueMissing;
     public String firstPCPName;
     public boolean appProfileStatusCode100;
     // for active tab tagging for omniture
-    public String tabName;
-    public String appProfileStatus100Message;
     public MessageHolder messageHolder;
     public String appVersion;
     public RecipientListFailCases failCase;
-    public String tempLastUpdateTime;
     /**
      * Null until setCorrelationIdForEYDComposeFailure is called, unlike the maps further down that
      * start empty.
@@ -124,41 +98,30 @@ public class RunTimeData {
     public HashMap<String, String> correlationIdForEYDComposeFailure;
     public String tempLastUpdateTimeForSpanish;
     public boolean comingFromWaitingRoom;
-    public String vvMeetingId;
-    public String serviceGroupIdForTerminateSearch;
     public boolean fineLocationPermissionGranted;
     public String vvMemberName;
-    public String contextIdForTerminateSearch;
     public boolean reading;
     public ManagingDiabetesSteps managingDiabeticCare;
     public String vvRoomkeyStr;
-    public DataServiceFacade frontControllerForTerminateSearch;
     /** The controller the sign-in help screen works with while its dialog is open. */
     public FrontController controller;
-    public boolean commingFromLandingPage;
     public boolean sendQuestionToolTipVisible;
     public String accessTokenFromAuthMember;
-    public ReferralStateHolder stateHolderForTerminateSearch;
     public float fontConfiguration;
     public CancerCareSummaryContent cancerCareSummaryContent;
-    public AppointmentDetailsInfo apptDetailsInfoForTerminateSearch;
     //For time stamp when the timeout alert is displayed
     public long timeoutAlertDisplayedTimeStamp;
-    public String targetMrnForTerminateSearch;
     /**
      * Views, fragments, activities and contexts stored in this singleton stay reachable from a
      * static field until the field is overwritten or set to null. They therefore outlive the
      * screen that created them unless the owner clears them.
      */
     public DrawerLayout drawerLayout;
-    public ApptSpecialityReferralScheduleData referralScheduleDataForTerminateSearch;
     public boolean notificationPromptDisplayed;
     public Fragment selectedFragment;
-    public Fragment previousFragment;
     public CharSequence pendingMessage;
     /** The number a call dialog is to dial once the call permission is granted (cleared when it was held). */
     public CharSequence phoneNumberToCall;
-    public String pendingCallNumber;
     public String supportNumber;
     /** The landing screen was left for the MyChart screen, which goes back to it. */
     public boolean fromEpicLanding;
@@ -187,8 +150,6 @@ public class RunTimeData {
     public boolean aEnabledForECOmponent;
     /** What a call waiting for the call permission is to dial. */
     public Object pendingCallData;
-    /** The fragment the landing page shows. */
-    public Fragment currentFragment;
     public boolean sessionFlag;
     public boolean fromMenuOption;
     public int positionToNavigate;
@@ -197,59 +158,36 @@ public class RunTimeData {
     public boolean gaPrimeAppLaunchEventEnabled;
     public WebView webViewInstance;
     //To check appointment detail is called from My Item page or not
-    public boolean fromLandingPage;
     // For handling the Tips List for the refresh tips button
-    public boolean refreshTipList;
-    public int navFragmentIndex;
-    public boolean eciAppointmentNotification;
     public boolean comingFromConfirmScreen;
     public boolean hasMoreMessages;
     public boolean fromIFYDDetail;
     public boolean showDose1Alert;
     public boolean email204NoContent;
-    public int vvBtnColorWhite;
-    public boolean allowDeepLinkDataSharing;
-    public boolean refreshKpLandingPage;
     public EmailDoctorFragment emailDoctorFragment;
-    public boolean eciLaunched;
     //for storing internt broadcast for future reference
-    public PendingIntent alarmIntent;
     public boolean displayNoFavFacilityCard;
     public InAppRatingMemberEligibilityResponse inAppRatingMemberEligibilityResponse;
-    public Context context;
     public boolean lastPageBackPress;
     public boolean biometricSettingsHidden;
     public List<String> listOfSupportedLanguage;
     public RemoteMessage notificationPayload;
-    public PackageListSurgeryPackage surgeryPackageDataList;
     public boolean downloadFavFacilityPending;
     public String eventLabel;
     public boolean fingerPrintTCInProgress;
-    public String cpCode;
-    public boolean vvApptNotification;
     public String contentUrl;
-    public boolean fromNotification;
-    public boolean fromTestResultOrRefill;
-    public boolean signInHelpClicked;
-    public boolean bookForSomeoneElse;
-    public boolean prefUpdated;
     //For handling progress dialog
     public boolean ifydDataLoaded;
-    public boolean appointmentRefreshStatus;
     public boolean tipsLoaded;
     public WaitingQueueResponseObj waitingQueueResponseObj;
     public PregnancyWeightGainResponse pregnancyWeightGainResponse;
     //To check if app is in background or foreground.
-    public boolean appVisible;
     public List<SectionsItem> listOfEydIntercepts;
     public TicketValidResponseObj validTicketResponse;
     public boolean contextMenuClosed;
     public boolean fromSignOn;
-    public PendingIntent alarmIntentForApiManager;
     public boolean fromHealthLibraryFragment;
     public TicketResponseObj ticketResponseObj;
-    public boolean appPaused;
-    public Activity contextForSendMsgFailed;
     // when app returned from foreground or from splash screen, we need to find out
     // whether to make a request to appointment list
     public boolean redirectToApptList;
@@ -257,10 +195,7 @@ public class RunTimeData {
     public CovidActionLastUsedIndexWrapperObject covidActionLastUsedIndexWrapperObject;
     public boolean needSpecialCameraOp;
     public boolean ifydActive;
-    public boolean vvUpdateBannerDismissed;
     public boolean timeOutNotReq;
-    public boolean showTimeOutAlert;
-    public int enableJavaScript;
     /**
      * Starts as null, not as an empty list, and clearMemberMrns sets it back to null.
      */
@@ -269,22 +204,10 @@ public class RunTimeData {
     public boolean mrActive;
     public String bookingFlowContextId;
     public boolean destroyed;
-    public boolean clickFlg;
     //For isDownloaded fav facilities or not
-    public boolean downloadFavFacility;
     public String targetMrn;
-    public boolean alertDisplayed;
     public boolean downloadPersonalDoctor;
-    public String bookingFlowServiceGroupId;
     public boolean careManagementAPIFailedStatus = false;
-    public boolean shouldCallAllAPIForIFYD = false;
-    public boolean shouldCallOnlyIFYD = false;
-    public boolean fpCancelled = false; //For login
-    /**
-     * Starts at -1, not 0. Code that compares the count with 0 has to allow for this negative
-     * starting value.
-     */
-    public int phpBadgeFromPushCount = -1;
     /**
      * apptListType, declared without an initializer, starts at 0, while this default is 1. The two
      * are separate fields and neither updates the other.
@@ -305,68 +228,28 @@ public class RunTimeData {
     public List<MemeberPhpItems> memberPhpItems = new ArrayList<MemeberPhpItems>();
     public List<MbrPrefsJsonObj> mbrPrefsList = new ArrayList<MbrPrefsJsonObj>();
     public List<MessageRecipientListJsonObj> messageRecipientList = new ArrayList<MessageRecipientListJsonObj>();
-    public List<MessageInboxListJsonObj> messageInboxList = new ArrayList<MessageInboxListJsonObj>();
     public List<EntitlementJsonObj> entitlementList = new ArrayList<EntitlementJsonObj>();
     public List<MessageCountJsonObj> messageCountList = new ArrayList<MessageCountJsonObj>();
     public List<MbrInfoJsonResp> mbrInfoList = new ArrayList<MbrInfoJsonResp>();
-    /**
-     * list to keep track of how many downloads have succeeded/failed so that screen doesn't
-     * appear as soon as one of the downloads has completed
-     */
-    public List<Boolean> downloadStatusList = new ArrayList<Boolean>();
     /**
      * LinkedHashSet keeps ids in insertion order and ignores duplicates. Adding an id that is
      * already present leaves its position unchanged.
      */
     public Set<String> selectedNotificationIds = new LinkedHashSet<String>();
-    public Set<String> pendingEpicMessageSet = new LinkedHashSet<String>();
-    /**
-     * Notifications stay in insertion order. setMessagesNotifications replaces the whole map with
-     * the caller's, and it may replace it with null.
-     */
-    public Map<Integer, MessageSentJsonObj> messagesNotifications = new LinkedHashMap<Integer, MessageSentJsonObj>();
     public Map<String, String> memberDetailsMap = new HashMap<String, String>();
-    /**
-     * Bitmaps kept here stay in memory for the life of the process unless removed from the map.
-     * Putting a new bitmap under an existing key replaces the old one.
-     */
-    public Map<String, Bitmap> userImg = new HashMap<String, Bitmap>();
-    public List<MbrFacJsonObj.MemberFac> memberFacilitiesList = new ArrayList<MbrFacJsonObj.MemberFac>();
     /**
      * Starts true, and no method in this class sets it to false. Only a direct write to the public
      * field changes it.
      */
     public boolean firstLaunch = true;
-    public String eydPreConditionMessage = null;
-    /**
-     * Starts as "", but setReschedulePhoneNumber stores null unchanged if given null.
-     */
-    public String reschedulePhoneNumber = "";//For reschedule appointment
-    public String selectedFacFromApptSlotsScreen = "";
     //used to determine from where appointment detail is launched
-    public boolean fromDetailScreen = false;
-    public boolean apptConfirmed = false;
-    public boolean fromNotificationAlert = false;
-    public boolean fromPushNotification = false;
-    public boolean triggerTerminateSearch = false;
-    public Map<String, String> searchFilterDays = new LinkedHashMap<String, String>();
-    public String amPmKey = null;
-    public boolean bothAmPmKeySelected = false;
-    public Map<String, Integer> searchFilterMonthYearDate = new LinkedHashMap<String, Integer>();
-    public boolean callingReasonsFirstTime = true;
-    public boolean vvTempScreenLaunched = false;
-    public boolean splitWindowMode = false;
-    public boolean downloadActivityScreenDisplay = true;
     public boolean phpAppotBookingComnfirmed = false;
     public boolean appProfileStarted = false;
     public boolean appUpgradeToBeShown = true; //By default it is true.
-    public int questionnaireSpinnerLastPosition = 0;
     public boolean ifydRefreshStatusCode50 = false;
     public boolean fromApptDetail = false;
     public boolean fromKPPageForEmail = false;
     public boolean msgSendingProgress = false;
-    public boolean fromEmailDownloadActivity = false;
-    public List<MbrFacJsonObj.MemberFac> memberCustomFacilitiesList = new ArrayList<MbrFacJsonObj.MemberFac>();
     public String selectedReminderTitle = "";
     public boolean refreshCareManagementCards = false;
     public String spinnerMrn = null;
@@ -426,10 +309,6 @@ public class RunTimeData {
     public boolean fromTempVVWeb = false;
     public boolean fromApptListWeb = false;
     public boolean appointmentApiFailed = false;
-    public GetCareNewRootjson getCareRootJsonObject = null;
-    public int fragmentContainerId = 0;
-    public boolean comingFromGetCareEmail = false;
-    public boolean getCareApptBookingConfirmed = false;
     public String oldFacilitySelected = "";
     public long bannerCurrentTimeStamp = 0L;
     public boolean appConfigProfileParsed = false;
@@ -810,9 +689,6 @@ public class RunTimeData {
         return noOfSuccessfulSignIns;
     }
 
-    public RemoteMessage getNotificationPayload() {
-        return notificationPayload;
-    }
 
     public boolean getNotificationPromoScreenOpened() {
         return notificationPromoScreenOpened;
@@ -972,9 +848,6 @@ public class RunTimeData {
         return userImg;
     }
 
-    public TTGUserResponse getUserResponse() {
-        return userResponse;
-    }
 
     public String getVVMeetingId() {
         return vvMeetingId;

@@ -1975,7 +1975,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private fun initOneTrustSdk() {
         var oneTrust = OneTrustHandler
         var wsToken =  FrontController.getInstance().getAccessToken(this)
-        var guid = RunTimeData.getInstance().getUserResponse().guid
+        var guid = RunTimeData.getInstance().userResponse.guid
         oneTrust.initOneTrustSDK(this,wsToken,guid)
         oneTrust.isOneTrustInitializationSuccess().observe(this) { success ->
 
