@@ -211,7 +211,7 @@ public  class AppointmentQueries {
 	 * @param selectedInboxMsgArray
 	 * @return
 	 */
-	public boolean deleteInboxMsg(ArrayList<MessageInboxJsonObj> selectedInboxMsgArray) {
+	public boolean deleteInboxMsg(List<MessageInboxJsonObj> selectedInboxMsgArray) {
 		final DatabaseHandler dbHandler = DatabaseHandler.getInstance(appContext);
 		StringBuilder sb = new StringBuilder();
 		StringBuilder sb1 = new StringBuilder();

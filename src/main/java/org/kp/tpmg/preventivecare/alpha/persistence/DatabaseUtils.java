@@ -2375,7 +2375,7 @@ public static void putPhpItemActionValues(
      * The list must hold at least one item. An empty list leaves the builders empty, and the
      * substring call then throws before any delete runs.
      */
-    public boolean deleteInboxMsg(List<MessageInboxJsonObj> list) {
+    public boolean deleteInboxMsg(ArrayList<MessageInboxJsonObj> list) {
         boolean result = false;
         DatabaseHandler handle = DatabaseHandler.getInstance(appContext);
         StringBuilder idQuestionMarks = new StringBuilder();
