@@ -263,6 +263,7 @@ public final class SignInServer {
     private org.json.JSONArray appProfileConfig() throws JSONException {
         String base = getAddress() + "/mobile/";
         String[][] entries = {
+                {"wsBaseURL", getAddress() + "/mobile"},
                 {"signon", base + "signon"},
                 {"systemstatus", base + "systemstatus"},
                 {"signoff", base + "signoff"},

@@ -146,6 +146,16 @@ public class KPApplication extends Application implements KeepAliveCallback{
 	}
 
 	/**
+	 * Starts the given screen (the sign-in or splash screen after a sign-out or time-out) from the
+	 * application. Starting from outside an activity needs a task of its own, so NEW_TASK is added
+	 * to the flags the caller set.
+	 */
+	public void restartApp(Intent intent) {
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(intent);
+	}
+
+	/**
 	 * Acts only while the screen is on. oldLockTime takes the previous newLockTime (or now on the
 	 * first call), then newLockTime becomes now. The context set by startTimerTask is kept.
 	 */
