@@ -46,7 +46,7 @@ import org.kp.tpmg.ttg.dmc.common.service.models.UserInterface
 import org.kp.tpmg.ttg.dmc.common.view.fragment.DMCMainBackFragment
 import org.kp.tpmg.ttg.dmc.common.view.fragment.DMCMainFragment
 import org.kp.tpmg.ttg.tpmglocalization.utilities.LocaleLoader
-import org.kp.tpmg.ttg.tpmglocalization.utilities.LocaleResourceManager
+import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizedResources
 
 class DMCUtilities {
     companion object {
@@ -131,13 +131,13 @@ class DMCUtilities {
                     val pharmacyInfo = PharmacyInfo("","","")
                     val executionContext = ExecutionContext(emptyList(),emptyList(),emptyList())
                     if (membershipAccountDetails != null)  {
-                        // Placeholders are marked cardReady but not cardSuccess, and every other
-                        // field is blank, so they carry only the member's name and MRN.
+                        // Placeholders have no photo and no valid template, and every other field
+                        // is blank, so they carry only the member's name and MRN.
                         membershipCardData = MembershipCardData(
                             configDetails, errorDetails,
-                            healthPlanDescriptors,memberBenefitPlanCoverage = null, customMessage = null, memberDemographics = memberDemographics,
-                            memberPhotoIndicator, membershipAccountDetails, medicalGroup = null, memberPhoto = null, pharmacyInfo = pharmacyInfo,
-                            documentLinks = null, responseStatus = "",cardSuccess = false, cardReady = true,executionContext
+                            healthPlanDescriptors, legalDisclaimers = null, logosAndURLs = null, memberDemographics = memberDemographics,
+                            memberPhotoIndicator = memberPhotoIndicator, membershipAccountDetails = membershipAccountDetails, membershipPlanInfo = null, miscCardAttributes = null, pharmacyInfo = pharmacyInfo,
+                            serviceContactDetails = null, memberInfoHash = "", photoSupported = false, validTemplate = false, executionContext = executionContext
                         )
                     }
                     if (membershipCardData != null) {
@@ -166,9 +166,9 @@ class DMCUtilities {
                     val membershipCardData = if(membershipAccountDetails != null) {
                         MembershipCardData(
                             configDetails, errorDetails,
-                            healthPlanDescriptors,memberBenefitPlanCoverage = null, customMessage = null, memberDemographics = memberDemographics,
-                            memberPhotoIndicator, membershipAccountDetails, medicalGroup = null, memberPhoto = null, pharmacyInfo = pharmacyInfo,
-                            documentLinks = null, responseStatus = "",cardSuccess = false, cardReady = true,executionContext
+                            healthPlanDescriptors, legalDisclaimers = null, logosAndURLs = null, memberDemographics = memberDemographics,
+                            memberPhotoIndicator = memberPhotoIndicator, membershipAccountDetails = membershipAccountDetails, membershipPlanInfo = null, miscCardAttributes = null, pharmacyInfo = pharmacyInfo,
+                            serviceContactDetails = null, memberInfoHash = "", photoSupported = false, validTemplate = false, executionContext = executionContext
                         )
                     } else null
                     if (membershipCardData != null) {
@@ -364,12 +364,12 @@ class DMCUtilities {
         fun initializeLocale(context: Context) : Map<String, String> {
             val localeLoader = LocaleLoader()
             // Resources are reloaded only when the configuration language differs from the one
-            // LocaleResourceManager last loaded. The shared map is returned either way.
+            // LocalizedResources last loaded. The shared map is returned either way.
             if (isLocaleChanged(context)) {
                 val locale = getLocale(context).language
                 localeLoader.loadResourceOnLocale(context, locale)
             }
-             return LocaleResourceManager.getInstance().resourceMap
+             return LocalizedResources.getInstance().resourceMap
         }
 
         /**
@@ -414,7 +414,7 @@ class DMCUtilities {
             val locale = configuration.locales.get(0)
             // Only the language is compared, ignoring case, so a region-only change does not count
             // as a locale change.
-            return !(locale.language).equals(LocaleResourceManager.getInstance().languageSet, true)
+            return !(locale.language).equals(LocalizedResources.getInstance().languageSet, true)
         }
 
         /**

@@ -33,7 +33,7 @@ import org.kp.tpmg.ttg.dmc.databinding.DcmmainBacksideFragmentBinding
 import org.kp.tpmg.ttg.dmc.utils.AppLogger
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
-import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignoutVisibilityCallback
+import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener
 import org.kp.tpmg.ttg.tpmglocalization.utilities.FontUtils
 
 /**
@@ -41,7 +41,7 @@ import org.kp.tpmg.ttg.tpmglocalization.utilities.FontUtils
  * "memberData" argument. When "shareDMCImage" is set, the fragment shows no options menu and sets
  * no title.
  */
-class DMCMainBackFragment : BaseFragment(), SignoutVisibilityCallback {
+class DMCMainBackFragment : BaseFragment(), SignOutCallbackListener {
 
     var screenshot: String? = null
     var filePath: String? = null

@@ -45,9 +45,9 @@ import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
 import org.kp.tpmg.ttg.dmc.utils.PhotoUtils
 import org.kp.tpmg.ttg.dmc.utils.RequestUtils
-import org.kp.tpmg.ttg.tpmglocalization.callbacks.LocalizationCallback
+import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener
 
-class DMCMainFragment : BaseFragment(), MemberCardClickListener, LocalizationCallback {
+class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallbackListener {
 
     private lateinit var mContext: Context
     var shareDmcImage: Boolean = false
