@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 /**
  * Base for video screens. viewModel starts null until a subclass assigns it.
  */
-public abstract class BaseVideoActivity<V extends AndroidViewModel, U extends AndroidViewModel> extends AppCompatActivity {
+public abstract class BaseVideoActivity<V extends AndroidViewModel, U> extends AppCompatActivity {
 
     public V viewModel;
 }

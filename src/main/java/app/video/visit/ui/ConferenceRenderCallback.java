@@ -23,12 +23,12 @@ public class ConferenceRenderCallback implements Callback {
      */
     @Override
     public void onSuccess() {
-        activity.getRemoteContainer().removeAllViews();
+        activity.remoteContainer.removeAllViews();
         // The container is looked up again from the layout after clearing, so the presentation
         // view goes into llremote_renderer.
-        activity.setRemoteContainer((LinearLayout) activity.findViewById(ViewIds.llremote_renderer));
-        activity.setActiveRemoteView(activity.getPresentationView());
-        activity.getRemoteContainer().addView(activity.getActiveRemoteView());
+        activity.remoteContainer = (LinearLayout) activity.findViewById(ViewIds.llremote_renderer);
+        activity.activeRemoteView = activity.presentationView;
+        activity.remoteContainer.addView(activity.activeRemoteView);
     }
 
     @Override

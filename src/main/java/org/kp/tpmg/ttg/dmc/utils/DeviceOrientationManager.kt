@@ -39,8 +39,8 @@ class DeviceOrientationManager private constructor() {
 
     var membersList: List<DMCMembersModel> = ArrayList()
     var entitledMrnList: List<EntitlementDecisions> = ArrayList()
-    var dmcMemberCardResponseList: ArrayList<MembershipCardData>? = null
-    var mSelectedProxies: ArrayList<MembershipCardData>? = ArrayList()
+    var dmcMemberCardResponseList: MutableList<MembershipCardData>? = null
+    var mSelectedProxies: MutableList<MembershipCardData>? = ArrayList()
     var dmcEmailResponse: DMCEmailResponse? = null
     var dmcqrCodeResponse: DMCQRCodeResponse? = null
     var dmcMemCardSelectedIndex: Int = 0
