@@ -40,6 +40,7 @@ import app.common.util.Logger;
 import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import sso.session.AppConfig;
+import static app.common.util2.AppConfig.getInstance;
 
 import o.r;
 
@@ -610,7 +611,7 @@ public class VidyoLauncherActivity extends Activity implements
                                                 }
 
                                                 Intent videoVisitIntent = new Intent(VidyoLauncherActivity.this, VideoVisitActivity.class);
-                                                app.common.util2.AppConfig.getInstance().setUserAgeAndGender(AppointmentQueries.getInstance(getAppContext()).getPrimaryUserAgeAndGender());
+                                                getInstance().setUserAgeAndGender(AppointmentQueries.getInstance(getAppContext()).getPrimaryUserAgeAndGender());
                                                 videoVisitIntent.putExtra("host_name", pexipApptJsonResp.getRoomJoinUrl());
                                                 // The display name is "Last, First". For example,
                                                 // last "A" and first "B" give "A, B". handleStrNull
