@@ -24,8 +24,8 @@ import app.common.util.DatePickerHelper;
 /**
  * The slot search's options, laid over the slot list: the first day to search from, the weekdays
  * and the times of day. Search hands them to the screen that opened it (a date as yyyyMMdd, seven
- * Y/N day flags from Sunday, the time codes M, A, E) and keeps them in AppState so that the
- * options reopen as they were left.
+ * Y/N day flags from Sunday, where no day picked means any day, and the time codes M, A, E) and
+ * keeps them in AppState so that the options reopen as they were left.
  */
 public class SearchFilterFragment extends Fragment implements View.OnClickListener,
         DatePickerHelper.DateSelectedListener {
@@ -64,7 +64,7 @@ public class SearchFilterFragment extends Fragment implements View.OnClickListen
         Map<String, String> savedDays = AppState.getInstance().getSearchFilterDays();
         for (int i = 0; i < DAY_IDS.length; i++) {
             dayBoxes[i] = rootView.findViewById(DAY_IDS[i]);
-            dayBoxes[i].setChecked(!"N".equals(savedDays.get(DatePickerHelper.DAY_NAMES[i])));
+            dayBoxes[i].setChecked("Y".equals(savedDays.get(DatePickerHelper.DAY_NAMES[i])));
         }
         String savedTimes = AppState.getInstance().amPmKey;
         for (int i = 0; i < TIME_IDS.length; i++) {

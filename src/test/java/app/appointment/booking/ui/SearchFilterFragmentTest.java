@@ -50,20 +50,21 @@ public class SearchFilterFragmentTest {
     @Test
     public void searchHandsTheChosenDaysAndTimesToTheSlotList() {
         FragmentActivity activity = openFilter();
-        ((CheckBox) activity.findViewById(R.id.search_filter_sunday)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.search_filter_monday)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.search_filter_friday)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.search_filter_evening)).setChecked(false);
 
         activity.findViewById(R.id.search_filter_search_btn).performClick();
 
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()), received[0]);
-        assertEquals("N,Y,Y,Y,Y,Y,Y", received[1]);
+        assertEquals("N,Y,N,N,N,Y,N", received[1]);
         assertEquals("M,A", received[2]);
     }
 
     @Test
     public void theOptionsReopenAsLeftAndNoTimeMeansAllTimes() {
         FragmentActivity activity = openFilter();
-        ((CheckBox) activity.findViewById(R.id.search_filter_saturday)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.search_filter_saturday)).setChecked(true);
         for (int id : new int[]{R.id.search_filter_morning, R.id.search_filter_afternoon, R.id.search_filter_evening}) {
             ((CheckBox) activity.findViewById(id)).setChecked(false);
         }
@@ -71,8 +72,8 @@ public class SearchFilterFragmentTest {
         assertEquals("M,A,E", received[2]);
 
         FragmentActivity reopened = openFilter();
-        assertFalse(((CheckBox) reopened.findViewById(R.id.search_filter_saturday)).isChecked());
-        assertTrue(((CheckBox) reopened.findViewById(R.id.search_filter_sunday)).isChecked());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.search_filter_saturday)).isChecked());
+        assertFalse(((CheckBox) reopened.findViewById(R.id.search_filter_sunday)).isChecked());
         assertTrue(((CheckBox) reopened.findViewById(R.id.search_filter_evening)).isChecked());
     }
 }
