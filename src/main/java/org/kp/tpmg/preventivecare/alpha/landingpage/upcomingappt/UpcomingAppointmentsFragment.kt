@@ -323,9 +323,9 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
         val mResponse = mP2cApptViewModel.callVVELinkAppointment(
             mContext,
             mChartId!!,
-            mAppntDetailsInfo.getAppointmentKey().toString(),
+            mAppntDetailsInfo.appointmentKey.toString(),
             mAppntDetailsInfo.appointmentState.toString(),
-            mAppntDetailsInfo.getMrn().toString(),
+            mAppntDetailsInfo.mrn.toString(),
             consentFlag
         )
         // Touches are blocked from showProgressBar until a response arrives. Any response clears
@@ -603,7 +603,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
             // empty. With no providers, resourceId stays "".
             resourceId = handleStrNull(appointmentProviderList[0].nuid)
             if (Utils.isEmpty(resourceId)) {
-                resourceId = handleStrNull(appointmentProviderList[0].getResourceId())
+                resourceId = handleStrNull(appointmentProviderList[0].resourceId)
             }
         }
 
@@ -617,10 +617,10 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
         val responseLiveData: LiveData<VideoAppointmentResponse?> = mP2cApptViewModel.getVideoAppointmentDetailsSecureApi(
             mContext,
             mFrontController.getMRN(mContext),
-            appointment.getMrn() ?: "",
-            DateUtils.getApptTimeHHmmNew(appointment.getStart()),
-            handleStrNull(resourceId), handleStrNull(appointment.getAppointmentKey()), DateUtils.getApptDateNew(appointment.getStart()),
-            appointment.getVideoVisitVvMeetingId()
+            appointment.mrn ?: "",
+            DateUtils.getApptTimeHHmmNew(appointment.start),
+            handleStrNull(resourceId), handleStrNull(appointment.appointmentKey), DateUtils.getApptDateNew(appointment.start),
+            appointment.videoVisitVvMeetingId
         )
         // The response is observed on the view lifecycle, so it is not delivered after
         // onDestroyView. The result overwrites videoApptDetails, which the broadcast receivers and
@@ -628,7 +628,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
         responseLiveData.observe(viewLifecycleOwner) {
             binding?.progressBar?.visibility = View.GONE
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            videoApptDetails = it?.getResponse()
+            videoApptDetails = it?.response
             handleVideoApptDetails(videoApptDetails, appointment)
         }
     }
@@ -709,7 +709,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                             AppConfig2.isRunningLateAlertShown = true
                             AppLogger.info("Clinician is running late : display alert")
                             var time = DateUtils.getApptTime(
-                                DateUtils.convertDateStringToLong(apptdata.getStart()).toString()
+                                DateUtils.convertDateStringToLong(apptdata.start).toString()
                             )
 
 
@@ -828,9 +828,9 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 for (identifier in mIdentifierList) {
                     // When several DAT identifiers exist, the last one wins. With none, loc stays
                     // "".
-                    if (null != identifier.getType()) {
-                        if (identifier.getType().equals("DAT", false))
-                            loc = handleStrNull(identifier.getId())
+                    if (null != identifier.type) {
+                        if (identifier.type.equals("DAT", false))
+                            loc = handleStrNull(identifier.id)
                     }
                 }
             }
@@ -1008,7 +1008,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
      */
     fun isVVMeetingStarted(appt: AppointmentListWrapperClass): Boolean {
         val currentPSTTime = DateUtils.getCurrentPSTTime()
-        val appointmentStartTime = DateUtils.convertDateStringToLong(appt.getStart())
+        val appointmentStartTime = DateUtils.convertDateStringToLong(appt.start)
         val apptDateCalendar = Calendar.getInstance()
         apptDateCalendar.timeInMillis = appointmentStartTime
         val calendarCurrentDate = DateUtils.setCalendarData(currentPSTTime)
@@ -1287,7 +1287,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 vvEventsMeetingId = handleStrNull(videoApptDetails!!.getLaunchUrl())
             } else {
                 vvEventsMeetingId = handleStrNull(
-                    appointmentDetailsInfo.getVideoVisitVvMeetingId()
+                    appointmentDetailsInfo.videoVisitVvMeetingId
                 )
             }
             if (null != videoApptDetails!!.getVendorConfig()
@@ -1306,12 +1306,12 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 }
             }
 
-            var preferredName = videoApptDetails!!.getMember()?.getPreferredName()
+            var preferredName = videoApptDetails!!.member?.getPreferredName()
             preferredName = Utils.decodeString(preferredName)
-            val displayName = AppointmentUtils.getDisplayName(videoApptDetails!!.getMember()?.getInMeetingDisplayName(), mFrontController, getContext())
+            val displayName = AppointmentUtils.getDisplayName(videoApptDetails!!.member?.getInMeetingDisplayName(), mFrontController, getContext())
             val preferredDisplayName = AppointmentUtils.getPreferredDisplayName(
                 preferredName,
-                videoApptDetails!!.getMember()?.getInMeetingDisplayName(),
+                videoApptDetails!!.member?.getInMeetingDisplayName(),
                 mFrontController,
                 getContext()
             )
@@ -1326,7 +1326,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 ) {
                     zoomIntent.putExtra(
                         "inMeetingUniqueId",
-                        handleStrNull(videoApptDetails!!.getMember()?.getInMeetingUniqueId())
+                        handleStrNull(videoApptDetails!!.member?.getInMeetingUniqueId())
                     )
                 } else {
                     // Proxy user: meeting unique id is built as "p" + launch URL + "x1"
@@ -1358,9 +1358,9 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 zoomIntent.putExtra("preferred_display_name", preferredDisplayName)
                 // is_primary_member is false when the appointment has no MRN.
                 var isPrimaryMember = false
-                if (null != appointmentDetailsInfo.getMrn()) {
+                if (null != appointmentDetailsInfo.mrn) {
                     isPrimaryMember = mFrontController.isPrimaryMember(
-                        mContext, appointmentDetailsInfo.getMrn()
+                        mContext, appointmentDetailsInfo.mrn
                     )
                 }
                 zoomIntent.putExtra("is_primary_member", isPrimaryMember)
@@ -1454,7 +1454,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                     // ends up holding the guest pin and "meeting_id" holds the vendor meeting id
                     // rather than vvEventsMeetingId. The earlier values reach the meeting activity
                     // only if this block is skipped.
-                    zoomIntent.putExtra("sdkToken", videoApptDetails!!.getVendorConfig()?.getSdkToken())
+                    zoomIntent.putExtra("sdkToken", videoApptDetails!!.getVendorConfig()?.sdkToken)
                     zoomIntent.putExtra("web_domain", videoApptDetails!!.roomJoinUrl)
                     zoomIntent.putExtra("vendor_host_pin", videoApptDetails!!.vendorGuestPin)
                     zoomIntent.putExtra(
