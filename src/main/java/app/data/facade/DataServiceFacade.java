@@ -27,7 +27,7 @@ import app.database.DatabaseHandler;
 import app.download.AppProfileTask;
 import app.fingerprint.FingerprintHelper;
 import sso.session.model.BaseResponse;
-import app.common.AppLogger;
+import sso.session.util.AppLogger;
 import app.testresults.util.DebugLog;
 
 import org.kp.tpmg.preventivecare.alpha.interrupts.model.SecretQuestionsResponse;
@@ -948,7 +948,7 @@ public class DataServiceFacade {
 	 *            : messages to delete
 	 */
 
-	public boolean deleteInboxMsgFromDB(Context context,ArrayList<MessageInboxJsonObj> messagesSelectedForDelete) {
+	public boolean deleteInboxMsgFromDB(Context context,List<MessageInboxJsonObj> messagesSelectedForDelete) {
 		return delegate.deleteInboxMsgFromDB(context, messagesSelectedForDelete);
 	}
 	

@@ -129,7 +129,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.ProvdrJsonObj
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher
 import org.kp.tpmg.preventivecare.alpha.service.ServiceHelper
 import org.kp.tpmg.preventivecare.alpha.service.SessionAliveService
-import org.kp.tpmg.preventivecare.alpha.utilities.DateUtils
+import app.common.util.DateUtils
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.mdozoomsdk.utils.ZoomUtils
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementAlertsWrapper
@@ -893,7 +893,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
    }
 
    fun openMainScreenAtTab() {
-      Utils.closeNavigationDrawerIfOpen()
+      Utils.NavigationDrawerHolder.closeNavigationDrawerIfOpen()
       val intent = Intent(this, KpUserMainActivity::class.java)
       // KpUserMainActivity reads these extras to choose which tab and row to show.
       intent.putExtra("KPLandingPageTabPosition", 22)
@@ -1810,7 +1810,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         tintDrawerArrow()
         setStatusBarColor2()
 
-        Utils.setLandingPageNavigationDrawerLayout(drawerLayout)
+        Utils.NavigationDrawerHolder.setLandingPageNavigationDrawerLayout(drawerLayout)
         expandableListView?.setOnGroupClickListener(GroupClickListener())
         expandableListView?.setOnChildClickListener(ChildClickListener())
 
