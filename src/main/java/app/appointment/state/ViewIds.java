@@ -16,4 +16,9 @@ public final class ViewIds {
     public static final int getcare_subtitle = R.id.getcare_subtitle;
     public static final int getcare_title = R.id.getcare_title;
     public static final int root_layout = R.id.root_layout;
+    public static final int footer = R.id.footer;
+    public static final int getcare_bottom_footer = R.id.getcare_bottom_footer;
+    public static final int getcare_header = R.id.getcare_header;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int textview_getcare = R.id.textview_getcare;
 }
