@@ -1964,7 +1964,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
     lateinit var remindersCount: TextView
     lateinit var remindersUpToDate: TextView
-    var coroutineJob: y1? = null
+    var coroutineJob: Job? = null
     var pregnancySubscriptionViewModel: PregnancySubscriptionViewModel? = null
     var regularTypeface: Typeface? = null
     var imageView: ImageView? = null
@@ -3390,7 +3390,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             0F
         ) // toYDelta
         animate.duration = 1000
-        animate.fillEnabled = true
+        animate.isFillEnabled = true
         animate.fillAfter = true
         mLinearContainer.startAnimation(animate)
     }
@@ -4029,7 +4029,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                             tipsWrapperObj.title = healthTipsList.get(0).title
                             tipsWrapperObj.contentUrl = healthTipsList.get(0).getContentUrl()
                             tipsWrapperObj.tipId = healthTipsList.get(0).getTipId()
-                            tipsWrapperObj.read = healthTipsList.get(0).isRead()
+                            tipsWrapperObj.isRead = healthTipsList.get(0).isRead()
                             tipsWrapperObj.isDeletable = healthTipsList.get(0).isDeletable()
 
                             // Images are copied only when the first image has a URL.
@@ -4039,7 +4039,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                                 && healthTipsList
                                     .get(0).getTipImages()[0].getImageUrl() != null
                             ) {
-                                tipsWrapperObj.setImages(healthTipsList.get(0).getTipImages())
+                                tipsWrapperObj.images = healthTipsList.get(0).getTipImages()
                             }
                             openHealthTip(tipsWrapperObj)
                         }
@@ -4195,7 +4195,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                                 Utils.handleStrNull(
                                     cancerCareSummaryDataToDoList.get(
                                         0
-                                    ).getMrn()
+                                    ).mrn
                                 )
                             )
                         } else if (cancerCareSummaryDataToDoList.size > 1) {
@@ -4215,7 +4215,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                                         Utils.handleStrNull(
                                             cancerCareSummaryDataList.get(
                                                 0
-                                            ).getMrn()
+                                            ).mrn
                                         )
                                     )
                                 } else {

@@ -33,6 +33,8 @@ public class AnnouncementAlertsWrapper implements Serializable {
 
 	public String priority;
 
+	public String actionId;
+
 	public Long getPublishDate() {
 		return publishDate;
 	}
@@ -119,5 +121,13 @@ public class AnnouncementAlertsWrapper implements Serializable {
 
 	public void setPriority(String priority) {
 		this.priority = priority;
+	}
+
+	public String getActionId() {
+		return actionId;
+	}
+
+	public void setActionId(String actionId) {
+		this.actionId = actionId;
 	}
 }
