@@ -58,7 +58,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.view.FragmentHolder
 import org.kp.tpmg.preventivecare.alpha.view.mycareteam.MyCareTeamListener
-import org.kp.tpmg.preventivecare.alpha.viewmodel.ifyd.IfydViewModel
+import app.jaldalix.IfydViewModel
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass
 import org.kp.tpmg.ttg.p2c.viewmodel.AppointmentViewModel
 import com.brilavo.mdo.epicmychart.feature.EpicFeatureCallback
@@ -1707,12 +1707,12 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         /*Pregnancy Subscription Handling*/
         pregnancyViewModel?.let { viewModel ->
             viewModel.getNewSubScribtionData(mContext, "20")?.observe(this) {
-                 it?.let { subData ->
+                 it?.firstOrNull()?.let { subData ->
                      val healthTipsWrapper = HealthTipsWrapper()
                      with(healthTipsWrapper) {
                          isPregnancyCard = true
                          isAppInterruptType = true
-                         title = subData.title
+                         title = subData.resourceTitle
                          tipId = 0
                          summary = ""
                      }
