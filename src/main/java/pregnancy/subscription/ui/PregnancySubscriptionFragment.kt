@@ -122,7 +122,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
         mActivity!!.startActivityForResult(Intent(mContext, TransparentFrameActivity::class.java), 0)
         if (AppUtils.isNetworkAvailable(mContext)) {
             val data: LiveData<SubscriptionBaseJsonRespRoot>? = viewModel!!.deleteSubscription(mContext, mActivity, subscriptionData!!.subscriptionId)
-            data!!.observe(viewLifecycleOwner, object : Observer<SubscriptionBaseJsonRespRoot> {
+            data!!.observe(viewLifecycleOwner, object : Observer<SubscriptionBaseJsonRespRoot?> {
                 override fun onChanged(subscriptionBaseJsonRespRoot: SubscriptionBaseJsonRespRoot?) {
                     // 241: unsubscribe request
                     handleUpdateResponse(subscriptionBaseJsonRespRoot, 241)
@@ -293,7 +293,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
                 dueDate!!,
                 email!!
             )
-            data!!.observe(viewLifecycleOwner, object : Observer<SubscriptionRootJsonObject> {
+            data!!.observe(viewLifecycleOwner, object : Observer<SubscriptionRootJsonObject?> {
                 override fun onChanged(subscriptionRootJsonObject: SubscriptionRootJsonObject?) {
                     handleSubscribeResponse(subscriptionRootJsonObject)
                 }
@@ -323,7 +323,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
                 email!!,
                 subscriptionId
             )
-            data!!.observe(viewLifecycleOwner, object : Observer<SubscriptionBaseJsonRespRoot> {
+            data!!.observe(viewLifecycleOwner, object : Observer<SubscriptionBaseJsonRespRoot?> {
                 override fun onChanged(subscriptionUpdateBaseJsonObjectRoot: SubscriptionBaseJsonRespRoot?) {
                     // 240: update subscription request
                     handleUpdateResponse(

@@ -20,10 +20,9 @@ class NetworkErrorDialogListener(private val announcementCard: AnnouncementCard,
         // That name matches ignoring case.
         if (announcementCard.announcementAlertCardType.toString().equals("app_upgrade", ignoreCase = true)) {
             activity.removeAnnouncement(announcementCard)
-            // This is skipped when appPreferences is null.
-            activity.appPreferences?.putBoolean("is_app_updated", true, true)
+            activity.preferences.putBoolean("is_app_updated", true, true)
         } else {
-            activity.dismissAnnouncementCard(announcementCard)
+            activity.handleAnnouncementCardDismiss(announcementCard)
         }
     }
 
