@@ -47,7 +47,6 @@ import app.appointment.booking.ui.AppointmentVideoVisitFragment;
 import app.appointment.booking.ui.EmailDoctorListener;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
-import mobile.health.apps.care.main.ui.FacilityLocationsFragment;
 import app.appointment.booking.ui.HealthReminderFragment;
 import app.appointment.booking.ui.NavDrawerAdapter;
 import app.appointment.booking.ui.SearchFragment;
@@ -69,7 +68,6 @@ import app.getcare.detail.CareOptionsFragment;
 import app.getcare.detail.GetCareFragment;
 import app.drug.webview.PharmacyCheckoutFragment;
 import app.drug.webview.PrescriptionListFragment;
-import mobile.health.apps.features.pharmacy.checkout.view.PermissionRequestFragment;
 import analytics.AnalyticsLogger;
 import analytics.LoginNavigator;
 import app.testresult.ui.TestResultFragment;
@@ -180,7 +178,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			AppState.getInstance().setLastPosition(0);
 			fragmentTransaction.replace(R.id.fragment_container, fragment, "EmailFragment");
 			fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		} else if (fragment instanceof FacilityLocationsFragment) {
+		} else if (fragment instanceof FacilitiesFragment) {
 			showToolbar(true, screenTitle.toString());
 			bundle.putInt("loaddata", 1);
 			AppState.getInstance().setmDownloadFavFacitlity(true);
@@ -660,7 +658,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 				} else if (AppState.getInstance().currentFragment instanceof AppointmentVideoVisitFragment) {
 					((AppointmentVideoVisitFragment) AppState.getInstance().currentFragment).onPermissionReceived(
 							requestCode, true);
-				} else if (PharmacySession.getInstance().getRequestPermissionFragment() instanceof PermissionRequestFragment) {
+				} else if (PharmacySession.getInstance().getRequestPermissionFragment() instanceof PharmacyCheckoutFragment) {
 					((PharmacyCheckoutFragment) PharmacySession.getInstance().getRequestPermissionFragment())
 							.onRequestPermissionsResult(requestCode, permissions, grantResults);
 				}
@@ -1160,7 +1158,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			installFragment(new HealthTipsArchiveFragment());
 			break;
 		case LOCATIONS:
-			installFragment(new FacilityLocationsFragment());
+			installFragment(new FacilitiesFragment());
 			break;
 		case GET_CARE:
 			installFragment(new GetCareFragment());
