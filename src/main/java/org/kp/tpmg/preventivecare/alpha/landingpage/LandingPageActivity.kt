@@ -53,7 +53,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore
 import org.kp.tpmg.preventivecare.alpha.utilities.RecyclerViewPager
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutCalledFromClassEnum
-import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutType
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.view.FragmentHolder
@@ -91,14 +91,13 @@ import android.animation.AnimatorListenerAdapter
 import androidx.viewpager.widget.ViewPager
 import org.kp.tpmg.preventivecare.alpha.model.HealthTipsWrapper
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
-import org.kp.tpmg.ttg.dmc.utils.OrientationUtils
+import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import org.kp.tpmg.preventivecare.alpha.google.GoogleAppUpdateType
 import org.kp.tpmg.preventivecare.alpha.landingpage.todoSection.model.TodoSectionWrapper
 import org.kp.tpmg.preventivecare.alpha.model.InterruptListInfo
-import org.kp.tpmg.ttg.dmc.utils.DmcAppState
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -312,7 +311,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         mFrontController = FrontController.getInstance()
         WaitingRoomTicketManager().deleteTicket(this)
         TokenService.startRevokeTokenService(mContext)
-        SignOutUtil.signOut(SignOutHelper.ServerSignOff(mContext))
+        SignOutUtil.signOut(SignOutType.ServerSignOffType(mContext))
     }
 
     /**
@@ -332,7 +331,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         dialog.dismiss()
         isClicked = false
         SignOutUtil.signOut(
-            SignOutHelper.ActivitySignOut(SignOutCalledFromClassEnum.LandingPageActivity, mContext, this, mKPApplication)
+            SignOutType.SignOutFromClassType(SignOutCalledFromClassEnum.LandingPageActivity, mContext, this, mKPApplication)
         )
     }
 
@@ -713,7 +712,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // The FrontController singleton is fetched again before the activity-scoped sign-out.
         frontController = FrontController.getInstance()
         RunTimeData.getInstance().setAppConfigProfileParsed(true)
-        SignOutUtil.signOut(SignOutHelper.ActivitySignOutType(this))
+        SignOutUtil.signOut(SignOutType.ClearAndSignOutType(this))
         dialog.dismiss()
     }
 
@@ -763,7 +762,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         removedByAndroid = false
         KPBaseActivity.isClicked = false
         // This is the full sign-out, unlike the activity-scoped one in onSignOutDialogClick.
-        SignOutUtil.signOut(SignOutHelper.FullSignOutType(mContext, this, mKPApplication))
+        SignOutUtil.signOut(SignOutType.FullSignOutType(mContext, this, mKPApplication))
     }
 
     /**
@@ -1597,7 +1596,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             } else {
                 digitalMemberImage.visibility = View.GONE
             }
-            val deviceOrientationManager = OrientationUtils.getInstance()
+            val deviceOrientationManager = DeviceOrientationManager.getInstance()
             val allEntitlementForDmc = DatabaseUtils.getInstance(mContext).allEntitlementForDmc
             deviceOrientationManager.setEntitledMrnList(allEntitlementForDmc)
             digitalMemberImage.setOnClickListener(this)
@@ -1775,11 +1774,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun setupNavigationDrawer() {
         initNavigationDrawer()
         drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        // The same drawer instance is shared through RunTimeData and DmcAppState so other screens
+        // The same drawer instance is shared through RunTimeData and DeviceOrientationManager so other screens
         // can reach it.
         RunTimeData.getInstance().drawerLayout = drawerLayout
 
-        DmcAppState.getInstance().mDrawerLayout = drawerLayout
+        DeviceOrientationManager.getInstance().mDrawerLayout = drawerLayout
         navLayout = findViewById<View>(R.id.nav_layout) as RelativeLayout
         expandableListView = findViewById<View>(R.id.lstdrawer) as ExpandableListView
         fragmentHolder = FragmentHolder(this, navDrawerItems, navDrawerChildItems)
@@ -3524,7 +3523,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                 ""
             )
             RunTimeData.getInstance().setFPCancelled(false)
-            SignOutUtil.signOut(SignOutHelper.SignOffType(this, application as KPApplication))
+            SignOutUtil.signOut(SignOutType.SignOffType(this, application as KPApplication))
         } else if (id == R.id.menu_annuncement) {
             val fireBaseAnalytics =
                 AnalyticsTracker.getInstance()
@@ -4595,7 +4594,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             AppLogger.info("$localClassName timer started")
             // The timer task is started only when no worker exists, so repeated starts don't
             // create a second one. The keep-alive timer below is started on every start.
-            if (mKPApplication!!.worker == null) {
+            if (mKPApplication!!.timerTask == null) {
                 mKPApplication!!.startTimerTask(this)
             }
             mKPApplication!!.startKeepAliveTimer()

@@ -87,10 +87,11 @@ import org.kp.tpmg.preventivecare.alpha.model.NavDrawerItem;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener;
 
 public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetailFragment.TimelyTipDetailActionsInterface,
 		DataServiceFacade.ApiListenerMarker, EmailDoctorListener, SentMessageDetailFragment.DeleteListener, AnalyticsLogger,
-		LoginNavigator, RxRefillPromoListener, GetCarePatternListener, BookingFlowListener {
+		LoginNavigator, RxRefillPromoListener, GetCarePatternListener, BookingFlowListener, SignOutCallbackListener {
 	public boolean fragmentShown = false;
 	public boolean popBackPending = false;
 	public boolean refreshPending = false;
@@ -1584,6 +1585,26 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 		if (current instanceof DrawerStateListener) {
 			((DrawerStateListener) current).onClick(isOpen);
 		}
+	}
+
+	/**
+	 * A screen's own sign-out item asks for the sign-out; it signs off through the application
+	 * object like the drawer's sign-out.
+	 */
+	@Override
+	public void shouldShowSignout(boolean show) {
+		if (show) {
+			AppUtils.performSignOff(KpUserMainActivity.this, (KPApplication) getApplication());
+		}
+	}
+
+	/**
+	 * A screen that this activity hands runtime-permission results to.
+	 */
+	public interface KpUserMainActivityListener {
+		void onPermissionReceived(int requestCode, boolean isGranted);
+
+		void onPermissionCheckWithNeverAskAgain(int requestCode, boolean showRationale);
 	}
 
 	/**
