@@ -116,8 +116,13 @@ class AnnouncementDataStore(
      */
     fun checkTypeOfAnnouncementCardAndNavigate(card: AnnouncementCard) {
         val alert = card.announcementAlertsDataWrapper ?: return
+        val detail = AnnouncementDetailData(
+            alert.detailTitle, alert.detailIcon, alert.detailBody, alert.detailButtonTitle,
+            alert.detailButtonNavigateType, alert.detailButtonNavigateTypeData, alert.detailFooterTitle,
+            alert.detailFooterNavigateType, alert.detailFooterNavigateTypeData
+        )
         Utils.navigateOnClickOfAnnouncementAlertCardOrBanner(
-            context, activity, frontController, alert.navigateType, alert.navigateTypeData, "", null
+            activity, activity, frontController, alert.navigateType, alert.navigateTypeData, alert.title, detail
         )
     }
 
