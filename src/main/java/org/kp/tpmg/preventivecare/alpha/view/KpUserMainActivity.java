@@ -47,7 +47,6 @@ import app.appointment.booking.ui.AppointmentVideoVisitFragment;
 import app.appointment.booking.ui.EmailDoctorListener;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
-import mobile.health.apps.care.main.ui.FacilityLocationsFragment;
 import app.appointment.booking.ui.HealthReminderFragment;
 import app.appointment.booking.ui.NavDrawerAdapter;
 import app.appointment.booking.ui.SearchFragment;
@@ -69,7 +68,6 @@ import app.getcare.detail.CareOptionsFragment;
 import app.getcare.detail.GetCareFragment;
 import app.drug.webview.PharmacyCheckoutFragment;
 import app.drug.webview.PrescriptionListFragment;
-import mobile.health.apps.features.pharmacy.checkout.view.PermissionRequestFragment;
 import analytics.AnalyticsLogger;
 import analytics.LoginNavigator;
 import app.testresult.ui.TestResultFragment;
@@ -89,10 +87,11 @@ import org.kp.tpmg.preventivecare.alpha.model.NavDrawerItem;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener;
 
 public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetailFragment.TimelyTipDetailActionsInterface,
 		DataServiceFacade.ApiListenerMarker, EmailDoctorListener, SentMessageDetailFragment.DeleteListener, AnalyticsLogger,
-		LoginNavigator, RxRefillPromoListener, GetCarePatternListener, BookingFlowListener {
+		LoginNavigator, RxRefillPromoListener, GetCarePatternListener, BookingFlowListener, SignOutCallbackListener {
 	public boolean fragmentShown = false;
 	public boolean popBackPending = false;
 	public boolean refreshPending = false;
@@ -180,7 +179,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			AppState.getInstance().setLastPosition(0);
 			fragmentTransaction.replace(R.id.fragment_container, fragment, "EmailFragment");
 			fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		} else if (fragment instanceof FacilityLocationsFragment) {
+		} else if (fragment instanceof FacilitiesFragment) {
 			showToolbar(true, screenTitle.toString());
 			bundle.putInt("loaddata", 1);
 			AppState.getInstance().setmDownloadFavFacitlity(true);
@@ -660,7 +659,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 				} else if (AppState.getInstance().currentFragment instanceof AppointmentVideoVisitFragment) {
 					((AppointmentVideoVisitFragment) AppState.getInstance().currentFragment).onPermissionReceived(
 							requestCode, true);
-				} else if (PharmacySession.getInstance().getRequestPermissionFragment() instanceof PermissionRequestFragment) {
+				} else if (PharmacySession.getInstance().getRequestPermissionFragment() instanceof PharmacyCheckoutFragment) {
 					((PharmacyCheckoutFragment) PharmacySession.getInstance().getRequestPermissionFragment())
 							.onRequestPermissionsResult(requestCode, permissions, grantResults);
 				}
@@ -1160,7 +1159,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			installFragment(new HealthTipsArchiveFragment());
 			break;
 		case LOCATIONS:
-			installFragment(new FacilityLocationsFragment());
+			installFragment(new FacilitiesFragment());
 			break;
 		case GET_CARE:
 			installFragment(new GetCareFragment());
@@ -1586,6 +1585,26 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 		if (current instanceof DrawerStateListener) {
 			((DrawerStateListener) current).onClick(isOpen);
 		}
+	}
+
+	/**
+	 * A screen's own sign-out item asks for the sign-out; it signs off through the application
+	 * object like the drawer's sign-out.
+	 */
+	@Override
+	public void shouldShowSignout(boolean show) {
+		if (show) {
+			AppUtils.performSignOff(KpUserMainActivity.this, (KPApplication) getApplication());
+		}
+	}
+
+	/**
+	 * A screen that this activity hands runtime-permission results to.
+	 */
+	public interface KpUserMainActivityListener {
+		void onPermissionReceived(int requestCode, boolean isGranted);
+
+		void onPermissionCheckWithNeverAskAgain(int requestCode, boolean showRationale);
 	}
 
 	/**
