@@ -115,7 +115,7 @@ object SignOutUtil {
         // With a null activity none of the cleanup or sign-off runs.
         activity?.let { activ ->
             val parameter = FilterParameter(false, false, 13, ArrayList<Int>())
-            SearchStateStore.getInstance().setFacilityFilterParameter(parameter)
+            SearchStateStore.getInstance().facilityFilterParameter = parameter
             // Clears the locally stored DIRTY_APPOINTMENT_P2C table before tokens are revoked and
             // the server session is signed off.
             DatabaseUtils.getInstance(activ).clearDBTable("DIRTY_APPOINTMENT_P2C")
@@ -312,7 +312,7 @@ object SignOutUtil {
                 // Logs out when the feature is enabled or a MyChart session is authenticated.
                 // Either condition alone is enough.
                 if (MDOMyChartLauncher.getInstance().isMyChartFeatureEnabled(it) ||
-                    MDOMyChartLauncher.getInstance().isMyChartAuthenticated
+                    MDOMyChartLauncher.getInstance().isMyChartAuthenticated()
                 ) {
                     // The cast needs a FragmentActivity. Any other Context throws
                     // ClassCastException, which the catch below logs, and the MyChart logout is
@@ -413,7 +413,7 @@ object SignOutUtil {
     fun serverSignOff(context: Context?) {
         // Only an authenticated MyChart session is logged out here, a narrower check than
         // logOutFromMyChart applies on its own.
-        if (MDOMyChartLauncher.getInstance().isMyChartAuthenticated) {
+        if (MDOMyChartLauncher.getInstance().isMyChartAuthenticated()) {
             logOutFromMyChart(context)
         }
         // Server sign-off runs only when the app profile config has a "signoff" entry. The MyChart
@@ -572,7 +572,7 @@ object SignOutUtil {
     @JvmStatic
     fun clearLocalDataAndSignOutInBackground(context: Context?) {
         val parameter = FilterParameter(false, false, 13, ArrayList<Int>())
-        SearchStateStore.getInstance().setFacilityFilterParameter(parameter)
+        SearchStateStore.getInstance().facilityFilterParameter = parameter
         // Same cleanup as clearLocalDataAndSignOut, but the context is not null-checked before the
         // database call.
         DatabaseUtils.getInstance(context).clearDBTable("DIRTY_APPOINTMENT_P2C")
