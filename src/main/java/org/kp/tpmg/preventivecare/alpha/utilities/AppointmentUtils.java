@@ -38,7 +38,7 @@ import org.kp.tpmg.preventivecare.alpha.landingpage.NavigationHome;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
-import org.kp.tpmg.ttg.p2c.models.Identifiers;
+import org.kp.tpmg.ttg.p2c.models.json.Identifier;
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingProviders;
 
 /**
@@ -601,11 +601,11 @@ public class AppointmentUtils {
     public static String getCsnId(String strIdentifiers) {
         try {
             if (!Utils.isEmpty(strIdentifiers)) {
-                Type listType = new TypeToken<List<Identifiers>>() {
+                Type listType = new TypeToken<List<Identifier>>() {
                 }.getType();
-                List<Identifiers> identifiers = (List<Identifiers>) new Gson().fromJson(strIdentifiers, listType);
+                List<Identifier> identifiers = (List<Identifier>) new Gson().fromJson(strIdentifiers, listType);
                 if (identifiers != null && !identifiers.isEmpty()) {
-                    for (Identifiers id : identifiers) {
+                    for (Identifier id : identifiers) {
                         if (id.getType().equalsIgnoreCase("CSN")) {
                             return id.getId();
                         }
