@@ -50,7 +50,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
 import org.kp.tpmg.preventivecare.alpha.view.pregnancy.models.PregnancyWeightGainResponse;
-import org.kp.tpmg.preventivecare.alpha.view.EmailDoctorFragment;
+import app.appointment.booking.ui.EmailInboxFragment;
 import org.kp.tpmg.ttg.eydIntercept.model.SectionsItem;
 import org.kp.tpmg.ttg.getcare.models.json.GetCareNewRootjson;
 import org.kp.tpmg.ttg.p2c.constants.AppointmentSchedulingSource;
@@ -164,7 +164,7 @@ public class RunTimeData extends AppState {
     public boolean fromIFYDDetail;
     public boolean showDose1Alert;
     public boolean email204NoContent;
-    public EmailDoctorFragment emailDoctorFragment;
+    public EmailInboxFragment emailDoctorFragment;
     //for storing internt broadcast for future reference
     public boolean displayNoFavFacilityCard;
     public InAppRatingMemberEligibilityResponse inAppRatingMemberEligibilityResponse;

@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.view
 
+import app.appointment.booking.ui.EmailInboxFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -130,7 +131,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
                         // Cleared again in onDestroy, so the flag is true only while this activity
                         // instance lives.
                         RunTimeData.getInstance().isFromEYDModel = true
-                        installFragment(EmailDoctorFragment())
+                        installFragment(EmailInboxFragment())
                     }
                 }
             }
@@ -263,7 +264,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
         val ft = supportFragmentManager.beginTransaction()
         val bundle = Bundle()
         // Each fragment type gets its own arguments and RunTimeData setup before the commit.
-        // EmailDoctorFragment gets no arguments, only a reset lastPosition.
+        // EmailInboxFragment gets no arguments, only a reset lastPosition.
         if (fragment is BaseFragmentForFacilities) {
             Utils.saveFacilityBannerData(mContext, mFrontController)
             bundle.putInt("loaddata", 1)
@@ -274,7 +275,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
             AppConfig2.setP2CRefreshStatus = false
             bundle.putInt("view", 1)
             fragment.setArguments(bundle)
-        } else if (fragment is EmailDoctorFragment)
+        } else if (fragment is EmailInboxFragment)
             RunTimeData.getInstance().lastPosition = 0
         ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
         ft.replace(R.id.fragment_container, fragment)
@@ -307,7 +308,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
                 homeUpPressed = false
             }
             navigateBack()
-        } else if (currentFragment is EmailDoctorFragment) {
+        } else if (currentFragment is EmailInboxFragment) {
             if (currentFragment.handleOnBackPress()) {
                 return
             }
@@ -344,7 +345,7 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
             supportFragmentManager.findFragmentById(R.id.fragment_container)
         // The three root fragments get a close icon. Anything else shown in the container gets a
         // back arrow.
-        if (currentFragment is BaseFragmentForFacilities || currentFragment is P2CAppointmentListFragment || currentFragment is EmailDoctorFragment) {
+        if (currentFragment is BaseFragmentForFacilities || currentFragment is P2CAppointmentListFragment || currentFragment is EmailInboxFragment) {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.close_white)
         } else {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_diabetes)
