@@ -1,5 +1,7 @@
 package org.kp.tpmg.preventivecare.alpha;
 
+import org.kp.tpmg.preventivecare.alpha.view.aem.AEMWebPageFragment;
+import androidx.fragment.app.FragmentManager;
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import android.app.Activity;
@@ -2744,5 +2746,13 @@ public class RunTimeData extends AppState {
 
     public boolean isSignOutButtonClicked() {
         return signOutButtonClicked;
+    }
+
+    public boolean getAppPausedFlg() {
+        return appPaused;
+    }
+
+    public boolean isAppVisibleFlg() {
+        return appVisible;
     }
 }

@@ -879,7 +879,7 @@ class AEMWebPageActivity : KPBaseActivity(), View.OnClickListener {
         // The shared saved-session list is copied first, so the cookies added below and the
         // filtering that follows change only this copy. The copy is taken before the cookie store
         // is cleared.
-        val cookies = ArrayList(Utilities.keepAliveSavedSessionCookies)
+        val cookies = ArrayList(Utilities.getKeepAliveSavedSessionCookies())
         CookieManager.getInstance().removeAllCookies(null)
 
 

@@ -789,7 +789,7 @@ class AEMWebPageFragment : Fragment() {
                             ).equals(
                                 actionBarTitle,
                                 true
-                            ) && RunTimeData.appointmentListingState.isFromAppointmentListingHealthClass
+                            ) && RunTimeData.getInstance().isFromAppointmentListingHealthClass
                         ) {
                             mActivity.finish()
                             Utils.fadeExitScreenAnimation(mActivity)

@@ -67,7 +67,7 @@ data class PregnancyWeightGainContent(
     fun facilityNotAvailableDescription(outsideKPFacility: String?): String? {
         // A true flag returns only the title of element "2" in section "4". Otherwise the HTML is
         // built from element "1" of that section.
-        if (Utilities.toBooleanValue(outsideKPFacility) == true) {
+        if (Utilities.run { outsideKPFacility.toBooleanValue() } == true) {
             return getTitle("4", "2")
         }
         val description = StringBuilder()
