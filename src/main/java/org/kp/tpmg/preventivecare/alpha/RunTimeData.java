@@ -152,6 +152,27 @@ public class RunTimeData extends AppState {
     public boolean aEnabledForECOmponent;
     /** What a call waiting for the call permission is to dial. */
     public Object pendingCallData;
+    /** The landing page's appointments fragment waiting for a permission its web page asked for. */
+    public Fragment permissionWebViewFragment;
+    /** What to do once a requested permission is answered. */
+    public Runnable pendingPermissionAction;
+    public boolean isFromMedicalEmergency;
+    /** The member signed in through a universal link (isUniversalLinkSignIn() reads the same flag). */
+    public boolean universalLinkSignIn;
+    public boolean isUniversalLinkType;
+    public boolean IsClearUserSession;
+    public boolean S2;
+    public boolean isUserLoggedIn;
+    public long lastCheckTimeStamp;
+    public boolean pullToRefreshFlag;
+    public boolean trackUpcomingApptsCard;
+    public boolean exitToMobileNativeDone;
+    public boolean isSearchFilterApplied;
+    public boolean isSearchFilterSaved;
+    /** The fragment manager of the AEM web page screen while it is open. */
+    public FragmentManager fManager;
+    /** The AEM web page waiting for the camera and storage permissions. */
+    public AEMWebPageFragment aemWebPageFragment;
     public boolean sessionFlag;
     public boolean fromMenuOption;
     public int positionToNavigate;
@@ -2754,5 +2775,17 @@ public class RunTimeData extends AppState {
 
     public boolean isAppVisibleFlg() {
         return appVisible;
+    }
+
+    public boolean isUniversalLinkSignIn() {
+        return universalLinkSignIn;
+    }
+
+    public void setUniversalLinkSignIn(boolean universalLinkSignIn) {
+        this.universalLinkSignIn = universalLinkSignIn;
+    }
+
+    public boolean isNotificationPromoScreenOpened() {
+        return notificationPromoScreenOpened;
     }
 }
