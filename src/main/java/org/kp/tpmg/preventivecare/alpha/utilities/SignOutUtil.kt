@@ -480,7 +480,7 @@ object SignOutUtil {
             // The biometric dialog flag is cleared before the dialog is shown, whichever button is
             // then pressed.
             resetRunTimeData(RunTimeDataCalledFromMethodsEnum.PerformSignOff1)
-            ConfirmationDialog(
+            AlertDialogHelper(
                 it,
                 Utils.getStringOnKey(mContext, tagValues, "sign_off_text"),
                 Utils.getStringOnKey(mContext, tagValues, "sign_out_msg"),
