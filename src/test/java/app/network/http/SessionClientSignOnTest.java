@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.os.Bundle;
 
 import java.nio.charset.StandardCharsets;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.mdk.standin.SignInServer;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import sso.session.AppConfig;
 import sso.session.callback.Analytics;
@@ -33,7 +31,6 @@ import sso.session.model.User;
  * HttpRequestClient -> SessionResponseHandler), against the stand-in server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SessionClientSignOnTest {
 
     private SignInServer server;
