@@ -60,9 +60,6 @@ class TermsAndConditionsForVVEActivity : KPBaseActivity(), WebpageResponseListen
     private var binding: LayoutVveTermsAndConditionsBinding? = null
     private var downloader: TermsPageDownloader? = null
 
-    companion object
-
-
     // Shows the downloaded terms page in the web view
     override fun onSuccess(value: String?) {
         if (value != null) {
