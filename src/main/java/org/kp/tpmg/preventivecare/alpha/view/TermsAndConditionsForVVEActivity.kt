@@ -348,10 +348,10 @@ class TermsAndConditionsForVVEActivity : KPBaseActivity(), WebpageResponseListen
                 if (Utils.checkNetworkAvailablity(mContext)) {
                     AppLogger.info("URL: " + url)
                     if (Utils.getKeyValueFromConFigMapAppProfile("wsBaseURL") != null && Utils
-                            .wsBaseUrl.contains("mobiledevws")
+                            .getWsBaseUrl().contains("mobiledevws")
                     ) {
                         campaignId = "11409864"
-                    } else if (Utils.wsBaseUrl.contains("mobileqaws")) {
+                    } else if (Utils.getWsBaseUrl().contains("mobileqaws")) {
                         campaignId = "11409864"
                     }
                     // Keeps everything up to and including the last '=' and appends campaignId,
