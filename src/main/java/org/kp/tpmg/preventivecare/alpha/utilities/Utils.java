@@ -58,6 +58,8 @@ import app.common.util.BlueClickableSpan;
 import us.zoom.core.helper.AppContextHelper;
 import app.common.util.ColoredClickableSpan;
 import app.common.util.LocationTracker;
+import app.appointment.state.AppState;
+import app.data.facade.DataServiceFacade;
 import app.database.AppointmentQueries;
 import app.database.DatabaseHandler;
 import app.resources.PharmacySession;
@@ -70,7 +72,6 @@ import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootRespons
 import org.kp.tpmg.preventivecare.alpha.mychart.util.MDOMyChartLauncher;
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
-import org.kp.tpmg.preventivecare.alpha.service.ServiceFactory;
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -333,7 +334,7 @@ public class Utils {
             AppLogger.info("InAppRating -- Lower environment " + getEnvironment(mContext));
             showDummyRatingAlert(mContext);
         }
-        RequestHeaders.instance.startInAppRatingService(mContext, "record");
+        RequestHeaders.startInAppRatingService(mContext, "record");
         PreferenceStore sharedPref = PreferenceStore.getInstance(mContext, "authcodePref");
         // The sign-in counter is reset and saved as the string "0", so any later prompt starts a
         // fresh count.
@@ -1853,7 +1854,7 @@ public class Utils {
     itemMap.put("ssoSessionId", FrontController.getInstance().getSsoSessionId(context));
     itemMap.put("guid", FrontController.getInstance().getGuid(context));
 
-    ServiceFactory.getNetworkServiceInstance().getAPI()
+    NetworkServiceProvider.getNetworkServiceInstance().getAPI()
         .getCarePathManagement(AppConfig2.getCovidCareUrl(), buildHeadersForCareManagement(context,mMemberList,itemMap))
         .enqueue(new Callback<CareManagementCardRootResponse>() {
           @Override
@@ -2124,7 +2125,18 @@ public class Utils {
 
     }
 
-    public static void callTerminateSearchWebService(Context context){}
+    /**
+     * Ends the pending slot search on the server: the request the time-out receiver sends, with the
+     * search's parameters kept in AppState. Callers reset those parameters afterwards.
+     */
+    public static void callTerminateSearchWebService(Context context){
+        if (AppState.getInstance().getFrontControllerForTerminateSearch() == null) {
+            AppState.getInstance().setFrontControllerForTerminateSearch(DataServiceFacade.getInstance(context));
+        }
+        if (AppState.getInstance().isTriggerTerminateSearch()) {
+            new TimeOutReceiver().sendTerminateSearchRequest(context);
+        }
+    }
 
     public static void callTipPhone(Context context, TextView button, String fullText, final String phNum) {
         // Only the first occurrence of fullText inside the button's current text becomes
@@ -2204,7 +2216,7 @@ public class Utils {
         if (PermissionUtils.checkVersionCode()) {
             // The alert flag is true exactly when facility location permission is not granted.
             // Nothing is set when checkVersionCode is false.
-            SearchStateStore.FacilityPermissionState.getInstance().setLocationPermissionAlertDisplayedForFacility(!PermissionUtils.checkPermissionForFacility(context) ? true : false);
+            SearchStateStore.getInstance().setLocationPermissionAlertDisplayedForFacility(!PermissionUtils.checkPermissionForFacility(context) ? true : false);
         }
     }
 
@@ -5413,7 +5425,7 @@ public class Utils {
 		return isAvailable;
 	}
 
-    public static androidx.appcompat.app.b dialog;
+    public static androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Opens the given url in the external browser, adding https:// when no scheme is present.
@@ -6504,17 +6516,17 @@ public class Utils {
 
 
 	public static void prepareParametersForTerminateSearch(String contextId, String serviceGroupId,
-			FrontController frontController, ReferralStateHolder stateHolder, AppointmentDetailsInfo apptDetailsInfo,
+			DataServiceFacade frontController, ReferralStateHolder stateHolder, AppointmentDetailsInfo apptDetailsInfo,
 			String targetMrn, ApptSpecialityReferralScheduleData referralScheduleData) {
 		// Every value set here is cleared by resetParametersForTerminateSearch, so the two methods
-		// must stay in step.
-		RunTimeData.getInstance().setContextIDForTerminateSearch(contextId);
-		RunTimeData.getInstance().setServiceGroupIDForTerminateSearch(serviceGroupId);
-		RunTimeData.getInstance().setFrontControllerForTerminateSearch(frontController);
-		RunTimeData.getInstance().setStateHolderForTerminateSearch(stateHolder);
-		RunTimeData.getInstance().setApptDetailsInfoForTerminateSearch(apptDetailsInfo);
-		RunTimeData.getInstance().setReferralScheduleDataForTerminateSearch(referralScheduleData);
-		RunTimeData.getInstance().setTargetMRNForTerminateSearch(targetMrn);
+		// must stay in step. They are kept in AppState, where the terminate request reads them.
+		AppState.getInstance().setContextIDForTerminateSearch(contextId);
+		AppState.getInstance().setServiceGroupIDForTerminateSearch(serviceGroupId);
+		AppState.getInstance().setFrontControllerForTerminateSearch(frontController);
+		AppState.getInstance().setStateHolderForTerminateSearch(stateHolder);
+		AppState.getInstance().setApptDetailsInfoForTerminateSearch(apptDetailsInfo);
+		AppState.getInstance().setReferralScheduleDataForTerminateSearch(referralScheduleData);
+		AppState.getInstance().setTargetMRNForTerminateSearch(targetMrn);
 	}
 
 	public static String prepareQuestionnaireDetailURL(String questionnaireId, String questionnaireType, String kphcId) {
@@ -6745,13 +6757,13 @@ public class Utils {
 	}
 
 	public static void resetParametersForTerminateSearch() {
-		RunTimeData.getInstance().setContextIDForTerminateSearch(null);
-		RunTimeData.getInstance().setServiceGroupIDForTerminateSearch(null);
-		RunTimeData.getInstance().setFrontControllerForTerminateSearch(null);
-		RunTimeData.getInstance().setStateHolderForTerminateSearch(null);
-		RunTimeData.getInstance().setApptDetailsInfoForTerminateSearch(null);
-		RunTimeData.getInstance().setReferralScheduleDataForTerminateSearch(null);
-		RunTimeData.getInstance().setTargetMRNForTerminateSearch(null);
+		AppState.getInstance().setContextIDForTerminateSearch(null);
+		AppState.getInstance().setServiceGroupIDForTerminateSearch(null);
+		AppState.getInstance().setFrontControllerForTerminateSearch(null);
+		AppState.getInstance().setStateHolderForTerminateSearch(null);
+		AppState.getInstance().setApptDetailsInfoForTerminateSearch(null);
+		AppState.getInstance().setReferralScheduleDataForTerminateSearch(null);
+		AppState.getInstance().setTargetMRNForTerminateSearch(null);
 	}
 
 	public static void resetTgtMrnAndSessionContextId() {
@@ -7578,8 +7590,7 @@ public class Utils {
 	public static void showInAppRatingPrompt(final Context context,
 			String inAppMessage) {
 		AppLogger.info("InAppRating -- showInAppRatingPrompt");
-		int timeDelay = RequestHeaders.ratingHelper
-				.getRatingDelayTime(inAppMessage);
+		int timeDelay = RequestHeaders.getRatingDelayTime(inAppMessage);
 		// A no-argument Handler binds to the calling thread's Looper, so this must run on a thread
 		// that has one.
 		Handler handler = new Handler();
