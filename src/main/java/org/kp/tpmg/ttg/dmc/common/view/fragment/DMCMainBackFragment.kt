@@ -19,7 +19,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import org.kp.tpmg.ttg.dmc.R
@@ -34,7 +33,7 @@ import org.kp.tpmg.ttg.dmc.utils.AppLogger
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
 import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener
-import org.kp.tpmg.ttg.tpmglocalization.utilities.FontUtils
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils as FontUtils
 
 /**
  * Shows the back of the member card. Contact rows and disclaimers are built at runtime from the
@@ -191,10 +190,7 @@ class DMCMainBackFragment : BaseFragment(), SignOutCallbackListener {
             }
         }
 
-        binding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.dcmmain_backside_fragment, container, false
-        )
+        binding = DcmmainBacksideFragmentBinding.inflate(inflater, container, false)
 
         binding.frontOfCardText.setOnClickListener { onCardFrontClick(it) }
 

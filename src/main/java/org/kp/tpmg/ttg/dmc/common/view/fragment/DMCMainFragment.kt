@@ -22,7 +22,6 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -424,7 +423,7 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
         savedInstanceState: Bundle?
     ): View {
         requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-        dmcBinding = DataBindingUtil.inflate(inflater, R.layout.dmcmain_fragment, container, false)
+        dmcBinding = DmcmainFragmentBinding.inflate(inflater, container, false)
         // The resource map must be loaded before any getStringOnKey lookup, including the title
         // below and the menu labels.
         DMCUtilities.apply { mResourceMap = initializeLocale(mContext) }
