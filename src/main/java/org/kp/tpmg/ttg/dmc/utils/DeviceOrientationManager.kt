@@ -51,6 +51,8 @@ class DeviceOrientationManager private constructor() {
     var isDMCLaunched: Boolean = false
     var isComingFromLandingPage: Boolean = false
     var listCreated: Boolean = false
+    val isListCreated: Boolean
+        get() = listCreated
     private var landscapeMode: Boolean = false
 
     var mDrawerLayout: DrawerLayout? = null

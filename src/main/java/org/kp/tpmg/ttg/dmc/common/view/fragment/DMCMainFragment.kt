@@ -631,13 +631,13 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
                 // When the QR texts from the server are empty, localized defaults from the
                 // resource map are filled in.
                 it.instance.dmcqrCodeResponse?.let {
-                    if (DMCUtilities.isEmpty(it.qrCodeInstructionText)) it.qrCodeInstructionText =
+                    if (DMCUtilities.isEmpty(it.QRCodeInstructionText)) it.QRCodeInstructionText =
                         DMCUtilities.getStringOnKey(
                             mContext,
                             mResourceMap,
                             "dmc_qrcode_instruction_text"
                         )
-                    if (DMCUtilities.isEmpty(it.qrCodeTitle)) it.qrCodeTitle =
+                    if (DMCUtilities.isEmpty(it.QRCodeTitle)) it.QRCodeTitle =
                         DMCUtilities.getStringOnKey(
                             mContext,
                             mResourceMap,
