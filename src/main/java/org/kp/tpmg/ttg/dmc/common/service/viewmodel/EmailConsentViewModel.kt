@@ -6,10 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import okhttp3.Response
+import org.kp.tpmg.ttg.dmc.common.service.models.DMCEmailConsentWrapperObj
 import org.kp.tpmg.ttg.dmc.common.service.models.DMCEmailResponse
+import org.kp.tpmg.ttg.dmc.common.service.models.EmailConsentResponse
 import org.kp.tpmg.ttg.dmc.common.service.models.DMCMemCardBaseRootResponse
 import org.kp.tpmg.ttg.dmc.common.service.models.DMCQRCodeResponse
 import org.kp.tpmg.ttg.dmc.common.service.models.MemberCardWrapperObject
@@ -63,6 +67,57 @@ class EmailConsentViewModel : ViewModel() {
             DeviceOrientationManager.instance.dmcqrCodeResponse =
                 gson.fromJson(response.body?.string().orEmpty(), DMCQRCodeResponse::class.java)
         }
+    }
+
+    /**
+     * Records the member's consent to email the chosen cards ([relIds]) to [recipientEmail] under
+     * the consent text's [consentVersion]; the answer says whether the email may be sent.
+     */
+    fun getDmcEmailConsent(
+        url: String?,
+        recipientEmail: String,
+        consentVersion: String,
+        relIds: String,
+        hasEmptyRelationshipId: Boolean
+    ): LiveData<DMCEmailConsentWrapperObj> {
+        val data = MutableLiveData<DMCEmailConsentWrapperObj>()
+        executor.execute {
+            val result = DMCEmailConsentWrapperObj()
+            try {
+                if (url.isNullOrEmpty()) {
+                    throw IOException("No service address")
+                }
+                val body = gson.toJson(
+                    mapOf(
+                        "recipientEmail" to recipientEmail,
+                        "consentVersion" to consentVersion,
+                        "relationshipIds" to relIds,
+                        "hasEmptyRelationshipId" to hasEmptyRelationshipId
+                    )
+                ).toRequestBody("application/json; charset=utf-8".toMediaType())
+                val request = Request.Builder().url(url).headers(RequestUtils.buildHeadersGeneric(url).toHeaders()).post(body).build()
+                client.newCall(request).execute().use { response ->
+                    result.statusCode = response.code
+                    result.responseMessage = response.message
+                    if (response.isSuccessful) {
+                        result.emailConsentResponse = gson.fromJson(response.body?.string().orEmpty(), EmailConsentResponse::class.java)
+                        result.status = "SUCCESS"
+                    } else {
+                        result.status = "FAILURE"
+                    }
+                }
+            } catch (e: IOException) {
+                result.status = "FAILURE"
+                result.statusCode = 10001
+                result.responseMessage = e.message ?: "No answer"
+            } catch (e: RuntimeException) {
+                result.status = "FAILURE"
+                result.statusCode = 10001
+                result.responseMessage = e.message ?: "Unreadable answer"
+            }
+            data.postValue(result)
+        }
+        return data
     }
 
     /**

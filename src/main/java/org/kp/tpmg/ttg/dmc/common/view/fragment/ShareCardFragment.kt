@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -82,7 +81,7 @@ class ShareCardFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_card, container, false)
+        binding = ShareCardFragmentBinding.inflate(inflater, container, false)
         mResourceMap = DMCUtilities.initializeLocale(mContext)
         setTitle(DMCUtilities.getStringOnKey(mContext, mResourceMap, "share_card_title"))
         viewModel = ViewModelProvider(this)[EmailConsentViewModel::class.java]
