@@ -34,7 +34,7 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
 	public final TextView prescriptionNameText;
 	public final TextView fdbCodeText;
 	public final TextView refillsRemainingLabel;
-	public final LinearLayout refillLayout;
+	public final TextView refillLayout;
 	public final LinearLayout detailLayout;
 	public final TextView prescriptionNameValueText;
 	public final TextView emptyStateText;
@@ -57,6 +57,10 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
 	public final Button submitButton;
 	public final TextView cancelText;
 	public final TextView footerText;
+	public final TextView talkingBottleText;
+	public final TextView addressText;
+	public final TextView mobileNumberText;
+	public final LinearLayout emailContainer;
 
 	// variables
 	public boolean isPaymentVisible;
@@ -95,7 +99,7 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
         , RelativeLayout fdbCodeLayout
         , TextView fdbCodeLabel
         , TextView refillsRemainingLabel
-        , LinearLayout refillLayout
+        , TextView refillLayout
         , TextView refillLabel
         , LinearLayout detailLayout
         , TextView prescriptionNameValueText
@@ -128,6 +132,10 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
         , Button submitButton
         , TextView cancelText
  		, TextView footerText
+        , TextView talkingBottleText
+        , TextView addressText
+        , TextView mobileNumberText
+        , LinearLayout emailContainer
 	) {
         // localFieldCount is passed through to ViewDataBinding unchanged.
         super(bindingComponent, root, localFieldCount);
@@ -165,6 +173,10 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.cancelText = cancelText;
  		this.footerText = footerText;
+        this.talkingBottleText = talkingBottleText;
+        this.addressText = addressText;
+        this.mobileNumberText = mobileNumberText;
+        this.emailContainer = emailContainer;
     }
     /**
      * Each variable is changed only through these setters, which the concrete binding supplies.
