@@ -210,7 +210,7 @@ class MyCareTeamFragment(
         override fun compare(o1: MemberData, o2: MemberData): Int {
             // The arguments are swapped so that true sorts before false. A primary member
             // therefore compares as smaller and comes first.
-            return compareValues(o2.isPrimaryMember, o1.isPrimaryMember)
+            return compareValues(o2.primaryMember, o1.primaryMember)
         }
     }
 
