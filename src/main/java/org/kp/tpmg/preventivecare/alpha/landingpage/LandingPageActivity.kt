@@ -221,7 +221,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     var appointmentList: List<AppointmentListWrapperClass>? = null
     private var selectedAppointment: AppointmentListWrapperClass? = null
     private val cardCornerRadius = 4
-    var dotIndicators: Array<ImageView> = arrayOf()
+    var dotIndicators: Array<ImageView?> = arrayOf()
     private var appAlertsChildIndex: Int = 0
     var carouselFocusedIndex: Int = 0
     val cardMarginSmall = 7
@@ -1598,7 +1598,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             }
             val deviceOrientationManager = DeviceOrientationManager.getInstance()
             val allEntitlementForDmc = DatabaseUtils.getInstance(mContext).allEntitlementForDmc
-            deviceOrientationManager.setEntitledMrnList(allEntitlementForDmc)
+            deviceOrientationManager.entitledMrnList = allEntitlementForDmc
             digitalMemberImage.setOnClickListener(this)
         } else {
             digitalMemberImage.visibility = View.GONE
