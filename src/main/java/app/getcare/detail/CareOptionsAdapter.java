@@ -57,6 +57,13 @@ public final class CareOptionsAdapter extends RecyclerView.Adapter<CareOptionsAd
         this.typefaceRegular = typefaceRegular;
     }
 
+    /**
+     * The form Kotlin callers use when they leave out both typefaces: the Roboto fonts are loaded.
+     */
+    public CareOptionsAdapter(Context context, List<ElementsItem> elements, CareOptionsView listener) {
+        this(context, elements, listener, null, null, 24, null);
+    }
+
     // Kotlin default arguments: bits of mask select the parameters that take their defaults
     public CareOptionsAdapter(Context context, List elements, CareOptionsView listener, Typeface typefaceMedium, Typeface typefaceRegular, int mask, DefaultConstructorMarker marker) {
         // Mask bits: 2 elements, 8 medium typeface, 16 regular typeface. Example: mask 24 keeps

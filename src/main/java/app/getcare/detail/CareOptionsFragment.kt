@@ -82,10 +82,10 @@ class CareOptionsFragment : BaseFragment(), CareOptionsView, DbEventListener {
 
         // Appended after sorting, so this entry always sits last whatever the order values are.
         val elements: ElementsItem = ElementsItem(
-            ArrayList<ChildrenItem?>(), "",
+            ArrayList<List<String>>(), "",
             "morecare", "morecare", mContext?.getString(R.string.need_more_information_about_urgent_care_specialists_or_mental)!!
                 , "", "", "",
-            "", "", "", "", "", "", ArrayList<ChildrenItem?>()
+            "", "", "", "", "", "", ArrayList<ChildrenItem>()
         )
         (items as ArrayList<ElementsItem>).add(elements)
         // Can run after the view is gone, for example from a download or dialog callback; the list

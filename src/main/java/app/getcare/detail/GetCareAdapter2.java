@@ -35,6 +35,13 @@ public final class GetCareAdapter2 extends RecyclerView.Adapter<GetCareAdapter2.
     public final Typeface subtitleTypeface;
     public final Typeface titleTypeface;
 
+    /**
+     * The form Kotlin callers use when they leave out both typefaces: the default fonts are loaded.
+     */
+    public GetCareAdapter2(Context context, List<ElementsItem> elements, GetCareClickListener clickListener) {
+        this(context, elements, clickListener, null, null, 0x18, null);
+    }
+
     // Applies the default typefaces for the arguments flagged in defaultsMask.
     public GetCareAdapter2(Context context, List elements, GetCareClickListener clickListener, Typeface subtitleTypeface, Typeface titleTypeface, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 8 replaces the fourth argument with Roboto-Regular and bit 0x10 replaces the fifth

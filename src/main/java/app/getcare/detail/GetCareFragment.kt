@@ -266,7 +266,7 @@ class GetCareFragment :
                             // keeps growing across clicks and across instances.
                             listOfChild.children!![i].depth = depth
                             listOfChild.children!![i].type = 3
-                            listOfChild.children!![i].selected = false
+                            listOfChild.children!![i].isSelected = false
                         }
                         val childrenItem = ChildrenItem()
                         childrenItem.topTitle = when {
@@ -392,7 +392,7 @@ class GetCareFragment :
             childrenItem.children?.isNotEmpty() == true && childrenItem.children!![0]!!.children!!.isNotEmpty() &&
                     (childrenItem.children!![0]!!.elements == null || childrenItem.children!![0]!!.elements!!.isEmpty()) -> {
                 for (i in childrenItem.children?.indices!!) {
-                    childrenItem.children!![i]!!.selected = false
+                    childrenItem.children!![i]!!.isSelected = false
                     // Inline children sit one level below the clicked item.
                     childrenItem.children!![i]!!.depth = depth + 1
                     childrenItem.children!![i]!!.type = 3

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class ChildrenItem(
   @SerializedName("elements")
-  var elements: List<ElementsItem?>? = null,
+  var elements: List<ElementsItem>? = null,
   @SerializedName("title")
   var title: String = "",
   @SerializedName("name")
