@@ -89,7 +89,7 @@ class GetCareFragment :
         // created.
         setTitle(context!!.getString(R.string.get_care))
         // Every return to this screen clears the booking-confirmed flag.
-        AppState.runTimeData.getCareApptBookingConfirmed = false
+        AppState.getInstance().setGetCareApptBookingConfirmed(false)
     }
 
     override fun onStart() {
