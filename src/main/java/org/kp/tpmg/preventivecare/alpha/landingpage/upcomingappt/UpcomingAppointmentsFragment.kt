@@ -702,10 +702,10 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                         // navigateToAppointmentDetail for a video visit, resets it.
                         // joinVideoMeeting adds the late message to the meeting screen only while
                         // this flag is set.
-                        if (!mVideoApptDetails.getIsRunningLate()) {
+                        if (!"true".equals(mVideoApptDetails.getIsRunningLate(), true)) {
                             AppConfig2.isRunningLateAlertShown = false
                         }
-                        if (!isMeetingEnded && mVideoApptDetails.getIsRunningLate() && !AppConfig2.isRunningLateAlertShown) {
+                        if (!isMeetingEnded && "true".equals(mVideoApptDetails.getIsRunningLate(), true) && !AppConfig2.isRunningLateAlertShown) {
                             AppConfig2.isRunningLateAlertShown = true
                             AppLogger.info("Clinician is running late : display alert")
                             var time = DateUtils.getApptTime(
@@ -742,7 +742,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                                     runningLateAlert.append(".")
                                 }
                             }
-                            if (mVideoApptDetails.getIsRunningLate()) PreferenceHolder.getInstance().setRunningLateMessage(
+                            if ("true".equals(mVideoApptDetails.getIsRunningLate(), true)) PreferenceHolder.getInstance().setRunningLateMessage(
                                 runningLateAlert.toString()
                             )
                             // The dialog appears only before the join window opens. Once inside
@@ -1306,12 +1306,12 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 }
             }
 
-            var preferredName = videoApptDetails!!.member?.getPreferredName()
+            var preferredName = videoApptDetails!!.getMember()?.getPreferredName()
             preferredName = Utils.decodeString(preferredName)
-            val displayName = AppointmentUtils.getDisplayName(videoApptDetails!!.member?.getInMeetingDisplayName(), mFrontController, getContext())
+            val displayName = AppointmentUtils.getDisplayName(videoApptDetails!!.getMember()?.getInMeetingDisplayName(), mFrontController, getContext())
             val preferredDisplayName = AppointmentUtils.getPreferredDisplayName(
                 preferredName,
-                videoApptDetails!!.member?.getInMeetingDisplayName(),
+                videoApptDetails!!.getMember()?.getInMeetingDisplayName(),
                 mFrontController,
                 getContext()
             )
@@ -1326,7 +1326,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                 ) {
                     zoomIntent.putExtra(
                         "inMeetingUniqueId",
-                        handleStrNull(videoApptDetails!!.member?.getInMeetingUniqueId())
+                        handleStrNull(videoApptDetails!!.getMember()?.getInMeetingUniqueId())
                     )
                 } else {
                     // Proxy user: meeting unique id is built as "p" + launch URL + "x1"
@@ -1440,7 +1440,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                     // running-late flag is set.
                     zoomIntent.putExtra("runningLateMessage", java.lang.StringBuilder().append("\n     ").append(runningLateAlert).append("\n     ").append(getStringOnKey(mContext, mResourceMap, "your_doctor_late"))
                         .append("\n     ").toString().trimIndent())
-                    if (videoApptDetails?.getIsRunningLate() == true) PreferenceHolder.getInstance().setRunningLateMessage(java.lang.StringBuilder().append("\n     ").append(runningLateAlert).append("\n     ").append(getStringOnKey(mContext, mResourceMap, "your_doctor_late"))
+                    if ("true".equals(videoApptDetails?.getIsRunningLate(), true)) PreferenceHolder.getInstance().setRunningLateMessage(java.lang.StringBuilder().append("\n     ").append(runningLateAlert).append("\n     ").append(getStringOnKey(mContext, mResourceMap, "your_doctor_late"))
                         .append("\n     ").toString().trimIndent())
                 }
 

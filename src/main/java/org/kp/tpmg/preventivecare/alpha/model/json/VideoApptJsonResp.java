@@ -98,6 +98,11 @@ public class VideoApptJsonResp extends BaseJsonResp implements Serializable {
 	 */
 	@JsonProperty("isRunningLate")
 	public String isRunningLate;
+	/**
+	 * The member the visit is for, with the name shown in the meeting.
+	 */
+	@JsonProperty("member")
+	public Member member;
 	@JsonProperty("addlClinicians")
 	public List<AddlClinician> addlClinicians;
 	@JsonProperty("careGivers")
@@ -429,6 +434,10 @@ public class VideoApptJsonResp extends BaseJsonResp implements Serializable {
 	 */
 	public String getIsRunningLate() {
 		return isRunningLate;
+	}
+
+	public Member getMember() {
+		return member;
 	}
 	/**
 	 * @param totalRunLateTimeInMin the totalRunLateTimeInMin to set
