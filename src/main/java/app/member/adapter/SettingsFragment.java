@@ -43,7 +43,7 @@ import app.fingerprint.res.FingerprintInitializer;
 import app.member.presenter.ProfilePresenter;
 import pregnancy.subscription.ui.PregnancySubscriptionFragment;
 
-import app.fingerprint.helper.FingerprintHelper;
+import app.fingerprint.FingerprintHelper;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;

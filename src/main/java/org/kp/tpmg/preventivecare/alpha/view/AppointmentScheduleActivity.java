@@ -574,11 +574,11 @@ public class AppointmentScheduleActivity extends KPBaseActivity implements InitS
 			// user has denied this permission
 			onPermissionDenied(requestCode);
 		} else if (requestCode == 106) {
-			handlePermissionNeverAskAgain(requestCode);
+			handleSchedulePermissionNeverAskAgain(requestCode);
 		}
 	}
 
-	private void handlePermissionNeverAskAgain(int requestCode) {
+	private void handleSchedulePermissionNeverAskAgain(int requestCode) {
 		PermissionUtils.permissionDeniedDailogueForNeverAskAgain(this, PermissionUtils.permissionDeniedMessage(requestCode, this));
 	}
 

@@ -36,7 +36,7 @@ import org.kp.tpmg.preventivecare.alpha.model.KPError;
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
-import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper;
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutType;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 
@@ -329,7 +329,7 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
-                                                SignOutHelper.ActivitySignOutCallback callback = new SignOutHelper.ActivitySignOutCallback(PromoScreenActivity.this);
+                                                SignOutType callback = new SignOutType.ClearAndSignOutType(PromoScreenActivity.this);
                                                 // After a session timeout, pressing OK signs the
                                                 // user out instead of returning a result.
                                                 SignOutUtil.signOut(callback);

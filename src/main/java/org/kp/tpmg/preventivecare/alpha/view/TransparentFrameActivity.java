@@ -345,7 +345,7 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 						intentExtra.getStringExtra(
 								"vvRunningLate").equalsIgnoreCase("true")){
 
-					d.b.k.d_2.a alertDialogBuilder = new d.b.k.d_2.a(TransparentFrameActivity.this, R.style.AppCompatAlertDialogStyleForVV);
+					androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(TransparentFrameActivity.this, R.style.AppCompatAlertDialogStyleForVV);
 					alertDialogBuilder.setTitle(intentExtra.getStringExtra("title"));
 					alertDialogBuilder
 							.setMessage(getString(R.string.your_doctor_late));
