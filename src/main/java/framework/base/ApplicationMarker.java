@@ -1,0 +1,7 @@
+package framework.base;
+
+/**
+ * Marks the app's Application class.
+ */
+public interface ApplicationMarker {
+}
