@@ -139,6 +139,21 @@ public class ShoppingCartBindingImpl extends ShoppingCartBinding implements Bind
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((RefillCartFragment) variable);
+        } else if (BR.isShoppingCartEmpty == variableId) {
+            setIsShoppingCartEmpty((Boolean) variable);
+        } else if (BR.adapter == variableId) {
+            setAdapter((RefillCartAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setHandler(@Nullable RefillCartFragment handler) {
         this.mHandler = handler;
         synchronized (this) {
