@@ -27,6 +27,7 @@ import app.appointment.booking.ui.EmailInboxFragment;
 import app.common.util.AlertDialogWrapper;
 import app.common.util.Logger;
 import app.common.util.PermissionUtils;
+import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
@@ -58,6 +59,8 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 
 	public static boolean sSessionChecked;
 	public AlertDialogWrapper dialog;
+	/** The alert the screen shows, kept so it can be dismissed. */
+	public AlertDialogHelper mAlertDialog;
 
 	public interface CompletionListener {
 

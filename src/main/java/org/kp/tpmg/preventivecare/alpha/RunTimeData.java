@@ -167,6 +167,8 @@ public class RunTimeData extends AppState {
     public boolean pullToRefreshFlag;
     public boolean trackUpcomingApptsCard;
     public boolean exitToMobileNativeDone;
+    /** The landing page's downloads finished with some of them failed. */
+    public boolean partialDownloadSuccess;
     public boolean isSearchFilterApplied;
     public boolean isSearchFilterSaved;
     /** The fragment manager of the AEM web page screen while it is open. */
