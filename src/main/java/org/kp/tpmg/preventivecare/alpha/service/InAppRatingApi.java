@@ -1,5 +1,8 @@
 package org.kp.tpmg.preventivecare.alpha.service;
 
+import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.request.TicketRequestObj;
+import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.TicketResponseObj;
+import retrofit2.http.Body;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import java.util.Map;
 
@@ -35,6 +38,9 @@ public interface InAppRatingApi {
 
     @GET
     Call<CareManagementCardRootResponse> getCarePathManagement(@Url String url, @HeaderMap Map<String, String> headers);
+
+    @POST
+    Call<TicketResponseObj> getTicket(@Url String url, @HeaderMap Map<String, String> headers, @Body TicketRequestObj body);
 
     @GET
     Call<WaitingQueueResponseObj> getWaitingPosition(@Url String url, @HeaderMap Map<String, String> headers);
