@@ -1,0 +1,15 @@
+package org.kp.tpmg.preventivecare.alpha.utilities
+
+import android.content.Context
+
+/**
+ * Values the app puts into the headers and cookies of its web requests.
+ */
+class HeaderUtils {
+    companion object {
+        /** The domain of the keep-alive session cookie, as the app profile names it. */
+        @JvmStatic
+        fun getKeepAliveDomainForHeader(context: Context): String? =
+            Utils.getKeyValueFromConFigMapAppProfile("keepAliveCookieDomain")
+    }
+}
