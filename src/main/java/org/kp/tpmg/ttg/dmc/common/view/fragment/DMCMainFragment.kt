@@ -39,7 +39,7 @@ import org.kp.tpmg.ttg.dmc.common.service.models.MembershipCardData
 import org.kp.tpmg.ttg.dmc.common.service.viewmodel.EmailConsentViewModel
 import org.kp.tpmg.ttg.dmc.common.view.adapter.MemberCardAdapter
 import org.kp.tpmg.ttg.dmc.databinding.DmcmainFragmentBinding
-import org.kp.tpmg.ttg.dmc.utils.AppLogger
+import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
 import org.kp.tpmg.ttg.dmc.utils.PhotoUtils

@@ -31,7 +31,7 @@ import org.kp.tpmg.ttg.dmc.common.listeners.CjaTrackerListener
 import org.kp.tpmg.ttg.dmc.common.service.models.MembershipCardData
 import org.kp.tpmg.ttg.dmc.common.service.viewmodel.EmailConsentViewModel
 import org.kp.tpmg.ttg.dmc.databinding.ShareCardFragmentBinding
-import org.kp.tpmg.ttg.dmc.utils.AppLogger
+import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities
 import org.kp.tpmg.ttg.dmc.utils.DeviceOrientationManager
 
