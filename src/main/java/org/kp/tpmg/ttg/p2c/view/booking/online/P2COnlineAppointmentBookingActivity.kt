@@ -36,7 +36,7 @@ import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.model.json.registermemberanddevice.Members
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.ConfirmationDialog
+import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper as ConfirmationDialog
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
