@@ -21,7 +21,12 @@ object AppConstants {
     @get:JvmName("bookingFacilitiesValue")
     var bookingFacilities: BookingFacilities? = null
 
+    @set:JvmName("bookingSourceValue")
     var bookingSource: String? = null
+
+    fun setBookingSource(source: String?) {
+        bookingSource = source
+    }
 
     var isP2CAppointmentPartialSuccess: Boolean = false
 
