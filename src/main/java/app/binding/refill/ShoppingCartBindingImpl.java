@@ -139,6 +139,12 @@ public class ShoppingCartBindingImpl extends ShoppingCartBinding implements Bind
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound, so no change needs a rebind.
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
