@@ -3,6 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.view.pregnancy.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PregnancyWeightGainDetails(
     @field:SerializedName("mrn")
@@ -33,7 +34,7 @@ data class PregnancyWeightGainDetails(
             override fun createFromParcel(`in`: Parcel): PregnancyWeightGainDetails {
                 return PregnancyWeightGainDetails(
                     `in`.readString(),
-                    if (`in`.readInt() == 0) null else PregnancyWeightGainData.CREATOR.createFromParcel(`in`)
+                    if (`in`.readInt() == 0) null else parcelableCreator<PregnancyWeightGainData>().createFromParcel(`in`)
                 )
             }
 
