@@ -610,7 +610,7 @@ public class MemberProfileFragment extends Fragment implements KPBaseActivity.Co
 			// The tag is set in setPushNotification: [0] is the MRN and [1] is the preference key
 			// ("tip", "mat", "php" or "appt").
 			String[] tag = (String[])buttonView.getTag();
-			i_memberPrefData.new PreferenceUpdateTask(tag[0],tag[1],isChecked).execute();
+			i_memberPrefData.new UpdatePreferencesTask(tag[0],tag[1],isChecked).execute();
 			
 			// Only switching a notification off is logged to analytics. Switching one on sends the
 			// update but logs nothing.
