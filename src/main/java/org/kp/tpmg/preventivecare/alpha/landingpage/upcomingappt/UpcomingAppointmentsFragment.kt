@@ -64,7 +64,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils.getStringOnKey
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils.handleStrNull
-import org.kp.tpmg.preventivecare.alpha.utilities.VideoCallHandler
+import app.common.util.VideoVisitAudit
 import org.kp.tpmg.preventivecare.alpha.view.CheckinWebActivity
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity
 import org.kp.tpmg.preventivecare.alpha.view.TermsAndConditionsForVVEActivity
@@ -116,7 +116,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
     private var videoApptDetails : VideoApptJsonResp? = null
     private var timeDiffMinutes: Long = 0
 
-    private var videoCallHandler: VideoCallHandler? = null
+    private var videoCallHandler: VideoVisitAudit? = null
 
     private var indicatorViews: Array<ImageView?> = arrayOf()
     private val appointmentList: ArrayList<UpcomingAppointment> = ArrayList()
@@ -189,9 +189,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                     videoApptDetails?.mrn,
                     sessionId,
                     false,
-                    if (userDisplayName == null || Utils.isEmpty(userDisplayName)) "" else userDisplayName,
-                    if (userPreferredDisplayName == null || Utils.isEmpty(userPreferredDisplayName)) "" else userPreferredDisplayName,
-                    true
+                    if (userDisplayName == null || Utils.isEmpty(userDisplayName)) "" else userDisplayName
                 )
                 return
             }
@@ -200,10 +198,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
                     videoApptDetails?.mrn,
                     sessionId,
                     videoApptDetails?.launchUrl,
-                    if (userDisplayName == null || Utils.isEmpty(userDisplayName)) "" else userDisplayName,
-                    if (userPreferredDisplayName == null || Utils.isEmpty(userPreferredDisplayName)) "" else userPreferredDisplayName,
-                    true
-                )
+                    if (userDisplayName == null || Utils.isEmpty(userDisplayName)) "" else userDisplayName)
                 return
             }
         }
@@ -2174,7 +2169,7 @@ class UpcomingAppointmentsFragment : Fragment(), AppointmentActionListener {
         viewPager = binding?.viewPager
         indicatorLayout = binding?.pageIndicatorLayout
 
-        videoCallHandler = VideoCallHandler(
+        videoCallHandler = VideoVisitAudit(
             mContext
         )
 
