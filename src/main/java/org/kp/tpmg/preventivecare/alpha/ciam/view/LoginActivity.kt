@@ -36,7 +36,7 @@ import app.session.SessionUtils
 import org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel.CiamLoginViewModel
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.AppProfileUtils
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
-import org.kp.tpmg.preventivecare.alpha.databinding.LoginActivityBinding
+import org.kp.tpmg.preventivecare.alpha.databinding.LoginScreenLayoutBinding as LoginActivityBinding
 import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchActivity
 import org.kp.tpmg.preventivecare.alpha.model.json.Announcement
 import org.kp.tpmg.preventivecare.alpha.model.json.signInBanner.SignInBanner
@@ -86,7 +86,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.mdk.kpconsumerauth.util.TokenHelper
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.BiometricUtils
-import org.kp.tpmg.ttg.p2c.constants.Constants
+import org.kp.tpmg.ttg.p2c.constants.P2cConstants as Constants
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
@@ -521,7 +521,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
 
     private val appContextLazy = kotlin.lazy { applicationContext }
-    lateinit var signInBannerPair: Pair<SignInBanner, SignInBanner>
+    lateinit var signInBannerPair: Pair<SignInBanner?, SignInBanner?>
     private var userResponse: TTGUserResponse? = null
     var isBioMetricAvailable = false
     /**
@@ -1810,7 +1810,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         animation.reset()
         animation.fillAfter = true
         // One Animation instance drives both layouts, and fillAfter keeps them on the final frame.
-        binding.signInLayout.startAnimation(animation)
+        binding.signInLayout.root.startAnimation(animation)
         binding.signInOptionsLayout.startAnimation(animation)
 
         animation.setAnimationListener(object : Animation.AnimationListener {
@@ -1820,7 +1820,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             // Both layouts are made visible when the fade ends, and only then does the bottom
             // panel slide up.
             override fun onAnimationEnd(animation: Animation) {
-                binding.signInLayout.visibility =
+                binding.signInLayout.root.visibility =
                     View.VISIBLE
                 binding.signInOptionsLayout.visibility =
                     View.VISIBLE
@@ -1836,11 +1836,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      * Sets a fixed top margin on the sign-in layout.
      */
     private fun adjustTopMargin() {
-        val params = binding.signInLayout.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.signInLayout.root.layoutParams as ConstraintLayout.LayoutParams
         // Layout margins are in pixels, so 40 is a pixel value, not dp, and looks different on
         // each screen density.
         params.topMargin = 40
-        binding.signInLayout.layoutParams = params
+        binding.signInLayout.root.layoutParams = params
     }
 
     //animate the bottom panel up from bottom
