@@ -25,6 +25,8 @@ public class AppConfig {
 	 */
 	public Map<String, String> configListParams = new HashMap<String,String>();
 	public String environment;
+	/** The app's name and version the requests carry. */
+	public String appName;
 	
 	public String tempDomain;
 	public SSLSocketFactory sslSocketFactory;
@@ -70,6 +72,9 @@ public class AppConfig {
 	}	
 	public void setCorrelationId(String correlationId) {
 		this.correlationId = correlationId;
+	}
+	public void setAppName(String appName) {
+		this.appName = appName;
 	}
 	public void setEnvironment(String environment) {
 		this.environment = environment;

@@ -38,6 +38,11 @@ import org.kp.tpmg.preventivecare.alpha.model.json.GetTokenResponseObj;
  */
 public class TokenService extends JobIntentService {
 
+    /** The token whose failure the sign-out broadcast reports. */
+    public enum TokenType {
+        TOKEN
+    }
+
     /**
      * Used for analytics and for saving tokens; the success callback fills it from the application
      * context if it is still null.

@@ -46,6 +46,10 @@ public class NotificationHelper {
         prefs().putBoolean("notificationPermissionDeniedAtleastOnce", denied, true);
     }
 
+    public void setNotifPromoClosed(boolean closed) {
+        prefs().putBoolean("notifPromoClosed", closed, true);
+    }
+
     public boolean isNotifPromoClosed() {
         return prefs().getBoolean("notifPromoClosed", false);
     }

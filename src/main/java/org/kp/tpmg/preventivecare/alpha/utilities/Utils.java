@@ -51,6 +51,7 @@ import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
+import org.kp.tpmg.preventivecare.alpha.KPApplication;
 import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
@@ -8521,5 +8522,16 @@ public class Utils {
 		pharmacySession.setUserId(FrontController.getInstance().getGuid(context));
 		pharmacySession.setSSOSessionId(FrontController.getInstance().getSsoSessionId(context));
 		pharmacySession.setAppVersion(getAppVersion(context));
+	}
+
+	/**
+	 * Signs the member out when the token service reports that the given token can't be had.
+	 */
+	public static void performSignOutUtility(Context context, TokenService.TokenType tokenType) {
+		AppLogger.info("Signing out: the " + tokenType + " could not be renewed");
+		Activity activity = context instanceof Activity ? (Activity) context : null;
+		KPApplication application = context != null && context.getApplicationContext() instanceof KPApplication
+				? (KPApplication) context.getApplicationContext() : null;
+		SignOutUtil.signOut(new SignOutType.FullSignOutType(context, activity, application));
 	}
 }

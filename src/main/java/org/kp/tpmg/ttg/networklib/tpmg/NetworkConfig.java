@@ -11,6 +11,9 @@ public final class NetworkConfig {
 
     public static String LOCAL_LANGUAGE_CODE = "en";
 
+    /** The name part ("name=") of the language cookie the app sets on its web pages. */
+    public static String TTG_MOBILE_LANGUAGE_COOKIE_NAME = "ttgMobileLanguage=";
+
     private NetworkConfig() {
     }
 
@@ -20,5 +23,13 @@ public final class NetworkConfig {
 
     public static void setLOCAL_LANGUAGE_CODE(String languageCode) {
         LOCAL_LANGUAGE_CODE = languageCode;
+    }
+
+    public static String getTTG_MOBILE_LANGUAGE_COOKIE_NAME() {
+        return TTG_MOBILE_LANGUAGE_COOKIE_NAME;
+    }
+
+    public static void setTTG_MOBILE_LANGUAGE_COOKIE_NAME(String cookieName) {
+        TTG_MOBILE_LANGUAGE_COOKIE_NAME = cookieName;
     }
 }

@@ -79,7 +79,6 @@ import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
 import org.kp.tpmg.preventivecare.alpha.view.ImageContentProvider
 import org.kp.tpmg.ttg.facility.database.FacilityDatabaseManager
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkClient
 import org.kp.tpmg.ttg.networklib.tpmg.controller.AuthController
 import org.kp.tpmg.ttg.networklib.tpmg.model.TTGBaseResponse
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -579,7 +578,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private fun init() {
         mResourceMap = Utils.initializeLocale(this@LoginActivity)
         // Network requests are labelled "MDOApp " followed by the app version string.
-        NetworkClient.getInstance().setAppName("MDOApp " + Utils.getAppVersion(this))
+        sso.session.AppConfig.getInstance().setAppName("MDOApp " + Utils.getAppVersion(this))
         mFrontController = FrontController.getInstance()
 
         RunTimeData.getInstance().setClickFlg(false)
