@@ -82,7 +82,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.ApptDeptJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.ProvdrJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.PHPLandingPageList;
 import org.kp.tpmg.preventivecare.alpha.model.json.TipUpdateJsonObj;
-import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 import org.kp.tpmg.preventivecare.alpha.model.RecipientDisplayName;
 import org.kp.tpmg.ttg.model.RxRefillUserData;
 import com.fasterxml.jackson.databind.ObjectMapper;

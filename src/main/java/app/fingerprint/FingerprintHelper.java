@@ -83,6 +83,12 @@ public final class FingerprintHelper {
         FingerprintInitializer.deleteKey();
     }
 
+    /** Turns fingerprint sign-in off for the user (the settings switch): the choice is kept as no. */
+    public static void disableFingerprintFromSettings(Context context) {
+        resetAndPurgeKeyStore(context);
+        setFingerprintSignInForUser(context, false);
+    }
+
     public static void dismissAlertDialog() {
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismissDialog();

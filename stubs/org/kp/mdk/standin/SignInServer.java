@@ -194,10 +194,14 @@ public final class SignInServer {
         Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         try {
             if (path.equals("/mobile/appProfile") && method.equals("POST")) {
+                // One answer in both forms the app reads: "response"/"configList" (the app/ side's
+                // AppProfileTask) and "appProfileConfig"/"url" (the alpha side's AppProfileViewModel).
                 send(ex, 200, new JSONObject().put("response", new JSONObject()
                         .put("statusCode", "0").put("message", "")
                         .put("interrupts", new org.json.JSONArray())
-                        .put("configList", appProfileConfig())).toString());
+                        .put("configList", appProfileConfig()))
+                        .put("responseStatus", new JSONObject().put("success", true))
+                        .put("appProfileConfig", new JSONObject().put("url", appProfileConfig())).toString());
             } else if (path.equals("/mobile/systemstatus") && method.equals("POST")) {
                 send(ex, 200, new JSONObject().put("response",
                         new JSONObject().put("statusCode", "0").put("message", "available")).toString());

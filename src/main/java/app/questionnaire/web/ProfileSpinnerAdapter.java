@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.common.util.AppUtils;
 
 import org.kp.tpmg.preventivecare.R;
-import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 
 /**
  * Spinner adapter for member profiles. The closed view and the dropdown both use the same row

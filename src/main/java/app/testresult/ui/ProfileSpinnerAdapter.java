@@ -17,7 +17,7 @@ import app.testresults.TestResultIdRes;
 import app.testresults.TestResultLayoutIds;
 import app.testresults.util.TestResultsUtils;
 
-import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 
 public class ProfileSpinnerAdapter extends ArrayAdapter<ProfileDropDownData> {
 

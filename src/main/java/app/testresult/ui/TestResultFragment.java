@@ -58,7 +58,7 @@ import okhttp3.Headers;
 
 import org.kp.tpmg.ttg.testresults.model.EntitlementDecision;
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
-import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 import org.kp.tpmg.ttg.testresults.model.TestDetailsWrapperObject;
 import org.kp.tpmg.ttg.testresults.model.TestResultSummaryObject;
 import org.kp.tpmg.ttg.testresults.model.jsonmodel.Addenda;

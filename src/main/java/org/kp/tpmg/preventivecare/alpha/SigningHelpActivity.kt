@@ -45,7 +45,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.preventivecare.alpha.view.WebViewActivity
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime
-import org.kp.tpmg.ttg.networklib.retrofit.NetworkClient
+import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider as NetworkClient
 import org.kp.tpmg.ttg.tpmglocalization.utilities.FontScaleHelper
 
 class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {

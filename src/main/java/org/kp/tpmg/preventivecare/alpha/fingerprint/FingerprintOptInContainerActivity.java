@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import app.appointment.state.AppState;
 import fingerprint.verification.FingerprintAuthHelper;
 import fingerprint.verification.FingerprintVerificationDialog;
@@ -24,6 +26,10 @@ public class FingerprintOptInContainerActivity extends Activity implements Finge
 
     public static void startOptInFlow(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, FingerprintOptInContainerActivity.class), requestCode);
+    }
+
+    public static void startOptInFlow(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), FingerprintOptInContainerActivity.class), requestCode);
     }
 
     @Override

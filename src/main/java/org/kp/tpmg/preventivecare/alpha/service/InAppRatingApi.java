@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.service;
 
+import org.kp.tpmg.preventivecare.alpha.model.json.appprofile.AppProfileConfigResponse;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import java.util.Map;
 
@@ -48,6 +49,12 @@ public interface InAppRatingApi {
 
     @DELETE
     Call<DeleteMessage> deleteMessages(@Url String url, @HeaderMap Map<String, String> headers);
+
+    @POST
+    Call<AppProfileConfigResponse> getAppProfile(@Url String url, @HeaderMap Map<String, String> headers);
+
+    @GET
+    Call<ResponseBody> getWebPage(@Url String url, @HeaderMap Map<String, String> headers);
 
     @GET("memberEligibility")
     Call<InAppRatingMemberEligibilityResponse> getInAppRatingMemberEligibility(@HeaderMap Map<String, String> headers);

@@ -11,5 +11,10 @@ class HeaderUtils {
         @JvmStatic
         fun getKeepAliveDomainForHeader(context: Context): String? =
             Utils.getKeyValueFromConFigMapAppProfile("keepAliveCookieDomain")
+
+        /** The content requests' base headers: the app and device it runs on. */
+        @JvmStatic
+        val contentBaseHeaders: Map<String, String>
+            get() = Utils.getContentBaseParams()
     }
 }

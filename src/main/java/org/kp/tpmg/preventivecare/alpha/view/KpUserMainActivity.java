@@ -86,7 +86,7 @@ import org.kp.tpmg.preventivecare.alpha.model.MemberList;
 import org.kp.tpmg.preventivecare.alpha.model.NavDrawerItem;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
-import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener;
 
 public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetailFragment.TimelyTipDetailActionsInterface,

@@ -31,6 +31,7 @@ import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity
 import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData
+import app.questionnaire.web.ProfileSpinnerAdapter
 import org.kp.tpmg.preventivecare.alpha.model.TTGCookie
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils

@@ -72,7 +72,7 @@ import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.ttg.dmc.R.anim
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkConstants
+import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig as NetworkConstants
 
 /**
  * Fragment that shows AEM web content in a WebView.

@@ -43,7 +43,7 @@ import org.kp.tpmg.preventivecare.alpha.KPBaseActivity;
 import org.kp.tpmg.preventivecare.alpha.model.TTGCookie;
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel;
 import org.kp.tpmg.preventivecare.alpha.view.LoginActivity;
-import org.kp.tpmg.ttg.testresults.model.ProfileDropDownData;
+import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 import org.kp.tpmg.ttg.testresults.view.CustomSpinner;
 
 /**
