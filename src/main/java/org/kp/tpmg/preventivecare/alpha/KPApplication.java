@@ -1,12 +1,16 @@
 package org.kp.tpmg.preventivecare.alpha;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.PowerManager;
 
 import analytics.Analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.Thread.UncaughtExceptionHandler;
 import java.util.Timer;
@@ -123,6 +127,57 @@ public class KPApplication extends Application implements KeepAliveCallback{
 		// Initialize the app version in AppState
 		Context context=this.getApplicationContext();
 		AppState.getInstance().setAppVersion(Utils.getAppVersion(context));
+		registerActivityLifecycleCallbacks(foregroundTracker);
+	}
+
+	/** The activity last resumed: the one in the foreground (or last there, while the app is away). */
+	private Activity foregroundActivity;
+
+	private final ActivityLifecycleCallbacks foregroundTracker = new ActivityLifecycleCallbacks() {
+		@Override
+		public void onActivityResumed(Activity activity) {
+			foregroundActivity = activity;
+		}
+
+		@Override
+		public void onActivityDestroyed(Activity activity) {
+			if (foregroundActivity == activity) {
+				foregroundActivity = null;
+			}
+		}
+
+		@Override
+		public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		}
+
+		@Override
+		public void onActivityStarted(Activity activity) {
+		}
+
+		@Override
+		public void onActivityPaused(Activity activity) {
+		}
+
+		@Override
+		public void onActivityStopped(Activity activity) {
+		}
+
+		@Override
+		public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+		}
+	};
+
+	public Activity getForegroundActivity() {
+		return foregroundActivity;
+	}
+
+	/**
+	 * Starts or stops the customer-journey analytics by the member's consent, which the sign-in
+	 * screen stores as "initCJA".
+	 */
+	public void initCJA() {
+		boolean consented = PreferenceStore.getInstance(this, "authcodePref").getBoolean("initCJA", false);
+		FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(consented);
 	}
 
 	public final void startPasscodeAfterTimeout(){
