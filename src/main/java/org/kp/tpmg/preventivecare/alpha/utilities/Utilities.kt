@@ -2212,7 +2212,7 @@ public object Utilities {
     }
 
     @JvmStatic
-    public fun getDefaultOnlineBookingType(mContext: Context, mResourceMap: MutableMap<String?, String?>): String {
+    public fun getDefaultOnlineBookingType(mContext: Context, mResourceMap: Map<String, String>): String {
         // A configured value wins. The localized string is used only when config is empty.
         val onlineBookingType = Utils.getConfigValueForKey("APPT", "default_online_booking_type", mContext)
         return if (onlineBookingType != null && !Utils.isEmpty(onlineBookingType))

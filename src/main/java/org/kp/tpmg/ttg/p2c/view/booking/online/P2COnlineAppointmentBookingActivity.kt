@@ -40,7 +40,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper as Confirmat
 import app.common.util.PermissionUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
-import org.kp.tpmg.preventivecare.alpha.view.MedicalEmergencyFragment
+import app.appointment.booking.ui.EmergencyFragment as MedicalEmergencyFragment
 import org.kp.tpmg.preventivecare.alpha.viewmodel.ProfileViewModel
 import org.kp.tpmg.ttg.p2c.callbacks.P2CCallbacks
 import org.kp.tpmg.ttg.p2c.constants.AppConstants
@@ -652,10 +652,11 @@ class P2COnlineAppointmentBookingActivity : KPBaseActivity(), View.OnClickListen
             msg
         )
     }
-    fun getCurrentFragment(): Fragment? {
-        val fragmentManager: FragmentManager = supportFragmentManager
-        return fragmentManager.findFragmentById(R.id.fragment_container)
-    }
+    val currentFragment: Fragment?
+        get() {
+            val fragmentManager: FragmentManager = supportFragmentManager
+            return fragmentManager.findFragmentById(R.id.fragment_container)
+        }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // An empty grantResults array counts as a denial. Only request code 106 gets a reaction in
@@ -679,7 +680,7 @@ class P2COnlineAppointmentBookingActivity : KPBaseActivity(), View.OnClickListen
         }
     }
     override fun onBackPressed() {
-        val currentFrag = getCurrentFragment()
+        val currentFrag = currentFragment
         // The current fragment gets the first chance to handle Back. If it returns true, none of
         // the activity's cleanup below runs.
         if (currentFrag is ScheduleFragment) {

@@ -518,8 +518,8 @@ class P2CPhpAndCustomBookingActivity : KPBaseActivity(), View.OnClickListener, P
                     val phpItemFaci = mBookings.bookings?.get(0)?.facilityId
                     val providerList = ArrayList<BookingProviders?>()
                     val bookingFacilities: BookingFacilities? = AppConstants.getBookingFacilities()
-                    if (bookingFacilities != null && bookingFacilities.getProvidersList() != null) {
-                        bookingFacilities.getProvidersList()?.let { providerList.addAll(it) }
+                    if (bookingFacilities != null && bookingFacilities.providersList != null) {
+                        bookingFacilities.providersList?.let { providerList.addAll(it) }
                     }
                     bundle!!.putString("php_item_facID", phpItemFaci)
                     // Preferred status is checked against the provider list cached in
@@ -652,19 +652,19 @@ class P2CPhpAndCustomBookingActivity : KPBaseActivity(), View.OnClickListener, P
         if (TerminateDataManager.retrieveTerminateDateFromSharedPref(this) != null) {
             val tdc = TerminateDataManager.retrieveTerminateDateFromSharedPref(this)
             if (tdc != null) {
-                val bookingEventType = Utils.handleStrNull(tdc.getBookingType())
-                val mrn = Utils.handleStrNull(tdc.getMrn())
-                val facId = Utils.handleStrNull(tdc.getFacilityID())
-                var terminateReferralObj = tdc.getTerminateReferral()
-                val stateHolderObj = tdc.getStateHolderObj()
-                var bookForSomeoneElse = tdc.isBookForSomeoneElse()
-                var bookForSomeoneMrn = Utils.handleStrNull(tdc.getBookForSomeoneMrn())
-                var eConsultJessionId = Utils.handleStrNull(tdc.getEConsultJsessionId())
+                val bookingEventType = Utils.handleStrNull(tdc.bookingType)
+                val mrn = Utils.handleStrNull(tdc.mrn)
+                val facId = Utils.handleStrNull(tdc.facilityID)
+                var terminateReferralObj = tdc.terminateReferral
+                val stateHolderObj = tdc.stateHolderObj
+                var bookForSomeoneElse = tdc.isBookForSomeoneElse
+                var bookForSomeoneMrn = Utils.handleStrNull(tdc.bookForSomeoneMrn)
+                var eConsultJessionId = Utils.handleStrNull(tdc.eConsultJsessionId)
                 var contextId = Utils.handleStrNull(
-                    tdc.getContextId()
+                    tdc.contextId
                 )
                 var slotState = Utils.handleStrNull(
-                    tdc.getSlotState()
+                    tdc.slotState
                 )
                 TerminateDataManager.callTerminateApi(
                     this, bookingEventType, mrn, facId,
