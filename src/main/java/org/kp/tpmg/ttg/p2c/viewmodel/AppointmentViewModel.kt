@@ -60,8 +60,8 @@ class AppointmentViewModel : ViewModel() {
     fun getBookings(
         context: Context, bookingType: String?, pcpServiceState: String?, relationshipId: String?,
         chartId: String?, bookForSomeoneElse: Boolean, mrn: String?,
-    ): LiveData<BookingBaseClass?> {
-        val data = MutableLiveData<BookingBaseClass?>()
+    ): LiveData<BookingBaseClass> {
+        val data = MutableLiveData<BookingBaseClass>()
         val appContext = context.applicationContext
         val params = bookingParams(appContext, bookingType, pcpServiceState, relationshipId, chartId, bookForSomeoneElse, mrn)
         executor.execute {
@@ -81,8 +81,8 @@ class AppointmentViewModel : ViewModel() {
     fun getFacilities(
         context: Context, bookingType: String?, pcpServiceState: String?, relationshipId: String?,
         chartId: String?, bookForSomeoneElse: Boolean, mrn: String?,
-    ): LiveData<BookingFacilities?> {
-        val data = MutableLiveData<BookingFacilities?>()
+    ): LiveData<BookingFacilities> {
+        val data = MutableLiveData<BookingFacilities>()
         val appContext = context.applicationContext
         val params = bookingParams(appContext, bookingType, pcpServiceState, relationshipId, chartId, bookForSomeoneElse, mrn)
         executor.execute {
