@@ -72,7 +72,7 @@ import org.kp.tpmg.ttg.mdogenericdialog.listener.GenericDialogListener
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment
 import org.kp.tpmg.ttg.mdozoomsdk.helpers.PreferenceHolder
 import org.kp.tpmg.ttg.mdozoomsdk.ui.InitializeZoomMeetingActivity
-import org.kp.tpmg.ttg.mdozoomsdk.ui.modal.IceServer
+import org.kp.tpmg.ttg.pexipsdk.common.service.models.IceServer
 import org.kp.tpmg.ttg.networklib.gsonparser.GsonParser
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig
 import org.kp.tpmg.ttg.p2c.constants.P2cConstants

@@ -31,6 +31,12 @@ public class VendorConfig implements Serializable {
     @Expose
     @SerializedName("turnUserName")
     public String turnUserName;
+    /**
+     * The meeting SDK's join token for the visit; null when the vendor sends none.
+     */
+    @Expose
+    @SerializedName("sdkToken")
+    public String sdkToken;
 
     public ClientAPI getClientAPI() {
 		return clientAPI;
