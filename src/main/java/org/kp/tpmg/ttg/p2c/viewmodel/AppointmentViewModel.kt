@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointment
+import org.kp.tpmg.preventivecare.alpha.model.json.VideoAppointmentResponse
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
@@ -18,7 +19,9 @@ import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 import org.kp.tpmg.ttg.p2c.constants.AppConstants
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass
 import org.kp.tpmg.ttg.p2c.models.json.bookingFacilities.BookingFacilities
+import org.kp.tpmg.ttg.p2c.models.json.VVLinkResponse
 import org.kp.tpmg.ttg.p2c.models.json.bookings.BookingBaseClass
+import org.kp.tpmg.ttg.p2c.models.requestobjects.VVLinkReqObj
 import org.kp.tpmg.ttg.p2c.models.requestobjects.TerminateApptRequestObject
 import org.kp.tpmg.ttg.p2c.utils.TerminateDataManager
 import java.util.concurrent.Executors
@@ -91,6 +94,55 @@ class AppointmentViewModel : ViewModel() {
                 AppConstants.bookingFacilities = facilities
             }
             data.postValue(facilities)
+        }
+        return data
+    }
+
+    /**
+     * The join details of one video visit (meeting, vendor configuration, running-late note).
+     * Posts null when the call fails.
+     */
+    fun getVideoAppointmentDetailsSecureApi(
+        context: Context, mrn: String?, targetMrn: String?, appointmentTime: String?, resourceId: String?,
+        appointmentKey: String?, appointmentDate: String?, meetingId: String?,
+    ): LiveData<VideoAppointmentResponse?> {
+        val data = MutableLiveData<VideoAppointmentResponse?>()
+        val appContext = context.applicationContext
+        val params = HashMap<String, String>()
+        params["token"] = Utils.handleStrNull(FrontController.getInstance().getToken(appContext))
+        params["mrn"] = Utils.handleStrNull(mrn)
+        params["targetMrn"] = Utils.handleStrNull(targetMrn)
+        params["apptTime"] = Utils.handleStrNull(appointmentTime)
+        params["resourceId"] = Utils.handleStrNull(resourceId)
+        params["appointmentKey"] = Utils.handleStrNull(appointmentKey)
+        params["apptDate"] = Utils.handleStrNull(appointmentDate)
+        params["meetingId"] = Utils.handleStrNull(meetingId)
+        params.putAll(AppUtils.getBaseParams())
+        executor.execute {
+            data.postValue(post(appContext, ServiceUrls.getVideoApptDetailsUrl(), params, VideoAppointmentResponse::class.java))
+        }
+        return data
+    }
+
+    /**
+     * Asks for the video visit link of an appointment, with the member's consent answer
+     * ([consentFlag]). Posts null when the call fails.
+     */
+    fun callVVELinkAppointment(
+        context: Context, chartId: String, appointmentKey: String, appointmentState: String, mrn: String,
+        consentFlag: String,
+    ): LiveData<VVLinkResponse?> {
+        val data = MutableLiveData<VVLinkResponse?>()
+        val appContext = context.applicationContext
+        val params = HashMap<String, String>()
+        params["token"] = Utils.handleStrNull(FrontController.getInstance().getToken(appContext))
+        params["chartId"] = chartId
+        params["appointmentKey"] = appointmentKey
+        params["relationshipId"] = Utils.handleStrNull(Utils.getRelationshipIdOnMrnInJsonFormat(appContext, mrn))
+        params["vvLinkRequest"] = Gson().toJson(VVLinkReqObj(appointmentState, consentFlag, VVE_LINK_TYPE))
+        params.putAll(AppUtils.getBaseParams())
+        executor.execute {
+            data.postValue(post(appContext, Utils.handleStrNull(Utils.getWsBaseUrl()) + "/vveLink", params, VVLinkResponse::class.java))
         }
         return data
     }
@@ -193,6 +245,10 @@ class AppointmentViewModel : ViewModel() {
             AppLogger.exception(e.message)
             null
         }
+    }
+
+    private companion object {
+        const val VVE_LINK_TYPE = "VVE"
     }
 
     override fun onCleared() {
