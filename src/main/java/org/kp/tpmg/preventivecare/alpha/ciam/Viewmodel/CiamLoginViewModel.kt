@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import org.kp.mdk.kpconsumerauth.controller.SessionController
-import org.kp.mdk.kpconsumerauth.model.AuthError
+import org.kp.mdk.kpconsumerauth.model.error.AuthError
 import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig
 import org.kp.mdk.kpconsumerauth.model.OAuthSession
 import org.kp.mdk.kpconsumerauth.model.OAuthSessionHandler
@@ -53,7 +53,7 @@ class CiamLoginViewModel : ViewModel() {
 
         override fun failure(authError: AuthError) {
             isLoading.postValue(false)
-            errorMessage.postValue(Triple(authError.toString(), null, authError.toString()))
+            errorMessage.postValue(Triple(authError.code, authError.title, authError.description))
         }
 
         override fun canceled() {

@@ -41,15 +41,15 @@ import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchActivity
 import org.kp.tpmg.preventivecare.alpha.model.json.Announcement
 import org.kp.tpmg.preventivecare.alpha.model.json.signInBanner.SignInBanner
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper
-import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper2
+import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper as NotificationHelper2
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider
-import org.kp.tpmg.preventivecare.alpha.utilities.ConfirmationDialog
+import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper as ConfirmationDialog
 import org.kp.tpmg.preventivecare.alpha.utilities.FileDownloadUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.view.KpNonUserMainActivity
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime
-import org.kp.tpmg.ttg.facility.database.FacilityDbManager
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController as FacilityDbManager
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment
 import org.kp.tpmg.ttg.oneTrust.callback.OneTrustCallback
 import org.kp.tpmg.ttg.p2c.constants.P2cConstants
@@ -68,19 +68,19 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import java.io.File
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService
-import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.WaitingRoomHelper
+import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.WaitingRoomTicketManager as WaitingRoomHelper
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.EnvironmentConfigUtils
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationPromoScreen
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker as FirebaseTrackingHelper
 import app.common.util.PermissionUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutType
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
 import org.kp.tpmg.preventivecare.alpha.view.ImageContentProvider
-import org.kp.tpmg.ttg.facility.database.FacilityDatabaseManager
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController as FacilityDatabaseManager
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkClient
-import org.kp.tpmg.ttg.networklib.tpmg.controller.AuthController
+import sso.session.callback.CertificateStore as AuthController
 import org.kp.tpmg.ttg.networklib.tpmg.model.TTGBaseResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.kp.mdk.kpconsumerauth.controller.SessionController
@@ -99,7 +99,7 @@ import app.shared.core.main.base.env.EnvironmentPrefs as EnvironmentSwitchHelper
 import org.kp.tpmg.preventivecare.alpha.view.PreffectiveMemberActivity
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity
 import org.kp.tpmg.preventivecare.alpha.view.VVTemporaryWebView
-import org.kp.tpmg.ttg.networklib.tpmg.service.SSL
+import app.network.http.HttpRequestClient as SSL
 import org.kp.tpmg.ttg.oneTrust.handlers.OneTrustHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.kp.tpmg.ttg.facility.utils.SearchStateStore
@@ -111,7 +111,7 @@ import org.kp.tpmg.preventivecare.alpha.google.GoogleUpdateActivity
 import org.kp.tpmg.preventivecare.alpha.model.KPError
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.view.VvTempAccessActivity
-import org.kp.tpmg.ttg.networklib.NetworkLogger
+import app.common.util.Logger as NetworkLogger
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -420,7 +420,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         if (Utils.isNetworkAvailable(mContext)
             && !Utils.isEmpty(locationsBaseUrl)) {
             val lastModifiedDate = mFrontController.
-            getLocationsLastModifiedDate(this, "")
+            getLocationsLastModifiedDate(this)
             // If-Modified-Since is sent only when a previous download date exists, so the server
             // can answer 304 instead of sending the zip again.
             val headerMap: MutableMap<String, String> = HashMap()
@@ -563,7 +563,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private fun revokeTokenAndSignOut() {
         WaitingRoomHelper().deleteTicket(this)
         TokenService.startRevokeTokenService(getMContext())
-        SignOutUtil.signOut(SignOutHelper.Request(getMContext()))
+        SignOutUtil.signOut(SignOutType.ServerSignOffType(getMContext()))
     }
 
     private fun scrollToTop() {
@@ -730,16 +730,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         val instance = AnalyticsTracker.getInstance()
         instance?.logCJAClickMartEvent(
             getMContext(),
-            "click_mart_element",
-            screenType = "",
-            className = "LoginActivity",
-            pageName = "Splash",
-            loginStatus = "Signed Out",
-            linkText = "Locations",
-            flowName = "Sign In",
-            authType = "SSO",
-            pageTitle = "Splash | Sign In",
-            extraInfo = ""
+            "click_mart_element", null,
+            "",
+            "LoginActivity",
+            "Splash",
+            "Signed Out",
+            "Locations",
+            "Sign In",
+            "SSO",
+            "Splash | Sign In",
+            ""
         )
         openNonUserMain()
     }
@@ -1250,16 +1250,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         if (!isFinishing && (alertDialog4 == null || !alertDialog4!!.isShowing)) {
             AnalyticsTracker.getInstance()
                 ?.logCJAEvent(
-                    mContext, "page_view",
-                    linkName = "",
-                    screenName = "LoginActivity",
-                    journeyName = "Splash",
-                    subJourneyName = "Signed Out",
-                    eventAction = "",
-                    functionName = "Sign In",
-                    moduleName = "SSO",
-                    templateName = "Splash | Sign In",
-                    errorName = ""
+                    mContext, "page_view", null,
+                    "",
+                    "LoginActivity",
+                    "Splash",
+                    "Signed Out",
+                    "",
+                    "Sign In",
+                    "SSO",
+                    "Splash | Sign In",
+                    ""
                 )
             alertDialog4!!.show()
             // getButton returns the buttons only after show(), so the all-caps override must come
@@ -1562,7 +1562,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // Clearing the flag allows a later OneTrust call. Removing the observers stops further
         // initialisation results from reaching this activity.
         apiManagerCallInitiated = false
-        OneTrustHandler.isOneTrustInitializationSuccess.removeObservers(this)
+        OneTrustHandler.isOneTrustInitializationSuccess().removeObservers(this)
 
         // A null enableCJA is treated as false. The stored flag is only ever set here, never
         // cleared.
@@ -3124,19 +3124,19 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 {
                     AppLogger.info("Alex : Login - on")
                     AnalyticsTracker.getInstance()?.logCJAEvent(mContext,
-                        "page_view", linkName = "", screenName = "LoginActivity",
-                        siteSection = "Splash", loginStatus = "Signed Out", subSection = "",
-                        feature = "Sign In", contentType = "SSO",
-                        pageName = "Splash | Sign In", errorMessage = "")
+                        "page_view", null, "", "LoginActivity",
+                        "Splash", "Signed Out", "",
+                        "Sign In", "SSO",
+                        "Splash | Sign In", "")
                 }
                 else
                 {
                     AppLogger.info("Alex : Login - inside off")
                     AnalyticsTracker.getInstance()?.logCJAEvent(mContext,
-                        "page_view", linkName = "", screenName = "LoginActivity",
-                        siteSection = "Splash", loginStatus = "Signed Out", subSection = "",
-                        feature = "Sign In", contentType = "SSO",
-                        pageName = "Splash | Sign In", errorMessage = "")
+                        "page_view", null, "", "LoginActivity",
+                        "Splash", "Signed Out", "",
+                        "Sign In", "SSO",
+                        "Splash | Sign In", "")
 
                 }
             }
@@ -3395,16 +3395,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			if (tracker != null) {
 				tracker.logCJAClickMartEvent(
 					mContext,
-					"click_mart_element",
-					linkName = "",
-					screenName = "LoginActivity",
-					siteSection = "Splash",
-					loginStatus = "Signed Out",
-					clickName = "Forgot UserId",
-					clickLocation = "Sign In",
-					authType = "SSO",
-					pageName = "Splash | Sign In",
-					extraInfo = ""
+					"click_mart_element", null,
+					"",
+					"LoginActivity",
+					"Splash",
+					"Signed Out",
+					"Forgot UserId",
+					"Sign In",
+					"SSO",
+					"Splash | Sign In",
+					""
 				)
 			}
 			val forgotUserIdUrl = Utils.getKeyValueFromConFigMapAppProfile("kpForgotUserIdUrl")
@@ -3870,16 +3870,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // is missing.
         analyticsTrackerInstance?.logCJAClickMartEvent(
             mContext,
-            "click_mart_element",
-            pageUrl = "",
-            screenClass = "LoginActivity",
-            pageName = "Splash",
-            loginStatus = "Signed Out",
-            linkText = "Register for a kp.org account",
-            interactionArea = "Sign In",
-            authenticationType = "SSO",
-            pageTitle = "Splash | Sign In",
-            actionDetails = ""
+            "click_mart_element", null,
+            "",
+            "LoginActivity",
+            "Splash",
+            "Signed Out",
+            "Register for a kp.org account",
+            "Sign In",
+            "SSO",
+            "Splash | Sign In",
+            ""
         )
 
 
