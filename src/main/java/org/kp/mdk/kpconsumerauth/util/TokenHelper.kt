@@ -56,7 +56,10 @@ class TokenHelper {
                 mrnPrefix = jsonObject.optString(MRN_PREFIX),
                 gender = jsonObject.optString(GENDER),
                 registrationDate = jsonObject.optString(REGISTRATION_DATE),
-                isPreEffectiveMember = jsonObject.optBoolean(PRE_EFFECTIVE_MEMBER)
+                isPreEffectiveMember = jsonObject.optBoolean(PRE_EFFECTIVE_MEMBER),
+                ebizAccountRoles = jsonObject.optJSONArray(EBIZ_ACCOUNT_ROLES)?.let { roles ->
+                    List(roles.length()) { roles.optString(it) }
+                }
             )
             TokenDecodingResult.DecodeSuccess(data = user)
         } catch (e: Exception) {
@@ -104,6 +107,7 @@ class TokenHelper {
 private const val ACTIVATION_STATUS_CODE = "activationStatusCode"
 private const val AGE = "age"
 private const val DISABLED_REASON_CODE = "disabledReasonCode"
+private const val EBIZ_ACCOUNT_ROLES = "ebizAccountRoles"
 private const val EPIC_EMAIL = "epicEmail"
 private const val FIRSTTIMESIGNONDATE = "firstTimeSignonDate"
 private const val FIRST_NAME = "firstName"

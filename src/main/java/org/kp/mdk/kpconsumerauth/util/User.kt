@@ -29,5 +29,7 @@ data class User(
     val mrnPrefix: String,
     val gender: String,
     val registrationDate: String,
-    val isPreEffectiveMember: Boolean
+    val isPreEffectiveMember: Boolean,
+    /** The member's kp.org account roles, in the token's order; null when the token has none. */
+    val ebizAccountRoles: List<String>? = null
 )

@@ -15,17 +15,32 @@ import androidx.appcompat.app.AlertDialog;
 public class AlertDialogHelper {
 
     private final AlertDialog dialog;
+    private String dialogTitle;
 
     public AlertDialogHelper(Context context, String title, String message, String positiveText,
                              DialogInterface.OnClickListener positiveButtonListener, String negativeText,
                              DialogInterface.OnClickListener negativeButtonListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
+        this.dialogTitle = title;
         builder.setMessage(message);
         builder.setPositiveButton(positiveText, positiveButtonListener);
         builder.setNegativeButton(negativeText, negativeButtonListener);
         builder.setCancelable(false);
         this.dialog = builder.create();
+    }
+
+    public String getDialogTitle() {
+        return dialogTitle;
+    }
+
+    public void setDialogTitle(String title) {
+        this.dialogTitle = title;
+        dialog.setTitle(title);
+    }
+
+    public void setMessage(String message) {
+        dialog.setMessage(message);
     }
 
     public boolean isShowing() {

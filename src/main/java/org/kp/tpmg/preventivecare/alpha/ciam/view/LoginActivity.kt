@@ -1022,7 +1022,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             }
 
             // Without a GUID from the ID token, the user details are read from the access token
-            if (user == null || user.guid.isNullOrEmpty()) {
+            if (user == null || user.kpGuid.isNullOrEmpty()) {
                 // The access token is decoded with the same ID-token decoder; if that fails too,
                 // `user` keeps its earlier value, which is either null or an ID-token user without
                 // a GUID.
@@ -1068,14 +1068,14 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
             val userResponse=TTGUserResponse().apply {
                 if (user != null) {
-                     guid = user.guid
+                     guid = user.kpGuid
                      firstName = user.firstName
                      preferredFirstName = user.preferredName
                      lastName = user.lastName
-                     region = user.region
+                     region = user.regionId
                      age = user.age
                      termsAndCondAccepted = user.termsAndCondAccepted
-                     email = user.email
+                     email = user.kpEmail
                      epicEmail = user.epicEmail
                      activationStatusCode = user.activationStatusCode
                      disabledReasonCode = user.disabledReasonCode
@@ -2064,17 +2064,14 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     lateinit var mUserIdStr: String
     var loginType = 0
     var mVVTempAccessScreenDisplayCount = 0
-    val mDefaultAPIManagerTokenServiceID: Int
-    val NON_MEMBER_ACCESS_ERROR_CODE: String
-    val TERMINATED_MEMBERSHIP_ERROR_CODE: String
 
     // request code used to start VvTempAccessActivity
-    val vvTempAccessRequestCode: Int
+    val vvTempAccessRequestCode: Int = 0
 
     // error code sent to tracking when the default sign in error is shown
-    val systemStatusErrorCode: Int
+    val systemStatusErrorCode: Int = 20
 
-    var installStateListener: com.google.android.play.core.install.b? = null
+    var installStateListener: InstallStateUpdatedListener? = null
 
     fun blurLoginScreen() {
         // When the header capture returns null, nothing is hidden and no blur is shown, so the
@@ -2884,7 +2881,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 // This runs whatever the result was, then the flow moves on to the biometric
                 // prompt.
                 NotificationHelper(mContext).notificationPermissionDeniedAtleastOnce = true
-                RunTimeData.getInstance().isNotificationPromoScreenOpened = false
+                RunTimeData.getInstance().notificationPromoScreenOpened = false
                 showBioMetricPrompt()
             }
             114 -> {
