@@ -25,6 +25,11 @@ class AnalyticsTracker {
     }
 
     object AnalyticsTrackerProvider {
+        /** Event values for a screen, hospital or page that the event cannot name. */
+        const val NAVIGATION_PAGE_UNKNOWN = "Unknown Page"
+        const val HOSPITAL_UNKNOWN = "Unknown Hospital"
+        const val NAVIGATION_PAGENAME_LOGIN_ACTIVITY = "LoginActivity"
+
         @JvmStatic
         fun getInstance(): AnalyticsTracker = AnalyticsTracker.getInstance()
     }

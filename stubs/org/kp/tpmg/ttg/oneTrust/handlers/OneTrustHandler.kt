@@ -27,4 +27,7 @@ object OneTrustHandler {
 
     fun showBanner() {
     }
+
+    fun showPreferenceCenter(activity: Activity) {
+    }
 }

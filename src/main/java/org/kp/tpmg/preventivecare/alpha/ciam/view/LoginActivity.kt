@@ -310,7 +310,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private lateinit var kpApplication: KPApplication
     lateinit var notificationHelper: NotificationHelper2
     lateinit var appUpdateManager: AppUpdateManager
-    lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
+    var appUpdateInfoTask: Task<AppUpdateInfo>? = null
     lateinit var binding: LoginActivityBinding
     private var isBiometricLoginPending: Boolean = true
     private var isSignInHelpFlow: Boolean = false
@@ -357,7 +357,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
 
     private val dismissListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, which ->
-        onUniversalLinkDismissed(this@LoginActivity, dialog, which)
+        onQuestionnaireClearUnivLink(this@LoginActivity, dialog, which)
     }
 
     /**
@@ -720,7 +720,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // A null callback is passed, so onSignOffComplete runs right away rather than after the
         // sign-off finishes.
         AuthController.getInstance().performSignoff(userResponse.ssoSession, null)
-        onSignOffComplete()
+        navigateToPreffectiveMember()
     }
 
     /**
@@ -867,9 +867,9 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // The reset flag is persisted before the button is reset. relaunch chooses between
         // restarting login and just closing the child screen.
         mSharedPrefManager.putBoolean("resetSignInbuttonOnAutherror", true, false)
-        resetSignInButton()
+        updateSignInUi()
         if (relaunch) {
-            relaunchLogin()
+            clearCachedAppData(this)
         } else {
             finishActivity(0)
             removeBlurScreen()
@@ -1300,7 +1300,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             }
             if (signInBanners.isNotEmpty()) {
                 mBinding.signInBannerLayout.bannerContainer.visibility = View.VISIBLE
-                showSignInBanners(signInBanners)
+                setupSignInBanners(signInBanners)
             }else{
                 mBinding.signInBannerLayout.bannerContainer.visibility = View.GONE
             }
@@ -1373,7 +1373,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
         // The click listener is attached whether or not environment choices exist.
         mBinding.signInLayout.environmentSwitchButton.setOnClickListener { view: View ->
-            onEnvironmentSwitchClick(view)
+            onEnvironmentSwitchClick(this, view)
         }
     }
 
@@ -1558,7 +1558,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      *
      * @param enableCJA  Whether the CJA initialization flag should be stored.
      */
-    fun onOneTrustResult(enableCJA: Boolean?) {
+    fun onOneTrustResult(enableCJA: Boolean? = null) {
         // Clearing the flag allows a later OneTrust call. Removing the observers stops further
         // initialisation results from reaching this activity.
         apiManagerCallInitiated = false
@@ -1864,7 +1864,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 binding.bottomPanel.visibility =
                     View.VISIBLE
                 // This is set only after the bottom panel animation has finished.
-                animationCompletedOnce = true
+                isAnimationCompletedOnce = true
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -2396,7 +2396,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         loadingTransparentFrameLayout()
         // Handler() binds to the calling thread's looper. handleAuthError runs 200 ms after the
         // overlay start has been requested, or runs alone if the overlay was already triggered.
-        Handler().postDelayed({ handleAuthError(isSignInClicked) }, 200)
+        Handler().postDelayed({ onAuthError(isSignInClicked) }, 200)
     }
 
     /**
@@ -2473,7 +2473,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      * Accepting all in the consent banner continues through proceedAfterConsent.
      */
     override fun onBannerClickedAcceptAll() {
-        proceedAfterConsent()
+        onOneTrustResult(true)
     }
 
 
@@ -2579,7 +2579,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 }
                 R.id.ll_vedio_visit -> {
                     RunTimeData.getInstance().showBiometricDialog = false
-                    openVideoVisit()
+                    onVideoVisitClicked()
                 }
             }
         }
@@ -2665,7 +2665,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             // Sign-out runs on a background thread so onCreate is not blocked, so the timeOut flag
             // below is written before sign-out has finished.
             Thread {
-                signOutAndRevoke(activity)
+                activity.revokeTokenAndSignOut()
             }.start()
             mSharedPrefManager.putBoolean("timeOut", true, true)
         } else if (performExitReason != null && performExitReason.isNotEmpty() && "showErrorAlert".equals(performExitReason, ignoreCase = true)) {
@@ -2890,7 +2890,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 val coarseLocationGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 val fineLocationGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
                 if (coarseLocationGranted || fineLocationGranted) {
-                    if (!LocationHandlerNetworkOrGPS(mContext).isGPSAvailable) {
+                    if (!LocationHandlerNetworkOrGPS(mContext).isGPSAvailable()) {
                         GpsAlertUtils.buildAlertMessageNoGps(mContext, mResourceMap)
                     }
                     openNonUserMain()
@@ -2985,7 +2985,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
         // Delayed so the scroll happens after layout and the visibility changes below.
         binding.scrollView.postDelayed(Runnable {
-            scrollToTop(this@LoginActivity)
+            scrollToTop()
         }, 600)
 
         // The flag is cleared before the alert so it shows once per universal-link attempt.
@@ -3006,7 +3006,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                         mResourceMap,
                         "ok_text"),
                     DialogInterface.OnClickListener { dialogInterface, which ->
-                        onDismissClicked(dialogInterface, which)
+                        onDialogDismissClick(dialogInterface, which)
                     },
                     null,
                     null
@@ -3184,9 +3184,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // The error is handled on the handler's thread rather than the caller's. handler must be
         // initialised before this is called.
         handler.post {
-            handleSystemError(
-                this@LoginActivity,
-                baseResponse)
+            onSignInSystemError(baseResponse)
         }
     }
 
@@ -3237,7 +3235,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			// The update info is requested and the install listener registered before the branch,
 			// so both update types share them.
 			appUpdateInfoTask = appUpdateManager?.appUpdateInfo
-			appUpdateManager?.registerListener(installStateListener)
+			appUpdateManager?.registerListener(installStateUpdatedListener)
 			if (appUpdateType === GoogleAppUpdateType.SOFT_UPDATE) {
 				hiddenLayoutState = GoogleAppUpdateType.SOFT_UPDATE.ordinal
 
@@ -3294,7 +3292,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 						}
 
 					// Only the immediate path logs a failure to fetch the update info.
-					task?.addOnFailureListener { e: Exception? -> logException(e) }
+					task?.addOnFailureListener { e: Exception -> logException(e) }
 				}
 			}
 		}
@@ -3313,11 +3311,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 				.setCancelable(false)
 				.setPositiveButton(
 					Utils.getStringOnKey(this, mResourceMap, "call")
-				) { dialog: DialogInterface?, which: Int -> this.callAacc(dialog, which) }
+				) { dialog: DialogInterface, which: Int -> this.onCallAdviceNumberClicked(dialog, which) }
 				.setNegativeButton(
 					Utils.getStringOnKey(this, mResourceMap, "cancel")
-				) { dialog: DialogInterface?, which: Int ->
-					this.onDialogCancel(
+				) { dialog: DialogInterface, which: Int ->
+					this.cancelDialog(
 						dialog,
 						which
 					)
@@ -3339,7 +3337,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			}
 
 			// Runs on a separate thread so clearing it does not block onStart.
-			Thread { clearCpCode() }.start()
+			Thread { clearImageCache() }.start()
 			/**
 			 * Get the sharedPreferences reference from PreferenceStore
 			 * successfulSignIns holds the number of successful sign-ins, with a default value of 0
@@ -3380,7 +3378,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 		 * To make the announcement card clickable
 		 */
 		fun setOnClickListenerForTrackingConsent() {
-			mBinding.trackingConsentLayout.announcementCard.setOnClickListener { view: View -> onAnnouncementClick(view) }
+			mBinding.trackingConsentLayout.announcementCard.setOnClickListener { view: View -> onAnnouncementClick(this, view) }
 		}
 
 		/**
@@ -3473,7 +3471,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			if (nonememberID != null && "UNM".equals(nonememberID, ignoreCase = true)) {
 				// Posted to the handler, so the dialog is shown after onSignOnSuccess returns
 				// rather than inside it.
-				handler.post { handleNonMemberError(this, userResponse, 11) }
+				handler.post { onNonMemberSignIn(userResponse, 11) }
 			} else {
 				if (userResponse.getEbizAccountRoles() != null && "PEM".equals(
 						userResponse.getEbizAccountRoles(),
@@ -3481,10 +3479,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 					)
 				) {
 					handler.post {
-						handleSignOffSuccess(
-							this,
-							userResponse
-						)
+						signOffSession(userResponse)
 					}
 				} else {
 					saveUserSession(userResponse)
@@ -3994,7 +3989,80 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
     }
 
+    /**
+     * Reloads the app profile's per-module values from the database.
+     */
+    private fun refreshAppProfileState() {
+        DatabaseUtils.getInstance(this).getAllKeyValueForAppProfileModuleCode()
+    }
+
+    /**
+     * An outage or app-update banner takes the place of the biometric and returning-user layouts.
+     */
+    private fun showBannerLayout() {
+        mBinding.biometricLayout.visibility = View.GONE
+        mBinding.returningUserLayout.visibility = View.GONE
+    }
+
+    /**
+     * Once a banner has been displayed, the SSO banner stays hidden.
+     */
+    private fun updateBannerVisibility() {
+        mBinding.ssoBannerWrapper.visibility = if (bannerDisplayed) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Without biometric hardware there is no biometric button.
+     */
+    private fun updateBiometricButtonVisibility() {
+        if (!isBioMetricAvailable) {
+            binding.biometricButton.visibility = View.GONE
+        }
+    }
+
+    /**
+     * A signed-out member who came through a universal link is told to sign in on the web.
+     */
+    private fun onUnivLinkErrorOk() {
+        if (Utils.checkIfUserIsSignedOutAndViaUniversalLink(this)) {
+            Utils.showUnivLinkSignInErrorAlert(this, mResourceMap, supportFragmentManager)
+        }
+    }
+
+    private fun showPreferenceCenter() {
+        OneTrustHandler.showPreferenceCenter(this)
+    }
+
+    /**
+     * An "Error" bundle that carries only a message ("msg") is shown under the general error title.
+     */
+    private fun showIntentError() {
+        val message = intent.getBundleExtra("Error")?.getString("msg")
+        if (!message.isNullOrEmpty()) {
+            showErrorAlert(Utils.getStringOnKey(this, mResourceMap, "error_title"), message)
+        }
+    }
+
+    private fun sendCJAEvents(
+        context: Context, linkName: String, feature: String, signedIn: Boolean,
+        screenName: String, section: String, pageName: String
+    ) {
+        AnalyticsTracker.getInstance().logCJAClickMartEvent(
+            context, "click_mart_element", null, "", screenName,
+            if (signedIn) "Signed In" else "Signed Out", null, linkName, section, feature, pageName, ""
+        )
+    }
+
     companion object {
+
+        /**
+         * The timeout alert left open for an hour is closed and sign-in goes on.
+         */
+        fun dismissProgressDialog(activity: LoginActivity) {
+            RunTimeData.getInstance().setShowTimeOutAlert(false)
+            activity.alertDialog2.dismissDialog()
+            activity.proceedWithSignInFlow()
+        }
 
         /**
          * @param view the current view
