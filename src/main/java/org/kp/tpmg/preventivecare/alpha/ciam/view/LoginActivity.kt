@@ -41,15 +41,15 @@ import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchActivity
 import org.kp.tpmg.preventivecare.alpha.model.json.Announcement
 import org.kp.tpmg.preventivecare.alpha.model.json.signInBanner.SignInBanner
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper
-import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper2
+import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper as NotificationHelper2
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider
-import org.kp.tpmg.preventivecare.alpha.utilities.ConfirmationDialog
+import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper as ConfirmationDialog
 import org.kp.tpmg.preventivecare.alpha.utilities.FileDownloadUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities
 import org.kp.tpmg.preventivecare.alpha.view.KpNonUserMainActivity
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime
-import org.kp.tpmg.ttg.facility.database.FacilityDbManager
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController as FacilityDbManager
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment
 import org.kp.tpmg.ttg.oneTrust.callback.OneTrustCallback
 import org.kp.tpmg.ttg.p2c.constants.P2cConstants
@@ -68,19 +68,19 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import java.io.File
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService
-import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.WaitingRoomHelper
+import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.WaitingRoomTicketManager as WaitingRoomHelper
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.EnvironmentConfigUtils
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationPromoScreen
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker as FirebaseTrackingHelper
 import app.common.util.PermissionUtils
-import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutType
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil
 import org.kp.tpmg.preventivecare.alpha.view.ImageContentProvider
-import org.kp.tpmg.ttg.facility.database.FacilityDatabaseManager
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController as FacilityDatabaseManager
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkClient
-import org.kp.tpmg.ttg.networklib.tpmg.controller.AuthController
+import sso.session.callback.CertificateStore as AuthController
 import org.kp.tpmg.ttg.networklib.tpmg.model.TTGBaseResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.kp.mdk.kpconsumerauth.controller.SessionController
@@ -99,7 +99,7 @@ import app.shared.core.main.base.env.EnvironmentPrefs as EnvironmentSwitchHelper
 import org.kp.tpmg.preventivecare.alpha.view.PreffectiveMemberActivity
 import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity
 import org.kp.tpmg.preventivecare.alpha.view.VVTemporaryWebView
-import org.kp.tpmg.ttg.networklib.tpmg.service.SSL
+import app.network.http.HttpRequestClient as SSL
 import org.kp.tpmg.ttg.oneTrust.handlers.OneTrustHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.kp.tpmg.ttg.facility.utils.SearchStateStore
@@ -111,7 +111,7 @@ import org.kp.tpmg.preventivecare.alpha.google.GoogleUpdateActivity
 import org.kp.tpmg.preventivecare.alpha.model.KPError
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import org.kp.tpmg.preventivecare.alpha.view.VvTempAccessActivity
-import org.kp.tpmg.ttg.networklib.NetworkLogger
+import app.common.util.Logger as NetworkLogger
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -310,7 +310,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private lateinit var kpApplication: KPApplication
     lateinit var notificationHelper: NotificationHelper2
     lateinit var appUpdateManager: AppUpdateManager
-    lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
+    var appUpdateInfoTask: Task<AppUpdateInfo>? = null
     lateinit var binding: LoginActivityBinding
     private var isBiometricLoginPending: Boolean = true
     private var isSignInHelpFlow: Boolean = false
@@ -357,7 +357,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
 
     private val dismissListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, which ->
-        onUniversalLinkDismissed(this@LoginActivity, dialog, which)
+        onQuestionnaireClearUnivLink(this@LoginActivity, dialog, which)
     }
 
     /**
@@ -420,7 +420,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         if (Utils.isNetworkAvailable(mContext)
             && !Utils.isEmpty(locationsBaseUrl)) {
             val lastModifiedDate = mFrontController.
-            getLocationsLastModifiedDate(this, "")
+            getLocationsLastModifiedDate(this)
             // If-Modified-Since is sent only when a previous download date exists, so the server
             // can answer 304 instead of sending the zip again.
             val headerMap: MutableMap<String, String> = HashMap()
@@ -563,7 +563,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private fun revokeTokenAndSignOut() {
         WaitingRoomHelper().deleteTicket(this)
         TokenService.startRevokeTokenService(getMContext())
-        SignOutUtil.signOut(SignOutHelper.Request(getMContext()))
+        SignOutUtil.signOut(SignOutType.ServerSignOffType(getMContext()))
     }
 
     private fun scrollToTop() {
@@ -720,7 +720,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // A null callback is passed, so onSignOffComplete runs right away rather than after the
         // sign-off finishes.
         AuthController.getInstance().performSignoff(userResponse.ssoSession, null)
-        onSignOffComplete()
+        navigateToPreffectiveMember()
     }
 
     /**
@@ -730,16 +730,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         val instance = AnalyticsTracker.getInstance()
         instance?.logCJAClickMartEvent(
             getMContext(),
-            "click_mart_element",
-            screenType = "",
-            className = "LoginActivity",
-            pageName = "Splash",
-            loginStatus = "Signed Out",
-            linkText = "Locations",
-            flowName = "Sign In",
-            authType = "SSO",
-            pageTitle = "Splash | Sign In",
-            extraInfo = ""
+            "click_mart_element", null,
+            "",
+            "LoginActivity",
+            "Splash",
+            "Signed Out",
+            "Locations",
+            "Sign In",
+            "SSO",
+            "Splash | Sign In",
+            ""
         )
         openNonUserMain()
     }
@@ -867,9 +867,9 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // The reset flag is persisted before the button is reset. relaunch chooses between
         // restarting login and just closing the child screen.
         mSharedPrefManager.putBoolean("resetSignInbuttonOnAutherror", true, false)
-        resetSignInButton()
+        updateSignInUi()
         if (relaunch) {
-            relaunchLogin()
+            clearCachedAppData(this)
         } else {
             finishActivity(0)
             removeBlurScreen()
@@ -1022,7 +1022,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             }
 
             // Without a GUID from the ID token, the user details are read from the access token
-            if (user == null || user.guid.isNullOrEmpty()) {
+            if (user == null || user.kpGuid.isNullOrEmpty()) {
                 // The access token is decoded with the same ID-token decoder; if that fails too,
                 // `user` keeps its earlier value, which is either null or an ID-token user without
                 // a GUID.
@@ -1068,14 +1068,14 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
             val userResponse=TTGUserResponse().apply {
                 if (user != null) {
-                     guid = user.guid
+                     guid = user.kpGuid
                      firstName = user.firstName
                      preferredFirstName = user.preferredName
                      lastName = user.lastName
-                     region = user.region
+                     region = user.regionId
                      age = user.age
                      termsAndCondAccepted = user.termsAndCondAccepted
-                     email = user.email
+                     email = user.kpEmail
                      epicEmail = user.epicEmail
                      activationStatusCode = user.activationStatusCode
                      disabledReasonCode = user.disabledReasonCode
@@ -1250,16 +1250,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         if (!isFinishing && (alertDialog4 == null || !alertDialog4!!.isShowing)) {
             AnalyticsTracker.getInstance()
                 ?.logCJAEvent(
-                    mContext, "page_view",
-                    linkName = "",
-                    screenName = "LoginActivity",
-                    journeyName = "Splash",
-                    subJourneyName = "Signed Out",
-                    eventAction = "",
-                    functionName = "Sign In",
-                    moduleName = "SSO",
-                    templateName = "Splash | Sign In",
-                    errorName = ""
+                    mContext, "page_view", null,
+                    "",
+                    "LoginActivity",
+                    "Splash",
+                    "Signed Out",
+                    "",
+                    "Sign In",
+                    "SSO",
+                    "Splash | Sign In",
+                    ""
                 )
             alertDialog4!!.show()
             // getButton returns the buttons only after show(), so the all-caps override must come
@@ -1300,7 +1300,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             }
             if (signInBanners.isNotEmpty()) {
                 mBinding.signInBannerLayout.bannerContainer.visibility = View.VISIBLE
-                showSignInBanners(signInBanners)
+                setupSignInBanners(signInBanners)
             }else{
                 mBinding.signInBannerLayout.bannerContainer.visibility = View.GONE
             }
@@ -1373,7 +1373,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
         // The click listener is attached whether or not environment choices exist.
         mBinding.signInLayout.environmentSwitchButton.setOnClickListener { view: View ->
-            onEnvironmentSwitchClick(view)
+            onEnvironmentSwitchClick(this, view)
         }
     }
 
@@ -1558,11 +1558,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      *
      * @param enableCJA  Whether the CJA initialization flag should be stored.
      */
-    fun onOneTrustResult(enableCJA: Boolean?) {
+    fun onOneTrustResult(enableCJA: Boolean? = null) {
         // Clearing the flag allows a later OneTrust call. Removing the observers stops further
         // initialisation results from reaching this activity.
         apiManagerCallInitiated = false
-        OneTrustHandler.isOneTrustInitializationSuccess.removeObservers(this)
+        OneTrustHandler.isOneTrustInitializationSuccess().removeObservers(this)
 
         // A null enableCJA is treated as false. The stored flag is only ever set here, never
         // cleared.
@@ -1864,7 +1864,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 binding.bottomPanel.visibility =
                     View.VISIBLE
                 // This is set only after the bottom panel animation has finished.
-                animationCompletedOnce = true
+                isAnimationCompletedOnce = true
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -2064,17 +2064,14 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     lateinit var mUserIdStr: String
     var loginType = 0
     var mVVTempAccessScreenDisplayCount = 0
-    val mDefaultAPIManagerTokenServiceID: Int
-    val NON_MEMBER_ACCESS_ERROR_CODE: String
-    val TERMINATED_MEMBERSHIP_ERROR_CODE: String
 
     // request code used to start VvTempAccessActivity
-    val vvTempAccessRequestCode: Int
+    val vvTempAccessRequestCode: Int = 0
 
     // error code sent to tracking when the default sign in error is shown
-    val systemStatusErrorCode: Int
+    val systemStatusErrorCode: Int = 20
 
-    var installStateListener: com.google.android.play.core.install.b? = null
+    var installStateListener: InstallStateUpdatedListener? = null
 
     fun blurLoginScreen() {
         // When the header capture returns null, nothing is hidden and no blur is shown, so the
@@ -2399,7 +2396,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         loadingTransparentFrameLayout()
         // Handler() binds to the calling thread's looper. handleAuthError runs 200 ms after the
         // overlay start has been requested, or runs alone if the overlay was already triggered.
-        Handler().postDelayed({ handleAuthError(isSignInClicked) }, 200)
+        Handler().postDelayed({ onAuthError(isSignInClicked) }, 200)
     }
 
     /**
@@ -2476,7 +2473,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      * Accepting all in the consent banner continues through proceedAfterConsent.
      */
     override fun onBannerClickedAcceptAll() {
-        proceedAfterConsent()
+        onOneTrustResult(true)
     }
 
 
@@ -2582,7 +2579,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 }
                 R.id.ll_vedio_visit -> {
                     RunTimeData.getInstance().showBiometricDialog = false
-                    openVideoVisit()
+                    onVideoVisitClicked()
                 }
             }
         }
@@ -2668,7 +2665,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             // Sign-out runs on a background thread so onCreate is not blocked, so the timeOut flag
             // below is written before sign-out has finished.
             Thread {
-                signOutAndRevoke(activity)
+                activity.revokeTokenAndSignOut()
             }.start()
             mSharedPrefManager.putBoolean("timeOut", true, true)
         } else if (performExitReason != null && performExitReason.isNotEmpty() && "showErrorAlert".equals(performExitReason, ignoreCase = true)) {
@@ -2884,7 +2881,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 // This runs whatever the result was, then the flow moves on to the biometric
                 // prompt.
                 NotificationHelper(mContext).notificationPermissionDeniedAtleastOnce = true
-                RunTimeData.getInstance().isNotificationPromoScreenOpened = false
+                RunTimeData.getInstance().notificationPromoScreenOpened = false
                 showBioMetricPrompt()
             }
             114 -> {
@@ -2893,7 +2890,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 val coarseLocationGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 val fineLocationGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
                 if (coarseLocationGranted || fineLocationGranted) {
-                    if (!LocationHandlerNetworkOrGPS(mContext).isGPSAvailable) {
+                    if (!LocationHandlerNetworkOrGPS(mContext).isGPSAvailable()) {
                         GpsAlertUtils.buildAlertMessageNoGps(mContext, mResourceMap)
                     }
                     openNonUserMain()
@@ -2988,7 +2985,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
         // Delayed so the scroll happens after layout and the visibility changes below.
         binding.scrollView.postDelayed(Runnable {
-            scrollToTop(this@LoginActivity)
+            scrollToTop()
         }, 600)
 
         // The flag is cleared before the alert so it shows once per universal-link attempt.
@@ -3009,7 +3006,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                         mResourceMap,
                         "ok_text"),
                     DialogInterface.OnClickListener { dialogInterface, which ->
-                        onDismissClicked(dialogInterface, which)
+                        onDialogDismissClick(dialogInterface, which)
                     },
                     null,
                     null
@@ -3124,19 +3121,19 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                 {
                     AppLogger.info("Alex : Login - on")
                     AnalyticsTracker.getInstance()?.logCJAEvent(mContext,
-                        "page_view", linkName = "", screenName = "LoginActivity",
-                        siteSection = "Splash", loginStatus = "Signed Out", subSection = "",
-                        feature = "Sign In", contentType = "SSO",
-                        pageName = "Splash | Sign In", errorMessage = "")
+                        "page_view", null, "", "LoginActivity",
+                        "Splash", "Signed Out", "",
+                        "Sign In", "SSO",
+                        "Splash | Sign In", "")
                 }
                 else
                 {
                     AppLogger.info("Alex : Login - inside off")
                     AnalyticsTracker.getInstance()?.logCJAEvent(mContext,
-                        "page_view", linkName = "", screenName = "LoginActivity",
-                        siteSection = "Splash", loginStatus = "Signed Out", subSection = "",
-                        feature = "Sign In", contentType = "SSO",
-                        pageName = "Splash | Sign In", errorMessage = "")
+                        "page_view", null, "", "LoginActivity",
+                        "Splash", "Signed Out", "",
+                        "Sign In", "SSO",
+                        "Splash | Sign In", "")
 
                 }
             }
@@ -3187,9 +3184,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // The error is handled on the handler's thread rather than the caller's. handler must be
         // initialised before this is called.
         handler.post {
-            handleSystemError(
-                this@LoginActivity,
-                baseResponse)
+            onSignInSystemError(baseResponse)
         }
     }
 
@@ -3240,7 +3235,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			// The update info is requested and the install listener registered before the branch,
 			// so both update types share them.
 			appUpdateInfoTask = appUpdateManager?.appUpdateInfo
-			appUpdateManager?.registerListener(installStateListener)
+			appUpdateManager?.registerListener(installStateUpdatedListener)
 			if (appUpdateType === GoogleAppUpdateType.SOFT_UPDATE) {
 				hiddenLayoutState = GoogleAppUpdateType.SOFT_UPDATE.ordinal
 
@@ -3297,7 +3292,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 						}
 
 					// Only the immediate path logs a failure to fetch the update info.
-					task?.addOnFailureListener { e: Exception? -> logException(e) }
+					task?.addOnFailureListener { e: Exception -> logException(e) }
 				}
 			}
 		}
@@ -3316,11 +3311,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 				.setCancelable(false)
 				.setPositiveButton(
 					Utils.getStringOnKey(this, mResourceMap, "call")
-				) { dialog: DialogInterface?, which: Int -> this.callAacc(dialog, which) }
+				) { dialog: DialogInterface, which: Int -> this.onCallAdviceNumberClicked(dialog, which) }
 				.setNegativeButton(
 					Utils.getStringOnKey(this, mResourceMap, "cancel")
-				) { dialog: DialogInterface?, which: Int ->
-					this.onDialogCancel(
+				) { dialog: DialogInterface, which: Int ->
+					this.cancelDialog(
 						dialog,
 						which
 					)
@@ -3342,7 +3337,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			}
 
 			// Runs on a separate thread so clearing it does not block onStart.
-			Thread { clearCpCode() }.start()
+			Thread { clearImageCache() }.start()
 			/**
 			 * Get the sharedPreferences reference from PreferenceStore
 			 * successfulSignIns holds the number of successful sign-ins, with a default value of 0
@@ -3383,7 +3378,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 		 * To make the announcement card clickable
 		 */
 		fun setOnClickListenerForTrackingConsent() {
-			mBinding.trackingConsentLayout.announcementCard.setOnClickListener { view: View -> onAnnouncementClick(view) }
+			mBinding.trackingConsentLayout.announcementCard.setOnClickListener { view: View -> onAnnouncementClick(this, view) }
 		}
 
 		/**
@@ -3395,16 +3390,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			if (tracker != null) {
 				tracker.logCJAClickMartEvent(
 					mContext,
-					"click_mart_element",
-					linkName = "",
-					screenName = "LoginActivity",
-					siteSection = "Splash",
-					loginStatus = "Signed Out",
-					clickName = "Forgot UserId",
-					clickLocation = "Sign In",
-					authType = "SSO",
-					pageName = "Splash | Sign In",
-					extraInfo = ""
+					"click_mart_element", null,
+					"",
+					"LoginActivity",
+					"Splash",
+					"Signed Out",
+					"Forgot UserId",
+					"Sign In",
+					"SSO",
+					"Splash | Sign In",
+					""
 				)
 			}
 			val forgotUserIdUrl = Utils.getKeyValueFromConFigMapAppProfile("kpForgotUserIdUrl")
@@ -3476,7 +3471,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			if (nonememberID != null && "UNM".equals(nonememberID, ignoreCase = true)) {
 				// Posted to the handler, so the dialog is shown after onSignOnSuccess returns
 				// rather than inside it.
-				handler.post { handleNonMemberError(this, userResponse, 11) }
+				handler.post { onNonMemberSignIn(userResponse, 11) }
 			} else {
 				if (userResponse.getEbizAccountRoles() != null && "PEM".equals(
 						userResponse.getEbizAccountRoles(),
@@ -3484,10 +3479,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 					)
 				) {
 					handler.post {
-						handleSignOffSuccess(
-							this,
-							userResponse
-						)
+						signOffSession(userResponse)
 					}
 				} else {
 					saveUserSession(userResponse)
@@ -3870,16 +3862,16 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         // is missing.
         analyticsTrackerInstance?.logCJAClickMartEvent(
             mContext,
-            "click_mart_element",
-            pageUrl = "",
-            screenClass = "LoginActivity",
-            pageName = "Splash",
-            loginStatus = "Signed Out",
-            linkText = "Register for a kp.org account",
-            interactionArea = "Sign In",
-            authenticationType = "SSO",
-            pageTitle = "Splash | Sign In",
-            actionDetails = ""
+            "click_mart_element", null,
+            "",
+            "LoginActivity",
+            "Splash",
+            "Signed Out",
+            "Register for a kp.org account",
+            "Sign In",
+            "SSO",
+            "Splash | Sign In",
+            ""
         )
 
 
@@ -3997,7 +3989,80 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
     }
 
+    /**
+     * Reloads the app profile's per-module values from the database.
+     */
+    private fun refreshAppProfileState() {
+        DatabaseUtils.getInstance(this).getAllKeyValueForAppProfileModuleCode()
+    }
+
+    /**
+     * An outage or app-update banner takes the place of the biometric and returning-user layouts.
+     */
+    private fun showBannerLayout() {
+        mBinding.biometricLayout.visibility = View.GONE
+        mBinding.returningUserLayout.visibility = View.GONE
+    }
+
+    /**
+     * Once a banner has been displayed, the SSO banner stays hidden.
+     */
+    private fun updateBannerVisibility() {
+        mBinding.ssoBannerWrapper.visibility = if (bannerDisplayed) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Without biometric hardware there is no biometric button.
+     */
+    private fun updateBiometricButtonVisibility() {
+        if (!isBioMetricAvailable) {
+            binding.biometricButton.visibility = View.GONE
+        }
+    }
+
+    /**
+     * A signed-out member who came through a universal link is told to sign in on the web.
+     */
+    private fun onUnivLinkErrorOk() {
+        if (Utils.checkIfUserIsSignedOutAndViaUniversalLink(this)) {
+            Utils.showUnivLinkSignInErrorAlert(this, mResourceMap, supportFragmentManager)
+        }
+    }
+
+    private fun showPreferenceCenter() {
+        OneTrustHandler.showPreferenceCenter(this)
+    }
+
+    /**
+     * An "Error" bundle that carries only a message ("msg") is shown under the general error title.
+     */
+    private fun showIntentError() {
+        val message = intent.getBundleExtra("Error")?.getString("msg")
+        if (!message.isNullOrEmpty()) {
+            showErrorAlert(Utils.getStringOnKey(this, mResourceMap, "error_title"), message)
+        }
+    }
+
+    private fun sendCJAEvents(
+        context: Context, linkName: String, feature: String, signedIn: Boolean,
+        screenName: String, section: String, pageName: String
+    ) {
+        AnalyticsTracker.getInstance().logCJAClickMartEvent(
+            context, "click_mart_element", null, "", screenName,
+            if (signedIn) "Signed In" else "Signed Out", null, linkName, section, feature, pageName, ""
+        )
+    }
+
     companion object {
+
+        /**
+         * The timeout alert left open for an hour is closed and sign-in goes on.
+         */
+        fun dismissProgressDialog(activity: LoginActivity) {
+            RunTimeData.getInstance().setShowTimeOutAlert(false)
+            activity.alertDialog2.dismissDialog()
+            activity.proceedWithSignInFlow()
+        }
 
         /**
          * @param view the current view
