@@ -31,9 +31,9 @@ import org.kp.tpmg.preventivecare.alpha.databinding.LoginScreenLayoutBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.FragmentWaitingRoomBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.SurgeryTopLayoutBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.ApptSpecialityReferralHdrLayoutBinding;
-import org.kp.tpmg.preventivecare.alpha.databinding.PreffectiveMemberLayoutBinding;
+import app.pregnancy.binding.HeaderCardBindingImpl;
 import org.kp.tpmg.preventivecare.alpha.databinding.FullScreenAppUpdateFragmentBinding;
-import org.kp.tpmg.preventivecare.alpha.databinding.PregnancySubscriptionBinding;
+import app.pregnancy.binding.SubscriptionFormBindingImpl;
 import org.kp.tpmg.preventivecare.alpha.databinding.CovidActionItemBinding2;
 import org.kp.tpmg.preventivecare.alpha.databinding.PrepareProcedureLayoutBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.CovidCardProfileItemBinding;
@@ -322,13 +322,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PREFFECTIVEMEMBERLAYOUT: {
           if("layout/preffective_member_layout_0".equals(tag)) {
-            return new PreffectiveMemberLayoutBinding(component, view);
+            return new HeaderCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for preffective_member_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PREGNANCYSUBSCRIPTION: {
           if("layout/pregnancy_subscription_0".equals(tag)) {
-            return new PregnancySubscriptionBinding(component, view);
+            return new SubscriptionFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pregnancy_subscription is invalid. Received: " + tag);
         }
