@@ -1,0 +1,32 @@
+package org.kp.tpmg.preventivecare.alpha;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.pregnancy.binding.SubscriptionFormBindingImpl;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.alpha.databinding.FragmentWaitingRoomBinding;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBinderMapperImplTest {
+
+    @Test
+    public void dataBindingUtilFindsTheBindingOfEachLayout() {
+        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.fragment_waiting_room, null, false)
+                instanceof FragmentWaitingRoomBinding);
+        // pregnancy_subscription's binding stands in the tree as SubscriptionFormBindingImpl.
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.pregnancy_subscription, null, false)
+                instanceof SubscriptionFormBindingImpl);
+    }
+}
