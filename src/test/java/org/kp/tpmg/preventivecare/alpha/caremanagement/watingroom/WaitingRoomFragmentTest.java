@@ -28,7 +28,6 @@ public class WaitingRoomFragmentTest {
     @Test
     public void showsTheQueuePositionThatThePollingBroadcasts() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         WaitingRoomFragment fragment = new WaitingRoomFragment();
         Bundle arguments = new Bundle();
         arguments.putString("mrn", "1234");
