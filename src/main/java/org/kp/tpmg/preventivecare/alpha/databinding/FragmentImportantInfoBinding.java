@@ -5,15 +5,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.webkit.WebView;
+import android.widget.TextView;
+import org.kp.tpmg.preventivecare.alpha.R;
 
 /**
- * Data binding for fragment_important_info, which the module's DataBinderMapperImpl names. No code looks up a view of
- * it or sets a variable, so it holds the root only.
+ * Data binding for fragment_important_info: the views its screen reads.
  */
 public class FragmentImportantInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final WebView importantInfoWebView;
 
   public FragmentImportantInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.titleText = root.findViewById(R.id.title_text);
+    this.importantInfoWebView = root.findViewById(R.id.important_info_web_view);
   }
 
   @Override
