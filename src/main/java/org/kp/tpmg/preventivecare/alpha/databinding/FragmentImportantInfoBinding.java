@@ -1,0 +1,50 @@
+package org.kp.tpmg.preventivecare.alpha.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.webkit.WebView;
+import android.widget.TextView;
+import org.kp.tpmg.preventivecare.alpha.R;
+
+/**
+ * Data binding for fragment_important_info: the views its screen reads.
+ */
+public class FragmentImportantInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final WebView importantInfoWebView;
+
+  public FragmentImportantInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    this.titleText = root.findViewById(R.id.title_text);
+    this.importantInfoWebView = root.findViewById(R.id.important_info_web_view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
