@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.mdk.kpconsumerauth.model.error.AuthError
+import org.kp.mdk.kpconsumerauth.model.ClientInfo
 import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig
+import org.kp.mdk.kpconsumerauth.model.OAuthClientInfo
 import org.kp.mdk.kpconsumerauth.model.OAuthSession
 import org.kp.mdk.kpconsumerauth.model.OAuthSessionHandler
 import org.kp.mdk.kpconsumerauth.model.SignOutHandler
@@ -78,7 +80,10 @@ class CiamLoginViewModel : ViewModel() {
         EnvironmentConfigUtils.setEnvironmentConfig(context)
 
     fun initializeController(config: EnvironmentConfig, context: Context, activity: AppCompatActivity) {
-        SessionController.initialize(context, config, null, null, null)
+        // The first initialization must hand in the client and OAuth client; later ones keep them.
+        val clientInfo = ClientInfo(APP_NAME, Utils.getAppVersion(context), API_KEY)
+        val oauthClientInfo = OAuthClientInfo(CLIENT_ID, REDIRECT_URI, listOf("openid", "mobileConsumer"))
+        SessionController.initialize(context, config, clientInfo, oauthClientInfo, null)
         AppLogger.info("SessionController ready for " + activity.localClassName)
     }
 
@@ -178,5 +183,9 @@ class CiamLoginViewModel : ViewModel() {
     companion object {
         private const val OUTAGE = "outage"
         private const val APP_UPDATE = "appupdate"
+        private const val APP_NAME = "MDOApp"
+        private const val API_KEY = "YOUR_API_KEY"
+        private const val CLIENT_ID = "YOUR_CLIENT_ID"
+        private const val REDIRECT_URI = "org.kp.tpmg.preventivecare://oauth"
     }
 }

@@ -7,12 +7,13 @@ import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 
 /**
- * Builds the consumer-auth environment from the app profile's sign-in URLs.
+ * Builds the consumer-auth environment: the bundled environment list's default entry, with the
+ * OAuth and access-status addresses that the app profile gives.
  */
 object EnvironmentConfigUtils {
 
-    /** Stands in while the app profile has no sign-in URLs: the local sign-in server. */
-    private const val PLACEHOLDER_URL = "http://127.0.0.1:8765/"
+    /** The entry of the bundled environment list (kpca_kpenvironments) that the app uses. */
+    private const val DEFAULT_ENVIRONMENT = "default"
 
     @JvmStatic
     fun setEnvironmentConfig(context: Context): EnvironmentConfig {
@@ -21,18 +22,15 @@ object EnvironmentConfigUtils {
             ?: database.getValueFromAppProfile(context, "pingidOauthBaseURL")
         val accessUrl = Utils.getKeyValueFromAppProfileRuntimeData("pingidAuthAccessURL")
             ?: database.getValueFromAppProfile(context, "pingidAuthAccessURL")
+        val config = dummySetEnvironmentConfig(context)
         if (Utils.isEmpty(baseUrl) || Utils.isEmpty(accessUrl)) {
-            return dummySetEnvironmentConfig(context)
+            return config
         }
-        return create(baseUrl, accessUrl)
+        return config.copy(mOAuthApiURL = URL(baseUrl), mAccessStatusURL = URL(accessUrl))
     }
 
+    /** The bundled default environment, used while the app profile has no sign-in addresses. */
     @JvmStatic
     fun dummySetEnvironmentConfig(context: Context): EnvironmentConfig =
-        create(PLACEHOLDER_URL, PLACEHOLDER_URL)
-
-    private fun create(baseUrl: String, accessUrl: String): EnvironmentConfig {
-        val base = URL(baseUrl)
-        return EnvironmentConfig(base, base, base, base, URL(accessUrl), "", "")
-    }
+        EnvironmentConfig.createFromJSON(context, DEFAULT_ENVIRONMENT)!!
 }
