@@ -307,7 +307,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     var alertDialog: ConfirmationDialog? = null
     private var bioMetricPromptShown = true
     private val activityClassName = "ciam.view.LoginActivity"
-    private lateinit var kpApplication: KPApplication
+    private var kpApplication: KPApplication? = null
     lateinit var notificationHelper: NotificationHelper2
     lateinit var appUpdateManager: AppUpdateManager
     var appUpdateInfoTask: Task<AppUpdateInfo>? = null
@@ -2639,6 +2639,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
         // The layout must be set before init, initUI and findViewById, which look up its views.
         mBinding = DataBindingUtil.setContentView(this, R.layout.login_screen_layout)
+        binding = mBinding
         mBinding.myhandler = this
         init()
         initUI()
