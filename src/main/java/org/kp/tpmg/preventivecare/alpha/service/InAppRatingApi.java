@@ -1,5 +1,9 @@
 package org.kp.tpmg.preventivecare.alpha.service;
 
+import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.request.TicketRequestObj;
+import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.TicketResponseObj;
+import retrofit2.http.Body;
+import org.kp.tpmg.preventivecare.alpha.model.json.appprofile.AppProfileConfigResponse;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import java.util.Map;
 
@@ -36,6 +40,9 @@ public interface InAppRatingApi {
     @GET
     Call<CareManagementCardRootResponse> getCarePathManagement(@Url String url, @HeaderMap Map<String, String> headers);
 
+    @POST
+    Call<TicketResponseObj> getTicket(@Url String url, @HeaderMap Map<String, String> headers, @Body TicketRequestObj body);
+
     @GET
     Call<WaitingQueueResponseObj> getWaitingPosition(@Url String url, @HeaderMap Map<String, String> headers);
 
@@ -48,6 +55,12 @@ public interface InAppRatingApi {
 
     @DELETE
     Call<DeleteMessage> deleteMessages(@Url String url, @HeaderMap Map<String, String> headers);
+
+    @POST
+    Call<AppProfileConfigResponse> getAppProfile(@Url String url, @HeaderMap Map<String, String> headers);
+
+    @GET
+    Call<ResponseBody> getWebPage(@Url String url, @HeaderMap Map<String, String> headers);
 
     @GET("memberEligibility")
     Call<InAppRatingMemberEligibilityResponse> getInAppRatingMemberEligibility(@HeaderMap Map<String, String> headers);
