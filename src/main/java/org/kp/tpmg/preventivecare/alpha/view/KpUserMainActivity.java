@@ -964,6 +964,11 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 		}
 	}
 
+	/** The diabetes care guide has no screen in this build; the request is logged, as the home screen's does. */
+	public void launchDiabetesScreen() {
+		Logger.info("KpUserMainActivity launchDiabetesScreen triggered");
+	}
+
 	@Override
 	public void openApptScreen() {
 		selectItem(NavSection.getIndex(NavSection.APPTS));

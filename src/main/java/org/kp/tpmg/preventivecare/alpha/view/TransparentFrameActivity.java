@@ -50,6 +50,9 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 
 	public TimelyTipRichNotiObject richNotificationObject;
 
+	/** Set while the sign-in screen's overlay is up, so that screen starts at most one. */
+	public static boolean isTransparentLayoutTriggeredForLogin;
+
 
 	public void onCreate(Bundle savedInstanceState) {
 
@@ -63,6 +66,7 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 		// survive into this screen.
 		AppState.getInstance().setHomeButtonPressed(0);
 		intentExtra = getIntent();
+		isTransparentLayoutTriggeredForLogin = "LoginActivity".equals(intentExtra.getStringExtra("from"));
 		preferences = PreferenceStore.getInstance(this,
 				"authcodePref");
 		setContentView(R.layout.activity_transparent_frame);
@@ -92,6 +96,7 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		isTransparentLayoutTriggeredForLogin = false;
 		Logger.info("TransparentFrameActivity : onDestroy");
 	}
 
