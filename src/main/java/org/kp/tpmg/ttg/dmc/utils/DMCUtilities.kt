@@ -304,7 +304,7 @@ class DMCUtilities {
          */
         fun getImageFilePathFromURL(context: Context, storagePath: File, url: String): String {
             val partsOfImageURL = url.split("/".toRegex()).toTypedArray()
-            val imageName = partsOfImageURL[partsOfImageURL.size - 1].replace("[^A-Za-z0-9]+".toRegex(), "").toLowerCase(getLocale(context))
+            val imageName = partsOfImageURL[partsOfImageURL.size - 1].replace("[^A-Za-z0-9]+".toRegex(), "").lowercase(getLocale(context))
             val imageNameTrimmed = imageName.substring(0, if (imageName.length > 70) 70 else imageName.length)
             val uniqueImageName = imageNameTrimmed + "_" + url.length
             return storagePath.absolutePath + "/" + uniqueImageName
@@ -439,13 +439,13 @@ class DMCUtilities {
             // Parts are uppercased in the current locale and joined with single spaces. When the
             // first name is empty, the result starts with a space.
             if (!isFirstNameNull) {
-                memberNameBuilder.append(firstName?.toUpperCase(getLocale(context)))
+                memberNameBuilder.append(firstName?.uppercase(getLocale(context)))
             }
             if (!isEmpty(middleName)) {
-                memberNameBuilder.append(" ").append(middleName?.toUpperCase(getLocale(context)))
+                memberNameBuilder.append(" ").append(middleName?.uppercase(getLocale(context)))
             }
             if (!isEmpty(lastName)) {
-                memberNameBuilder.append(" ").append(lastName?.toUpperCase(getLocale(context)))
+                memberNameBuilder.append(" ").append(lastName?.uppercase(getLocale(context)))
             }
             return memberNameBuilder.toString()
         }
