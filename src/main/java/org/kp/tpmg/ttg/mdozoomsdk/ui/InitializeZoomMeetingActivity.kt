@@ -53,6 +53,7 @@ class InitializeZoomMeetingActivity :
     private var localeStrings: Map<String, String>? = null
     private var m_notificationHandle: InMeetingNotificationHandle? = null
     var isActivityVisible: Boolean = false
+    @get:JvmName("viewModelValue")
     private val viewModel: MeetingViewModel by viewModels()
 
     fun getViewModel(): MeetingViewModel = viewModel

@@ -264,6 +264,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      * Lazy because applicationContext is unavailable until the activity is attached to its base
      * context.
      */
+    @get:JvmName("mContextValue")
     private val mContext: Context by lazy { applicationContext }
 
     var progressBar: ProgressBar? = null
