@@ -1,10 +1,11 @@
 package org.kp.tpmg.preventivecare.alpha.ciam.Viewmodel
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.mdk.kpconsumerauth.model.error.AuthError
 import org.kp.mdk.kpconsumerauth.model.ClientInfo
@@ -13,7 +14,15 @@ import org.kp.mdk.kpconsumerauth.model.OAuthClientInfo
 import org.kp.mdk.kpconsumerauth.model.OAuthSession
 import org.kp.mdk.kpconsumerauth.model.OAuthSessionHandler
 import org.kp.mdk.kpconsumerauth.model.SignOutHandler
+import org.kp.mdk.kpconsumerauth.util.IntentResolver
+import app.network.http.SessionClient
+import app.network.http.SessionResponseHandler
+import android.content.Intent
 import org.kp.tpmg.preventivecare.alpha.KPApplication
+import org.kp.tpmg.preventivecare.alpha.RunTimeData
+import org.kp.tpmg.preventivecare.alpha.ciam.view.LoginActivity
+import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.EnvironmentConfigUtils
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner
@@ -25,7 +34,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.Utils
  * State of the CIAM sign-in screens: starts the consumer-auth session, reports its outcome through
  * the live data the screens observe, and sorts the pre-sign-in banners.
  */
-class CiamLoginViewModel : ViewModel() {
+class CiamLoginViewModel(application: Application) : AndroidViewModel(application) {
 
     val sessionSuccessOAuthSession = MutableLiveData<OAuthSession>()
     val sessionCancelled = MutableLiveData<Boolean>()
@@ -90,7 +99,9 @@ class CiamLoginViewModel : ViewModel() {
     fun isBioMetricHardwareAvailable(context: Context): Boolean =
         SessionController.isBiometricHardwareAvailable(context)
 
-    fun isBrowserAvailableAndActive(): Boolean = SessionController.isInitialized()
+    /** The web sign-in needs an app that can open web pages. */
+    fun isBrowserAvailableAndActive(): Boolean =
+        IntentResolver.checkForBrowserAvailable(getApplication())
 
     fun isBiometricEnabled(): Boolean =
         SessionController.isInitialized() && SessionController.isReadyToGateCheckWithBiometrics()
@@ -113,28 +124,77 @@ class CiamLoginViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Asks the server whether sign-in is open; as for the sign-on itself, only the status codes
+     * 0 and 75 let it go on, any other answer (or none) reports the system error.
+     */
     fun callSystemStatusAPI(activity: Activity) {
-        AppLogger.info("SystemStatus: " + Utils.getUrlForSystemStatus(activity))
+        val appVersion = Utils.getAppVersion(activity)
+        Thread {
+            val status = try {
+                SessionResponseHandler.getInstance().handleHttpUrlConnectionSystemStatusResponse(
+                    SessionClient.getInstance().performSystemStatusCheck(appVersion, APP_ID, null)
+                )?.get("statusCode")
+            } catch (e: Exception) {
+                AppLogger.info("SystemStatus failed: " + e.message)
+                null
+            }
+            if (status != "0" && status != "75") {
+                error5.postValue(true)
+            }
+        }.start()
     }
 
     fun callNonSecureAppProfile(activity: Activity) {
-        org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils.getInstance(activity).getAllKeyValueFromAppProfile()
+        DatabaseUtils.getInstance(activity).getAllKeyValueFromAppProfile()
     }
 
+    /**
+     * The signed-in member's app profile, then the home screen, as when the app starts with an
+     * active session.
+     */
     fun callSecureAppProfile(activity: Activity) {
-        org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils.getInstance(activity).getAllKeyValueForAppProfileModuleCode()
+        DatabaseUtils.getInstance(activity).getAllKeyValueForAppProfileModuleCode()
+        RunTimeData.getInstance().isUserLoggedIn = true
+        Utils.saveThePid(activity)
+        val intent = Intent(activity, LandingPageActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        activity.startActivity(intent)
+        activity.finish()
     }
 
     fun callAppProfileApi(activity: Activity) {
         callNonSecureAppProfile(activity)
     }
 
+    /**
+     * No device-registration service is reachable from this app's code, so sign-in goes straight
+     * on to the member's app profile.
+     */
     fun callRegisterMemberDevicecAPI(activity: Activity) {
-        AppLogger.info("RegisterMemberDevice requested")
+        (activity as? LoginActivity)?.callSecureAppProfileAndContinueSignin(activity)
     }
 
+    /**
+     * Gets the API manager's access token for the new session; with it the API manager timer
+     * starts and sign-on goes on, without it the system error is reported.
+     */
     fun startAPIManagerWSCall(ssoSession: String?, guid: String?, activity: Activity) {
-        (activity.application as? KPApplication)?.startAPIManagerTimer(activity)
+        TokenService.startGetAccessTokenService(activity, 0, false, object : TokenService.TokenRefreshListener {
+            override fun tokenRefreshSuccess(retryServiceId: Int, isLoadingInBackGround: Boolean) {
+                activity.runOnUiThread {
+                    (activity.application as? KPApplication)?.startAPIManagerTimer(activity)
+                    (activity as? LoginActivity)?.continueSignOn(activity)
+                }
+            }
+
+            override fun tokenRefreshError(retryServiceId: Int, isLoadingInBackGround: Boolean) {
+                activity.runOnUiThread {
+                    isLoading.value = false
+                    error5.value = true
+                }
+            }
+        })
     }
 
     fun callKeepAlive(activity: Activity) {
@@ -185,6 +245,7 @@ class CiamLoginViewModel : ViewModel() {
         private const val APP_UPDATE = "appupdate"
         private const val APP_NAME = "MDOApp"
         private const val API_KEY = "YOUR_API_KEY"
+        private const val APP_ID = "YOUR_APP_ID"
         private const val CLIENT_ID = "YOUR_CLIENT_ID"
         private const val REDIRECT_URI = "org.kp.tpmg.preventivecare://oauth"
     }
