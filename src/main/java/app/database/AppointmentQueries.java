@@ -522,9 +522,13 @@ public  class AppointmentQueries {
 			putAppointmentSurgery((AppointmentSurgeryObject) dataObj);
 		}else if ("SUBSCRIPTION_TABLE".equalsIgnoreCase(tableName)) {
 			putPregnancySubscription((SubscriptionDataObject) dataObj);
+		} else {
+			// The other tables (APP_PROFILE, ENTITLEMENTS, the P2C referrals and appointments, ...)
+			// are built by DatabaseUtils; a table neither knows gives an empty ContentValues.
+			return DatabaseUtils.getContentValues(tableName, dataObj);
 		}
-		// An unmatched table name returns an empty ContentValues. A dataObj of the wrong class for
-		// its table fails its cast with a ClassCastException before this return.
+		// A dataObj of the wrong class for its table fails its cast with a ClassCastException
+		// before this return.
 		return contentValues;
 	}
 
