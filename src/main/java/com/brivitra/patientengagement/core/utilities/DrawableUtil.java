@@ -11,10 +11,14 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+
+import com.brivitra.patientengagement.core.images.DrawableImageSource;
+import com.brivitra.patientengagement.core.images.ImageSource;
 
 /**
  * Drawable helpers: tinting, rotating and converting drawables, and dp to px.
@@ -22,6 +26,25 @@ import androidx.core.content.ContextCompat;
 public final class DrawableUtil {
 
     private DrawableUtil() {
+    }
+
+    /**
+     * The image that an image descriptor names: the app drawable of that name, else the fallback
+     * descriptor's, else the placeholder drawable; null when none names one. The colour is the
+     * one the caller draws the icon in by default; a drawable source carries none.
+     */
+    @Nullable
+    public static ImageSource getImageDataSourceFromImageDescriptor(@NonNull Context context, @Nullable String descriptor,
+            @Nullable String fallbackDescriptor, @Nullable @DrawableRes Integer placeholderResId, @ColorRes int defaultColorRes) {
+        for (String name : new String[]{descriptor, fallbackDescriptor}) {
+            if (name != null && !name.isEmpty()) {
+                int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+                if (resId != 0) {
+                    return new DrawableImageSource(context, resId);
+                }
+            }
+        }
+        return placeholderResId != null ? new DrawableImageSource(context, placeholderResId) : null;
     }
 
     public static float convertDPtoPX(@NonNull Context context, float dp) {
