@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.AndroidViewModel
 import org.kp.mdk.kpconsumerauth.controller.SessionController
 import org.kp.mdk.kpconsumerauth.model.error.AuthError
@@ -18,6 +19,7 @@ import org.kp.mdk.kpconsumerauth.util.IntentResolver
 import app.network.http.SessionClient
 import app.network.http.SessionResponseHandler
 import android.content.Intent
+import org.kp.tpmg.preventivecare.alpha.AppConfig2
 import org.kp.tpmg.preventivecare.alpha.KPApplication
 import org.kp.tpmg.preventivecare.alpha.RunTimeData
 import org.kp.tpmg.preventivecare.alpha.ciam.view.LoginActivity
@@ -27,7 +29,12 @@ import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService
 import org.kp.tpmg.preventivecare.alpha.ciam.utils.EnvironmentConfigUtils
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner
 import org.kp.tpmg.preventivecare.alpha.model.json.signInBanner.SignInBanner
+import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider
+import org.kp.tpmg.preventivecare.alpha.splash.repo.AppProfileRepository
+import org.kp.tpmg.preventivecare.alpha.splash.viewmodel.AppProfileViewModelFactory
+import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger
+import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils
 
 /**
@@ -50,8 +57,8 @@ class CiamLoginViewModel(application: Application) : AndroidViewModel(applicatio
     val isInvalidOrSessionExpired = MutableLiveData<Boolean>()
     val privacyOrHelpLaunched = MutableLiveData<Boolean>(false)
 
-    /** The screen that started the splash/app-profile checks. */
-    var splashVM: Activity? = null
+    /** Downloads the app profile for the sign-in screens (the splash screen's app profile model). */
+    var splashVM: AppProfileViewModel? = null
         private set
 
     private var tooManyWrongBiometricAttempts = 0
@@ -77,12 +84,18 @@ class CiamLoginViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun initializeSplashVM(activity: Activity) {
-        splashVM = activity
+    fun initializeSplashVM(activity: AppCompatActivity) {
+        val repository = AppProfileRepository(NetworkServiceProvider.getNetworkServiceInstance())
+        splashVM = ViewModelProvider(activity, AppProfileViewModelFactory(repository))[AppProfileViewModel::class.java]
     }
 
+    /** A downloaded app profile refreshes the sign-in screen. */
     fun setupObservers(activity: AppCompatActivity) {
-        AppLogger.info("CiamLoginViewModel observers for " + activity.localClassName)
+        splashVM?.isAppProfileSuccess()?.observe(activity) { response ->
+            if (response != null) {
+                refreshBiometrics.value = true
+            }
+        }
     }
 
     fun setEnvironmentConfig(context: Context): EnvironmentConfig =
@@ -145,8 +158,10 @@ class CiamLoginViewModel(application: Application) : AndroidViewModel(applicatio
         }.start()
     }
 
+    /** The app profile as it stands before sign-in: the stored copy now, a fresh one downloaded. */
     fun callNonSecureAppProfile(activity: Activity) {
         DatabaseUtils.getInstance(activity).getAllKeyValueFromAppProfile()
+        splashVM?.callAppProfileApi(activity, AppConfig2.APP_PROFILE_URL, HeaderUtils.contentBaseHeaders)
     }
 
     /**
