@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DCMMAINBACKSIDEFRAGMENT: {
                     if ("layout/dcmmain_backside_fragment_0".equals(tag)) {
-                        return new DcmmainBacksideFragmentBinding(mapperComponent, view);
+                        return null; // DcmmainBacksideFragmentBinding is a view binding (its inflate/bind), no data binding
                     }
                     throw new IllegalArgumentException("The tag for dcmmain_backside_fragment is invalid. Received: " + tag);
                 }
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DMCMAINFRAGMENT: {
                     if ("layout/dmcmain_fragment_0".equals(tag)) {
-                        return new DmcmainFragmentBinding(mapperComponent, view);
+                        return null; // DmcmainFragmentBinding is a view binding (its inflate/bind), no data binding
                     }
                     throw new IllegalArgumentException("The tag for dmcmain_fragment is invalid. Received: " + tag);
                 }
