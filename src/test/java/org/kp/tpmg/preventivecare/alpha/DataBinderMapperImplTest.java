@@ -6,7 +6,7 @@ import android.app.Application;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.pregnancy.binding.SubscriptionFormBindingImpl;
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void dataBindingUtilFindsTheBindingOfEachLayout() {
-        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
 
         assertTrue(DataBindingUtil.inflate(inflater, R.layout.fragment_waiting_room, null, false)
                 instanceof FragmentWaitingRoomBinding);
