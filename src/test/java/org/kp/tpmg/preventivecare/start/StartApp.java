@@ -40,22 +40,52 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
         for (int hops = 0; hops < 10; hops++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            showFor(activity, 10);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 break;
             }
             activity = launch(next);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView().getRootView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = showFor(activity, 1);
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("The screen that shows: " + activity.getClass().getName() + " -> " + png.getAbsolutePath());
+    }
+
+    /**
+     * Lets the clock run for the given seconds while the screen is drawn every frame, as a display
+     * would draw it, so that view animations run and end; returns the last frame.
+     */
+    private static Bitmap showFor(Activity activity, int seconds) {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < seconds * 20; frame++) {
+            bitmap.eraseColor(0);
+            root.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        endAnimations(root);
+        bitmap.eraseColor(0);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * A view animation advances with the window's drawing time, which a draw outside the window
+     * never sets; the fade-ins and slide-ins are therefore ended here, leaving each view as it
+     * stands when its animation has run.
+     */
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                endAnimations(group.getChildAt(i));
+            }
+        }
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
