@@ -268,6 +268,7 @@ public final class SignInServer {
         String base = getAddress() + "/mobile/";
         String[][] entries = {
                 {"wsBaseURL", getAddress() + "/mobile"},
+                {"wsSecureBaseUrl", getAddress() + "/mobile"},
                 {"signon", base + "signon"},
                 {"systemstatus", base + "systemstatus"},
                 {"signoff", base + "signoff"},

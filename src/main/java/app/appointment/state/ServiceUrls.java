@@ -3,10 +3,11 @@ package app.appointment.state;
 import android.content.Context;
 import android.os.Build;
 
+import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.service.HttpService;
 import org.kp.tpmg.preventivecare.alpha.service.MessageSenderService;
 import org.kp.tpmg.preventivecare.alpha.service.ParseService;
-import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
+import app.common.util.AppUtils;
 import org.kp.tpmg.preventivecare.alpha.view.DownloadActivity;
 import org.kp.tpmg.preventivecare.alpha.view.PromoScreenActivity;
 
@@ -57,10 +58,10 @@ public class ServiceUrls {
 	public static String newImageTag = "newImage";
 
 	/**
-	 * The configured base URL, or "" before the configuration is read.
+	 * The app profile's base URL (wsBaseURL), or "" before the app profile is read.
 	 */
 	static String baseUrl() {
-		String base = Utils.getWsBaseUrl();
+		String base = AppUtils.getKeyValueFromConFigMapAppProfile("wsBaseURL");
 		return base == null ? "" : base;
 	}
 
@@ -69,7 +70,7 @@ public class ServiceUrls {
 	}
 
 	public static String getAppProfileUrl() {
-		return baseUrl() + "/appProfile";
+		return AppConfig2.APP_PROFILE_URL;
 	}
 
 	public static String getAppointmentVideoVisitUrl(Context context) {

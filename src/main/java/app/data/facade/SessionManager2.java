@@ -4,7 +4,6 @@ import android.content.Context;
 
 import org.kp.tpmg.preventivecare.alpha.model.GenericHttpResponseDataObject;
 import org.kp.tpmg.preventivecare.alpha.model.json.SignOnJsonObj;
-import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +25,7 @@ import sso.session.model.BaseResponse;
 public class SessionManager2 {
 
     static String sessionUrl(String service) {
-        String base = Utils.getWsBaseUrl();
+        String base = AppUtils.getKeyValueFromConFigMapAppProfile("wsBaseURL");
         return (base == null ? "" : base) + "/" + service;
     }
 
