@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import sso.session.AppConfig;
 
 /** Signing on on the sign-in screen, against the sign-in stand-in server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,8 @@ public class LoginSignOnTest {
     @Before
     public void startServerAndGoOnline() throws Exception {
         server = SignInServer.start("member1", "Secret#2024");
+        // A fresh start: no app profile read yet (other tests leave theirs in this process).
+        AppConfig.getInstance().setConfigListParams(new HashMap<>());
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
