@@ -26,7 +26,9 @@ public class LoginActivityTest {
     public void splashHandOverShowsUserIdPasswordAndSignOn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("Splash Activity", true);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<LoginActivity> controller =
+                Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity activity = controller.get();
         // The logo fades in first; the sign-in form shows when that animation ends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -37,5 +39,7 @@ public class LoginActivityTest {
         password.setText("secret");
         assertEquals("member1", userId.getText().toString());
         assertTrue(activity.findViewById(R.id.sign_on_button).isShown());
+        // Closed, so that it leaves no receiver registered for the next tests.
+        controller.pause().stop().destroy();
     }
 }
