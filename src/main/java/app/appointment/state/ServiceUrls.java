@@ -60,7 +60,7 @@ public class ServiceUrls {
 	/**
 	 * The app profile's base URL (wsBaseURL), or "" before the app profile is read.
 	 */
-	static String baseUrl() {
+	public static String baseUrl() {
 		String base = AppUtils.getKeyValueFromConFigMapAppProfile("wsBaseURL");
 		return base == null ? "" : base;
 	}

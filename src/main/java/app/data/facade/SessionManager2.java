@@ -8,6 +8,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.SignOnJsonObj;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.appointment.state.ServiceUrls;
 import app.common.util.AppUtils;
 import app.common.util.Logger;
 import app.common.util.NetworkClient;
@@ -25,8 +26,7 @@ import sso.session.model.BaseResponse;
 public class SessionManager2 {
 
     static String sessionUrl(String service) {
-        String base = AppUtils.getKeyValueFromConFigMapAppProfile("wsBaseURL");
-        return (base == null ? "" : base) + "/" + service;
+        return ServiceUrls.baseUrl() + "/" + service;
     }
 
     /**
