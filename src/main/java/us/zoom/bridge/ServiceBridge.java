@@ -5,10 +5,13 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import us.zoom.bridge.core.ServiceLocator;
+
 /**
  * Where the meeting library's modules find each other's services: a module registers its
- * implementation under the service interface, a caller asks for the interface and gets null while
- * no module offers it.
+ * implementation under the service interface, a caller asks for the interface and gets it, or, when
+ * none is registered, the routed class that implements it (made once, then kept); null while no
+ * module offers it.
  */
 public class ServiceBridge {
 
@@ -32,6 +35,16 @@ public class ServiceBridge {
     @Nullable
     public <T> T getService(@NonNull Class<T> service) {
         Object impl = mServices.get(service);
-        return impl == null ? null : service.cast(impl);
+        if (impl == null) {
+            T routed = ServiceLocator.createRoutedService(service);
+            if (routed == null) {
+                return null;
+            }
+            impl = mServices.putIfAbsent(service, routed);
+            if (impl == null) {
+                impl = routed;
+            }
+        }
+        return service.cast(impl);
     }
 }

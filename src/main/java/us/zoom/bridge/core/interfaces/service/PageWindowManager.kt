@@ -29,7 +29,7 @@ interface PageWindowManager : BridgeService {
      * [adjacentSingleClassInstance] adjacent pages are not allowed to be of the same class
      * [maxPageNum] the maximum number of pages kept in a window (including the current page)
      */
-    data class Strategy(
+    data class WindowCacheStrategy(
         val singleClassInstance: Boolean = false,
         val maxPageNum: Int = 5,
         val adjacentSingleClassInstance: Boolean = false,
@@ -56,7 +56,7 @@ interface PageWindowManager : BridgeService {
     /**
      * Update the cache strategy of window instances
      */
-    fun updateWindowCacheStratety(strategy: Strategy)
+    fun updateWindowCacheStratety(strategy: WindowCacheStrategy)
 
     fun record(name: String, element: FragmentActivity)
 

@@ -1,0 +1,6 @@
+package us.zoom.bridge.template
+
+/**
+ * A service that the router finds by its interface.
+ */
+interface IService

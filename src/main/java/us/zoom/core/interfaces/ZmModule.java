@@ -1,0 +1,7 @@
+package us.zoom.core.interfaces;
+
+/**
+ * A module of the meeting library that a service creates for one mainboard.
+ */
+public interface ZmModule {
+}

@@ -1,0 +1,15 @@
+package us.zoom.module.api.contacts
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import us.zoom.bridge.template.IBaseService
+
+/**
+ * The contacts module's service: its contact pickers, which send their result to the caller's
+ * result key.
+ */
+interface IContactsService : IBaseService {
+    fun showSelectContacts(fragment: Fragment, args: Any?, resultData: Bundle?, resultKey: String?, requestCode: Int)
+
+    fun showSelectRecentSessionAndBuddy(fragment: Fragment, resultKey: String?, args: Any, mode: Int, multiSelect: Boolean)
+}

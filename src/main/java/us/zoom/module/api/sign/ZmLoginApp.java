@@ -1,0 +1,38 @@
+package us.zoom.module.api.sign;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.bridge.template.IService;
+
+/**
+ * The client's sign-in state as the sign module keeps it: whether the user is signed in (to the
+ * client and on the web), the kind of login, and the sign-up steps.
+ */
+public interface ZmLoginApp extends IService {
+
+    boolean isEnabled();
+
+    boolean isSignedOn();
+
+    boolean isLoggedIn();
+
+    boolean isWebSignedOn();
+
+    void setWebSignedOn(boolean webSignedOn);
+
+    boolean isCommonArea();
+
+    int getPtLoginType();
+
+    void setLoginAccount(@NonNull String account);
+
+    void setLoginState(int state);
+
+    boolean isDevUrl(@NonNull String url);
+
+    void sendSignUpEmail(@NonNull String email, boolean resend);
+
+    void verifySignUpCode(@NonNull String email, @NonNull String code, @NonNull String extra);
+
+    void onPlanMessagingScreenDisplayed();
+}
