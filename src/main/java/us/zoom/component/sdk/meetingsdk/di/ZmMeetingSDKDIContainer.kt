@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainScope
 import us.zoom.component.sdk.meetingsdk.api.container.ControlsContainer
 import us.zoom.component.sdk.meetingsdk.api.container.InjectablesContainer
 import us.zoom.component.sdk.meetingsdk.api.container.ObservablesContainer
-import us.zoom.component.sdk.meetingsdk.app.MeetingSdkHolder
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 
 class ZmMeetingSDKDIContainer {
 

@@ -21,22 +21,22 @@ class ZmConfInstCtrl(
      * Created once per controller. getCurConfInst reads through this cache, so it matches what
      * getCurConfInstCache callers see.
      */
-    private val curConfInstCache: ConfInstCache by lazy {
+    private val confInstCache: ConfInstCache by lazy {
         ConfInstCache()
     }
     /**
      * Built on first use and then reused. Kotlin's default lazy is synchronized, so there is one
      * per controller.
      */
-    private val confInstNative: ConfInstNative by lazy {
+    private val lazyConfInstNative: ConfInstNative by lazy {
         ZmConfInstNative()
     }
 
-    private val confContextNative: MeetingService by lazy {
+    private val lazyConfContextNative: MeetingService by lazy {
         ZmConfContextNative()
     }
 
-    private val confStatusNative: ConfStatusNative by lazy {
+    private val lazyConfStatusNative: ConfStatusNative by lazy {
         ZmConfStatusNative()
     }
 
@@ -58,11 +58,11 @@ class ZmConfInstCtrl(
     }
 
     fun getCurConfInstCache(): ConfInstCache {
-        return curConfInstCache
+        return confInstCache
     }
 
     override fun getCurConfInst(): ConfInstInfo {
-        return curConfInstCache.getCurConfInst()
+        return confInstCache.getCurConfInst()
     }
 
     override fun newConfInstType9(): ConfInstInfo {
@@ -74,11 +74,11 @@ class ZmConfInstCtrl(
     }
 
     override fun getConfContextNative(): MeetingService {
-        return confContextNative
+        return lazyConfContextNative
     }
 
     override fun getConfStatusNative(): ConfStatusNative {
-        return confStatusNative
+        return lazyConfStatusNative
     }
 
     override fun newConfInstType5(): ConfInstInfo {
@@ -90,6 +90,6 @@ class ZmConfInstCtrl(
     }
 
     override fun getConfInstNative(): ConfInstNative {
-        return confInstNative
+        return lazyConfInstNative
     }
 }

@@ -42,7 +42,7 @@ object ZmInterpretationSink :
     private fun decode(bytes: ByteArray): ConfInstInfo? {
         // Null when the bytes cannot be decoded. Each callback below then returns early, so that
         // event is neither logged nor sent to observers.
-        return ConfInstCodec.ConfInstInfoDecoder.decodeConfInstInfo(bytes)
+        return ConfInstCodec.decode(bytes)
     }
 
     /**

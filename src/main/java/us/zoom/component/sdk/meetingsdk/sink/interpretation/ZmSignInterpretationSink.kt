@@ -5,7 +5,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.ObservableSink
 import us.zoom.component.sdk.meetingsdk.api.sink.interpretation.SignInterpretationObserver
 import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstCodec.ConfInstInfoDecoder
+import us.zoom.component.sdk.meetingsdk.utils.ConfInstCodec
 import us.zoom.core.helper.Logger2
 
 /**
@@ -17,7 +17,7 @@ object ZmSignInterpretationSink : ObservableSink<SignInterpretationObserver> by 
     private const val TAG = "ZmSignInterpretationSink"
 
     private fun decode(bytes: ByteArray): ConfInstInfo? =
-        ConfInstInfoDecoder.decode(bytes)
+        ConfInstCodec.decode(bytes)
 
     fun OnSignLanguageInterpretationStatusChange(
         confInstBytes: ByteArray,
@@ -34,7 +34,7 @@ object ZmSignInterpretationSink : ObservableSink<SignInterpretationObserver> by 
         // Both statuses are forwarded as raw integers, with no range check or comparison between
         // old and new.
         dispatchToObservers {
-            onSignLanguageInterpretationStatusChange(confInst, oldStatus, newStatus)
+            it.onSignLanguageInterpretationStatusChange(confInst, oldStatus, newStatus)
         }
     }
 
@@ -51,7 +51,7 @@ object ZmSignInterpretationSink : ObservableSink<SignInterpretationObserver> by 
         )
         // The arrays reach observers as received, with no check that their lengths match.
         dispatchToObservers {
-            onBatchSignLanguageInterpreterAllowedToTalkStatusChanged(confInst, userIDArray, isAllowTalkArray)
+            it.onBatchSignLanguageInterpreterAllowedToTalkStatusChanged(confInst, userIDArray, isAllowTalkArray)
         }
     }
 
@@ -66,7 +66,7 @@ object ZmSignInterpretationSink : ObservableSink<SignInterpretationObserver> by 
             "OnBatchSignLanguageInterpreterUserStatusChanged called, confInstInfo=$confInst"
         )
         dispatchToObservers {
-            onBatchSignLanguageInterpreterUserStatusChanged(confInst, userIDArray, optionsArray)
+            it.onBatchSignLanguageInterpreterUserStatusChanged(confInst, userIDArray, optionsArray)
         }
     }
 }

@@ -26,7 +26,7 @@ object ZmFeatureUISink : ObservableSink<MeetingFeatureObserver> {
 
     /** 解码 ConfInstInfo 用的私有方法 */
     private fun decode(bytes: ByteArray): ConfInstInfo? =
-        ConfInstCodec.ConfInstInfoDecoder.decodeConfInstInfo(bytes)
+        ConfInstCodec.decode(bytes)
 
     // ==================== 回调方法 ====================
 

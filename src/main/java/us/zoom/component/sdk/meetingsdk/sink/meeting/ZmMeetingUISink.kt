@@ -11,7 +11,7 @@ import us.zoom.component.sdk.meetingsdk.api.sink.ObservableSink
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
 import us.zoom.component.sdk.meetingsdk.impl.ImplDelegate
 import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstCodec.ConfInstInfoDecoder
+import us.zoom.component.sdk.meetingsdk.utils.ConfInstCodec
 import us.zoom.core.helper.Logger2
 
 @Keep
@@ -57,7 +57,7 @@ object ZmMeetingUISink
     override fun <R> delegateToImpl(block: (MeetingImpl) -> R) = implDelegate.delegateToImpl(block)
 
     // Returns null when the bytes cannot be decoded; callers then drop the event.
-    private fun decode(bytes: ByteArray): ConfInstInfo? = ConfInstInfoDecoder.decode(bytes)
+    private fun decode(bytes: ByteArray): ConfInstInfo? = ConfInstCodec.decode(bytes)
 
     // region Zm Observers
 

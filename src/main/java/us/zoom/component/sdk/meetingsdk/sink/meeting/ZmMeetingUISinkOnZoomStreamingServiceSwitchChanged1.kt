@@ -11,7 +11,7 @@ internal class ZmMeetingUISinkOnZoomStreamingServiceSwitchChanged1(private val c
      * receives the same pair.
      */
     override fun invoke(dispatchToObservers: MeetingConfEventSink) {
-        dispatchToObservers.onZoomStreamingServiceSwitchChanged(confInstInfo,isNewSwitch)
+        dispatchToObservers.OnZoomStreamingServiceSwitchChanged(confInstInfo,isNewSwitch)
     }
 
 }

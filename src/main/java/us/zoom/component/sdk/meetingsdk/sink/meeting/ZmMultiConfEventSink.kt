@@ -44,7 +44,7 @@ object ZmMultiConfEventSink : ObservableSink<MultiConfEventObserver> {
      */
     private fun decode(bytes: ByteArray): ConfInstInfo? {
         // A null from the decoder is passed straight back to the caller.
-        val confInstInfo = ConfInstCodec.ConfInstInfoDecoder.decode(bytes) ?: return null
+        val confInstInfo = ConfInstCodec.decode(bytes) ?: return null
         return confInstInfo
     }
 

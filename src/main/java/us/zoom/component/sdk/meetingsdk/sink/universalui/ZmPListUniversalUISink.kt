@@ -23,7 +23,7 @@ object ZmPListUniversalUISink : ObservableSink<UniversalUIObserver> {
      * Every conf-instance callback depends on this one decoder. A null result makes the caller
      * return before it logs or dispatches.
      */
-    private fun decode(data: ByteArray): ConfInstInfo? = ConfInstCodec.decodeConfInstInfo(data)
+    private fun decode(data: ByteArray): ConfInstInfo? = ConfInstCodec.decode(data)
 
     /**
      * Any parse failure is logged and turned into null, and the caller then returns without

@@ -41,7 +41,7 @@ object ZmAttendeeUISink : ObservableSink<WebinarAttendeeUIObserver> {
      * all callers.
      */
     private fun decode(bytes: ByteArray): ConfInstInfo? {
-        return ConfInstCodec.decodeConfInstInfo(bytes)
+        return ConfInstCodec.decode(bytes)
     }
 
     fun NotifyConnectResult(confInstBytes: ByteArray, bConnectSuccess: Boolean) {

@@ -1,7 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.sink.webwhiteboard
 
 import androidx.annotation.Keep
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.ObservableSink
 import us.zoom.component.sdk.meetingsdk.api.sink.webwhiteboard.WebWbEventObserver
@@ -24,13 +24,13 @@ object ZmWebWbEventSink : ObservableSink<WebWbEventObserver> {
      * line and no dispatch.
      */
     private fun decode(byteArray: ByteArray): ConfInstInfo? =
-        ConfInstCodec.ConfInstInfoDecoder.decode(byteArray)
+        ConfInstCodec.decode(byteArray)
 
     fun OnWebviewSinkRegistered(confInstBytes: ByteArray, type: Int, sink: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
         // currentInstInfo is only logged next to the decoded instance. Events for a different
         // instance are still dispatched, and observers must do any filtering.
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,
@@ -41,7 +41,7 @@ object ZmWebWbEventSink : ObservableSink<WebWbEventObserver> {
 
     fun OnWebviewSinkUnRegistered(confInstBytes: ByteArray, type: Int) {
         val confInstInfo = decode(confInstBytes) ?: return
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,
@@ -55,7 +55,7 @@ object ZmWebWbEventSink : ObservableSink<WebWbEventObserver> {
      */
     fun SinkLoadUrl(confInstBytes: ByteArray, type: Int, url: String?) {
         val confInstInfo = decode(confInstBytes) ?: return
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,
@@ -69,7 +69,7 @@ object ZmWebWbEventSink : ObservableSink<WebWbEventObserver> {
      */
     fun SinkPostJSMessageTo(confInstBytes: ByteArray, type: Int, json: String?) {
         val confInstInfo = decode(confInstBytes) ?: return
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,

@@ -1,7 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.sink.webwhiteboard
 
 import androidx.annotation.Keep
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.ObservableSink
 import us.zoom.component.sdk.meetingsdk.api.sink.webwhiteboard.WebWbUiObserver
@@ -23,11 +23,11 @@ object ZmWebWbUISink : ObservableSink<WebWbUiObserver> {
      * A null result drops the event silently. Nothing is logged and no observer is called.
      */
     private fun decode(byteArray: ByteArray): ConfInstInfo? =
-        ConfInstCodec.ConfInstInfoDecoder.decode(byteArray)
+        ConfInstCodec.decode(byteArray)
 
     private fun OnTrySharePTWhiteboard(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,
@@ -42,7 +42,7 @@ object ZmWebWbUISink : ObservableSink<WebWbUiObserver> {
      */
     fun ExportFile(confInstBytes: ByteArray, fileName: String?, data: ByteArray?) {
         val confInstInfo = decode(confInstBytes) ?: return
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,
@@ -58,7 +58,7 @@ object ZmWebWbUISink : ObservableSink<WebWbUiObserver> {
     fun NotifyWebWBStateChanged(confInstBytes: ByteArray, state: Int, id: String?, userId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
         // Read only for logging, so a mismatch with confInstInfo does not block dispatch.
-        val currentInstInfo = MeetingSdk.getInstance().session.confContext.currentInstInfo
+        val currentInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
         Logger2.i(
             TAG,

@@ -1,0 +1,6 @@
+package us.zoom.component.sdk.meetingsdk.api.meeting
+
+/**
+ * Stand-in for the meeting engine's API (no engine runs here): the conference instance's native calls.
+ */
+interface ConfInstNative
