@@ -16,14 +16,14 @@ class ZmLoaderDIContainer {
      * Built on first getMainScope call. MainScope pairs a SupervisorJob with Dispatchers.Main, so
      * one failing child does not cancel its siblings.
      */
-    private val mainScope: CoroutineScope by lazy {
+    private val lazyMainScope: CoroutineScope by lazy {
         MainScope()
     }
 
     /**
      * One native instance per container, created on first request.
      */
-    private val mainboardNative: LoaderApi by lazy {
+    private val lazyMainboardNative: LoaderApi by lazy {
         ZmMainboardNative()
     }
 
@@ -32,10 +32,10 @@ class ZmLoaderDIContainer {
     }
 
     fun getMainScope(): CoroutineScope {
-        return mainScope
+        return lazyMainScope
     }
 
     fun getMainboardNative(): LoaderApi {
-        return mainboardNative
+        return lazyMainboardNative
     }
 }

@@ -18,11 +18,11 @@ class ZmWebServiceCtrl(
      * Created on first call and then reused. Kotlin's default lazy mode synchronizes, so
      * concurrent first callers share one native instance.
      */
-    private val webServiceNative: WebServiceNativeApi by lazy {
+    private val lazyWebServiceNative: WebServiceNativeApi by lazy {
         ZmWebServiceNative()
     }
 
     override fun getWebServiceNative(): WebServiceNativeApi {
-        return webServiceNative
+        return lazyWebServiceNative
     }
 }

@@ -18,7 +18,7 @@ class ZmBuddyCtrl(
      * Built on first getBuddyNative call and then shared. The default lazy is synchronized, so
      * concurrent first calls get one instance.
      */
-    private val buddyNative: BuddyNative by lazy {
+    private val lazyBuddyNative: BuddyNative by lazy {
         ZmBuddyNative()
     }
 
@@ -26,7 +26,7 @@ class ZmBuddyCtrl(
         private const val TAG = "ZmBuddyCtrl"
     }
 
-    override fun getBuddyNative() = buddyNative
+    override fun getBuddyNative() = lazyBuddyNative
 
     /**
      * Wraps the type and room in a new ConfInstInfoImpl on each call. createBuddyByConfInst keeps

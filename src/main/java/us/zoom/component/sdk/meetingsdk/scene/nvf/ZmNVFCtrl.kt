@@ -15,7 +15,7 @@ class ZmNVFCtrl(
      * Built on the first getNvfNative call and reused after that. The synchronized default lazy
      * gives one per controller.
      */
-    private val nvfNative: NVFNative by lazy {
+    private val lazyNvfNative: NVFNative by lazy {
         ZmNVFNative()
     }
 
@@ -24,6 +24,6 @@ class ZmNVFCtrl(
     }
 
     override fun getNvfNative(): NVFNative {
-        return nvfNative
+        return lazyNvfNative
     }
 }

@@ -17,11 +17,11 @@ class ZmRenderCtrl(
      * Video and share wrappers are created separately on first access, so using one never builds
      * the other. Each stays one instance per controller.
      */
-    private val videoRenderNative: VideoRenderNative by lazy {
+    private val lazyVideoRenderNative: VideoRenderNative by lazy {
         ZmVideoRenderNative()
     }
 
-    private val shareRenderNative: ShareRenderNative by lazy {
+    private val lazyShareRenderNative: ShareRenderNative by lazy {
         ZmShareRenderNative()
     }
 
@@ -29,7 +29,7 @@ class ZmRenderCtrl(
         private const val TAG = "ZmRenderCtrl"
     }
 
-    override fun getVideoRenderNative(): VideoRenderNative = videoRenderNative
+    override fun getVideoRenderNative(): VideoRenderNative = lazyVideoRenderNative
 
-    override fun getShareRenderNative(): ShareRenderNative = shareRenderNative
+    override fun getShareRenderNative(): ShareRenderNative = lazyShareRenderNative
 }

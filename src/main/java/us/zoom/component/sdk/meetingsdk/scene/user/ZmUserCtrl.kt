@@ -2,7 +2,6 @@ package us.zoom.component.sdk.meetingsdk.scene.user
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import us.zoom.component.sdk.meetingsdk.core.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
@@ -71,7 +70,7 @@ class ZmUserCtrl(private val appCtx: Context, private val mainScope: CoroutineSc
             }
 
             // An ID of 1 is replaced by the ID the user service reports for this conference
-            val local = MeetingSdkHolder.get().getMeetingService().userService.getUserIdForConf(confInstInfo1, true)
+            val local = userNative.getUserIdForConf(confInstInfo1, true)
             // Only one side is replaced, and the lookup always uses confInstInfo1, even when
             // userID2 is the 1.
             if (local1 == 1L) {

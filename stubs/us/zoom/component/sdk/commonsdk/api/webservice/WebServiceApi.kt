@@ -1,0 +1,8 @@
+package us.zoom.component.sdk.commonsdk.api.webservice
+
+/**
+ * Stand-in for the client engine's common API (no engine runs here): its web service part.
+ */
+interface WebServiceApi {
+    fun getWebServiceNative(): WebServiceNativeApi
+}

@@ -1,0 +1,11 @@
+package us.zoom.component.sdk.meetingsdk.api.webinar
+
+/**
+ * Stand-in for the meeting engine's API (no engine runs here): the webinar part of the engine, as its
+ * controller hands it out.
+ */
+interface WebinarCtrl {
+    fun getAttendeeRaiseHand(): AttendeeRaiseHandApi
+
+    fun getAttendeeComponent(): AttendeeComponentApi
+}
