@@ -1,0 +1,20 @@
+package com.belrozo.videobox.conference.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class ZmTabletMeetingBottomControlLayout extends LinearLayout {
+
+    public ZmTabletMeetingBottomControlLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public ZmTabletMeetingBottomControlLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrozo.videobox.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class ZMNavigationView extends LinearLayout {
+
+    public ZMNavigationView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ZMNavigationView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

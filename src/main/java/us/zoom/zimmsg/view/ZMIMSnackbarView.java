@@ -1,0 +1,20 @@
+package us.zoom.zimmsg.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class ZMIMSnackbarView extends LinearLayout {
+
+    public ZMIMSnackbarView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ZMIMSnackbarView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

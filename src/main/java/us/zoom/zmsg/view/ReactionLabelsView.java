@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class ReactionLabelsView extends LinearLayout {
+
+    public ReactionLabelsView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ReactionLabelsView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

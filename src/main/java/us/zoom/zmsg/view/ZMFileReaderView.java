@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class ZMFileReaderView extends LinearLayout {
+
+    public ZMFileReaderView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ZMFileReaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view.mm;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class VoiceRecordView extends LinearLayout {
+
+    public VoiceRecordView(@NonNull Context context) {
+        super(context);
+    }
+
+    public VoiceRecordView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

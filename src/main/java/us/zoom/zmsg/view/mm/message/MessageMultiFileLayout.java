@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view.mm.message;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class MessageMultiFileLayout extends LinearLayout {
+
+    public MessageMultiFileLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public MessageMultiFileLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view.mm.message;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class MessageMultiImageLayout extends LinearLayout {
+
+    public MessageMultiImageLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public MessageMultiImageLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

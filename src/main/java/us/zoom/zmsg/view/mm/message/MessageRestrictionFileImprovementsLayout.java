@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view.mm.message;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class MessageRestrictionFileImprovementsLayout extends LinearLayout {
+
+    public MessageRestrictionFileImprovementsLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public MessageRestrictionFileImprovementsLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,20 @@
+package us.zoom.zphone.zpbx.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class SimpleAnimCloseView extends LinearLayout {
+
+    public SimpleAnimCloseView(@NonNull Context context) {
+        super(context);
+    }
+
+    public SimpleAnimCloseView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

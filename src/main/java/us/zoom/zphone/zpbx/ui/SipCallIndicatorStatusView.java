@@ -1,0 +1,20 @@
+package us.zoom.zphone.zpbx.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.LinearLayout;
+
+public class SipCallIndicatorStatusView extends LinearLayout {
+
+    public SipCallIndicatorStatusView(@NonNull Context context) {
+        super(context);
+    }
+
+    public SipCallIndicatorStatusView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

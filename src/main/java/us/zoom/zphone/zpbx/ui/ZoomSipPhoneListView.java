@@ -1,0 +1,20 @@
+package us.zoom.zphone.zpbx.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import android.widget.ListView;
+
+public class ZoomSipPhoneListView extends ListView {
+
+    public ZoomSipPhoneListView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ZoomSipPhoneListView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
