@@ -34,7 +34,7 @@ import epic.mychart.android.library.customobjects.MyChartManager;
 import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.general.CustomStrings;
 import epic.mychart.android.library.prelogin.LoginResultHelper;
-import epic.mychart.android.library.timer.SessionTimer;
+import epic.mychart.android.library.timer.IdleTimeoutManager;
 import epic.mychart.android.library.utilities.ActionUtil;
 
 /**
@@ -215,7 +215,7 @@ public class PasswordChangeActivity extends MyChartActivity implements PasswordC
         confirmPasswordInput.setOnEditorActionListener(this::onPasswordEditorAction);
         submitButton.setOnClickListener(this::onSubmitClicked);
         // Opening this screen counts as user activity for the session timeout.
-        SessionTimer.reset();
+        IdleTimeoutManager.reset();
     }
 
     /**

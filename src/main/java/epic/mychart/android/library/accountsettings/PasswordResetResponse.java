@@ -87,10 +87,10 @@ public class PasswordResetResponse implements IParcelable
     }
 
 	@Override
-	public void parse(XmlPullParser parser, String endTag) throws IOException, XmlPullParserException {
+	public void parseXml(XmlPullParser parser, String endTag) throws IOException, XmlPullParserException {
         int eventType = parser.getEventType();// Start out by getting the current state of the parser to tell when to stop.
 		// We keep this loop going until we find the end tag, or until the State finishes the document.
-		while (JsonUtil.shouldContinueParsing(parser, eventType, endTag)) {
+		while (JsonUtil.isWithinTag(parser, eventType, endTag)) {
 			if (eventType == XmlPullParser.START_TAG) {
 				// Filter out the xml tags we can make use of here.
 				String localName = TextUtil.toLowerCase(JsonUtil.getLocalName(parser));

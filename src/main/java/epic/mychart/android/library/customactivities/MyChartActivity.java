@@ -55,7 +55,7 @@ import epic.mychart.android.library.general.PatientPersonalizeRegistry;
 import epic.mychart.android.library.general.ThemeProvider;
 import epic.mychart.android.library.preferences.MyChartPreferencesActivity;
 import epic.mychart.android.library.prelogin.WebServer;
-import epic.mychart.android.library.timer.InactivityTimer;
+import epic.mychart.android.library.timer.IdleTimeoutManager;
 import epic.mychart.android.library.utilities.ActionUtil;
 import epic.mychart.android.library.utilities.ClickTracker;
 import epic.mychart.android.library.utilities.CustomAsyncTask;
@@ -1232,7 +1232,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
             {
                 // Accessibility events, such as those sent while navigating with a screen reader,
                 // count as user activity for the inactivity timer.
-                InactivityTimer.reset();
+                IdleTimeoutManager.reset();
                 return super.onRequestSendAccessibilityEvent(host, child, event);
             }
         });
@@ -1486,7 +1486,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         super.onUserInteraction();
 
         // Informs the central inactivity timer to reset when the user presses anything
-        InactivityTimer.reset();
+        IdleTimeoutManager.reset();
     }
 
     /**

@@ -84,7 +84,6 @@ import epic.mychart.android.library.springboard.DeepLinkHomeActivity;
 import epic.mychart.android.library.springboard.MainActivity;
 import epic.mychart.android.library.springboard.SpringboardBroadcastReceiver;
 import epic.mychart.android.library.timer.IdleTimeoutManager;
-import epic.mychart.android.library.timer.IdleTimer;
 import epic.mychart.android.library.utilities.ActionUtil;
 import epic.mychart.android.library.utilities.AppIdUtil;
 import epic.mychart.android.library.utilities.CommunityUtil;
@@ -1027,7 +1026,7 @@ public class MyChartManager {
                     IdleTimeoutManager.setListener(idleTimeoutListener);
 
                     if (!IdleTimeoutManager.isRunning())
-                        IdleTimer.start(idleTimeoutListener);
+                        IdleTimeoutManager.start(idleTimeoutListener);
                 }
 
                 @Override

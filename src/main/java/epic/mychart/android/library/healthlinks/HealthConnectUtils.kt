@@ -373,7 +373,7 @@ class HealthConnectUtils {
 
         @JvmStatic
         fun setBackgroundAccessCardDismissed(dismissed: Boolean) {
-            PreferenceUtils.setBoolean("epic.mychart.android.library.healthlinks#BACKGROUND_ACCESS_CARD_DISMISSED", dismissed)
+            PreferenceUtils.putBoolean("epic.mychart.android.library.healthlinks#BACKGROUND_ACCESS_CARD_DISMISSED", dismissed)
         }
 
         // Updates status for background access preference
@@ -390,7 +390,7 @@ class HealthConnectUtils {
             if (asynch) {
                 PreferenceUtils.commitInt("epic.mychart.android.library.healthlinks#BACKGROUND_ACCESS_STATUS", status.value)
             } else {
-                PreferenceUtils.setInt("epic.mychart.android.library.healthlinks#BACKGROUND_ACCESS_STATUS", status.value)
+                PreferenceUtils.putInt("epic.mychart.android.library.healthlinks#BACKGROUND_ACCESS_STATUS", status.value)
             }
         }
 
@@ -1164,7 +1164,7 @@ class HealthConnectUtils {
                         )
 
                         // Mark the notification as displayed so that it does not show again.
-                        PreferenceUtils.setBoolean(
+                        PreferenceUtils.putBoolean(
                             notificationKey,
                             true
                         )

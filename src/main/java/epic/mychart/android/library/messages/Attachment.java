@@ -395,10 +395,10 @@ public class Attachment implements IParcelable {
     }
 
     @Override
-    public void a(XmlPullParser xpp, String parentName) throws IOException, XmlPullParserException {
+    public void parseXml(XmlPullParser xpp, String parentName) throws IOException, XmlPullParserException {
         // Tag names are compared in lowercase, and unrecognised tags are skipped.
         int eventType = xpp.next();
-        while (JsonUtil.isInsideTag(xpp, eventType, parentName)) {
+        while (JsonUtil.isWithinTag(xpp, eventType, parentName)) {
             if (eventType == XmlPullParser.START_TAG) {
                 String tagName = TextUtil.toLower(JsonUtil.getTagName(xpp));
 

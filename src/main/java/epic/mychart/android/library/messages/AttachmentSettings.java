@@ -161,9 +161,9 @@ public class AttachmentSettings implements IParcelable {
     }
 
     @Override
-    public void a(XmlPullParser xpp, String tagName) throws IOException, XmlPullParserException {
+    public void parseXml(XmlPullParser xpp, String tagName) throws IOException, XmlPullParserException {
         int eventType = xpp.next();
-        while (JsonUtil.isInsideTag(xpp, eventType, tagName)) {
+        while (JsonUtil.isWithinTag(xpp, eventType, tagName)) {
             if (eventType == XmlPullParser.START_TAG) {
                 String currentTag = JsonUtil.getTagName(xpp);
 

@@ -272,14 +272,14 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
      * @param endTag The tag that ends the server element.
      */
     @Override
-    public void parse(XmlPullParser xml, String endTag) throws IOException, XmlPullParserException
+    public void parseXml(XmlPullParser xml, String endTag) throws IOException, XmlPullParserException
     {
         // Step past the server's start tag. The loop then visits every event until
-        // JsonUtil.shouldContinue reports the end tag. Tags that are not recognized are skipped
+        // JsonUtil.isWithinTag reports the end tag. Tags that are not recognized are skipped
         // without error.
         int eventType = xml.next();
 
-        while(JsonUtil.shouldContinue(xml, eventType, endTag))
+        while(JsonUtil.isWithinTag(xml, eventType, endTag))
         {
             if(eventType == XmlPullParser.START_TAG)
             {
@@ -465,7 +465,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         server.setUsernameHint(usernameHint);
         server.setPasswordHint(passwordHint);
         // setServerUrl resolves the URL against the custom server type at this moment.
-        server.setServerUrl(PreferenceUtils.readString(MyChartManager.sPrefKeyCustomServerUrl));
+        server.setServerUrl(PreferenceUtils.getString(MyChartManager.sPrefKeyCustomServerUrl));
         server.setCountryCode("US");
         // Must come after setServerUrl, because getUrl reads serverUrl. In app review mode getUrl
         // returns the fixed preview URL instead, and that becomes the location text.
@@ -943,7 +943,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         }
         if (getCustomServerType() == CustomServerType.CUSTOM_SERVER_WEBSERVER)
         {
-            return PreferenceUtils.readString(MyChartManager.sPrefKeyCustomServerUrl);
+            return PreferenceUtils.getString(MyChartManager.sPrefKeyCustomServerUrl);
         }
         else
         {
@@ -1339,7 +1339,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             return CustomServerType.CUSTOM_SERVER_NONE;
         }
 
-        return parseServerType(PreferenceUtils.readString(MyChartManager.sPrefKeyCustomServerUrl));
+        return parseServerType(PreferenceUtils.getString(MyChartManager.sPrefKeyCustomServerUrl));
     }
 
     public static CustomServerType parseServerType(String url)
@@ -1370,7 +1370,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         // Null, absolute URLs and every other server type are returned unchanged.
         if (url != null && url.startsWith("./") && WebServer.getCustomServerType() == CustomServerType.CUSTOM_SERVER_PHONEBOOK)
         {
-            Uri myChartServerUri = Uri.parse(PreferenceUtils.readString(MyChartManager.sPrefKeyCustomServerUrl));
+            Uri myChartServerUri = Uri.parse(PreferenceUtils.getString(MyChartManager.sPrefKeyCustomServerUrl));
             Uri imageUri = Uri.parse(url);
             Uri.Builder newImageBuilder = imageUri.buildUpon();
             // Only the scheme and authority (host and port) are taken from the custom server URL.
@@ -2051,7 +2051,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
                     if (!StringUtils2.isNullOrWhiteSpace(host)) {
                         host = host.trim();
                         if (host.equals(".") && WebServer.getCustomServerType() == CustomServerType.CUSTOM_SERVER_PHONEBOOK) {
-                            String myChartServer = PreferenceUtils.readString(MyChartManager.sPrefKeyCustomServerUrl);
+                            String myChartServer = PreferenceUtils.getString(MyChartManager.sPrefKeyCustomServerUrl);
                             Uri serverUrl = Uri.parse(myChartServer);
                             host = serverUrl.getHost().trim();
                         }

@@ -482,7 +482,7 @@ public class FlowsheetReading implements IParcelable
     }
 
     @Override
-    public void parse(XmlPullParser xr, String rootTagName) throws IOException, XmlPullParserException
+    public void parseXml(XmlPullParser xr, String rootTagName) throws IOException, XmlPullParserException
     {
         int xrEventType;
         do
@@ -553,7 +553,7 @@ public class FlowsheetReading implements IParcelable
                 }
             }
         }
-        while (JsonUtil.isNotEndOfElement(xr, xrEventType, rootTagName));
+        while (JsonUtil.isWithinTag(xr, xrEventType, rootTagName));
     }
 
     public FlowsheetReadingExternalSource getExternalSource() {

@@ -59,7 +59,7 @@ public class FlowsheetRow implements IParcelable
     }
 
     @Override
-    public void parse(XmlPullParser xr, String rootTagName) throws IOException, XmlPullParserException
+    public void parseXml(XmlPullParser xr, String rootTagName) throws IOException, XmlPullParserException
     {
         int eventType;
         do {
@@ -116,7 +116,7 @@ public class FlowsheetRow implements IParcelable
                         break;
                 }
             }
-        } while(JsonUtil.isNotEndOfElement(xr, eventType, rootTagName));
+        } while(JsonUtil.isWithinTag(xr, eventType, rootTagName));
     }
 
     public void setDecimals(int decimals) {

@@ -3,6 +3,10 @@ package epic.mychart.android.library.utilities;
 import androidx.annotation.NonNull;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.util.List;
 
 /**
  * Helpers for reading the server's XML responses with a pull parser.
@@ -54,5 +58,22 @@ public final class JsonUtil {
 
     public static boolean isWithinElement(XmlPullParser parser, int eventType, String tag) {
         return isWithinTag(parser, eventType, tag);
+    }
+
+    /**
+     * Reads a list element whose children each hold one string: the parser stands on the list's
+     * start tag [tag]; each child's text is added to [list], and the parser is left on the list's
+     * end tag.
+     */
+    @SuppressWarnings("unchecked")
+    public static void readStringList(XmlPullParser parser, int eventType, List list, String tag)
+            throws IOException, XmlPullParserException {
+        eventType = parser.next();
+        while (isWithinTag(parser, eventType, tag)) {
+            if (eventType == XmlPullParser.START_TAG) {
+                list.add(parser.nextText().trim());
+            }
+            eventType = parser.next();
+        }
     }
 }

@@ -133,7 +133,7 @@ import epic.mychart.android.library.sharedmodel.Provider;
 import epic.mychart.android.library.springboard.BaseFeatureType;
 import epic.mychart.android.library.springboard.ProviderDetailView;
 import epic.mychart.android.library.testresults.TestResultDetailActivity;
-import epic.mychart.android.library.timer.IdleTimerManager;
+import epic.mychart.android.library.timer.IdleTimeoutManager;
 import epic.mychart.android.library.todo.PatientAssignedQuestionnaireWebViewActivity;
 import epic.mychart.android.library.webapp.LoginTokenRequester;
 
@@ -842,18 +842,18 @@ public class MyChartRefComponentAPI
         // already granted, the flag is set and true is returned.
         Context context = getAppContext();
         // if location permissions are already enabled, we should set this preference to true.
-        if (!PreferenceUtils.getBooleanPreference("Preference_Show_Location_Prompt", false) &&
+        if (!PreferenceUtils.getBoolean("Preference_Show_Location_Prompt", false) &&
                 (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             setLocationOnboardingViewed();
             return true;
         }
-        return PreferenceUtils.getBooleanPreference("Preference_Show_Location_Prompt", false);
+        return PreferenceUtils.getBoolean("Preference_Show_Location_Prompt", false);
     }
 
     @Override
     public void setLocationOnboardingViewed() {
-        PreferenceUtils.setBooleanPreference("Preference_Show_Location_Prompt",
+        PreferenceUtils.putBoolean("Preference_Show_Location_Prompt",
                 true);
     }
 
@@ -872,13 +872,13 @@ public class MyChartRefComponentAPI
         }
         // If notifications are already enabled on the device, the prompt is treated as seen and
         // the flag is stored.
-        if (!PreferenceUtils.getBooleanPreference("Preference_Show_Notification_Prompt", false) &&
+        if (!PreferenceUtils.getBoolean("Preference_Show_Notification_Prompt", false) &&
                 NotificationManagerCompat.from(getAppContext()).areNotificationsEnabled()) {
             setNotificationsOnboardingViewed();
             return true;
         }
 
-        return PreferenceUtils.getBooleanPreference("Preference_Show_Notification_Prompt",
+        return PreferenceUtils.getBoolean("Preference_Show_Notification_Prompt",
                 false);
     }
 
@@ -888,7 +888,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public void setNotificationsOnboardingViewed() {
-        PreferenceUtils.setBooleanPreference("Preference_Show_Notification_Prompt", true);
+        PreferenceUtils.putBoolean("Preference_Show_Notification_Prompt", true);
     }
 
     @Override
@@ -898,7 +898,7 @@ public class MyChartRefComponentAPI
                 MyChartManager.isSelfSubmittedApp()) {
             return true;
         }
-        return PreferenceUtils.getBooleanPreference("Preference_EULAAccepted_01", false);
+        return PreferenceUtils.getBoolean("Preference_EULAAccepted_01", false);
     }
 
     @Override
@@ -1882,21 +1882,21 @@ public class MyChartRefComponentAPI
 
     @Override
     public void resetIdleTimer() {
-        IdleTimerManager.reset();
+        IdleTimeoutManager.reset();
     }
 
     @Override
     public void startIdleTimer() {
-        IdleTimerManager.start();
+        IdleTimeoutManager.start();
     }
 
     @Override
     public void stopIdleTimer() {
-        IdleTimerManager.stop();
+        IdleTimeoutManager.stop();
     }
 
     public boolean isTimeout() {
-        return IdleTimerManager.isTimedOut();
+        return IdleTimeoutManager.isTimedOut();
     }
 
     @Override
