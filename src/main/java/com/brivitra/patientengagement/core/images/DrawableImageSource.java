@@ -2,7 +2,10 @@ package com.brivitra.patientengagement.core.images;
 
 import android.content.Context;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.annotation.DrawableRes;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * An image that comes from one of the app's drawables, e.g. the icon of a login feature.
@@ -16,5 +19,9 @@ public class DrawableImageSource implements ImageSource {
     public DrawableImageSource(Context context, @DrawableRes int drawableResId) {
         this.context = context;
         this.drawableResId = drawableResId;
+    }
+
+    public Drawable getDrawable() {
+        return AppCompatResources.getDrawable(context, drawableResId);
     }
 }

@@ -112,7 +112,7 @@ class CollapsibleLabels: LinearLayout, View.OnLayoutChangeListener {
             // GONE removes the link area from the layout, so the hint can use the full width.
             linkLayout.visibility = GONE
         }
-        loginTheme?.let { linkLabel.setThemeOverride(it) }
+        loginTheme?.let { linkLabel.themeOverride = it }
     }
     override fun onLayoutChange(
         v: View?,

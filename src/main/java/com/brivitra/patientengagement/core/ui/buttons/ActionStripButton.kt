@@ -26,7 +26,7 @@ internal class ActionStripButton @JvmOverloads constructor(context: Context, att
      */
     init {
         // Falls back to black when neither a link theme color nor a branded tint is available
-        setToneColor(getLinkThemeColor() ?: getTheme()?.getBrandedColor(context, IPETheme.BrandedColor.TINT_COLOR) ?: Color.BLACK)
+        toneColor = linkThemeColor ?: theme?.getBrandedColor(context, IPETheme.BrandedColor.TINT_COLOR) ?: Color.BLACK
     }
     /**
      * Action strip buttons always lay out horizontally, with the icon before the text.
@@ -35,7 +35,7 @@ internal class ActionStripButton @JvmOverloads constructor(context: Context, att
     override var putIconAfterText: Boolean = false
     override fun onTouchDown() {
         // Without a branded background color, the pressed highlight uses the grey resource.
-        containingLinearLayout.setBackgroundColor( getTheme()?.getBrandedColor(context, IPETheme.BrandedColor.BACKGROUND_COLOR) ?: ContextCompat.getColor(context, R.color.wp_Grey69))
+        containingLinearLayout.setBackgroundColor( theme?.getBrandedColor(context, IPETheme.BrandedColor.BACKGROUND_COLOR) ?: ContextCompat.getColor(context, R.color.wp_Grey69))
     }
     override fun onTouchUp() {
         // Release clears to transparent instead of restoring a prior background.

@@ -52,7 +52,7 @@ open class CoreButton @SuppressLint("ResourceType") @JvmOverloads constructor(
         set(value) {
             if (value != null) {
                 field = value
-                delegate.setCornerRadii(value)
+                delegate.cornerRadii = value
             }
         }
     /**
@@ -291,7 +291,7 @@ open class CoreButton @SuppressLint("ResourceType") @JvmOverloads constructor(
         priority = oldButtonController.buttonPriority
         putIconAfterText = oldButtonController.putIconAfterText
         loading = oldButtonController.isLoading
-        delegate.disabled = oldButtonController.isLoading
+        delegate.isDisabled = oldButtonController.isDisabled
 
         // Only override the default values if they have been set
         if(iconSizeSet) {
@@ -391,9 +391,9 @@ open class CoreButton @SuppressLint("ResourceType") @JvmOverloads constructor(
         addView(delegate as View)
 
         // The lock is on only while setAll replays the old state and is released straight after.
-        delegate.setLogStatementLock(true)
+        delegate.logStatementLock = true
         setAll(oldButton)
-        delegate.setLogStatementLock(false)
+        delegate.logStatementLock = false
     }
 
     fun updateContentDescription() {
@@ -456,7 +456,7 @@ open class CoreButton @SuppressLint("ResourceType") @JvmOverloads constructor(
     // --------------------------Additional Methods--------------------------
 
     fun setDisabled(disabled: Boolean) {
-        delegate.disabled = disabled
+        delegate.isDisabled = disabled
     }
 
     override fun setOnClickListener(listener: View.OnClickListener?) {

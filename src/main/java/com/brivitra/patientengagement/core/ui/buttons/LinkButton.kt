@@ -79,7 +79,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
      */
     override var cornerRadii: FloatArray
         get() = floatArrayOf()
-        set(value) = ButtonHelper.logInvalidConfig(logStatementLock, "ButtonType LINK does not support setting corner radii.")
+        set(value) = ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType LINK does not support setting corner radii.")
 
 
     /**
@@ -93,14 +93,14 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
      */
     override var buttonPriority: ButtonPriority
         get() = ButtonPriority.TERTIARY
-        set(value) = ButtonHelper.logInvalidConfig(logStatementLock, "ButtonType LINK does not support changing priority.")
+        set(value) = ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType LINK does not support changing priority.")
 
     /**
      * Link buttons have no corner radius; setting it only logs an invalid configuration.
      */
     override var cornerRadius: Float
         get() = 0F
-        set(value) = ButtonHelper.logInvalidConfig(logStatementLock, "ButtonType LINK does not support setting corner radius.")
+        set(value) = ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType LINK does not support setting corner radius.")
 
     /**
      * Gets/Sets the tone color of this Button. Setting it also sets the text and icon colors.
@@ -145,7 +145,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
     override var putIconAfterText: Boolean = false
         set(value) {
             field = value
-            ButtonHelper.applyIcon(iconView, containingLinearLayout, buttonOrientation, buttonTextView, putIconAfterText, iconPadding)
+            ButtonLayoutHelper.applyIcon(iconView, containingLinearLayout, buttonOrientation, buttonTextView, putIconAfterText, iconPadding)
         }
 
     /**
@@ -173,7 +173,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
     override var buttonOrientation: ButtonOrientation = ButtonOrientation.HORIZONTAL
         set(value) {
             field = value
-            ButtonHelper.applyOrientation(containingLinearLayout, buttonOrientation, buttonTextView, iconView.drawable != null, putIconAfterText, iconPadding)
+            ButtonLayoutHelper.applyOrientation(containingLinearLayout, buttonOrientation, buttonTextView, iconView.drawable != null, putIconAfterText, iconPadding)
         }
 
     init {
@@ -189,7 +189,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
         if(theme == null)
             theme = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)?.getDefaultTheme()
 
-        ButtonHelper.initializeLoadingIndicator(progressBar)
+        ButtonLayoutHelper.initializeLoadingIndicator(progressBar)
         addView(progressBar)
         iconView.visibility = View.GONE
 
@@ -222,7 +222,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
         containingLinearLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
         isEnabled = !isLoading
         if (isLoading) {
-            ButtonHelper.layoutLoadingIndicator(progressBar, containingLinearLayout)
+            ButtonLayoutHelper.layoutLoadingIndicator(progressBar, containingLinearLayout)
             invalidate()
         }
         progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -292,7 +292,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
             if (shouldTintIcon) {
                 refreshColors()
             }
-            ButtonHelper.applyInnerPadding(buttonOrientation, buttonTextView, putIconAfterText, iconPadding)
+            ButtonLayoutHelper.applyInnerPadding(buttonOrientation, buttonTextView, putIconAfterText, iconPadding)
         } ?: run {
             iconView.visibility = View.GONE
         }
@@ -311,7 +311,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
             }
         }
 
-    override fun getTextIsEllipsized(): Boolean {
+    override val textIsEllipsized: Boolean get() {
         // The layout is null before the first layout pass. Only the last line is checked for
         // ellipsis.
         return if (buttonTextView.layout == null) {
@@ -321,7 +321,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
         }
     }
 
-    override fun getTextIsMultiline(): Boolean {
+    override val textIsMultiline: Boolean get() {
         return buttonTextView.lineCount > 1
     }
 

@@ -89,13 +89,13 @@ class ShortcutButton : FrameLayout, ButtonContract {
             updateColors()
         }
 
-    var toneColor = Color.WHITE
+    override var toneColor = Color.WHITE
         set(value) {
             field = value
             updateColors()
         }
 
-    var textColor = Color.WHITE
+    override var textColor = Color.WHITE
         set(value) {
             field = value
             updateColors()
@@ -140,7 +140,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
             updateIconPlacement()
         }
 
-    var theme: IPETheme? = SessionManager.getThemeForCurrentOrganization()
+    override var theme: IPETheme? = SessionManager.getThemeForCurrentOrganization()
         set(value) {
             field = value
             applyButtonTone()
@@ -149,7 +149,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
     private val restingElevation = resources.getDimension(R.dimen.wp_shortcut_button_elevation)
     private val pressedElevation = 3f
     private var backgroundColor: Int = Color.WHITE
-    var isDisabled: Boolean = false
+    override var isDisabled: Boolean = false
         set(value) {
             field = value
             updateEnabledState()
@@ -168,7 +168,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
     lateinit var circleView: FrameLayout
     lateinit var containerLayout: LinearLayout
     var circleBackground: Drawable? = null
-    var logStatementLock = false
+    override var logStatementLock = false
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     constructor(context: Context) : this(context, null)
@@ -382,21 +382,21 @@ class ShortcutButton : FrameLayout, ButtonContract {
         circleView.contentDescription = contentDescription
     }
 
-    override fun setCornerRadius(value: Float) {
-        ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType SHORTCUT does not support setting corner radius.")
-    }
-
-    override fun setCornerRadii(value: FloatArray) {
-        ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType SHORTCUT does not support setting corner radii.")
-    }
-
     /**
      * Corner radius is not configurable here; the setters only log, and the getters report zero or
      * an empty array.
      */
-    override fun getCornerRadius(): Float = 0f
+    override var cornerRadius: Float
+        get() = 0f
+        set(value) {
+        ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType SHORTCUT does not support setting corner radius.")
+    }
 
-    override fun getCornerRadii(): FloatArray = floatArrayOf()
+    override var cornerRadii: FloatArray
+        get() = floatArrayOf()
+        set(value) {
+        ButtonLayoutHelper.logInvalidConfig(logStatementLock, "ButtonType SHORTCUT does not support setting corner radii.")
+    }
 
     override fun setOnClickListener(listener: OnClickListener?) {
         // The listener is attached to the circle, so taps on the label area do not fire it.

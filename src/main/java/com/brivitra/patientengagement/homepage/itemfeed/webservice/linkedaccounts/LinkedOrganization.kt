@@ -22,8 +22,7 @@ data class LinkedOrganization(
     // Decoded logo, cached after the first successful decode
     private var logoBitmap: Bitmap? = null
 
-    override val payerName: String?
-        get() = payerCvgName
+    override fun getPayerName(): String? = payerCvgName
 
     /**
      * True only with a non-blank name and a logo that decodes; reading this runs the decode.
