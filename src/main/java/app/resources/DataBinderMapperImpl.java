@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.refill.OrderProcessingBindingImpl;
@@ -133,6 +135,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The tags are the ones getDataBinder accepts. A null or unknown tag gives 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = tagToLayoutId.get(tag);
+    return layoutId != null ? layoutId : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return brNames.get(localId);
+  }
+
+  /**
+   * The root tag of each layout above, as the binding layouts carry it.
+   */
+  public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(10);
+
+  static {
+    tagToLayoutId.put("layout/cart_fragment_0", LayoutIds.cart_fragment);
+    tagToLayoutId.put("layout/contact_list_adapter_0", LayoutIds.contact_list_adapter);
+    tagToLayoutId.put("layout/fragment_contact_0", LayoutIds.fragment_contact);
+    tagToLayoutId.put("layout/new_contact_list_adapter_0", LayoutIds.new_contact_list_adapter);
+    tagToLayoutId.put("layout/refill_cart_item_0", LayoutIds.refill_cart_item);
+    tagToLayoutId.put("layout/rx_refill_drug_details_new_0", LayoutIds.rx_refill_drug_details_new);
+    tagToLayoutId.put("layout/rx_refill_review_order_new_0", LayoutIds.rx_refill_review_order_new);
+    tagToLayoutId.put("layout/rx_review_item_list_new_0", LayoutIds.rx_review_item_list_new);
+    tagToLayoutId.put("layout/submit_order_dialog_box_0", LayoutIds.submit_order_dialog_box);
+    tagToLayoutId.put("layout/update_contact_fragment_0", LayoutIds.update_contact_fragment);
+  }
+
+  /**
+   * The names of the variable ids in BR.
+   */
+  public static final SparseArray<String> brNames = new SparseArray<String>(16);
+
+  static {
+    brNames.put(BR._all, "_all");
+    brNames.put(BR.adapter, "adapter");
+    brNames.put(BR.cardDetail, "cardDetail");
+    brNames.put(BR.context, "context");
+    brNames.put(BR.handler, "handler");
+    brNames.put(BR.isAddedToCart, "isAddedToCart");
+    brNames.put(BR.isPaymentVisible, "isPaymentVisible");
+    brNames.put(BR.isShipable, "isShipable");
+    brNames.put(BR.isShoppingCartEmpty, "isShoppingCartEmpty");
+    brNames.put(BR.item, "item");
+    brNames.put(BR.prescriptionData, "prescriptionData");
+    brNames.put(BR.refillDetail, "refillDetail");
+    brNames.put(BR.robotoMedium, "robotoMedium");
+    brNames.put(BR.robotoRegular, "robotoRegular");
+    brNames.put(BR.updateContactFragment, "updateContactFragment");
+    brNames.put(BR.viewModel, "viewModel");
   }
 
   @Override

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
+import app.drug.webview.AddContactFragment;
+import app.resources.BR;
 import n.a.b.b.v.click.BindingClickListener;
 
 /**
@@ -187,6 +189,22 @@ public class AddContactBindingImpl extends AddContactBinding implements BindingC
 
             this.subtitleText.setTypeface(regularTypeface);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The handler is read at click time only. The typefaces and the adding-contact flag are
+        // the public fields of AddContactBinding, which the caller assigns before invalidateAll.
+        if (BR.handler == variableId) {
+            mHandler = (AddContactFragment) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -95,6 +95,18 @@ public class NewContactBindingImpl extends NewContactBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Its variables are the public fields of NewContactBinding, which the caller assigns before
+        // invalidateAll; none is set through a variable id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -118,6 +118,18 @@ public class PhoneNumberBindingImpl extends PhoneNumberBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Its variables are the public fields of PhoneNumberBinding, which the caller assigns
+        // before invalidateAll; none is set through a variable id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

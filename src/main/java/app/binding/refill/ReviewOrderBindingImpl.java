@@ -123,7 +123,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
             , (android.widget.RelativeLayout) bindings[29]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[53]
-            , (android.widget.LinearLayout) bindings[51]
+            , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[52]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[27]
@@ -156,15 +156,19 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
             , (android.widget.Button) bindings[21]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.LinearLayout) bindings[51]
             );
         // Clears the binding tags that mapBindings used to locate these views, so view tags are
         // free once the binding exists.
-        this.contactInfoText.setTag(null);
-        this.changeDeliveryText.setTag(null);
-        this.deliveryInfoText.setTag(null);
-        this.changeCartText.setTag(null);
-        this.pickupLayout.setTag(null);
-        this.cardDetailsLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.consumerNameText.setTag(null);
+        this.consumerInstructionsText.setTag(null);
+        this.prescriptionNameText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.infoContainer.setTag(null);
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mPaymentSection = (android.view.View) bindings[15];
@@ -173,18 +177,18 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
         this.mEstimatedDivider.setTag(null);
         this.mDeliveryDivider = (android.view.View) bindings[5];
         this.mDeliveryDivider.setTag(null);
-        this.reviewCartList.setTag(null);
-        this.cardExpiryText.setTag(null);
-        this.cardTypeText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.paymentText.setTag(null);
         this.cardNumberText.setTag(null);
-        this.changePaymentText.setTag(null);
-        this.paymentInfoText.setTag(null);
-        this.noCardLayout.setTag(null);
-        this.paymentLayout.setTag(null);
-        this.shippingLayout.setTag(null);
-        this.changeContactButton.setTag(null);
-        this.orderNoteText.setTag(null);
-        this.orderNoteDetailText.setTag(null);
+        this.expiryText.setTag(null);
+        this.billingText.setTag(null);
+        this.taxText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.cancelText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         changeDeliveryListener = new BindingClickListener(this, 3);
@@ -251,7 +255,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
     public void setIsPaymentVisible(boolean IsPaymentVisible) {
         // Each setter stores its value, ORs in its own bit under the lock and schedules a rebind.
         // Only the sections whose mask includes that bit are redone.
-        this.mIsPaymentVisible = IsPaymentVisible;
+        this.isPaymentVisible = IsPaymentVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -260,7 +264,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
     }
     @Override
     public void setCardDetail(@Nullable Card CardDetail) {
-        this.mCardDetail = CardDetail;
+        this.cardDetail = CardDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -269,7 +273,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
     }
     @Override
     public void setAdapter(@Nullable RxReviewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -278,7 +282,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
     }
     @Override
     public void setRobotoRegular(@Nullable Typeface RobotoRegular) {
-        this.mRobotoRegular = RobotoRegular;
+        this.robotoRegular = RobotoRegular;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -287,7 +291,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
     }
     @Override
     public void setIsShipable(boolean IsShipable) {
-        this.mIsShipable = IsShipable;
+        this.isShipable = IsShipable;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -298,7 +302,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
     public void setViewModel(@Nullable RefillCartViewModel ViewModel) {
         // Bit 0x40 is in no executeBindings mask, so a new view model refreshes no view. It is
         // only read when a click arrives.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -323,11 +327,11 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final boolean isPaymentVisible = mIsPaymentVisible;
-        final Card cardDetail = mCardDetail;
-        final RxReviewAdapter adapter = mAdapter;
-        final Typeface robotoRegular = mRobotoRegular;
-        final boolean isShipable = mIsShipable;
+        final boolean isPaymentVisible = this.isPaymentVisible;
+        final Card cardDetail = this.cardDetail;
+        final RxReviewAdapter adapter = this.adapter;
+        final Typeface robotoRegular = this.robotoRegular;
+        final boolean isShipable = this.isShipable;
         int isPaymentVisibleViewVISIBLEViewGONE = 0;
         java.lang.String cardDetailCardType = null;
         boolean cardDetailJavaLangObjectNull = false;
@@ -394,57 +398,57 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
         // 0x90 covers robotoRegular or a full rebind. The same typeface is applied to all five
         // texts, and a null one is passed through as is.
         if((dirtyFlags & 0x90L) != 0) {
-            this.contactInfoText.setTypeface(robotoRegular);
-            this.deliveryInfoText.setTypeface(robotoRegular);
-            this.paymentInfoText.setTypeface(robotoRegular);
-            this.orderNoteText.setTypeface(robotoRegular);
-            this.orderNoteDetailText.setTypeface(robotoRegular);
+            this.titleText.setTypeface(robotoRegular);
+            this.consumerInstructionsText.setTypeface(robotoRegular);
+            this.taxText.setTypeface(robotoRegular);
+            this.cancelText.setTypeface(robotoRegular);
+            this.footerText.setTypeface(robotoRegular);
         }
         // These three listeners are final, so they are attached only on a full rebind. The contact
         // listener is attached in the isShipable section instead, because its clickability follows
         // that flag.
         if((dirtyFlags & 0x80L) != 0) {
-            this.changeDeliveryText.setOnClickListener(changeDeliveryListener);
-            this.changeCartText.setOnClickListener(changeCartListener);
-            this.changePaymentText.setOnClickListener(changePaymentListener);
+            this.consumerNameText.setOnClickListener(changeDeliveryListener);
+            this.prescriptionNameText.setOnClickListener(changeCartListener);
+            this.billingText.setOnClickListener(changePaymentListener);
         }
         if((dirtyFlags & 0xa0L) != 0) {
-            this.pickupLayout.setVisibility(isShipableViewGONEViewVISIBLE);
+            this.detailLayout.setVisibility(isShipableViewGONEViewVISIBLE);
             this.mDeliveryDivider.setVisibility(isShipableViewGONEViewVISIBLE);
-            this.shippingLayout.setVisibility(isShipableViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(isShipableViewVISIBLEViewGONE);
             // Attaches the contact listener and makes the button clickable only when isShipable is
             // true.
-            ViewBindingAdapter.setOnClick(this.changeContactButton, changeContactListener, isShipable);
+            ViewBindingAdapter.setOnClick(this.submitButton, changeContactListener, isShipable);
         }
         if((dirtyFlags & 0x82L) != 0) {
             // With a card, the details and the payment section are shown and the estimated divider
             // and no-card layout are hidden. A null card reverses all four.
-            this.cardDetailsLayout.setVisibility(cardDetailJavaLangObjectNullViewVISIBLEViewGONE);
+            this.infoContainer.setVisibility(cardDetailJavaLangObjectNullViewVISIBLEViewGONE);
             this.mPaymentSection.setVisibility(cardDetailJavaLangObjectNullViewVISIBLEViewGONE);
             this.mEstimatedDivider.setVisibility(cardDetailJavaLangObjectNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.cardExpiryText, cardDetailFormatedCardExpDate);
-            TextViewBindingAdapter.setText(this.cardTypeText, cardDetailCardType);
-            TextViewBindingAdapter.setText(this.cardNumberText, maskedCcNumber);
-            this.noCardLayout.setVisibility(cardDetailJavaLangObjectNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.paymentText, cardDetailFormatedCardExpDate);
+            TextViewBindingAdapter.setText(this.cardNumberText, cardDetailCardType);
+            TextViewBindingAdapter.setText(this.expiryText, maskedCcNumber);
+            this.footerLayout.setVisibility(cardDetailJavaLangObjectNullViewGONEViewVISIBLE);
         }
         // 0x84 covers adapter or a full rebind. A null adapter is handed to the RecyclerView as
         // is.
         if ((dirtyFlags & 0x84L) != 0) {
-            this.reviewCartList.setAdapter(adapter);
+            this.recyclerView.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.paymentLayout.setVisibility(isPaymentVisibleViewVISIBLEViewGONE);
+            this.headerLayout.setVisibility(isPaymentVisibleViewVISIBLEViewGONE);
         }
     }
 
     /**
-     * Receives the callback ids assigned in the constructor. mViewModel is read once, so a
+     * Receives the callback ids assigned in the constructor. this.viewModel is read once, so a
      * concurrent setViewModel cannot swap it mid-call.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId /* callbackId */, android.view.View view) {
         // localize variables for thread safety
-        RefillCartViewModel viewModel = mViewModel;
+        RefillCartViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 1: {

@@ -142,7 +142,7 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
      */
     @Override
     public void setIsAddedToCart(Boolean isAddedToCart) {
-        this.isAddedToCart = isAddedToCart;
+        this.mIsAddedToCart = isAddedToCart;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
     }
     @Override
     public void setPresData(PrescriptionData presData) {
-        this.prescriptionData = presData;
+        this.mPresData = presData;
         synchronized(this) {
             // Bit 0x8 drives every text and visibility that is read from the prescription.
             mDirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
     }
     @Override
     public void setRefillDetail(RxRefillDetailFragment refillDetail) {
-        this.refillDetail = refillDetail;
+        this.mRefillDetail = refillDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
     }
     @Override
     public void setRobotoMedium(Typeface robotoMedium) {
-        this.robotoMedium = robotoMedium;
+        this.mRobotoMedium = robotoMedium;
         synchronized(this) {
             // Bit 0x4 restyles only quantityText, statusText and secondaryButton.
             mDirtyFlags |= 0x4L;
@@ -180,13 +180,38 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
     }
     @Override
     public void setRobotoRegular(Typeface regular) {
-        this.robotoRegular = regular;
+        this.mRobotoRegular = regular;
         synchronized(this) {
             // Bit 0x10 restyles the nine regular-weight text views.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.robotoRegular);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.isAddedToCart == variableId) {
+            setIsAddedToCart((Boolean) variable);
+        } else if (BR.prescriptionData == variableId) {
+            setPresData((PrescriptionData) variable);
+        } else if (BR.refillDetail == variableId) {
+            setRefillDetail((RxRefillDetailFragment) variable);
+        } else if (BR.robotoMedium == variableId) {
+            setRobotoMedium((Typeface) variable);
+        } else if (BR.robotoRegular == variableId) {
+            setRobotoRegular((Typeface) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound, so no change needs a rebind.
+        return false;
     }
 
     /**
@@ -203,10 +228,10 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isAddedToCart = this.isAddedToCart;
-        android.graphics.Typeface robotoMedium = this.robotoMedium;
-        PrescriptionData prescriptionData = this.prescriptionData;
-        android.graphics.Typeface robotoRegular = this.robotoRegular;
+        java.lang.Boolean isAddedToCart = this.mIsAddedToCart;
+        android.graphics.Typeface robotoMedium = this.mRobotoMedium;
+        PrescriptionData prescriptionData = this.mPresData;
+        android.graphics.Typeface robotoRegular = this.mRobotoRegular;
         int isAddedToCartViewVISIBLEViewGONE = 0;
         int isAddedToCartViewGONEViewVISIBLE = 0;
         int prescriptionDataCanOrderRxViewVISIBLEViewGONE = 0;
@@ -390,7 +415,7 @@ public class RxRefillItemBinding extends RxRefillDetailBinding implements Bindin
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // refillDetail
-        RxRefillDetailFragment refillDetail = this.refillDetail;
+        RxRefillDetailFragment refillDetail = this.mRefillDetail;
 
         // The case numbers equal the listener source ids. The fragment is read into a local once,
         // so a null check and the call see the same value. With no fragment set, the click is

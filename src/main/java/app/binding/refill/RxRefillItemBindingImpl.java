@@ -239,6 +239,27 @@ public class RxRefillItemBindingImpl extends RefillCartItemBinding implements Bi
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.context == variableId) {
+            setContext((RefillCartFragment) variable);
+        } else if (BR.item == variableId) {
+            setItem((RxRefillShoppingCartItem) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RefillCartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound, so no change needs a rebind.
+        return false;
+    }
+
     public static final SparseIntArray sViewsWithIds;
 
     static {

@@ -116,6 +116,25 @@ public class UpdateContactFragmentBinding extends ContactInfoBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.updateContactFragment == variableId) {
+            setUpdateContactFragment((UpdateContactFragment) variable);
+        } else if (BR.robotoRegular == variableId) {
+            setRobotoRegular((Typeface) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound, so no change needs a rebind.
+        return false;
+    }
+
+    @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         boolean updateContactFragmentJavaLangObjectNull = false;

@@ -94,6 +94,18 @@ public class SubscribeLayoutBindingImpl extends SubscribeLayoutBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Its variables are the public fields of SubscribeLayoutBinding, which the caller assigns
+        // before invalidateAll; none is set through a variable id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

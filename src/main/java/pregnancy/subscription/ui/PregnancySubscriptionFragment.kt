@@ -662,7 +662,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
         spinnerDialog.show()
     }
 
-    private fun dateSelectionCalender() {
+    fun dateSelectionCalender() {
         AppUtils.hideKeyboard(mContext!!, binding!!.estimatedDateEt)
         val date: Calendar = Calendar.getInstance()
         // Reset to now on each open, so the picker always starts at today rather than at the last
