@@ -334,11 +334,24 @@ public final class PhoneProtos {
     }
 
     public static final class CmmPBXFeatureOptionBit {
+        private int bitIdx;
+        private int action;
+
         public static CmmPBXFeatureOptionBit parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("CmmPBXFeatureOptionBit: no data");
             }
             return new CmmPBXFeatureOptionBit();
+        }
+
+        /** Index of the feature option that changed. */
+        public int getBitIdx() {
+            return bitIdx;
+        }
+
+        /** How it changed (the engine's code: switched on, off, ...). */
+        public int getAction() {
+            return action;
         }
 
         public byte[] toByteArray() {

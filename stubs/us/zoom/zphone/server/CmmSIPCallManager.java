@@ -4,6 +4,10 @@ package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.PhoneProtos;
+
+import us.zoom.zphone.CmmSIPCallE2EEResult;
+
 public class CmmSIPCallManager {
 
     private static final CmmSIPCallManager INSTANCE = new CmmSIPCallManager();
@@ -45,5 +49,32 @@ public class CmmSIPCallManager {
     @Nullable
     public String getForegroundCallId() {
         return null;
+    }
+
+    @Nullable
+    public CallItem getActiveCallItem() {
+        return null;
+    }
+
+    public void onSipServiceNeedUnregisterForGracePeriod() {
+    }
+
+    public void onZPNSLoginStatusChange(int previousStatus, int nowStatus) {
+    }
+
+    public void onCheckNomadic911Result(boolean isMatched, @Nullable PhoneProtos.CmmSIPCallNomadicLocation info) {
+    }
+
+    public void onRefreshEmergencyByWeb(int refreshType, int delaySeconds) {
+    }
+
+    public void onUpdateEmergencyInfoByWeb(@Nullable PhoneProtos.CmmSIPCallEmergencyInfo info,
+                                           @Nullable PhoneProtos.CmmSIPCallAddressDetailProto detail) {
+    }
+
+    public void onAutoE2EEStart(@Nullable String callId) {
+    }
+
+    public void onE2EECallStartedResult(@Nullable String callId, @Nullable CmmSIPCallE2EEResult result) {
     }
 }

@@ -26,7 +26,6 @@ public class AppContextHelper {
         return sContext;
     }
 
-    @Nullable
     public static Context getContext() {
         return sContext;
     }

@@ -46,6 +46,10 @@ public class DensityUtils {
         return dip2px(null, dp);
     }
 
+    public static int dpToPx(@Nullable Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
     public static int dp2px(float dp) {
         return dip2px(null, dp);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The base of the meeting library's dialogs and of the fragments that it shows either as a dialog
@@ -39,6 +40,19 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
         if (isAdded()) {
             getParentFragmentManager().setFragmentResult(getClass().getName(), bundle == null ? new Bundle() : bundle);
         }
+    }
+
+    /**
+     * The fragment manager to show another screen with: 1, the one that holds this fragment (the
+     * new screen stands beside it); 2, this fragment's own (the new screen goes inside it). Null
+     * while the fragment is not added.
+     */
+    @Nullable
+    public FragmentManager getFragmentManagerByType(int type) {
+        if (!isAdded()) {
+            return null;
+        }
+        return type == 2 ? getChildFragmentManager() : getParentFragmentManager();
     }
 
     /** True for a dialog that the capture preventor leaves alone. */

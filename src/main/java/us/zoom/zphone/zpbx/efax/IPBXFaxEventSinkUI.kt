@@ -96,7 +96,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
 
         // Matching listeners are copied into a list owned by this call before any is invoked. The
         // calling loop therefore walks its own list, not the getAll() result.
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -131,7 +131,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnClearAllLocalHistoryImpl() {
         Logger2.e(TAG, "OnClearAllLocalHistoryImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -159,7 +159,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
 
         // Listeners are invoked while iterating the getAll() result directly, unlike the methods
         // that copy matches into their own list first.
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onCoverTemplatesUpdated(settings)
@@ -180,7 +180,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnDeleteFaxDoneImpl(result: Boolean, softDeletedFax: ByteArray?, reqId: String) {
         Logger2.e(TAG, "OnDeleteFaxDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -214,7 +214,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnDownloadItemPreviewImpl(faxPtr: ByteArray?, success: Boolean, localPath: String) {
         Logger2.e(TAG, "OnDownloadItemPreviewImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onDownloadItemPreview(faxPtr, success, localPath)
@@ -239,7 +239,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnDraftCountUpdatedImpl() {
         Logger2.e(TAG, "OnDraftCountUpdatedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -265,7 +265,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFaxHistoryAddedImpl(addedFax: ByteArray?) {
         Logger2.e(TAG, "OnFaxHistoryAddedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onFaxHistoryAdded(addedFax)
@@ -290,7 +290,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFaxHistoryAddedImpl(addedFax: ByteArray?, isNewlyArrived: Boolean) {
         Logger2.e(TAG, "OnFaxHistoryAddedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onFaxHistoryArrived(addedFax, isNewlyArrived)
@@ -316,7 +316,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
      */
     private fun OnFaxHistoryDeletedImpl(deletedFaxId: List<String>?) {
         Logger2.e(TAG, "OnFaxHistoryDeletedImpl begin")
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onFaxHistoryDeleted(deletedFaxId)
@@ -336,7 +336,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFaxHistoryUpdatedImpl(updatedFax: ByteArray?) {
         Logger2.e(TAG, "OnFaxHistoryUpdatedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onFaxHistoryUpdated(updatedFax)
@@ -357,7 +357,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFileTransferDownloadTimeoutImpl(faxId: String) {
         Logger2.e(TAG, "OnFileTransferDownloadTimeoutImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -387,7 +387,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFileTransferDownloadedImpl(faxId: String, result: Boolean) {
         Logger2.e(TAG, "OnFileTransferDownloadedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -417,7 +417,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFileTransferProgressImpl(faxId: String, ratio: Int, completeSize: Int, bitPerSecond: Int) {
         Logger2.e(TAG, "OnFileTransferProgressImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onFileTransferProgress(faxId, ratio, completeSize, bitPerSecond)
@@ -438,7 +438,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFileTransferUploadTimeoutImpl(faxId: String) {
         Logger2.e(TAG, "OnFileTransferUploadTimeoutImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -464,7 +464,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFileTransferUploadedImpl(faxId: String, result: Boolean) {
         Logger2.e(TAG, "OnFileTransferUploadedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -490,7 +490,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnFollowupFaxDoneImpl(result: Boolean, updatedFax: ByteArray?, reqId: String) {
         Logger2.e(TAG, "OnFollowupFaxDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onFollowupFaxDone(result, updatedFax, reqId)
@@ -511,7 +511,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnQueryFaxHistoryDoneImpl(result: Boolean, reqId: String) {
         Logger2.e(TAG, "OnQueryFaxHistoryDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -537,7 +537,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnRecoverFaxDoneImpl(result: Boolean, updatedFax: ByteArray?, reqId: String) {
         Logger2.e(TAG, "OnRecoverFaxDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onRecoverFaxDone(result, updatedFax, reqId)
@@ -558,7 +558,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnResendFaxDoneImpl(result: Boolean, req: String) {
         Logger2.e(TAG, "OnResendFaxDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onResendFaxDone(result, req)
@@ -581,7 +581,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
         // must match it as written.
         Logger2.e(TAG, "onSendFaxDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -609,7 +609,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnSettingsUpdatedImpl(settings: Long) {
         Logger2.e(TAG, "OnSettingsUpdatedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onSettingsUpdated(settings)
@@ -633,7 +633,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnShareRelationUpdatedImpl(relation: Long) {
         Logger2.e(TAG, "OnShareRelationUpdatedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
                 item.onShareRelationUpdated(relation)
@@ -654,7 +654,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnUnblockFaxNumberImpl(result: Boolean, req: String) {
         Logger2.e(TAG, "OnUnblockFaxNumberImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -679,7 +679,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnUnreadCountUpdatedImpl() {
         Logger2.e(TAG, "OnUnreadCountUpdatedImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {
@@ -704,7 +704,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
     private fun OnUpdateFaxReadStatusDoneImpl(result: Boolean, reqId: String) {
         Logger2.e(TAG, "OnUpdateFaxReadStatusDoneImpl begin")
 
-        val mListenerList = getMListenerList().getAll()
+        val mListenerList = this.mListenerList.getAll()
         val faxEventListeners: MutableList<IEventListener> = ArrayList()
         for (item in mListenerList) {
             if (item is FaxEventListener) {

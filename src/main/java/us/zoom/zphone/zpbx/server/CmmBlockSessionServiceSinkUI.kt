@@ -80,8 +80,8 @@ class CmmBlockSessionServiceSinkUI private constructor() : ISIPBaseListenerUI() 
      */
     override fun nativeUninit() {
         if (initialized()) {
-            nativeUninitImpl(getMNativeHandler())
-            setMNativeHandler(0L)
+            nativeUninitImpl(mNativeHandler)
+            mNativeHandler = 0L
         }
     }
 }

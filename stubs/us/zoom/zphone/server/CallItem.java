@@ -1,0 +1,58 @@
+// Stand-in for the native phone engine's call item (the engine is not part of this build): the
+// engine makes one for each call; here no call is ever placed, so none is made by the program.
+package us.zoom.zphone.server;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class CallItem {
+
+    @NonNull
+    private final String callId;
+
+    public CallItem(@NonNull String callId) {
+        this.callId = callId;
+    }
+
+    @NonNull
+    public String getCallId() {
+        return callId;
+    }
+
+    @NonNull
+    public String getItemId() {
+        return callId;
+    }
+
+    @Nullable
+    public String getPeerNumber() {
+        return null;
+    }
+
+    @Nullable
+    public String getPeerName() {
+        return null;
+    }
+
+    @Nullable
+    public String getPeerDisplayName() {
+        return null;
+    }
+
+    public boolean isOutbound() {
+        return false;
+    }
+
+    public boolean isConference() {
+        return false;
+    }
+
+    public int getMemberCount() {
+        return 1;
+    }
+
+    @Nullable
+    public String getCallIdAt(int index) {
+        return index == 0 ? callId : null;
+    }
+}
