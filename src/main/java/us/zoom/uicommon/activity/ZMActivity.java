@@ -2,6 +2,8 @@ package us.zoom.uicommon.activity;
 
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,7 +14,16 @@ import us.zoom.uicommon.capture.preventor.CapturePreventor;
  */
 public class ZMActivity extends AppCompatActivity {
 
+    /** The activity that was resumed last and is not yet destroyed. */
+    @Nullable
+    private static WeakReference<ZMActivity> sFrontActivity;
+
     private boolean mIsActive;
+
+    @Nullable
+    public static ZMActivity getFrontActivity() {
+        return sFrontActivity == null ? null : sFrontActivity.get();
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -24,12 +35,21 @@ public class ZMActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         mIsActive = true;
+        sFrontActivity = new WeakReference<>(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mIsActive = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getFrontActivity() == this) {
+            sFrontActivity = null;
+        }
     }
 
     /** True between onResume and onPause. */

@@ -1,11 +1,42 @@
 package us.zoom.uicommon.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The base of the meeting library's bottom sheets.
  */
 public class ZMBaseBottomSheetFragment extends BottomSheetDialogFragment {
+
+    /**
+     * Whether a sheet may be shown under {@code tag}: the manager can take a transaction (it
+     * exists and has not saved its state) and holds no fragment of that tag yet.
+     */
+    public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @NonNull String tag, @Nullable Bundle args) {
+        return fragmentManager != null && !fragmentManager.isStateSaved()
+                && fragmentManager.findFragmentByTag(tag) == null;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View contentView = onGetContentView(inflater, container);
+        return contentView != null ? contentView : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** The sheet's content view; a sheet that builds its view here need not override onCreateView. */
+    @Nullable
+    protected View onGetContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return null;
+    }
 
     /** True for a sheet that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {

@@ -1,16 +1,34 @@
 package us.zoom.uicommon.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The base of the meeting library's dialogs and of the fragments that it shows either as a dialog
  * (tablets) or in place (phones).
  */
 public class ZMDialogFragment extends AppCompatDialogFragment {
+
+    /**
+     * Whether a fragment may be shown under {@code tag}: the manager can take a transaction (it
+     * exists and has not saved its state) and holds no fragment of that tag yet.
+     */
+    public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @NonNull String tag, @Nullable Bundle args) {
+        return fragmentManager != null && !fragmentManager.isStateSaved()
+                && fragmentManager.findFragmentByTag(tag) == null;
+    }
+
+    /** A dialog with no content, for when the one asked for cannot be built. */
+    @NonNull
+    protected Dialog createEmptyDialog() {
+        return new Dialog(requireContext());
+    }
 
     /** Closes this fragment: the dialog when shown as one, else the activity that holds it. */
     public void finishFragment(boolean animated) {

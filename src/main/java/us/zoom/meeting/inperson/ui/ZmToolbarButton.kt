@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.ZMTheme
 import us.zoom.videomeetings.R
 
 const val DEBOUNCE_INTERVAL_MILLIS = 1000
@@ -139,7 +138,7 @@ fun ToolbarButton(
             Text(
                 text = btnText,
                 modifier = modifier.clearAndSetSemantics { },
-                color = ZMTheme.colors.h2,
+                color = ZMPrismTheme.colors.textPrimary,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center,
