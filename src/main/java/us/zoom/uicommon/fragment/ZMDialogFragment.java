@@ -59,6 +59,19 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
         }
     }
 
+    /**
+     * The fragment manager to show another screen with: 1, the one that holds this fragment (the
+     * new screen stands beside it); 2, this fragment's own (the new screen goes inside it). Null
+     * while the fragment is not added.
+     */
+    @Nullable
+    public FragmentManager getFragmentManagerByType(int type) {
+        if (!isAdded()) {
+            return null;
+        }
+        return type == 2 ? getChildFragmentManager() : getParentFragmentManager();
+    }
+
     /** True for a dialog that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {
         return false;
