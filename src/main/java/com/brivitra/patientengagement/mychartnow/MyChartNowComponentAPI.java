@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.brivitra.patientengagement.core.component.ComponentAPIKey;
 import com.brivitra.patientengagement.core.component.ComponentAccessResult;
 import com.brivitra.patientengagement.core.component.ComponentRegistry;
-import com.brivitra.patientengagement.core.component.IDeepLinkComponentAPI;
+import com.brivitra.patientengagement.core.component.DeepLinkComponentAPI;
 import com.brivitra.patientengagement.core.component.IMyChartNowComponentAPI;
 import com.brivitra.patientengagement.core.deeplink.DeepLinkFeatureIdentifier;
 import com.brivitra.patientengagement.core.session.BedsideContext;
@@ -407,7 +407,7 @@ public class MyChartNowComponentAPI implements IMyChartNowComponentAPI {
             return null;
         }
 
-        IDeepLinkComponentAPI deepLinkComponentAPI = (IDeepLinkComponentAPI) ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.DeepLinkManager, IDeepLinkComponentAPI.class);
+        DeepLinkComponentAPI deepLinkComponentAPI = (DeepLinkComponentAPI) ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI.class);
         if(deepLinkComponentAPI == null) {
             return null;
         }
@@ -444,8 +444,8 @@ public class MyChartNowComponentAPI implements IMyChartNowComponentAPI {
                 return null;
             }
 
-            IDeepLinkComponentAPI deepLinkComponentAPI = (IDeepLinkComponentAPI) ComponentRegistry.getComponentAPIProvider().get(
-                    ComponentAPIKey.DeepLinkManager, IDeepLinkComponentAPI.class);
+            DeepLinkComponentAPI deepLinkComponentAPI = (DeepLinkComponentAPI) ComponentRegistry.getComponentAPIProvider().get(
+                    ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI.class);
             if (deepLinkComponentAPI == null) {
                 return null;
             }

@@ -15,13 +15,24 @@ public class DrawableImageSource implements ImageSource {
     private final Context context;
     @DrawableRes
     private final int drawableResId;
+    private final Drawable drawable;
 
     public DrawableImageSource(Context context, @DrawableRes int drawableResId) {
         this.context = context;
         this.drawableResId = drawableResId;
+        this.drawable = null;
+    }
+
+    /**
+     * An image that the app has already drawn, e.g. one decoded from the server's data.
+     */
+    public DrawableImageSource(Drawable drawable) {
+        this.context = null;
+        this.drawableResId = 0;
+        this.drawable = drawable;
     }
 
     public Drawable getDrawable() {
-        return AppCompatResources.getDrawable(context, drawableResId);
+        return drawable != null ? drawable : AppCompatResources.getDrawable(context, drawableResId);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentAccessResult
 import com.brivitra.patientengagement.core.component.ComponentRegistry
-import com.brivitra.patientengagement.core.component.MedicationsAPI
+import com.brivitra.patientengagement.core.component.IMedicationsComponentAPI
 import com.brivitra.patientengagement.core.component.TestResultsAPI
 import com.brivitra.patientengagement.core.session.EncounterContext
 import com.brivitra.patientengagement.workflowstep.R
@@ -35,12 +35,12 @@ class WorkflowStepWidget() : Parcelable {
         MedicationsWidget(R.string.wp_workflow_step_medications_title, R.drawable.medications) {
             override fun getLaunchFragment(encounterContext: EncounterContext, androidContext: Context, activityName: String): Fragment? {
                 // A missing medications component returns null instead of throwing.
-                val medicationsAPI = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Medications, MedicationsAPI::class.java) ?: return null
+                val medicationsAPI = ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Medications, IMedicationsComponentAPI::class.java) ?: return null
                 return medicationsAPI.getEncounterSpecificMedicationsParentFragment(encounterContext, activityName)!!
             }
 
             override fun hasSecurity(encounterContext: EncounterContext): Boolean {
-                return ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Medications, MedicationsAPI::class.java)?.hasAccessForEncounterSpecificMedications(encounterContext) == ComponentAccessResult.ACCESS_ALLOWED
+                return ComponentRegistry.componentAPIProvider.get(ComponentAPIKey.Medications, IMedicationsComponentAPI::class.java)?.hasAccessForEncounterSpecificMedications(encounterContext) == ComponentAccessResult.ACCESS_ALLOWED
             }
         };
 
