@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
-import app.data.facade.SessionManager;
+import app.data.facade.SessionManager2;
 import app.common.util.AppUtils;
 import app.common.util.Logger;
 
@@ -85,7 +85,7 @@ public class FirebaseMsgingService extends FirebaseMessagingService {
 
 
 			if ("tip".equalsIgnoreCase(AppState.getInstance().getTabName())
-					&& new SessionManager().isSessionActive(context)) {
+					&& new SessionManager2().isSessionActive(context)) {
 				AppState.getInstance().setRefreshTipList(true);
 			} else {
 				AppState.getInstance().setRefreshTipList(false);
@@ -155,7 +155,7 @@ public class FirebaseMsgingService extends FirebaseMessagingService {
 
 		/* Show an in-app alert while the app is visible with an active session, else post a notification */
 
-		if(AppState.getInstance().isAppVisible() && !AppState.getInstance().isNotificationAlreadyPresent() && new SessionManager().isSessionActive(this)){
+		if(AppState.getInstance().isAppVisible() && !AppState.getInstance().isNotificationAlreadyPresent() && new SessionManager2().isSessionActive(this)){
 			if (null != msg && msg.length() > 0) {
 				if("appt".equalsIgnoreCase(tabName))
 				{
@@ -203,7 +203,7 @@ public class FirebaseMsgingService extends FirebaseMessagingService {
 		}
 
 		if(FirebaseMsgingService.tabName != null) {
-			AppUtils.gaTrackingForPushNotification(FirebaseMsgingService.tabName, getApplicationContext());
+			AppUtils.gaTrackingForPushNotification(FirebaseMsgingService.tabName, getApplicationContext(), false);
 		}
 
 	}

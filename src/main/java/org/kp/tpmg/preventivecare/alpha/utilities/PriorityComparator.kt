@@ -7,6 +7,6 @@ import org.kp.tpmg.preventivecare.alpha.model.PatternsListData
  */
 object PriorityComparator: (PatternsListData, PatternsListData) -> Int {
 
-    override fun invoke(pattern1: PatternsListData, pattern2: PatternsListData) = pattern1.Priority - pattern2.Priority
+    override fun invoke(pattern1: PatternsListData, pattern2: PatternsListData) = pattern1.priority - pattern2.priority
 
 }
