@@ -129,7 +129,7 @@ public class QuestionnaireWebFragment extends Fragment {
         String keepAliveCookieDomain = AppUtils.getKeyValueFromConFigMapAppProfile("keepAliveCookieDomain");
         CookieManager cookieManager = CookieManager.getInstance();
         String existingCookies = cookieManager.getCookie(webViewModel.getUrl());
-        AppUtils.clearMobileOptimizedModeCookies(keepAliveCookieDomain, cookieManager, existingCookies);
+        AppUtils.clearMobileOptimizedModeCookies(keepAliveCookieDomain, cookieManager, existingCookies, getActivity());
 
 
         try {

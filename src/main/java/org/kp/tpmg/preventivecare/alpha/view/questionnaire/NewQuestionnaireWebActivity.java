@@ -382,7 +382,7 @@ public class NewQuestionnaireWebActivity extends KPBaseActivity implements View.
                 changeCaretIcon();
             }
         });
-        userSpinner.setSpinnerEventsListener(new CustomSpinner.OnSpinnerEventsListener() {
+        userSpinner.setSpinnerEventsListener(new CustomSpinner.SpinnerEventsListener() {
             @Override
             public void onSpinnerOpened() {
                 expanded = true;
