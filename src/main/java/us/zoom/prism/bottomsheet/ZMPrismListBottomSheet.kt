@@ -127,7 +127,7 @@ open class ZMPrismListBottomSheet : ZMPrismBottomSheetDialogFragment() {
         )
         // The top bar is configured only after the dialog has been created by super, and this runs
         // on every dialog creation.
-        topBarConfig?.invoke(dialog.getTopBar())
+        topBarConfig?.invoke(dialog.topBar)
         return dialog
     }
 

@@ -15,7 +15,7 @@ import androidx.core.view.children
 import androidx.customview.widget.ViewDragHelper
 import us.zoom.prism.baseview.ZMPrismViewGroup
 import us.zoom.prism.button.ZMPrismButton
-import us.zoom.prism.extension.wrapWithStyle
+import us.zoom.prism.extension.withStyle
 import us.zoom.prism.log.PrismLogger
 import us.zoom.videomeetings.R
 import kotlin.math.abs
@@ -193,7 +193,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
         } else {
             R.style.ZMPrismSwipeLayoutSwipeButton_WithLabel
         }
-        val context = context.wrapWithStyle(style)
+        val context = context.withStyle(style)
         return ZMPrismButton(context, defStyleAttr = 0).apply {
             setIcon(icon)
             setBackgroundColor(fillColor)

@@ -18,7 +18,7 @@ import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.banner.ZMPrismBannerView
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.dynamictheme.DynamicTheme
-import us.zoom.prism.extension.wrapWithStyle
+import us.zoom.prism.extension.withStyle
 import us.zoom.prism.layout.ZMPrismConstraintLayout
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.prism.log.PrismLogger
@@ -236,7 +236,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor(
     }
 
     private fun createIconButton(): ZMPrismButton {
-        return ZMPrismButton(context.wrapWithStyle(R.style.ZMPrismMainScreenTopBarIcon), null, 0)
+        return ZMPrismButton(context.withStyle(R.style.ZMPrismMainScreenTopBarIcon), null, 0)
     }
 
     /**
