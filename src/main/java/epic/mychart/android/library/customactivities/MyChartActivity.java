@@ -982,7 +982,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         // the MyChart person's nickname and then the patient's, skipping empty ones.
         if (this instanceof TitledWebViewActivity && ((TitledWebViewActivity) this).usesSessionPerson())
         {
-            Person person = AppEnvironment.getSessionPerson();
+            Person person = AppEnvironment.getCurrentPerson();
             if (person != null)
             {
                 patientNickname = person.getNickname();
@@ -990,8 +990,8 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
         else
         {
-            IWPPerson person = (IWPPerson)AppEnvironment.getPatient();
-            MyChartPerson person2 = AppEnvironment.getMyChartPerson();
+            IWPPerson person = (IWPPerson)AppEnvironment.getCurrentPatient();
+            MyChartPerson person2 = AppEnvironment.getCurrentPerson();
             if (person2 != null && !TextUtil.isNullOrEmpty(person2.getNickname()))
             {
                 patientNickname = person2.getNickname();
@@ -1349,7 +1349,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
         // The toolbar icon is loaded from the current patient and set again when the loader calls
         // back. It is hidden here until updateActionBarIcon shows it.
-        final ActionBarIcon icon = ClickTracker.loadPersonIcon(this, (Person)AppEnvironment.getPatient(), drawable -> setToolbarIcon(drawable));
+        final ActionBarIcon icon = ClickTracker.loadPersonIcon(this, (Person)AppEnvironment.getCurrentPatient(), drawable -> setToolbarIcon(drawable));
         //set toolbar icons
         toolbarIcon.setImageDrawable(icon);
         toolbarIcon.setVisibility(View.GONE);

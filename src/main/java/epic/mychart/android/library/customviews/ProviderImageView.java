@@ -47,7 +47,7 @@ public class ProviderImageView extends RelativeLayout implements ImageLoadListen
     }
 
     public static boolean canLoadImage(ImageSource2 imgSource) {
-        return ImageCache.canLoadImage(imgSource, AppEnvironment.getEnvironment());
+        return ImageCache.canLoadImage(imgSource, AppEnvironment.getPatientContext());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ProviderImageView extends RelativeLayout implements ImageLoadListen
         this.imageRequest = image;
         this.placeholderText = placeholderText;
         showProgress();
-        ImageCache.loadImage(getContext(), image, this, AppEnvironment.getEnvironment());
+        ImageCache.loadImage(getContext(), image, this, AppEnvironment.getPatientContext());
     }
 
     private void showProgress() {

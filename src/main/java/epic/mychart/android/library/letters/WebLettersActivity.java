@@ -101,7 +101,7 @@ public class WebLettersActivity extends JavaScriptWebViewActivity {
         // Must be set before isLetterDetail, which reads this field.
         this.currentUrl = str;
         if (isLetterDetail()) {
-            AlertManager.getInstance().showLettersAlerts(this, AppEnvironment.getCurrent());
+            AlertManager.getInstance().showLettersAlerts(this, AppEnvironment.getCurrentPatient());
         }
         super.onPageLoaded(webView, str);
     }

@@ -99,12 +99,12 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
      */
     @Override
     public boolean launchesH2GContextLocally() {
-        return AppEnvironment.hasServerFeature(EpicServicesAvailable2019.MO_MEDICATIONS);
+        return AppEnvironment.isServiceAvailable(EpicServicesAvailable2019.MO_MEDICATIONS);
     }
 
     @Override
     public boolean supportsH2GLaunchContext() {
-        return AppEnvironment.hasServerFeature(EpicServicesAvailable2019.MO_MEDICATIONS);
+        return AppEnvironment.isServiceAvailable(EpicServicesAvailable2019.MO_MEDICATIONS);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
         Fragment medsActivityFragment = fm.findFragmentByTag(medsActivityTag);
         // The server feature picks web or native. If the feature is on but the web app is
         // disabled, no fragment is added at all.
-        if (AppEnvironment.hasServerFeature(EpicServicesAvailable2019.MO_MEDICATIONS)) {
+        if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2019.MO_MEDICATIONS)) {
             if(AppEnvironment.isWebAppEnabled(false)) {
                 String mode = getIntent().getStringExtra("MED_REFILL_MODE");
                 String singlePrescriptionToRefill = getIntent().getStringExtra("MED_REFILL_RXID");
@@ -178,7 +178,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
                 if (!(medsActivityFragment instanceof MyChartWebViewFragment)) {
                     FragmentTransaction transaction = fm.beginTransaction();
                     UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
-                    PatientContext patientContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser(), AppEnvironment.getPatientList().getPatientAt(AppEnvironment.getCurrentPatientIndex()));
+                    PatientContext patientContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser(), AppEnvironment.getCurrentPatient());
                     // Without a user context, no fragment is added and the activity shows an empty
                     // container.
                     if (userContext != null) {
@@ -351,7 +351,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     public static Intent createIntentForAlert(Context context, AlertModel model) {
         Intent activityIntent = createIntentForPatient(context, model.getPatientIndex());
         if (activityIntent != null) {
-            if (AppEnvironment.hasServerFeature(EpicServicesAvailable2019.MO_MEDICATIONS) && LoginTokenRequester.canRequestLoginToken(false) && model instanceof RefillAlert) {
+            if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2019.MO_MEDICATIONS) && LoginTokenRequester.canRequestLoginToken(false) && model instanceof RefillAlert) {
                 activityIntent.putExtra("MED_REFILL_RXID", ((RefillAlert) model).getPrescriptionId());
             }
             activityIntent.putExtra("MED_REFILL_MODE", "medslist");

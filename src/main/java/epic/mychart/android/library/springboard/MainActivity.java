@@ -389,7 +389,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
             }
         }
 
-        if (AppEnvironment.isServerFeatureAvailable(EpicServicesAvailable2018.WEB_ONLY_ALERT_JUMP)) {
+        if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2018.WEB_ONLY_ALERT_JUMP)) {
             AlertManager.getInstance().handleWebOnlyAlertJump(this);
         }
     }
@@ -566,7 +566,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
         }
 
         // Servers without custom feature support get the default feature set.
-        if (!AppEnvironment.isServerFeatureAvailable(EpicServicesAvailable2014.CustomFeatures)) {
+        if (!AppEnvironment.isServiceAvailable(EpicServicesAvailable2014.CustomFeatures)) {
             featuresFragment.setUseDefaultFeatures(true);
         }
     }
@@ -832,7 +832,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * it.
      */
     private void updateColorBar(int index) {
-        AppEnvironment appEnvironment = AppEnvironment.getInstance();
+        AppEnvironment appEnvironment = AppEnvironment.getCurrentUser();
         int oldColor = ClickTracker.getPatientColor(this, appEnvironment.getPatient(patientIndex).accountId);
         int newColor = ClickTracker.getPatientColor(this, appEnvironment.getPatient(index).accountId);
         colorBar.setBackgroundColor(newColor);

@@ -55,7 +55,7 @@ import epic.mychart.android.library.components.ComponentActivity;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 import epic.mychart.android.library.customobjects.TaskError;
 import epic.mychart.android.library.general.DeepLinkManager;
-import epic.mychart.android.library.general.SessionState;
+import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.messages.ComposeActivity;
 import epic.mychart.android.library.prelogin.WebServer;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
@@ -203,7 +203,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
         //the current patient context unless one was passed into the extras.
         if (StringUtils2.isNullOrWhiteSpace(overrideUri) && patientContext == null)
         {
-            patientContext = SessionState.getCurrentPatientContext();
+            patientContext = AppEnvironment.getPatientContext();
 
             if (patientContext != null && !(patientContext instanceof EncounterContext))
             {
@@ -247,7 +247,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
 
         // Servers offering the 2017 feature get an XML request that can name an organization.
         // Others use the legacy call with the detail ID only.
-        if (SessionState.isServerFeatureAvailable(EpicServicesAvailable2017.HAPPY_TOGETHER))
+        if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2017.HAPPY_TOGETHER))
         {
             final String orgIdOverride = h2gOrgId;
             CustomAsyncTask testDetailTask = new CustomAsyncTask(this, new AsyncTaskListener<StringResponse>()
@@ -292,7 +292,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                                 showDetailsContent();
                             }
 
-                            AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, SessionState.getCurrentPatient());
+                            AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                             // The MyChartNow results badge is invalidated only when the screen was
                             // opened for an encounter.
                             if (TestResultDetailActivity.this.encounterContext != null)
@@ -310,7 +310,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 public void onFailure(TaskError error)
                 {
                     // Alerts are refreshed on failure as well as on success.
-                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, SessionState.getCurrentPatient());
+                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                     showError(error, true);
                 }
             });
@@ -320,7 +320,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 testDetailTask.setNamespace(CustomAsyncTask.Namespace.MyChart_2017_Service);
                 testDetailTask.setShowProgress(false);
                 testDetailTask.setResultClass(StringResponse.class);
-                testDetailTask.callWebService("testDetail", buildTestDetailRequest(detailId, organizationInfo, h2gOrgId, isDetailIdEncrypted, encounterCsn, encounterUci), SessionState.getCurrentPersonIndex(), overrideUri);
+                testDetailTask.callWebService("testDetail", buildTestDetailRequest(detailId, organizationInfo, h2gOrgId, isDetailIdEncrypted, encounterCsn, encounterUci), AppEnvironment.getCurrentPatientIndex(), overrideUri);
             }
             catch (IOException ex)
             {
@@ -343,13 +343,13 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                         showDetailsContent();
                     }
 
-                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, SessionState.getCurrentPatient());
+                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                 }
 
                 @Override
                 public void onFailure(TaskError error)
                 {
-                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, SessionState.getCurrentPatient());
+                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                     showError(error, true);
                 }
             });
@@ -363,7 +363,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     private void showUnavailableAlert(OrganizationInfo organizationInfo, String testResultName)
     {
         // Different flow depending on whether the user is patient or proxy
-        if (SessionState.getCurrentUser().isPatient() && SessionState.getCurrentPersonIndex() == 0)
+        if (AppEnvironment.getCurrentUser().isPatient() && AppEnvironment.getCurrentPatientIndex() == 0)
         {
             if (organizationInfo != null && !StringUtils2.isNullOrWhiteSpace(organizationInfo.getOrganizationName())){
                 // Patient user - include org name
@@ -386,11 +386,11 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 // Include org name
                 showTextAlert(getBaseContext().getString(
                         R.string.wp_alert_message_test_details_not_available_org_proxy,
-                        organizationInfo.getOrganizationName(), SessionState.getCurrentPerson().getNickname(), testResultName),
+                        organizationInfo.getOrganizationName(), AppEnvironment.getCurrentPerson().getNickname(), testResultName),
                         getBaseContext().getString(R.string.wp_alert_title_details_not_available), true, false);
             } else {
                 showTextAlert(getBaseContext().getString(
-                        R.string.wp_alert_message_test_details_not_available_proxy, SessionState.getCurrentPerson().getNickname()),
+                        R.string.wp_alert_message_test_details_not_available_proxy, AppEnvironment.getCurrentPerson().getNickname()),
                         getBaseContext().getString(R.string.wp_alert_title_details_not_available), true, false);
             }
         }
@@ -408,7 +408,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
         // Internal results that support it are shown in a web view, keyed by the order ID
         if (!testResultDetail.getOrganization().isExternal() && testResultDetail.isWebDetailsEnabled() && SessionState.isWebAccessAvailable(false))
         {
-            UserContext user = SessionManager.get().getContext(WebServer.currentServer, SessionState.getCurrentUser());
+            UserContext user = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
             // With no user context, nothing is shown and fallbackShown stays false.
             if (user == null)
             {
@@ -603,7 +603,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
         IMessagesComponentAPI component = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Messages, IMessagesComponentAPI.class);
         if (component != null)
         {
-            ComponentAccessResult result = component.hasAccessForMOMessages(SessionManager.get().getContext(WebServer.currentServer, SessionState.getCurrentUser(), SessionState.getCurrentPatient()));
+            ComponentAccessResult result = component.hasAccessForMOMessages(SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser(), AppEnvironment.getCurrentPatient()));
             hasAccessForMOMessages = result == ComponentAccessResult.ACCESS_ALLOWED;
         }
         // Falls back to the compose screen for external results without H2G messaging, or when MO

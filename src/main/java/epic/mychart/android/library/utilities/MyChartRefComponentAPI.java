@@ -70,7 +70,7 @@ import com.brivitra.patientengagement.core.session.theme.ThemeFontProvider;
 import com.brivitra.patientengagement.core.session.theme.styles.ThemeStyle;
 import com.brivitra.patientengagement.core.ui.H2GDataSourceFragment;
 import com.brivitra.patientengagement.core.utilities.AlertDialogHelper;
-import com.brivitra.patientengagement.core.utilities.AppErrorUtil;
+import com.brivitra.patientengagement.core.utilities.InternalErrors;
 import com.brivitra.patientengagement.core.utilities.AuditUtil;
 import com.brivitra.patientengagement.core.utilities.PrintUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
@@ -183,7 +183,7 @@ public class MyChartRefComponentAPI
         // only when an app environment exists and it is a patient environment.
         PatientSessionHelper.handlePatientsLoaded(patients);
 
-        AppEnvironment appEnvironment = AppEnvironment.getInstance();
+        AppEnvironment appEnvironment = AppEnvironment.getCurrentUser();
         if (appEnvironment != null && appEnvironment.isPatient()) {
             appEnvironment.loadPatientData(null, 0, false, true);
         }
@@ -199,7 +199,7 @@ public class MyChartRefComponentAPI
         if (phonebookEntry instanceof WebServer) {
             PatientSessionHelper.handleInitialLogin(context, authResponse, (WebServer)phonebookEntry, authType);
         } else {
-            AppErrorUtil.throwInternalAppNotImplementedError();
+            InternalErrors.throwInternalAppNotImplementedError();
         }
     }
 
@@ -397,7 +397,7 @@ public class MyChartRefComponentAPI
     public ComponentAccessResult hasAccessForBilling(@Nullable PatientContext patientContext) {
         // Billing access needs any one of ACCOUNTINQUIRY, HBACCOUNTINQUIRY or SBOACCOUNTINQUIRY. A
         // missing user, organization or current server yields NOT_AUTHENTICATED.
-        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getInstance());
+        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
         if (userContext == null) {
             return ComponentAccessResult.NOT_AUTHENTICATED;
         }
@@ -443,14 +443,14 @@ public class MyChartRefComponentAPI
         // The estimates check runs in order: authentication first, then server support, then
         // security. A server without the 2017 estimates service, or without an available web app,
         // reports MISSING_SERVER_UPDATE before any security point is checked.
-        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getInstance());
+        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
         if (userContext == null) {
             return ComponentAccessResult.NOT_AUTHENTICATED;
         }
         Person user = userContext.getUser();
         IPEOrganization organization = userContext.getOrganization();
         if (user != null && organization != null && WebServer.currentServer != null) {
-            if (AppEnvironment.isServiceAvailable2017(EpicServicesAvailable2017.PATIENT_ESTIMATES)
+            if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2017.PATIENT_ESTIMATES)
                     && LoginTokenRequester.isWebAppAvailable()) {
                 Person patient = patientContext != null ? patientContext.getPatient() : null;
                 boolean homePageAvailable = WebServer.currentServer.isFeatureAvailable(SupportedFeature.HOME_PAGE);
@@ -487,7 +487,7 @@ public class MyChartRefComponentAPI
      * Returns null without a user context or a current server.
      */
     private MyChartWebArgs buildWebArgs(String uri, PatientContext overridePatContext, List<String> extraRequestHeaders) {
-        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getInstance());
+        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
         if (userContext != null) {
             WebServer currentServer = WebServer.currentServer;
             if (currentServer != null) {
@@ -583,7 +583,7 @@ public class MyChartRefComponentAPI
     @Override
     @Nullable
     public UserContext getCurrentUserContext() {
-        return AppEnvironment.getUserContext();
+        return AppEnvironment.getCurrentUserContext();
     }
 
     @Override
@@ -787,12 +787,12 @@ public class MyChartRefComponentAPI
         // link, built here without a csn.
         WPAPIActivityIdentifier videoVisitSchedulingId = new WPAPIActivityIdentifier.OnDemandVideoVisit(null);
         String url = videoVisitSchedulingId.deepLinkUrl() == null ? "" : videoVisitSchedulingId.deepLinkUrl();
-        if (url == null || AppEnvironment.getInstance() == null) {
+        if (url == null || AppEnvironment.getCurrentUser() == null) {
             // Without an app environment the access check cannot run, so the result is
             // UNKNOWN_ERROR.
             return ComponentAccessResult.UNKNOWN_ERROR;
         }
-        AccessResult accessResult = DeepLinkManager.checkAccess(url, AppEnvironment.getInstance());
+        AccessResult accessResult = DeepLinkManager.checkAccess(url, AppEnvironment.getCurrentUser());
 
         // Every deep link result other than ACCESS_ALLOWED is reported as NOT_AUTHENTICATED.
         if (accessResult == AccessResult.ACCESS_ALLOWED) {
@@ -1262,8 +1262,8 @@ public class MyChartRefComponentAPI
         // features are loaded and a user context exists. Any other case falls back to the native
         // medications fragment.
         if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2019.MO_MEDICATIONS) && AppEnvironment.hasLoadedFeatures(false)) {
-            UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getInstance());
-            PatientContext patientContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getInstance(), AppEnvironment.getCurrentUser().createPatientContext(AppEnvironment.getOrgContext()));
+            UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
+            PatientContext patientContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser(), AppEnvironment.getCurrentUser().createPatientContext(AppEnvironment.getOrgContext()));
 
             if (userContext != null) {
                 return MyChartWebViewFragment.newInstance(new MyChartWebArgs(userContext,
@@ -1728,7 +1728,7 @@ public class MyChartRefComponentAPI
         // OAuth token, then the stored default for the org. Without the flag, only the stored
         // default is used.
         if (ignoreLaunchedPatient) {
-            AppEnvironment appEnv = AppEnvironment.getInstance();
+            AppEnvironment appEnv = AppEnvironment.getCurrentUser();
             if (appEnv != null && appEnv.isLaunchedForTheUserContext()) {
                 return appEnv.accountId;
             }
@@ -1927,15 +1927,15 @@ public class MyChartRefComponentAPI
     }
 
     public static boolean trySwitchPersonWithFallback(Context context, String requestedWprId, String fallbackWprId) {
-        AppEnvironment appEnvironment = AppEnvironment.getInstance();
+        AppEnvironment appEnvironment = AppEnvironment.getCurrentUser();
         if (appEnvironment == null) {
             return false;
         }
         // "-1" selects the whole account rather than a single patient
         boolean shouldSwitchToPoly = "-1".equals(requestedWprId) ||
-                (appEnvironment.getAccountId().equals(requestedWprId) && !appEnvironment.isPatient());
+                (appEnvironment.accountId.equals(requestedWprId) && !appEnvironment.isPatient());
 
-        AppEnvironment currentEnv = AppEnvironment.getInstance();
+        AppEnvironment currentEnv = AppEnvironment.getCurrentUser();
         if (currentEnv == null) {
             return false;
         }
@@ -2077,10 +2077,10 @@ public class MyChartRefComponentAPI
 
     @Override
     public boolean isPrintingSupported() {
-        if (AppEnvironment.getInstance() == null) {
+        if (AppEnvironment.getCurrentUser() == null) {
             return false;
         }
-        return PrintUtil.INSTANCE.userHasAccessToPrinting(AppEnvironment.getInstance());
+        return PrintUtil.INSTANCE.userHasAccessToPrinting(AppEnvironment.getCurrentUser());
     }
 
     @Override

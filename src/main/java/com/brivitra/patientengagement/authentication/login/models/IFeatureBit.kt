@@ -3,6 +3,6 @@ package com.brivitra.patientengagement.authentication.login.models
 /**
  * A feature flag that a server reports as one bit of a bit field.
  */
-internal interface IFeatureBit {
+sealed interface IFeatureBit {
     val value: Long
 }
