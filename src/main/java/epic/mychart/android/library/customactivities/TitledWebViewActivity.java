@@ -94,7 +94,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 public class TitledWebViewActivity extends TitledMyChartActivity
-        implements FileUtil.FileChooserTypeListener, LocationRequestListener, JavascriptBridge.JavascriptBridgeListener {
+        implements FileUtil.FileChooserListener, LocationRequestListener, JavascriptBridge.JavascriptBridgeListener {
     /**
      * Member variable used to make onCreateOptionsMenu() show the correct buttons.
      */

@@ -199,6 +199,10 @@ public class MyChartUser extends MyChartPerson implements SessionUser, GsonUtil.
         return username;
     }
 
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     public boolean isPatient() {
         return isPatient;
     }
