@@ -61,7 +61,7 @@ import java.util.Locale
  * links, browser prompts, nested web views or other apps. Downloads pass through onDownloadStart
  * before reaching WebViewDownloadManager.
  */
-internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.ChooserCallback,
+internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileChooserListener,
     DownloadListener {
 
     companion object {
