@@ -151,7 +151,7 @@ class SaverExternal(private val fragment: Fragment, private val info: Info) {
     private var hasStoragePermission = false
     private var mCallback: (isUriSave: Boolean, mime: MIME, isOk: Boolean) -> Unit =
         ::defaultCallbackOnlyShowToast
-    val launcher by lazy { SaverFactory.getActivityLaunchers()[fragment] }
+    val launcher by lazy { SaverFactory.fragmentLaunchers[fragment] }
 
     fun checkPermissionAndSave(callback: ((isUriSave: Boolean, mime: MIME, isOk: Boolean) -> Unit)? = null) {
         // A null callback keeps the current one; it does not reset to the toast default.
@@ -211,7 +211,7 @@ class SaverExternal(private val fragment: Fragment, private val info: Info) {
                 app.getString(if (isOk) R.string.zm_wb_saved_to_download_succ_771868 else R.string.zm_wb_saved_to_download_fail_771868)
             }
         }
-        ToastHelper.showToast(msg)
+        ToastHelper.showMessage(msg)
     }
 
     fun processCreateDocumentAction(uri: Uri) {
@@ -262,7 +262,7 @@ class SaverExternal(private val fragment: Fragment, private val info: Info) {
             defaultAction()
         } else {
             try {
-                launcher?.launch2(
+                launcher?.launch(
                     ActivityResultLauncher.Type.DOCUMENT,
                     info.realfileName,
                     info.mimeType.format

@@ -31,9 +31,9 @@ object SaverFactory {
     /**
      * A null uri is ignored; otherwise the last saver created for this fragment writes to it.
      */
-    fun SaverFactory.onUriSelected(fragment: Fragment, uri: Uri?) {
+    fun onUriSelected(fragment: Fragment, uri: Uri?) {
         uri?.let {
-            saverExternals[fragment]?.save(it)
+            saverExternals[fragment]?.processCreateDocumentAction(it)
         }
     }
 

@@ -57,6 +57,7 @@ public final class Logger2 {
     public static void errorWithCause(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
     public static void errorWithThrowable(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
     public static void logException(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
+    public static void logError(@Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object... args) { write(Log.ERROR, tag, t, msg, args); }
     public static void exception(@Nullable String tag, @Nullable Throwable t) { write(Log.ERROR, tag, t, "", null); }
 
     private static void write(int priority, @Nullable String tag, @Nullable Throwable t, @Nullable String msg, Object[] args) {

@@ -15,7 +15,7 @@ object ZoomDocsSaver {
         SaverFactory.support(
             fragment,
             ActivityResultLauncher.ContractsConfig(
-                documents = ActivityResultLauncher.DocumentConfig(
+                document = ActivityResultLauncher.DocumentConfig(
                     arrayListOf(SaverExternal.MIME.PDF.format)
                 ) { uri ->
                     SaverFactory.onUriSelected(fragment, uri)
@@ -38,7 +38,7 @@ object ZoomDocsSaver {
      * Does nothing when no saver is prepared, so the callback is then never invoked.
      */
     fun execute(callback: (Boolean) -> Unit) {
-        currentSaver?.save { _, _, isSuccess -> callback(isSuccess) }
+        currentSaver?.checkPermissionAndSave { _, _, isSuccess -> callback(isSuccess) }
     }
 
     fun onRequestPermissionsResult(
@@ -47,7 +47,7 @@ object ZoomDocsSaver {
         grantResults: IntArray
     ): Boolean {
         // Reports false (not handled) when no saver is prepared.
-        return currentSaver?.onRequestPermissionsResult(requestCode, permissions, grantResults) ?: false
+        return currentSaver?.onRequestPermissionResult(requestCode, permissions, grantResults) ?: false
     }
 
     fun reset() {

@@ -1,0 +1,33 @@
+package us.zoom.libtools.utils;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.File;
+
+/**
+ * Files that the app keeps or hands to the system outside its cache.
+ */
+public class OfflineFileUtils {
+
+    private OfflineFileUtils() {
+    }
+
+    /**
+     * Tells the system's media index about a file just written, so download and file apps list it.
+     */
+    public static void notifyFileSaved(@Nullable Context context, @NonNull File file) {
+        if (context == null) {
+            return;
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+        String mimeType = extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        MediaScannerConnection.scanFile(context.getApplicationContext(), new String[] {file.getAbsolutePath()},
+                mimeType == null ? null : new String[] {mimeType}, null);
+    }
+}

@@ -1,0 +1,67 @@
+package us.zoom.hybrid;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import us.zoom.docs.viewmodel.ZoomDocsSaver;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SaverExternalTest {
+
+    private static final byte[] PDF = {0x25, 0x50, 0x44, 0x46, 0x2d, 0x31};
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void docsSaverWritesThePreparedFileToThePickedDocument() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "docs").commitNow();
+        File picked = folder.newFile("picked.pdf");
+
+        ZoomDocsSaver.INSTANCE.prepareSave(fragment, PDF, "application/pdf");
+        SaverFactory.INSTANCE.onUriSelected(fragment, Uri.fromFile(picked));
+
+        long end = System.currentTimeMillis() + 5000;
+        while (picked.length() < PDF.length && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertArrayEquals(PDF, Files.readAllBytes(picked.toPath()));
+    }
+
+    @Test
+    public void withoutAMimeTypeTheBytesDecideTheKindAndName() {
+        SaverExternal.Info pdf = new SaverExternal.Info(PDF, null, "", "");
+        SaverExternal.Info other = new SaverExternal.Info(new byte[] {1, 2}, null, "", "");
+        SaverExternal.Info named = new SaverExternal.Info(PDF, "report.pdf", "image/png", "");
+
+        assertEquals(SaverExternal.MIME.PDF, pdf.getMimeType());
+        assertTrue(pdf.getRealfileName().matches("PDF_\\d{8}_\\d{6}\\.pdf"));
+        assertEquals(SaverExternal.MIME.JPG, other.getMimeType());
+        assertEquals(SaverExternal.MIME.PNG, named.getMimeType());
+        assertEquals("report.pdf", named.getRealfileName());
+        assertTrue(named.getTargetDir().endsWith(File.separator + "zoom"));
+    }
+}
