@@ -55,7 +55,7 @@ import epic.mychart.android.library.general.PatientPersonalizeRegistry;
 import epic.mychart.android.library.general.ThemeProvider;
 import epic.mychart.android.library.preferences.MyChartPreferencesActivity;
 import epic.mychart.android.library.prelogin.WebServer;
-import epic.mychart.android.library.timer.InactivityTimer;
+import epic.mychart.android.library.timer.IdleTimeoutManager;
 import epic.mychart.android.library.utilities.ActionUtil;
 import epic.mychart.android.library.utilities.ClickTracker;
 import epic.mychart.android.library.utilities.CustomAsyncTask;
@@ -982,7 +982,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         // the MyChart person's nickname and then the patient's, skipping empty ones.
         if (this instanceof TitledWebViewActivity && ((TitledWebViewActivity) this).usesSessionPerson())
         {
-            Person person = AppEnvironment.getSessionPerson();
+            Person person = AppEnvironment.getCurrentPerson();
             if (person != null)
             {
                 patientNickname = person.getNickname();
@@ -990,8 +990,8 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
         else
         {
-            IWPPerson person = (IWPPerson)AppEnvironment.getPatient();
-            MyChartPerson person2 = AppEnvironment.getMyChartPerson();
+            IWPPerson person = (IWPPerson)AppEnvironment.getCurrentPatient();
+            MyChartPerson person2 = AppEnvironment.getCurrentPerson();
             if (person2 != null && !TextUtil.isNullOrEmpty(person2.getNickname()))
             {
                 patientNickname = person2.getNickname();
@@ -1232,7 +1232,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
             {
                 // Accessibility events, such as those sent while navigating with a screen reader,
                 // count as user activity for the inactivity timer.
-                InactivityTimer.reset();
+                IdleTimeoutManager.reset();
                 return super.onRequestSendAccessibilityEvent(host, child, event);
             }
         });
@@ -1349,7 +1349,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
         // The toolbar icon is loaded from the current patient and set again when the loader calls
         // back. It is hidden here until updateActionBarIcon shows it.
-        final ActionBarIcon icon = ClickTracker.loadPersonIcon(this, (Person)AppEnvironment.getPatient(), drawable -> setToolbarIcon(drawable));
+        final ActionBarIcon icon = ClickTracker.loadPersonIcon(this, (Person)AppEnvironment.getCurrentPatient(), drawable -> setToolbarIcon(drawable));
         //set toolbar icons
         toolbarIcon.setImageDrawable(icon);
         toolbarIcon.setVisibility(View.GONE);
@@ -1486,7 +1486,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         super.onUserInteraction();
 
         // Informs the central inactivity timer to reset when the user presses anything
-        InactivityTimer.reset();
+        IdleTimeoutManager.reset();
     }
 
     /**
