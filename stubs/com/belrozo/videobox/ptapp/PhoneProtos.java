@@ -21,6 +21,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The call histories the list holds (none in an empty message). */
+        public java.util.List<CallHistoryProto> getCallhistorysList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CallHistoryProto {
@@ -626,6 +631,11 @@ public final class PhoneProtos {
             return new byte[0];
         }
 
+        /** How many numbers the list holds (none in an empty message). */
+        public int getParamsCount() {
+            return 0;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
@@ -1113,6 +1123,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The deleted histories' inputs (none in an empty message). */
+        public java.util.List<DeleteCallHistoryInput> getInputListList() {
+            return java.util.Collections.emptyList();
         }
 
         public static Builder newBuilder() {

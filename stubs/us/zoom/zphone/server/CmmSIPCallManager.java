@@ -77,4 +77,8 @@ public class CmmSIPCallManager {
 
     public void onE2EECallStartedResult(@Nullable String callId, @Nullable CmmSIPCallE2EEResult result) {
     }
+
+    public boolean isSipCallEnabled() {
+        return false;
+    }
 }

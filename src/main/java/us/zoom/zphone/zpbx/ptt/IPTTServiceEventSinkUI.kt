@@ -21,6 +21,7 @@ class IPTTServiceEventSinkUI : ISIPBaseListenerUI() {
          * A single instance is created on first access; SYNCHRONIZED makes concurrent first calls
          * get the same object.
          */
+        @get:JvmName("lazyInstance") // the getter's own name would clash with getInstance()
         private val instance: IPTTServiceEventSinkUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IPTTServiceEventSinkUI()
         }

@@ -246,6 +246,7 @@ class IEmergencyServiceListenerUI : ISIPBaseListenerUI() {
          * There is one instance per process, created on first access. SYNCHRONIZED makes
          * concurrent first calls get the same object.
          */
+        @get:JvmName("lazyInstance") // the getter's own name would clash with getInstance()
         private val instance: IEmergencyServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IEmergencyServiceListenerUI()
         }

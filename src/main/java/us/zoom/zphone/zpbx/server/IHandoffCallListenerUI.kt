@@ -86,6 +86,7 @@ class IHandoffCallListenerUI : ISIPBaseListenerUI() {
          * Shared singleton created once on first access. IHandoffCallController initializes it in
          * attachListener and uninitializes it in release.
          */
+        @get:JvmName("lazyInstance") // the getter's own name would clash with getInstance()
         private val instance: IHandoffCallListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IHandoffCallListenerUI()
         }

@@ -16,6 +16,7 @@ class CallHistoryUICallBack : ISIPBaseListenerUI() {
          * Single shared instance, built on first use under a lock so that concurrent first calls
          * all get the same object.
          */
+        @get:JvmName("lazyInstance") // the getter's own name would clash with getInstance()
         private val instance: CallHistoryUICallBack by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CallHistoryUICallBack()
         }

@@ -18,6 +18,8 @@ class IPSICallLogServiceListenerUI : ISIPBaseListenerUI() {
 
         private const val TAG = "IPSICallLogServiceListenerUI"
 
+        @get:JvmName("lazyInstance") // the getter's own name would clash with getInstance()
+
         private val instance: IPSICallLogServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IPSICallLogServiceListenerUI()
         }
