@@ -12,6 +12,7 @@ import com.brivitra.patientengagement.core.component.ComponentAPIKey;
 import com.brivitra.patientengagement.core.component.ComponentAccessResult;
 import com.brivitra.patientengagement.core.component.ComponentRegistry;
 import com.brivitra.patientengagement.core.component.IMedicationsComponentAPI;
+import com.brivitra.patientengagement.core.session.BedsideContext;
 import com.brivitra.patientengagement.core.session.EncounterContext;
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.utilities.GsonUtil;
@@ -69,7 +70,7 @@ public class WorkflowStepWidgetTest {
 
     @Test
     public void aWidgetOpensOnlyWhatItsComponentAllows() {
-        EncounterContext encounter = new EncounterContext("org", "user", "patient", "encounter");
+        EncounterContext encounter = new BedsideContext("org", "user", "patient", "encounter");
         WorkflowStepWidget.WidgetType medications = WorkflowStepWidget.WidgetType.MedicationsWidget;
 
         ComponentRegistry.getComponentAPIProvider().register(ComponentAPIKey.Medications, new Medications(ComponentAccessResult.MISSING_SECURITY));
