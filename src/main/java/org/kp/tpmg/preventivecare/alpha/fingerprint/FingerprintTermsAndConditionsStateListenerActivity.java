@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import app.appointment.state.AppState;
-import app.core.common.base.session.fingerprint.FingerprintHelper;
+import app.fingerprint.FingerprintHelper;
 
 import org.kp.tpmg.preventivecare.R;
 
