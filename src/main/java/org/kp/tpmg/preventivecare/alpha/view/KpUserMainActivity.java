@@ -1534,10 +1534,10 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			selectItem(NavSection.getIndex(NavSection.TEST_RESULTS));
 			break;
 		case 6:
-			selectItem(NavSection.getIndex(NavSection.EMAIL_DOCTORS));
+			selectItem(NavSection.getIndex(NavSection.ARCHIVE));
 			break;
 		case 7:
-			selectItem(NavSection.getIndex(NavSection.ARCHIVE));
+			selectItem(NavSection.getIndex(NavSection.EMAIL_DOCTORS));
 			break;
 		case 8:
 			checkLocationsPermissionAgain();
