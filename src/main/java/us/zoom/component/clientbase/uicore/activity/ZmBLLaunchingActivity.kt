@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.res.stringResource
 import java.io.Serializable
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.StatusBarUtil
 import us.zoom.libtools.utils.ZmActivityUtil
 import us.zoom.prism.compose.theme.ThemeFlavor
@@ -46,7 +46,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
             callback: ILaunchingCallback? = null,
             activityClass: Class<out Activity>? = null,
         ) {
-            Logger.log(TAG, "requestDoingAction called, action=$action")
+            Logger2.log(TAG, "requestDoingAction called, action=$action")
             val intent = Intent(context, ZmBLLaunchingActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                 setAction(action)
@@ -79,7 +79,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
      * Returns false so the waiting panel stays up until a later intent returns true.
      */
     private fun handleShowPrepare() = false.also {
-        Logger.log(TAG, "handleShowPrepare called")
+        Logger2.log(TAG, "handleShowPrepare called")
         setContent {
             ZMPrismTheme(flavor = ThemeFlavor.Light) {
                 val message = stringResource(R.string.zm_msg_preparing)
@@ -92,7 +92,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
      * Returns true so this screen finishes as soon as the target activity has been started.
      */
     private fun handleLaunchBLUI(intent: Intent?) = true.also {
-        Logger.log(TAG, "handleLaunchBLUI called")
+        Logger2.log(TAG, "handleLaunchBLUI called")
         val activityClass =
             intent?.getBundleExtra(ARG_EXTRA)?.getSerializable(KEY_ACTIVITY_CLASS) as? Class<*>
         val blIntent = Intent(this, activityClass)
@@ -110,7 +110,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         // 因为特殊处理了back事件，所以没有调用super
-        Logger.log(TAG, "onBackPressed called")
+        Logger2.log(TAG, "onBackPressed called")
         // Tell the caller launching was aborted before finishing, since back skips the default
         // handling.
         launchingCallback?.onAbortLaunching()
@@ -130,24 +130,24 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
-        Logger.log(TAG, "onNewIntent called")
+        Logger2.log(TAG, "onNewIntent called")
         super.onNewIntent(intent)
         val isLoaded = dispatchIntent(intent)
         if (isLoaded) {
             // A screen that is already finishing or destroyed is not finished again here. The flag
             // defers the finish to the next onResume.
             if (isFinishing || isDestroyed) {
-                Logger.log(TAG, "onNewIntent called, set finishOnResume flag")
+                Logger2.log(TAG, "onNewIntent called, set finishOnResume flag")
                 finishOnResume = true
             } else {
-                Logger.log(TAG, "onNewIntent called, finish direactly")
+                Logger2.log(TAG, "onNewIntent called, finish direactly")
                 finish()
             }
         }
     }
 
     override fun onResume() {
-        Logger.log(TAG, "onResume called")
+        Logger2.log(TAG, "onResume called")
         super.onResume()
         // The first intent is dispatched once, on the first resume. Dispatching again on later
         // resumes would rebuild the panel or relaunch the target.
@@ -157,7 +157,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
             if (isLoaded) finish()
         }
         if (finishOnResume) {
-            Logger.log(TAG, "onResume called, finishOnResume")
+            Logger2.log(TAG, "onResume called, finishOnResume")
             finish()
             // Cleared after finishing so a later resume does not repeat it.
             finishOnResume = false

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import us.zoom.core.helper.Logger
+import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.StatusBarUtil
 import us.zoom.libtools.utils.ZmActivityUtil
 import us.zoom.prism.compose.theme.ThemeFlavor
@@ -40,7 +40,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
         private const val AUTO_FINISH_DELAY_MS = 10 * 1000L
 
         fun startAction(context: Context, action: String) {
-            Logger.log(TAG, "requestDoingAction called, action=$action")
+            Logger2.log(TAG, "requestDoingAction called, action=$action")
             val intent = Intent(context, ZmBLLeavingActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                 setAction(action)
@@ -64,7 +64,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
     }
 
     private fun handleShowLeaving() = false.also {
-        Logger.log(TAG, "handleShowLeaving called")
+        Logger2.log(TAG, "handleShowLeaving called")
         setContent {
             ZMPrismTheme(flavor = ThemeFlavor.Light) {
                 val message = stringResource(R.string.zm_msg_leaving_786528)
@@ -92,7 +92,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         // 因为特殊处理了back事件，所以没有调用super
-        Logger.log(TAG, "onBackPressed called")
+        Logger2.log(TAG, "onBackPressed called")
         // Back only closes the panel; there is no callback to notify.
         finish()
     }
@@ -113,22 +113,22 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
-        Logger.log(TAG, "onNewIntent called")
+        Logger2.log(TAG, "onNewIntent called")
         super.onNewIntent(intent)
         val isLoaded = dispatchIntent(intent)
         if (isLoaded) {
             if (isFinishing || isDestroyed) {
-                Logger.log(TAG, "onNewIntent called, set finishOnResume flag")
+                Logger2.log(TAG, "onNewIntent called, set finishOnResume flag")
                 finishOnResume = true
             } else {
-                Logger.log(TAG, "onNewIntent called, finish direactly")
+                Logger2.log(TAG, "onNewIntent called, finish direactly")
                 finish()
             }
         }
     }
 
     override fun onResume() {
-        Logger.log(TAG, "onResume called")
+        Logger2.log(TAG, "onResume called")
         super.onResume()
         if (!hasResumed) {
             // The result is ignored, so the first intent never finishes the screen from here,
@@ -137,7 +137,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
             hasResumed = true
         }
         if (finishOnResume) {
-            Logger.log(TAG, "onResume called, finishOnResume")
+            Logger2.log(TAG, "onResume called, finishOnResume")
             finish()
             finishOnResume = false
         }
