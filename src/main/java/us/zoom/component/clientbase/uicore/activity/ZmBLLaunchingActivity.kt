@@ -129,7 +129,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
         launchingCallback = extra?.getSerializable(KEY_CALLBACK) as? ILaunchingCallback
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         Logger2.log(TAG, "onNewIntent called")
         super.onNewIntent(intent)
         val isLoaded = dispatchIntent(intent)

@@ -112,7 +112,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
         leaveJob = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         Logger2.log(TAG, "onNewIntent called")
         super.onNewIntent(intent)
         val isLoaded = dispatchIntent(intent)
