@@ -21,6 +21,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The call histories the list holds (none in an empty message). */
+        public java.util.List<CallHistoryProto> getCallhistorysList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CallHistoryProto {
@@ -334,11 +339,24 @@ public final class PhoneProtos {
     }
 
     public static final class CmmPBXFeatureOptionBit {
+        private int bitIdx;
+        private int action;
+
         public static CmmPBXFeatureOptionBit parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("CmmPBXFeatureOptionBit: no data");
             }
             return new CmmPBXFeatureOptionBit();
+        }
+
+        /** Index of the feature option that changed. */
+        public int getBitIdx() {
+            return bitIdx;
+        }
+
+        /** How it changed (the engine's code: switched on, off, ...). */
+        public int getAction() {
+            return action;
         }
 
         public byte[] toByteArray() {
@@ -611,6 +629,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** How many numbers the list holds (none in an empty message). */
+        public int getParamsCount() {
+            return 0;
         }
 
         public static Builder newBuilder() {
@@ -1100,6 +1123,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The deleted histories' inputs (none in an empty message). */
+        public java.util.List<DeleteCallHistoryInput> getInputListList() {
+            return java.util.Collections.emptyList();
         }
 
         public static Builder newBuilder() {
