@@ -900,6 +900,11 @@ public final class PhoneProtos {
             return new byte[0];
         }
 
+        /** How many numbers the list holds (none in an empty message). */
+        public int getParamsCount() {
+            return 0;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }

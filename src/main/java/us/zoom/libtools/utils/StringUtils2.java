@@ -42,6 +42,20 @@ public class StringUtils2 {
         return isEmptyOrSpace(s);
     }
 
+    public static boolean isEmptyOrSpaces(@Nullable CharSequence s) {
+        return isEmptyOrSpace(s);
+    }
+
+    public static boolean isEmptyOrBlank(@Nullable CharSequence s) {
+        return isEmptyOrSpace(s);
+    }
+
+    /** The parts joined with the separator between them. */
+    @NonNull
+    public static String join(@NonNull Object[] parts, @NonNull CharSequence separator) {
+        return TextUtils.join(separator, parts);
+    }
+
     @NonNull
     public static String safeString(@Nullable String s) {
         return s == null ? "" : s;

@@ -6,7 +6,7 @@ import us.google.protobuf.InvalidProtocolBufferException
 import us.zoom.business.common.CommonEventHub
 import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.core.interfaces.IEventListener
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.zphone.CallEventHub
 import us.zoom.zphone.RegisterResult
 import us.zoom.zphone.ZPhoneFeatures
@@ -209,10 +209,10 @@ class ICallServiceListenerUI : ISIPBaseListenerUI() {
         }
         // A null or empty callId ends the event here. Nothing is notified and the "end" line is
         // never logged.
-        if (StringUtils.isEmptyOrNull(callId)) {
+        if (StringUtils2.isEmptyOrNull(callId)) {
             return
         }
-        val safeDetail = StringUtils.safeString(codeDetail)
+        val safeDetail = StringUtils2.safeString(codeDetail)
         Logger.info(
             TAG,
             "OnCallRemoteOperationFailImpl begin, %s,%d,%s",
@@ -514,13 +514,13 @@ class ICallServiceListenerUI : ISIPBaseListenerUI() {
         )
         // Results with a null or empty callId are dropped. Past this check, safeString(callId) is
         // the non-empty id itself, while a null key reaches listeners as safeString's value.
-        if (StringUtils.isEmptyOrNull(callId)) {
+        if (StringUtils2.isEmptyOrNull(callId)) {
             return
         }
         val listeners = mListenerList.getAll()
         for (listener in listeners) {
             val l = listener as ICallServiceListener
-            l.OnSendDTMFResult(StringUtils.safeString(callId), StringUtils.safeString(key), bOK)
+            l.OnSendDTMFResult(StringUtils2.safeString(callId), StringUtils2.safeString(key), bOK)
         }
         Logger.info(TAG, "OnSendDTMFResultImpl end")
     }

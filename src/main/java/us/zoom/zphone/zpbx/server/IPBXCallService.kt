@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.server
 import android.text.TextUtils
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.core.helper.Logger2 as Logger
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.zphone.CallInfoBean
 import us.zoom.zphone.server.ICallService
 import us.zoom.zphone.server.NosSIPCallItem
@@ -97,16 +97,16 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         }
         val builder = PhoneProtos.CmmCallPeerDataProto.newBuilder()
         builder.setCountryCode(bean.countryCode)
-                .setPeerUri(StringUtils.safeString(bean.peerUri))
+                .setPeerUri(StringUtils2.safeString(bean.peerUri))
                 .setNumberType(bean.numberType)
-                .setPeerName(StringUtils.safeString(bean.peerName))
+                .setPeerName(StringUtils2.safeString(bean.peerName))
                 .setPushCallActionType(bean.pushCallActionType)
                 .setEmCallType(bean.emCallType)
                 .setEmCallActionType(bean.emCallActionType)
-                .setPeerLocation(StringUtils.safeString(bean.peerLocation))
+                .setPeerLocation(StringUtils2.safeString(bean.peerLocation))
                 .setFlags(bean.flags)
-                .setMeetingDisplayName(StringUtils.safeString(bean.meetingDisplayName))
-                .setSpecifyCallerId(StringUtils.safeString(bean.specifyCallerId))
+                .setMeetingDisplayName(StringUtils2.safeString(bean.meetingDisplayName))
+                .setSpecifyCallerId(StringUtils2.safeString(bean.specifyCallerId))
 
         // userData travels as a separate byte array. It stays null when the bean has none, and
         // native code receives that null.
@@ -142,14 +142,14 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         when {
             // Null or empty callId or pstn returns false without calling native code. The checks
             // run before the handle check.
-            StringUtils.isEmptyOrNull(callId) -> return false
-            StringUtils.isEmptyOrNull(pstn) -> return false
+            StringUtils2.isEmptyOrNull(callId) -> return false
+            StringUtils2.isEmptyOrNull(pstn) -> return false
             nativeHandle == 0L -> return false
         }
         // safeString only satisfies the non-null parameter types, since both values are already
         // known to be non-empty.
-        return switchCallToCarrierImpl(nativeHandle, StringUtils.safeString(callId),
-            StringUtils.safeString(pstn))
+        return switchCallToCarrierImpl(nativeHandle, StringUtils2.safeString(callId),
+            StringUtils2.safeString(pstn))
     }
 
     /**
@@ -179,15 +179,15 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
             TextUtils.isEmpty(callId) -> return 0L
             nativeHandle == 0L -> return 0L
         }
-        return getCallItemByCallIDImpl(nativeHandle, StringUtils.safeString(callId))
+        return getCallItemByCallIDImpl(nativeHandle, StringUtils2.safeString(callId))
     }
 
     fun getCallItemByMonitorId(monitorId: String?): Long {
         when {
-            StringUtils.isEmptyOrNull(monitorId) -> return 0L
+            StringUtils2.isEmptyOrNull(monitorId) -> return 0L
             nativeHandle == 0L -> return 0L
         }
-        return getCallItemByMonitorIDImpl(nativeHandle, StringUtils.safeString(monitorId))
+        return getCallItemByMonitorIDImpl(nativeHandle, StringUtils2.safeString(monitorId))
     }
 
     /**
@@ -198,8 +198,8 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         if (nativeHandle == 0L) {
             return false
         }
-        return printPushCallLogImpl(nativeHandle, type, StringUtils.safeString(time),
-            StringUtils.safeString(sid), StringUtils.safeString(traceId), StringUtils.safeString(failReason),
+        return printPushCallLogImpl(nativeHandle, type, StringUtils2.safeString(time),
+            StringUtils2.safeString(sid), StringUtils2.safeString(traceId), StringUtils2.safeString(failReason),
             nRecvPushElapse)
     }
 
@@ -208,10 +208,10 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
      */
     fun inboundCallPushDuplicateCheck(sid: String?): Boolean {
         when {
-            StringUtils.isEmptyOrNull(sid) -> return false
+            StringUtils2.isEmptyOrNull(sid) -> return false
             nativeHandle == 0L -> return false
         }
-        return inboundCallPushDuplicateCheckImpl(nativeHandle, StringUtils.safeString(sid))
+        return inboundCallPushDuplicateCheckImpl(nativeHandle, StringUtils2.safeString(sid))
     }
 
     fun inboundCallPushRelease(action: Int, sid: String, peerUri: String?, serverId: String?,
@@ -223,9 +223,9 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
             return false
         }
         val proto = PhoneProtos.CmmPushReleaseRequestProto.newBuilder()
-            .setPushCallActionType(action).setSid(StringUtils.safeString(sid))
-            .setPeerUri(StringUtils.safeString(peerUri)).setServerId(StringUtils.safeString(serverId))
-            .setSiplb(StringUtils.safeString(siplb)).setTraceId(StringUtils.safeString(traceId))
+            .setPushCallActionType(action).setSid(StringUtils2.safeString(sid))
+            .setPeerUri(StringUtils2.safeString(peerUri)).setServerId(StringUtils2.safeString(serverId))
+            .setSiplb(StringUtils2.safeString(siplb)).setTraceId(StringUtils2.safeString(traceId))
             .setPhoneCallAction(phoneCallAction)
             .setCdrInfo(cdrInfoProto ?: PhoneProtos.CmmSIPCallCDRInfoProto.getDefaultInstance())
             .build() ?: return false
@@ -245,12 +245,12 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         // Only these peer fields are copied from the bean for a push pickup.
         val builder = PhoneProtos.CmmCallPeerDataProto.newBuilder()
         builder.setCountryCode(bean.countryCode)
-                .setPeerUri(StringUtils.safeString(bean.peerUri))
+                .setPeerUri(StringUtils2.safeString(bean.peerUri))
                 .setNumberType(bean.numberType)
-                .setPeerName(StringUtils.safeString(bean.peerName))
+                .setPeerName(StringUtils2.safeString(bean.peerName))
                 .setPushCallActionType(bean.pushCallActionType)
                 .setEmCallType(bean.emCallType)
-                .setPeerLocation(StringUtils.safeString(bean.peerLocation))
+                .setPeerLocation(StringUtils2.safeString(bean.peerLocation))
 
         // Absent redirect info is sent as a zero-length array rather than null, because the native
         // parameter is a non-null ByteArray.
@@ -261,12 +261,12 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
             redirectInfoData = PhoneProtos.CmmSIPCallRedirectInfoProto.newBuilder().setLastType(
                 redirectInfo.lastType
             )
-                .setLastNumber(StringUtils.safeString(redirectInfo.lastNumber)).setLastName(
-                    StringUtils.safeString(redirectInfo.lastName)
+                .setLastNumber(StringUtils2.safeString(redirectInfo.lastNumber)).setLastName(
+                    StringUtils2.safeString(redirectInfo.lastName)
                 )
-                .setEndType(redirectInfo.endType).setEndNumber(StringUtils.safeString(redirectInfo.endNumber))
-                .setEndName(StringUtils.safeString(redirectInfo.endName)).setEndExtId(
-                    StringUtils.safeString(
+                .setEndType(redirectInfo.endType).setEndNumber(StringUtils2.safeString(redirectInfo.endNumber))
+                .setEndName(StringUtils2.safeString(redirectInfo.endName)).setEndExtId(
+                    StringUtils2.safeString(
                         redirectInfo.endExtId
                     )
                 ).build().toByteArray()
@@ -280,8 +280,8 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
 
         return inboundCallPushPickupImpl(
             nativeHandle, builder.build().toByteArray(),
-            redirectInfoData, StringUtils.safeString(sId), StringUtils.safeString(serverId),
-            StringUtils.safeString(siplb), StringUtils.safeString(traceId), StringUtils.safeString(toSipUri),
+            redirectInfoData, StringUtils2.safeString(sId), StringUtils2.safeString(serverId),
+            StringUtils2.safeString(siplb), StringUtils2.safeString(traceId), StringUtils2.safeString(toSipUri),
             calledNumber, toLineId, thirdType, attestLevel,
             callOptions, cdrInfoData, originalNodeData, forwardNodeData, toNodeData
         )
@@ -324,7 +324,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
             "ICallService",
             "notifyCDRInfoChange: isallow:" + proto.isAllowAccessLocation, *arrayOfNulls<Any>(0)
         )
-        return notifyCDRInfoChangeImpl(nativeHandle, StringUtils.safeString(callId), proto.toByteArray())
+        return notifyCDRInfoChangeImpl(nativeHandle, StringUtils2.safeString(callId), proto.toByteArray())
     }
 
     fun notifyIPDRInfoChange(proto: PhoneProtos.CmmSIPCallIPDRInfoProto?): Boolean {

@@ -8,7 +8,7 @@ import com.belrozo.videobox.repository.other.Event2
 
 class PhoneSelectLabelCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
 
-    private val typeLiveData = MutableLiveData<Event2<Int>>()
+    private val typeLiveData = MutableLiveData<Event2<Int?>>()
 
     private val textLiveData = MutableLiveData<Event2<String>>()
 
@@ -16,7 +16,7 @@ class PhoneSelectLabelCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
         return textLiveData
     }
 
-    fun getSelectedType(): LiveData<Event2<Int>> {
+    fun getSelectedType(): LiveData<Event2<Int?>> {
         return typeLiveData
     }
 
@@ -30,7 +30,7 @@ class PhoneSelectLabelCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     fun setSelectedType(type: Int?) {
         if (getSelectedType().value?.peekContent() != type) {
-            typeLiveData.value = Event2<Int>(type)
+            typeLiveData.value = Event2<Int?>(type)
         }
     }
 

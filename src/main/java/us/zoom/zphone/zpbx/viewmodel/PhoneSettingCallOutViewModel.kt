@@ -10,7 +10,7 @@ class PhoneSettingCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
 
     private val TAG = "PhoneSettingCalOutViewModel"
 
-    private val mutableTypeLiveData = MutableLiveData<Event2<Int>>()
+    private val mutableTypeLiveData = MutableLiveData<Event2<Int?>>()
 
     private val mutableTextLiveData = MutableLiveData<Event2<String>>()
 
@@ -42,7 +42,7 @@ class PhoneSettingCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
         return mutableOptionLiveData
     }
 
-    fun getTypeLiveData(): LiveData<Event2<Int>> {
+    fun getTypeLiveData(): LiveData<Event2<Int?>> {
         return mutableTypeLiveData
     }
 
@@ -63,7 +63,7 @@ class PhoneSettingCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     fun setType(type: Int?) {
         if (getTypeLiveData().value?.peekContent() != type) {
-            mutableTypeLiveData.value = Event2<Int>(type)
+            mutableTypeLiveData.value = Event2<Int?>(type)
         }
     }
 

@@ -16,7 +16,7 @@ import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.receiver.NetworkStatusReceiver
 import us.zoom.libtools.utils.NetworkUtils
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.module.api.IMainService
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
@@ -137,7 +137,7 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
         override fun OnOptOutAllCodeUpdate(opt_out_code: String?) {
             super.OnOptOutAllCodeUpdate(opt_out_code)
             Logger.info(logTag, "OnOptOutAllCodeUpdate opt_out_code = $opt_out_code")
-            setCqOptOutAllReason(StringUtils.safeString(opt_out_code))
+            setCqOptOutAllReason(StringUtils2.safeString(opt_out_code))
             initFeatureOptionLiveData()
         }
 
@@ -159,7 +159,7 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
                 setCqOptOutAllReason("")
                 updateFeatureOption(ReceiveSharedCallsType.TYPE_CALL_QUEUES, false)
             } else if (codeList != null) {
-                _optOutCodesLiveData.setValue(Event(codeList.map { StringUtils.safeString(it) }))
+                _optOutCodesLiveData.setValue(Event(codeList.map { StringUtils2.safeString(it) }))
             }
         }
 
@@ -402,10 +402,10 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
         pendingCallQueueItems.forEach { (id, item) ->
             if (item.data is PhoneProtos.CmmPBXCallQueueConfig) {
                 PhoneProtos.CmmPBXCallQueueConfig.newBuilder()
-                    .setUserCallQueueId(StringUtils.safeString(id))
+                    .setUserCallQueueId(StringUtils2.safeString(id))
                     .setEnable(item.isChecked)
-                    .setCallQueueName(StringUtils.safeString((item.data as PhoneProtos.CmmPBXCallQueueConfig).callQueueName))
-                    .setOutCallQueueCode(StringUtils.safeString((item.data as PhoneProtos.CmmPBXCallQueueConfig).outCallQueueCode))
+                    .setCallQueueName(StringUtils2.safeString((item.data as PhoneProtos.CmmPBXCallQueueConfig).callQueueName))
+                    .setOutCallQueueCode(StringUtils2.safeString((item.data as PhoneProtos.CmmPBXCallQueueConfig).outCallQueueCode))
                     .build().let { proto.add(it) }
             }
         }
@@ -431,9 +431,9 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
             if (item.data is PhoneProtos.CmmPBXSLAConfig) {
                 // enableOptInOut is copied from the loaded config, so the update does not change
                 // whether the appearance can be opted in/out.
-                PhoneProtos.CmmPBXSLAConfig.newBuilder().setSharedUserId(StringUtils.safeString(id))
+                PhoneProtos.CmmPBXSLAConfig.newBuilder().setSharedUserId(StringUtils2.safeString(id))
                     .setIsOptIn(item.isChecked)
-                    .setSharedUserName(StringUtils.safeString((item.data as PhoneProtos.CmmPBXSLAConfig).sharedUserName))
+                    .setSharedUserName(StringUtils2.safeString((item.data as PhoneProtos.CmmPBXSLAConfig).sharedUserName))
                     .setEnableOptInOut((item.data as PhoneProtos.CmmPBXSLAConfig).enableOptInOut)
                     .build().let { proto.add(it) }
             }
@@ -455,9 +455,9 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
         pendingSlgItems.forEach { (id, item) ->
             if (item.data is PhoneProtos.CmmPBXSLGConfig) {
                 PhoneProtos.CmmPBXSLGConfig.newBuilder()
-                    .setSlgExtId(StringUtils.safeString(id))
+                    .setSlgExtId(StringUtils2.safeString(id))
                     .setIsOptIn(item.isChecked)
-                    .setSlgName(StringUtils.safeString((item.data as PhoneProtos.CmmPBXSLGConfig).slgName))
+                    .setSlgName(StringUtils2.safeString((item.data as PhoneProtos.CmmPBXSLGConfig).slgName))
                     .build().let { proto.add(it) }
             }
         }

@@ -6,7 +6,7 @@ import us.zoom.business.sip.SipIncomeDeclineWithMsgSendType
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.IZmMeetingAwareMessage
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.MessageSerializer
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.module.api.IMainService
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
@@ -59,7 +59,7 @@ open class PSIIncomeFragment : SipIncomeBaseFragment() {
             return
         }
         val peerNumber = callItem.getPeerNumber()
-        val phoneNumber = if (StringUtils.isEmptyOrNull(peerNumber)) callItem.getAlternatePeerNumber() else peerNumber
+        val phoneNumber = if (StringUtils2.isEmptyOrNull(peerNumber)) callItem.getAlternatePeerNumber() else peerNumber
 
         val phoneBuddyInfo = ZMPhoneSearchHelper.getInstance().searchByPhoneNumber(phoneNumber, false, false)
         val zoomBudInfo = phoneBuddyInfo?.getJid() ?: ""
@@ -96,7 +96,7 @@ open class PSIIncomeFragment : SipIncomeBaseFragment() {
             val isSpam = item.getSpamCallType() == 2
             displayNameText?.text = secondaryText
 
-            if (!StringUtils.isSameString("${displayNameText?.text}", secondaryText)){
+            if (!StringUtils2.isSameString("${displayNameText?.text}", secondaryText)){
                 incomeAvatar?.bindCallId(callId)
             }
 
@@ -121,11 +121,11 @@ open class PSIIncomeFragment : SipIncomeBaseFragment() {
                     if (secondaryText == getString(R.string.zm_sip_history_maybe_spam_183009) ||
                         secondaryText == getString(R.string.zm_sip_history_spam_183009)) {
                         subtitleText?.contentDescription = primaryText?.split("".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.let { strings ->
-                                StringUtils.join(strings, ",")
+                                StringUtils2.join(strings, ",")
                             }
                     } else {
                         subtitleText?.contentDescription = primaryText?.split("".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.let { strings ->
-                                spamInfo + StringUtils.join(strings, ",")
+                                spamInfo + StringUtils2.join(strings, ",")
                             }
                     }
                 }
@@ -201,7 +201,7 @@ open class PSIIncomeFragment : SipIncomeBaseFragment() {
     }
 
     override fun sendDeclineMessage(message: String) {
-        if (!StringUtils.isEmptyOrSpaces(declineWithMsgTargetJid) && !StringUtils.isEmptyOrSpaces(message)) {
+        if (!StringUtils2.isEmptyOrSpaces(declineWithMsgTargetJid) && !StringUtils2.isEmptyOrSpaces(message)) {
             if (declineWithMsgSendType == SipIncomeDeclineWithMsgSendType.CHAT) {
                 val zoomMessenger: ZoomMessenger? = MessengerModule.getInstance().zoomMessenger
                 zoomMessenger?.sendText(null, declineWithMsgTargetJid, message, false, null, null, false, null)
@@ -316,7 +316,7 @@ open class PSIIncomeFragment : SipIncomeBaseFragment() {
 
             if (tvStrId != DEFAULT_CODE) {
                 diversionFromText?.visibility = View.VISIBLE
-                val diversionFrom = if (StringUtils.isEmptyOrNull(diversionHeaderProto.displayName)) diversionHeaderProto.user else diversionHeaderProto.displayName
+                val diversionFrom = if (StringUtils2.isEmptyOrNull(diversionHeaderProto.displayName)) diversionHeaderProto.user else diversionHeaderProto.displayName
                 diversionFromText?.text = getString(R.string.zm_psi_mitel_diversion_from_857618, diversionFrom)
                 diversionReasonText?.visibility = View.VISIBLE
                 diversionReasonText?.setText(tvStrId)

@@ -48,7 +48,7 @@ import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.IntentUtils
 import us.zoom.libtools.utils.KeyboardUtils
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.module.api.IMainService
@@ -845,7 +845,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
 
     private fun commitTypedRecipient() {
         val typed = getTypedRecipientText()
-        if (!StringUtils.isEmptyOrNull(typed)) {
+        if (!StringUtils2.isEmptyOrNull(typed)) {
             updateContactSelection(PBXMessageContact(typed.trim()), true)
         }
     }
@@ -877,7 +877,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
      */
     private fun reorderRecipientSpans() {
         val editable = edtTo.text ?: return
-        val spans = StringUtils.getSpans(editable, RecipientSpan::class.java)
+        val spans = StringUtils2.getSpans(editable, RecipientSpan::class.java)
         if (spans.isNullOrEmpty()) return
 
         var modified = false
@@ -1015,7 +1015,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
 
     private fun updateDirectoryVisibility(filter: String?) {
         val dirList = directoryListView ?: return
-        if (!dirList.hasResult() || StringUtils.isEmptyOrBlank(filter)) {
+        if (!dirList.hasResult() || StringUtils2.isEmptyOrBlank(filter)) {
             removeDirectoryList()
         } else {
             hideDirectoryList()

@@ -13,22 +13,22 @@ internal class CallLogSpanProvider(list: List<FilterItem>) : RecyclerAccessibili
     /**
      * The rows are reported as a flat list.
      */
-    override fun isLayoutHierarchical(recycler: RecyclerView.Recycler, state: RecyclerView.State): Boolean {
+    override fun isLayoutHierarchical2(recycler: RecyclerView.Recycler, state: RecyclerView.State): Boolean {
         return false
     }
 
     /**
      * Counts the filter items given at construction, not the recycler's adapter items.
      */
-    override fun getRowCountForAccessibility(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun getRowCountForAccessibility2(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         return items.size
     }
 
-    override fun getColumnCountForAccessibility(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun getColumnCountForAccessibility2(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         return 1
     }
 
-    override fun getSelectionModeForAccessibility(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun getSelectionModeForAccessibility2(recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         return 2
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import us.zoom.core.helper.Logger2 as ZMLog
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.CmmSIPMessageManager
 import us.zoom.zphone.zpbx.ui.sms.util.SmsPolicyUtils
@@ -71,7 +71,7 @@ class SmsScheduledMessageBannerView : ConstraintLayout {
      * a null sessionId.
      */
     private fun onViewScheduleClick(view: View) {
-        if (StringUtils.isEmptyOrNull(scheduleId)) {
+        if (StringUtils2.isEmptyOrNull(scheduleId)) {
             listener?.onSessionClick(sessionId)
         } else {
             listener?.onScheduleClick(scheduleId)

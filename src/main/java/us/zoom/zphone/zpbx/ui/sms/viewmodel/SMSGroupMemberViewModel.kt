@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.zpbx.CmmSIPMessageManager
@@ -70,7 +70,7 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
 
         override fun onGroupMembersResult(result: Int, pbxSessionId: String?, contactList: PhoneProtos.PBXMessageContactList?) {
             // Results for other sessions are ignored.
-            if (StringUtils.isSameString(pbxSessionId, sessionId)) {
+            if (StringUtils2.isSameString(pbxSessionId, sessionId)) {
                 applyMemberList(contactList)
             }
         }
@@ -105,7 +105,7 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
             for (model: PhoneProtos.PBXMessageContact? in list) {
                 val jid = model?.jid
                 // Entries with no jid, and the current user, are left out.
-                if (!StringUtils.isEmptyOrNull(jid) && !StringUtils.isEqualString(myJId, jid)) {
+                if (!StringUtils2.isEmptyOrNull(jid) && !StringUtils2.isEqualString(myJId, jid)) {
                     val contact = PBXMessageContact.fromProto(model)
                     contacts.add(contact)
                 }
@@ -120,7 +120,7 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
     fun resolveMemberName(target: PBXMessageContact, sessionId: String): String? {
 
         val u = target.jid
-        return if (StringUtils.isEmptyOrNull(u)){
+        return if (StringUtils2.isEmptyOrNull(u)){
             null
         }else{
             CmmSIPMessageManager.getInstance().getMessageApi()?.queryMemberName(sessionId, u)
