@@ -50,9 +50,10 @@ public class ZmPTApp {
             return false;
         }
 
-        @Nullable
+        /** No account, so no learn-more link: an empty one. */
+        @NonNull
         public String getSurvivabilityModeLearnMoreLink() {
-            return null;
+            return "";
         }
     }
 

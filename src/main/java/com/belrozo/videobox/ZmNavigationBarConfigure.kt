@@ -463,7 +463,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         // Open Subscription Plan
         ServiceLocator.build("/zsignin/activity/subscriptionplan")
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            .withBoolean(SubscriptionActivity.getExtraKey(), false).navigate(activity)
+            .withBoolean(SubscriptionActivity.getExtraKey(), false).navigation(activity)
 
     }
 

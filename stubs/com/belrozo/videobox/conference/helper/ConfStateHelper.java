@@ -3,7 +3,7 @@
 // counters are 0 and there is no link; a summary start or stop has nothing to act on.
 package com.belrozo.videobox.conference.helper;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class ConfStateHelper {
 
@@ -54,8 +54,8 @@ public final class ConfStateHelper {
     public static long getSimuliveCountdownSeconds() { return 0; }
     public static int getFreeMeetingLimitMinutes() { return 0; }
 
-    @Nullable
-    public static String getSurvivabilityModeLearnMoreLink() { return null; }
+    @NonNull
+    public static String getSurvivabilityModeLearnMoreLink() { return ""; }
 
     // actions: with no meeting there is nothing for the engine to start, stop or delete
     public static void startOrStopSummary(boolean start) {

@@ -70,13 +70,13 @@ class IMWindowManagerImpl:PageWindowManager {
      * neither flag is set.
      */
     override fun updateWindowCacheStratety(strategy: PageWindowManager.WindowCacheStrategy) {
-        if(strategy.isGlabollyOnlyValue()){
+        if(strategy.glabollyOnly){
             IMPageStack.applyDestroyStrategy(ThreadDestroyStrategy.SingleInstance)
-        }else if(!strategy.isSingleClassInstanceValue() && strategy.isAdjacentSingleClassEnabled()){
+        }else if(!strategy.singleClassInstance && strategy.adjacentSingleClassInstance){
             IMPageStack.applyDestroyStrategy(ThreadDestroyStrategy.SingleTop)
-        }else if(strategy.isSingleClassInstanceValue() && !strategy.isAdjacentSingleClassEnabled()){
+        }else if(strategy.singleClassInstance && !strategy.adjacentSingleClassInstance){
             IMPageStack.applyDestroyStrategy(ThreadDestroyStrategy.UniqueInstance)
-        }else if(strategy.isSingleClassInstanceValue() && strategy.isAdjacentSingleClassEnabled()){
+        }else if(strategy.singleClassInstance && strategy.adjacentSingleClassInstance){
             IMPageStack.applyDestroyStrategy(ThreadDestroyStrategy.UniqueInstanceAndViolentClearMiddleInstances)
         }else{
             //默认正常的互相交替路由行为

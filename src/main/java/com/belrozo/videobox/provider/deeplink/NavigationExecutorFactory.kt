@@ -17,7 +17,7 @@ class NavigationExecutorFactory : INavigationExecutorFactory {
      * CrashReporter. Callers of getExecutor must handle null.
      */
     private fun checkService(clz: Class<out IUiPageNavigationService>): IUiPageNavigationService? {
-        val instance = ServiceLocator.get(clz)
+        val instance = ServiceLocator.getService(clz)
         if (instance != null) {
             return instance
         }

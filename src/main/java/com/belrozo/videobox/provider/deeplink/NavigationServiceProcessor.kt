@@ -28,7 +28,7 @@ class NavigationServiceProcessor(private val delegate: IUiPageNavigationService)
     override fun navigate(path: String, param: NavigationData) {
         // Without a registered IUiPageTabStatusService, navigate returns silently and the listener
         // is never notified.
-        val service = ServiceLocator.get(IUiPageTabStatusService::class.java) ?: return
+        val service = ServiceLocator.getService(IUiPageTabStatusService::class.java) ?: return
         // The home-tab check runs first, so a path that qualifies as both a tab and a simple
         // activity opens as a tab.
         when {

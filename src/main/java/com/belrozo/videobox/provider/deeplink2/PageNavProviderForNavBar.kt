@@ -57,7 +57,7 @@ class PageNavProviderForNavBar : INavBarRouterService {
         fiche
             .withString("mInitTabCodeInHome", initTabCode)
             .withBundle("mInitTabExtraInHome", param.bundle)
-            .navigate(currentContext, param.requestCode, object : SimpleNavigationCallback() {
+            .navigation(currentContext, param.requestCode, object : SimpleNavigationCallback() {
                 override fun onFound(fiche: Fiche) {
                     param.onSuccess?.invoke()
                 }
@@ -68,7 +68,7 @@ class PageNavProviderForNavBar : INavBarRouterService {
 
                 override fun onLost(fiche: Fiche) {
                     // Falls back to a fixed message when the throwable carries none.
-                    param.onFailure?.invoke(fiche.throwable.message ?: "route loss.")
+                    param.onFailure?.invoke(fiche.error.message ?: "route loss.")
                 }
             })
     }
