@@ -35,8 +35,8 @@ class SurvivabilityBottomSheetTip : ZMPrismBottomSheetDialogFragment() {
         val activity = activity ?: return
         val dialog = dialog
         if (dialog != null) {
-            dialog.setPeekEnabled(true)
-            dialog.setTintColor(AppContextHelper.getAppContext().getColor(R.color.black))
+            dialog.peekEnabled = true
+            dialog.setTintColor(activity.getColor(R.color.black))
         }
 
         // LinkMovementMethod is needed, or taps never reach the clickable span in the text.
