@@ -410,7 +410,7 @@ public class MyChartManager {
 
         IHomePageComponentAPI homePageComponentAPI =
                 ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.HomePage, IHomePageComponentAPI.class);
-        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentPatient());
+        UserContext userContext = SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser());
         if (homePageComponentAPI != null &&
                 userContext != null &&
                 userContext.getOrganization() != null &&
