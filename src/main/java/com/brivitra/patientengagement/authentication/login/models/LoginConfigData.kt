@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * What the sign-in response asks of the login itself: two-factor verification and where its code
  * may go, a password reset, a SAML token, a remote proxy follow-up.
  */
-internal class LoginConfigData(
+class LoginConfigData internal constructor(
     @SerializedName("TwoFactorStatus")
-    val twoFactorStatus: TwoFactorAuthenticationStatus = TwoFactorAuthenticationStatus.Unknown,
+    internal val twoFactorStatus: TwoFactorAuthenticationStatus = TwoFactorAuthenticationStatus.Unknown,
     @SerializedName("TwoFactorAllowedDestinations")
     val twoFactorAllowedDestinations: String? = null,
     @SerializedName("AllowTrustedDevices")
