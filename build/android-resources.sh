@@ -54,6 +54,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \
   -F "$T/resources.ap_"
+# The code names anim ids as type 1, which aapt 1 keeps for attr: anim is built at 4 (public.xml), then swapped.
+python3 build/swap-types.py "$T/resources.ap_" "$T/generated-sources/r" 01 04
 python3 build/library-r.py "$APP_PACKAGES"
 # The ids may have moved: javac inlines them, so every included source is recompiled.
 [ -d "$T/included-sources" ] && find "$T/included-sources" -type f -exec touch {} +
