@@ -28,6 +28,8 @@ public interface ZmLoginApp extends IService {
 
     void setLoginState(int state);
 
+    void setLoginExpired(boolean expired);
+
     boolean isDevUrl(@NonNull String url);
 
     void sendSignUpEmail(@NonNull String email, boolean resend);
