@@ -1,5 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ public class HomeScreenJobsTest {
 
     private SignInServer server;
     private ActivityController<LoginActivity> signIn;
+    private ActivityController<KpLandingPage> homeScreen;
     private KpLandingPage home;
 
     @Before
@@ -73,7 +75,8 @@ public class HomeScreenJobsTest {
             homeIntent = run(login, KpLandingPage.class);
         }
         assertNotNull(homeIntent);
-        home = Robolectric.buildActivity(KpLandingPage.class, homeIntent).setup().get();
+        homeScreen = Robolectric.buildActivity(KpLandingPage.class, homeIntent).setup();
+        home = homeScreen.get();
         for (int i = 0; i < 20; i++) {
             run(home, null);
         }
@@ -131,7 +134,7 @@ public class HomeScreenJobsTest {
 
     /**
      * One sign-on serves all the jobs: the app keeps its signed-on state in process-wide singletons,
-     * so each job is checked in turn from the same home screen.
+     * so each job is checked in turn from the same home screen, and signing out comes last.
      */
     @Test
     public void homeScreenJobsOpenTheirScreens() throws Exception {
@@ -140,5 +143,14 @@ public class HomeScreenJobsTest {
         assertTrue(shows(tap(R.id.timely_tip_view_all), HealthTipsArchiveFragment.class));
         assertTrue(shows(tap(R.id.eyd_layout), EmailInboxFragment.class));
         assertTrue(tap(R.id.rl_personal_doctors) instanceof PersonalDoctors);
+
+        // Sign out (the drawer's link) returns to the sign-in screen.
+        home.findViewById(R.id.txt_sign_out).performClick();
+        // The home screen that is open takes the sign-out intent (its flag clears the screens above it).
+        Intent back = shadowOf(home).getNextStartedActivity();
+        homeScreen.newIntent(back);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 }
