@@ -35,10 +35,27 @@ class DynamicTheme private constructor() {
     fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? =
         if (resId == 0) null else AppCompatResources.getDrawable(context, resId)
 
+    /** The colour resource [colorRes] in the theme of [context] (the name the widgets call it by). */
+    @ColorInt
+    fun resolveColor(context: Context, @ColorRes colorRes: Int): Int = getColor(context, colorRes)
+
+    /** The drawable (or colour) resource [resId], or null for 0. */
+    fun resolveDrawable(context: Context, @DrawableRes resId: Int): Drawable? = getDrawable(context, resId)
+
     companion object {
         private val instance = DynamicTheme()
 
         @JvmStatic
         fun get(): DynamicTheme = instance
+
+        /** The same instance, under the names the widgets call it by. */
+        @JvmStatic
+        fun getInstance(): DynamicTheme = instance
+
+        @JvmStatic
+        fun current(): DynamicTheme = instance
+
+        @JvmStatic
+        fun getColorResolver(): DynamicTheme = instance
     }
 }
