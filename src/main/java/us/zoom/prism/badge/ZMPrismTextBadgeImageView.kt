@@ -18,6 +18,14 @@ class ZMPrismTextBadgeImageView @JvmOverloads constructor(
      */
     private val badgeDrawable: TextBadgeDrawable = TextBadgeDrawable(context)
 
+    var text: CharSequence?
+        get() = badgeDrawable.getText()
+        set(value) {
+            updateAndRelayout { badgeDrawable.setText(value) }
+            // Read after setText so the description matches the new text, including null.
+            contentDescription = badgeDrawable.getContentDescription()
+        }
+
     init {
         // Calls super because this class's override discards every drawable, which would include
         // the badge.
@@ -35,14 +43,6 @@ class ZMPrismTextBadgeImageView @JvmOverloads constructor(
         get() = badgeDrawable.getColorStyle()
         set(value) {
             badgeDrawable.setColorStyle(value)
-        }
-
-    var text: CharSequence?
-        get() = badgeDrawable.getText()
-        set(value) {
-            updateAndRelayout { badgeDrawable.setText(value) }
-            // Read after setText so the description matches the new text, including null.
-            contentDescription = badgeDrawable.getContentDescription()
         }
 
     override fun setImageDrawable(drawable: Drawable?) {

@@ -291,10 +291,10 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
         val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
         // Only the four settled states are announced. Intermediate states send nothing.
         when (newState) {
-            BottomSheetBehavior.STATE_EXPANDED -> event.text.add(stateAnnouncement.expandedMessage())
-            BottomSheetBehavior.STATE_HALF_EXPANDED -> event.text.add(stateAnnouncement.halfExpandedMessage())
-            BottomSheetBehavior.STATE_COLLAPSED -> event.text.add(stateAnnouncement.collapsedMessage())
-            BottomSheetBehavior.STATE_HIDDEN -> event.text.add(stateAnnouncement.hiddenMessage())
+            BottomSheetBehavior.STATE_EXPANDED -> event.text.add(stateAnnouncement.expandedDescription())
+            BottomSheetBehavior.STATE_HALF_EXPANDED -> event.text.add(stateAnnouncement.halfExpandedDescription())
+            BottomSheetBehavior.STATE_COLLAPSED -> event.text.add(stateAnnouncement.collapsedDescription())
+            BottomSheetBehavior.STATE_HIDDEN -> event.text.add(stateAnnouncement.hiddenDescription())
             else -> return
         }
         am.sendAccessibilityEvent(event)

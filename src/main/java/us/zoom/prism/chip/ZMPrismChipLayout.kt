@@ -21,7 +21,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
 
     private val chipContainer = ChipContainer(context)
 
-    private val _chips = ArrayList<T>()
+    internal val _chips = ArrayList<T>()
     private val chips: List<T> = _chips
 
     private var selectedIndex: Int = -1
@@ -79,6 +79,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
         chipContainer.addView(view, pos, layoutParams)
 
         view.setOnClickListener {
+            onChipClicked(chip)
             selectChip(chip)
         }
 
@@ -113,7 +114,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
         // An out-of-range index, such as -1 from a failed lookup, leaves the selection unchanged.
         if (index !in chips.indices) return
 
-        // The previous chip is unchecked and reported only when the index changes. Reselecting the
+        // The previous chip is unchecked only when the index changes. Reselecting the
         // current chip checks it and calls onChipSelected again.
         if (selectedIndex != index) {
             chips.getOrNull(selectedIndex)?.let { previousChip ->
@@ -122,8 +123,6 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
                     else -> ref.get()
                 }
                 checkable?.setChecked(false)
-
-                onChipRemoved(previousChip)
             }
         }
 
@@ -235,7 +234,7 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
 
     abstract fun onChipSelected(chip: T)
 
-    abstract fun onChipRemoved(chip: T)
+    abstract fun onChipClicked(chip: T)
 
     // Views added to this layout are handed to the subclass instead of the scroll view.
     final override fun addView(child: View) {
@@ -266,7 +265,8 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
         private var tag: Any? = null
         // Held weakly so chip data doesn't keep a view alive. Once the view is collected, addChip
         // creates a new one.
-        private var viewRef: WeakReference<V>? = null
+        internal var viewRef: WeakReference<V>? = null
+            private set
 
         open fun getId() = id
 

@@ -65,17 +65,17 @@ class ZMPrismColorPickerView @JvmOverloads constructor(
         // Start on the grid. Exactly one of gridView and gradientLayout is visible at a time.
         gradientLayout!!.visibility = View.GONE
 
-        gridView!!.setOnAddColorBtnClickedListener {
+        gridView!!.onAddColorBtnClickedListener = {
             gradientLayout!!.visibility = View.VISIBLE
             gridView!!.visibility = View.GONE
         }
 
         // Masking keeps the low 24 bits, so 0xFF3366CC becomes "#3366CC".
-        gridView!!.setOnColorSelectedListener { newColor ->
+        gridView!!.onColorSelectedListener = { newColor ->
             onGridColorSelectedListener?.invoke(String.format("#%06X", (0xFFFFFF and newColor)))
         }
 
-        gradientView!!.setOnThumbColorChangeListener { newColor ->
+        gradientView!!.onThumbColorChangeListener = { newColor ->
             pickedColor = newColor
             hexDisplay?.text = String.format("#%06X", (0xFFFFFF and pickedColor))
 
@@ -94,7 +94,7 @@ class ZMPrismColorPickerView @JvmOverloads constructor(
 
         // The slider only sets the hue. The gradient view then reports the resulting color through
         // its thumb listener.
-        sliderView!!.setOnHueChangeListener { newHue ->
+        sliderView!!.onHueChangeListener = { newHue ->
             gradientView!!.setHue(newHue)
         }
 

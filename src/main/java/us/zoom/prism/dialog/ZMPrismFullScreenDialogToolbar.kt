@@ -46,7 +46,7 @@ class ZMPrismFullScreenDialogToolbar @JvmOverloads constructor(
         // Without the attribute, the close button keeps the icon and description from the inflated
         // layout.
         if (attrArray.hasValue(R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIcon)){
-            btnClose.setIcon(attrArray.getDrawable(R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIcon))
+            btnClose.icon = attrArray.getDrawable(R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIcon)
         }
         if (attrArray.hasValue(R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIconDescription)) {
             btnClose.contentDescription = attrArray.getString(R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIconDescription)

@@ -39,6 +39,11 @@ class DynamicTheme private constructor() {
     @ColorInt
     fun resolveColor(context: Context, @ColorRes colorRes: Int): Int = getColor(context, colorRes)
 
+    /** The colour at [index] of [ta], else the colour resource [defaultColor]. */
+    @ColorInt
+    fun resolveColor(context: Context, ta: TypedArray, index: Int, @ColorRes defaultColor: Int): Int =
+        getColor(context, ta, index, defaultColor)
+
     /** The drawable (or colour) resource [resId], or null for 0. */
     fun resolveDrawable(context: Context, @DrawableRes resId: Int): Drawable? = getDrawable(context, resId)
 
@@ -57,5 +62,8 @@ class DynamicTheme private constructor() {
 
         @JvmStatic
         fun getColorResolver(): DynamicTheme = instance
+
+        @JvmStatic
+        fun colorResolver(): DynamicTheme = instance
     }
 }

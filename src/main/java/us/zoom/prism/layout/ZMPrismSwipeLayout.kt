@@ -195,7 +195,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
         }
         val context = context.withStyle(style)
         return ZMPrismButton(context, defStyleAttr = 0).apply {
-            setIcon(icon)
+            this.icon = icon
             setBackgroundColor(fillColor)
             setText(text)
             setOnClickListener(clickListener)

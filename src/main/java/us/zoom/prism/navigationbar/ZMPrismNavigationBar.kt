@@ -561,6 +561,8 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         internal var viewRef: WeakReference<ZMPrismNavigationItemView>? = null
             private set
 
+        fun getViewRef(): WeakReference<ZMPrismNavigationItemView>? = viewRef
+
         /**
          * Associate with View
          *

@@ -382,7 +382,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor(
      * Example: offset -40 gives the bar +40 and the search bars -40, so they rise 40 px while the
      * title stays.
      */
-    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         translationY = -verticalOffset.toFloat()
         searchBar.translationY = verticalOffset.toFloat()
         fakeSearchBar.translationY = verticalOffset.toFloat()
