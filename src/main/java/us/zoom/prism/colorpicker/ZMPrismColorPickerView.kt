@@ -145,7 +145,7 @@ class ZMPrismColorPickerView @JvmOverloads constructor(
     fun getSelectedColor(): String =
         gridView?.let { String.format("#%06X", (0xFFFFFF and it.getSelectedColor())) } ?: "#FAFAFA"
 
-    fun getColorList(): List<String> = gridView?.colorList ?: emptyList()
+    fun getColorList(): List<String> = gridView?.getColorList() ?: emptyList()
 
     fun setColorList(colorList: List<String>) {
         gridView?.setColorHexList(colorList)

@@ -30,7 +30,7 @@ class ZMPrismSearchBar @JvmOverloads constructor(
 
     private var searchModeActive = false
 
-    private val editText: ZMPrismEditText
+    internal val editText: ZMPrismEditText
     private val backButton: ZMPrismButton
     private val trailingButton: ZMPrismButton
 

@@ -254,7 +254,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor(
     @JvmOverloads
     fun addDrawableIcon(drawable: Drawable?, contentDescription: CharSequence? = null): ZMPrismButton {
         val button = createIconButton()
-        button.setIcon(drawable)
+        button.icon = drawable
 
         // Goes through the addView override: ELEMENT_TYPE_ICON puts the button into the title bar
         // and the icon flow, not into this layout.

@@ -76,7 +76,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
         clearButton.setOnClickListener { handleClearClick() }
 
         // The status bar starts in the expanded colour, matching a scroll progress of 0.
-        StatusBarUtils.applyStatusBarColor(context, expandedColor)
+        StatusBarUtils.setStatusBarColor(context, expandedColor)
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -92,7 +92,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
             val newColor = ColorUtils.blendARGB(expandedColor, collapsedColor, scrollProgress)
             setBackgroundColor(newColor)
             if (immersiveStatusBar) {
-                StatusBarUtils.applyStatusBarColor(context, newColor)
+                StatusBarUtils.setStatusBarColor(context, newColor)
             }
         }
     }
