@@ -8,9 +8,13 @@ import os, re, struct, sys, zipfile
 ap, rdir, A, B = sys.argv[1], sys.argv[2], int(sys.argv[3], 16), int(sys.argv[4], 16)
 
 
+def swap(t):
+    return B if t == A else A
+
+
 def remap(v):
     if v >> 24 == 0x7f and (v >> 16) & 0xff in (A, B):
-        return (v & 0xff00ffff) | ((B if (v >> 16) & 0xff == A else A) << 16)
+        return (v & 0xff00ffff) | (swap((v >> 16) & 0xff) << 16)
     return v
 
 
@@ -37,7 +41,7 @@ def fix_package(buf, pkg, hsize, size):
     buf[a:a + 4], buf[b:b + 4] = buf[b:b + 4], buf[a:a + 4]
     for c, typ, ch, cs in chunks(buf, pkg + hsize, pkg + size):
         if typ in (0x0201, 0x0202) and buf[c + 8] in (A, B):
-            buf[c + 8] = B if buf[c + 8] == A else A
+            buf[c + 8] = swap(buf[c + 8])
         if typ != 0x0201:
             continue
         count, entries = struct.unpack_from('<II', buf, c + 12)
@@ -96,5 +100,5 @@ for root, _, files in os.walk(rdir):
         if f == 'R.java':
             p = os.path.join(root, f)
             s = open(p).read()
-            s = pat.sub(lambda m: '0x7f%02x%s' % (B if int(m.group(1), 16) == A else A, m.group(2)), s)
+            s = pat.sub(lambda m: '0x7f%02x%s' % (swap(int(m.group(1), 16)), m.group(2)), s)
             open(p, 'w').write(s)
