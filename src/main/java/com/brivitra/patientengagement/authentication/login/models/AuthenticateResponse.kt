@@ -51,9 +51,8 @@ class AuthenticateResponse(
     class AuthenticateResponseDeserializer : JsonDeserializer<AuthenticateResponse> {
         /**
          * Only "Status" feeds LoginStatus. The whole object is parsed again for each of
-         * MyChartUser, ServerConfigData and LoginConfigData, so they can share fields; the user is
-         * read with its own Gson, which leaves out its decoded photo. A missing Status makes Gson
-         * return null, and the !! then throws.
+         * MyChartUser, ServerConfigData and LoginConfigData, so they can share fields. A missing
+         * Status makes Gson return null, and the !! then throws.
          */
         override fun deserialize(
             json: JsonElement?,
@@ -66,7 +65,7 @@ class AuthenticateResponse(
                     json?.asJsonObject?.get("Status"),
                     LoginStatus::class.java
                 )!!,
-                GsonUtil.getGson(MyChartUser::class.java).fromJson(json, MyChartUser::class.java)!!,
+                gson.fromJson(json, MyChartUser::class.java)!!,
                 gson.fromJson(json, ServerConfigData::class.java)!!,
                 gson.fromJson(json, LoginConfigData::class.java)!!
             )

@@ -104,8 +104,9 @@ open class MyChartPerson: Person {
         }
 
     /**
-     * The photo of this user.
+     * The photo of this user. JSON carries it as its bytes (photoData): the decoded bitmap is left out.
      */
+    @Transient
     var photo: Bitmap? = null
         get() {
             // While photoData is non-null, every read decodes it again and replaces the stored

@@ -1,18 +1,13 @@
 package com.brivitra.patientengagement.authentication.login.models;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.core.session.SessionUser;
-import com.brivitra.patientengagement.core.utilities.GsonUtil;
 import com.brivitra.patientengagement.core.webservice.annotation.TokenType;
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
-import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -24,7 +19,7 @@ import java.util.List;
  * their session token, the web services their organization's server offers (one bit field a
  * release year) and the patients they may act for, with the one now selected.
  */
-public class MyChartUser extends MyChartPerson implements SessionUser, GsonUtil.GsonBuilderModifier {
+public class MyChartUser extends MyChartPerson implements SessionUser {
 
     /**
      * How the server's session ticket is kept on the device.
@@ -301,24 +296,5 @@ public class MyChartUser extends MyChartPerson implements SessionUser, GsonUtil.
     public int getTextColor(@NonNull Context context) {
         MyChartPatient self = isPatient ? getPatient(0) : null;
         return self != null ? self.getTextColor(context) : Color.WHITE;
-    }
-
-    /**
-     * A user (and the patient copied from them) travels with the photo as its bytes ("Photo"):
-     * the bitmap decoded from them is left out.
-     */
-    @Override
-    public void modifyBuilder(GsonBuilder builder) {
-        builder.setExclusionStrategies(new ExclusionStrategy() {
-            @Override
-            public boolean shouldSkipField(FieldAttributes field) {
-                return field.getDeclaredClass() == Bitmap.class;
-            }
-
-            @Override
-            public boolean shouldSkipClass(Class<?> type) {
-                return false;
-            }
-        });
     }
 }
