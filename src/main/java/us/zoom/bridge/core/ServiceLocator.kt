@@ -4,7 +4,6 @@ import us.zoom.bridge.ServiceBridge
 import us.zoom.bridge.core.interfaces.PathReplaceInterceptor
 import us.zoom.bridge.core.interfaces.service.PathReplaceInterceptorRegisterService
 import us.zoom.bridge.template.IZmInterceptor
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The meeting library's router: finds a service by its interface, a route's class by its path,
@@ -12,7 +11,15 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object ServiceLocator {
 
-    private val routeClasses = ConcurrentHashMap<String, Class<*>>()
+    /** The routed classes that the build holds, by path, looked up once. */
+    private val routeClasses: Map<String, Class<*>> by lazy {
+        RouteTable.routes.mapNotNull { (path, name) -> loadClass(name)?.let { path to it } }.toMap()
+    }
+
+    /** The interceptor classes that the build holds, lowest priority first, looked up once. */
+    private val interceptorClasses: List<Class<*>> by lazy {
+        RouteTable.interceptors.entries.sortedBy { it.value }.mapNotNull { loadClass(it.key) }
+    }
 
     @Volatile
     private var pathReplaceInterceptors: Map<String, PathReplaceInterceptor>? = null
@@ -43,19 +50,12 @@ object ServiceLocator {
 
     /** The class routed under [path], or null when no class in the build carries it. */
     @JvmStatic
-    fun findRoute(path: String): Class<*>? {
-        routeClasses[path]?.let { return it }
-        val name = RouteTable.routes[path] ?: return null
-        val clazz = loadClass(name) ?: return null
-        routeClasses[path] = clazz
-        return clazz
-    }
+    fun findRoute(path: String): Class<*>? = routeClasses[path]
 
     /** Makes the routed implementation of [service]; called by the bridge for an unregistered one. */
     @JvmStatic
     fun <T> createRoutedService(service: Class<T>): T? {
-        for ((path, _) in RouteTable.routes) {
-            val clazz = findRoute(path) ?: continue
+        for (clazz in routeClasses.values) {
             if (service != clazz && service.isAssignableFrom(clazz)) {
                 val instance = newInstance(clazz) ?: continue
                 return service.cast(instance)
@@ -66,9 +66,7 @@ object ServiceLocator {
 
     /** The interceptors that every navigation passes, lowest priority first. */
     internal fun interceptors(): List<IZmInterceptor> =
-        RouteTable.interceptors.entries.sortedBy { it.value }.mapNotNull { (name, _) ->
-            loadClass(name)?.let { newInstance(it) as? IZmInterceptor }
-        }
+        interceptorClasses.mapNotNull { newInstance(it) as? IZmInterceptor }
 
     private fun replacePath(path: String): String {
         val map = pathReplaceInterceptors ?: collectPathReplaceInterceptors().also {
@@ -84,8 +82,7 @@ object ServiceLocator {
 
     private fun collectPathReplaceInterceptors(): Map<String, PathReplaceInterceptor> {
         val map = LinkedHashMap<String, PathReplaceInterceptor>()
-        for ((path, _) in RouteTable.routes) {
-            val clazz = findRoute(path) ?: continue
+        for (clazz in routeClasses.values) {
             if (PathReplaceInterceptorRegisterService::class.java.isAssignableFrom(clazz)) {
                 (newInstance(clazz) as? PathReplaceInterceptorRegisterService)
                     ?.registerPathReplaceInterceptor(map)
