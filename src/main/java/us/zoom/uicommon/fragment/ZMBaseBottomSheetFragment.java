@@ -16,13 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class ZMBaseBottomSheetFragment extends BottomSheetDialogFragment {
 
-    /**
-     * Whether a sheet may be shown under {@code tag}: the manager can take a transaction (it
-     * exists and has not saved its state) and holds no fragment of that tag yet.
-     */
+    /** Whether a sheet may be shown under {@code tag}: the same rule as a dialog's. */
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @NonNull String tag, @Nullable Bundle args) {
-        return fragmentManager != null && !fragmentManager.isStateSaved()
-                && fragmentManager.findFragmentByTag(tag) == null;
+        return ZMDialogFragment.shouldShow(fragmentManager, tag, args);
     }
 
     @Nullable
