@@ -12,7 +12,6 @@ import us.zoom.component.features.plist.api.PListApi
 import us.zoom.component.features.plist.api.PListMenuItem
 import us.zoom.component.features.plist.api.PListObserver
 import us.zoom.component.features.plist.api.PListUser
-import us.zoom.component.features.plist.business.ObserverDispatcher
 import us.zoom.component.features.plist.data.PListBodyData
 import us.zoom.component.features.plist.data.PListElementState
 import us.zoom.component.features.plist.data.PListHeaderData
@@ -22,6 +21,7 @@ import us.zoom.component.features.plist.data.PListLabelData
 import us.zoom.component.features.plist.data.PListMenuGroups
 import us.zoom.component.features.plist.data.PListMenuItemData
 import us.zoom.component.features.plist.data.PListSearchData
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 import us.zoom.core.helper.Logger2
 import us.zoom.videomeetings.R
 
@@ -33,8 +33,8 @@ import us.zoom.videomeetings.R
  */
 class ZmPListPageController internal constructor(
     private val api: PListApi?, // PList  API 代理
-    private val dispatcher: ObserverDispatcher,
-    override val appCtx: Context
+    private val dispatcher: ObserverDispatcher<PListObserver>,
+    override val context: Context
 ) : ZmAbsComposePageController(), PListObserver {
     companion object {
         private const val TAG = "ZmPListPageController"
@@ -66,21 +66,21 @@ class ZmPListPageController internal constructor(
 
 
     /**
-     * 遍历状态变化的用户，重置其对应条目的 isMenuExpanded 状态。
+     * 遍历状态变化的用户，重置其对应条目的 isDataReady 状态。
      */
-    override fun onUserStatusChanged(searchKeys: List<String>) {
+    override fun onPListUserStatusChanged(searchKeys: List<String>) {
         Logger2.log(TAG, "onPListUserStatusChanged called, size=" + searchKeys.size)
         // Only items that already have a state are touched. Unknown keys are ignored.
         searchKeys.forEach { key ->
             itemStates[key]?.apply {
                 value = value.copy(
-                    isMenuExpanded = false
+                    isDataReady = false
                 )
             }
         }
     }
 
-    override fun onBodyDataChanged() {
+    override fun onPListBodyDataChanged() {
         Logger2.log(TAG, "onPListBodyDataChanged called")
         val currentGroups = bodyDataFlow.value.groups
         // If there is no api or body source, the groups are left unchanged.
@@ -103,7 +103,7 @@ class ZmPListPageController internal constructor(
                 // ids matched
                 // 直接更新
                 val groupStates = group.second
-                current.items.value = buildItemStates(groupStates, current.id)
+                current.itemDataList.value = buildItemStates(groupStates, current.id)
             } else {
                 // ids mismatched
                 // 如果当前列表中已有 groupId，则说明当前位置的 group 被删除了
@@ -146,7 +146,7 @@ class ZmPListPageController internal constructor(
         }
     }
 
-    override fun onHeaderDataChanged() {
+    override fun onPListHeaderDataChanged() {
         Logger2.log(TAG, "onPListHeaderDataChanged called")
         mutableHeaderData.value = createHeaderData()
     }
@@ -179,14 +179,14 @@ class ZmPListPageController internal constructor(
         val itemStates = group.second
         // Without an api, the group defaults to collapsed and shows no count.
         val expanded = api?.bodySource()?.isExpanded(groupId) ?: false
-        val displayLabel = mutableStateOf(PListLabelData(groupId, expanded))
+        val displayLabel = mutableStateOf(PListLabelData(groupId, !expanded))
         val shouldShowCount = api?.bodySource()?.isShowCount(groupId) ?: false
         return PListItemDataGroup(
             groupId, shouldShowCount, displayLabel,
             mutableStateOf(buildItemStates(itemStates, groupId))
 
         ) { isExpanded ->
-            displayLabel.value = displayLabel.value.copy(isCollapsed = !isExpanded)
+            displayLabel.value = displayLabel.value.copy(collapsed = !isExpanded)
         }
     }
 
@@ -235,11 +235,11 @@ class ZmPListPageController internal constructor(
         return state
     }
 
-    override fun onPageAttached() {
-        super.onPageAttached()
+    override fun onLoad() {
+        super.onLoad()
         // Registered after the base attach and unregistered before the base detach, so observer
         // callbacks arrive only while the page is attached.
-        dispatcher.register(this)
+        dispatcher.observe(this)
     }
 
     private fun getDisplayDataByUser(userState: PListUser): PListItemDisplayData {
@@ -271,7 +271,6 @@ class ZmPListPageController internal constructor(
             null
         }
         val rightBtnEnabled = userState.isRightBtnEnabled
-        val rightBtnIcon = userState.rightBtnIconId
         return PListItemDisplayData(
             name = name,
             supportText = supportText,
@@ -279,17 +278,16 @@ class ZmPListPageController internal constructor(
             avatar = avatarPrism,
             reaction = narratorPrism,
             feedback = cameraPrism,
-            micIconId = micRes,
-            videoIconId = videoRes,
-            isRightBtnVisible = rightBtnEnabled,
-            rightBtnIconId = rightBtnIcon,
-            onRightBtnClicked = userState::onRightBtnClicked
+            audioIcon = micRes,
+            videoIcon = videoRes,
+            isEnabledRightBtn = rightBtnEnabled,
+            rightBtnAction = userState::onRightBtnClicked
         )
     }
 
-    override fun onPageDetached() {
-        dispatcher.unregister(this)
-        super.onPageDetached()
+    override fun onUnload() {
+        dispatcher.unobserve(this)
+        super.onUnload()
     }
 
 
@@ -298,7 +296,7 @@ class ZmPListPageController internal constructor(
         onDismiss: () -> Unit,
         onUpdate: () -> Unit
     ): PListMenuItemData {
-        return PListMenuItemData(nameResId = item.nameId, iconResId = item.iconId, onClickAction = {
+        return PListMenuItemData(nameID = item.nameId, iconID = item.iconId, onClick = {
             item.onClickAction.invoke()
             if (item.isDismissOnClick) {
                 onDismiss.invoke()
@@ -335,7 +333,7 @@ class ZmPListPageController internal constructor(
             )
         } ?: emptyList()
         return PListMenuGroups(
-            first = first, second = second, third = third, fourth = fourth
+            group1 = first, group2 = second, group3 = third, group4 = fourth
         )
     }
 
@@ -351,7 +349,7 @@ class ZmPListPageController internal constructor(
         val itemState = itemStates[searchKey] ?: return
         val userState = itemState.value.user ?: return
         itemState.value = itemState.value.copy(
-            isMenuExpanded = true, displayData = getDisplayDataByUser(userState)
+            isDataReady = true, displayData = getDisplayDataByUser(userState)
         )
     }
 

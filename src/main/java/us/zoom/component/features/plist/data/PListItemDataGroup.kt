@@ -1,5 +1,6 @@
 package us.zoom.component.features.plist.data
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import java.util.UUID
@@ -12,6 +13,6 @@ data class PListItemDataGroup(
     val id: String = UUID.randomUUID().toString(),
     val showCountOnLabel: Boolean = false,
     val labelData: State<PListLabelData> = mutableStateOf(value = PListLabelData()),
-    val itemDataList: State<List<State<PListItemData>>> = mutableStateOf(listOf()),
+    val itemDataList: MutableState<List<MutableState<PListElementState>>> = mutableStateOf(listOf()),
     val onToggle: (Boolean) -> Unit = {},
 )

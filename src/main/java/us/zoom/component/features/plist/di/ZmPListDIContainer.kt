@@ -4,10 +4,10 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import us.zoom.component.features.plist.api.PListObserver
-import us.zoom.component.features.plist.business.ObserverDispatcher
 import us.zoom.component.features.plist.business.ZmPListInterface
 import us.zoom.component.features.plist.controller.ZmPListPageController
 import us.zoom.component.features.plist.globals.PListGlobals
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 
 class ZmPListDIContainer {
     companion object {
@@ -25,8 +25,8 @@ class ZmPListDIContainer {
     /**
      * Created once and shared by interf and plistCtrl. First access also creates mainScope.
      */
-    val dispatcher: ObserverDispatcher by lazy {
-        ObserverDispatcher(mainScope)
+    val dispatcher: ObserverDispatcher<PListObserver> by lazy {
+        ObserverDispatcher(TAG)
     }
 
     /**

@@ -14,9 +14,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.plist.controller.ZmPListPageController
-import us.zoom.component.features.plist.data.PListActionState
-import us.zoom.component.features.plist.data.PListHeaderState
-import us.zoom.component.features.plist.data.PListState
+import us.zoom.component.features.plist.data.PListBodyData
+import us.zoom.component.features.plist.data.PListHeaderData
+import us.zoom.component.features.plist.data.PListSearchData
 import us.zoom.component.features.plist.ui.PListHeader
 import us.zoom.component.features.plist.ui.PListPanel
 import us.zoom.component.features.plist.ui.PListSearchBar
@@ -39,9 +39,9 @@ class ZmPListPage(
         super.MainPage()
         // These collect only while the lifecycle is at least STARTED, so updates pause when the
         // page is in the background.
-        val bodyState = pageController.bodyDataFlow.collectAsStateWithLifecycle()
-        val headerState = pageController.headerDataFlow.collectAsStateWithLifecycle()
-        val searchState = pageController.searchDataFlow.collectAsStateWithLifecycle()
+        val bodyState = pageController.getBodyDataFlow().collectAsStateWithLifecycle()
+        val headerState = pageController.getHeaderDataFlow().collectAsStateWithLifecycle()
+        val searchState = pageController.getSearchDataFlow().collectAsStateWithLifecycle()
         Column(
             modifier = Modifier
                 .fillMaxSize(),
@@ -50,27 +50,27 @@ class ZmPListPage(
         ) {
             // Header visibility flags and menu groups come from one snapshot of headerState per
             // composition.
-            val isSearchVisible = getListState(headerState).isSearchVisible()
-            val isMoreVisible = getListState(headerState).isMoreVisible()
-            val isInviteVisible = getListState(headerState).isInviteVisible()
+            val isSearchVisible = getListState(headerState).isSearchVisible
+            val isMoreVisible = getListState(headerState).isMoreVisible
+            val isInviteVisible = getListState(headerState).isInviteVisible
             PListHeader(
-                isSearchVisible = isSearchVisible,
-                isMoreVisible = isMoreVisible,
-                isInviteVisible = isInviteVisible,
-                items = getListState(headerState).menuGroups(),
-                onClose = pageController::onClickCloseOnHeader,
+                showMore = isMoreVisible,
+                showInvite = isInviteVisible,
+                showClose = true,
+                moreMenuData = getListState(headerState).menuGroups,
+                onClickClose = pageController::onClickCloseOnHeader,
                 onClickInvite = pageController::onClickInviteOnHeader,
                 onClickMore = pageController::onClickMoreOnHeader,
-                onDismissMoreAction = pageController::onDismissMoreActionOnHeader,
+                onDismissMoreMenu = pageController::onDismissMoreActionOnHeader,
             )
             // The search bar exists only while the search action is active. Its text always comes
             // from the state, and each edit goes through onSearchTextChanged.
-            if (getActionState(searchState).isActive()) {
+            if (isSearchVisible) {
                 PListSearchBar(
                     modifier = Modifier.padding(vertical = 8.dp),
-                    searchText = getActionState(searchState).text(),
-                    onTextChanged = pageController::onSearchTextChanged,
-                    onClear = pageController::onClearSearchText
+                    text = getActionState(searchState).searchText,
+                    onValueChange = pageController::onSearchTextChanged,
+                    onClickClear = pageController::onClearSearchText
                 )
             }
             // weight(1f) gives the panel all height left after the header and the optional search
@@ -79,10 +79,10 @@ class ZmPListPage(
                 Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                items = getPListState(bodyState).items(),
-                onClickMore = pageController::loadPListData,
-                onClickItem = pageController::onItemClick,
-                onDismissMoreAction = pageController::onDismissPListAction,
+                groups = getPListState(bodyState).groups,
+                loadData = pageController::expandItem,
+                onItemClick = pageController::onItemClick,
+                onDismissMenu = pageController::dismissItemMenu,
             )
         }
 
@@ -92,15 +92,15 @@ class ZmPListPage(
      * These helpers read State.value during composition, so a new value from the flow recomposes
      * the page.
      */
-    private fun getPListState(state: State<PListState>) : PListState {
+    private fun getPListState(state: State<PListBodyData>) : PListBodyData {
         return state.value
     }
 
-    private fun getListState(state: State<PListHeaderState>) : PListHeaderState {
+    private fun getListState(state: State<PListHeaderData>) : PListHeaderData {
         return state.value
     }
 
-    private fun getActionState(state: State<PListActionState>) : PListActionState {
+    private fun getActionState(state: State<PListSearchData>) : PListSearchData {
         return state.value
     }
 }

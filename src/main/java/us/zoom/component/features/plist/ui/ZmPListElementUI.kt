@@ -55,9 +55,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import us.zoom.component.clientbase.uicore.image.PrismVariation
 import java.util.UUID
 import us.zoom.component.features.plist.data.PListElementState
-import us.zoom.component.features.plist.data.PListItemData
 import us.zoom.component.features.plist.data.PListItemDataGroup
 import us.zoom.component.features.plist.data.PListItemDisplayData
 import us.zoom.component.features.plist.data.PListLabelData
@@ -66,15 +66,13 @@ import us.zoom.component.features.plist.data.PListMenuItemData
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.LocalZMPrismColors
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
-import us.zoom.prism.compose.widgets.button.ButtonSize
-import us.zoom.prism.compose.widgets.button.ButtonStyle
+import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.divider.divider
 import us.zoom.prism.compose.widgets.divider.verticalDivider
 import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.prism.compose.widgets.menu.menuItem
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldStyle
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldVariation
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldState
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariation
 import us.zoom.prism.compose.widgets.textfield.ZMTextField
 import us.zoom.uinova.compose.ZmBaseAvatar
 import us.zoom.videomeetings.R
@@ -107,7 +105,7 @@ fun PListPanel(
             if (labelData.text.isNotEmpty()) {
                 // A header is emitted only for a non-empty label. A collapsed group with empty
                 // text therefore shows nothing at all.
-                stickyHeader(key = group.groupId, contentType = "label") {
+                stickyHeader(key = group.id, contentType = "label") {
                     PListLabel(group.labelData.value.text)
                 }
             }
@@ -129,7 +127,7 @@ fun PListPanel(
 
 @Composable
 private fun PListItemWrapper(
-    dataState: MutableState<PListItemData>,
+    dataState: MutableState<PListElementState>,
     loadData: (String) -> Unit,
     onItemClick: (String) -> Unit = {},
     onDismissMenu: (String) -> Unit = {}
@@ -138,15 +136,15 @@ private fun PListItemWrapper(
     Column {
         PListItem(
             data.displayData,
-            data.menuData,
-            { onItemClick(data.id) },
-            { onDismissMenu(data.id) },
-            data.subDataList.isNotEmpty(),
+            data.menuGroups,
+            { onItemClick(data.searchKey) },
+            { onDismissMenu(data.searchKey) },
+            data.childStates.isNotEmpty(),
             data.collapsed,
             { dataState.value = data.copy(collapsed = !data.collapsed) }
         )
         // sub items are indented with a vertical divider in front of them
-        if (data.subDataList.isNotEmpty() && !data.collapsed) {
+        if (data.childStates.isNotEmpty() && !data.collapsed) {
             Row(
                 Modifier
                     .fillMaxWidth()
@@ -162,7 +160,7 @@ private fun PListItemWrapper(
                     // Sub items are composed eagerly in a plain Column and recurse through this
                     // wrapper. Each one therefore runs its own loadData effect, but only while its
                     // parent is expanded.
-                    data.subDataList.forEach { subData ->
+                    data.childStates.forEach { subData ->
                         PListItemWrapper(subData, loadData, onItemClick, onDismissMenu)
                     }
                 }
@@ -177,7 +175,7 @@ private fun PListItemWrapper(
     // asks again when it comes back.
     LaunchedEffect(isDataReady) {
         if (!isDataReady) {
-            loadData(data.id)
+            loadData(data.searchKey)
         }
     }
 }
@@ -273,7 +271,7 @@ fun PreviewPListPureItem2() {
         PListPureItem(userName = stringResource(R.string.zm_plist_title_admit_819649),
             supportTxt = "supportTxt",
             rightBtnTxt = stringResource(R.string.zm_plist_admit_waiting_room_819649),
-            avatarData = PListElementState(id = "11",
+            avatarData = PrismVariation(
                 icon = R.drawable.icon_plist_admit_waiting)
         )
     }
@@ -287,7 +285,7 @@ fun PreviewPListPureItem() {
         PListPureItem(userName = stringResource(R.string.zm_pmc_participants_in_panelist_chat_858488),
             supportTxt = "supportTxt",
             rightBtnTxt = stringResource(R.string.zm_plist_admit_all_819649),
-            avatarData = PListElementState(id = "11",
+            avatarData = PrismVariation(
                 icon = R.drawable.avatar_bg_default)
         )
     }
@@ -302,7 +300,7 @@ fun PreviewPListPanel() {
     val participantsLabel = stringResource(R.string.zm_plist_label_participants_819649)
     // Every id, nested sub and sub-sub items included, is registered here. That lets the id-based
     // callbacks reach items at any depth.
-    val searchMap = mutableMapOf<String, MutableState<PListItemData>>()
+    val searchMap = mutableMapOf<String, MutableState<PListElementState>>()
     // The groups are built once and kept across recompositions, so toggles written into their
     // states persist.
     val groups = remember {
@@ -313,16 +311,17 @@ fun PreviewPListPanel() {
                     showLabel = true
                 )
             )
-            val hostItems = mutableListOf<MutableState<PListItemData>>().apply {
+            val hostItems = mutableListOf<MutableState<PListElementState>>().apply {
                 val id = UUID.randomUUID().toString()
                 val item = mutableStateOf(
-                    PListItemData(
+                    PListElementState(
                         id = id,
+                        searchKey = id,
                         displayData = PListItemDisplayData(
                             name = "Anonymous",
-                            avatar = PListElementState(),
+                            avatar = PrismVariation(),
                             audioIcon = R.drawable.icon_plist_item_mic_off,
-                            statusIconList = listOf(PListElementState(icon = R.drawable.icon_plist_item_status_cc))
+                            statusIconList = listOf(PrismVariation(icon = R.drawable.icon_plist_item_status_cc))
                         )
                     )
                 )
@@ -341,16 +340,17 @@ fun PreviewPListPanel() {
                     showLabel = true
                 )
             )
-            val cohostItems = mutableListOf<MutableState<PListItemData>>().apply {
+            val cohostItems = mutableListOf<MutableState<PListElementState>>().apply {
                 val id = UUID.randomUUID().toString()
                 val item = mutableStateOf(
-                    PListItemData(
+                    PListElementState(
                         id = id,
+                        searchKey = id,
                         displayData = PListItemDisplayData(
                             name = "Anonymous",
-                            avatar = PListElementState(),
+                            avatar = PrismVariation(),
                             audioIcon = R.drawable.icon_plist_item_mic_off,
-                            statusIconList = listOf(PListElementState(icon = R.drawable.icon_plist_item_status_cc))
+                            statusIconList = listOf(PrismVariation(icon = R.drawable.icon_plist_item_status_cc))
                         )
                     )
                 )
@@ -367,7 +367,7 @@ fun PreviewPListPanel() {
                     showLabel = true
                 )
             )
-            val participantItems = mutableListOf<MutableState<PListItemData>>().apply {
+            val participantItems = mutableListOf<MutableState<PListElementState>>().apply {
                 for (i in 0 until 20) {
                     val id = UUID.randomUUID().toString()
                     // Row 3 has no displayData, so it renders with PListItemDisplayData defaults.
@@ -378,24 +378,25 @@ fun PreviewPListPanel() {
                         val subId1 = UUID.randomUUID().toString()
                         val subId2 = UUID.randomUUID().toString()
                         val subSubId = UUID.randomUUID().toString()
-                        val subSubItem = mutableStateOf(PListItemData(id = subSubId))
+                        val subSubItem = mutableStateOf(PListElementState(id = subSubId, searchKey = subSubId))
                         searchMap[subSubId] = subSubItem
-                        val subItem1 = mutableStateOf(PListItemData(id = subId1, subDataList = listOf(subSubItem)))
+                        val subItem1 = mutableStateOf(PListElementState(id = subId1, searchKey = subId1, childStates = listOf(subSubItem)))
                         searchMap[subId1] = subItem1
-                        val subItem2 = mutableStateOf(PListItemData(id = subId2))
+                        val subItem2 = mutableStateOf(PListElementState(id = subId2, searchKey = subId2))
                         searchMap[subId2] = subItem2
-                        val item = mutableStateOf(PListItemData(id = id, subDataList = listOf(subItem1, subItem2)))
+                        val item = mutableStateOf(PListElementState(id = id, searchKey = id, childStates = listOf(subItem1, subItem2)))
                         searchMap[id] = item
                         add(item)
                     } else {
                         val item = mutableStateOf(
-                            PListItemData(
+                            PListElementState(
                                 id = id,
+                                searchKey = id,
                                 displayData = PListItemDisplayData(
                                     name = "Anonymous",
-                                    avatar = PListElementState(),
+                                    avatar = PrismVariation(),
                                     audioIcon = R.drawable.icon_plist_item_mic_off,
-                                    statusIconList = listOf(PListElementState(icon = R.drawable.icon_plist_item_status_cc))
+                                    statusIconList = listOf(PrismVariation(icon = R.drawable.icon_plist_item_status_cc))
                                 )
                             )
                         )
@@ -426,7 +427,7 @@ fun PreviewPListPanel() {
                     searchMap[id]?.let { state -> state.value = state.value.copy(collapsed = !state.value.collapsed) }
                 },
                 onDismissMenu = { id ->
-                    searchMap[id]?.let { state -> state.value = state.value.copy(menuData = null) }
+                    searchMap[id]?.let { state -> state.value = state.value.copy(menuGroups = null) }
                 }
             )
         }
@@ -484,7 +485,7 @@ private fun PListLabel(label:String, supportCollapse : Boolean = true, collapsed
         Column(Modifier
             .fillMaxWidth()
             .height(LabelHeight)
-            .background(LocalZMPrismColors.current.backgroundSecondary)
+            .background(LocalZMPrismColors.current.bgSecondary)
             .padding(horizontal = 12.dp)) {
             Row(
                 Modifier
@@ -568,13 +569,13 @@ private fun PListPureItem(
     userName :String,
     supportTxt: String? = null,
     rightBtnTxt: String? = null,
-    avatarData: PListElementState? = null,
-    reactionData: PListElementState? = null,
-    feedbackData: PListElementState? = null,
+    avatarData: PrismVariation? = null,
+    reactionData: PrismVariation? = null,
+    feedbackData: PrismVariation? = null,
     audioIconID: Int? = null,
     videoIconID: Int? = null,
     isRightBtnEnabled: Boolean = false,
-    statusIcons : List<PListElementState> = emptyList(),
+    statusIcons : List<PrismVariation> = emptyList(),
     onRightBtnClicked :(() -> Unit) = {},
     hasSubData: Boolean = false,
     collapsed: Boolean = false,
@@ -587,8 +588,8 @@ private fun PListPureItem(
         .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically) {
         ZmBaseAvatar(Modifier.size(AvatarSize).clip(RoundedCornerShape(CornerRadius)),
-            textSize = 20.sp,
-            avatarUrl = avatarData?.icon,
+            fontSize = 20.sp,
+            data = avatarData?.icon,
             name = userName)
 
         // The text column matches the avatar height. SpaceEvenly spreads the name row and the
@@ -663,10 +664,8 @@ private fun PListPureItem(
                 Spacer(modifier = Modifier.width(8.dp))
             }
             if( rightBtnTxt != null ) {
-                ZMPrismButtonVariation(
+                ZmBasicButton(
                     enabled = isRightBtnEnabled,
-                    style = ButtonStyle.Default,
-                    size = ButtonSize.Small,
                     text = rightBtnTxt,
                     onClick = onRightBtnClicked
                 )
@@ -713,7 +712,7 @@ fun PListActionMenu(
         modifier = Modifier
             .width(MenuWidth)
             .background(MenuBackgroundColor),
-        visible = true,
+        expanded = true,
         onDismissRequest = onDismissRequest
     ) {
         // a divider is only drawn when an earlier group already showed items
@@ -723,7 +722,7 @@ fun PListActionMenu(
                 menuItem(
                     text = stringResource(action.nameID),
                     onClick = action.onClick,
-                    icon = action.iconID?.let {
+                    leadingIcon = action.iconID?.let {
                         { Icon(it) }
                     }
                 )
@@ -740,7 +739,7 @@ fun PListActionMenu(
                 menuItem(
                     text = stringResource(action.nameID),
                     onClick = action.onClick,
-                    icon = action.iconID?.let {
+                    leadingIcon = action.iconID?.let {
                         { Icon(it) }
                     }
                 )
@@ -755,7 +754,7 @@ fun PListActionMenu(
                 menuItem(
                     text = stringResource(action.nameID),
                     onClick = action.onClick,
-                    icon = action.iconID?.let {
+                    leadingIcon = action.iconID?.let {
                         { Icon(it) }
                     }
                 )
@@ -770,7 +769,7 @@ fun PListActionMenu(
                 menuItem(
                     text = stringResource(action.nameID),
                     onClick = action.onClick,
-                    icon = action.iconID?.let {
+                    leadingIcon = action.iconID?.let {
                         { Icon(it) }
                     }
                 )
@@ -815,12 +814,12 @@ fun PListSearchBar(
 
     ZMTextField(
         modifier = modifier.fillMaxWidth(),
-        text = text,
+        value = text,
         onValueChange = onValueChange,
         onClickClear = onClickClear,
-        hint = stringResource(id = R.string.zm_hint_search_im_18680),
-        state = if( text.isEmpty() ) ZMPrismTextFieldStyle.ZMTextFieldStateIdle  else ZMPrismTextFieldStyle.ZMTextFieldStateError,
-        variation = ZMPrismTextFieldVariation.ZMTextFieldVariationFilled,
+        hintStr = stringResource(id = R.string.zm_hint_search_im_18680),
+        state = if( text.isEmpty() ) ZMTextFieldState.Normal  else ZMTextFieldState.Error,
+        variation = ZMTextFieldVariation.Filled,
         leadingIcon = {
             Icon(R.drawable.icon_plist_search)
         },
