@@ -35,7 +35,7 @@ public abstract class ZmAicBaseDialogFragment extends ZMDialogFragment {
                 ViewModelRegistry.getInstance().getViewModel(this,AicPlusMeetingUiLayerViewModel.class);
         // Using this fragment as the lifecycle owner stops the observer when the fragment is
         // destroyed.
-        meetingViewModel.getConfViewModeLiveData().observe(this, this::onViewModeChanged);
+        meetingViewModel.getModeLiveData().observe(this, this::onViewModeChanged);
     }
 
     @Override
