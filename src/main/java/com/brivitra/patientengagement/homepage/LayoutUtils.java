@@ -17,6 +17,11 @@ public final class LayoutUtils {
     private static final float PERSON_IMAGE_SIZE_DP = 56f;
     private static final float PERSON_IMAGE_PADDING_DP = 40f;
     private static final float GRID_ITEM_WIDTH_DP = 72f;
+    private static final float FEED_PERSON_ICON_SIZE_DP = 40f;
+
+    /** The end margin of a feed cell's text, in dp; ICON_MARGIN more where the cell shows an icon. */
+    public static final float END_MARGIN = 16f;
+    public static final float ICON_MARGIN = 40f;
 
     private LayoutUtils() {
     }
@@ -48,6 +53,11 @@ public final class LayoutUtils {
     /** The width of one cell of the grid of people to choose from. */
     public static int getGridItemWidth(Context context) {
         return dp(context, GRID_ITEM_WIDTH_DP);
+    }
+
+    /** The size of a person's picture at the head of their part of the feed. */
+    public static int getPersonIconStyle(Context context) {
+        return dp(context, FEED_PERSON_ICON_SIZE_DP);
     }
 
     /** The height of the status bar that the home page draws under. */

@@ -48,7 +48,7 @@ public class WebServiceClient {
      * A JSON call to the path under the user's Interconnect address, with the user's token and
      * headers.
      */
-    private static WebServiceCall<Object> createCall(UserContext userContext, String path) {
+    public static WebServiceCall<Object> createCall(UserContext userContext, String path) {
         WebServiceCall<Object> call = new WebRequest<>(false);
         String urlString = userContext.getUser() != null ? userContext.getUser().getWebServiceUrl(UrlType.Interconnect) : null;
         if (StringUtils2.isNullOrWhiteSpace(urlString)) {

@@ -50,7 +50,7 @@ public class UpcomingVisitFeedCell extends FeedCell {
                 // Copied into a final local so the click listener can show it in a toast.
                 final String monitoredText = tItem.getVisitBeingMonitoredDisplayText();
 
-                this.displayTextControl.setTopRightIcon(R.drawable.wp_icon_geo_monitored_active_animated, new OnClickListener() {
+                this.displayTextControl.showTopRightResource(R.drawable.wp_icon_geo_monitored_active_animated, new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Toast2.makeText(getContext(), monitoredText, Toast.LENGTH_LONG).show();

@@ -16,7 +16,7 @@ import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.ZeroSta
  * Cell for an empty feed: an optional icon and a message, both tinted with the person's colors
  * when the person is known.
  */
-public class ZeroStateFeedCell extends FeedCell2 {
+public class ZeroStateFeedCell extends BaseFeedCell {
     public ImageView icon;
     public MyChartTextView stateText;
 
@@ -49,7 +49,7 @@ public class ZeroStateFeedCell extends FeedCell2 {
                 d = null;
             }
             // tint drawable and text with the person's colors
-            ViewHolder holder = getContainerViewHolder();
+            ContainerViewHolder holder = getContainerViewHolder();
             // Without a container holder or person, the drawable and text keep their default
             // colors.
             if (holder != null && holder.getPerson() != null) {

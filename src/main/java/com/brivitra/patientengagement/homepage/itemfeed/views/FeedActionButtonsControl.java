@@ -16,7 +16,7 @@ import com.brivitra.patientengagement.core.ui.buttons.ButtonPriority;
 import com.brivitra.patientengagement.core.ui.buttons.CoreButton;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.homepage.FeedCell;
+import com.brivitra.patientengagement.homepage.FeedCellListener;
 import com.brivitra.patientengagement.homepage.ImageSources;
 import com.brivitra.patientengagement.homepage.R;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.Action;
@@ -33,7 +33,7 @@ public class FeedActionButtonsControl extends LinearLayout {
     public CoreButton tertiaryButton;
     public View divider;
 
-    public FeedCell actionHandler;
+    public FeedCellListener actionHandler;
 
     public interface ActionSource {
         Action getPrimaryAction();
@@ -43,7 +43,7 @@ public class FeedActionButtonsControl extends LinearLayout {
 
     /**
      * Carries no id, text, icon or URI, so only its type distinguishes it when passed to
-     * launchFeature.
+     * handleMenuAction.
      */
     public static class PatientSwitchItem implements MenuFeature {
 
@@ -109,7 +109,7 @@ public class FeedActionButtonsControl extends LinearLayout {
     }
 
     /**
-     * Hands a post action to launchFeature. getLaunchUri returns the action URI, and the source
+     * Hands a post action to handleMenuAction. getLaunchUri returns the action URI, and the source
      * and exact ActionUriType travel with it.
      */
     public static class PostActionItem implements MenuFeature {
@@ -174,7 +174,7 @@ public class FeedActionButtonsControl extends LinearLayout {
      * a non-blank URI. Otherwise it is hidden and its listener cleared, so no click target from an
      * earlier bind survives.
      */
-    public void bind(final ActionSource actionSource, final String referrer, final Person person, final FeedCell feedCell, final ActionSource clickSource, final boolean includeWiredButtons) {
+    public void bind(final ActionSource actionSource, final String referrer, final Person person, final FeedCellListener feedCell, final ActionSource clickSource, final boolean includeWiredButtons) {
         // A null primaryButton means the children have not been looked up yet. They are found
         // once, on the first bind.
         if (primaryButton == null) {
@@ -282,20 +282,20 @@ public class FeedActionButtonsControl extends LinearLayout {
         switch (action.getType()) {
             case REDIRECT:
             case FDI:
-                actionHandler.launchUrl(getContext(), person, action.getUri(), referrer);
+                actionHandler.navigateToUrl(getContext(), person, action.getUri(), referrer);
                 break;
             case HARD_POST:
             case SOFT_POST:
             case INVISIBLE_POST:
                 // All three post types keep their source and exact type, so the handler can tell
                 // them apart.
-                actionHandler.launchFeature(getContext(), person, new PostActionItem(source, action.getUri(), action.getType()));
+                actionHandler.handleMenuAction(getContext(), person, new PostActionItem(source, action.getUri(), action.getType()));
                 break;
             case PATIENT_SWITCH:
-                actionHandler.launchFeature(getContext(), person, new PatientSwitchItem());
+                actionHandler.handleMenuAction(getContext(), person, new PatientSwitchItem());
                 break;
             case RELOAD:
-                actionHandler.launchFeature(getContext(), person, new ReloadItem());
+                actionHandler.handleMenuAction(getContext(), person, new ReloadItem());
                 break;
             default:
                 break;
