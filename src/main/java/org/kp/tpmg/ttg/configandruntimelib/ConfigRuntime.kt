@@ -1,17 +1,24 @@
 package org.kp.tpmg.ttg.configandruntimelib
 
 import androidx.lifecycle.MutableLiveData
+import sso.session.AppConfig
 
 /**
  * The configuration in force while the app runs: the app profile's key/value list (flattened,
- * and by module code) as DatabaseUtils reads it from the database, the facility banners, and
- * a few values of the sign-in session. Null until first set.
+ * and by module code) as DatabaseUtils reads it from the database or AppProfileTask downloads it,
+ * the facility banners, and a few values of the sign-in session.
  */
 object ConfigRuntime {
 
-    /** The app profile's keys and values of all modules in one map (wsBaseURL, ...). */
-    @JvmField
-    var commonConfigUrlListParams: Map<String, String>? = null
+    /**
+     * The app profile's keys and values of all modules in one map (wsBaseURL, ...): the same store
+     * that AppProfileTask fills (AppConfig's config list), so both sign-in paths read one map.
+     */
+    var commonConfigUrlListParams: Map<String, String>?
+        @JvmName("readConfigList") get() = AppConfig.getInstance().configListParams
+        @JvmName("writeConfigList") set(params) {
+            AppConfig.getInstance().configListParams = params
+        }
 
     /** The app profile's keys and values by module code. */
     @JvmField
