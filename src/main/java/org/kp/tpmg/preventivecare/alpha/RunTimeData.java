@@ -77,34 +77,20 @@ public class RunTimeData extends AppState {
     public boolean dmcLaunchedFromSetting;
     public boolean appStartedTimer;
     public boolean signedInUsingFingerPrint;
-    public boolean userAlreadyJoinedVVMeeting;
     public boolean timeoutCalled;
-    public boolean referralReqRespCompleted;
     public TTGUserResponse userResponse;
-    public boolean fromTermsAndConditionBanner;
     public int apptListType;
     public LandingPageActivity landingPageAppInstance;
     public String firstPCPAvailableDate;
-    public String selectedFacIdStrFromApptSlotsScreen;
-    public boolean appProfileKeyOrValueMissing;
     public String firstPCPName;
-    public boolean appProfileStatusCode100;
     // for active tab tagging for omniture
     public MessageHolder messageHolder;
-    public String appVersion;
     public RecipientListFailCases failCase;
-    /**
-     * Null until setCorrelationIdForEYDComposeFailure is called, unlike the maps further down that
-     * start empty.
-     */
-    public HashMap<String, String> correlationIdForEYDComposeFailure;
     public String tempLastUpdateTimeForSpanish;
     public boolean comingFromWaitingRoom;
     public boolean fineLocationPermissionGranted;
-    public String vvMemberName;
     public boolean reading;
     public ManagingDiabetesSteps managingDiabeticCare;
-    public String vvRoomkeyStr;
     /** The controller the sign-in help screen works with while its dialog is open. */
     public FrontController controller;
     public boolean sendQuestionToolTipVisible;
@@ -186,7 +172,6 @@ public class RunTimeData extends AppState {
     // For handling the Tips List for the refresh tips button
     public boolean comingFromConfirmScreen;
     public boolean hasMoreMessages;
-    public boolean fromIFYDDetail;
     public boolean showDose1Alert;
     public boolean email204NoContent;
     public EmailInboxFragment emailDoctorFragment;
@@ -199,7 +184,6 @@ public class RunTimeData extends AppState {
     public RemoteMessage notificationPayload;
     public boolean downloadFavFacilityPending;
     public String eventLabel;
-    public boolean fingerPrintTCInProgress;
     public String contentUrl;
     //For handling progress dialog
     public boolean ifydDataLoaded;
@@ -209,7 +193,6 @@ public class RunTimeData extends AppState {
     //To check if app is in background or foreground.
     public List<SectionsItem> listOfEydIntercepts;
     public TicketValidResponseObj validTicketResponse;
-    public boolean contextMenuClosed;
     public boolean fromSignOn;
     public boolean fromHealthLibraryFragment;
     public TicketResponseObj ticketResponseObj;
@@ -220,30 +203,20 @@ public class RunTimeData extends AppState {
     public CovidActionLastUsedIndexWrapperObject covidActionLastUsedIndexWrapperObject;
     public boolean needSpecialCameraOp;
     public boolean ifydActive;
-    public boolean timeOutNotReq;
     /**
      * Starts as null, not as an empty list, and clearMemberMrns sets it back to null.
      */
     public ArrayList<String> memberMrns;
     public boolean tokenRefreshRequired;
     public boolean mrActive;
-    public String bookingFlowContextId;
     public boolean destroyed;
     //For isDownloaded fav facilities or not
-    public String targetMrn;
-    public boolean downloadPersonalDoctor;
     public boolean careManagementAPIFailedStatus = false;
     /**
      * apptListType, declared without an initializer, starts at 0, while this default is 1. The two
      * are separate fields and neither updates the other.
      */
     public int defaultApptListType = 1;
-    /**
-     * Both lock times start at Long.MAX_VALUE until a setter runs. Arithmetic on that value wraps
-     * around: Long.MAX_VALUE + 1 is Long.MIN_VALUE.
-     */
-    public long oldLockTimeValue = Long.MAX_VALUE;
-    public long newLockTimeValue = Long.MAX_VALUE;
     /**
      * These lists start empty rather than null, so callers can iterate without a check. They are
      * public and non-final, so any code can still replace them.
@@ -268,11 +241,6 @@ public class RunTimeData extends AppState {
      */
     public boolean firstLaunch = true;
     //used to determine from where appointment detail is launched
-    public boolean phpAppotBookingComnfirmed = false;
-    public boolean appProfileStarted = false;
-    public boolean appUpgradeToBeShown = true; //By default it is true.
-    public boolean ifydRefreshStatusCode50 = false;
-    public boolean fromApptDetail = false;
     public boolean fromKPPageForEmail = false;
     public boolean msgSendingProgress = false;
     public String selectedReminderTitle = "";
@@ -467,7 +435,7 @@ public class RunTimeData extends AppState {
     }
 
     public String getAppVersion() {
-        return appVersion;
+        return mAppVersion;
     }
 
     public boolean getAppointmentNotificationCJAFlag() {
@@ -504,7 +472,7 @@ public class RunTimeData extends AppState {
      * @return the booking flow context id
      */
     public String getBookingFlowContextID() {
-        return bookingFlowContextId;
+        return bookingFlowContextID;
     }
 
     public CancerCareSummaryContent getCancerCareSummaryContent() {
@@ -541,7 +509,7 @@ public class RunTimeData extends AppState {
     }
 
     public HashMap<String, String> getCorrelationIdForEYDComposeFailure() {
-        return correlationIdForEYDComposeFailure;
+        return correlationIdForEydComposeFailure;
     }
 
     public CovidActionLastUsedIndexWrapperObject getCovidActionLastUsedIndexWrapperObject() {
@@ -707,7 +675,7 @@ public class RunTimeData extends AppState {
      * Returns Long.MAX_VALUE until setNewLockTime is called.
      */
     public long getNewLockTime() {
-        return newLockTimeValue;
+        return newLockTime;
     }
 
     public int getNoOfSuccessfulSignIns() {
@@ -727,7 +695,7 @@ public class RunTimeData extends AppState {
      * Returns Long.MAX_VALUE until setOldLockTime is called.
      */
     public long getOldLockTime() {
-        return oldLockTimeValue;
+        return oldLockTime;
     }
 
     /**
@@ -811,7 +779,7 @@ public class RunTimeData extends AppState {
     }
 
     public String getSelectedFacIdStrFromApptSlotsScreen() {
-        return selectedFacIdStrFromApptSlotsScreen;
+        return selectedFacIdStr;
     }
 
     public String getSettingSpinnerMrn() {
@@ -836,7 +804,7 @@ public class RunTimeData extends AppState {
     }
 
     public String getTargetMRN() {
-        return targetMrn;
+        return targetMRN;
     }
 
     public String getTempLastUpdateTime() {
@@ -879,7 +847,7 @@ public class RunTimeData extends AppState {
     }
 
     public String getVVMemberName() {
-        return vvMemberName;
+        return vvMemName;
     }
 
     public WaitingQueueResponseObj getWaitingQueueResponseObj() {
@@ -895,7 +863,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean getmFingerPrintTCInProgress() {
-        return fingerPrintTCInProgress;
+        return mFingerPrintTCInProgress;
     }
 
     public ManagingDiabetesSteps getmManagingDiabeticCare() {
@@ -919,7 +887,7 @@ public class RunTimeData extends AppState {
     }
 
     public String getmVvRoomkeyStr() {
-        return vvRoomkeyStr;
+        return vvRoomKeyStr;
     }
 
     public boolean isAlertDisplayed() {
@@ -943,18 +911,18 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isAppProfileKeyOrValueMissing() {
-        return appProfileKeyOrValueMissing;
+        return isAppProfileKeyOrValueMissing;
     }
 
     public boolean isAppProfileStarted() {
-        return appProfileStarted;
+        return isAppProfileStarted;
     }
 
     /*
         Variable used to check the App Profile API status code is 100 or not
      */
     public boolean isAppProfileStatusCode100() {
-        return appProfileStatusCode100;
+        return isAppProfileStatusCode100;
     }
 
     public boolean isAppUpgradeAvailable() {
@@ -1051,7 +1019,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isContextMenuclosed() {
-        return contextMenuClosed;
+        return contextMenuclosed;
     }
 
     public boolean isDMCLaunchedFromSetting() {
@@ -1129,7 +1097,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isFromApptDetail() {
-        return fromApptDetail;
+        return isFromApptDetail;
     }
 
     public boolean isFromApptListWeb() {
@@ -1160,7 +1128,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isFromIFYDDetail() {
-        return fromIFYDDetail;
+        return fromIfydDetail;
     }
 
     public boolean isFromKPUserMainActivity_Menu() {
@@ -1201,10 +1169,10 @@ public class RunTimeData extends AppState {
     }
 
     /**
-     * Reads fromTermsAndConditionBanner, which is written by setFromTermsAndConditionBanner.
+     * Reads isFromTermsAndCondition, which is written by setFromTermsAndConditionBanner.
      */
     public boolean isFromTermsAndCondtion() {
-        return fromTermsAndConditionBanner;
+        return isFromTermsAndCondition;
     }
 
     public boolean isFromTestResultOrRefill() {
@@ -1220,7 +1188,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isIfydRefreshStatusCode50() {
-        return ifydRefreshStatusCode50;
+        return isIfydRefreshStatusCode50;
     }
 
     public boolean isInterruptScreenBackButtonClicked() {
@@ -1260,7 +1228,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isPHPAppotBookingComnfirmed() {
-        return phpAppotBookingComnfirmed;
+        return phpApptBookingConfirmed;
     }
 
     public boolean isPartialDownloadFailure() {
@@ -1285,7 +1253,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isReferralReqRespCompleted() {
-        return referralReqRespCompleted;
+        return isReferralReqRespCompleted;
     }
 
     public boolean isRefreshButtonInApptListClicked() {
@@ -1359,7 +1327,7 @@ public class RunTimeData extends AppState {
      * getter to avoid double click on time out alert pop.
      */
     public boolean isTimeOutNotReqFlg() {
-        return timeOutNotReq;
+        return timeOutNotReqFlg;
     }
 
     public boolean isToDoCovidCardTracked() {
@@ -1412,7 +1380,7 @@ public class RunTimeData extends AppState {
     }
 
     public boolean isUserAlreadyJoinedVVMeeting() {
-        return userAlreadyJoinedVVMeeting;
+        return userAlreadyJoinedVvMeeting;
     }
 
     public boolean isVVGuestFlag() {
@@ -1538,11 +1506,11 @@ public class RunTimeData extends AppState {
     }
 
     public void setAppProfileKeyOrValueMissing(final boolean appProfileKeyOrValueMissing) {
-        this.appProfileKeyOrValueMissing = appProfileKeyOrValueMissing;
+        this.isAppProfileKeyOrValueMissing = appProfileKeyOrValueMissing;
     }
 
     public void setAppProfileStarted(final boolean appProfileStarted) {
-        this.appProfileStarted = appProfileStarted;
+        this.isAppProfileStarted = appProfileStarted;
     }
 
     public void setAppProfileStatus100Message(String appProfileStatus100Message) {
@@ -1550,7 +1518,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setAppProfileStatusCode100(boolean appProfileStatusCode100) {
-        this.appProfileStatusCode100 = appProfileStatusCode100;
+        this.isAppProfileStatusCode100 = appProfileStatusCode100;
     }
 
     public void setAppReviewParameterName(String appReviewParameterName) {
@@ -1565,11 +1533,11 @@ public class RunTimeData extends AppState {
      * Sets if App Upgrade to be shown or not
      */
     public void setAppUpgradeToBeShown(boolean appUpgradeToBeShown) {
-        this.appUpgradeToBeShown = appUpgradeToBeShown;
+        this.isAppUpgradeToBeShown = appUpgradeToBeShown;
     }
 
     public void setAppVersion(String appVersion) {
-        this.appVersion = appVersion;
+        this.mAppVersion = appVersion;
     }
 
     /* handle appVisible flag
@@ -1657,7 +1625,7 @@ public class RunTimeData extends AppState {
      * @param bookingFlowContextID the booking flow context id
      */
     public void setBookingFlowContextID(String bookingFlowContextID) {
-        this.bookingFlowContextId = bookingFlowContextID;
+        this.bookingFlowContextID = bookingFlowContextID;
     }
 
     public void setBookingFlowServiceGroupId(String bookingFlowServiceGroupId) {
@@ -1763,13 +1731,13 @@ public class RunTimeData extends AppState {
     }
 
     public void setContextMenuclosedFlg(boolean contextMenuClosed) {
-        this.contextMenuClosed = contextMenuClosed;
+        this.contextMenuclosed = contextMenuClosed;
     }
 
     public void setCorrelationIdForEYDComposeFailure(HashMap<String, String> correlationIdForEYDComposeFailure) {
         // Stores the caller's map reference, so later changes by the caller show up here. The
         // field is null until this is called.
-        this.correlationIdForEYDComposeFailure = correlationIdForEYDComposeFailure;
+        this.correlationIdForEydComposeFailure = correlationIdForEYDComposeFailure;
     }
 
     public void setCovidActionLastUsedIndexWrapperObject(CovidActionLastUsedIndexWrapperObject covidActionLastUsedIndexWrapperObject) {
@@ -1910,7 +1878,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setFromApptDetail(boolean fromApptDetail) {
-        this.fromApptDetail = fromApptDetail;
+        this.isFromApptDetail = fromApptDetail;
     }
 
     public void setFromApptListWeb(boolean fromApptListWeb) {
@@ -1934,7 +1902,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setFromIFYDDetail(boolean fromIFYDDetail) {
-        this.fromIFYDDetail = fromIFYDDetail;
+        this.fromIfydDetail = fromIFYDDetail;
     }
 
     /**
@@ -1972,7 +1940,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setFromTermsAndConditionBanner(boolean fromTermsAndConditionBanner) {
-        this.fromTermsAndConditionBanner = fromTermsAndConditionBanner;
+        this.isFromTermsAndCondition = fromTermsAndConditionBanner;
     }
 
     /**
@@ -2021,7 +1989,7 @@ public class RunTimeData extends AppState {
      * Sets IFYD refresh status
      */
     public void setIfydRefreshStatusCode50(boolean ifydRefreshStatusCode50) {
-        this.ifydRefreshStatusCode50 = ifydRefreshStatusCode50;
+        this.isIfydRefreshStatusCode50 = ifydRefreshStatusCode50;
     }
 
     public void setInterruptScreenBackButtonClicked(boolean interruptScreenBackButtonClicked) {
@@ -2057,7 +2025,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setIsReferralReqRespCompleted(boolean referralReqRespCompleted) {
-        this.referralReqRespCompleted = referralReqRespCompleted;
+        this.isReferralReqRespCompleted = referralReqRespCompleted;
     }
 
     public void setKPUserMainActivity_Menu(boolean fromKPUserMainActivityMenu) {
@@ -2159,7 +2127,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setNewLockTime(long newLockTime) {
-        this.newLockTimeValue = newLockTime;
+        this.newLockTime = newLockTime;
     }
 
     /**
@@ -2195,11 +2163,11 @@ public class RunTimeData extends AppState {
     }
 
     public void setOldLockTime(long oldLockTime) {
-        this.oldLockTimeValue = oldLockTime;
+        this.oldLockTime = oldLockTime;
     }
 
     public void setPHPAppotBookingComnfirmed(boolean phpAppotBookingComnfirmed) {
-        this.phpAppotBookingComnfirmed = phpAppotBookingComnfirmed;
+        this.phpApptBookingConfirmed = phpAppotBookingComnfirmed;
     }
 
     public void setPartialDownloadFailure(boolean partialDownloadFailure) {
@@ -2356,7 +2324,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setSelectedFacIdStrFromApptSlotsScreen(String selectedFacIdStrFromApptSlotsScreen) {
-        this.selectedFacIdStrFromApptSlotsScreen = selectedFacIdStrFromApptSlotsScreen;
+        this.selectedFacIdStr = selectedFacIdStrFromApptSlotsScreen;
     }
 
     /**
@@ -2464,7 +2432,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setTargetMRN(String targetMrn) {
-        this.targetMrn = targetMrn;
+        this.targetMRN = targetMrn;
     }
 
     /**
@@ -2489,10 +2457,10 @@ public class RunTimeData extends AppState {
     }
 
     /**
-     * Writes timeOutNotReq, which is read back with isTimeOutNotReqFlg.
+     * Writes timeOutNotReqFlg, which is read back with isTimeOutNotReqFlg.
      */
     public void setTimeOutNotReqFlg(boolean timeOutNotReqFlg) {
-        this.timeOutNotReq = timeOutNotReqFlg;
+        this.timeOutNotReqFlg = timeOutNotReqFlg;
     }
 
     /**
@@ -2552,7 +2520,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setUserAlreadyJoinedVVMeeting(boolean userAlreadyJoinedVVMeeting) {
-        this.userAlreadyJoinedVVMeeting = userAlreadyJoinedVVMeeting;
+        this.userAlreadyJoinedVvMeeting = userAlreadyJoinedVVMeeting;
     }
 
     public void setUserResponse(TTGUserResponse userResponse) {
@@ -2572,7 +2540,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setVVMemberName(String vvMemberName) {
-        this.vvMemberName = vvMemberName;
+        this.vvMemName = vvMemberName;
     }
 
     public void setVVSessionEnd(boolean vvSessionEnd) {
@@ -2629,14 +2597,14 @@ public class RunTimeData extends AppState {
     }
 
     /**
-     * Writes downloadPersonalDoctor. No getter exists for it, so readers use the public field.
+     * Writes downloadDoctor. No getter exists for it, so readers use the public field.
      */
     public void setmDownloadPersonalDoctor(boolean downloadPersonalDoctor) {
-        this.downloadPersonalDoctor = downloadPersonalDoctor;
+        this.downloadDoctor = downloadPersonalDoctor;
     }
 
     public void setmFingerPrintTCInProgress(boolean fingerPrintTCInProgress) {
-        this.fingerPrintTCInProgress = fingerPrintTCInProgress;
+        this.mFingerPrintTCInProgress = fingerPrintTCInProgress;
     }
 
     public void setmIsVVTempScreenLaunched(boolean mIsVVTempScreenLaunched) {
@@ -2695,7 +2663,7 @@ public class RunTimeData extends AppState {
     }
 
     public void setmVvRoomkeyStr(String vvRoomkeyStr) {
-        this.vvRoomkeyStr = vvRoomkeyStr;
+        this.vvRoomKeyStr = vvRoomkeyStr;
     }
 
     /**

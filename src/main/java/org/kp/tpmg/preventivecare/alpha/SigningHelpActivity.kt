@@ -652,8 +652,8 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
                     HeaderUtils.contentBaseHeaders
                 )
                 // These run-time flags are set right after the profile call is started.
-                RunTimeData.getInstance().appProfileStarted = false
-                RunTimeData.getInstance().appUpgradeToBeShown = true
+                RunTimeData.getInstance().isAppProfileStarted = false
+                RunTimeData.getInstance().isAppUpgradeToBeShown = true
             }
         } else {
             Utils.showNetworkAlert(this)

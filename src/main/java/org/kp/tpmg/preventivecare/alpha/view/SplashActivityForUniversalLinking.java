@@ -779,11 +779,11 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
     private void requestAppProfile() {
         //Calling to initialize environment Endpoint
         EnvironmentSwitchHelper.initCurrentSelectedEnvironmentEndpoint(SplashActivityForUniversalLinking.this);
-        // RunTimeData.appProfileStarted is set before the call, so once it is set this method
+        // RunTimeData.isAppProfileStarted is set before the call, so once it is set this method
         // sends no further request. A request also requires either a last download more than 15
         // minutes old or a null or empty common config list.
         if (Utils.isNetworkAvailable(getApplicationContext()) && !RunTimeData.getInstance()
-                .appProfileStarted) {
+                .isAppProfileStarted) {
 
             if (Utils.isAppProfileDownloadTimeMoreThan15Min(SplashActivityForUniversalLinking.this)
                     || ConfigRuntime.getCommonConfigUrlListParams() == null ||

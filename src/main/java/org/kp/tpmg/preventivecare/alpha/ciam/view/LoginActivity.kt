@@ -2741,7 +2741,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         finishActivity(0)
         RunTimeData.getInstance().signInHelpClicked = false
         RunTimeData.getInstance().isClickFlg = false
-        RunTimeData.getInstance().appProfileStarted = false
+        RunTimeData.getInstance().isAppProfileStarted = false
         facilityDownloadRetries = 0
         AppConfig2.appInForeground = false
         // Restores the default so the next login screen may show the biometric prompt.
