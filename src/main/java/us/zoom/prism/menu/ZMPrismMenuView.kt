@@ -24,7 +24,7 @@ class ZMPrismMenuView @JvmOverloads constructor(
     private var checked: Boolean = false
     private var accessibilityDelegate: MenuAccessibilityDelegate? = null
 
-    fun bind(item: MenuItem2, position: Int) {
+    fun bind(item: PrismMenuItem, position: Int) {
         this.position = position
         checkable = item.config.isCheckable
         checked = item.config.isChecked
@@ -36,13 +36,13 @@ class ZMPrismMenuView @JvmOverloads constructor(
         val infoCompat = AccessibilityNodeInfoCompat.wrap(info)
         // Places the entry at row position and column 0, spanning one cell each way, and marks it
         // as not a heading.
-        infoCompat.collectionItemInfo = AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
+        infoCompat.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
             position,
             1,
             0,
             1,
             false
-        )
+        ))
         infoCompat.isCheckable = checkable
         infoCompat.isChecked = checked
         // Runs last so the item's own delegate can override the checkable and checked state set

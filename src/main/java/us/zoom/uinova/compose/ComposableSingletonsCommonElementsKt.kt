@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Preview showing the full-screen waiting panel with a fixed label.
  */
 val ZmCommonElementsFullScreenWaitingPanelPreview = @Composable {
-    FullScreenWaitingPanel(label = "Waiting...")
+    FullScreenWaitingPanel(message = "Waiting...")
 }

@@ -15,5 +15,5 @@ suspend fun PointerInputScope.dragGesture(
     offsetX: Animatable<Float, AnimationVector1D>,
     offsetY: Animatable<Float, AnimationVector1D>
 ) = coroutineScope {
-    dragWithinScope(this@dragGesture, width, height, offsetX, offsetY)
+    dragPointerInput(this@dragGesture, width, height, offsetX, offsetY)
 }

@@ -5,4 +5,4 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Shared callback that discards the offset it receives.
  */
-private val ignoreOffset: (Offset) -> Unit = {}
+internal val ignoreOffset: (Offset) -> Unit = {}

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun CoroutineScope.launchEdgeAnimation(
+internal fun CoroutineScope.launchEdgeAnimation(
     parentSize: State<IntSize>,
     size: State<IntSize>,
     offsetX: Animatable<Float, AnimationVector1D>,

@@ -14,14 +14,14 @@ internal suspend fun CoroutineScope.swipeToDismissGesture(
     offsetX: Animatable<Float, AnimationVector1D>,
     offsetY: Animatable<Float, AnimationVector1D>,
 ) {
-    var pointerId: PointerId = pointerInputScope.awaitPointerEventScope { awaitPointerId() }
+    var pointerId: PointerId = pointerInputScope.awaitPointerEventScope { firstDownPointerId() }
     // Runs until the pointer input coroutine is cancelled.
     while (true) {
         // A fresh tracker per gesture keeps earlier gestures' samples out of this release
         // velocity.
         val velocityTracker = VelocityTracker()
         pointerInputScope.awaitPointerEventScope {
-            trackPointerVelocity(
+            swipeVerticalDrag(
                 pointerId,
                 this@swipeToDismissGesture,
                 velocityTracker,
@@ -33,9 +33,9 @@ internal suspend fun CoroutineScope.swipeToDismissGesture(
         // Launched rather than awaited, so the next pointer can be awaited while the animation
         // still runs.
         launch {
-            swipeOutAnimation(pointerInputScope, offsetX, dragVelocity.x, offsetY, dragVelocity.y)
+            settleSwipe(pointerInputScope, offsetX, dragVelocity.x, offsetY, dragVelocity.y)
         }
 
-        pointerId = pointerInputScope.awaitPointerEventScope { awaitPointerId() }
+        pointerId = pointerInputScope.awaitPointerEventScope { firstDownPointerId() }
     }
 }

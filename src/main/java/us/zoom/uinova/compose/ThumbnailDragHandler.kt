@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Consumes each change so other handlers skip it, then moves in a coroutine because this callback
  * cannot suspend.
  */
-private fun CoroutineScope.thumbnailDragHandler(
+internal fun CoroutineScope.thumbnailDragHandler(
     offsetX: Animatable<Float, AnimationVector1D>,
     offsetY: Animatable<Float, AnimationVector1D>,
 ): (PointerInputChange, Offset) -> Unit =

@@ -19,7 +19,6 @@ internal suspend fun CoroutineScope.thumbnailViewBoxDrag(
     offsetX: Animatable<Float, AnimationVector1D>,
     offsetY: Animatable<Float, AnimationVector1D>
 ) = pointerInput.detectDragGestures(
-    thumbnailDragStartCallback(), thumbnailDragEndCallback(
-        this, parentSize, size, offsetX, offsetY
-    ), onDrag = thumbnailDragCallback(this, offsetX, offsetY)
+    ignoreOffset, { launchEdgeAnimation(parentSize, size, offsetX, offsetY) },
+    onDrag = thumbnailDragHandler(offsetX, offsetY)
 )

@@ -491,19 +491,17 @@ open class ZMPrismTextField @JvmOverloads constructor(
                 v.isNotEmpty()
             }?.let {
                 PrismMenu.show(context, tv) {
-                     gravity(Gravity.START)
+                     setGravity(Gravity.START)
                      val items = it.map { st ->
                         PrismMenuItem(st).apply {
-                            commonProperty.showSelected = true
+                            config.isCheckable = true
                             // Marks the entry matching the text now shown, so the checkmark
                             // follows the last choice, not the list's first item.
-                            commonProperty.selected = st == tv.text
-                            endingIcon = Icon(R.drawable.zm_prism_icon_checkmark_fill)
-                            commonProperty.enableEnding = true
+                            config.isChecked = st == tv.text
+                            trailingIcon = Icon(R.drawable.zm_prism_icon_checkmark_fill)
                         }
                      }
-                     submenus = items
-                     inheritPosition = true
+                     setItems(items)
                      setOnMenuItemClickListener { menuItem ->
                          tv.text = menuItem.title
                          tv.contentDescription = this@ZMPrismTextField.context.getString(R.string.zm_prism_acc_button_suffix, tv.text)
@@ -519,19 +517,17 @@ open class ZMPrismTextField @JvmOverloads constructor(
                 v.isNotEmpty()
             }?.let {
                 PrismMenu.show(context, tv) {
-                    gravity(Gravity.END)
+                    setGravity(Gravity.END)
                     val items = it.map { st ->
                         PrismMenuItem(st).apply {
-                            commonProperty.showSelected = true
-                            commonProperty.selected = st == tv.text
-                            endingIcon = Icon(R.drawable.zm_prism_icon_checkmark_fill)
-                            commonProperty.enableEnding = true
+                            config.isCheckable = true
+                            config.isChecked = st == tv.text
+                            trailingIcon = Icon(R.drawable.zm_prism_icon_checkmark_fill)
                         }
                     }
-                    submenus = items
+                    setItems(items)
                     // Caps the menu's height so a long suffix list does not run off the screen.
-                    maxHeight = this@ZMPrismTextField.context.resources.getDimensionPixelSize(R.dimen.zm_prism_text_field_affix_menu_max_height)
-                    inheritPosition = true
+                    setMaxHeight(this@ZMPrismTextField.context.resources.getDimensionPixelSize(R.dimen.zm_prism_text_field_affix_menu_max_height))
                     setOnMenuItemClickListener { menuItem ->
                         tv.text = menuItem.title
                         tv.contentDescription = this@ZMPrismTextField.context.getString(R.string.zm_prism_acc_button_suffix, tv.text)

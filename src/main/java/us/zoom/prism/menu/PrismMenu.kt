@@ -1,0 +1,238 @@
+package us.zoom.prism.menu
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import us.zoom.videomeetings.R
+import us.zoom.videomeetings.databinding.ZmPrismMenuHeaderLayoutBinding
+import us.zoom.videomeetings.databinding.ZmPrismMenuItemLayoutBinding
+import us.zoom.videomeetings.databinding.ZmPrismMenuLayoutBinding
+
+/**
+ * A pop-up menu anchored to a view: groups of [PrismMenuItem] rows (a [PrismMenuHeader] heads a
+ * group), set apart by a divider. A click on an enabled row goes to the click listener and, unless
+ * the row says otherwise, closes the menu.
+ */
+class PrismMenu private constructor(private val context: Context) {
+
+    fun interface OnMenuItemClickListener {
+        fun onMenuItemClick(item: PrismMenuItem)
+    }
+
+    private var groups: List<List<PrismMenuItem>> = emptyList()
+    private var gravity: Int = Gravity.START
+    private var horizontalOffset = 0
+    private var verticalOffset = 0
+    private var width = 0
+    private var maxHeight = 0
+    private var focusable = false
+    private var outsideTouchable = true
+    private var showDivider = true
+    private var clickListener: OnMenuItemClickListener? = null
+    private var dismissListener: PopupWindow.OnDismissListener? = null
+    private var popup: PopupWindow? = null
+    private val adapter = MenuAdapter()
+
+    fun setMenuItems(groups: List<List<PrismMenuItem>>) {
+        this.groups = groups
+        adapter.refresh()
+    }
+
+    fun setItems(items: List<PrismMenuItem>) = setMenuItems(listOf(items))
+
+    fun setGravity(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    fun setHorizontalOffset(offset: Int) {
+        horizontalOffset = offset
+    }
+
+    fun setVerticalOffset(offset: Int) {
+        verticalOffset = offset
+    }
+
+    /**
+     * 0 or less keeps the width of the widest row.
+     */
+    fun setWidth(width: Int) {
+        this.width = width
+    }
+
+    /**
+     * 0 or less leaves the height to the rows.
+     */
+    fun setMaxHeight(maxHeight: Int) {
+        this.maxHeight = maxHeight
+    }
+
+    fun setFocusable(focusable: Boolean) {
+        this.focusable = focusable
+    }
+
+    fun setOutsideTouchable(outsideTouchable: Boolean) {
+        this.outsideTouchable = outsideTouchable
+    }
+
+    fun setShowDivider(showDivider: Boolean) {
+        this.showDivider = showDivider
+        adapter.refresh()
+    }
+
+    fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
+        clickListener = listener
+    }
+
+    fun setOnDismissListener(listener: PopupWindow.OnDismissListener?) {
+        dismissListener = listener
+        popup?.setOnDismissListener(listener)
+    }
+
+    /**
+     * Redraws the item's row, after the caller changed its title, icons or state.
+     */
+    fun updateItem(item: PrismMenuItem) {
+        val index = adapter.rows.indexOf(item)
+        if (index >= 0) {
+            adapter.notifyItemChanged(index)
+        }
+    }
+
+    fun isShowing(): Boolean = popup?.isShowing == true
+
+    fun show(anchor: View) {
+        dismiss()
+        val binding = ZmPrismMenuLayoutBinding.inflate(LayoutInflater.from(context))
+        binding.listView.layoutManager = LinearLayoutManager(context)
+        binding.listView.adapter = adapter
+        var height = ViewGroup.LayoutParams.WRAP_CONTENT
+        if (maxHeight > 0) {
+            binding.root.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            if (binding.root.measuredHeight > maxHeight) {
+                height = maxHeight
+            }
+        }
+        popup = PopupWindow(
+            binding.root,
+            if (width > 0) width else ViewGroup.LayoutParams.WRAP_CONTENT,
+            height,
+            focusable
+        ).apply {
+            isOutsideTouchable = outsideTouchable
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, android.R.color.white)))
+            setOnDismissListener(dismissListener)
+            showAsDropDown(anchor, horizontalOffset, verticalOffset, gravity)
+        }
+    }
+
+    fun dismiss() {
+        popup?.dismiss()
+        popup = null
+    }
+
+    private inner class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        /**
+         * The groups flattened, with null for each divider between two groups.
+         */
+        val rows = ArrayList<PrismMenuItem?>()
+
+        fun refresh() {
+            rows.clear()
+            groups.filter { it.isNotEmpty() }.forEachIndexed { index, group ->
+                if (index > 0 && showDivider) {
+                    rows.add(null)
+                }
+                rows.addAll(group)
+            }
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int = rows.size
+
+        override fun getItemViewType(position: Int): Int = when (rows[position]) {
+            null -> TYPE_DIVIDER
+            is PrismMenuHeader -> TYPE_HEADER
+            else -> TYPE_ITEM
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            val view = when (viewType) {
+                TYPE_HEADER -> ZmPrismMenuHeaderLayoutBinding.inflate(inflater, parent, false).root
+                TYPE_ITEM -> ZmPrismMenuItemLayoutBinding.inflate(inflater, parent, false).root
+                else -> View(parent.context).apply {
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
+                    setBackgroundResource(R.color.zm_line_divider)
+                }
+            }
+            return object : RecyclerView.ViewHolder(view) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = rows[position] ?: return
+            if (item is PrismMenuHeader) {
+                ZmPrismMenuHeaderLayoutBinding.bind(holder.itemView).header.text = item.title
+                return
+            }
+            val binding = ZmPrismMenuItemLayoutBinding.bind(holder.itemView)
+            binding.title.text = item.title
+            // A recycled row keeps the colour it was first inflated with in its tag.
+            val defaultColors = binding.title.tag as? ColorStateList
+                ?: binding.title.textColors.also { binding.title.tag = it }
+            if (item.config.isDestructive) {
+                binding.title.setTextColor(
+                    ContextCompat.getColor(context, R.color.zm_prism_basic_button_primary_danger_bg_color)
+                )
+            } else {
+                binding.title.setTextColor(defaultColors)
+            }
+            binding.subtitle.text = item.subtitle
+            binding.subtitle.visibility = if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+            val leading = item.icon?.getDrawable(context)
+            binding.leadingIcon.setImageDrawable(leading)
+            binding.leadingIcon.visibility = if (leading == null) View.GONE else View.VISIBLE
+            val showTrailing = !item.config.isCheckable || item.config.isChecked
+            val trailing = if (showTrailing) item.trailingIcon?.getDrawable(context) else null
+            binding.trailingIcon.setImageDrawable(trailing)
+            binding.trailingIcon.visibility = if (trailing == null) View.GONE else View.VISIBLE
+            binding.root.bind(item, position)
+            binding.root.isEnabled = item.config.isEnabled
+            binding.root.setOnClickListener {
+                if (!item.config.isEnabled) return@setOnClickListener
+                clickListener?.onMenuItemClick(item)
+                if (item.config.dismissOnClick) {
+                    dismiss()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val TYPE_ITEM = 0
+        private const val TYPE_HEADER = 1
+        private const val TYPE_DIVIDER = 2
+
+        fun create(context: Context): PrismMenu = PrismMenu(context)
+
+        /**
+         * Builds a menu, lets [configure] set it up and shows it at [anchor].
+         */
+        fun show(context: Context, anchor: View, configure: PrismMenu.() -> Unit): PrismMenu =
+            create(context).apply {
+                configure()
+                show(anchor)
+            }
+    }
+}

@@ -1,0 +1,45 @@
+package us.zoom.prism.menu
+
+import us.zoom.prism.common.Icon
+
+/**
+ * One row of a [PrismMenu]: a title with an optional subtitle, a leading icon and a trailing icon.
+ * The id is the caller's own, to tell the clicked row apart.
+ */
+open class PrismMenuItem(var title: CharSequence) {
+
+    var id: Int = 0
+    var subtitle: CharSequence? = null
+    var icon: Icon? = null
+
+    /**
+     * On a checkable item the trailing icon (a check mark) shows only while it is checked.
+     */
+    var trailingIcon: Icon? = null
+
+    val config = Config()
+
+    class Config {
+        var isEnabled: Boolean = true
+        var isCheckable: Boolean = false
+        var isChecked: Boolean = false
+        var isDestructive: Boolean = false
+
+        /**
+         * False keeps the menu open after a click, for an item that opens a sub-menu.
+         */
+        var dismissOnClick: Boolean = true
+        var accessibilityDelegate: MenuAccessibilityDelegate? = null
+    }
+
+    override fun toString(): String = "PrismMenuItem($id, $title)"
+}
+
+/**
+ * A title row that heads a group of a [PrismMenu]; it takes no clicks.
+ */
+class PrismMenuHeader(title: CharSequence) : PrismMenuItem(title) {
+    init {
+        config.isEnabled = false
+    }
+}
