@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
+import us.zoom.core.helper.Logger2
 import us.zoom.videomeetings.R
 
 class DragLinearLayout(
@@ -44,7 +45,7 @@ class DragLinearLayout(
     private fun handleDragEvent(v: View, event: DragEvent): Boolean {
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
-                LogTags.i("ACTION_DRAG_STARTED, event.localState: ${event.localState}", TAG)
+                Logger2.i(TAG, "ACTION_DRAG_STARTED, event.localState: ${event.localState}")
                 // Per-drag flags reset here. localState is the NavItem that startItemDrag passed
                 // to startDragAndDrop.
                 dragBlocked = false
@@ -55,7 +56,7 @@ class DragLinearLayout(
             }
 
             DragEvent.ACTION_DRAG_ENTERED -> {
-                LogTags.i("entered, ", TAG)
+                Logger2.i(TAG, "entered, ")
                 val realChild = arrayListOf<View>()
                 for (i in 0 until childCount) {
                     val child = getChildAt(i)
@@ -64,7 +65,7 @@ class DragLinearLayout(
                         realChild.add(child)
                     }
                 }
-                LogTags.i("entered, childCount: ${childCount}, realChild: ${realChild.size}", TAG)
+                Logger2.i(TAG, "entered, childCount: ${childCount}, realChild: ${realChild.size}")
                 // With MAX_ITEMS (5) or more visible items, excluding the placeholder, the drag is
                 // blocked: LOCATION is ignored and DROP returns false to reject it.
                 if (realChild.size >= MAX_ITEMS) {
@@ -138,7 +139,7 @@ class DragLinearLayout(
             }
 
             DragEvent.ACTION_DRAG_EXITED -> {
-                LogTags.i("ACTION_DRAG_EXITED - Remove placeholder", TAG)
+                Logger2.i(TAG, "ACTION_DRAG_EXITED - Remove placeholder")
                 removePlaceholder()
                 resetChildTranslations()
                 return true
@@ -159,7 +160,7 @@ class DragLinearLayout(
                         realChild.add(child)
                     }
                 }
-                LogTags.i("childCount: ${childCount}, realChild: ${realChild.size}", TAG)
+                Logger2.i(TAG, "childCount: ${childCount}, realChild: ${realChild.size}")
                 return true
             }
 
@@ -199,8 +200,8 @@ class DragLinearLayout(
 
     private fun createItemView(data: NavItem): ZmMoreReorderItemView {
         return ZmMoreReorderItemView(context).apply {
-            setText(context.getString(data.getLabelRes()))
-            AppCompatResources.getDrawable(context, data.getIconRes())?.let { setIcon(it) }
+            setText(context.getString(data.nameResId))
+            AppCompatResources.getDrawable(context, data.iconRes)?.let { setIcon(it) }
             setShakeEnabled(true)
             tag = data
             clipToPadding = false

@@ -27,7 +27,7 @@ public class DensityUtils {
     private DensityUtils() {
     }
 
-    private static DisplayMetrics metrics(@Nullable Context context) {
+    public static DisplayMetrics getDisplayMetrics(@Nullable Context context) {
         if (context == null) {
             context = AppContextHelper.getAppContext();
         }
@@ -39,7 +39,7 @@ public class DensityUtils {
     }
 
     public static int dip2px(@Nullable Context context, float dp) {
-        return (int) (dp * metrics(context).density + 0.5f);
+        return (int) (dp * getDisplayMetrics(context).density + 0.5f);
     }
 
     public static int dpToPx(float dp) {
@@ -55,19 +55,19 @@ public class DensityUtils {
     }
 
     public static int getDisplayWidth(@Nullable Context context) {
-        return metrics(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static int getDisplayHeight(@Nullable Context context) {
-        return metrics(context).heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     public static int getScreenWidth(@Nullable Context context) {
-        return metrics(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static float getDisplayWidthInDp(@Nullable Context context) {
-        DisplayMetrics m = metrics(context);
+        DisplayMetrics m = getDisplayMetrics(context);
         return m.widthPixels / m.density;
     }
 
@@ -76,7 +76,7 @@ public class DensityUtils {
     }
 
     public static boolean isPortraitMode(@Nullable Context context) {
-        DisplayMetrics m = metrics(context);
+        DisplayMetrics m = getDisplayMetrics(context);
         return m.heightPixels >= m.widthPixels;
     }
 
@@ -89,7 +89,7 @@ public class DensityUtils {
     }
 
     public static boolean isSquareScreen(@Nullable Context context) {
-        DisplayMetrics m = metrics(context);
+        DisplayMetrics m = getDisplayMetrics(context);
         int big = Math.max(m.widthPixels, m.heightPixels);
         int small = Math.min(m.widthPixels, m.heightPixels);
         return small > 0 && big * 10 < small * 13;
@@ -100,7 +100,7 @@ public class DensityUtils {
     }
 
     public static boolean isTablet(@Nullable Context context) {
-        DisplayMetrics m = metrics(context);
+        DisplayMetrics m = getDisplayMetrics(context);
         return Math.min(m.widthPixels, m.heightPixels) / m.density >= TABLET_SMALLEST_WIDTH_DP;
     }
 

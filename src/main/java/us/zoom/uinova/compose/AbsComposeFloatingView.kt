@@ -238,7 +238,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
         private var savedStateController = SavedStateRegistryController.create(this)
 
         fun setLifecycleState(state: Lifecycle.State) {
-            lifecycleRegistry.setCurrentState(state)
+            lifecycleRegistry.currentState = state
         }
 
         fun handleLifecycleEvent(event: Lifecycle.Event) {
