@@ -21,6 +21,22 @@ public final class ConfAppProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public long getId() {
+            return 0;
+        }
+
+        public String getTitle() {
+            return "";
+        }
+
+        public String getLearnMoreUrl() {
+            return "";
+        }
+
+        public java.util.List<String> getServicesList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class AICompanionNotice {
@@ -33,6 +49,22 @@ public final class ConfAppProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getDescription() {
+            return "";
+        }
+
+        public String getLinkText() {
+            return "";
+        }
+
+        public String getLinkUrl() {
+            return "";
+        }
+
+        public java.util.List<AICompanionItem> getAICompanionItemsList() {
+            return java.util.Collections.emptyList();
         }
     }
 
@@ -153,7 +185,28 @@ public final class ConfAppProtos {
             return new Builder();
         }
 
+        /** The fields are the engine's to serialize; with no engine the message builds empty. */
         public static final class Builder {
+            public Builder setEventSource(int value) {
+                return this;
+            }
+
+            public Builder setFeatureName(int value) {
+                return this;
+            }
+
+            public Builder setEventType(int value) {
+                return this;
+            }
+
+            public Builder setEventName(int value) {
+                return this;
+            }
+
+            public Builder setEventLocation(int value) {
+                return this;
+            }
+
             public MeetingInteractInfo build() {
                 return new MeetingInteractInfo();
             }

@@ -1510,9 +1510,42 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private int featureName;
+        private int eventType;
+        private int eventLocation;
+        private int eventName;
+        private int eventSource;
+
         public static final class Builder {
+            private final PhoneInteractInfoProto message = new PhoneInteractInfoProto();
+
+            public Builder setFeatureName(int value) {
+                message.featureName = value;
+                return this;
+            }
+
+            public Builder setEventType(int value) {
+                message.eventType = value;
+                return this;
+            }
+
+            public Builder setEventLocation(int value) {
+                message.eventLocation = value;
+                return this;
+            }
+
+            public Builder setEventName(int value) {
+                message.eventName = value;
+                return this;
+            }
+
+            public Builder setEventSource(int value) {
+                message.eventSource = value;
+                return this;
+            }
+
             public PhoneInteractInfoProto build() {
-                return new PhoneInteractInfoProto();
+                return message;
             }
         }
     }

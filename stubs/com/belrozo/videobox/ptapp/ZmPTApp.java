@@ -12,6 +12,7 @@ public class ZmPTApp {
     private final CommonApp mCommonApp = new CommonApp();
     private final UserApp mUserApp = new UserApp();
     private final ConfApp mConfApp = new ConfApp();
+    private final SipApp mSipApp = new SipApp();
 
     @NonNull
     public static ZmPTApp getInstance() {
@@ -31,6 +32,11 @@ public class ZmPTApp {
     @NonNull
     public ConfApp getConfApp() {
         return mConfApp;
+    }
+
+    @NonNull
+    public SipApp getSipApp() {
+        return mSipApp;
     }
 
     public static class CommonApp {
@@ -67,6 +73,12 @@ public class ZmPTApp {
     public static class ConfApp {
         public boolean hasActiveCall() {
             return false;
+        }
+    }
+
+    /** The phone part of the engine; with no engine its telemetry goes nowhere. */
+    public static class SipApp {
+        public void trackingPhoneV2InteractionEvents(@NonNull PhoneProtos.PhoneInteractInfoProto info) {
         }
     }
 }

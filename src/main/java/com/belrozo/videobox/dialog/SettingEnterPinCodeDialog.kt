@@ -16,6 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums
 import us.zoom.libtools.utils.KeyboardUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
+import us.zoom.uicommon.dialog.ZMAlertDialog
 import us.zoom.uicommon.dialog.ZMAlertDialogBuilder
 import us.zoom.uicommon.fragment.FragmentResultHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
@@ -47,7 +48,7 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
             val dialog = SettingEnterPinCodeDialog()
             val args = Bundle()
             args.putInt(CLICKED_VIEW_ID_KEY, clickedViewId)
-            FragmentResultHelper.setResultTarget(args, resultTargetId, REQUEST_CODE)
+            FragmentResultHelper.putResultTarget(args, resultTargetId, REQUEST_CODE)
             dialog.arguments = args
             dialog.show(fm, SettingEnterPinCodeDialog::class.java.name)
         }
@@ -65,7 +66,7 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
             val dialog = SettingEnterPinCodeDialog()
             val args = Bundle()
             args.putSerializable(CLICKED_MENU_NAME_KEY, menuName)
-            FragmentResultHelper.setResultTarget(args, resultTargetId, REQUEST_CODE)
+            FragmentResultHelper.putResultTarget(args, resultTargetId, REQUEST_CODE)
             dialog.arguments = args
             dialog.show(fm, SettingEnterPinCodeDialog::class.java.name)
         }
@@ -143,12 +144,12 @@ class SettingEnterPinCodeDialog : ZMDialogFragment(), DialogInterface.OnShowList
 
     override fun onDismiss(dialog: DialogInterface) {
         // Closed before super so the keyboard does not stay up after the dialog goes away.
-        KeyboardUtils.closeSoftKeyboard(activity)
+        KeyboardUtils.hideSoftKeyboard(activity)
         super.onDismiss(dialog)
     }
 
     override fun onShow(dialog: DialogInterface) {
-        if (dialog is ZMAlertDialogBuilder) {
+        if (dialog is ZMAlertDialog) {
             // The positive button exists only once the dialog is shown, so it is fetched, disabled
             // and wired here rather than in onCreateDialog.
             confirmButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)

@@ -147,7 +147,7 @@ class CloudContactsFragment :
             // cast throw ClassCastException.
             val metaInfo = v.tag as ZmBuddyMetaInfo
             if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
-                AddrBookItemDetailsActivity.show(this, FragmentResultHelper.getResultTargetId(this), metaInfo, false, 0, null)
+                AddrBookItemDetailsActivity.show(this, FragmentResultHelper.getResultTarget(this), metaInfo, false, 0, null)
             } else if (activity is ZMActivity) {
                 AddrBookItemDetailsActivity.show(activity as ZMActivity, metaInfo, false, 0, null)
             }

@@ -52,7 +52,7 @@ import us.zoom.business.interfaces.PTUIListener;
 import us.zoom.business.interfaces.SimplePTUIListener;
 import us.zoom.business.utils.AlertSettingsHelper;
 import us.zoom.core.event.EventAction;
-import us.zoom.core.event.EventTarget;
+import us.zoom.core.event.EventUi;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.DensityUtils;
 import us.zoom.libtools.utils.ZmActivityUtil;
@@ -187,10 +187,10 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
         public void onPTAppEvent(int eventType, long lResult) {
             switch (eventType) {
                 case 0:
-                    getNonNullEventTaskManagerOrThrowException().postTask(
+                    getEventTaskManager().push(
                             new EventAction("onWebLogin") {
                                 @Override
-                                public void run(@NonNull EventTarget target) {
+                                public void run(@NonNull EventUi target) {
                                     if (target instanceof SettingNotificationV2Fragment) {
                                         refreshNotificationState((SettingNotificationV2Fragment) target);
                                     }

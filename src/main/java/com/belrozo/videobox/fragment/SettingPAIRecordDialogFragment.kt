@@ -29,7 +29,7 @@ class SettingPAIRecordDialogFragment : SettingPAIRecordFragment() {
             if (fragment is ZmContainerDialogFragment) {
                 val fragment1 = SettingPAIRecordDialogFragment()
                 val bundle = Bundle()
-                FragmentResultHelper.setResultTarget(bundle, resultTargetId, requestCode)
+                FragmentResultHelper.putResultTarget(bundle, resultTargetId, requestCode)
                 fragment1.arguments = bundle
                 fragment.addFragment(fragment1)
             } else {
@@ -49,7 +49,7 @@ class SettingPAIRecordDialogFragment : SettingPAIRecordFragment() {
         @JvmStatic
         fun showInManager(manager: FragmentManager?, resultTargetId: String, requestCode: Int) {
             val bundle = Bundle()
-            FragmentResultHelper.setResultTarget(bundle, resultTargetId, requestCode)
+            FragmentResultHelper.putResultTarget(bundle, resultTargetId, requestCode)
             ZmContainerDialogFragment.show(manager, SettingPAIRecordDialogFragment::class.java.name, bundle, false)
         }
     }

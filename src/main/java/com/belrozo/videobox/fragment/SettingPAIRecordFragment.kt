@@ -167,7 +167,7 @@ open class SettingPAIRecordFragment : ZMDialogFragment(), View.OnClickListener, 
         val eventTaskManager = eventTaskManager
         eventTaskManager?.push(
             "SettingPAIRecordFragment.requestMic",
-            object : EventAction {
+            object : EventAction() {
                 override fun run(ui: EventUi) {
                     if (permissions == null || grantResults == null) {
                         return
@@ -384,6 +384,6 @@ open class SettingPAIRecordFragment : ZMDialogFragment(), View.OnClickListener, 
         if (args == null) {
             return
         }
-        FragmentResultHelper.setFragmentResult(this, args)
+        FragmentResultHelper.sendResult(this, args)
     }
 }

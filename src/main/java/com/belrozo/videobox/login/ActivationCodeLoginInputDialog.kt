@@ -14,6 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import us.zoom.core.event.EventAction
 import us.zoom.core.event.EventUi
 import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.uicommon.dialog.ZMAlertDialog
 import us.zoom.uicommon.dialog.ZMAlertDialogBuilder
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
@@ -93,7 +94,7 @@ class ActivationCodeLoginInputDialog: ZMDialogFragment(), DialogInterface.OnShow
     override fun onShow(dialog: DialogInterface?) {
         // Listeners are wired only when the dialog is a ZMAlertDialogBuilder; for any other dialog
         // type, such as the empty fallback, the OK button stays untouched.
-        if (dialog is ZMAlertDialogBuilder) {
+        if (dialog is ZMAlertDialog) {
             okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             // The positive button exists only once the dialog is shown, so it is disabled here
             // until all sixteen characters are entered.
@@ -200,7 +201,7 @@ class ActivationCodeLoginInputDialog: ZMDialogFragment(), DialogInterface.OnShow
         fun showDialog(activity: ZMActivity) {
             // Showing is queued as a task instead of being called directly, so it runs when the
             // task manager hands it an EventUi.
-            activity.nonNullEventTaskManagerOrThrowException.push(ShowDialogTask())
+            activity.eventTaskManager.push(ShowDialogTask())
         }
     }
 }

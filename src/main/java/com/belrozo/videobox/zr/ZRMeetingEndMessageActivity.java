@@ -8,8 +8,8 @@ import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import com.belrozo.videobox.zr.fragment.ZMEndZRMeetingDialog;
 
-import us.zoom.core.event.EventTarget;
-import us.zoom.core.event.EventTask;
+import us.zoom.core.event.EventUi;
+import us.zoom.core.event.EventAction;
 import us.zoom.core.helper.Logger2;
 import us.zoom.libtools.helper.EventTaskManager;
 import us.zoom.libtools.utils.StringUtils2;
@@ -109,9 +109,9 @@ public class ZRMeetingEndMessageActivity extends ZMActivity
         }
         // Pushed as an event task so the work runs against this activity. It finishes only once
         // the detect state is back to Normal.
-        eventTaskManager.push("ZRMeetingEndMessageActivity_onDetectZoomRoomStateChange", new EventTask() {
+        eventTaskManager.push("ZRMeetingEndMessageActivity_onDetectZoomRoomStateChange", new EventAction() {
             @Override
-            public void run(EventTarget target) {
+            public void run(EventUi target) {
                 if (!(target instanceof ZRMeetingEndMessageActivity)) {
                     return;
                 }

@@ -4,21 +4,27 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import us.zoom.core.event.EventTaskManager;
+import us.zoom.core.event.EventUi;
 import us.zoom.uicommon.capture.preventor.CapturePreventor;
 
 /**
  * The base of the meeting library's activities.
  */
-public class ZMActivity extends AppCompatActivity {
+public class ZMActivity extends AppCompatActivity implements EventUi {
 
     /** The activity that was resumed last and is not yet destroyed. */
     @Nullable
     private static WeakReference<ZMActivity> sFrontActivity;
 
     private boolean mIsActive;
+
+    @NonNull
+    private final EventTaskManager mEventTaskManager = new EventTaskManager(this, this);
 
     @Nullable
     public static ZMActivity getFrontActivity() {
@@ -55,6 +61,12 @@ public class ZMActivity extends AppCompatActivity {
     /** True between onResume and onPause. */
     public boolean isActive() {
         return mIsActive;
+    }
+
+    /** Runs the tasks that events hand to this activity while it is in the foreground. */
+    @NonNull
+    public EventTaskManager getEventTaskManager() {
+        return mEventTaskManager;
     }
 
     /** True for an activity that the capture preventor leaves alone. */

@@ -21,6 +21,11 @@ public class ZMBaseBottomSheetFragment extends BottomSheetDialogFragment {
         return ZMDialogFragment.shouldShow(fragmentManager, tag, args);
     }
 
+    /** Dismisses the sheet shown under {@code tag}: the same rule as a dialog's. */
+    public static boolean dismiss(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
+        return ZMDialogFragment.dismiss(fragmentManager, tag);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,6 +24,22 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @NonNull String tag, @Nullable Bundle args) {
         return fragmentManager != null && !fragmentManager.isStateSaved()
                 && fragmentManager.findFragmentByTag(tag) == null;
+    }
+
+    /**
+     * Dismisses the dialog fragment that {@code fragmentManager} holds under {@code tag}; false
+     * when it holds none.
+     */
+    public static boolean dismiss(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (!(fragment instanceof DialogFragment)) {
+            return false;
+        }
+        ((DialogFragment) fragment).dismissAllowingStateLoss();
+        return true;
     }
 
     /** A dialog with no content, for when the one asked for cannot be built. */
@@ -70,6 +88,12 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
             return null;
         }
         return type == 2 ? getChildFragmentManager() : getParentFragmentManager();
+    }
+
+    /** The id under which this fragment receives the results of the screens it opens. */
+    @NonNull
+    public String getFragmentResultTargetId() {
+        return FragmentResultHelper.getResultKey(this);
     }
 
     /** True for a dialog that the capture preventor leaves alone. */

@@ -76,7 +76,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
         fun showInManager(fragmentManager: FragmentManager?, number: String?) {
             // A null manager shows nothing.
             fragmentManager ?: return
-            ZmContainerDialogFragment.showAsDialog(
+            ZmContainerDialogFragment.show(
                 fragmentManager,
                 MMNewCloudContactFragment::class.java.name,
                 Bundle().apply {

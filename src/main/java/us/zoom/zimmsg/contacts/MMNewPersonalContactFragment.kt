@@ -60,7 +60,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
             if (fragmentManager == null) {
                 return
             }
-            ZmContainerDialogFragment.showFragment(
+            ZmContainerDialogFragment.show(
                 fragmentManager,
                 MMNewPersonalContactFragment::class.java.name,
                 Bundle().apply {

@@ -208,7 +208,7 @@ class ZmIMJumpService : IIMJumpService {
             // 104 and the copy-contact title.
             fragmentManager?.let {
                 SelectCustomGroupDialogFragment.show(it, AppContextHelper.getString(R.string.zm_msg_copy_contact_68451),
-                    bundle, sessionId, FragmentResultHelper.getResultTag(fragment), 104)
+                    bundle, sessionId, FragmentResultHelper.getResultKey(fragment), 104)
             }
         } else {
             SelectCustomGroupFragment.showAsActivity(fragment, AppContextHelper.getString(R.string.zm_msg_copy_contact_68451),

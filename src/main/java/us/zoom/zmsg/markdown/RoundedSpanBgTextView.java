@@ -1,6 +1,7 @@
 package us.zoom.zmsg.markdown;
 
 import android.content.Context;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -21,5 +22,18 @@ public class RoundedSpanBgTextView extends AppCompatTextView {
 
     public RoundedSpanBgTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Lets the text's clickable spans take taps, as links do. */
+    public static class ClickableMovementMethod extends LinkMovementMethod {
+
+        private static ClickableMovementMethod instance;
+
+        public static ClickableMovementMethod getInstance() {
+            if (instance == null) {
+                instance = new ClickableMovementMethod();
+            }
+            return instance;
+        }
     }
 }

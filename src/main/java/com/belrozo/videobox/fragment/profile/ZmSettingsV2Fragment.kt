@@ -35,8 +35,8 @@ import com.belrozo.videobox.utils.FeatureUtils
 import us.zoom.annotation.ZmRoute
 import us.zoom.bridge.ServiceBridge
 import us.zoom.business.interfaces.PTAppEventListener
-import us.zoom.core.event.EventTask
-import us.zoom.core.event.EventUI
+import us.zoom.core.event.EventAction
+import us.zoom.core.event.EventUi
 import us.zoom.core.helper.Logger2
 import us.zoom.module.api.IMainService
 import us.zoom.module.api.sign.IZmSignService
@@ -117,9 +117,9 @@ class ZmSettingsV2Fragment : ZMFragment() {
                 1 -> {
                     activity?.finish()
                     // Throws if no event task manager is available.
-                    getNonNullEventTaskManagerOrThrowException()
-                        .push("sinkLogout", object : EventTask("sinkLogout") {
-                            override fun run(eventUI: EventUI) {
+                    getEventTaskManager()
+                        .push("sinkLogout", object : EventAction("sinkLogout") {
+                            override fun run(eventUI: EventUi) {
                                 handleOnWebLogout(result)
                             }
                         })

@@ -2,10 +2,13 @@ package us.zoom.hybrid.safeweb.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Frame that holds a web view taken from the pool.
@@ -21,5 +24,32 @@ public class PooledWebviewParent extends FrameLayout {
 
     public PooledWebviewParent(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Nullable
+    private WebView webView;
+
+    /** The web view this frame holds, made and added on first use. */
+    @Nullable
+    public WebView getSafeWebview() {
+        if (webView == null) {
+            webView = new WebView(getContext());
+            addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return webView;
+    }
+
+    /** Ties the web view to {@code owner}: it is removed and destroyed when the owner is. */
+    public void setLifecyceOwner(@NonNull LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner source) {
+                if (webView != null) {
+                    removeView(webView);
+                    webView.destroy();
+                    webView = null;
+                }
+            }
+        });
     }
 }

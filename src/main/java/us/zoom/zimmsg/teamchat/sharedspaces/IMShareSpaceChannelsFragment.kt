@@ -436,7 +436,7 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
         super.onCreate(savedInstanceState)
         // Registers this fragment as the receiver of fragment results addressed to its target ID.
         val resultTargetId = fragmentResultTargetId
-        FragmentResultHelper.bindResultTarget(this,resultTargetId)
+        FragmentResultHelper.register(this,resultTargetId)
     }
 
     override fun onCreateView(

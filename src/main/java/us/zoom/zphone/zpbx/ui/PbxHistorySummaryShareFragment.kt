@@ -50,7 +50,7 @@ class PbxHistorySummaryShareFragment : ZMDialogFragment(), View.OnClickListener 
         fun showInDialog(manager: FragmentManager, callSummaryID: String?) {
             val bundle = Bundle()
             bundle.putString("CALL_SUMMARY_ID", callSummaryID)
-            ZmContainerDialogFragment.showFragment(
+            ZmContainerDialogFragment.show(
                 manager,
                 PbxHistorySummaryShareFragment::class.java.name,
                 bundle

@@ -49,7 +49,7 @@ class PbxHistorySummaryShareHistoryFragment : ZMDialogFragment() {
                 is ZMDialogFragment -> {
                     val bundle = Bundle()
                     bundle.putString("CALL_SUMMARY_ID", callSummaryID)
-                    ZmContainerDialogFragment.showFragment(
+                    ZmContainerDialogFragment.show(
                         fragment.getFragmentManagerByType(2),
                         PbxHistorySummaryShareHistoryFragment::class.java.name,
                         bundle

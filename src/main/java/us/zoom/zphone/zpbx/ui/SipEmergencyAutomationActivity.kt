@@ -30,7 +30,7 @@ class SipEmergencyAutomationActivity : ZMActivity() {
             bundle.putString("arg_emergency_number", number)
 
             if (ZmDeviceUtils.isTabletNew(activity)) {
-                ZmContainerDialogFragment.showFragment(
+                ZmContainerDialogFragment.show(
                     activity.supportFragmentManager,
                     SipEmergencyAutomationFragment::class.java.name,
                     bundle

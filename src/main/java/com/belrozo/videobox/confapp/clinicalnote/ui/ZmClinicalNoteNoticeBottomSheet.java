@@ -49,7 +49,7 @@ import us.zoom.libtools.utils.DensityUtils;
 import us.zoom.libtools.utils.ZmDeviceUtils2;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.ZMBaseBottomSheetFragment;
-import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter;
+import us.zoom.uicommon.widget.recyclerview.BaseRecyclerAdapter;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
@@ -137,7 +137,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
                 ZmAicPlusMgr.getInstance().showStopFeaturesDialog(activity.getSupportFragmentManager());
             }
         }
-        ZmUiTrackHelper.trackEvent(87, 420, 205);
+        ZmUiTrackHelper.track(87, 420, 205);
         dismiss();
     }
 
@@ -214,7 +214,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addObservers(activity, activity, liveDataList);
+        mAddOrRemoveConfLiveDataImpl.addConfLiveDatas(activity, activity, liveDataList);
     }
 
 
@@ -230,7 +230,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
         super.onDestroyView();
         // Without this, a notice change after the view is destroyed would still call refreshNotice
         // on this fragment.
-        mAddOrRemoveConfLiveDataImpl.removeObservers();
+        mAddOrRemoveConfLiveDataImpl.removeConfLiveDatas();
     }
 
     @Nullable
@@ -273,7 +273,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
             mTurnOffAI.setOnClickListener(this);
         }
 
-        SDKDimensionHelper.getInstance().apply(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_AI_COMPANION_PANEL, view);
+        SDKDimensionHelper.getInstance().applyUIDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_AI_COMPANION_PANEL, view);
     }
 
     public void refreshNotice() {
@@ -413,7 +413,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
         }
     }
 
-    public class ZmRecyclerViewAdapter extends BaseRecyclerViewAdapter<AICompanionNoticeItem.ZmAICompanionItemHelper> {
+    public class ZmRecyclerViewAdapter extends BaseRecyclerAdapter<AICompanionNoticeItem.ZmAICompanionItemHelper> {
 
         private final Context mContext;
 
@@ -433,7 +433,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BaseRecyclerViewAdapter.BaseViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BaseRecyclerAdapter.BaseViewHolder holder, int position) {
             Logger2.log(TAG, "Performance, onBindViewHolder " + position);
             // The cast holds because onCreateViewHolder always creates this ViewHolder type.
             ZmClinicalNoteNoticeBottomSheet.ViewHolder viewHolder = (ZmClinicalNoteNoticeBottomSheet.ViewHolder) holder;
@@ -447,7 +447,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
 
     }
 
-    public class ViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder {
+    public class ViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
 
         private final AppCompatImageView mAvatarView;
         private final TextView mTxtAiNoticeName;
@@ -494,7 +494,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
                     mOpenUrlBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ZmAicLinkUtils.openLearnMore(ZmClinicalNoteNoticeBottomSheet.this,
+                            ZmAicLinkUtils.openLearnMoreLink(ZmClinicalNoteNoticeBottomSheet.this,
                                     mCompanionItemHelper.getLearnMoreUrl(), mCompanionItemHelper.getTitle());
                         }
                     });
@@ -503,7 +503,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
 
             // Applied to every bound row as well as to the sheet, so SDK UI settings also cover
             // list items.
-            SDKDimensionHelper.getInstance().apply(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_AI_COMPANION_PANEL, itemView);
+            SDKDimensionHelper.getInstance().applyUIDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_AI_COMPANION_PANEL, itemView);
         }
     }
 }

@@ -88,7 +88,7 @@ import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsID;
 import us.zoom.component.sdk.meetingsdk.MeetingSdk;
 import us.zoom.component.sdk.meetingsdk.utils.ShareTypeConverter;
 import us.zoom.core.event.EventAction;
-import us.zoom.core.event.EventTarget;
+import us.zoom.core.event.EventUi;
 import us.zoom.core.helper.Logger2;
 import us.zoom.feature.shareout.ShareOutHolder;
 import us.zoom.feature.videoeffects.VideoEffectsFeature;
@@ -1120,9 +1120,9 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
         final int[] grantResultsRef = grantResults;
         // The result is pushed as an event action and handled against the target passed in, not
         // captured this. A target of another type is reported and dropped.
-        getNonNullEventTaskManagerOrThrowException().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        getEventTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
             @Override
-            public void run(EventTarget target) {
+            public void run(EventUi target) {
                 if (target instanceof ZmBaseMoreActionSheet) {
                     ((ZmBaseMoreActionSheet) target).handlePermissionResult(requestCode, permissionsRef, grantResultsRef);
                 } else {

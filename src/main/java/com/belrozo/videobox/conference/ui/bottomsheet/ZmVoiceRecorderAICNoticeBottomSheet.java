@@ -50,7 +50,7 @@ public class ZmVoiceRecorderAICNoticeBottomSheet extends ZmAICompanionNoticeBott
             return;
         }
         noticeItemHelper = getAICompanionNoticeItemHelpers(defaultConfStatus);
-        String title = noticeItemHelper.getTitle();
+        String title = noticeItemHelper.getDescription();
         // A null or empty title closes the sheet instead of showing an empty notice.
         if (StringUtils2.isEmptyOrNull(title)) {
             dismiss();

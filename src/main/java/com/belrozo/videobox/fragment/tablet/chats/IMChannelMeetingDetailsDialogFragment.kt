@@ -82,7 +82,7 @@ class IMChannelMeetingDetailsDialogFragment : IMChannelMeetingDetailsFragment() 
     override fun setTabletFragmentResult(args: Bundle?) {
         // A null result Bundle is dropped and no fragment result is set.
         args?.let {
-            FragmentResultHelper.setFragmentResult(this, it)
+            FragmentResultHelper.sendResult(this, it)
         }
     }
 }

@@ -345,7 +345,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
         super.onCreate(savedInstanceState)
         // The listener is registered under the same target id that showCountryCodePicker passes to
         // the picker.
-        FragmentResultHelper.registerResultListener(this, fragmentResultTargetId)
+        FragmentResultHelper.register(this, fragmentResultTargetId)
     }
 
     override fun onCreateView(

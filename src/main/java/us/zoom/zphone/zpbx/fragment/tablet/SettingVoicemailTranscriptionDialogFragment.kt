@@ -45,7 +45,7 @@ class SettingVoicemailTranscriptionDialogFragment : SettingVoicemailTranscriptio
         // A null result is dropped. Otherwise it is delivered to the target stored in the
         // arguments by show.
         args ?: return
-        FragmentResultHelper.setFragmentResult(this, args)
+        FragmentResultHelper.sendResult(this, args)
     }
 
     companion object {

@@ -372,7 +372,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The result is handled through a posted task. If getEventTaskManager returns null, the
         // result is dropped.
-        getEventTaskManager()?.postTask("PBXFaxNewFaxFragment") {
+        getEventTaskManager()?.push("PBXFaxNewFaxFragment") {
             handlePermissionsResult(requestCode, permissions, grantResults)
         }
     }

@@ -62,8 +62,8 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
             requestCode: Int
         ) {
             val bundle = buildArguments(sessionId, extensionId, extensionName, requestCode)
-            FragmentResultHelper.putTarget(bundle, resultTargetId, requestCode)
-            ZmContainerDialogFragment.showDialog(fragmentManager, PBXMessageSelectGroupMemberFragment::class.java.name, bundle)
+            FragmentResultHelper.putResultTarget(bundle, resultTargetId, requestCode)
+            ZmContainerDialogFragment.show(fragmentManager, PBXMessageSelectGroupMemberFragment::class.java.name, bundle)
         }
 
         /**
@@ -75,7 +75,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
             if (fragment is ZmContainerDialogFragment) {
                 val f = PBXMessageSelectGroupMemberFragment()
                 val args = buildArguments(sessionId, extensionId, extensionName, requestCode).apply {
-                    FragmentResultHelper.putTarget(this, resultTargetId, requestCode)
+                    FragmentResultHelper.putResultTarget(this, resultTargetId, requestCode)
                 }
                 f.arguments = args
                 fragment.addFragment(f)
@@ -439,9 +439,9 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
             intent.putExtras(bundle)
             setResult(Activity.RESULT_OK, intent)
             // On tablets the result also goes to the target recorded by
-            // FragmentResultHelper.putTarget, besides the activity result set above.
+            // FragmentResultHelper.putResultTarget, besides the activity result set above.
             if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getInstance())) {
-                FragmentResultHelper.deliverResult(this@PBXMessageSelectGroupMemberFragment, bundle)
+                FragmentResultHelper.sendResult(this@PBXMessageSelectGroupMemberFragment, bundle)
             }
         }
         dismiss()

@@ -17,7 +17,7 @@ import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.ptapp.PhoneProtos
 import java.util.Calendar
 import java.util.TimeZone
-import us.zoom.core.event.EventTask
+import us.zoom.core.event.EventAction
 import us.zoom.core.event.EventTaskUI
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.ZmBaseApplication
@@ -533,7 +533,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
         private val action: String,
         private val msg: String?,
         private val fragment: SmsScheduledMsgDateTimePickerFragment
-    ) : EventTask(action) {
+    ) : EventAction(action) {
 
         override fun run(ui: EventTaskUI) {
             // Shown only when the task runs against this fragment type; any other UI is reported

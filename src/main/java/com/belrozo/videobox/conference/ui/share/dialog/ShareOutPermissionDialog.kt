@@ -39,7 +39,7 @@ class ShareOutPermissionDialog : ZMDialogFragment() {
          */
         fun dismiss(activity: FragmentActivity, shareOutBlockedAlertStateTag: String) {
             val alertState = ViewModelProvider(activity).get(ShareOutPermissionViewModel::class.java).alertState
-            val alertName = alertState?.alertName
+            val alertName = alertState?.getAlertName()
             if (alertName == shareOutBlockedAlertStateTag) {
                 ZMDialogFragment.dismiss(activity.supportFragmentManager, TAG)
             }
@@ -63,13 +63,13 @@ class ShareOutPermissionDialog : ZMDialogFragment() {
         val context = activity ?: return null
         val builder = ZMAlertDialogBuilder.Builder(context)
         builder.setCancelable(state.isCancelable)
-        builder.setTitle(state.titleRes)
+        builder.setTitle(state.getTitleRes())
         // The message is optional; a null messageRes leaves the dialog with a title only.
-        state.messageRes?.let { builder.setMessage(it) }
-        builder.setPositiveButton(state.positiveButtonRes, PrimaryClickListener(state))
+        state.getMessageRes()?.let { builder.setMessage(it) }
+        builder.setPositiveButton(state.getPositiveButtonRes(), PrimaryClickListener(state))
         // A negative button is added only when the state asks for one.
-        if (state.isShowNegativeButton) {
-            builder.setNegativeButton(state.negativeButtonRes, SecondaryClickListener(state))
+        if (state.shouldShowNegativeButton) {
+            builder.setNegativeButton(state.getNegativeButtonRes(), SecondaryClickListener(state))
         }
         return builder.create()
     }
@@ -79,7 +79,7 @@ class ShareOutPermissionDialog : ZMDialogFragment() {
     ) : DialogInterface.OnClickListener {
 
         override fun onClick(dialog: DialogInterface, which: Int) {
-            state.positiveBlock?.invoke()
+            state.getPositiveBlock()?.invoke()
         }
     }
 
@@ -88,7 +88,7 @@ class ShareOutPermissionDialog : ZMDialogFragment() {
     ) : DialogInterface.OnClickListener {
 
         override fun onClick(dialog: DialogInterface, which: Int) {
-            state.negativeBlock?.invoke()
+            state.getNegativeBlock()?.invoke()
         }
     }
 }

@@ -175,7 +175,7 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
         voicemailId = argument
         CallHistoryServiceLocator.getInstance().addListener(eventSinkListener)
 
-        FragmentResultHelper.setFragmentResultListener(this, this.fragmentResultTargetId)
+        FragmentResultHelper.register(this, this.fragmentResultTargetId)
 
     }
 

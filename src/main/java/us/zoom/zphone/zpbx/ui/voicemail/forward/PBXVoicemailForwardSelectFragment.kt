@@ -62,7 +62,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
             args.putParcelableArrayList("args_share_selected_recipient_list", selectedRecipientList)
             FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
             args.putString("arg_type", shareType)
-            ZmContainerDialogFragment.showContainer(fragmentManager, PBXVoicemailForwardSelectFragment::class.java.name, args)
+            ZmContainerDialogFragment.show(fragmentManager, PBXVoicemailForwardSelectFragment::class.java.name, args)
         }
 
         /**
@@ -545,6 +545,6 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
         if (result == null) {
             return
         }
-        FragmentResultHelper.setFragmentResult(this, result)
+        FragmentResultHelper.sendResult(this, result)
     }
 }

@@ -281,7 +281,7 @@ class ZMEncryptDataGenerateKeyFragment : ZMDialogFragment(), SimpleActivity.Frag
         if (bundle == null) {
             return
         }
-        FragmentResultHelper.setResult(this, bundle)
+        FragmentResultHelper.sendResult(this, bundle)
     }
 
     private fun onCopyPressed() {

@@ -1,0 +1,66 @@
+package com.belrozo.videobox.conference.viewmodel.livedata;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Registers a screen's observers on the conference's event live data, one per
+ * {@link ZmConfLiveDataType}, and removes them again together. The conference posts each event to
+ * the live data of its type.
+ */
+public class AddOrRemoveConfLiveDataImpl {
+
+    private static final Map<ZmConfLiveDataType, MutableLiveData<Object>> confLiveDatas =
+            new EnumMap<>(ZmConfLiveDataType.class);
+
+    private final List<Registration> registrations = new ArrayList<>();
+
+    private static final class Registration {
+        final MutableLiveData<Object> liveData;
+        final Observer<Object> observer;
+
+        Registration(MutableLiveData<Object> liveData, Observer<Object> observer) {
+            this.liveData = liveData;
+            this.observer = observer;
+        }
+    }
+
+    @NonNull
+    private static synchronized MutableLiveData<Object> liveDataOf(@NonNull ZmConfLiveDataType type) {
+        MutableLiveData<Object> liveData = confLiveDatas.get(type);
+        if (liveData == null) {
+            liveData = new MutableLiveData<>();
+            confLiveDatas.put(type, liveData);
+        }
+        return liveData;
+    }
+
+    /** Observes each type's event with its observer, while {@code owner} is active. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void addConfLiveDatas(@NonNull Context context, @NonNull LifecycleOwner owner,
+                                 @NonNull Map<ZmConfLiveDataType, Observer> observers) {
+        for (Map.Entry<ZmConfLiveDataType, Observer> entry : observers.entrySet()) {
+            MutableLiveData<Object> liveData = liveDataOf(entry.getKey());
+            Observer<Object> observer = entry.getValue();
+            liveData.observe(owner, observer);
+            registrations.add(new Registration(liveData, observer));
+        }
+    }
+
+    /** Removes every observer that {@link #addConfLiveDatas} added. */
+    public void removeConfLiveDatas() {
+        for (Registration registration : registrations) {
+            registration.liveData.removeObserver(registration.observer);
+        }
+        registrations.clear();
+    }
+}

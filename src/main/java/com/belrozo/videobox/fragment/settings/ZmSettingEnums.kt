@@ -1,0 +1,9 @@
+package com.belrozo.videobox.fragment.settings
+
+/** The names of the settings screen's menus, which a dialog opened from a menu hands back. */
+object ZmSettingEnums {
+
+    enum class MenuName {
+        LOGIN_OUT
+    }
+}

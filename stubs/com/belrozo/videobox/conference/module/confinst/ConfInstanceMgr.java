@@ -1,0 +1,50 @@
+// Stand-in for the native conference engine's instance manager (the engine is not part of this
+// build): there is one default instance and no meeting runs in it, so its status carries no
+// AI Companion notice and its context reports interactions to no one.
+package com.belrozo.videobox.conference.module.confinst;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
+
+public final class ConfInstanceMgr {
+
+    private static final ConfInstanceMgr INSTANCE = new ConfInstanceMgr();
+
+    private final IDefaultConfStatus defaultConfStatus = new IDefaultConfStatus() {
+        @Nullable
+        @Override
+        public ConfAppProtos.AICompanionNotice getAICompanionNotice() {
+            return null;
+        }
+    };
+
+    private final IDefaultConfContext confContext = new IDefaultConfContext() {
+        @Override
+        public void trackingMeetingInteract(@NonNull byte[] interactInfo) {
+        }
+    };
+
+    private ConfInstanceMgr() {
+    }
+
+    @NonNull
+    public static ConfInstanceMgr getInstance() {
+        return INSTANCE;
+    }
+
+    /** The status of the default meeting instance. */
+    @Nullable
+    public IDefaultConfStatus getDefaultConfStatus() {
+        return defaultConfStatus;
+    }
+
+    /** The context of the default meeting instance. */
+    @NonNull
+    public IDefaultConfContext getConfContext() {
+        return confContext;
+    }
+}
