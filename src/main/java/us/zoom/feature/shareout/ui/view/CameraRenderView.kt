@@ -22,7 +22,7 @@ class CameraRenderView @JvmOverloads constructor(
 
     private var onRunningCallback: (() -> Unit)? = null
 
-    override fun onCameraRenderUnit(
+    override fun subscribeCamera(
         unit: ZmBaseRenderUnit,
         cameraId: String
     ): Boolean {
@@ -34,7 +34,7 @@ class CameraRenderView @JvmOverloads constructor(
         return false
     }
 
-    override fun onRenderUnit(unit: ZmBaseRenderUnit): Boolean {
+    override fun unsubscribeCamera(unit: ZmBaseRenderUnit): Boolean {
         return ShareOutContext.api?.renderProvider?.onRenderUnit(unit) ?: false
     }
 
@@ -44,7 +44,7 @@ class CameraRenderView @JvmOverloads constructor(
         onRunningCallback?.invoke()
     }
 
-    override fun onActionUnit(
+    override fun rotateCamera(
         unit: ZmBaseRenderUnit,
         action: Int
     ): Boolean {

@@ -1,0 +1,89 @@
+package us.zoom.common.render.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import us.zoom.common.render.units.RenderArea
+import us.zoom.common.render.units.ZmBaseRenderUnit
+
+/**
+ * Stand-in for the meeting renderer's single-unit view (no GL surface runs here): a plain view
+ * that counts as the renderer being ready once it has a size. It then asks its subclass for the
+ * drawing and key units, places the drawing unit in its area and runs the work queued with
+ * runWhenRendererReady. While attached it passes its lifecycle owner's events on.
+ */
+abstract class ZmSingleRenderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    protected var mRenderingUnit: ZmBaseRenderUnit? = null
+
+    private var keyUnit: ZmBaseRenderUnit? = null
+    private val pendingWork = ArrayList<() -> Unit>()
+    private var lifecycleOwner: LifecycleOwner? = null
+    private val lifecycleObserver = LifecycleEventObserver { owner, event ->
+        onLifecycleOwnerStatusChanged(owner, event)
+    }
+
+    abstract fun onGetDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit
+
+    abstract fun onGetKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit
+
+    open fun createRenderUnitArea(glViewArea: RenderArea): RenderArea = glViewArea
+
+    open fun onLifecycleOwnerStatusChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+    }
+
+    open fun onStopRunning(clearRender: Boolean) {
+    }
+
+    fun isRendererReady(): Boolean = mRenderingUnit != null
+
+    fun runWhenRendererReady(work: () -> Unit) {
+        if (isRendererReady()) {
+            work()
+        } else {
+            pendingWork.add(work)
+        }
+    }
+
+    fun stopRunning() {
+        onStopRunning(true)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w <= 0 || h <= 0) {
+            return
+        }
+        val unit = mRenderingUnit ?: onGetDrawingUnit(GROUP_INDEX, w, h).also {
+            keyUnit = onGetKeyUnit(GROUP_INDEX, w, h)
+        }
+        unit.renderArea = createRenderUnitArea(RenderArea(0, 0, w, h))
+        mRenderingUnit = unit
+        val work = ArrayList(pendingWork)
+        pendingWork.clear()
+        work.forEach { it() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycleOwner = findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        lifecycleOwner = null
+        super.onDetachedFromWindow()
+    }
+
+    private companion object {
+        const val GROUP_INDEX = 0
+    }
+}
