@@ -26,18 +26,18 @@ fun RecordingControlBar(modifier: Modifier, item: RecordingControlActions ) {
                 // Start.
                 ToolbarButton(
                     modifier = Modifier,
-                    icon = R.drawable.zm_ic_btn_start_vector,
-                    description = R.string.zm_record_btn_resume,
-                    semanticDescription = R.string.zm_meeting_ax_resume_recording_893176,
-                    clickCallback = item.onResume,
+                    iconId = R.drawable.zm_ic_btn_start_vector,
+                    nameId = R.string.zm_record_btn_resume,
+                    accTextId = R.string.zm_meeting_ax_resume_recording_893176,
+                    onClick = item.onResume,
                 )
             } else {
                 ToolbarButton(
                     modifier = Modifier,
-                    icon = R.drawable.zm_ic_pause_vector,
-                    description = R.string.zm_record_btn_pause,
-                    semanticDescription = R.string.zm_meeting_ax_pause_recording_893176,
-                    clickCallback = item.onPause,
+                    iconId = R.drawable.zm_ic_pause_vector,
+                    nameId = R.string.zm_record_btn_pause,
+                    accTextId = R.string.zm_meeting_ax_pause_recording_893176,
+                    onClick = item.onPause,
                 )
             }
 
@@ -45,18 +45,18 @@ fun RecordingControlBar(modifier: Modifier, item: RecordingControlActions ) {
             // Start.
             ToolbarButton(
                 modifier = Modifier,
-                icon = R.drawable.zm_ic_btn_stop_vector,
-                description = R.string.zm_record_btn_stop,
-                semanticDescription = R.string.zm_record_btn_stop,
-                clickCallback = item.onStop,
+                iconId = R.drawable.zm_ic_btn_stop_vector,
+                nameId = R.string.zm_record_btn_stop,
+                accTextId = R.string.zm_record_btn_stop,
+                onClick = item.onStop,
             )
         } else {
             ToolbarButton(
                 modifier = Modifier,
-                icon = R.drawable.zm_ic_btn_start_vector,
-                description = R.string.zm_record_btn_start_record,
-                semanticDescription = R.string.zm_record_btn_start_record,
-                clickCallback = item.onStart,
+                iconId = R.drawable.zm_ic_btn_start_vector,
+                nameId = R.string.zm_record_btn_start_record,
+                accTextId = R.string.zm_record_btn_start_record,
+                onClick = item.onStart,
             )
         }
     }

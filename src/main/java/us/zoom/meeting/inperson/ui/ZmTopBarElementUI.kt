@@ -31,7 +31,7 @@ import us.zoom.videomeetings.R
 
 /**
  * Stacks the title bar above an optional status row. Only the first status item can be tapped, and
- * only when its isEnabledState is true; that tap calls onAICClick.
+ * only when its isEnable is true; that tap calls onAICClick.
  */
 @Composable
 fun TopBar(
@@ -45,9 +45,9 @@ fun TopBar(
         horizontalAlignment = Alignment.Start
     ) {
        Titlebar(
-           title = titleItem.titleText,
-           onBackClicked = titleItem.backAction,
-           onMoreClicked = titleItem.moreAction
+           title = titleItem.title,
+           onBackClicked = titleItem.onBackClicked,
+           onMoreClicked = titleItem.onMoreClicked
        )
         // A null list draws no status row. An empty list still draws an empty row 32dp high.
         statusItem?.let {
@@ -62,9 +62,9 @@ fun TopBar(
                 // spaced.
                 it.forEachIndexed { index, item ->
                     Image(
-                        painter = painterResource(id = item.iconRes),
-                        contentDescription = stringResource(id = item.description),
-                        modifier = if(index == 0 && item.isEnabledState){
+                        painter = painterResource(id = item.icon),
+                        contentDescription = stringResource(id = item.des),
+                        modifier = if(index == 0 && item.isEnable){
                             // With indication set to null, a tap shows no ripple. The interaction
                             // source is remembered so it survives recomposition.
                             Modifier
@@ -164,9 +164,9 @@ fun PreviewTopBar(){
     TopBar(
         modifier = Modifier,
         titleItem = ZmTitleBarItem(
-            titleText = stringResource(id = R.string.zm_personal_meeting_title_801548),
-            backAction = {},
-            moreAction = {},
+            title = stringResource(id = R.string.zm_personal_meeting_title_801548),
+            onBackClicked = {},
+            onMoreClicked = {},
         ),
         statusItem = statusList
     )
