@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brivitra.patientengagement.core.session.Person;
 import com.brivitra.patientengagement.homepage.FeedCellListener;
 import com.brivitra.patientengagement.homepage.itemfeed.views.FeedActionButtonsControl;
+import com.brivitra.patientengagement.homepage.itemfeed.views.FeedToDoTaskControl;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.ErrorFeedItem;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.FeedItem;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.FeedItemAdapter;
@@ -93,5 +94,20 @@ public class FeedCellTest {
         // A row of the same kind reuses its cell; another kind gets its own.
         assertSame(cell, show("{\"__type\":\"NotificationPreferencesFeedItem\"}"));
         assertTrue(show("{\"__type\":\"AnnouncementFeedItem\"}") instanceof AnnouncementFeedCell);
+    }
+
+    @Test
+    public void theToDoSummaryListsEachKindOfTaskDueWithItsOwnLabelOrACount() {
+        ToDoSummaryFeedCell cell = (ToDoSummaryFeedCell) show("{\"__type\":\"ToDoSummaryFeedItem\",\"TitleDisplayText\":\"Your to-do list\","
+                + "\"NumMedTasks\":2,\"NumQuestTasks\":1,\"QuestTaskText\":\"Fill out your check-in survey\","
+                + "\"NumEduTasks\":0,\"EduTaskText\":\"Read about your visit\",\"DoneTasks\":2,\"TotalTasks\":3}");
+        FeedToDoTaskControl tasks = cell.taskList;
+
+        assertEquals("2 medications", tasks.medText.getText().toString());
+        assertEquals("Fill out your check-in survey", tasks.questText.getText().toString());
+        // A kind with nothing due stays hidden even when the server names it.
+        assertEquals(View.GONE, tasks.eduContainer.getVisibility());
+        assertEquals(View.GONE, tasks.apptContainer.getVisibility());
+        assertEquals("67%", cell.progressView.percentageText.getText().toString());
     }
 }
