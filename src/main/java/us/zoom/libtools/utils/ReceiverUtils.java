@@ -3,6 +3,7 @@ package us.zoom.libtools.utils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,5 +27,19 @@ public class ReceiverUtils {
         }
         ContextCompat.registerReceiver(context, receiver, filter,
                 exported ? ContextCompat.RECEIVER_EXPORTED : ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /**
+     * Registers a receiver for the app's own processes that only senders holding
+     * broadcastPermission reach; scheduler null runs onReceive on the main thread.
+     */
+    public static void registerReceiver(@NonNull Context context, @Nullable BroadcastReceiver receiver,
+                                        @NonNull IntentFilter filter, @Nullable String broadcastPermission,
+                                        @Nullable Handler scheduler) {
+        if (receiver == null) {
+            return;
+        }
+        ContextCompat.registerReceiver(context, receiver, filter, broadcastPermission, scheduler,
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

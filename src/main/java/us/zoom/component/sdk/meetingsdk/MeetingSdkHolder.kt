@@ -1,9 +1,7 @@
 package us.zoom.component.sdk.meetingsdk
 
-import android.content.Context
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.di.ZmMeetingSDKDIContainer
-import us.zoom.libtools.ZmBaseApplication
 
 /**
  * Holds the meeting SDK's container, made on first use, and hands out its parts.
@@ -14,9 +12,6 @@ object MeetingSdkHolder {
 
     @JvmStatic
     fun getInstance(): MeetingSdkHolder = this
-
-    @JvmStatic
-    fun getAppContext(): Context = ZmBaseApplication.getAppContext()!!
 
     fun getConfInstController(): ConfInstController = container.controlsContainer.confInstController
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import us.zoom.component.blbase.blcore.IZmBusinessLine
 import us.zoom.component.blbase.blcore.messenger.interfaces.BLReceiver
 import us.zoom.component.blbase.blcore.utils.runInThreadModeNonBlocked
-import us.zoom.libtools.utils.BroadcastUtils
+import us.zoom.libtools.utils.ReceiverUtils
 
 internal class ZmBLMessageBroadcastReceiver constructor(
     private val blReceiver: BLReceiver,
@@ -38,7 +38,7 @@ internal class ZmBLMessageBroadcastReceiver constructor(
         runInThreadModeNonBlocked(threadMode) {
             // A missing message becomes an empty array, whereas action params and responses stay
             // null.
-            blReceiver.onNativeMessage(to, message ?: byteArrayOf())
+            blReceiver.sendNativeMessage(to, message ?: byteArrayOf())
         }
     }
 
@@ -46,7 +46,7 @@ internal class ZmBLMessageBroadcastReceiver constructor(
         val intentFilter = IntentFilter()
         intentFilter.addAction(action)
         // Only senders holding this permission can deliver broadcasts to this receiver.
-        BroadcastUtils.registerReceiver(
+        ReceiverUtils.registerReceiver(
             context, this, intentFilter,
             "us.zoom.videomeetings.permission-group.ipc.sender",
             null
@@ -60,7 +60,7 @@ internal class ZmBLMessageBroadcastReceiver constructor(
         val action = intent.getIntExtra("arg_action", -1)
         val params = intent.getByteArrayExtra("arg_param")
         runInThreadModeNonBlocked(threadMode) {
-            blReceiver.onAction(to, requestId ?: "", action, params)
+            blReceiver.doAction(to, requestId ?: "", action, params)
         }
     }
 
@@ -70,7 +70,7 @@ internal class ZmBLMessageBroadcastReceiver constructor(
         val requestId = intent.getStringExtra("arg_request_id")
         val response = intent.getByteArrayExtra("arg_response")
         runInThreadModeNonBlocked(threadMode) {
-            blReceiver.onResponse(to, requestId ?: "", response)
+            blReceiver.sendResponse(to, requestId ?: "", response)
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import us.zoom.component.blbase.blcore.messenger.interfaces.PTReceiver
 import us.zoom.component.blbase.blcore.utils.runInThreadModeNonBlocked
-import us.zoom.libtools.utils.BroadcastReceiverUtils
+import us.zoom.libtools.utils.ReceiverUtils
 
 /**
  * Broadcast entry point for PT. Work is handed to runInThreadModeNonBlocked, so onReceive doesn't
@@ -25,7 +25,7 @@ internal class ZmPTMessageBroadcastReceiver(
         filter.addAction("us.zoom.videomeetings.send.to.pt")
         // The permission string is passed with the filter to limit which senders can deliver this
         // action.
-        BroadcastReceiverUtils.registerReceiver(
+        ReceiverUtils.registerReceiver(
             context,
             this,
             filter,

@@ -3,7 +3,7 @@ package us.zoom.component.features.driver.di
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import us.zoom.component.features.driver.DriverContextProvider
+import us.zoom.libtools.ZmBaseApplication
 
 class ZmDriverDIContainer {
 
@@ -13,10 +13,10 @@ class ZmDriverDIContainer {
     }
 
     /**
-     * Read from the provider on every access, never cached, so it can be null.
+     * Read from the application on every access, never cached, so it can be null.
      */
     val context: Context?
-        get() = DriverContextProvider.context
+        get() = ZmBaseApplication.getAppContext()
 
     val mainScope: CoroutineScope by lazy { MainScope() }
 }

@@ -8,6 +8,7 @@ import us.zoom.component.features.plist.business.ZmPListInterface
 import us.zoom.component.features.plist.controller.ZmPListPageController
 import us.zoom.component.features.plist.globals.PListGlobals
 import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
+import us.zoom.libtools.ZmBaseApplication
 
 class ZmPListDIContainer {
     companion object {
@@ -30,10 +31,10 @@ class ZmPListDIContainer {
     }
 
     /**
-     * Not cached: every read asks PListGlobals again.
+     * Not cached: every read asks the application again.
      */
     val context: Context
-        get() = PListGlobals.getContext()
+        get() = ZmBaseApplication.getAppContext()!!
 
     val interf: PListObserver by lazy {
         ZmPListInterface(dispatcher)

@@ -3,8 +3,8 @@ package us.zoom.component.sdk.commonsdk.di
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import us.zoom.component.sdk.commonsdk.AppContextHolder
 import us.zoom.component.sdk.commonsdk.api.container.ContainerApi
+import us.zoom.libtools.ZmBaseApplication
 
 class ZmCommonSDKDIContainer {
     companion object {
@@ -13,10 +13,10 @@ class ZmCommonSDKDIContainer {
 
 
     /**
-     * The context is read from AppContextHolder on every access and is not cached.
+     * The context is read from the application on every access and is not cached.
      */
     val context: Context
-        get() = AppContextHolder.getAppContext()
+        get() = ZmBaseApplication.getAppContext()!!
 
     val mainScope: CoroutineScope by lazy { MainScope() }
 

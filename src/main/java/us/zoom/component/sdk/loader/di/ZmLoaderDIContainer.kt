@@ -3,9 +3,9 @@ package us.zoom.component.sdk.loader.di
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import us.zoom.component.sdk.loader.context.ContextProvider
 import us.zoom.component.sdk.loader.api.LoaderApi
 import us.zoom.component.sdk.loader.jni.ZmMainboardNative
+import us.zoom.libtools.ZmBaseApplication
 
 class ZmLoaderDIContainer {
     companion object {
@@ -28,7 +28,7 @@ class ZmLoaderDIContainer {
     }
 
     fun getContext(): Context {
-        return ContextProvider.getAppContext()
+        return ZmBaseApplication.getAppContext()!!
     }
 
     fun getMainScope(): CoroutineScope {

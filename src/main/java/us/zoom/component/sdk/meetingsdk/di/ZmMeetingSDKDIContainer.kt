@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainScope
 import us.zoom.component.sdk.meetingsdk.api.container.ControlsContainer
 import us.zoom.component.sdk.meetingsdk.api.container.InjectablesContainer
 import us.zoom.component.sdk.meetingsdk.api.container.ObservablesContainer
-import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+import us.zoom.libtools.ZmBaseApplication
 
 class ZmMeetingSDKDIContainer {
 
@@ -16,10 +16,10 @@ class ZmMeetingSDKDIContainer {
     }
 
     /**
-     * Read from MeetingSdkHolder on every access and never cached here.
+     * Read from the application on every access and never cached here.
      */
     val appContext: Context
-        get() = MeetingSdkHolder.getAppContext()
+        get() = ZmBaseApplication.getAppContext()!!
 
     /**
      * Created on first use only; lazy is synchronized by default, so every caller shares this one
