@@ -111,20 +111,14 @@ class ZMPrismNavigationItemView @JvmOverloads constructor(
         orientation = if (barOrientation == ZMPrismNavigationBar.HORIZONTAL) VERTICAL else HORIZONTAL
     }
 
-    private fun effectiveBadgeStyle(): NotifierBadgeStyle =
-        if (badgeStyle == NotifierBadgeStyle.FOLLOW_PARENT) parentBadgeStyle else badgeStyle
+    private fun effectiveBadgeStyle(): NotifierBadgeStyle = badgeStyle.resolve(parentBadgeStyle)
 
     private fun updateBadge() {
         val hasTextBadge = !textBadgeView.text.isNullOrEmpty()
         textBadgeView.visibility = if (hasTextBadge) View.VISIBLE else View.GONE
         val style = effectiveBadgeStyle()
         badgeView.setShowNumber(style == NotifierBadgeStyle.NUMBER)
-        badgeView.visibility =
-            if (hasTextBadge || style == NotifierBadgeStyle.NONE || style == NotifierBadgeStyle.FOLLOW_PARENT || badgeView.count <= 0) {
-                View.GONE
-            } else {
-                View.VISIBLE
-            }
+        badgeView.visibility = if (!hasTextBadge && style.shows(badgeView.count)) View.VISIBLE else View.GONE
     }
 
     private fun updateColors() {

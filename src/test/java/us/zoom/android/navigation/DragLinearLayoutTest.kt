@@ -1,16 +1,18 @@
 package us.zoom.android.navigation
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
 import android.view.DragEvent
-import android.view.View
-import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.DragEventBuilder
 import us.zoom.videomeetings.R
@@ -19,22 +21,18 @@ import us.zoom.videomeetings.R
 @Config(application = Application::class)
 class DragLinearLayoutTest {
 
-    private val context = ContextThemeWrapper(
-        RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-    )
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    }
 
     private fun item(id: String) =
         NavItem(id, R.string.zm_prism_acc_button_suffix, R.drawable.zm_prism_icon_checkmark_fill, 0, true)
 
-    /** A bar 400 px wide holding the given items, laid out side by side. */
-    private fun bar(vararg ids: String) = DragLinearLayout(context).apply {
+    /** A bar 400 px wide in the activity's window, holding the given items side by side. */
+    private fun bar(vararg ids: String) = DragLinearLayout(activity).apply {
         ids.forEach { addItem(item(it)) }
-        measure(
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
-        )
-        layout(0, 0, 400, 100)
+        activity.setContentView(FrameLayout(activity).also { it.addView(this, FrameLayout.LayoutParams(400, 100)) })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun DragLinearLayout.drag(action: Int, x: Float, dragged: NavItem): Boolean =

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.utils.StringResourceUtils;
+import us.zoom.core.helper.AppContextHelper;
 
 import us.zoom.core.helper.Logger2;
 import us.zoom.libtools.utils.CrashReporter;
@@ -59,7 +59,7 @@ public class ZoomDocsShareTipDialog extends ZMDialogFragment {
         Logger2.info(TAG, "open type = %s", type.ordinal());
         switch (type) {
             case NO_HOST_FOR_DOCS_TO_NORMAL:
-                String message = StringResourceUtils.getString(R.string.zm_docs_open_tip_to_share_non_host_740757);
+                String message = AppContextHelper.getString(R.string.zm_docs_open_tip_to_share_non_host_740757);
                 dialog = new ZMAlertDialogBuilder.Builder(activity)
                         .setMessage((CharSequence) message)
                         .setCancelable(true)

@@ -48,9 +48,9 @@ open class TabChipView(context: Context) : ChipView(context) {
     }
 
     private fun updateBadge() {
-        val style = if (badgeStyle == NotifierBadgeStyle.FOLLOW_PARENT) parentBadgeStyle else badgeStyle
+        val style = badgeStyle.resolve(parentBadgeStyle)
         badgeView.setShowNumber(style == NotifierBadgeStyle.NUMBER)
-        val shown = (style == NotifierBadgeStyle.DOT || style == NotifierBadgeStyle.NUMBER) && badgeView.count > 0
+        val shown = style.shows(badgeView.count)
         badgeView.visibility = if (shown) View.VISIBLE else View.GONE
         val badgeDesc = if (shown) (badgeView.drawable as? NotifierBadge)?.getContentDescription() else null
         contentDescription = if (badgeDesc.isNullOrEmpty()) labelView.text else "${labelView.text}, $badgeDesc"
