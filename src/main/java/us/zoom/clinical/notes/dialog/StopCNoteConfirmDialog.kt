@@ -24,6 +24,16 @@ class StopCNoteConfirmDialog : ZMDialogFragment() {
         isCancelable = false
     }
 
+    /**
+     * Told which button the user chose; set by whoever shows the dialog.
+     */
+    var onButtonClickListener: OnButtonClickListener? = null
+
+    interface OnButtonClickListener {
+        fun onPositiveClick()
+        fun onNegativeClick()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws IllegalStateException if the fragment is not attached to an activity.
         val activity = requireActivity()
