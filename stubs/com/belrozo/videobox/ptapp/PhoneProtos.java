@@ -26,6 +26,14 @@ public final class PhoneProtos {
         public java.util.List<CallHistoryProto> getCallhistorysList() {
             return java.util.Collections.emptyList();
         }
+
+        public CallHistoryProto getCallhistorys(int index) {
+            return getCallhistorysList().get(index);
+        }
+
+        public int getCallhistorysCount() {
+            return 0;
+        }
     }
 
     public static final class CallHistoryProto {
@@ -38,6 +46,151 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getId() {
+            return "";
+        }
+
+        public int getType() {
+            return 0;
+        }
+
+        public String getNumber() {
+            return "";
+        }
+
+        public String getName() {
+            return "";
+        }
+
+        public long getTime() {
+            return 0L;
+        }
+
+        public int getDirection() {
+            return 0;
+        }
+
+        public int getState() {
+            return 0;
+        }
+
+        public String getBuddyJid() {
+            return "";
+        }
+
+        public String getZoomDisplayName() {
+            return "";
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String id = "";
+
+            public String getId() {
+                return id;
+            }
+
+            public Builder setId(String value) {
+                id = value;
+                return this;
+            }
+
+            private int type = 0;
+
+            public int getType() {
+                return type;
+            }
+
+            public Builder setType(int value) {
+                type = value;
+                return this;
+            }
+
+            private String number = "";
+
+            public String getNumber() {
+                return number;
+            }
+
+            public Builder setNumber(String value) {
+                number = value;
+                return this;
+            }
+
+            private String name = "";
+
+            public String getName() {
+                return name;
+            }
+
+            public Builder setName(String value) {
+                name = value;
+                return this;
+            }
+
+            private long time = 0L;
+
+            public long getTime() {
+                return time;
+            }
+
+            public Builder setTime(long value) {
+                time = value;
+                return this;
+            }
+
+            private int direction = 0;
+
+            public int getDirection() {
+                return direction;
+            }
+
+            public Builder setDirection(int value) {
+                direction = value;
+                return this;
+            }
+
+            private int state = 0;
+
+            public int getState() {
+                return state;
+            }
+
+            public Builder setState(int value) {
+                state = value;
+                return this;
+            }
+
+            private String buddyJid = "";
+
+            public String getBuddyJid() {
+                return buddyJid;
+            }
+
+            public Builder setBuddyJid(String value) {
+                buddyJid = value;
+                return this;
+            }
+
+            private String zoomDisplayName = "";
+
+            public String getZoomDisplayName() {
+                return zoomDisplayName;
+            }
+
+            public Builder setZoomDisplayName(String value) {
+                zoomDisplayName = value;
+                return this;
+            }
+
+            public CallHistoryProto build() {
+                return new CallHistoryProto();
+            }
         }
     }
 
@@ -137,6 +290,22 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public int getEvent() {
+            return 0;
+        }
+
+        public String getLocNum() {
+            return "";
+        }
+
+        public long getBeginTime() {
+            return 0L;
+        }
+
+        public long getTimeOut() {
+            return 0L;
+        }
     }
 
     public static final class CmmCallPeerDataBaseProto {
@@ -156,6 +325,83 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private int countryCode = 0;
+
+            public int getCountryCode() {
+                return countryCode;
+            }
+
+            public Builder setCountryCode(int value) {
+                countryCode = value;
+                return this;
+            }
+
+            private String peerUri = "";
+
+            public String getPeerUri() {
+                return peerUri;
+            }
+
+            public Builder setPeerUri(String value) {
+                peerUri = value;
+                return this;
+            }
+
+            private String peerName = "";
+
+            public String getPeerName() {
+                return peerName;
+            }
+
+            public Builder setPeerName(String value) {
+                peerName = value;
+                return this;
+            }
+
+            private String displayNumber = "";
+
+            public String getDisplayNumber() {
+                return displayNumber;
+            }
+
+            public Builder setDisplayNumber(String value) {
+                displayNumber = value;
+                return this;
+            }
+
+            private String externalSource = "";
+
+            public String getExternalSource() {
+                return externalSource;
+            }
+
+            public Builder setExternalSource(String value) {
+                externalSource = value;
+                return this;
+            }
+
+            private CmmSIPCallUserDataProto uiData = null;
+
+            public CmmSIPCallUserDataProto getUiData() {
+                return uiData;
+            }
+
+            public Builder setUiData(CmmSIPCallUserDataProto value) {
+                uiData = value;
+                return this;
+            }
+
+            private boolean isAnonymous = false;
+
+            public boolean getIsAnonymous() {
+                return isAnonymous;
+            }
+
+            public Builder setIsAnonymous(boolean value) {
+                isAnonymous = value;
+                return this;
+            }
+
             public CmmCallPeerDataBaseProto build() {
                 return new CmmCallPeerDataBaseProto();
             }
@@ -179,6 +425,149 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private int countryCode = 0;
+
+            public int getCountryCode() {
+                return countryCode;
+            }
+
+            public Builder setCountryCode(int value) {
+                countryCode = value;
+                return this;
+            }
+
+            private String peerUri = "";
+
+            public String getPeerUri() {
+                return peerUri;
+            }
+
+            public Builder setPeerUri(String value) {
+                peerUri = value;
+                return this;
+            }
+
+            private int numberType = 0;
+
+            public int getNumberType() {
+                return numberType;
+            }
+
+            public Builder setNumberType(int value) {
+                numberType = value;
+                return this;
+            }
+
+            private String peerName = "";
+
+            public String getPeerName() {
+                return peerName;
+            }
+
+            public Builder setPeerName(String value) {
+                peerName = value;
+                return this;
+            }
+
+            private int pushCallActionType = 0;
+
+            public int getPushCallActionType() {
+                return pushCallActionType;
+            }
+
+            public Builder setPushCallActionType(int value) {
+                pushCallActionType = value;
+                return this;
+            }
+
+            private int emCallType = 0;
+
+            public int getEmCallType() {
+                return emCallType;
+            }
+
+            public Builder setEmCallType(int value) {
+                emCallType = value;
+                return this;
+            }
+
+            private int emCallActionType = 0;
+
+            public int getEmCallActionType() {
+                return emCallActionType;
+            }
+
+            public Builder setEmCallActionType(int value) {
+                emCallActionType = value;
+                return this;
+            }
+
+            private String peerLocation = "";
+
+            public String getPeerLocation() {
+                return peerLocation;
+            }
+
+            public Builder setPeerLocation(String value) {
+                peerLocation = value;
+                return this;
+            }
+
+            private long flags = 0L;
+
+            public long getFlags() {
+                return flags;
+            }
+
+            public Builder setFlags(long value) {
+                flags = value;
+                return this;
+            }
+
+            private String meetingDisplayName = "";
+
+            public String getMeetingDisplayName() {
+                return meetingDisplayName;
+            }
+
+            public Builder setMeetingDisplayName(String value) {
+                meetingDisplayName = value;
+                return this;
+            }
+
+            private String specifyCallerId = "";
+
+            public String getSpecifyCallerId() {
+                return specifyCallerId;
+            }
+
+            public Builder setSpecifyCallerId(String value) {
+                specifyCallerId = value;
+                return this;
+            }
+
+            private CmmSIPCallNomadicLocation nomadicInfo = null;
+
+            public CmmSIPCallNomadicLocation getNomadicInfo() {
+                return nomadicInfo;
+            }
+
+            public Builder setNomadicInfo(CmmSIPCallNomadicLocation value) {
+                nomadicInfo = value;
+                return this;
+            }
+
+            private CmmSIPCallCDRInfoProto cdrInfo = null;
+
+            public CmmSIPCallCDRInfoProto getCdrInfo() {
+                return cdrInfo;
+            }
+
+            public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
+                cdrInfo = value;
+                return this;
+            }
+
             public CmmCallPeerDataProto build() {
                 return new CmmCallPeerDataProto();
             }
@@ -286,6 +675,26 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public float getCallQuality() {
+            return 0f;
+        }
+
+        public boolean getHasHdFlag() {
+            return false;
+        }
+
+        public boolean getHasEncryptFlag() {
+            return false;
+        }
+
+        public boolean getHasPqE2EFlag() {
+            return false;
+        }
+
+        public int getCallMode() {
+            return 0;
         }
     }
 
@@ -551,6 +960,94 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private int pushCallActionType = 0;
+
+            public int getPushCallActionType() {
+                return pushCallActionType;
+            }
+
+            public Builder setPushCallActionType(int value) {
+                pushCallActionType = value;
+                return this;
+            }
+
+            private String sid = "";
+
+            public String getSid() {
+                return sid;
+            }
+
+            public Builder setSid(String value) {
+                sid = value;
+                return this;
+            }
+
+            private String peerUri = "";
+
+            public String getPeerUri() {
+                return peerUri;
+            }
+
+            public Builder setPeerUri(String value) {
+                peerUri = value;
+                return this;
+            }
+
+            private String serverId = "";
+
+            public String getServerId() {
+                return serverId;
+            }
+
+            public Builder setServerId(String value) {
+                serverId = value;
+                return this;
+            }
+
+            private String siplb = "";
+
+            public String getSiplb() {
+                return siplb;
+            }
+
+            public Builder setSiplb(String value) {
+                siplb = value;
+                return this;
+            }
+
+            private String traceId = "";
+
+            public String getTraceId() {
+                return traceId;
+            }
+
+            public Builder setTraceId(String value) {
+                traceId = value;
+                return this;
+            }
+
+            private int phoneCallAction = 0;
+
+            public int getPhoneCallAction() {
+                return phoneCallAction;
+            }
+
+            public Builder setPhoneCallAction(int value) {
+                phoneCallAction = value;
+                return this;
+            }
+
+            private CmmSIPCallCDRInfoProto cdrInfo = null;
+
+            public CmmSIPCallCDRInfoProto getCdrInfo() {
+                return cdrInfo;
+            }
+
+            public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
+                cdrInfo = value;
+                return this;
+            }
+
             public CmmPushReleaseRequestProto build() {
                 return new CmmPushReleaseRequestProto();
             }
@@ -664,6 +1161,10 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public boolean getIsAllowAccessLocation() {
+            return false;
+        }
     }
 
     public static final class CmmSIPCallE2EEResultProto {
@@ -709,6 +1210,39 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private String callId = "";
+
+            public String getCallId() {
+                return callId;
+            }
+
+            public Builder setCallId(String value) {
+                callId = value;
+                return this;
+            }
+
+            private int actionType = 0;
+
+            public int getActionType() {
+                return actionType;
+            }
+
+            public Builder setActionType(int value) {
+                actionType = value;
+                return this;
+            }
+
+            private int hangupCauseDesc = 0;
+
+            public int getHangupCauseDesc() {
+                return hangupCauseDesc;
+            }
+
+            public Builder setHangupCauseDesc(int value) {
+                hangupCauseDesc = value;
+                return this;
+            }
+
             public CmmSIPCallHandleCallProto build() {
                 return new CmmSIPCallHandleCallProto();
             }
@@ -738,6 +1272,10 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public float getScore() {
+            return 0f;
         }
     }
 
@@ -807,6 +1345,83 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private int lastType = 0;
+
+            public int getLastType() {
+                return lastType;
+            }
+
+            public Builder setLastType(int value) {
+                lastType = value;
+                return this;
+            }
+
+            private String lastNumber = "";
+
+            public String getLastNumber() {
+                return lastNumber;
+            }
+
+            public Builder setLastNumber(String value) {
+                lastNumber = value;
+                return this;
+            }
+
+            private String lastName = "";
+
+            public String getLastName() {
+                return lastName;
+            }
+
+            public Builder setLastName(String value) {
+                lastName = value;
+                return this;
+            }
+
+            private int endType = 0;
+
+            public int getEndType() {
+                return endType;
+            }
+
+            public Builder setEndType(int value) {
+                endType = value;
+                return this;
+            }
+
+            private String endNumber = "";
+
+            public String getEndNumber() {
+                return endNumber;
+            }
+
+            public Builder setEndNumber(String value) {
+                endNumber = value;
+                return this;
+            }
+
+            private String endName = "";
+
+            public String getEndName() {
+                return endName;
+            }
+
+            public Builder setEndName(String value) {
+                endName = value;
+                return this;
+            }
+
+            private String endExtId = "";
+
+            public String getEndExtId() {
+                return endExtId;
+            }
+
+            public Builder setEndExtId(String value) {
+                endExtId = value;
+                return this;
+            }
+
             public CmmSIPCallRedirectInfoProto build() {
                 return new CmmSIPCallRedirectInfoProto();
             }
@@ -836,6 +1451,22 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public int getRegisterStatus() {
+            return 0;
+        }
+
+        public int getResponseCode() {
+            return 0;
+        }
+
+        public String getResponseMessage() {
+            return "";
+        }
+
+        public String getResponseDetail() {
+            return "";
         }
     }
 
@@ -972,6 +1603,50 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private String callId = "";
+
+            public String getCallId() {
+                return callId;
+            }
+
+            public Builder setCallId(String value) {
+                callId = value;
+                return this;
+            }
+
+            private int declineReason = 0;
+
+            public int getDeclineReason() {
+                return declineReason;
+            }
+
+            public Builder setDeclineReason(int value) {
+                declineReason = value;
+                return this;
+            }
+
+            private int declineScenario = 0;
+
+            public int getDeclineScenario() {
+                return declineScenario;
+            }
+
+            public Builder setDeclineScenario(int value) {
+                declineScenario = value;
+                return this;
+            }
+
+            private int causeDesc = 0;
+
+            public int getCauseDesc() {
+                return causeDesc;
+            }
+
+            public Builder setCauseDesc(int value) {
+                causeDesc = value;
+                return this;
+            }
+
             public CmmSIPDeclineCallParamProto build() {
                 return new CmmSIPDeclineCallParamProto();
             }
@@ -1112,6 +1787,61 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private String dataId = "";
+
+            public String getDataId() {
+                return dataId;
+            }
+
+            public Builder setDataId(String value) {
+                dataId = value;
+                return this;
+            }
+
+            private String dialogId = "";
+
+            public String getDialogId() {
+                return dialogId;
+            }
+
+            public Builder setDialogId(String value) {
+                dialogId = value;
+                return this;
+            }
+
+            private String number = "";
+
+            public String getNumber() {
+                return number;
+            }
+
+            public Builder setNumber(String value) {
+                number = value;
+                return this;
+            }
+
+            private long startTime = 0L;
+
+            public long getStartTime() {
+                return startTime;
+            }
+
+            public Builder setStartTime(long value) {
+                startTime = value;
+                return this;
+            }
+
+            private long endTime = 0L;
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public Builder setEndTime(long value) {
+                endTime = value;
+                return this;
+            }
+
             public DeleteCallHistoryInput build() {
                 return new DeleteCallHistoryInput();
             }
@@ -1140,6 +1870,15 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private final java.util.List<DeleteCallHistoryInput> inputList = new java.util.ArrayList<>();
+
+            public Builder addAllInputList(Iterable<? extends DeleteCallHistoryInput> values) {
+                for (DeleteCallHistoryInput value : values) {
+                    inputList.add(value);
+                }
+                return this;
+            }
+
             public DeleteCallHistoryInputList build() {
                 return new DeleteCallHistoryInputList();
             }
@@ -1156,6 +1895,26 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public int getCurStatus() {
+            return 0;
+        }
+
+        public String getCallingName() {
+            return "";
+        }
+
+        public String getCallingNumber() {
+            return "";
+        }
+
+        public String getCalledName() {
+            return "";
+        }
+
+        public String getCalledNumber() {
+            return "";
         }
     }
 
@@ -1189,6 +1948,50 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private String callingName = "";
+
+            public String getCallingName() {
+                return callingName;
+            }
+
+            public Builder setCallingName(String value) {
+                callingName = value;
+                return this;
+            }
+
+            private String callingNumber = "";
+
+            public String getCallingNumber() {
+                return callingNumber;
+            }
+
+            public Builder setCallingNumber(String value) {
+                callingNumber = value;
+                return this;
+            }
+
+            private String calledName = "";
+
+            public String getCalledName() {
+                return calledName;
+            }
+
+            public Builder setCalledName(String value) {
+                calledName = value;
+                return this;
+            }
+
+            private String calledNumber = "";
+
+            public String getCalledNumber() {
+                return calledNumber;
+            }
+
+            public Builder setCalledNumber(String value) {
+                calledNumber = value;
+                return this;
+            }
+
             public FNUPickupInfoProto build() {
                 return new FNUPickupInfoProto();
             }
@@ -1541,6 +2344,10 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public java.util.List<SIPCallOptionFeatureBit> getChangedBitList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class SessionTransfer {
@@ -1579,6 +2386,83 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+    }
+
+    public static final class CmmSIPCallUserDataProto {
+        public static CmmSIPCallUserDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallUserDataProto: no data");
+            }
+            return new CmmSIPCallUserDataProto();
+        }
+
+        public static CmmSIPCallUserDataProto getDefaultInstance() {
+            return new CmmSIPCallUserDataProto();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+    }
+
+    public static final class CmmSIPCallNodeProto {
+        public static CmmSIPCallNodeProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallNodeProto: no data");
+            }
+            return new CmmSIPCallNodeProto();
+        }
+
+        public static CmmSIPCallNodeProto getDefaultInstance() {
+            return new CmmSIPCallNodeProto();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String number = "";
+
+            public String getNumber() {
+                return number;
+            }
+
+            public Builder setNumber(String value) {
+                number = value;
+                return this;
+            }
+
+            private String name = "";
+
+            public String getName() {
+                return name;
+            }
+
+            public Builder setName(String value) {
+                name = value;
+                return this;
+            }
+
+            private String extId = "";
+
+            public String getExtId() {
+                return extId;
+            }
+
+            public Builder setExtId(String value) {
+                extId = value;
+                return this;
+            }
+
+            public CmmSIPCallNodeProto build() {
+                return new CmmSIPCallNodeProto();
+            }
         }
     }
 

@@ -55,4 +55,14 @@ public class CallItem {
     public String getCallIdAt(int index) {
         return index == 0 ? callId : null;
     }
+
+    /** The kind of call (a plain call until the engine says otherwise). */
+    public int getCallType() {
+        return 0;
+    }
+
+    /** The call's state as the engine last reported it (none: 0). */
+    public int getCallState() {
+        return 0;
+    }
 }

@@ -6,7 +6,11 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
+import java.util.List;
+
 import us.zoom.zphone.CmmSIPCallE2EEResult;
+import us.zoom.zphone.RegisterResult;
+import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean;
 
 public class CmmSIPCallManager {
 
@@ -80,5 +84,138 @@ public class CmmSIPCallManager {
 
     public boolean isSipCallEnabled() {
         return false;
+    }
+
+    // With no phone account the engine reports no phone system: neither cloud PBX nor any
+    // phone-system integration (Avaya, Mitel, SIP integration) is on.
+    public boolean isCloudPBX() {
+        return false;
+    }
+
+    public boolean isPSIEnabled() {
+        return false;
+    }
+
+    public boolean isSIPIntegrationEnabled() {
+        return false;
+    }
+
+    public boolean isAvayaMode() {
+        return false;
+    }
+
+    public boolean isMitelMode() {
+        return false;
+    }
+
+    /** The engine makes a call item for each call; none is made here, so there is none to find. */
+    @Nullable
+    public CallItem getCallItemByCallId(@Nullable String callId) {
+        return null;
+    }
+
+    // The call service's events: with no call kept there is nothing to update.
+    public void OnCallStatusUpdate(@Nullable String callId, int status) {
+    }
+
+    public void OnCallTerminate(@Nullable String callId, int reason) {
+    }
+
+    public void onAfterCallTerminate(@Nullable String callId) {
+    }
+
+    public void onCallActionResult(@Nullable String callId, int actionType, boolean ok, int errorCode) {
+    }
+
+    public void onCallRemoteOperationFail(@Nullable String callId, int reasonCode, @Nullable String codeDetail) {
+    }
+
+    public void onCallTransferResult(@Nullable String callId, int transferResult) {
+    }
+
+    public void onNewCallGenerated(@Nullable String callId, int type) {
+    }
+
+    public void onRegisterResult(@Nullable RegisterResult result) {
+    }
+
+    public void showLocationPrompt() {
+    }
+
+    public void onCallItemTraceIdUpdated(@Nullable String callId, @Nullable String traceId) {
+    }
+
+    public void onCallOptionsChanged(@Nullable String callId,
+            @Nullable List<PhoneProtos.SIPCallOptionFeatureBit> changedBits) {
+    }
+
+    public void onCallQualityFeedback(@Nullable String callId) {
+    }
+
+    public void onCheckPhoneNumberFailed(@Nullable String number) {
+    }
+
+    public void onInboundCallPushDuplicateChecked(boolean isDuplicate, @Nullable String sid) {
+    }
+
+    public void onPBXMediaModeUpdate(@Nullable String callId, int mediaMode) {
+    }
+
+    public void onPBXServiceRangeChanged(int state) {
+    }
+
+    public void onParkResult(@Nullable String callId, @Nullable CmmCallParkParamBean param) {
+    }
+
+    public void onRequestMMRTokenFailed(@Nullable String callId) {
+    }
+
+    public void onSwitchCallToCarrierResult(@Nullable String callId, boolean ok, int errorCode) {
+    }
+
+    public void onSyncCallQualityFeedbackResult(@Nullable String callId, boolean result) {
+    }
+
+    public void onWMIMessageCountChanged(int oldCount, int newCount, boolean haveNewMessage) {
+    }
+
+    public boolean isMitelEnabled() {
+        return false;
+    }
+
+    // No call is kept: none is in progress, being placed or waiting to resume, so a system call
+    // is allowed.
+    public boolean isInAnyCall() {
+        return false;
+    }
+
+    public boolean isPlacingRealCall() {
+        return false;
+    }
+
+    public boolean isRingReferToResume() {
+        return false;
+    }
+
+    public boolean isSystemCallAllowed() {
+        return true;
+    }
+
+    public List<String> getCallIds() {
+        return java.util.Collections.emptyList();
+    }
+
+    public boolean isResumable(@Nullable String callId) {
+        return false;
+    }
+
+    public void resumeCallUi(@Nullable String callId) {
+    }
+
+    // Starting and stopping the SIP service is the engine's; there is none to start here.
+    public void startSip() {
+    }
+
+    public void stopSip() {
     }
 }

@@ -24,7 +24,7 @@ class IAudioController(nativeHandle: Long) {
         if (0L == this.nativeHandle) {
             return
         }
-        val eventSinkUI = IAudioControllerEventSinkUI.getInstance()
+        val eventSinkUI = IAudioControllerEventSinkUI.instance
 
         // The sink is initialized lazily. An init result of 0 means no native sink exists, so
         // nothing is registered.
@@ -40,7 +40,7 @@ class IAudioController(nativeHandle: Long) {
             return
         }
 
-        val eventSinkUI = IAudioControllerEventSinkUI.getInstance()
+        val eventSinkUI = IAudioControllerEventSinkUI.instance
 
         // If no sink was ever initialized there is nothing registered to remove.
         if (!eventSinkUI.initialized()) {

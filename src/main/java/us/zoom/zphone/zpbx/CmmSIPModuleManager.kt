@@ -139,7 +139,7 @@ class CmmSIPModuleManager {
         }
     }
 
-    fun getCloudPbxCallService(): IPBXCallService? = getCloudPbx()?.pBXCallService
+    fun getCloudPbxCallService(): IPBXCallService? = getCloudPbx()?.getPBXCallService()
 
     /**
      * Lookup only; never triggers creation.
@@ -156,7 +156,7 @@ class CmmSIPModuleManager {
 
     fun getCurrentModule(): IModuleBase? = getModule(false)
 
-    fun getParkService(): IPBXParkService? = getCloudPbx()?.pBXParkService
+    fun getParkService(): IPBXParkService? = getCloudPbx()?.getPBXParkService()
 
     /**
      * Null when no PSI module exists for the current mode.

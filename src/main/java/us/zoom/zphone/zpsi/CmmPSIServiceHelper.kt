@@ -49,7 +49,7 @@ class CmmPSIServiceHelper {
     /**
      * Retrieves a call item by its unique key from the active call manager.
      */
-    fun getCallById(callId: String): CallItem? = CmmAvayaServiceHelper.getInstanceLazy().findCall(callId)
+    fun getCallById(callId: String): CallItem? = CmmAvayaServiceHelper.instance.getCallItem(callId)
 
 
 
@@ -57,7 +57,7 @@ class CmmPSIServiceHelper {
      * Returns the call log service of the PSI module, if any.
      */
     fun getCallLogService(): IPSICallLogService? {
-        val module = CmmSIPModuleManager.getInstance().psiModuleOrNull
+        val module = CmmSIPModuleManager.getInstance().getPsiModuleOrNull()
         return module?.getCallLogService()
     }
 
@@ -81,11 +81,11 @@ class CmmPSIServiceHelper {
      */
     fun registerListeners() {
         MessengerModule.getInstance().messengerUIListenerMgr.addListener(presenceListener)
-        IPSICallLogServiceListenerUI.instance.addListener(callHistoryListener)
+        IPSICallLogServiceListenerUI.getInstance().addListener(callHistoryListener)
     }
 
     fun getCallService(): IPSICallService? {
-        val module = CmmSIPModuleManager.getInstance().psiModuleOrNull
+        val module = CmmSIPModuleManager.getInstance().getPsiModuleOrNull()
         return module?.getCallService()
     }
 
@@ -98,7 +98,7 @@ class CmmPSIServiceHelper {
             Logger2.e(LOG_TAG, "[setupPushToken] not isWebSignedOn ")
             return
         }
-        CmmSIPModuleManager.getInstance().psiCallService?.run {
+        CmmSIPModuleManager.getInstance().getPsiCallService()?.run {
             setupPushTokenWithoutAccount(ZmBaseApplication.getAppContext()?.packageName, token)
             // Only the first token after a reset triggers registration. Later token refreshes only
             // pass the token to the service.
@@ -128,7 +128,7 @@ class CmmPSIServiceHelper {
      * @param status  the current phone status code
      */
     fun resumeSipCall(callId: String, status: Int) {
-        if (!CmmSIPCallManager.getInstance().isSipEnabled()) {
+        if (!CmmSIPCallManager.getInstance().isSipCallEnabled()) {
             return
         }
         // Resumes only for status 7 or 12, and only for a resumable call whose ID is not already
@@ -138,7 +138,7 @@ class CmmPSIServiceHelper {
             CmmSIPCallManager.getInstance().isResumable(callId)
         ) {
             Logger2.e(LOG_TAG, "Resuming SIP in call UI")
-            CmmSIPCallManager.getInstance().getCallById(callId)?.let {
+            CmmSIPCallManager.getInstance().getCallItemByCallId(callId)?.let {
                 Logger2.e(LOG_TAG, "Resumed SIP in call UI")
                 CmmSIPCallManager.getInstance().resumeCallUi(callId)
             }
@@ -240,11 +240,11 @@ class CmmPSIServiceHelper {
     }
 
     fun reset() {
-        CmmSIPModuleManager.getInstance().psiModuleOrNull?.release()
+        CmmSIPModuleManager.getInstance().getPsiModuleOrNull()?.release()
         getCallService()?.onPrepare()
         getCallLogService()?.unregisterListener()
         MessengerModule.getInstance().messengerUIListenerMgr.removeListener(presenceListener)
-        IPSICallLogServiceListenerUI.instance.removeListener(callHistoryListener)
+        IPSICallLogServiceListenerUI.getInstance().removeListener(callHistoryListener)
         // Cleared so the next token after a reset can trigger Mitel registration again.
         pushTokenSet = false
         active = false
@@ -282,7 +282,7 @@ class CmmPSIServiceHelper {
             }
 
             Logger2.e(LOG_TAG, "[registerInternal] registering")
-            CmmSIPModuleManager.getInstance().psiCallService?.register()
+            CmmSIPModuleManager.getInstance().getPsiCallService()?.register()
         }
     }
 
@@ -300,7 +300,7 @@ class CmmPSIServiceHelper {
             presenceStatus: Int,
             messengerInst: MessengerInstance
         ) {
-            CmmSIPModuleManager.getInstance().psiModuleOrNull?.onPresenceChanged()
+            CmmSIPModuleManager.getInstance().getPsiModuleOrNull()?.onPresenceChanged()
         }
 
     }
@@ -376,7 +376,7 @@ class CmmPSIServiceHelper {
      * Notifies the UI layer to refresh call history when updates occur.
      */
     private fun notifyCallHistoryUpdated() {
-        IPSICallLogServiceListenerUI.instance.OnNotifyCallHistoryUpdated()
+        IPSICallLogServiceListenerUI.getInstance().OnNotifyCallHistoryUpdated()
     }
 
 }

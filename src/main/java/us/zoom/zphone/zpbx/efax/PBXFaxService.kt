@@ -31,7 +31,7 @@ class PBXFaxService(private val nativeHandle: Long) {
             return
         }
 
-        val eventSinkUI = IPBXFaxEventSinkUI.getInstance()
+        val eventSinkUI = IPBXFaxEventSinkUI.Instance
         if (!eventSinkUI.initialized()) {
             return
         }
@@ -119,7 +119,7 @@ class PBXFaxService(private val nativeHandle: Long) {
             return
         }
 
-        val eventSinkUI: ISIPBaseListenerUI = IPBXFaxEventSinkUI.getInstance()
+        val eventSinkUI: ISIPBaseListenerUI = IPBXFaxEventSinkUI.Instance
         if (!eventSinkUI.initialized()) {
             if (eventSinkUI.init() == NONE.toLong()) {
                 return

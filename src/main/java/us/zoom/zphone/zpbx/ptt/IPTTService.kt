@@ -161,7 +161,7 @@ class IPTTService(private val nativeHandle: Long) {
     fun registerEventSink() {
         if (nativeHandle == 0L) return
 
-        val sink = IPTTServiceEventSinkUI.getInst()
+        val sink = IPTTServiceEventSinkUI.getInstance()
         if (!sink.initialized()) {
             if (sink.init() == 0L) {
                 return
@@ -179,7 +179,7 @@ class IPTTService(private val nativeHandle: Long) {
      */
     fun unregisterEventSink() {
         if (nativeHandle == 0L) return
-        val sink = IPTTServiceEventSinkUI.getInst()
+        val sink = IPTTServiceEventSinkUI.getInstance()
         if (!sink.initialized()) return
         removePttEventSinkImpl(nativeHandle, sink.mNativeHandler)
         sink.nativeUninit()

@@ -26,7 +26,7 @@ public class IEmergencyService(private val mNativeHandler: Long) {
             return
         }
 
-        val listenerUI = IEmergencyServiceListenerUI.instance
+        val listenerUI = IEmergencyServiceListenerUI.getInstance()
 
         // The shared listener is initialized on first attach. If init returns 0, nothing is
         // registered.
@@ -42,7 +42,7 @@ public class IEmergencyService(private val mNativeHandler: Long) {
             return
         }
 
-        val listenerUI = IEmergencyServiceListenerUI.instance
+        val listenerUI = IEmergencyServiceListenerUI.getInstance()
 
         if (!listenerUI.initialized()) {
             return

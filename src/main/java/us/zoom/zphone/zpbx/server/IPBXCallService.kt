@@ -174,7 +174,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
     /**
      * An empty or null callId returns 0 without a native lookup.
      */
-    override fun getCallItemByCallId(callId: String?): Long {
+    override fun getCallBaseItemByCallId(callId: String?): Long {
         when {
             TextUtils.isEmpty(callId) -> return 0L
             nativeHandle == 0L -> return 0L
@@ -356,7 +356,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         // The listener UI is a singleton that is initialized lazily. If init() returns 0,
         // registration is skipped silently. An already initialized UI is reused without calling
         // init() again.
-        val ui = IPBXCallServiceListenerUI.getInstance()
+        val ui = IPBXCallServiceListenerUI.instance
         if (!ui.initialized() && ui.init() == 0L) {
             return
         }
@@ -368,7 +368,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         if (nativeHandle == 0L) {
             return
         }
-        val ui = IPBXCallServiceListenerUI.getInstance()
+        val ui = IPBXCallServiceListenerUI.instance
         // Removal is skipped if the UI was never initialized. The UI singleton itself stays
         // initialized here.
         if (!ui.initialized()) {

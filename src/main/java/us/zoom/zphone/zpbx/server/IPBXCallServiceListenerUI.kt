@@ -43,7 +43,7 @@ class IPBXCallServiceListenerUI : ISIPBaseListenerUI() {
      * nativeInitImpl. If its init returns 0, this returns 0 and nativeInitImpl is never called.
      */
     public override fun nativeInit(): Long {
-        val uiMgr = ICallServiceListenerUI.getInstance()
+        val uiMgr = ICallServiceListenerUI.instance
         if (!uiMgr.initialized()) {
             val nativeHandle = uiMgr.init()
             if (nativeHandle == 0L) {

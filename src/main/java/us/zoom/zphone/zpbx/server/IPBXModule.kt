@@ -24,6 +24,9 @@ class IPBXModule : IModuleBase {
      */
     constructor(nativeHandler: Long) : super(nativeHandler)
 
+    private val nativeHandler: Long
+        get() = mNativeHandler
+
     /**
      * Function to initialize the Sip component of the module for push call.
      *
@@ -210,7 +213,7 @@ class IPBXModule : IModuleBase {
         }
         // This lazily initializes the shared listener. If its native init returns 0, no delegate
         // is set and the call returns without reporting it.
-        var listenerui = IPbxCallInfoDelegaterListenerUI.getInstance()
+        var listenerui = IPbxCallInfoDelegaterListenerUI.instance
         if (!listenerui.initialized()) {
             if (listenerui.init() == 0L) {
                 return

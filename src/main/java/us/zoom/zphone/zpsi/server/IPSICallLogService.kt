@@ -131,6 +131,56 @@ class IPSICallLogService(private val nativeHandle: Long) {
     }
 
     /**
+     * Whether the phone system's call log is on for this account
+     */
+    fun isEnabled(): Boolean {
+        if (nativeHandle == 0L) {
+            return false
+        }
+        return isEnabledImpl(nativeHandle)
+    }
+
+    /**
+     * Whether the call log service has connected to the phone system
+     */
+    fun isReady(): Boolean {
+        if (nativeHandle == 0L) {
+            return false
+        }
+        return isReadyImpl(nativeHandle)
+    }
+
+    /**
+     * Whether the phone system keeps a call log that the app may change
+     */
+    fun isCallLogSupported(): Boolean {
+        if (nativeHandle == 0L) {
+            return false
+        }
+        return isCallLogSupportedImpl(nativeHandle)
+    }
+
+    /**
+     * Whether call log changes still wait to reach the phone system
+     */
+    fun hasPendingCallLogs(): Boolean {
+        if (nativeHandle == 0L) {
+            return false
+        }
+        return hasPendingCallLogsImpl(nativeHandle)
+    }
+
+    /**
+     * Whether the call log has been loaded
+     */
+    fun isCallLogLoaded(): Boolean {
+        if (nativeHandle == 0L) {
+            return false
+        }
+        return isCallLogLoadedImpl(nativeHandle)
+    }
+
+    /**
      * Update call history
      *
      * @param data call history
@@ -248,4 +298,14 @@ class IPSICallLogService(private val nativeHandle: Long) {
     private external fun deleteAllCallHistoryImpl(nativeHandle: Long): Boolean
 
     private external fun deleteCallHistoryListImpl(nativeHandle: Long, ids: List<String>): Boolean
+
+    private external fun isEnabledImpl(nativeHandle: Long): Boolean
+
+    private external fun isReadyImpl(nativeHandle: Long): Boolean
+
+    private external fun isCallLogSupportedImpl(nativeHandle: Long): Boolean
+
+    private external fun hasPendingCallLogsImpl(nativeHandle: Long): Boolean
+
+    private external fun isCallLogLoadedImpl(nativeHandle: Long): Boolean
 }

@@ -195,7 +195,7 @@ open class IPSICallServiceListenerUI  : ISIPBaseListenerUI() {
 
         // The active flag is stored on the helper before listeners run, so any listener reading it
         // sees the new value.
-        CmmPSIServiceHelper.getLazyInstance().isActive = active_or_not
+        CmmPSIServiceHelper.instance.setActive(active_or_not)
 
         mListenerList.getAll().forEach {
             (it as IPSICallServiceListener).onWMIActive(active_or_not)

@@ -41,7 +41,7 @@ class PBXMessageGroupDirectoryListView : LinearLayout {
         )
 
         mAdapter = PBXMessageGroupDirectoryAdapter(context)
-        mListView.setmOnScrollListener(object : AbsListView.OnScrollListener {
+        mListView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
                 // At the top of the list, vCards for rows bound so far are refreshed even before
                 // any scroll-state change, such as on first display.

@@ -228,7 +228,7 @@ class CmmAvayaServiceHelper {
         // Each update posts to the main thread in its own scope, so listeners run off the caller's
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
-            IFNUButtonUniversalListenerUI.getInstance().notifyGroupPickupUpdate(callId)
+            IFNUButtonUniversalListenerUI.instance.notifyGroupPickupUpdate(callId)
         }
     }
 
@@ -255,9 +255,9 @@ class CmmAvayaServiceHelper {
     fun isButtonActionable() = currentCall != null && getButtonList().isNotEmpty() && !isPhoneBusy()
 
     fun registerListeners() {
-        ICallServiceListenerUI.getInstance().addListener(callListener)
-        IAvayaModuleListenerUI.getInstance().addListener(moduleListener)
-        IAvayaFeatureButtonServiceListenerUI.getInstance().addListener(featureButtonListener)
+        ICallServiceListenerUI.instance.addListener(callListener)
+        IAvayaModuleListenerUI.instance.addListener(moduleListener)
+        IAvayaFeatureButtonServiceListenerUI.instance.addListener(featureButtonListener)
     }
 
     fun hasActivePickupButton(): Boolean {
@@ -306,9 +306,9 @@ class CmmAvayaServiceHelper {
         CmmSIPCallManager.getInstance().isRingReferToResume
 
     fun unregisterListeners() {
-        ICallServiceListenerUI.getInstance().removeListener(callListener)
-        IAvayaModuleListenerUI.getInstance().removeListener(moduleListener)
-        IAvayaFeatureButtonServiceListenerUI.getInstance().removeListener(featureButtonListener)
+        ICallServiceListenerUI.instance.removeListener(callListener)
+        IAvayaModuleListenerUI.instance.removeListener(moduleListener)
+        IAvayaFeatureButtonServiceListenerUI.instance.removeListener(featureButtonListener)
         // The buttons are cleared before the call is reset, so later checks see an empty list.
         getButtonList().clear()
         resetCall()
@@ -317,7 +317,7 @@ class CmmAvayaServiceHelper {
     private class ModuleListener : IAvayaModuleListenerUI.ModuleListener {
         override fun onReboot() {
             Logger2.e(TAG, "OnReboot")
-            CmmPSIServiceHelper.getInstance().reboot()
+            CmmPSIServiceHelper.instance.reboot()
         }
     }
 
@@ -362,7 +362,7 @@ class CmmAvayaServiceHelper {
     }
 
     private inner class CallListener :
-        ICallServiceListenerUI.ICallServiceListenerAdapter {
+        ICallServiceListenerUI.ICallServiceListenerAdapter() {
         override fun OnRegisterResult(result: RegisterResult) {
             // Same re-announcement after registration completes, for a call that came in through
             // push.

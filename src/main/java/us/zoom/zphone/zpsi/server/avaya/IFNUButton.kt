@@ -45,19 +45,22 @@ class IFNUButton(private val nativeHandle: Long) {
         removeListenerImpl(nativeHandle, listener.mNativeHandler)
     }
 
-    fun getStatus(): Int {
+    val status: Int
+        get() {
         return if (nativeHandle == 0L) {
             0
         } else getStatusImpl(nativeHandle)
     }
 
-    fun getFnuType(): Int {
+    val fnuType: Int
+        get() {
         return if (nativeHandle == 0L) {
             0
         } else getFNUTypeImpl(nativeHandle)
     }
 
-    fun getLabel(): String? {
+    val label: String?
+        get() {
         return if (nativeHandle == 0L) null
         else getLabelImpl(nativeHandle)
     }

@@ -60,10 +60,10 @@ open class IFNUButtonListenerUI(val buttonId: String) :
         )
         // The lookup only feeds the log line; a missing button logs "null" and the status update
         // is still forwarded.
-        val button: IFNUButton? = CmmAvayaServiceHelper.getInstance()
+        val button: IFNUButton? = CmmAvayaServiceHelper.instance
             .findButtonById(buttonId)
         Logger2.e(
-            "IFNUButtonListenerUI", "OnStatusUpdatedImpl button label" + button?.getLabel()
+            "IFNUButtonListenerUI", "OnStatusUpdatedImpl button label" + button?.label
         )
         IFNUButtonUniversalListenerUI.instance.notifyStatusUpdated(buttonId, prevStatus, curStatus)
         Logger2.e("IFNUButtonListenerUI", "OnStatusUpdatedImpl end")

@@ -1,0 +1,6 @@
+// Stand-in for the native phone engine's call monitor manager (the engine is not part of this build): a wrapper
+// over the engine's handle. The PBX module that hands it out is never created here, so the
+// program holds none; it offers only the handle.
+package us.zoom.zphone.zpbx.monitor
+
+class ISIPMonitorMgrAPI(val nativeHandle: Long)

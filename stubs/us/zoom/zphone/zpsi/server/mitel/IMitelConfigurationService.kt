@@ -1,0 +1,6 @@
+// Stand-in for the native phone engine's Mitel configuration service (the engine is not part of this build): a wrapper
+// over the engine's handle. The module that hands it out is never created here, so the
+// program holds none; it offers only the handle.
+package us.zoom.zphone.zpsi.server.mitel
+
+class IMitelConfigurationService(val nativeHandle: Long)
