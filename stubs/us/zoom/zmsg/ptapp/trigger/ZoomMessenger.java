@@ -1,6 +1,36 @@
 // Stand-in for the native chat engine's messenger (not part of this build): there is never one
-// signed in, so callers that ask for it get none.
+// signed in, so callers that ask for it get none. An account without the engine holds no Mio
+// (room-system chat) licence, so no chat is under its limit, and none of the account's chat options
+// (the new sidebar tab style, approval of external contacts) is on; it offers no translation languages.
 package us.zoom.zmsg.ptapp.trigger;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Collections;
+import java.util.Map;
+
 public class ZoomMessenger {
+
+    public boolean isMioLicenseEnabled() {
+        return false;
+    }
+
+    public boolean isMioLimitChat(@Nullable String sessionId) {
+        return false;
+    }
+
+    public boolean isEnableSidebarNewTabStyle() {
+        return false;
+    }
+
+    public boolean isEnableExternalApprove() {
+        return false;
+    }
+
+    /** The languages messages can be translated into: language code to the name shown. */
+    @NonNull
+    public Map<String, String> getTranslationLanguages() {
+        return Collections.emptyMap();
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +21,13 @@ public class ZMActivity extends AppCompatActivity {
 
     private boolean mIsActive;
 
+    /** While enabled, a back gesture is taken here and does not finish the activity. */
+    private final OnBackPressedCallback mGestureFinishBlocker = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+        }
+    };
+
     @Nullable
     public static ZMActivity getFrontActivity() {
         return sFrontActivity == null ? null : sFrontActivity.get();
@@ -29,6 +37,7 @@ public class ZMActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CapturePreventor.INSTANCE.getDi().enrollCapturePreventor(this);
+        getOnBackPressedDispatcher().addCallback(this, mGestureFinishBlocker);
     }
 
     @Override
@@ -60,5 +69,10 @@ public class ZMActivity extends AppCompatActivity {
     /** True for an activity that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {
         return false;
+    }
+
+    /** Keeps a back gesture from finishing the activity (true) or lets it again (false). */
+    public void disableFinishActivityByGesture(boolean disable) {
+        mGestureFinishBlocker.setEnabled(disable);
     }
 }

@@ -14,13 +14,10 @@ import us.zoom.zmsg.translation.MMTranslationActionBottomSheetFragment
  */
 class IMTranslationActionBottomSheetFragment : MMTranslationActionBottomSheetFragment() {
 
-    override val chatOption: ChatOption
-        get() = ChatOptionModule.getInstance()
+    override fun getChatOption(): ChatOption = ChatOptionModule.getInstance()
 
-    override val messengerInst: MessengerInstance
-        get() = MessengerModule.getInstance()
+    override fun getMessengerInst(): MessengerInstance = MessengerModule.getInstance()
 
-    override val navContext: NavContext
-        get() = ChatNavigationProvider.getInstance()
+    override fun getNavContext(): NavContext = ChatNavigationProvider.getInstance()
 
 }

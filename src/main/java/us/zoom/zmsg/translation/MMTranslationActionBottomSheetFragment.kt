@@ -37,7 +37,7 @@ abstract class MMTranslationActionBottomSheetFragment :
      */
     private val translationViewModel: TranslationViewModel by lazy {
         val factory = ViewModelFactory(
-            RepositoryFactory.createRepository(getMessengerInst(), getNavContext())
+            RepositoryFactory.createTranslationRepository(getMessengerInst(), getNavContext())
         )
         ViewModelProvider(
             requireActivity(),

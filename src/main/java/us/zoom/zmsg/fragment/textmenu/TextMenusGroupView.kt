@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
 import us.zoom.libtools.utils.DensityUtils
-import us.zoom.libtools.utils.FocusUtils
+import us.zoom.libtools.utils.ZmDeviceUtils2
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmChatInputTextMenusGroupBinding
 import us.zoom.videomeetings.databinding.ZmImInputTextFormatMenuBinding
@@ -301,7 +301,7 @@ class TextMenusGroupView @JvmOverloads constructor(
 
         override fun requestFocus() {
             binding.cancelFormatImage.requestFocus()
-            FocusUtils.requestAccessibilityFocus(binding.cancelFormatImage)
+            ZmDeviceUtils2.requestAccessibilityFocus(binding.cancelFormatImage)
         }
 
         override fun reset() {
@@ -349,7 +349,7 @@ class TextMenusGroupView @JvmOverloads constructor(
 
         override fun requestFocus() {
             menuView.binding.richTextPanelBtn.requestFocus()
-            FocusUtils.requestAccessibilityFocus(menuView.binding.richTextPanelBtn)
+            ZmDeviceUtils2.requestAccessibilityFocus(menuView.binding.richTextPanelBtn)
         }
 
         override fun reset() {

@@ -19,9 +19,9 @@ class TextMenusView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
-    private val binding: ZmChatInputTextMenusBinding
+    internal val binding: ZmChatInputTextMenusBinding
     private var actionListener: OnTextMenuActionListener? = null
-    private var selectedListener: TextMenuVisibilityProvider? = null
+    private var selectedListener: OnSelectedListener? = null
     private val spacingThreshold: Int
     private val itemSpacing: Int
 
@@ -163,7 +163,7 @@ class TextMenusView @JvmOverloads constructor(
         this.actionListener = onActionListener
     }
 
-    fun setOnSelectedListener(onSelectedListener: TextMenuVisibilityProvider) {
+    fun setOnSelectedListener(onSelectedListener: OnSelectedListener) {
         this.selectedListener = onSelectedListener
     }
 
@@ -171,7 +171,7 @@ class TextMenusView @JvmOverloads constructor(
      * Queried on each more or emoji click and on every updateButtons call, so answers should
      * reflect current state.
      */
-    interface TextMenuVisibilityProvider {
+    interface OnSelectedListener {
         fun isMoreMenuVisible(): Boolean
         fun isMoreMenuSelected(): Boolean
 

@@ -1,0 +1,27 @@
+package us.zoom.zmeetingmsg.model.msg;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+
+/**
+ * The in-meeting chat's instance of the chat engine: its messenger and the screens that listen to it.
+ */
+public class MeetingMessengerInst implements MessengerInstance {
+
+    private static final MeetingMessengerInst INSTANCE = new MeetingMessengerInst();
+
+    private final ZoomMessengerUIListenerMgr mListenerMgr = new ZoomMessengerUIListenerMgr();
+
+    @NonNull
+    public static MeetingMessengerInst getInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    @Override
+    public ZoomMessengerUIListenerMgr getMessengerUIListenerMgr() {
+        return mListenerMgr;
+    }
+}

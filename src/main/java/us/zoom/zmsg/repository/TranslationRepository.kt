@@ -1,0 +1,15 @@
+package us.zoom.zmsg.repository
+
+import us.zoom.zmsg.model.TranslationLanguage
+import us.zoom.zmsg.msgapp.MessengerInstance
+
+/**
+ * The translation languages that a chat module's messenger offers, by language code.
+ */
+class TranslationRepository(private val messengerInst: MessengerInstance) {
+
+    fun getTranslationLanguages(): Map<String, TranslationLanguage> {
+        val languages = messengerInst.zoomMessenger?.translationLanguages ?: return emptyMap()
+        return languages.mapValues { TranslationLanguage(it.value) }
+    }
+}

@@ -1,0 +1,24 @@
+package us.zoom.zmsg.view.mm
+
+/**
+ * One chat session as a chat list shows it.
+ */
+class ChatListItem(
+    val sessionId: String,
+    var title: String = "",
+    /** When the session last had a message. */
+    var timeStamp: Long = 0L,
+    var unreadCount: Int = 0,
+    private var pinned: Boolean = false,
+    private var prioritized: Boolean = false,
+) {
+    var isGroup: Boolean = false
+    var isCmcSession: Boolean = false
+    var isMioSession: Boolean = false
+    var isMioLicenseEnabled: Boolean = false
+    var isMuted: Boolean = false
+
+    fun isPinned(): Boolean = pinned
+
+    fun isPrioritized(): Boolean = prioritized
+}
