@@ -2,7 +2,7 @@ package com.belrozo.videobox.zpns.jni
 
 import androidx.annotation.Keep
 import us.zoom.business.common.BaseIntegration
-import us.zoom.business.interfaces.IPtZpnsListener
+import us.zoom.business.interfaces.IZpnsListener
 import us.zoom.core.data.ListenerList
 import us.zoom.core.helper.Logger2
 
@@ -12,8 +12,7 @@ import us.zoom.core.helper.Logger2
 @Keep
 object PTZpnsSink : BaseIntegration() {
     
-    override val tag: String
-        get() = "PtZpnsSink"
+    override fun getTag(): String = "PtZpnsSink"
     private const val TAG = "PtZpnsSink"
 
     /**
@@ -61,7 +60,7 @@ object PTZpnsSink : BaseIntegration() {
      * add listener
      * @param l the listener to be add
      */
-    fun addIPtZpnsListener(l: IPtZpnsListener?) {
+    fun addIPtZpnsListener(l: IZpnsListener?) {
         if (l == null) {
             return
         }
@@ -69,7 +68,7 @@ object PTZpnsSink : BaseIntegration() {
         // twice is held once and gets each event once.
         for (listener in mListenerList.getAll()) {
             if (listener === l) {
-                removeIPtZpnsListener(listener as IPtZpnsListener)
+                removeIPtZpnsListener(listener as IZpnsListener)
             }
         }
         mListenerList.add(l)
@@ -79,7 +78,7 @@ object PTZpnsSink : BaseIntegration() {
      * remove the listener
      * @param l the listener
      */
-    fun removeIPtZpnsListener(l: IPtZpnsListener?) {
+    fun removeIPtZpnsListener(l: IZpnsListener?) {
         if (l == null) {
             return
         }
@@ -94,8 +93,8 @@ object PTZpnsSink : BaseIntegration() {
             Logger2.info(TAG, "onPushNotifyClinicalNoteEvent note_name=$noteName note_file_status=$noteFileStatus")
             // Entries that are not IPtZpnsListener are skipped. If one listener throws, the
             // listeners after it are not called for this event.
-            mListenerList.getAll().filterIsInstance<IPtZpnsListener>().forEach { listener ->
-                listener.onPushNotifyClinicalNoteEvent(noteName, noteFileStatus)
+            mListenerList.getAll().filterIsInstance<IZpnsListener>().forEach { listener ->
+                listener.onPushNotifyClinicalNoteEvent(noteName.orEmpty(), noteFileStatus)
             }
         } catch (e: Throwable) {
             // The exception goes to the default handler, if one is set, and is not passed back to
