@@ -33,7 +33,7 @@ class TermsOfServiceFragmentTest {
         val screen = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().get()
 
-        val webView = screen.findViewById<PooledWebviewParent>(R.id.webviewPage).getSafeWebview()!!
+        val webView = screen.findViewById<PooledWebviewParent>(R.id.webviewPage).getSafeWebview()
         assertEquals(UrlHelper.getTermsUrl(), shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         assertFalse(webView.settings.allowFileAccess)

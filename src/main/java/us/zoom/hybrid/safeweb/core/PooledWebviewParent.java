@@ -14,6 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
  * Frame that holds a web view taken from the pool.
  */
 public class PooledWebviewParent extends FrameLayout {
+
+    @Nullable
+    private WebView webView;
+
     public PooledWebviewParent(@NonNull Context context) {
         super(context);
     }
@@ -26,11 +30,8 @@ public class PooledWebviewParent extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @Nullable
-    private WebView webView;
-
     /** The web view this frame holds, made and added on first use. */
-    @Nullable
+    @NonNull
     public WebView getSafeWebview() {
         if (webView == null) {
             webView = new WebView(getContext());
