@@ -65,7 +65,7 @@ fun RecordingControlBar(modifier: Modifier, item: RecordingControlActions ) {
 @Composable
 fun PreviewRecordingControlBar() {
     // Shows the three reachable states in turn: idle, recording, paused.
-    ZMPrismTheme(themeFlavour = ThemeFlavor.Standard) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         RecordingControlBar(modifier =  Modifier , item = RecordingControlActions(isStarted = false, isPaused = false, onStart = {}, onStop = {}, onPause = {}, onResume = {}))
         Spacer(modifier = Modifier.size(12.dp))
         RecordingControlBar(modifier =  Modifier , item = RecordingControlActions(isStarted = true, isPaused = false, onStart = {}, onStop = {}, onPause = {}, onResume = {}))
