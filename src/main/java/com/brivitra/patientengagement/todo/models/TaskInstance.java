@@ -59,8 +59,8 @@ public class TaskInstance implements TaskEntry, Parcelable {
     /**
      * Both zones start at the default until setTimeZones is called.
      */
-    public TimeZoneInfo localZone = TaskUtils.defaultTimeZone();
-    public TimeZoneInfo homeZone = TaskUtils.defaultTimeZone();
+    public TimeZoneInfo localZone = TaskUtils.getDefaultTimeZone();
+    public TimeZoneInfo homeZone = TaskUtils.getDefaultTimeZone();
     
     /**
      * Returns defined task details
