@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brivitra.patientengagement.core.session.UserContext;
+import com.brivitra.patientengagement.core.utilities.WebServiceClient;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
-import com.brivitra.patientengagement.core.webservice.WebService;
 import com.google.gson.annotations.SerializedName;
 
 public class VideoResponse implements Parcelable
@@ -57,7 +57,7 @@ public class VideoResponse implements Parcelable
      */
     public static WebRequest<VideoResponse> getWebService(UserContext userContext, String id)
     {
-        return WebService.getApi().getVideoLink(userContext, "Android", id);
+        return WebServiceClient.getApi().getVideoLink(userContext, "Android", id);
     }
 
     public int describeContents()

@@ -2,6 +2,7 @@ package com.brivitra.patientengagement.core.utilities;
 
 import android.net.Uri;
 
+import com.brivitra.patientengagement.core.model.VideoResponse;
 import com.brivitra.patientengagement.core.session.UserContext;
 import com.brivitra.patientengagement.core.webservice.ProcessorFactory;
 import com.brivitra.patientengagement.core.webservice.ServiceUrlProvider;
@@ -32,15 +33,25 @@ public class WebServiceClient {
     }
 
     public WebServiceCall<Object> logFeatureUse(UserContext userContext, int metric, List<Object> metaData) {
-        WebServiceCall<Object> call = createCall(userContext, "logFeatureUse");
+        WebServiceCall<Object> call = createCall(userContext, "logFeatureUse", Object.class);
         call.addParameter("Metric", metric);
         call.addParameter("MetaData", metaData);
         return call;
     }
 
     public WebServiceCall<Object> logE1MAudits(UserContext userContext, List<AuditUtil.E1MAuditLogEntry> entries) {
-        WebServiceCall<Object> call = createCall(userContext, "logE1MAudits");
+        WebServiceCall<Object> call = createCall(userContext, "logE1MAudits", Object.class);
         call.addParameter("Entries", entries);
+        return call;
+    }
+
+    /**
+     * The address and details of an education video, for the platform that plays it.
+     */
+    public WebRequest<VideoResponse> getVideoLink(UserContext userContext, String platform, String id) {
+        WebRequest<VideoResponse> call = createCall(userContext, "getVideoLink", VideoResponse.class);
+        call.addParameter("Platform", platform);
+        call.addParameter("ID", id);
         return call;
     }
 
@@ -48,8 +59,8 @@ public class WebServiceClient {
      * A JSON call to the path under the user's Interconnect address, with the user's token and
      * headers.
      */
-    public static WebServiceCall<Object> createCall(UserContext userContext, String path) {
-        WebServiceCall<Object> call = new WebRequest<>(false);
+    public static <T> WebRequest<T> createCall(UserContext userContext, String path, Class<T> responseType) {
+        WebRequest<T> call = new WebRequest<>(false);
         String urlString = userContext.getUser() != null ? userContext.getUser().getWebServiceUrl(UrlType.Interconnect) : null;
         if (StringUtils2.isNullOrWhiteSpace(urlString)) {
             urlString = ServiceUrlProvider.getInstance().getUrlString(UrlType.Interconnect);
@@ -68,7 +79,7 @@ public class WebServiceClient {
             call.addHeader("X-Epic-WebsiteName", userContext.getOrganization().getWebsiteName());
         }
         call.setRequestProcessor(ProcessorFactory.getRequestProcessor(RequestFormat.JSON));
-        call.setResponseProcessor(ProcessorFactory.getResponseProcessor(ResponseFormat.JSON, Object.class, userContext));
+        call.setResponseProcessor(ProcessorFactory.getResponseProcessor(ResponseFormat.JSON, responseType, userContext));
         return call;
     }
 }

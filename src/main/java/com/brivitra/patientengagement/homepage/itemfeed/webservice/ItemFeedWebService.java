@@ -25,7 +25,7 @@ public class ItemFeedWebService {
      * act for) of the context.
      */
     public WebServiceCall<Object> auditFeedItem(UserContext userContext, AuditFeedItemRequest request) {
-        WebServiceCall<Object> call = WebServiceClient.createCall(userContext, "homepage/auditfeeditem");
+        WebServiceCall<Object> call = WebServiceClient.createCall(userContext, "homepage/auditfeeditem", Object.class);
         call.addParameter("TopicId", request.topicId);
         call.addParameter("OrganizationID", request.organizationId);
         call.addParameter("ActionId", request.actionId);
