@@ -11,7 +11,7 @@ import com.brivitra.patientengagement.core.session.IPEOrganization
 import com.brivitra.patientengagement.core.session.IPETheme
 import com.brivitra.patientengagement.core.session.PhonebookEntry
 import com.brivitra.patientengagement.core.session.SupportedFeature
-import com.brivitra.patientengagement.core.utilities.InternalAppErrors
+import com.brivitra.patientengagement.core.utilities.InternalErrors
 
 /**
  * Represents an organization in a restricted access state.
@@ -55,7 +55,7 @@ class RestrictedAccessOrganization (
     }
 
     override fun getCustomString(context: Context, customString: IPEOrganization.OrganizationCustomString): String {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
         return ""
     }
 
@@ -64,25 +64,25 @@ class RestrictedAccessOrganization (
         customString: IPEOrganization.OrganizationCustomString,
         parameters: Map<String, String>
     ): String {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
         return ""
     }
 
     override fun getBaseImageUrlPath(): String? {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
         return null
     }
 
     override fun getBrandHeader(context: Context, listener: ImageLoadListener) {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
     }
 
     override fun getBrandLogo(context: Context, listener: ImageLoadListener, useDarkLogo: Boolean) {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
     }
 
     override fun getHasAcordexLicense(): Boolean {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
         return false
     }
 
@@ -111,7 +111,7 @@ class RestrictedAccessOrganization (
     }
 
     override fun shouldSuppressHomepageOnboarding(context: Context): Boolean {
-        InternalAppErrors.throwInternalAppNotImplementedError()
+        InternalErrors.throwInternalAppNotImplementedError()
         return false
     }
 }
