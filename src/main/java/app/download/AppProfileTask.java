@@ -18,11 +18,15 @@ import app.data.facade.SessionManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.Gson;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.kp.tpmg.preventivecare.alpha.model.GenericHttpResponseDataObject;
 import org.kp.tpmg.preventivecare.alpha.model.json.AppProfileJsonResponseRootNode;
+import org.kp.tpmg.preventivecare.alpha.model.json.appprofile.AppProfileConfigResponse;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.view.VidyoLauncherActivity;
 import org.kp.tpmg.preventivecare.alpha.view.VvTempAccessActivity;
 
@@ -83,6 +87,13 @@ public class AppProfileTask extends AsyncTask<Void , Void, GenericHttpResponseDa
                 // Params must be stored before the steps below, because makeTheTestResultUrl
                 // builds from the config list.
                 AppConfig.getInstance().setConfigListParams(params);
+                // The profile's modules (the cookie settings, ...) go to the app profile table that
+                // Utils.getConfigValueForKey reads, as AppProfileViewModel stores them.
+                AppProfileConfigResponse profile = new Gson().fromJson(responseDataObject.getData(), AppProfileConfigResponse.class);
+                if (profile != null && profile.getAppProfileConfig() != null && profile.getAppProfileConfig().getUrl() != null) {
+                    DatabaseUtils.getInstance(context).insertAppProfileConfigUrls(context, profile);
+                    DatabaseUtils.getInstance(context).getAllKeyValueFromAppProfile();
+                }
 
                 // Build the test result url from the config list
                 AppUtils.makeTheTestResultUrl();

@@ -5,7 +5,8 @@
  * API, the authorization and token endpoints and token revocation. It knows one member (user ID
  * and password given at start) and answers a wrong password with the error body the library reads.
  * It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
- * points the app's sign-on calls at this server), the system status check, the sign-on (Basic
+ * points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
+ * cookies of those pages), the system status check, the sign-on (Basic
  * authorization), the session start and keep-alives for a signed-on session, and the sign-off.
  */
 package org.kp.mdk.standin;
@@ -201,7 +202,8 @@ public final class SignInServer {
                         .put("interrupts", new org.json.JSONArray())
                         .put("configList", appProfileConfig()))
                         .put("responseStatus", new JSONObject().put("success", true))
-                        .put("appProfileConfig", new JSONObject().put("url", appProfileConfig())).toString());
+                        .put("appProfileConfig", new JSONObject().put("url", appProfileConfig()))
+                        .put("preSignInConfig", preSignInConfig()).toString());
             } else if (path.equals("/mobile/systemstatus") && method.equals("POST")) {
                 send(ex, 200, new JSONObject().put("response",
                         new JSONObject().put("statusCode", "0").put("message", "available")).toString());
@@ -276,12 +278,31 @@ public final class SignInServer {
                 {"keepAliveCookieName", "ObSSOCookie"},
                 {"keepAliveCookieDomain", "127.0.0.1"},
                 {"keepAliveCookiePath", "/"},
-                {"keepAliveCookieIsSecure", "false"}};
+                {"keepAliveCookieIsSecure", "false"},
+                {"kpQuestionnaireUrl", getAddress() + "/aem/questionnaire"},
+                {"kpPastVisitSummaryUrl", getAddress() + "/aem/pastvisits"},
+                {"kpEVisitAEMUrl", getAddress() + "/aem/evisit"},
+                {"kpTestResultsSummaryUrl", base + "testresults"},
+                {"refillNativeFl", "true"}};
         org.json.JSONArray list = new org.json.JSONArray();
         for (String[] entry : entries) {
             list.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
         }
         return list;
+    }
+
+    /** The profile's modules: the cookies that the app's web pages carry go to this server. */
+    private org.json.JSONArray preSignInConfig() throws JSONException {
+        String[][] cookie = {
+                {"keepAliveCookieDomain", "127.0.0.1"},
+                {"usableNetCookieDomain", "127.0.0.1"},
+                {"usableNetCookiePath", "/"},
+                {"usableNetCookieIsSecure", "false"}};
+        org.json.JSONArray configuration = new org.json.JSONArray();
+        for (String[] entry : cookie) {
+            configuration.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
+        }
+        return new org.json.JSONArray().put(new JSONObject().put("moduleCode", "COOKIE").put("configuration", configuration));
     }
 
     private String guid() {

@@ -172,9 +172,7 @@ import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizedResources;
 import android.app.ActivityManager;
 import android.os.PowerManager;
 import android.util.Patterns;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LiveData;
 import java.util.Iterator;
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel;
 import org.kp.tpmg.preventivecare.alpha.model.TTGWebviewModel;
@@ -208,6 +206,7 @@ import org.kp.tpmg.preventivecare.alpha.model.ApptSpecialityReferralScheduleData
 import org.kp.tpmg.preventivecare.alpha.model.TTGCookie;
 import org.kp.tpmg.ttg.networklib.gsonparser.GsonParser;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Selection;
 import android.text.style.URLSpan;
 import android.view.Gravity;
@@ -5357,10 +5356,10 @@ public class Utils {
 		}
 		if (isNetworkAvailable(context)) {
 			File cssFile = new File(context.getFilesDir() + separator + "ealert_android.css");
-			// context must be both a ViewModelStoreOwner and a LifecycleOwner, such as an
-			// activity, or the casts throw.
-			new ViewModelProvider((ViewModelStoreOwner) context).get(CssViewModel.class)
-					.downloadCSSEAlertAPI(context, cssFile).observe((LifecycleOwner) context, isDownloaded -> onCssDownloaded(context, isDownloaded));
+			// Its callers hand in the application context or call from a worker thread: the
+			// download is watched from the main thread until it ends.
+			LiveData<Boolean> downloaded = new CssViewModel().downloadCSSEAlertAPI(context, cssFile);
+			new Handler(Looper.getMainLooper()).post(() -> downloaded.observeForever(isDownloaded -> onCssDownloaded(context, isDownloaded)));
 		}
 	}
 

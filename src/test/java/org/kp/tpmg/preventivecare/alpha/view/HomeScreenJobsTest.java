@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +31,17 @@ import org.kp.mdk.standin.SignInServer;
 import app.appointment.booking.ui.AppointmentListFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.HealthReminderFragment;
+import app.drug.webview.PrescriptionListFragment;
+import app.getcare.detail.GetCareFragment;
+import app.member.adapter.MemberProfileFragment;
+import app.member.adapter.SettingsFragment;
+import app.testresult.ui.TestResultFragment;
 import healthtips.archive.HealthTipsArchiveFragment;
+import pregnancy.subscription.ui.PregnancySubscriptionFragment;
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.apimanagerservice.TokenService;
+import org.kp.tpmg.preventivecare.alpha.settings.view.ActivityForProfileDetail;
+import org.kp.tpmg.preventivecare.alpha.view.aem.AEMWebPageActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,14 +68,25 @@ public class HomeScreenJobsTest {
     @Before
     public void signOnAndOpenTheHomeScreen() throws Exception {
         server = SignInServer.start("member1", "Secret#2024");
-        AppConfig.getInstance().setConfigListParams(new HashMap<>());
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        intent.putExtra("Splash Activity", true);
+        // The app starts at its launcher, the splash screen, which loads the app profile and
+        // hands over to sign-in.
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        // The splash hands over when its logo's fade-out has run, which advances as the screen is drawn.
+        View root = splash.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Intent intent = null;
+        for (int i = 0; i < 100 && (intent == null || AppConfig.getInstance().getConfigListParams() == null); i++) {
+            root.draw(new Canvas(frame));
+            intent = intent != null ? intent : run(splash, LoginActivity.class);
+        }
+        assertNotNull(intent);
         signIn = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity login = signIn.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -123,6 +146,30 @@ public class HomeScreenJobsTest {
         return screen;
     }
 
+    /** Picks the given entry of the home screen's drawer and opens the screen it starts. */
+    private Activity pick(KpLandingPage.NavItem item) throws Exception {
+        homeScreen.pause().resume();
+        ListView drawer = home.findViewById(R.id.lstdrawer);
+        drawer.performItemClick(null, item.position, item.position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        for (int i = 0; i < 20; i++) {
+            run(screen, null);
+        }
+        return screen;
+    }
+
+    /** The app's web page that the screen shows, at the address that the app profile gives. */
+    private static void showsPage(Activity screen, String configKey) {
+        assertTrue(screen instanceof AEMWebPageActivity);
+        assertEquals(AppConfig.getInstance().getConfigListParams().get(configKey),
+                screen.getIntent().getStringExtra("aem_url"));
+        assertEquals("127.0.0.1", screen.getIntent().getStringExtra("cookieDomain"));
+    }
+
     private static boolean shows(Activity screen, Class<?> fragment) {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
@@ -143,6 +190,26 @@ public class HomeScreenJobsTest {
         assertTrue(shows(tap(R.id.timely_tip_view_all), HealthTipsArchiveFragment.class));
         assertTrue(shows(tap(R.id.eyd_layout), EmailInboxFragment.class));
         assertTrue(tap(R.id.rl_personal_doctors) instanceof PersonalDoctors);
+
+        // The drawer's entries.
+        showsPage(pick(KpLandingPage.NavItem.QUESTIONNAIRE), "kpQuestionnaireUrl");
+        showsPage(pick(KpLandingPage.NavItem.PASTVISITS), "kpPastVisitSummaryUrl");
+        showsPage(pick(KpLandingPage.NavItem.EVISIT), "kpEVisitAEMUrl");
+        assertTrue(shows(pick(KpLandingPage.NavItem.TEST_RESULTS), TestResultFragment.class));
+        assertTrue(shows(pick(KpLandingPage.NavItem.REFILL_PRESCRIPTIONS), PrescriptionListFragment.class));
+        assertTrue(shows(pick(KpLandingPage.NavItem.GET_CARE), GetCareFragment.class));
+        Activity settings = pick(KpLandingPage.NavItem.SETTINGS);
+        assertTrue(shows(settings, SettingsFragment.class));
+        // Settings: the member's profile and the pregnancy newsletter's subscription.
+        RecyclerView profiles = settings.findViewById(R.id.profiles_recycler_view);
+        profiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_profile_row).performClick();
+        Intent profile = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ActivityForProfileDetail.class.getName(), profile.getComponent().getClassName());
+        assertTrue(shows(Robolectric.buildActivity(ActivityForProfileDetail.class, profile).setup().get(),
+                MemberProfileFragment.class));
+        settings.findViewById(R.id.subscription_card_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(settings, PregnancySubscriptionFragment.class));
 
         // Sign out (the drawer's link) returns to the sign-in screen.
         home.findViewById(R.id.txt_sign_out).performClick();
