@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.kp.mdk.standin.SignInServer;
 import app.appointment.booking.ui.AppointmentListFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
+import app.appointment.booking.ui.FacilitiesFragment;
 import app.appointment.booking.ui.HealthReminderFragment;
 import app.drug.webview.PrescriptionListFragment;
 import app.getcare.detail.GetCareFragment;
@@ -198,6 +200,9 @@ public class HomeScreenJobsTest {
         assertTrue(shows(pick(KpLandingPage.NavItem.TEST_RESULTS), TestResultFragment.class));
         assertTrue(shows(pick(KpLandingPage.NavItem.REFILL_PRESCRIPTIONS), PrescriptionListFragment.class));
         assertTrue(shows(pick(KpLandingPage.NavItem.GET_CARE), GetCareFragment.class));
+        // Locations, once the member lets the app know where they are.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(shows(pick(KpLandingPage.NavItem.LOCATIONS), FacilitiesFragment.class));
         Activity settings = pick(KpLandingPage.NavItem.SETTINGS);
         assertTrue(shows(settings, SettingsFragment.class));
         // Settings: the member's profile and the pregnancy newsletter's subscription.
