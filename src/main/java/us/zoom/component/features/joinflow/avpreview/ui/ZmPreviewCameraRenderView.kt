@@ -26,7 +26,7 @@ internal class ZmPreviewCameraRenderView(
     fun resetCamera(cameraId: String) {
         // The running camera is stopped before the new camera id is started.
         stopRunning()
-        startCamera(cameraId)
+        startCameraRunning(cameraId)
     }
 
     override fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
