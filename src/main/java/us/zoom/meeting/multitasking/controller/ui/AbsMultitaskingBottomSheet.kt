@@ -125,7 +125,7 @@ abstract class AbsMultitaskingBottomSheet @JvmOverloads constructor(
 
     fun setSkipCollapsed(skipCollapsed: Boolean) {
         Logger2.info(TAG, "setSkipCollapsed() called")
-        bottomSheetBehavior.isSkipCollapsed = skipCollapsed
+        bottomSheetBehavior.skipCollapsed = skipCollapsed
     }
 
     fun isBottomSheetHidden(): Boolean {
