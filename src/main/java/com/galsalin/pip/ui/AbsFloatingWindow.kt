@@ -125,9 +125,8 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
         gestureDetector = null
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

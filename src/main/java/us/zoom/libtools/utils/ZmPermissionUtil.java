@@ -1,0 +1,18 @@
+package us.zoom.libtools.utils;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * Checks of the permissions the meeting's windows need.
+ */
+public final class ZmPermissionUtil {
+
+    private ZmPermissionUtil() {
+    }
+
+    /** Whether the app may draw windows over other apps (the picture-in-picture window). */
+    public static boolean canDrawOverlays(Context context) {
+        return context != null && Settings.canDrawOverlays(context);
+    }
+}
