@@ -33,6 +33,7 @@ import app.appointment.booking.ui.AppointmentListFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
 import app.appointment.booking.ui.HealthReminderFragment;
+import app.appointment.booking.ui.WhoSchedulingFragment;
 import app.drug.webview.PrescriptionListFragment;
 import app.getcare.detail.GetCareFragment;
 import app.member.adapter.MemberProfileFragment;
@@ -187,7 +188,13 @@ public class HomeScreenJobsTest {
      */
     @Test
     public void homeScreenJobsOpenTheirScreens() throws Exception {
-        assertTrue(shows(tap(R.id.appt_view_all), AppointmentListFragment.class));
+        Activity appointments = tap(R.id.appt_view_all);
+        assertTrue(shows(appointments, AppointmentListFragment.class));
+        // Booking starts from the list: who the visit is for.
+        appointments.findViewById(R.id.schedule_appointment_btn).performClick();
+        Intent booking = shadowOf(appointments).getNextStartedActivity();
+        assertTrue(shows(Robolectric.buildActivity(ApptOnlineBookingActivity.class, booking).setup().get(),
+                WhoSchedulingFragment.class));
         assertTrue(shows(tap(R.id.php_card), HealthReminderFragment.class));
         assertTrue(shows(tap(R.id.timely_tip_view_all), HealthTipsArchiveFragment.class));
         assertTrue(shows(tap(R.id.eyd_layout), EmailInboxFragment.class));
