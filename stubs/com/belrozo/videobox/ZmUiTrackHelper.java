@@ -8,6 +8,18 @@ public final class ZmUiTrackHelper {
     }
 
     /** Reports a UI event: its feature, event name and location codes. */
+    public static void trackEvent(int feature, int eventName, int eventLocation) {
+    }
+
+    /** As {@link #trackEvent(int, int, int)}, with a further location code. */
+    public static void trackEvent(int feature, int eventName, int eventLocation, int eventSubLocation) {
+    }
+
+    /** Reports a UI event by its feature and event name codes. */
+    public static void track(int feature, int eventName) {
+    }
+
+    /** As {@link #trackEvent(int, int, int)}. */
     public static void track(int feature, int eventName, int eventLocation) {
     }
 }

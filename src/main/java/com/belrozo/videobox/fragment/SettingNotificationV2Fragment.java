@@ -187,7 +187,7 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
         public void onPTAppEvent(int eventType, long lResult) {
             switch (eventType) {
                 case 0:
-                    getEventTaskManager().push(
+                    getNonNullEventTaskManagerOrThrowException().push(
                             new EventAction("onWebLogin") {
                                 @Override
                                 public void run(@NonNull EventUi target) {

@@ -201,7 +201,7 @@ class ActivationCodeLoginInputDialog: ZMDialogFragment(), DialogInterface.OnShow
         fun showDialog(activity: ZMActivity) {
             // Showing is queued as a task instead of being called directly, so it runs when the
             // task manager hands it an EventUi.
-            activity.eventTaskManager.push(ShowDialogTask())
+            activity.nonNullEventTaskManagerOrThrowException.push(ShowDialogTask())
         }
     }
 }

@@ -1,5 +1,7 @@
 package us.zoom.core.event
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -24,6 +26,10 @@ class EventTaskManager(private val ui: EventUi, private val owner: LifecycleOwne
 
     /** As [push], with a pending action of the same [name] replaced by this one. */
     fun push(name: String, action: EventAction) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { push(name, action) }
+            return
+        }
         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             action.run(ui)
             return

@@ -78,6 +78,12 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
         return mEventTaskManager;
     }
 
+    /** As {@link #getEventTaskManager()}: an activity always has one. */
+    @NonNull
+    public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        return mEventTaskManager;
+    }
+
     /** True for an activity that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {
         return false;

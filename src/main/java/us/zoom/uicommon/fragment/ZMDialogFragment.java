@@ -11,11 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import us.zoom.core.event.EventTaskManager;
+import us.zoom.core.event.EventUi;
+
 /**
  * The base of the meeting library's dialogs and of the fragments that it shows either as a dialog
  * (tablets) or in place (phones).
  */
-public class ZMDialogFragment extends AppCompatDialogFragment {
+public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi {
+
+    @NonNull
+    private final EventTaskManager mEventTaskManager = new EventTaskManager(this, this);
 
     /**
      * Whether a fragment may be shown under {@code tag}: the manager can take a transaction (it
@@ -94,6 +100,12 @@ public class ZMDialogFragment extends AppCompatDialogFragment {
     @NonNull
     public String getFragmentResultTargetId() {
         return FragmentResultHelper.getResultKey(this);
+    }
+
+    /** Runs the tasks that events hand to this fragment while it is in the foreground. */
+    @NonNull
+    public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        return mEventTaskManager;
     }
 
     /** True for a dialog that the capture preventor leaves alone. */

@@ -1,9 +1,12 @@
 package us.zoom.uicommon.fragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import us.zoom.videomeetings.R
@@ -35,6 +38,16 @@ class ZmContainerDialogFragment : ZMDialogFragment() {
             dialog.isCancelable = cancelable
             dialog.show(fragmentManager, fragmentClass)
         }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as ComponentDialog
+        // Back pops a page while there is one before; on the first page it closes the dialog.
+        val back = dialog.onBackPressedDispatcher.addCallback(this, childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+        }
+        childFragmentManager.addOnBackStackChangedListener { back.isEnabled = childFragmentManager.backStackEntryCount > 0 }
+        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,17 +1,12 @@
 package us.zoom.zphone.server
 
 /**
- * Keeps the phone's view of the device audio: whether a meeting holds the audio session now.
+ * The phone's side of the device audio.
  */
 class SipAudioHelper private constructor() {
 
-    @Volatile
-    var isMeetingAudioSessionOn: Boolean = false
-        private set
-
-    /** A meeting took (true) or let go of (false) the audio session. */
+    /** A meeting took (true) or let go of (false) the audio session: nothing in the phone reads it. */
     fun onMeetingAudioSessionStatusChanged(isOn: Boolean) {
-        isMeetingAudioSessionOn = isOn
     }
 
     companion object {

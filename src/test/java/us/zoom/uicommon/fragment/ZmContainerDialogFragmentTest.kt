@@ -3,9 +3,12 @@ package us.zoom.uicommon.fragment
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +18,7 @@ import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
-/** The container dialog opens on the screen it is given, pushes the next page, and pops it on back. */
+/** The container dialog opens on the screen it is given, pushes the next page, and goes back a page (then closes) on back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ZmContainerDialogFragmentTest {
@@ -40,7 +43,13 @@ class ZmContainerDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(next, container.childFragmentManager.findFragmentById(R.id.dialogFragmentContainer))
 
-        container.childFragmentManager.popBackStackImmediate()
+        // Back returns to the page before, and on the first page closes the dialog.
+        val dialog = container.requireDialog() as ComponentDialog
+        dialog.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertSame(first, container.childFragmentManager.findFragmentById(R.id.dialogFragmentContainer))
+        assertTrue(dialog.isShowing)
+        dialog.onBackPressedDispatcher.onBackPressed()
+        assertFalse(dialog.isShowing)
     }
 }

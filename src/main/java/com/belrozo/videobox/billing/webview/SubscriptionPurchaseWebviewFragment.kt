@@ -68,7 +68,7 @@ class SubscriptionPurchaseWebviewFragment : ZMLazyLoadDialogFragment(), OnBackPr
     override fun registerEvents() {
         // The dialog is shown only when the event is delivered to this fragment type; any other
         // receiver is reported as an error instead.
-        eventTaskManager.push("sinkBillingSubscriptionSuccess", object : EventAction("sinkBillingSubscriptionSuccess") {
+        nonNullEventTaskManagerOrThrowException.push("sinkBillingSubscriptionSuccess", object : EventAction("sinkBillingSubscriptionSuccess") {
             override fun run(ui: UiElement) {
                 if (ui is SubscriptionPurchaseWebviewFragment) {
                     showSuccessDialog()

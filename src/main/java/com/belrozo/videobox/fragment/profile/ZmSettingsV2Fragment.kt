@@ -117,7 +117,7 @@ class ZmSettingsV2Fragment : ZMFragment() {
                 1 -> {
                     activity?.finish()
                     // Throws if no event task manager is available.
-                    getEventTaskManager()
+                    getNonNullEventTaskManagerOrThrowException()
                         .push("sinkLogout", object : EventAction("sinkLogout") {
                             override fun run(eventUI: EventUi) {
                                 handleOnWebLogout(result)

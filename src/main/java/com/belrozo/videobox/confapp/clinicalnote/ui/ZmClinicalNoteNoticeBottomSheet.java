@@ -137,7 +137,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
                 ZmAicPlusMgr.getInstance().showStopFeaturesDialog(activity.getSupportFragmentManager());
             }
         }
-        ZmUiTrackHelper.track(87, 420, 205);
+        ZmUiTrackHelper.trackEvent(87, 420, 205);
         dismiss();
     }
 

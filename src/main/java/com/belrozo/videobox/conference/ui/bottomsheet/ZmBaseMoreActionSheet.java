@@ -1120,7 +1120,7 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
         final int[] grantResultsRef = grantResults;
         // The result is pushed as an event action and handled against the target passed in, not
         // captured this. A target of another type is reported and dropped.
-        getEventTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
+        getNonNullEventTaskManagerOrThrowException().push("sinkMoreBottomSheetPermissionResult", new EventAction("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(EventUi target) {
                 if (target instanceof ZmBaseMoreActionSheet) {

@@ -1,4 +1,3 @@
-// Part of the stand-in for the meeting SDK's UI customization layer (see SDKDimensionHelper).
 package com.belrozo.videobox.sdk;
 
 /** The meeting panels whose look an SDK host app may customize. */

@@ -1,12 +1,10 @@
-// Stand-in for the meeting SDK's UI customization layer (the SDK runtime is not part of this
-// build): this is the client, not an SDK build, so no host app customizes a panel and each view
-// stays as its layout made it.
 package com.belrozo.videobox.sdk;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
+/** What an SDK host app customizes in the meeting UI; this client is no SDK build, so nothing is. */
 public final class SDKDimensionHelper {
 
     private static final SDKDimensionHelper INSTANCE = new SDKDimensionHelper();
