@@ -14,9 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// Its own sandbox: the view's recomposer binds Compose's main-thread dispatcher (a process-wide
+// singleton) to this test's frame clock, which later Compose tests in a shared sandbox would inherit.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AbsComposeFloatingViewTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
