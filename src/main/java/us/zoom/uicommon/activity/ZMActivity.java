@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,13 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
 
     private boolean mIsActive;
 
+    /** While enabled, a back gesture is taken here and does not finish the activity. */
+    private final OnBackPressedCallback mGestureFinishBlocker = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+        }
+    };
+
     @NonNull
     private final EventTaskManager mEventTaskManager = new EventTaskManager(this, this);
 
@@ -35,6 +43,7 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CapturePreventor.INSTANCE.getDi().enrollCapturePreventor(this);
+        getOnBackPressedDispatcher().addCallback(this, mGestureFinishBlocker);
     }
 
     @Override
@@ -72,5 +81,10 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
     /** True for an activity that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {
         return false;
+    }
+
+    /** Keeps a back gesture from finishing the activity (true) or lets it again (false). */
+    public void disableFinishActivityByGesture(boolean disable) {
+        mGestureFinishBlocker.setEnabled(disable);
     }
 }
