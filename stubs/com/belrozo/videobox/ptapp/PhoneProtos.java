@@ -1,6 +1,6 @@
 // Stand-in for the generated message classes of the native phone engine (not part of this
 // build). The engine fills these messages; here none is ever filled, so each message parses to an
-// empty value (every field unset) and builds to one.
+// empty value (every field unset). A builder builds a message that holds the values set on it.
 package com.belrozo.videobox.ptapp;
 
 import us.google.protobuf.InvalidProtocolBufferException;
@@ -49,147 +49,141 @@ public final class PhoneProtos {
         }
 
         public String getId() {
-            return "";
+            return id;
         }
 
         public int getType() {
-            return 0;
+            return type;
         }
 
         public String getNumber() {
-            return "";
+            return number;
         }
 
         public String getName() {
-            return "";
+            return name;
         }
 
         public long getTime() {
-            return 0L;
+            return time;
         }
 
         public int getDirection() {
-            return 0;
+            return direction;
         }
 
         public int getState() {
-            return 0;
+            return state;
         }
 
         public String getBuddyJid() {
-            return "";
+            return buddyJid;
         }
 
         public String getZoomDisplayName() {
-            return "";
+            return zoomDisplayName;
         }
 
         public static Builder newBuilder() {
             return new Builder();
         }
 
+        private String id = "";
+        private int type = 0;
+        private String number = "";
+        private String name = "";
+        private long time = 0L;
+        private int direction = 0;
+        private int state = 0;
+        private String buddyJid = "";
+        private String zoomDisplayName = "";
+
         public static final class Builder {
-            private String id = "";
+            private final CallHistoryProto message = new CallHistoryProto();
 
             public String getId() {
-                return id;
+                return message.id;
             }
 
             public Builder setId(String value) {
-                id = value;
+                message.id = value;
                 return this;
             }
 
-            private int type = 0;
-
             public int getType() {
-                return type;
+                return message.type;
             }
 
             public Builder setType(int value) {
-                type = value;
+                message.type = value;
                 return this;
             }
 
-            private String number = "";
-
             public String getNumber() {
-                return number;
+                return message.number;
             }
 
             public Builder setNumber(String value) {
-                number = value;
+                message.number = value;
                 return this;
             }
 
-            private String name = "";
-
             public String getName() {
-                return name;
+                return message.name;
             }
 
             public Builder setName(String value) {
-                name = value;
+                message.name = value;
                 return this;
             }
 
-            private long time = 0L;
-
             public long getTime() {
-                return time;
+                return message.time;
             }
 
             public Builder setTime(long value) {
-                time = value;
+                message.time = value;
                 return this;
             }
 
-            private int direction = 0;
-
             public int getDirection() {
-                return direction;
+                return message.direction;
             }
 
             public Builder setDirection(int value) {
-                direction = value;
+                message.direction = value;
                 return this;
             }
 
-            private int state = 0;
-
             public int getState() {
-                return state;
+                return message.state;
             }
 
             public Builder setState(int value) {
-                state = value;
+                message.state = value;
                 return this;
             }
 
-            private String buddyJid = "";
-
             public String getBuddyJid() {
-                return buddyJid;
+                return message.buddyJid;
             }
 
             public Builder setBuddyJid(String value) {
-                buddyJid = value;
+                message.buddyJid = value;
                 return this;
             }
 
-            private String zoomDisplayName = "";
-
             public String getZoomDisplayName() {
-                return zoomDisplayName;
+                return message.zoomDisplayName;
             }
 
             public Builder setZoomDisplayName(String value) {
-                zoomDisplayName = value;
+                message.zoomDisplayName = value;
                 return this;
             }
 
             public CallHistoryProto build() {
-                return new CallHistoryProto();
+                return message;
             }
         }
     }
@@ -324,86 +318,66 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        public static final class Builder {
-            private int countryCode = 0;
+        private int countryCode = 0;
+        private String peerUri = "";
+        private String peerName = "";
+        private String displayNumber = "";
+        private String externalSource = "";
+        private CmmSIPCallUserDataProto uiData = null;
+        private boolean isAnonymous = false;
 
-            public int getCountryCode() {
-                return countryCode;
-            }
+        public static final class Builder {
+            private final CmmCallPeerDataBaseProto message = new CmmCallPeerDataBaseProto();
 
             public Builder setCountryCode(int value) {
-                countryCode = value;
+                message.countryCode = value;
                 return this;
-            }
-
-            private String peerUri = "";
-
-            public String getPeerUri() {
-                return peerUri;
             }
 
             public Builder setPeerUri(String value) {
-                peerUri = value;
+                message.peerUri = value;
                 return this;
             }
 
-            private String peerName = "";
-
             public String getPeerName() {
-                return peerName;
+                return message.peerName;
             }
 
             public Builder setPeerName(String value) {
-                peerName = value;
+                message.peerName = value;
                 return this;
             }
 
-            private String displayNumber = "";
-
             public String getDisplayNumber() {
-                return displayNumber;
+                return message.displayNumber;
             }
 
             public Builder setDisplayNumber(String value) {
-                displayNumber = value;
+                message.displayNumber = value;
                 return this;
             }
 
-            private String externalSource = "";
-
             public String getExternalSource() {
-                return externalSource;
+                return message.externalSource;
             }
 
             public Builder setExternalSource(String value) {
-                externalSource = value;
+                message.externalSource = value;
                 return this;
-            }
-
-            private CmmSIPCallUserDataProto uiData = null;
-
-            public CmmSIPCallUserDataProto getUiData() {
-                return uiData;
             }
 
             public Builder setUiData(CmmSIPCallUserDataProto value) {
-                uiData = value;
+                message.uiData = value;
                 return this;
             }
 
-            private boolean isAnonymous = false;
-
-            public boolean getIsAnonymous() {
-                return isAnonymous;
-            }
-
             public Builder setIsAnonymous(boolean value) {
-                isAnonymous = value;
+                message.isAnonymous = value;
                 return this;
             }
 
             public CmmCallPeerDataBaseProto build() {
-                return new CmmCallPeerDataBaseProto();
+                return message;
             }
         }
     }
@@ -424,152 +398,98 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        public static final class Builder {
-            private int countryCode = 0;
+        private int countryCode = 0;
+        private String peerUri = "";
+        private int numberType = 0;
+        private String peerName = "";
+        private int pushCallActionType = 0;
+        private int emCallType = 0;
+        private int emCallActionType = 0;
+        private String peerLocation = "";
+        private long flags = 0L;
+        private String meetingDisplayName = "";
+        private String specifyCallerId = "";
+        private CmmSIPCallNomadicLocation nomadicInfo = null;
+        private CmmSIPCallCDRInfoProto cdrInfo = null;
 
-            public int getCountryCode() {
-                return countryCode;
-            }
+        public static final class Builder {
+            private final CmmCallPeerDataProto message = new CmmCallPeerDataProto();
 
             public Builder setCountryCode(int value) {
-                countryCode = value;
+                message.countryCode = value;
                 return this;
-            }
-
-            private String peerUri = "";
-
-            public String getPeerUri() {
-                return peerUri;
             }
 
             public Builder setPeerUri(String value) {
-                peerUri = value;
+                message.peerUri = value;
                 return this;
-            }
-
-            private int numberType = 0;
-
-            public int getNumberType() {
-                return numberType;
             }
 
             public Builder setNumberType(int value) {
-                numberType = value;
+                message.numberType = value;
                 return this;
             }
 
-            private String peerName = "";
-
             public String getPeerName() {
-                return peerName;
+                return message.peerName;
             }
 
             public Builder setPeerName(String value) {
-                peerName = value;
+                message.peerName = value;
                 return this;
-            }
-
-            private int pushCallActionType = 0;
-
-            public int getPushCallActionType() {
-                return pushCallActionType;
             }
 
             public Builder setPushCallActionType(int value) {
-                pushCallActionType = value;
+                message.pushCallActionType = value;
                 return this;
-            }
-
-            private int emCallType = 0;
-
-            public int getEmCallType() {
-                return emCallType;
             }
 
             public Builder setEmCallType(int value) {
-                emCallType = value;
+                message.emCallType = value;
                 return this;
-            }
-
-            private int emCallActionType = 0;
-
-            public int getEmCallActionType() {
-                return emCallActionType;
             }
 
             public Builder setEmCallActionType(int value) {
-                emCallActionType = value;
+                message.emCallActionType = value;
                 return this;
-            }
-
-            private String peerLocation = "";
-
-            public String getPeerLocation() {
-                return peerLocation;
             }
 
             public Builder setPeerLocation(String value) {
-                peerLocation = value;
+                message.peerLocation = value;
                 return this;
             }
 
-            private long flags = 0L;
-
             public long getFlags() {
-                return flags;
+                return message.flags;
             }
 
             public Builder setFlags(long value) {
-                flags = value;
+                message.flags = value;
                 return this;
-            }
-
-            private String meetingDisplayName = "";
-
-            public String getMeetingDisplayName() {
-                return meetingDisplayName;
             }
 
             public Builder setMeetingDisplayName(String value) {
-                meetingDisplayName = value;
+                message.meetingDisplayName = value;
                 return this;
-            }
-
-            private String specifyCallerId = "";
-
-            public String getSpecifyCallerId() {
-                return specifyCallerId;
             }
 
             public Builder setSpecifyCallerId(String value) {
-                specifyCallerId = value;
+                message.specifyCallerId = value;
                 return this;
-            }
-
-            private CmmSIPCallNomadicLocation nomadicInfo = null;
-
-            public CmmSIPCallNomadicLocation getNomadicInfo() {
-                return nomadicInfo;
             }
 
             public Builder setNomadicInfo(CmmSIPCallNomadicLocation value) {
-                nomadicInfo = value;
+                message.nomadicInfo = value;
                 return this;
             }
 
-            private CmmSIPCallCDRInfoProto cdrInfo = null;
-
-            public CmmSIPCallCDRInfoProto getCdrInfo() {
-                return cdrInfo;
-            }
-
             public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
-                cdrInfo = value;
+                message.cdrInfo = value;
                 return this;
             }
 
             public CmmCallPeerDataProto build() {
-                return new CmmCallPeerDataProto();
+                return message;
             }
         }
     }
@@ -959,97 +879,64 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        public static final class Builder {
-            private int pushCallActionType = 0;
+        private int pushCallActionType = 0;
+        private String sid = "";
+        private String peerUri = "";
+        private String serverId = "";
+        private String siplb = "";
+        private String traceId = "";
+        private int phoneCallAction = 0;
+        private CmmSIPCallCDRInfoProto cdrInfo = null;
 
-            public int getPushCallActionType() {
-                return pushCallActionType;
-            }
+        public static final class Builder {
+            private final CmmPushReleaseRequestProto message = new CmmPushReleaseRequestProto();
 
             public Builder setPushCallActionType(int value) {
-                pushCallActionType = value;
+                message.pushCallActionType = value;
                 return this;
-            }
-
-            private String sid = "";
-
-            public String getSid() {
-                return sid;
             }
 
             public Builder setSid(String value) {
-                sid = value;
+                message.sid = value;
                 return this;
-            }
-
-            private String peerUri = "";
-
-            public String getPeerUri() {
-                return peerUri;
             }
 
             public Builder setPeerUri(String value) {
-                peerUri = value;
+                message.peerUri = value;
                 return this;
             }
 
-            private String serverId = "";
-
             public String getServerId() {
-                return serverId;
+                return message.serverId;
             }
 
             public Builder setServerId(String value) {
-                serverId = value;
+                message.serverId = value;
                 return this;
-            }
-
-            private String siplb = "";
-
-            public String getSiplb() {
-                return siplb;
             }
 
             public Builder setSiplb(String value) {
-                siplb = value;
+                message.siplb = value;
                 return this;
-            }
-
-            private String traceId = "";
-
-            public String getTraceId() {
-                return traceId;
             }
 
             public Builder setTraceId(String value) {
-                traceId = value;
+                message.traceId = value;
                 return this;
-            }
-
-            private int phoneCallAction = 0;
-
-            public int getPhoneCallAction() {
-                return phoneCallAction;
             }
 
             public Builder setPhoneCallAction(int value) {
-                phoneCallAction = value;
+                message.phoneCallAction = value;
                 return this;
             }
 
-            private CmmSIPCallCDRInfoProto cdrInfo = null;
-
-            public CmmSIPCallCDRInfoProto getCdrInfo() {
-                return cdrInfo;
-            }
-
             public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
-                cdrInfo = value;
+                message.cdrInfo = value;
                 return this;
             }
 
             public CmmPushReleaseRequestProto build() {
-                return new CmmPushReleaseRequestProto();
+                return message;
             }
         }
     }
@@ -1209,42 +1096,34 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private String callId = "";
+        private int actionType = 0;
+        private int hangupCauseDesc = 0;
+
         public static final class Builder {
-            private String callId = "";
+            private final CmmSIPCallHandleCallProto message = new CmmSIPCallHandleCallProto();
 
             public String getCallId() {
-                return callId;
+                return message.callId;
             }
 
             public Builder setCallId(String value) {
-                callId = value;
+                message.callId = value;
                 return this;
-            }
-
-            private int actionType = 0;
-
-            public int getActionType() {
-                return actionType;
             }
 
             public Builder setActionType(int value) {
-                actionType = value;
+                message.actionType = value;
                 return this;
             }
 
-            private int hangupCauseDesc = 0;
-
-            public int getHangupCauseDesc() {
-                return hangupCauseDesc;
-            }
-
             public Builder setHangupCauseDesc(int value) {
-                hangupCauseDesc = value;
+                message.hangupCauseDesc = value;
                 return this;
             }
 
             public CmmSIPCallHandleCallProto build() {
-                return new CmmSIPCallHandleCallProto();
+                return message;
             }
         }
     }
@@ -1344,86 +1223,58 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        public static final class Builder {
-            private int lastType = 0;
+        private int lastType = 0;
+        private String lastNumber = "";
+        private String lastName = "";
+        private int endType = 0;
+        private String endNumber = "";
+        private String endName = "";
+        private String endExtId = "";
 
-            public int getLastType() {
-                return lastType;
-            }
+        public static final class Builder {
+            private final CmmSIPCallRedirectInfoProto message = new CmmSIPCallRedirectInfoProto();
 
             public Builder setLastType(int value) {
-                lastType = value;
+                message.lastType = value;
                 return this;
-            }
-
-            private String lastNumber = "";
-
-            public String getLastNumber() {
-                return lastNumber;
             }
 
             public Builder setLastNumber(String value) {
-                lastNumber = value;
+                message.lastNumber = value;
                 return this;
             }
 
-            private String lastName = "";
-
             public String getLastName() {
-                return lastName;
+                return message.lastName;
             }
 
             public Builder setLastName(String value) {
-                lastName = value;
+                message.lastName = value;
                 return this;
-            }
-
-            private int endType = 0;
-
-            public int getEndType() {
-                return endType;
             }
 
             public Builder setEndType(int value) {
-                endType = value;
+                message.endType = value;
                 return this;
-            }
-
-            private String endNumber = "";
-
-            public String getEndNumber() {
-                return endNumber;
             }
 
             public Builder setEndNumber(String value) {
-                endNumber = value;
+                message.endNumber = value;
                 return this;
-            }
-
-            private String endName = "";
-
-            public String getEndName() {
-                return endName;
             }
 
             public Builder setEndName(String value) {
-                endName = value;
+                message.endName = value;
                 return this;
             }
 
-            private String endExtId = "";
-
-            public String getEndExtId() {
-                return endExtId;
-            }
-
             public Builder setEndExtId(String value) {
-                endExtId = value;
+                message.endExtId = value;
                 return this;
             }
 
             public CmmSIPCallRedirectInfoProto build() {
-                return new CmmSIPCallRedirectInfoProto();
+                return message;
             }
         }
     }
@@ -1602,53 +1453,40 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private String callId = "";
+        private int declineReason = 0;
+        private int declineScenario = 0;
+        private int causeDesc = 0;
+
         public static final class Builder {
-            private String callId = "";
+            private final CmmSIPDeclineCallParamProto message = new CmmSIPDeclineCallParamProto();
 
             public String getCallId() {
-                return callId;
+                return message.callId;
             }
 
             public Builder setCallId(String value) {
-                callId = value;
+                message.callId = value;
                 return this;
-            }
-
-            private int declineReason = 0;
-
-            public int getDeclineReason() {
-                return declineReason;
             }
 
             public Builder setDeclineReason(int value) {
-                declineReason = value;
+                message.declineReason = value;
                 return this;
-            }
-
-            private int declineScenario = 0;
-
-            public int getDeclineScenario() {
-                return declineScenario;
             }
 
             public Builder setDeclineScenario(int value) {
-                declineScenario = value;
+                message.declineScenario = value;
                 return this;
             }
 
-            private int causeDesc = 0;
-
-            public int getCauseDesc() {
-                return causeDesc;
-            }
-
             public Builder setCauseDesc(int value) {
-                causeDesc = value;
+                message.causeDesc = value;
                 return this;
             }
 
             public CmmSIPDeclineCallParamProto build() {
-                return new CmmSIPDeclineCallParamProto();
+                return message;
             }
         }
     }
@@ -1786,64 +1624,50 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        public static final class Builder {
-            private String dataId = "";
+        private String dataId = "";
+        private String dialogId = "";
+        private String number = "";
+        private long startTime = 0L;
+        private long endTime = 0L;
 
-            public String getDataId() {
-                return dataId;
-            }
+        public static final class Builder {
+            private final DeleteCallHistoryInput message = new DeleteCallHistoryInput();
 
             public Builder setDataId(String value) {
-                dataId = value;
+                message.dataId = value;
                 return this;
-            }
-
-            private String dialogId = "";
-
-            public String getDialogId() {
-                return dialogId;
             }
 
             public Builder setDialogId(String value) {
-                dialogId = value;
+                message.dialogId = value;
                 return this;
             }
 
-            private String number = "";
-
             public String getNumber() {
-                return number;
+                return message.number;
             }
 
             public Builder setNumber(String value) {
-                number = value;
+                message.number = value;
                 return this;
             }
 
-            private long startTime = 0L;
-
             public long getStartTime() {
-                return startTime;
+                return message.startTime;
             }
 
             public Builder setStartTime(long value) {
-                startTime = value;
+                message.startTime = value;
                 return this;
             }
 
-            private long endTime = 0L;
-
-            public long getEndTime() {
-                return endTime;
-            }
-
             public Builder setEndTime(long value) {
-                endTime = value;
+                message.endTime = value;
                 return this;
             }
 
             public DeleteCallHistoryInput build() {
-                return new DeleteCallHistoryInput();
+                return message;
             }
         }
     }
@@ -1860,27 +1684,29 @@ public final class PhoneProtos {
             return new byte[0];
         }
 
-        /** The deleted histories' inputs (none in an empty message). */
+        /** The deleted histories' inputs. */
         public java.util.List<DeleteCallHistoryInput> getInputListList() {
-            return java.util.Collections.emptyList();
+            return inputList;
         }
 
         public static Builder newBuilder() {
             return new Builder();
         }
 
+        private final java.util.List<DeleteCallHistoryInput> inputList = new java.util.ArrayList<>();
+
         public static final class Builder {
-            private final java.util.List<DeleteCallHistoryInput> inputList = new java.util.ArrayList<>();
+            private final DeleteCallHistoryInputList message = new DeleteCallHistoryInputList();
 
             public Builder addAllInputList(Iterable<? extends DeleteCallHistoryInput> values) {
                 for (DeleteCallHistoryInput value : values) {
-                    inputList.add(value);
+                    message.inputList.add(value);
                 }
                 return this;
             }
 
             public DeleteCallHistoryInputList build() {
-                return new DeleteCallHistoryInputList();
+                return message;
             }
         }
     }
@@ -1947,53 +1773,40 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        public static final class Builder {
-            private String callingName = "";
+        private String callingName = "";
+        private String callingNumber = "";
+        private String calledName = "";
+        private String calledNumber = "";
 
-            public String getCallingName() {
-                return callingName;
-            }
+        public static final class Builder {
+            private final FNUPickupInfoProto message = new FNUPickupInfoProto();
 
             public Builder setCallingName(String value) {
-                callingName = value;
+                message.callingName = value;
                 return this;
-            }
-
-            private String callingNumber = "";
-
-            public String getCallingNumber() {
-                return callingNumber;
             }
 
             public Builder setCallingNumber(String value) {
-                callingNumber = value;
+                message.callingNumber = value;
                 return this;
-            }
-
-            private String calledName = "";
-
-            public String getCalledName() {
-                return calledName;
             }
 
             public Builder setCalledName(String value) {
-                calledName = value;
+                message.calledName = value;
                 return this;
             }
 
-            private String calledNumber = "";
-
             public String getCalledNumber() {
-                return calledNumber;
+                return message.calledNumber;
             }
 
             public Builder setCalledNumber(String value) {
-                calledNumber = value;
+                message.calledNumber = value;
                 return this;
             }
 
             public FNUPickupInfoProto build() {
-                return new FNUPickupInfoProto();
+                return message;
             }
         }
     }
@@ -2459,42 +2272,38 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private String number = "";
+        private String name = "";
+        private String extId = "";
+
         public static final class Builder {
-            private String number = "";
+            private final CmmSIPCallNodeProto message = new CmmSIPCallNodeProto();
 
             public String getNumber() {
-                return number;
+                return message.number;
             }
 
             public Builder setNumber(String value) {
-                number = value;
+                message.number = value;
                 return this;
             }
 
-            private String name = "";
-
             public String getName() {
-                return name;
+                return message.name;
             }
 
             public Builder setName(String value) {
-                name = value;
+                message.name = value;
                 return this;
             }
 
-            private String extId = "";
-
-            public String getExtId() {
-                return extId;
-            }
-
             public Builder setExtId(String value) {
-                extId = value;
+                message.extId = value;
                 return this;
             }
 
             public CmmSIPCallNodeProto build() {
-                return new CmmSIPCallNodeProto();
+                return message;
             }
         }
     }

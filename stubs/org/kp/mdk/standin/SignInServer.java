@@ -1,14 +1,12 @@
-/*
- * Stand-in for the sign-in (OAuth) server that the sign-in library talks to: a small HTTP server on
- * this machine (by default at the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765; tests
- * take a free port) with the flows
- * API, the authorization and token endpoints and token revocation. It knows one member (user ID
- * and password given at start) and answers a wrong password with the error body the library reads.
- * It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
- * points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
- * cookies of those pages), the system status check, the sign-on (Basic
- * authorization), the session start and keep-alives for a signed-on session, and the sign-off.
- */
+// Stand-in for the sign-in (OAuth) server that the sign-in library talks to: a small HTTP server on
+// this machine (by default at the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765; tests
+// take a free port) with the flows
+// API, the authorization and token endpoints and token revocation. It knows one member (user ID
+// and password given at start) and answers a wrong password with the error body the library reads.
+// It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
+// points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
+// cookies of those pages), the system status check, the sign-on (Basic
+// authorization), the session start and keep-alives for a signed-on session, and the sign-off.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;

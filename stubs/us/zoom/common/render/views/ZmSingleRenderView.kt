@@ -1,3 +1,7 @@
+// Stand-in for the meeting renderer's single-unit view (no GL surface runs here): a plain view
+// that counts as the renderer being ready once it has a size. It then asks its subclass for the
+// drawing and key units, places the drawing unit in its area and runs the work queued with
+// runWhenRendererReady. While attached it passes its lifecycle owner's events on.
 package us.zoom.common.render.views
 
 import android.content.Context
@@ -10,12 +14,6 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import us.zoom.common.render.units.RenderArea
 import us.zoom.common.render.units.ZmBaseRenderUnit
 
-/**
- * Stand-in for the meeting renderer's single-unit view (no GL surface runs here): a plain view
- * that counts as the renderer being ready once it has a size. It then asks its subclass for the
- * drawing and key units, places the drawing unit in its area and runs the work queued with
- * runWhenRendererReady. While attached it passes its lifecycle owner's events on.
- */
 abstract class ZmSingleRenderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -4,7 +4,8 @@ import us.zoom.aicplus.conf.data.AicDialogFragmentType
 import us.zoom.uicommon.fragment.ZMDialogFragment
 
 /**
- * Keeps the AI Companion dialogs that are open, one per type.
+ * Told of each AI Companion dialog as it opens and closes; nothing in the app asks for the open
+ * dialogs, so it keeps none.
  */
 class ZmAicPlusMgr private constructor() {
 
@@ -15,13 +16,9 @@ class ZmAicPlusMgr private constructor() {
         fun getInstance(): ZmAicPlusMgr = instance
     }
 
-    private val dialogs = HashMap<AicDialogFragmentType, ZMDialogFragment>()
-
     fun addDialog(type: AicDialogFragmentType, dialog: ZMDialogFragment) {
-        dialogs[type] = dialog
     }
 
     fun removeDialog(type: AicDialogFragmentType) {
-        dialogs.remove(type)
     }
 }
