@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,5 +61,7 @@ class AbsComposeFloatingViewTest {
 
         view.release()
         assertFalse(view.isShowing())
+        // The view's UI dispatcher is the main thread's, which later tests share: run what it queued.
+        ShadowLooper.idleMainLooper()
     }
 }

@@ -43,6 +43,7 @@ class PListTest {
         override val hasVideo = false
         override val videoOn = false
         override val isRightBtnEnabled = false
+        override val rightBtnIconId: Int? = null
         override fun prepare() { name = "User $id" }
         override fun onRightBtnClicked() {}
     }
@@ -103,6 +104,7 @@ class PListTest {
 
         api.groups = listOf(group("host", "1"), group("attendees", "2"))
         container.interf.onPListBodyDataChanged()
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf("host", "attendees"), ctrl.groupIds())
     }
 

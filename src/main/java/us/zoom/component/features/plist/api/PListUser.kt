@@ -22,6 +22,7 @@ interface PListUser {
     val hasVideo: Boolean
     val videoOn: Boolean
     val isRightBtnEnabled: Boolean
+    val rightBtnIconId: Int?
 
     fun prepare()
 

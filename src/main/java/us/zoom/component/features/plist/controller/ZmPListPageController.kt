@@ -271,6 +271,7 @@ class ZmPListPageController internal constructor(
             null
         }
         val rightBtnEnabled = userState.isRightBtnEnabled
+        val rightBtnIcon = userState.rightBtnIconId
         return PListItemDisplayData(
             name = name,
             supportText = supportText,
@@ -281,6 +282,7 @@ class ZmPListPageController internal constructor(
             audioIcon = micRes,
             videoIcon = videoRes,
             isEnabledRightBtn = rightBtnEnabled,
+            rightBtnIconId = rightBtnIcon,
             rightBtnAction = userState::onRightBtnClicked
         )
     }

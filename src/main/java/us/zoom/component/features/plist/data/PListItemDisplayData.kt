@@ -15,6 +15,7 @@ data class PListItemDisplayData(
     val audioIcon: Int? = null,
     val videoIcon: Int? = null,
     val isEnabledRightBtn: Boolean = false,
+    val rightBtnIconId: Int? = null,
     val statusIconList: List<PrismVariation> = emptyList(),
     val rightBtnAction: () -> Unit = {},
 )

@@ -8,7 +8,6 @@ import us.zoom.component.features.plist.business.ZmPListInterface
 import us.zoom.component.features.plist.controller.ZmPListPageController
 import us.zoom.component.features.plist.globals.PListGlobals
 import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
-import us.zoom.libtools.ZmBaseApplication
 
 class ZmPListDIContainer {
     companion object {
@@ -27,14 +26,14 @@ class ZmPListDIContainer {
      * Created once and shared by interf and plistCtrl. First access also creates mainScope.
      */
     val dispatcher: ObserverDispatcher<PListObserver> by lazy {
-        ObserverDispatcher(TAG)
+        ObserverDispatcher(TAG, mainScope)
     }
 
     /**
-     * Not cached: every read asks the application again.
+     * Not cached: every read asks PListGlobals again.
      */
     val context: Context
-        get() = ZmBaseApplication.getAppContext()!!
+        get() = PListGlobals.getContext()
 
     val interf: PListObserver by lazy {
         ZmPListInterface(dispatcher)

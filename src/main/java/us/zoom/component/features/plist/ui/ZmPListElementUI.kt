@@ -66,6 +66,7 @@ import us.zoom.component.features.plist.data.PListMenuItemData
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.LocalZMPrismColors
+import us.zoom.prism.compose.widgets.button.ZMPrismButtonSize
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.divider.divider
 import us.zoom.prism.compose.widgets.divider.verticalDivider
@@ -666,6 +667,7 @@ private fun PListPureItem(
             if( rightBtnTxt != null ) {
                 ZmBasicButton(
                     enabled = isRightBtnEnabled,
+                    size = ZMPrismButtonSize.Small,
                     text = rightBtnTxt,
                     onClick = onRightBtnClicked
                 )

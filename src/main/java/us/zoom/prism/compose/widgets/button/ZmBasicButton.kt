@@ -1,6 +1,7 @@
 package us.zoom.prism.compose.widgets.button
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -17,6 +18,11 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 
 /** How a prism button is drawn: filled, outlined, or as text alone. */
 enum class ZMPrismButtonVariation { Filled, Outlined, Text }
+
+/** How much room a prism button takes around its label: Medium keeps the material padding. */
+enum class ZMPrismButtonSize(val contentPadding: PaddingValues?) {
+    Small(PaddingValues(horizontal = 12.dp, vertical = 4.dp)), Medium(null), Large(PaddingValues(horizontal = 32.dp, vertical = 12.dp))
+}
 
 /** The colour role of a prism button; the Alt styles are for use on a coloured background. */
 enum class ButtonStyle {
@@ -54,6 +60,7 @@ fun ZmBasicButton(
     modifier: Modifier = Modifier,
     variation: ZMPrismButtonVariation = ZMPrismButtonVariation.Filled,
     buttonStyle: ButtonStyle = ButtonStyle.Primary,
+    size: ZMPrismButtonSize = ZMPrismButtonSize.Medium,
     enabled: Boolean = true,
     text: String,
     fontWeightStyle: FontWeight = FontWeight.W500,
@@ -69,6 +76,7 @@ fun ZmBasicButton(
             modifier = modifier,
             enabled = enabled,
             colors = colors ?: buttonStyle.colors(),
+            contentPadding = size.contentPadding ?: ButtonDefaults.ContentPadding,
         ) { label() }
 
         ZMPrismButtonVariation.Outlined -> OutlinedButton(
@@ -77,6 +85,7 @@ fun ZmBasicButton(
             enabled = enabled,
             border = BorderStroke(1.dp, if (enabled) theme.border else theme.disabledBackground),
             colors = colors ?: ButtonDefaults.outlinedButtonColors(contentColor = accent, disabledContentColor = theme.textDisabled),
+            contentPadding = size.contentPadding ?: ButtonDefaults.ContentPadding,
         ) { label() }
 
         ZMPrismButtonVariation.Text -> TextButton(
@@ -84,6 +93,7 @@ fun ZmBasicButton(
             modifier = modifier,
             enabled = enabled,
             colors = colors ?: ButtonDefaults.textButtonColors(contentColor = accent, disabledContentColor = theme.textDisabled),
+            contentPadding = size.contentPadding ?: ButtonDefaults.TextButtonContentPadding,
         ) { label() }
     }
 }
