@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import org.kp.tpmg.preventivecare.alpha.model.GenericHttpResponseDataObject;
 import org.kp.tpmg.preventivecare.alpha.model.json.AppProfileJsonResponseRootNode;
 import org.kp.tpmg.preventivecare.alpha.model.json.appprofile.AppProfileConfigResponse;
-import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
+import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel;
 import org.kp.tpmg.preventivecare.alpha.view.VidyoLauncherActivity;
 import org.kp.tpmg.preventivecare.alpha.view.VvTempAccessActivity;
 
@@ -88,12 +88,8 @@ public class AppProfileTask extends AsyncTask<Void , Void, GenericHttpResponseDa
                 // builds from the config list.
                 AppConfig.getInstance().setConfigListParams(params);
                 // The profile's modules (the cookie settings, ...) go to the app profile table that
-                // Utils.getConfigValueForKey reads, as AppProfileViewModel stores them.
-                AppProfileConfigResponse profile = new Gson().fromJson(responseDataObject.getData(), AppProfileConfigResponse.class);
-                if (profile != null && profile.getAppProfileConfig() != null && profile.getAppProfileConfig().getUrl() != null) {
-                    DatabaseUtils.getInstance(context).insertAppProfileConfigUrls(context, profile);
-                    DatabaseUtils.getInstance(context).getAllKeyValueFromAppProfile();
-                }
+                // Utils.getConfigValueForKey reads, through the store of AppProfileViewModel.
+                AppProfileViewModel.storeAppProfile(context, new Gson().fromJson(responseDataObject.getData(), AppProfileConfigResponse.class));
 
                 // Build the test result url from the config list
                 AppUtils.makeTheTestResultUrl();

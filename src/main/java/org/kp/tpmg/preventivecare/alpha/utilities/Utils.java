@@ -173,6 +173,7 @@ import android.app.ActivityManager;
 import android.os.PowerManager;
 import android.util.Patterns;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import java.util.Iterator;
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel;
 import org.kp.tpmg.preventivecare.alpha.model.TTGWebviewModel;
@@ -5359,7 +5360,13 @@ public class Utils {
 			// Its callers hand in the application context or call from a worker thread: the
 			// download is watched from the main thread until it ends.
 			LiveData<Boolean> downloaded = new CssViewModel().downloadCSSEAlertAPI(context, cssFile);
-			new Handler(Looper.getMainLooper()).post(() -> downloaded.observeForever(isDownloaded -> onCssDownloaded(context, isDownloaded)));
+			new Handler(Looper.getMainLooper()).post(() -> downloaded.observeForever(new Observer<Boolean>() {
+				@Override
+				public void onChanged(Boolean isDownloaded) {
+					downloaded.removeObserver(this);
+					onCssDownloaded(context, isDownloaded);
+				}
+			}));
 		}
 	}
 

@@ -29,9 +29,7 @@ class AppProfileViewModel(private val repository: AppProfileRepository) : ViewMo
         repository.getAppProfile(url, headers).enqueue(object : Callback<AppProfileConfigResponse> {
             override fun onResponse(call: Call<AppProfileConfigResponse>, response: Response<AppProfileConfigResponse>) {
                 val body = response.body()
-                if (response.isSuccessful && body?.appProfileConfig?.url != null) {
-                    DatabaseUtils.getInstance(context).insertAppProfileConfigUrls(context, body)
-                    DatabaseUtils.getInstance(context).getAllKeyValueFromAppProfile()
+                if (response.isSuccessful && storeAppProfile(context, body)) {
                     PreferenceStore.getInstance(context, "authcodePref")
                         .putLong("appProfileDownloadTime", System.currentTimeMillis(), true)
                     appProfileSuccess.postValue(body)
@@ -46,5 +44,19 @@ class AppProfileViewModel(private val repository: AppProfileRepository) : ViewMo
                 appProfileSuccess.postValue(null)
             }
         })
+    }
+
+    companion object {
+        /**
+         * Stores the profile's entries in the APP_PROFILE table and loads them into ConfigRuntime;
+         * false, storing nothing, when the profile has no url list.
+         */
+        @JvmStatic
+        fun storeAppProfile(context: Context, profile: AppProfileConfigResponse?): Boolean {
+            if (profile?.appProfileConfig?.url == null) return false
+            DatabaseUtils.getInstance(context).insertAppProfileConfigUrls(context, profile)
+            DatabaseUtils.getInstance(context).getAllKeyValueFromAppProfile()
+            return true
+        }
     }
 }
