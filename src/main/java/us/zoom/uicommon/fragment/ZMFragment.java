@@ -3,14 +3,26 @@ package us.zoom.uicommon.fragment;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import us.zoom.core.event.EventTaskManager;
+import us.zoom.core.event.EventUi;
+
 /**
  * The base of the meeting library's fragments.
  */
-public class ZMFragment extends Fragment {
+public class ZMFragment extends Fragment implements EventUi {
+
+    @NonNull
+    private final EventTaskManager mEventTaskManager = new EventTaskManager(this, this);
 
     /** The id under which this fragment receives the results of the screens it opens. */
     @NonNull
     public String getFragmentResultTargetId() {
         return FragmentResultHelper.getResultKey(this);
+    }
+
+    /** Runs the tasks that events hand to this fragment while it is in the foreground. */
+    @NonNull
+    public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        return mEventTaskManager;
     }
 }

@@ -8,4 +8,8 @@ public interface IDefaultConfContext {
 
     /** Reports an in-meeting interaction (a serialized ConfAppProtos.MeetingInteractInfo). */
     void trackingMeetingInteract(@NonNull byte[] interactInfo);
+
+    /** Asks to turn off the AI Companion features {@code options} (bit set); legacy: the request of
+     * meetings without host control. */
+    void requestTurnOffAICompanion(int options, boolean legacy);
 }

@@ -11,4 +11,7 @@ public interface IDefaultConfStatus {
     /** The AI Companion notice of the running meeting; null when there is none. */
     @Nullable
     ConfAppProtos.AICompanionNotice getAICompanionNotice();
+
+    /** The AI Companion features (bit set) that are on in the meeting. */
+    long getAICompanionEnabledOptions(boolean includeRestricted);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the native conference engine's instance manager (the engine is not part of this
 // build): there is one default instance and no meeting runs in it, so its status carries no
-// AI Companion notice and its context reports interactions to no one.
+// AI Companion notice or enabled feature, and its context reports interactions and
+// turn-off requests to no one.
 package com.belrozo.videobox.conference.module.confinst;
 
 import androidx.annotation.NonNull;
@@ -20,11 +21,20 @@ public final class ConfInstanceMgr {
         public ConfAppProtos.AICompanionNotice getAICompanionNotice() {
             return null;
         }
+
+        @Override
+        public long getAICompanionEnabledOptions(boolean includeRestricted) {
+            return 0;
+        }
     };
 
     private final IDefaultConfContext confContext = new IDefaultConfContext() {
         @Override
         public void trackingMeetingInteract(@NonNull byte[] interactInfo) {
+        }
+
+        @Override
+        public void requestTurnOffAICompanion(int options, boolean legacy) {
         }
     };
 

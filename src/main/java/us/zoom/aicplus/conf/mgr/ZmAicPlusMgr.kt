@@ -1,6 +1,8 @@
 package us.zoom.aicplus.conf.mgr
 
+import androidx.fragment.app.FragmentManager
 import us.zoom.aicplus.conf.data.AicDialogFragmentType
+import us.zoom.aicplus.conf.dialog.internal.ZmAskHostTurnOffTurnOnAIDialogFragment
 import us.zoom.uicommon.fragment.ZMDialogFragment
 
 /**
@@ -20,5 +22,18 @@ class ZmAicPlusMgr private constructor() {
     }
 
     fun removeDialog(type: AicDialogFragmentType) {
+    }
+
+    /** Opens the dialog in which a non-host asks the host to stop the [options] features. */
+    fun showAskHostStopDialog(fm: FragmentManager, options: Int) {
+        ZmAskHostTurnOffTurnOnAIDialogFragment.show(fm, options)
+    }
+
+    /**
+     * Stops the AI Companion summary (option 1) for a user who controls it. The app has no
+     * stop-features dialog to pick the features in, so nothing is shown in [fm].
+     */
+    fun showStopFeaturesDialog(fm: FragmentManager) {
+        AicPlusFeatureMgr.getInstance().requestTurnOff(1)
     }
 }

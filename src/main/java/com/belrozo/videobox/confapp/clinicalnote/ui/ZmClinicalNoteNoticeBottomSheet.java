@@ -311,7 +311,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
                 }
 
                 if (array.length >= 2) {
-                    mTxtAppsLearnMore.setMovementMethod(RoundedSpanBgTextView.ClickMovementMethod.getInstance());
+                    mTxtAppsLearnMore.setMovementMethod(RoundedSpanBgTextView.ClickableMovementMethod.getInstance());
                     StringBuffer sb = new StringBuffer();
                     String learnMoreText = StringUtils2.safeString(mZmAICompanionNoticeUIHelper.getLinkText());
                     sb.append(learnMoreText).append(array[1]);

@@ -17,6 +17,7 @@ import us.zoom.aicplus.conf.mgr.AicPlusFeatureMgr;
 import us.zoom.aicplus.conf.utils.AicOptionChecker;
 import us.zoom.aicplus.conf.utils.AicUtils;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.dialog.ZMAlertDialogBuilder;
 import us.zoom.videomeetings.R;
 
@@ -102,7 +103,7 @@ public class ZmAskHostTurnOffTurnOnAIDialogFragment extends ZmAicBaseDialogFragm
         if (args != null) {
             options = args.getInt(ARG_OPTIONS);
         }
-        ZMAlertDialogBuilder.Builder builder = new ZMAlertDialogBuilder.Builder(activity)
+        ZMAlertDialog.Builder builder = new ZMAlertDialogBuilder.Builder(activity)
                 .setTheme(R.style.ZMDialog_Material_RoundRect).setCancelable(true)
                 .setPositiveButton(R.string.zm_ask_host_turn_off_ai_ask_647125,
                         new DialogInterface.OnClickListener() {
