@@ -35,13 +35,13 @@ class PBXVoicemailListCoverContentView @JvmOverloads constructor(
     }
 
     override fun onCallbackRequested(item: CallHistoryItem) {
-        listView?.requestCallback(item.buddyName, item.callNo)
+        listView?.requestCallback(item.displayName, item.number)
     }
 
     override fun onDeleteRequested(item: CallHistoryItem) {
         // The row is removed only for items marked removed; the cover closes either way.
         if (item.removed) {
-            listView?.removeItem(item.itemId)
+            listView?.removeItem(item.id)
         }
 
         coverViewUIController?.dismissCover()
@@ -50,12 +50,12 @@ class PBXVoicemailListCoverContentView @JvmOverloads constructor(
     override fun onMoreRequested(item: CallHistoryItem) {
         // More actions appear only for items that are collapsed and ready.
         if (!item.isExpanded && item.isReady){
-            listView?.showMoreActions(item.itemId, false)
+            listView?.showMoreActions(item.id, false)
         }
     }
 
     override fun onMoreMenu(item: CallHistoryItem) {
-        listView?.showMoreMenu(item.itemId)
+        listView?.showMoreMenu(item.id)
     }
 
     override fun setDynamicHeight(phase: ExpandPhase) {

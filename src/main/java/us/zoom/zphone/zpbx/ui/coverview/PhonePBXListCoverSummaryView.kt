@@ -409,7 +409,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                 item?.let { item ->
                     if (ZPhoneFeatures.isCallHistoryNewEnabled()) {
                         val call = CmmPBXCallHistoryNewManager.getInstance()
-                        val callLogId = item.callLogId ?: return@let
+                        val callLogId = item.id ?: return@let
                         val corCall =
                             call.getCallLogById(callLogId) ?: return@let
                         // The status is copied only while the call log entry still points at the
@@ -420,7 +420,7 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                     } else {
                         val corCall =
                             CallHistoryServiceLocator.getInstance()
-                                .getCallHistoryItemById(item.callLogId) ?: return@let
+                                .getCallHistoryItemById(item.id) ?: return@let
                         if (this@PhonePBXListCoverSummaryView.callSummaryId == corCall.callSummaryId) {
                             item.summaryStatus = corCall.summaryStatus
                         }

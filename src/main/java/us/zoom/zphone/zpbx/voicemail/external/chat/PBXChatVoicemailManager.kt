@@ -140,7 +140,7 @@ class PBXChatVoicemailManager(
         view.bindPlayer(mediaPlayer, item)
         // Cards without a voicemail id are never put in the map. They get no delete, refresh or
         // shared-relationship updates.
-        item.voicemailId?.takeIf { it.isNotEmpty() }?.let { voicemailId ->
+        item.id?.takeIf { it.isNotEmpty() }?.let { voicemailId ->
             view.addOnAttachStateChangeListener(CardAttachListener(voicemailId))
         }
         return view
@@ -171,7 +171,7 @@ class PBXChatVoicemailManager(
 
     fun deleteVoicemailItem(context: Context, item: CallHistoryItem) {
         // Without a voicemail id there is nothing to delete, so no dialog is shown.
-        val voicemailId = item.voicemailId ?: return
+        val voicemailId = item.id ?: return
         if (ZPhoneFeatures.isDirectVoicemailDeleteEnabled()) {
             CallHistoryServiceLocator.getCallHistoryService().deleteVoicemail(voicemailId)
         } else {

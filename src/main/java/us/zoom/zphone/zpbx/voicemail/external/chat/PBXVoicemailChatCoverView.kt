@@ -88,7 +88,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
     override fun onCallbackRequested(item: CallHistoryItem) {
         val currentActivity = context.findActivity() as? ZMActivity ?: return
         val request = CmmSIPCallManager.getInstance().makeCallBackRequest(
-            item.callbackNumber, item.callbackDisplayName, item.callbackLineId
+            item.number, item.displayName, item.lineId
         )
         CmmSIPCallManager.getInstance().makeCallBack(currentActivity, request)
     }
@@ -100,12 +100,12 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         // Playback resumes only when it is idle and the media can play or the file exists on disk.
         // A saved position of 0 starts nothing here.
         if (!helper.isPlaying && (helper.isPlayEnable() || item.mediaFile?.isFileExist() == true)) {
-            val position = item.playPosition
+            val position = item.playbackPosition
             if (position != 0) {
                 helper.playMediaFile(position)
             }
             // Returning here keeps the check below from posting hideContentOnPlay a second time.
-            if (item.resumePlaying) {
+            if (item.wasPlaying) {
                 helper.setSeekBarManualUpdate(true)
                 postDelayed({ hideContentOnPlay() }, 300)
                 return
@@ -135,7 +135,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
      * succeeds, so on failure it stays open.
      */
     private fun deleteVoicemail(item: CallHistoryItem) {
-        val id = item.voicemailId
+        val id = item.id
         if (id.isNullOrEmpty()) {
             Logger2.e(TAG, "[deleteVoicemail] voicemail id is null.")
             return
@@ -177,7 +177,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
     }
 
     override fun onMoreRequested(item: CallHistoryItem) {
-        val id = item.voicemailId
+        val id = item.id
         if (id.isNullOrEmpty()) {
             Logger2.e(TAG, "[markVoiceMailAsRead] voicemail id is null.")
         }

@@ -1,0 +1,33 @@
+package us.zoom.zphone.zpbx.ui
+
+/**
+ * One row of the phone history as the history list, its cover views and the chat voicemail card
+ * hand it on: whose call or voicemail it is, the number and line a call back uses, the call
+ * summary it has, and the playback state a card leaves for the cover that opens from it.
+ */
+class CallHistoryItem {
+    var id: String? = null
+    var callId: String? = null
+    var sessionId: String? = null
+
+    var number: String? = null
+    var displayName: String? = null
+    var lineId: String? = null
+
+    var isMissedCall = false
+    var isCallDisabled = false
+    var isEncrypted = false
+
+    var callSummaryId: String? = null
+    var summaryStatus = 0
+
+    var playbackKey: String? = null
+    var playbackPosition = 0
+    var wasPlaying = false
+    var isPlayRequested = false
+    var shouldHideContent = false
+
+    var isReady = false
+    var isExpanded = false
+    var removed = false
+}
