@@ -178,7 +178,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
                     if (recipient is SummaryRecipient) {
                         buddy = ZmBuddyMetaInfo(MessengerModule.getInstance()).apply {
                             screenName = recipient.screenName
-                            accoutEmail = recipient.accountEmail
+                            accountEmail = recipient.accountEmail
                         }
                     }
                 }

@@ -355,7 +355,7 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String) : ViewModel() {
         if (shareType == "arg_share_summary" && results.isEmpty() && StringUtils2.isValidEmail(filter)) {
             val searchMetaInfo = ZmBuddyMetaInfo(MessengerModule.getInstance())
             searchMetaInfo.screenName = filter
-            searchMetaInfo.setAccoutEmail(filter)
+            searchMetaInfo.setAccountEmail(filter)
             results.add(BuddyListItem(searchMetaInfo, 4, false))
         }
 

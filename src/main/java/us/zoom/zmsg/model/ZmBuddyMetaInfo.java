@@ -1,0 +1,91 @@
+package us.zoom.zmsg.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.Serializable;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+
+/**
+ * A chat contact as the lists, title views and pickers show it: what the engine's {@link ZoomBuddy}
+ * holds, copied once so it can be kept, compared and handed between screens.
+ */
+public class ZmBuddyMetaInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** The messenger the contact belongs to; not carried when the contact is handed on. */
+    @Nullable
+    private final transient MessengerInstance mMessengerInst;
+    @Nullable
+    private String mJid;
+    @Nullable
+    private String mScreenName;
+    @Nullable
+    private String mAccountEmail;
+    @Nullable
+    private String mSortKey;
+    private int mAccountStatus;
+    private boolean mIsExternalUserForUi;
+    private boolean mIsRobot;
+
+    public ZmBuddyMetaInfo(@NonNull MessengerInstance messengerInst) {
+        mMessengerInst = messengerInst;
+    }
+
+    /** The contact of the given engine buddy, or null when there is no buddy. */
+    @Nullable
+    public static ZmBuddyMetaInfo fromZoomBuddy(@Nullable ZoomBuddy buddy, @Nullable MessengerInstance messengerInst) {
+        if (buddy == null || messengerInst == null) {
+            return null;
+        }
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInst);
+        info.mJid = buddy.getJid();
+        info.setScreenName(buddy.getScreenName());
+        return info;
+    }
+
+    @Nullable
+    public String getJid() {
+        return mJid;
+    }
+
+    @Nullable
+    public String getScreenName() {
+        return mScreenName;
+    }
+
+    /** Sets the shown name; the contact lists sort by it. */
+    public void setScreenName(@Nullable String screenName) {
+        mScreenName = screenName;
+        mSortKey = screenName == null ? null : screenName.toLowerCase();
+    }
+
+    @Nullable
+    public String getAccountEmail() {
+        return mAccountEmail;
+    }
+
+    public void setAccountEmail(@Nullable String accountEmail) {
+        mAccountEmail = accountEmail;
+    }
+
+    @Nullable
+    public String getSortKey() {
+        return mSortKey;
+    }
+
+    public int getAccountStatus() {
+        return mAccountStatus;
+    }
+
+    public boolean isExternalUserForUi() {
+        return mIsExternalUserForUi;
+    }
+
+    public boolean isRobot() {
+        return mIsRobot;
+    }
+}
