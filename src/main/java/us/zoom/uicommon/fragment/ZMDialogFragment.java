@@ -20,8 +20,8 @@ import us.zoom.core.event.EventUi;
  */
 public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi {
 
-    @NonNull
-    private final EventTaskManager mEventTaskManager = new EventTaskManager(this, this);
+    @Nullable
+    private EventTaskManager mEventTaskManager;
 
     /**
      * Whether a fragment may be shown under {@code tag}: the manager can take a transaction (it
@@ -105,6 +105,9 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
     /** Runs the tasks that events hand to this fragment while it is in the foreground. */
     @NonNull
     public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        if (mEventTaskManager == null) {
+            mEventTaskManager = new EventTaskManager(this, this);
+        }
         return mEventTaskManager;
     }
 

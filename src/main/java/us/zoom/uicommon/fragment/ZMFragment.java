@@ -1,6 +1,7 @@
 package us.zoom.uicommon.fragment;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import us.zoom.core.event.EventTaskManager;
@@ -11,8 +12,8 @@ import us.zoom.core.event.EventUi;
  */
 public class ZMFragment extends Fragment implements EventUi {
 
-    @NonNull
-    private final EventTaskManager mEventTaskManager = new EventTaskManager(this, this);
+    @Nullable
+    private EventTaskManager mEventTaskManager;
 
     /** The id under which this fragment receives the results of the screens it opens. */
     @NonNull
@@ -23,6 +24,9 @@ public class ZMFragment extends Fragment implements EventUi {
     /** Runs the tasks that events hand to this fragment while it is in the foreground. */
     @NonNull
     public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        if (mEventTaskManager == null) {
+            mEventTaskManager = new EventTaskManager(this, this);
+        }
         return mEventTaskManager;
     }
 }
