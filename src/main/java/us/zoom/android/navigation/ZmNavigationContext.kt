@@ -35,28 +35,25 @@ class ZmNavigationContext(
     val backController = NavigationPager(this)
     val topBarController = ZmNavigationTopBarController(
         this,
-        navigationConfig.topBarFactory().create(this) as ZmNavigationGlobalTopBar,
+        navigationConfig.navigationFactory(this),
     )
     private val mainHandler =
         Handler(Looper.getMainLooper())
 
-    val pageController = NavigationSettings(
-        navigationConfig.pageConfig(),
-        this
-    )
+    val pageController = NavigationSettings(navigationConfig)
     val eventController = ZmNavigationEventController(this)
     init {
         /**
          * Runs only after every controller above has been created.
          */
-        LogTags.init(navigationConfig.logConfig())
+        NavigationLog.init(navigationConfig.logger)
     }
     val supervisor: ZmNavigationSupervisor
         get() = navigationSupervisor
     /**
      * Resolved on each access rather than stored.
      */
-    val internalViewModel get() = ZmNavigationInternalViewModel.getInstance()
+    internal val internalViewModel get() = ZmNavigationInternalViewModel.getInstance()
 
     // Runs the runnable on the main thread after the delay, unless the lifecycle owner is destroyed first
     fun postOnMainThread(

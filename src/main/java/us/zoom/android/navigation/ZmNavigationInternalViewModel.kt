@@ -10,21 +10,23 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 internal class ZmNavigationInternalViewModel : ViewModel() {
-    val pageItems = HashSet<PageItem>()
-    val tabItems = HashSet<TabItem>()
+    val pageItems = HashSet<NavigationPage>()
+    val tabItems = HashSet<ZmNavigationTab>()
 
-    val hiddenTabs = HashSet<TabItem>()
-    var activeTab: TabItem? = null
+    val hiddenTabs = HashSet<ZmNavigationTab>()
+    var activeTab: ZmNavigationTab? = null
+    var moreTab: ZmNavigationTab? = null
+    var recentTab: ZmNavigationTab? = null
     var tabState: TabState = TabState()
     private val _items = MutableSharedFlow<List<NavItem>>()
     val items: SharedFlow<List<NavItem>> = _items
 
-    fun findTab(name: Int): TabItem? = tabItems.firstOrNull { it.name == name }
+    fun findTab(name: Int): ZmNavigationTab? = tabItems.firstOrNull { it.name == name }
 
-    fun findPage(name: Int): PageItem? = pageItems.firstOrNull { it.name == name }
+    fun findPage(name: Int): NavigationPage? = pageItems.firstOrNull { it.item?.name == name }
 
     fun reorderTo(tabCount: Int, items: List<NavItem>) {
-        NavigationLog.log("reorderTo tabCount: $tabCount, ${items.joinToString(",")}")
+        NavigationLog.i("reorderTo tabCount: $tabCount, ${items.joinToString(",")}")
         this.tabCount = tabCount
         // tabCount changes at once, but the list is emitted later on viewModelScope. With no
         // replay, only collectors active at emit time see it.
@@ -39,7 +41,7 @@ internal class ZmNavigationInternalViewModel : ViewModel() {
 
     var tabCount: Int = -1
 
-    var previousTab: TabItem? = null
+    var previousTab: ZmNavigationTab? = null
 
     companion object {
         private val storeOwner = NavigationViewModelStoreOwner()

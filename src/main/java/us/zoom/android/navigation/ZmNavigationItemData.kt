@@ -1,15 +1,15 @@
 package us.zoom.android.navigation
 
 class ZmNavigationItemData(
-    override val uniqueId: String,
-    override val name: Int,
-    override var sortStrategy: SortStrategy,
-    override var isEnabled: () -> Boolean = { false},
-    override var itemTab: NavigationBadge = TabItem.createDefault(),
-    override var itemPage: NavigationPage = PageItem.createDefault(),
-    override var itemTopBar: NavigationHolder = NavigationItemFactory.createDefault(),
-): NavigationEntry {
-    override fun clear() {
+    val uniqueId: String,
+    val name: Int,
+    var sortStrategy: SortStrategy,
+    var isEnabled: () -> Boolean = { false},
+    var itemTab: ZmNavigationTab = ZmNavigationTab.createDefault(),
+    var itemPage: NavigationPage = NavigationPage.createDefault(),
+    var itemTopBar: ZmNavigationTopBar = ZmNavigationTopBar.none(),
+) {
+    fun clear() {
 
     }
 
@@ -28,6 +28,6 @@ class ZmNavigationItemData(
 
     override fun toString(): String {
         // name must be a valid string resource id here.
-        return "ZmNavigationItemData(${AppResources.context().getString(name)})"
+        return "ZmNavigationItemData(${AppResources.getContext().getString(name)})"
     }
 }

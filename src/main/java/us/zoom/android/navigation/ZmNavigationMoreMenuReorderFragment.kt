@@ -111,7 +111,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
             recyclerView = rvContent
             attachDragListener()
 
-            llNavigation.setOnItemDropped { dragged, _ ->
+            llNavigation.onItemDropped = { dragged, _ ->
                 handleDropInBottomNavigation2(dragged)
             }
             setupAdapter()
@@ -121,12 +121,12 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                 llNavigation.disableDrag()
                 // The count is read from the bar itself, because drags may have moved items
                 // between the bar and the grid.
-                homeTabCount = llNavigation.data.size
+                homeTabCount = llNavigation.getData().size
                 ZmNavigationInternalViewModel.getInstance()
                     .reorderTo(homeTabCount, orderedItems)
-                ZMLog.i("reorder completed", TAG)
+                NavigationLog.i("reorder completed", TAG)
                 orderedItems.forEach { navItem ->
-                    ZMLog.i(
+                    NavigationLog.i(
                         "Name: ${AppResources.getContext().getString(navItem.nameResId)}, " +
                                 "Priority: ${navItem.priority}， " +
                                 "isEnabled: ${navItem.isEnabled}, " +
@@ -134,7 +134,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                         TAG
                     )
                 }
-                ZMLog.i("homeTabCount: $homeTabCount", TAG)
+                NavigationLog.i("homeTabCount: $homeTabCount", TAG)
                 dismiss()
             }
 
@@ -225,7 +225,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
             state: RecyclerView.State
         ) {
             // Every item, including the last row, gets 24dp below it.
-            outRect.bottom = AppResources.dp2px(24)
+            outRect.bottom = AppResources.dpToPx(24)
         }
     }
 
@@ -239,7 +239,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
             .forEach { navItem ->
                 navItem.priority = currentPriority
                 currentPriority--
-                ZMLog.i(
+                NavigationLog.i(
                     "Name: ${AppResources.getContext().getString(navItem.nameResId)}, " +
                             "Priority: ${navItem.priority}， " +
                             "isEnabled: ${navItem.isEnabled}, " +
@@ -285,7 +285,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
             when (event.action) {
                 DragEvent.ACTION_DRAG_STARTED -> {
                     dragDropped = false
-                    ZMLog.i("[ACTION_DRAG_STARTED]", "OnDragListener")
+                    NavigationLog.i("[ACTION_DRAG_STARTED]", "OnDragListener")
                     // Returning false at DRAG_STARTED stops this view from receiving further
                     // events for that drag, so only NavItem drags are tracked.
                     handled = event.localState is NavItem
@@ -295,7 +295,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                     // Location events can still arrive after a drop. They are ignored so the
                     // committed position is not moved again.
                     if (dragDropped) {
-                        ZMLog.i("[ACTION_DRAG_LOCATION] dragHasDropped", "OnDragListener")
+                        NavigationLog.i("[ACTION_DRAG_LOCATION] dragHasDropped", "OnDragListener")
                     } else {
                         val dragged = event.localState as? NavItem
                         dragged?.let {
@@ -329,7 +329,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                     handleDropInBottomNavigation2(
                         dragged
                     )
-                    ZMLog.i("[ACTION_DROP]", "OnDragListener")
+                    NavigationLog.i("[ACTION_DROP]", "OnDragListener")
                     handled = true
                 }
 
@@ -346,9 +346,9 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                     adapter?.resetDragPreview()
                     lastDragPosition = RecyclerView.NO_POSITION
                     if (event.action == DragEvent.ACTION_DRAG_ENDED) {
-                        ZMLog.i("[ACTION_DRAG_ENDED]", "OnDragListener")
+                        NavigationLog.i("[ACTION_DRAG_ENDED]", "OnDragListener")
                     } else {
-                        ZMLog.i("[ACTION_DRAG_EXITED]", "OnDragListener")
+                        NavigationLog.i("[ACTION_DRAG_EXITED]", "OnDragListener")
                     }
                     handled = true
                 }
@@ -446,14 +446,14 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                 enabledOrderedItemIndex++
             }
             orderedItems.add(globalIndex, dragged)
-            ZMLog.i("[handleDropInBottomNavigation()]", TAG)
+            NavigationLog.i("[handleDropInBottomNavigation()]", TAG)
             // Priorities are renumbered from list order: 255, 254 and so on. With n items the last
             // one gets 256 - n.
             var currentPriority = MAX_PRIORITY
             orderedItems.forEach { navItem ->
                 navItem.priority = currentPriority
                 currentPriority--
-                ZMLog.i(
+                NavigationLog.i(
                     "Name: ${AppResources.getContext().getString(navItem.nameResId)}, " +
                             "Priority: ${navItem.priority}， " +
                             "isEnabled: ${navItem.isEnabled}, " +

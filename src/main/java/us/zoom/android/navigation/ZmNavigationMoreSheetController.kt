@@ -24,7 +24,7 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.TreeSet
 import us.zoom.prism.bottomsheet.ZMPrismStandardBottomSheet
-import us.zoom.prism.navigationbar.ZMPrismNavigationView
+import us.zoom.prism.navigationbar.ZMPrismNavigationItemView
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.NavigationMoreSheetBinding
 
@@ -60,7 +60,7 @@ class ZmNavigationMoreSheetController(
      * Ordering and duplicate detection follow NavigationItemComparator. A tab the comparator ranks
      * equal to an existing one is not added.
      */
-    val tabs: TreeSet<ZmNavigationTabItem> = TreeSet(NavigationItemComparator())
+    val tabs: TreeSet<ZmNavigationTab> = TreeSet(NavigationItemComparator())
     private val listeners = HashSet<MoreSheetListener>()
     private var layoutRes = -1
     private var shouldShowSubscription: () -> Boolean = { false }
@@ -89,22 +89,22 @@ class ZmNavigationMoreSheetController(
     }
 
     /** Returns true if the given tab is registered in this more sheet. */
-    fun containsTab(tab: NavigationTab) = tab in tabs
+    fun containsTab(tab: ZmNavigationTab) = tab in tabs
 
     /** Returns an unmodifiable view of all registered more-sheet tabs. */
-    fun getUnmodifiableTabs(): Set<ZmNavigationTabItem> = Collections.unmodifiableSet(tabs)
+    fun getUnmodifiableTabs(): Set<ZmNavigationTab> = Collections.unmodifiableSet(tabs)
 
     /** Returns true if the more sheet is currently visible. */
     fun isShowing() = state == 2
 
     /** Returns the currently checked tab, or null if none is checked. */
-    fun getCheckedTab(): NavigationTab? = tabs.firstOrNull { it.isChecked }
+    fun getCheckedTab(): ZmNavigationTab? = tabs.firstOrNull { it.isChecked }
 
     /** Returns the number of pages in the paginated more sheet (always 1). */
     private fun getPageCount(): Int = 1
 
     /** Returns the more-sheet tab with the given ID, or null if not found. */
-    fun getTabById(tabId: Int): ZmNavigationTabItem? = tabs.firstOrNull { it.tabId == tabId }
+    fun getTabById(tabId: Int): ZmNavigationTab? = tabs.firstOrNull { it.tabId == tabId }
 
     /** Adds a listener for more-sheet show events. */
     fun addListener(listener: MoreSheetListener) {
@@ -123,7 +123,7 @@ class ZmNavigationMoreSheetController(
 
     /** Listener notified when a tab is tapped in the more sheet. */
     fun interface OnMoreTabSelectListener {
-        fun onTabSelected(tab: ZmNavigationTabItem)
+        fun onTabSelected(tab: ZmNavigationTab)
     }
 
     /**
@@ -178,9 +178,9 @@ class ZmNavigationMoreSheetController(
     private class PageViewHolder(layout: FrameLayout) : RecyclerView.ViewHolder(layout)
 
     /**
-     * View holder wrapping a [ZMPrismNavigationView] item.
+     * View holder wrapping a [ZMPrismNavigationItemView] item.
      */
-    private class ItemViewHolder(itemView: ZMPrismNavigationView) : RecyclerView.ViewHolder(itemView)
+    private class ItemViewHolder(itemView: ZMPrismNavigationItemView) : RecyclerView.ViewHolder(itemView)
 
     /**
      * RecyclerView item decoration that applies bottom spacing between grid items.
@@ -208,14 +208,14 @@ class ZmNavigationMoreSheetController(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val itemView = holder.itemView
-            val navigationView = itemView as ZMPrismNavigationView
+            val navigationView = itemView as ZMPrismNavigationItemView
             // Positions follow the comparator order of the TreeSet. elementAt walks the set, so
             // each bind is linear in the number of tabs.
             val tabItem = tabs.elementAt(position)
             navigationView.setBadgeStyle(tabItem.badgeStyle)
             navigationView.setBadgeCount(tabItem.badgeCount)
-            navigationView.setText(AppResources.getAppContext().getString(tabItem.name))
-            navigationView.setIcon(ContextCompat.getDrawable(AppResources.getAppContext(), tabItem.icon))
+            navigationView.setText(AppResources.getContext().getString(tabItem.name))
+            navigationView.setIcon(ContextCompat.getDrawable(AppResources.getContext(), tabItem.icon))
             navigationView.setClipToPadding(false)
             navigationView.setTag(tabItem)
             navigationView.setChecked(tabItem.isChecked)
@@ -236,7 +236,7 @@ class ZmNavigationMoreSheetController(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val context = parent.context
-            val navigationView = ZMPrismNavigationView(context)
+            val navigationView = ZMPrismNavigationItemView(context)
             return ItemViewHolder(navigationView)
         }
     }
@@ -246,7 +246,7 @@ class ZmNavigationMoreSheetController(
         var count = 0
         for (tab in tabs) {
             // Sums navigationItem.badgeCount, not the tab item's own count. An empty set gives 0.
-            count += tab.navigationItem.badgeCount
+            count += tab.badgeCount
         }
         return count
     }
@@ -265,7 +265,7 @@ class ZmNavigationMoreSheetController(
      * Called when a tab in the more sheet changes properties.
      * Refreshes the tab pages if the more sheet is currently visible.
      */
-    fun onTabChanged(tab: ZmNavigationTabItem, oldValue: Int, value: Int) {
+    fun onTabChanged(tab: ZmNavigationTab, oldValue: Int, value: Int) {
         if (containsTab(tab)) {
             val copy = getUnmodifiableTabs()
             if (copy.any { it == tab }) {
@@ -290,7 +290,7 @@ class ZmNavigationMoreSheetController(
      * Updates the page indicator to reflect the new page position.
      */
     override fun onPageSelected(position: Int) {
-        binding?.moreSheetIndicator?.setIndex(position)
+        binding?.moreSheetIndicator?.index = position
     }
 
     private fun isAccessibilityServiceEnabled(): Boolean {
@@ -330,7 +330,7 @@ class ZmNavigationMoreSheetController(
     fun updateIndicator() {
         val indicator = binding?.moreSheetIndicator
         if (indicator != null) {
-            indicator.setIndex(0)
+            indicator.index = 0
             indicator.setDotCounts(this.getPageCount(), this.getPageCount())
             // With a single page the indicator is hidden.
             indicator.setVisibility(if (this.getPageCount() <= 1) View.GONE else View.VISIBLE)
@@ -362,8 +362,8 @@ class ZmNavigationMoreSheetController(
                 val argb = Color.argb(it.animatedValue as Int, 34, 34, 34)
                 navigationContext
                     .navigationConfig
-                    .barColorController
-                    .applyColor(blendColors(argb, backgroundColor))
+                    .statusBarController
+                    .setNavigationBarColor(blendColors(argb, backgroundColor))
 
                 sheetContainer.setBackground(ColorDrawable(argb))
             }
@@ -390,7 +390,7 @@ class ZmNavigationMoreSheetController(
      * Removes a tab from the more sheet and refreshes the pages if the more sheet is showing.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun removeTabAndRefresh(tab: ZmNavigationTabItem): Boolean {
+    fun removeTabAndRefresh(tab: ZmNavigationTab): Boolean {
         // Returns false without touching hiddenTabs or the pages when the tab was not registered.
         if (removeTab(tab)) {
             if (state == 2) {
@@ -403,17 +403,17 @@ class ZmNavigationMoreSheetController(
     }
 
     /** Adds a tab to the more-sheet tab set and its tracked set. */
-    fun addTab(tab: ZmNavigationTabItem) {
+    fun addTab(tab: ZmNavigationTab) {
         tabs.add(tab)
         // hiddenTabs mirrors tabs. Each add, and each remove that actually finds the tab, is
         // applied to both.
-        navigationViewModel.hiddenTabs.add(tab.navigationItem)
+        navigationViewModel.hiddenTabs.add(tab)
     }
 
     /** Removes a tab from the more-sheet tab set and its tracked set. */
-    private fun removeTab(tab: ZmNavigationTabItem): Boolean {
+    private fun removeTab(tab: ZmNavigationTab): Boolean {
         if (tabs.remove(tab)) {
-            navigationViewModel.hiddenTabs.remove(tab.navigationItem)
+            navigationViewModel.hiddenTabs.remove(tab)
             return true
         } else {
             return false
@@ -465,7 +465,7 @@ class ZmNavigationMoreSheetController(
                         getPageCount(),
                         getPageCount()
                     )
-                    moreSheetBinding.moreSheetIndicator.setIndex(0)
+                    moreSheetBinding.moreSheetIndicator.index = 0
                 } else {
                     moreSheetBinding.moreSheetIndicator.setVisibility(View.GONE)
                 }
@@ -496,8 +496,8 @@ class ZmNavigationMoreSheetController(
                 )
                 navigationContext
                     .navigationConfig
-                    .barColorController
-                    .applyColor(blendColors(Color.argb(100, 34, 34, 34), backgroundColor))
+                    .statusBarController
+                    .setNavigationBarColor(blendColors(Color.argb(100, 34, 34, 34), backgroundColor))
                 sheetContainer.setVisibility(View.VISIBLE)
                 // Check marks are rebuilt on every show, so only the tab mapped from the current
                 // back-stack page ends up checked. If there is no current page, every tab stays
@@ -506,22 +506,22 @@ class ZmNavigationMoreSheetController(
                     tab.isChecked = false
                 }
                 val page = navigationContext.backController.currentPage
-                val checked = if (page != null) AppResources.toTabItem(page) else null
+                val checked = if (page != null) page.item.tab else null
                 checked?.isChecked = true
                 // When a spoken-feedback accessibility service is running, this moves focus to the
                 // reorder control as the sheet opens.
                 onSheetContainerClick(moreSheetBinding.moreSheetReorder)
                 moreSheetBinding.moreSheetReorder.setOnClickListener {
                     val navItems =
-                        navigationContext.navigationSupervisor.allTabs
-                            .map { NavigationItemMapper.from(it) }
+                        navigationContext.supervisor.getItems()
+                            .map { NavigationItemMapper.toNavItem(it) }
                     val totalHeight =
                         navigationContext.binding.navigationTabs.height + moreSheetBinding.root.height
                     ZmNavigationMoreMenuReorderFragment.show(
                         activity.supportFragmentManager,
                         navItems,
                         totalHeight,
-                        navigationContext.tabsController.currentTabs
+                        navigationContext.tabsController.getVisibleTabCount()
                     )
                 }
                 backPressCallback.isEnabled = true
@@ -537,8 +537,8 @@ class ZmNavigationMoreSheetController(
                             onMoreSheetDismissListener?.onDismiss()
                             navigationContext
                                 .navigationConfig
-                                .barColorController
-                                .applyColor(backgroundColor)
+                                .statusBarController
+                                .setNavigationBarColor(backgroundColor)
                             sheetContainer.removeAllViews()
                             sheetContainer.setVisibility(View.GONE)
                             this@ZmNavigationMoreSheetController.bottomSheet = null
@@ -552,7 +552,7 @@ class ZmNavigationMoreSheetController(
                     public override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     }
                 })
-                moreSheetBinding.moreSheet.setDragHandleViewVisibility(View.GONE)
+                moreSheetBinding.moreSheet.dragHandleViewVisibility = View.GONE
                 moreSheetBinding.moreSheet.attachBottomSheetBehavior(behavior)
                 bottomSheet = moreSheetBinding.moreSheet
                 bottomSheetBehavior = behavior

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.prism.avatar.ZMPrismAvatarView
-import us.zoom.prism.badge.PrismBadge
+import us.zoom.prism.badge.NotifierBadge
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.prism.drawable.attachBadge
@@ -28,7 +28,6 @@ import us.zoom.prism.presencestatus.PresenceStatus
 import us.zoom.prism.searchbar.ZMPrismSearchBar
 import us.zoom.prism.skeleton.SkeletonHelper
 import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
-import us.zoom.prism.utils.DisplayUtils
 import us.zoom.uicommon.fragment.LazyLoadHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.NavigationParentFragmentBinding
@@ -78,9 +77,9 @@ class ZmNavigationParentFragment : Fragment() {
     private fun <T> withNavigationPage(methodName: String, action: NavigationPage.() -> T): T? {
         return withNavigationContext {
             if (isAdded) {
-                val navigationPage = getHandler().findPage(uniqueId)
+                val navigationPage = backController.findPage(uniqueId)
                 if (navigationPage == null) {
-                    NavigationLog.logWarn("$methodName: navigationPage is not found!!")
+                    NavigationLog.error("$methodName: navigationPage is not found!!")
                     null
                 } else {
                     action(navigationPage)
@@ -102,15 +101,12 @@ class ZmNavigationParentFragment : Fragment() {
         if (isAdded) {
             val fragment = childFragmentManager.findFragmentByTag(uniqueId)
             if (fragment == null) {
-                NavigationLog.logInfo("child fragment is not found: $uniqueId")
+                NavigationLog.i("child fragment is not found: $uniqueId")
                 return false
             }
-            // The handler is resolved in this order: ChildFragmentProvider, then
-            // BackHandlerProvider, then the fragment itself. Returns false when the fragment is
-            // not added, there is no child, or there is no handler.
+            // The handler is the child fragment itself. Returns false when the fragment is not
+            // added, there is no child, or the child is no ChildBackHandler.
             val handler: ChildBackHandler? = when (fragment) {
-                is ChildFragmentProvider -> fragment.navigationHandler
-                is BackHandlerProvider -> fragment.backHandler
                 is ChildBackHandler -> fragment
                 else -> null
             }
@@ -119,7 +115,7 @@ class ZmNavigationParentFragment : Fragment() {
             }
             return false
         }
-        NavigationLog.logInfo("parent fragment is not added: $uniqueId")
+        NavigationLog.i("parent fragment is not added: $uniqueId")
         return false
     }
 
@@ -137,18 +133,16 @@ class ZmNavigationParentFragment : Fragment() {
             if (isAdded) {
                 val fragment = childFragmentManager.findFragmentByTag(uniqueId)
                 if (fragment == null) {
-                    NavigationLog.logInfo("child fragment is not found: $uniqueId")
+                    NavigationLog.i("child fragment is not found: $uniqueId")
                     return
                 }
                 val handler: ChildBackHandler? = when (fragment) {
-                    is ChildFragmentProvider -> fragment.navigationHandler
-                    is BackHandlerProvider -> fragment.backHandler
                     is ChildBackHandler -> fragment
                     else -> null
                 }
                 handler?.onBackPressed()
             } else {
-                NavigationLog.logInfo("parent fragment is not added: $uniqueId")
+                NavigationLog.i("parent fragment is not added: $uniqueId")
             }
         }
     }
@@ -156,27 +150,27 @@ class ZmNavigationParentFragment : Fragment() {
     fun activeSearch() {
         // run followed by return exits the method, so the log is reached only when the binding or
         // the search bar is missing.
-        binding?.topBar?.getSearchBar()?.run {
+        binding?.topBar?.searchBar?.run {
             enterSearchMode()
             return
         }
-        NavigationLog.logInfo("activeSearch: search bar is not found")
+        NavigationLog.i("activeSearch: search bar is not found")
     }
 
     fun cancelSearch() {
-        binding?.topBar?.getSearchBar()?.run {
+        binding?.topBar?.searchBar?.run {
             exitSearchMode()
             return
         }
-        NavigationLog.logInfo("cancelSearch: search bar is not found")
+        NavigationLog.i("cancelSearch: search bar is not found")
     }
 
     fun setSearchText(text: CharSequence) {
-        binding?.topBar?.getSearchBar()?.run {
+        binding?.topBar?.searchBar?.run {
             getEditText().setText(text)
             return
         }
-        NavigationLog.logInfo("setSearchText: search bar is not found")
+        NavigationLog.i("setSearchText: search bar is not found")
     }
 
     /**
@@ -191,11 +185,11 @@ class ZmNavigationParentFragment : Fragment() {
     }
 
     fun setAvatarName(name: String, colorSeed: String) {
-        binding?.topBar?.getAvatarView()?.run {
+        binding?.topBar?.avatarView?.run {
             setName(name, colorSeed)
             return
         }
-        NavigationLog.logInfo("setSearchText: search bar is not found")
+        NavigationLog.i("setSearchText: search bar is not found")
     }
 
     fun hideChipLayout() {
@@ -218,13 +212,13 @@ class ZmNavigationParentFragment : Fragment() {
         val iconMenu =
             binding?.topBar?.findViewById<ZMPrismButton>(R.id.navigation_top_bar_icon)
         if (iconMenu == null) {
-            NavigationLog.logWarn("setIconMenuRedDotVisible: iconMenu is not found!!")
+            NavigationLog.error("setIconMenuRedDotVisible: iconMenu is not found!!")
             return
         }
         // Reads the badge stored in the tag during onCreateView. The count switches between 1 and
         // 0; the max count is reset to the value used at creation.
         val redDot =
-            iconMenu.tag as? PrismBadge
+            iconMenu.tag as? NotifierBadge
         redDot?.run {
             setMaxCount(-1)
             setCount(if (visible) 1 else 0)
@@ -235,11 +229,11 @@ class ZmNavigationParentFragment : Fragment() {
         val moreMenu =
             binding?.topBar?.findViewById<ZMPrismButton>(R.id.navigation_top_bar_more_menu)
         if (moreMenu == null) {
-            NavigationLog.logWarn("setMoreMenuRedDotVisible: moreMenu is not found!!")
+            NavigationLog.error("setMoreMenuRedDotVisible: moreMenu is not found!!")
             return
         }
         val redDot =
-            moreMenu.tag as? PrismBadge
+            moreMenu.tag as? NotifierBadge
         redDot?.run {
             setMaxCount(-1)
             setCount(if (visible) 1 else 0)
@@ -249,13 +243,13 @@ class ZmNavigationParentFragment : Fragment() {
     fun setFloatingActionButtonIcon(drawable: Drawable) {
         withBinding {
             fab.run {
-                setIcon(drawable)
+                icon = drawable
                 // Clears the tint so the given drawable keeps its own colors. The warning is
                 // logged only when there is no binding.
-                setIconTint(null)
+                iconTint = null
             }
         } ?: run {
-            NavigationLog.logWarn("setFloatingActionButtonStyle: fab is not found!!!")
+            NavigationLog.error("setFloatingActionButtonStyle: fab is not found!!!")
         }
     }
 
@@ -268,14 +262,14 @@ class ZmNavigationParentFragment : Fragment() {
     }
 
     fun getAvatarView(): ZMPrismAvatarView? {
-        return binding?.topBar?.getAvatarView()
+        return binding?.topBar?.avatarView
     }
 
     fun setAvatarResource(resId: Int) {
         val context = context ?: return
         val drawable = AppCompatResources.getDrawable(context, resId)
         withBinding {
-            topBar.getAvatarView()?.run {
+            topBar.avatarView?.run {
                 setProfilePicture(drawable)
             }
         }
@@ -283,7 +277,7 @@ class ZmNavigationParentFragment : Fragment() {
 
     fun setAvatar(drawable: Drawable) {
         withBinding {
-            topBar.getAvatarView()?.run {
+            topBar.avatarView?.run {
                 setProfilePicture(drawable)
             }
         }
@@ -297,7 +291,7 @@ class ZmNavigationParentFragment : Fragment() {
 
     fun setPresenceStatus(presence: PresenceStatus) {
         withBinding {
-            topBar.getAvatarView()?.run {
+            topBar.avatarView?.run {
                 setPresenceStatus(presence)
             }
         }
@@ -317,7 +311,7 @@ class ZmNavigationParentFragment : Fragment() {
                 setBanner(typingLayout)
             }
         } ?: run {
-            NavigationLog.logWarn("addBannerView: topBar is not found!!")
+            NavigationLog.error("addBannerView: topBar is not found!!")
         }
     }
 
@@ -336,12 +330,12 @@ class ZmNavigationParentFragment : Fragment() {
     fun notifyChangeContentFragment(): Unit? {
         return withNavigationContext {
             if (!isAdded) {
-                NavigationLog.logWarn("notifyChangeContentFragment: parent fragment is not added!!")
+                NavigationLog.error("notifyChangeContentFragment: parent fragment is not added!!")
                 return@withNavigationContext
             }
-            val navigationPage = getHandler().findPage(uniqueId)
+            val navigationPage = backController.findPage(uniqueId)
             if (navigationPage == null) {
-                NavigationLog.logWarn("notifyChangeContentFragment: navigationPage is not found!!")
+                NavigationLog.error("notifyChangeContentFragment: navigationPage is not found!!")
                 return@withNavigationContext
             }
             val newFragment = navigationPage.fragmentProvider.create()
@@ -362,25 +356,25 @@ class ZmNavigationParentFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = withNavigationContext {
-        val navigationPage = getHandler().findPage(uniqueId)
+        val navigationPage = backController.findPage(uniqueId)
         if (navigationPage == null) {
-            NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
+            NavigationLog.error("onCreateView: navigationPage is not found!!")
         }
         NavigationParentFragmentBinding.inflate(inflater, container, false).run {
-            binding = this
-            val globalTopBar = getTabsController().globalTopBar
+            this@ZmNavigationParentFragment.binding = this
+            val globalTopBar = topBarController.navigationTopBar
             appBar.setExpanded(false)
             if (navigationPage != null) {
                 root.setBackgroundColor(navigationPage.backgroundColor)
                 topBar.run {
-                    val moreMenu = addActionButton(R.drawable.ic_navigation_more)
+                    val moreMenu = addIcon(R.drawable.ic_navigation_more)
                     moreMenu.id = R.id.navigation_top_bar_more_menu
                     moreMenu.contentDescription =
-                        appContext().getString(R.string.navigation_bar_more_content_description_901219)
+                        AppResources.getContext().getString(R.string.navigation_bar_more_content_description_901219)
                     moreMenu.iconTint = null
                     moreMenu.visibility = View.GONE
                     val activityOwner = requireActivity()
-                    val redDot = PrismBadge(activityOwner).apply {
+                    val redDot = NotifierBadge(activityOwner).apply {
                         setMaxCount(-1)
                         setCount(0)
                     }
@@ -392,8 +386,8 @@ class ZmNavigationParentFragment : Fragment() {
                         moreMenu
                     ) { baseR: Int, baseT: Int ->
                         intArrayOf(
-                            baseR - DisplayUtils.dpToPx(activityOwner, 9.0f),
-                            DisplayUtils.dpToPx(activityOwner, 0.0f)
+                            baseR - 9.toPx(),
+                            0.toPx()
                         )
                     }
                     // The badge is kept in the button's tag; setMoreMenuRedDotVisible and
@@ -403,10 +397,10 @@ class ZmNavigationParentFragment : Fragment() {
                     // Starts with the "more" drawable as a placeholder; updateMoreMenu swaps in
                     // the child's icon. All three action buttons stay GONE until the update
                     // methods decide.
-                    val iconMenu = addActionButton(R.drawable.ic_navigation_more)
+                    val iconMenu = addIcon(R.drawable.ic_navigation_more)
                     iconMenu.id = R.id.navigation_top_bar_icon
                     iconMenu.visibility = View.GONE
-                    val redDot2 = PrismBadge(activityOwner).apply {
+                    val redDot2 = NotifierBadge(activityOwner).apply {
                         setMaxCount(-1)
                         setCount(0)
                     }
@@ -415,38 +409,38 @@ class ZmNavigationParentFragment : Fragment() {
                         iconMenu
                     ) { baseR: Int, baseT: Int ->
                         intArrayOf(
-                            baseR - DisplayUtils.dpToPx(activityOwner, 9.0f),
-                            DisplayUtils.dpToPx(activityOwner, 0.0f)
+                            baseR - 9.toPx(),
+                            0.toPx()
                         )
                     }
                     iconMenu.tag = redDot2
 
-                    val aic = addActionButton(R.drawable.ic_navigation_aic)
+                    val aic = addIcon(R.drawable.ic_navigation_aic)
                     aic.id = R.id.navigation_top_bar_aic
                     aic.contentDescription =
-                        appContext().getString(R.string.navigation_bar_aic_content_description_901219)
+                        AppResources.getContext().getString(R.string.navigation_bar_aic_content_description_901219)
                     aic.iconTint = null
                     aic.visibility = View.GONE
                     aic.setOnClickListener {
                         val actionCallback = globalTopBar.actionCallback
-                        actionCallback?.onAicClick(navigationPage.item.tag)
+                        actionCallback?.openAic(navigationPage.item.uniqueId)
                     }
 
-                    setActionListener(object : ZMPrismMainScreenTopBar.ActionListener {
+                    actionListener = (object : ZMPrismMainScreenTopBar.ActionListener {
                         override fun onAvatarClick() {
                             // Throws ClassCastException if topBarConfig is not a
                             // ZmNavigationTopBar; the same cast appears wherever the top bar
                             // config is read.
-                            val rootPage = navigationPage.item.topBarConfig as ZmNavigationTopBar
+                            val rootPage = navigationPage.item.topBar as ZmNavigationTopBar
                             if (rootPage.useGlobalTopBar) {
-                                globalTopBar.actionCallback?.onAvatarClick(navigationPage.item.tag)
+                                globalTopBar.actionCallback?.openProfile(navigationPage.item.uniqueId)
                             }
                         }
                     })
-                    val topBarConfig = navigationPage.item.topBarConfig as ZmNavigationTopBar
+                    val topBarConfig = navigationPage.item.topBar as ZmNavigationTopBar
                     // With the global top bar, the page's own hide-on-scroll flag wins; otherwise
                     // the flag comes from the top bar's search bar config.
-                    setSearchBarHideOnScroll(
+                    searchBarHideOnScroll = (
                         if (topBarConfig.useGlobalTopBar) {
                             navigationPage.searchBarHideOnScroll
                         } else {
@@ -461,22 +455,22 @@ class ZmNavigationParentFragment : Fragment() {
                 }
                 // Not signed in and login required: the child is attached only when postAfterLogin
                 // fires, so until then the container stays empty.
-                if (!getUserSession().isSignedIn && navigationPage.requiresLogin) {
+                if (!pageController.isLoggedIn && navigationPage.requiresLogin) {
                     // The content fragment is only shown once the user has signed in.
-                    getUserSession().postAfterLogin(viewLifecycleOwner) {
+                    pageController.postAfterLogin(viewLifecycleOwner) {
                         if (isAdded) {
                             // An existing child with this tag, such as one restored by the
                             // fragment manager, is reused before a new one is created.
-                            val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.tag)
+                            val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
                                 ?: navigationPage.fragmentProvider.create()
-                            NavigationLog.logInfo("postAfterLogin.replaceFragment ${uniqueId}")
+                            NavigationLog.i("postAfterLogin.replaceFragment ${uniqueId}")
                             replaceFragment(navigationPage, this, fragment)
                         }
                     }
                 } else {
                     if (isAdded) {
                         val fragment =
-                            childFragmentManager.findFragmentByTag(navigationPage.item.tag)
+                            childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
                                 ?: navigationPage.fragmentProvider.create()
                         replaceFragment(navigationPage, this, fragment)
                     }
@@ -494,7 +488,7 @@ class ZmNavigationParentFragment : Fragment() {
                                 when (val tabs = bottomNavigation.getChildAt(0)) {
                                     is ViewGroup -> {
                                         if (tabs.childCount > 0) {
-                                            info.traversalBefore = tabs.getChildAt(0)
+                                            info.setTraversalBefore(tabs.getChildAt(0))
                                         }
                                     }
                                 }
@@ -513,7 +507,7 @@ class ZmNavigationParentFragment : Fragment() {
         fragment: Fragment
     ) {
         if (isAdded) {
-            NavigationLog.logInfo("replaceFragment ${fragment::class.java}: ${uniqueId}")
+            NavigationLog.i("replaceFragment ${fragment::class.java}: ${uniqueId}")
             // The child's own arguments are kept, and the parent's arguments are copied over them,
             // so a shared key takes the parent's value. CHILD_TYPE and ITEM_TYPE record the child
             // class and the item class.
@@ -528,13 +522,13 @@ class ZmNavigationParentFragment : Fragment() {
                 fragment.lazyLoadHelper.setLazyLoad(true)
             }
             // Commits synchronously so that the update calls below, which look the child up by
-            // item.tag, find the new fragment. Allowing state loss avoids an exception when this
+            // item.uniqueId, find the new fragment. Allowing state loss avoids an exception when this
             // runs after the state is saved, for example from the post-login callback.
             childFragmentManager.beginTransaction()
                 .replace(
                     R.id.navigation_fragment,
                     fragment,
-                    navigationPage.item.tag
+                    navigationPage.item.uniqueId
                 )
                 .commitNowAllowingStateLoss()
             // Adding the same observer again is ignored by the lifecycle registry, so calling
@@ -543,21 +537,18 @@ class ZmNavigationParentFragment : Fragment() {
             // or once the view lifecycle reaches CREATED.
             viewLifecycleOwner.lifecycle.addObserver(loginObserver)
             withNavigationContext {
-                val globalTopBar = getTabsController().globalTopBar
+                val globalTopBar = topBarController.navigationTopBar
                 binding.topBar.run {
                     // Replaces the listener set in onCreateView. With the global top bar, an
                     // avatar click goes to the global callback; otherwise it goes to the child's
-                    // TopBarHandler. The handler is looked up in this order:
-                    // ChildFragmentProvider, then TopBarProvider, then the fragment itself.
-                    setActionListener(object : ZMPrismMainScreenTopBar.ActionListener {
+                    // TopBarHandler (the fragment itself).
+                    actionListener = (object : ZMPrismMainScreenTopBar.ActionListener {
                         override fun onAvatarClick() {
-                            val topBarPage = navigationPage.item.topBarConfig as ZmNavigationTopBar
+                            val topBarPage = navigationPage.item.topBar as ZmNavigationTopBar
                             if (topBarPage.useGlobalTopBar) {
-                                globalTopBar.actionCallback?.onAvatarClick(navigationPage.item.tag)
+                                globalTopBar.actionCallback?.openProfile(navigationPage.item.uniqueId)
                             } else {
                                 val handler: TopBarHandler? = when (fragment) {
-                                    is ChildFragmentProvider -> fragment.navigationHandler
-                                    is TopBarProvider -> fragment.topBarHandler
                                     is TopBarHandler -> fragment
                                     else -> null
                                 }
@@ -565,14 +556,12 @@ class ZmNavigationParentFragment : Fragment() {
                             }
                         }
 
-                        override fun onSearchClick() {
+                        override fun onFakeSearchClick() {
                             val handler: SearchHandler? = when (fragment) {
-                                is ChildFragmentProvider -> fragment.navigationHandler
-                                is SearchFragmentProvider -> fragment.searchHandler
                                 is SearchHandler -> fragment
                                 else -> null
                             }
-                            handler?.onSearch(navigationPage.item.tag)
+                            handler?.onSearch(navigationPage.item.uniqueId)
                         }
                     })
                 }
@@ -585,7 +574,7 @@ class ZmNavigationParentFragment : Fragment() {
                 // The top bar state depends on sign-in, for example the skeleton hides only once
                 // signed in. So the same refresh runs again after login, bound to the view
                 // lifecycle.
-                getUserSession().postAfterLogin(viewLifecycleOwner) {
+                pageController.postAfterLogin(viewLifecycleOwner) {
                     updateAic()
                     updateSearchBar()
                     updateMoreMenu()
@@ -605,25 +594,23 @@ class ZmNavigationParentFragment : Fragment() {
      * child as onLoggedIn and ON_DESTROY as onLoggedOut. The observer removes itself on
      * ON_DESTROY.
      */
-    private val loginObserver = LifecycleEventObserver { source, event ->
+    private val loginObserver: LifecycleEventObserver = LifecycleEventObserver { source, event ->
         if (event != Lifecycle.Event.ON_CREATE && event != Lifecycle.Event.ON_DESTROY) {
             return@LifecycleEventObserver
         }
         withNavigationContext {
-            val navigationPage = getHandler().findPage(uniqueId)
+            val navigationPage = backController.findPage(uniqueId)
             if (navigationPage == null) {
-                NavigationLog.logInfo("loginObserver.onStateChanged:page is not found: ${uniqueId}")
+                NavigationLog.i("loginObserver.onStateChanged:page is not found: ${uniqueId}")
                 return@withNavigationContext
             }
             if (isAdded) {
-                val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.tag)
+                val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
                 if (fragment == null) {
-                    NavigationLog.logInfo("child fragment is not found: ${navigationPage.item.name}")
+                    NavigationLog.i("child fragment is not found: ${navigationPage.item.name}")
                     return@withNavigationContext
                 }
                 val handler: LoginHandler? = when (fragment) {
-                    is ChildFragmentProvider -> fragment.navigationHandler
-                    is LoginProvider -> fragment.loginHandler
                     is LoginHandler -> fragment
                     else -> null
                 }
@@ -634,7 +621,7 @@ class ZmNavigationParentFragment : Fragment() {
                     source.lifecycle.removeObserver(loginObserver)
                 }
             } else {
-                NavigationLog.logInfo("parent fragment is not added: ${navigationPage.item.name}")
+                NavigationLog.i("parent fragment is not added: ${navigationPage.item.name}")
             }
         }
     }
@@ -645,7 +632,7 @@ class ZmNavigationParentFragment : Fragment() {
         withNavigationPage("onDestroy") {
             setParentFragment(null)
         }
-        NavigationLog.logWarn("$this onDestroy")
+        NavigationLog.error("$this onDestroy")
     }
 
     override fun onDestroyView() {
@@ -657,7 +644,7 @@ class ZmNavigationParentFragment : Fragment() {
         binding?.run {
             // The listeners capture this fragment, the page and the child; removing them stops
             // clicks reaching a fragment whose view is gone.
-            topBar.setActionListener(null)
+            topBar.actionListener = (null)
         }
     }
 
@@ -665,14 +652,14 @@ class ZmNavigationParentFragment : Fragment() {
         super.onPause()
         backPressedCallback.isEnabled = false
         if (checkPageLeft()) {
-            NavigationLog.logInfo("page $uniqueId has left")
+            NavigationLog.i("page $uniqueId has left")
             // A page that is left is released only under RELEASE_AFTER_LEFT. The release is posted
             // against the view lifecycle instead of being run inside onPause.
             withNavigationPage("page left") {
                 if (cacheStrategy == PageCacheStrategy.RELEASE_AFTER_LEFT) {
                     val navigationPage = this
                     withNavigationContext {
-                        post(viewLifecycleOwner) {
+                        postOnMainThread(viewLifecycleOwner) {
                             navigationPage.release()
                         }
                     }
@@ -687,8 +674,7 @@ class ZmNavigationParentFragment : Fragment() {
      */
     private fun checkPageLeft(): Boolean {
         return withNavigationPage("checkPageLeft") {
-            val pageItem = pageItem(this)
-            !pageItem.isChecked()
+            !item.tab.isChecked
         } ?: false
     }
 
@@ -719,20 +705,20 @@ class ZmNavigationParentFragment : Fragment() {
      */
     private fun <T> withNavigationContext(action: ZmNavigationContext.() -> T?): T? {
         val activity = activity ?: return null
-        return ViewModelProvider(activity)[ZmNavigationViewModel::class.java].runIfEnabled {
-            action(it)
+        return ViewModelProvider(activity)[ZmNavigationViewModel::class.java].withNavigationContext {
+            action()
         }
     }
 
     /**
-     * Looks the child up by item.tag and logs a warning when it is absent.
+     * Looks the child up by item.uniqueId and logs a warning when it is absent.
      */
     private fun withContentFragment(methodName: String, action: Fragment.() -> Unit) {
         withNavigationPage(methodName) {
-            childFragmentManager.findFragmentByTag(item.tag)?.let {
+            childFragmentManager.findFragmentByTag(item.uniqueId)?.let {
                 action(it)
             } ?: run {
-                NavigationLog.logWarn("$methodName: fragment(${item.tag}) is not found!!")
+                NavigationLog.error("$methodName: fragment(${item.uniqueId}) is not found!!")
             }
         }
     }
@@ -740,16 +726,16 @@ class ZmNavigationParentFragment : Fragment() {
     private fun updateSkeletonStatus() {
         withNavigationContext {
             withBinding {
-                val navigationPage = getHandler().findPage(uniqueId)
+                val navigationPage = backController.findPage(uniqueId)
                 if (navigationPage == null) {
-                    NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
+                    NavigationLog.error("onCreateView: navigationPage is not found!!")
                     return@withBinding
                 }
                 // Has no effect unless the page enables the skeleton. The skeleton is shown while
                 // signed out and hidden once signed in; the helper is created on first use.
                 if (navigationPage.skeletonEnabled) {
-                    NavigationLog.logInfo("updateSkeletonStatus $uniqueId, signIn: ${getUserSession().isSignedIn}")
-                    if (getUserSession().isSignedIn) {
+                    NavigationLog.i("updateSkeletonStatus $uniqueId, signIn: ${pageController.isLoggedIn}")
+                    if (pageController.isLoggedIn) {
                         skeleton.hide()
                     } else {
                         skeleton.show(skeletonContainer)
@@ -761,44 +747,44 @@ class ZmNavigationParentFragment : Fragment() {
 
     private fun updateUser() {
         withNavigationContext {
-            val navigationPage = getHandler().findPage(uniqueId)
+            val navigationPage = backController.findPage(uniqueId)
             if (navigationPage == null) {
-                NavigationLog.logWarn("updateUser: navigationPage is not found!!")
+                NavigationLog.error("updateUser: navigationPage is not found!!")
                 return@withNavigationContext
             }
             withBinding {
-                val session = getUserSession()
+                val session = pageController
                 topBar.run {
-                    val topBarModel = navigationPage.item.topBarConfig as ZmNavigationTopBar
+                    val topBarModel = navigationPage.item.topBar as ZmNavigationTopBar
                     setTitle(topBarModel.getTitle())
                     session.userName?.let {
-                        topBar.getAvatarView().setName(it, session.avatarColorSeed)
+                        topBar.avatarView.setName(it, session.avatarColorSeed)
                     }
-                    val globalTopBar = getTabsController().globalTopBar
+                    val globalTopBar = topBarController.navigationTopBar
                     // A positive avatar resource on the top bar config takes priority over the
                     // session's avatar URL.
                     if (topBarModel.getAvatar() > 0) {
-                        topBar.getAvatarView().setProfilePicture(
+                        topBar.avatarView.setProfilePicture(
                             AppCompatResources.getDrawable(
-                                appContext(),
+                                AppResources.getContext(),
                                 topBarModel.getAvatar()
                             )
                         )
                     } else {
                         session.avatarUrl?.let { avatarUrl ->
-                            globalTopBar.avatarLoader?.load(avatarUrl) {
-                                topBar.getAvatarView().setProfilePicture(it)
+                            globalTopBar.imageLoader?.invoke(avatarUrl) {
+                                topBar.avatarView.setProfilePicture(it)
                             }
                         }
                     }
                     // Presence comes from the global top bar when it is used, otherwise from the
                     // page's config.
                     val presence = if (topBarModel.useGlobalTopBar) {
-                        globalTopBar.getPresence()
+                        globalTopBar.presence
                     } else {
                         topBarModel.getPresence()
                     }
-                    topBar.getAvatarView().setPresenceStatus(presence)
+                    topBar.avatarView.setPresenceStatus(presence)
                 }
             }
         }
@@ -809,13 +795,11 @@ class ZmNavigationParentFragment : Fragment() {
             binding?.topBar?.run {
                 val aic = findViewById<View>(R.id.navigation_top_bar_aic)
                 if (aic == null) {
-                    NavigationLog.logWarn("updateAic: aic is not found!!")
+                    NavigationLog.error("updateAic: aic is not found!!")
                     return@run
                 }
                 val config: TopBarHandler? =
                     when (val fragment = this@withContentFragment) {
-                        is ChildFragmentProvider -> fragment.navigationHandler
-                        is TopBarProvider -> fragment.topBarHandler
                         is TopBarHandler -> fragment
                         else -> null
                     }
@@ -823,7 +807,7 @@ class ZmNavigationParentFragment : Fragment() {
                     // Shown only when both the back controller's checker and the child's
                     // TopBarHandler agree. With no handler, the button stays GONE.
                     aic.visibility =
-                        if (getBackController().aicEnabledChecker() && config?.shouldShowAic() == true) {
+                        if (navigationConfig.isAicEnabled() && config?.shouldShowAic() == true) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -837,26 +821,20 @@ class ZmNavigationParentFragment : Fragment() {
         withContentFragment("updateMoreMenu") {
             val moreMenu = binding?.topBar?.findViewById<View>(R.id.navigation_top_bar_more_menu)
             if (moreMenu == null) {
-                NavigationLog.logWarn("updateMoreMenu: moreMenu is not found!!")
+                NavigationLog.error("updateMoreMenu: moreMenu is not found!!")
                 return@withContentFragment
             }
             val iconMenu =
                 binding?.topBar?.findViewById<ZMPrismButton>(R.id.navigation_top_bar_icon)
             if (iconMenu == null) {
-                NavigationLog.logWarn("updateMoreMenu: iconMenu is not found!!")
+                NavigationLog.error("updateMoreMenu: iconMenu is not found!!")
                 return@withContentFragment
             }
             // Any open popup is closed because its items and click handler were built from the
             // previous child's config.
             popupMenu?.dismiss()
-            // MoreMenuFragment is tested before the plain MoreMenuHandler check and is cast to
-            // MoreMenuHandler.
-            val config: MoreMenuHandler<*>? = when (this) {
-                is ChildFragmentProvider -> navigationHandler
-                is MoreMenuProvider -> moreMenuHandler
-                is MenuHandlerProvider -> menuHandler
-                is MoreMenuFragment -> this as MoreMenuHandler<*>
-                is MoreMenuHandler<*> -> this
+            val config: MoreMenuHandler? = when (this) {
+                is MoreMenuHandler -> this
                 else -> null
             }
             if (config == null) {
@@ -865,10 +843,10 @@ class ZmNavigationParentFragment : Fragment() {
                 return@withContentFragment
             }
             val menu = config.onCreateIconMenu(iconMenu)
-            iconMenu.contentDescription = menu?.contentDescription
+            iconMenu.contentDescription = menu?.icon?.contentDescription
             menu?.icon?.let {
                 if (it.drawable != null) {
-                    iconMenu.setIcon(it.drawable)
+                    iconMenu.icon = it.drawable
                 } else if (it.iconRes > 0) {
                     iconMenu.setIconResource(it.iconRes)
                 }
@@ -891,11 +869,11 @@ class ZmNavigationParentFragment : Fragment() {
                     // Menu items are built when the popup opens, not when updateMoreMenu runs. A
                     // width is set only when moreMenuWindowWidth() is above 0; otherwise
                     // PrismMenu's default width applies.
-                    popupMenu = PrismMenu.show(hostContext, moreMenu) {
+                    popupMenu = PrismMenu.show(activity, moreMenu) {
                         setMenuItems(config.onCreateMenuItems(this@withContentFragment, this))
                         setGravity(Gravity.END)
-                        setHorizontalOffset(dp(4))
-                        setVerticalOffset(dp(4))
+                        setHorizontalOffset(AppResources.dpToPx(4))
+                        setVerticalOffset(AppResources.dpToPx(4))
                         if (config.moreMenuWindowWidth() > 0) {
                             setWidth(config.moreMenuWindowWidth())
                         }
@@ -920,8 +898,6 @@ class ZmNavigationParentFragment : Fragment() {
             topBar.run {
                 withContentFragment("updateSearchBar") {
                     val config: SearchHandler? = when (this) {
-                        is ChildFragmentProvider -> navigationHandler
-                        is SearchFragmentProvider -> searchHandler
                         is SearchHandler -> this
                         else -> null
                     }
@@ -932,20 +908,18 @@ class ZmNavigationParentFragment : Fragment() {
                     } else {
                         hideSearchViews()
                         val listener: SearchListener? = when (this) {
-                            is ChildFragmentProvider -> navigationHandler
-                            is SearchBarProvider -> searchListener
                             is SearchListener -> this
                             else -> null
                         }
                         if (listener != null && listener.shouldShowSearchBar()) {
                             setSearchBarVisible(true)
-                            getSearchBar().setSearchModeStateListener(
+                            searchBar.searchModeStateListener = (
                                 object : ZMPrismSearchBar.SearchModeStateListener {
-                                    override fun onEnterSearchMode() {
+                                    override fun onSearchModeEntered() {
                                         listener.onSearchBegin()
                                     }
 
-                                    override fun onExitSearchMode() {
+                                    override fun onSearchModeExited() {
                                         listener.onSearchCancel()
                                     }
                                 }
@@ -955,7 +929,7 @@ class ZmNavigationParentFragment : Fragment() {
                             // attached.
                             val textChangeListener = searchTextWatcher
                             if (textChangeListener != null) {
-                                getSearchBar().getEditText().removeTextChangedListener(textChangeListener)
+                                searchBar.getEditText().removeTextChangedListener(textChangeListener)
                             }
                             val newTextWatcher = object : SearchTextListener {
                                 override fun onTextChanged(
@@ -967,9 +941,9 @@ class ZmNavigationParentFragment : Fragment() {
                                     listener.onSearchTextChanged(s)
                                 }
                             }
-                            getSearchBar().getEditText().addTextChangedListener(newTextWatcher)
+                            searchBar.getEditText().addTextChangedListener(newTextWatcher)
                             searchTextWatcher = newTextWatcher
-                            getSearchBar().getEditText().run {
+                            searchBar.getEditText().run {
                                 setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
                                     when (actionId) {
                                         // Search and Done both deliver the text, with "" when
@@ -979,14 +953,14 @@ class ZmNavigationParentFragment : Fragment() {
                                         EditorInfo.IME_ACTION_SEARCH,
                                         EditorInfo.IME_ACTION_DONE -> {
                                             val text =
-                                                getSearchBar().getEditText().getText() ?: ""
+                                                searchBar.getEditText().getText() ?: ""
                                             listener.onSearchDone(text)
                                             val imInput =
-                                                appContext().getSystemService(
+                                                AppResources.getContext().getSystemService(
                                                     Context.INPUT_METHOD_SERVICE
                                                 ) as InputMethodManager?
                                             imInput?.hideSoftInputFromWindow(
-                                                getSearchBar().getEditText().getWindowToken(),
+                                                searchBar.getEditText().getWindowToken(),
                                                 0
                                             )
                                             return@OnEditorActionListener true
@@ -1010,8 +984,6 @@ class ZmNavigationParentFragment : Fragment() {
             fab.run {
                 withContentFragment("updateFloatingActionButton") {
                     val handler: FloatingActionHandler? = when (this) {
-                        is ChildFragmentProvider -> navigationHandler
-                        is FloatingActionProvider -> navigationFloatingActionButtonHandler
                         is FloatingActionHandler -> this
                         else -> null
                     }
@@ -1031,7 +1003,7 @@ class ZmNavigationParentFragment : Fragment() {
                 }
             }
         } ?: run {
-            NavigationLog.logWarn("updateFloatingActionButton: fab is not found!!!")
+            NavigationLog.error("updateFloatingActionButton: fab is not found!!!")
         }
     }
 }

@@ -13,10 +13,10 @@ import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
 class ZmNavigationSupervisor(
         fragmentActivity: FragmentActivity,
-        configure: (ZmNavigationContext) -> NavigationConfig?
-) : NavigationHost {
+        configure: (ZmNavigationContext) -> NavigationConfig
+) {
 
-    override val context: ZmNavigationContext
+    val context: ZmNavigationContext
     private val viewModel: ZmNavigationViewModel
     /**
      * TreeSet uses the comparator, not equals, for both order and membership. An item's position
@@ -30,8 +30,8 @@ class ZmNavigationSupervisor(
         // constructed.
         context = ZmNavigationContext(
                 activity = fragmentActivity,
-                host = this,
-                NavigationContainerBinding.bind(
+                navigationSupervisor = this,
+                binding = NavigationContainerBinding.bind(
                         fragmentActivity.findViewById(R.id.navigation_container)
                 ),
                 configure = configure
@@ -51,12 +51,12 @@ class ZmNavigationSupervisor(
         // This removes and re-adds the item so the set re-sorts it. The tab and page are detached
         // only if the item was already present.
         if (sortedItems.remove(item)) {
-            context.tabsController.removeTab(item.tab as ZmNavigationTab)
-            context.backController.detachPage(item.page as ZmNavigationPage)
+            context.tabsController.hideTab(item.tab)
+            context.backController.removePage(item.page)
         }
         if (sortedItems.add(item)) {
-            context.tabsController.addTab(item.tab as ZmNavigationTab)
-            context.backController.attachPage(item.page as ZmNavigationPage)
+            context.tabsController.showTab(item.tab)
+            context.backController.addPage(item.page)
         }
     }
 
@@ -66,12 +66,12 @@ class ZmNavigationSupervisor(
         // all() over an empty list is true, so with no active filter every item passes. Otherwise
         // every active filter must list the item's name.
         val canAddResult =
-                filters.filter { it.isActive }
+                filters.filter { it.isLoginAppEnabled() }
                         .all { filter ->
-                            val canAdd = filter.allowedNames
+                            val canAdd = filter.getTabTitleIds()
                                     .contains(item.name)
                             if (!canAdd) {
-                                LogTags.info("add navigation item: ${item} is not allow by filters ${filters.filter { it.isActive }}")
+                                NavigationLog.i("add navigation item: ${item} is not allow by filters ${filters.filter { it.isLoginAppEnabled() }}")
                             }
                             canAdd
                         }
@@ -81,23 +81,21 @@ class ZmNavigationSupervisor(
 
         // Once tabs are ready, a non-default item is inserted at its sorted index on the UI
         // thread. Before that, tabs are appended in set order.
-        if (isReady() && !NavigationItemUtils.isDefault(item)) {
-            doInUIThread {
-                val tab = item.tab as ZmNavigationTab
-                val index = context.tabsController.getInsertIndex(tab)
-                context.tabsController.insertTab(tab, index)
-                context.backController.addPage(item.page as ZmNavigationPage)
-                LogTags.info("add ${item.uniqueId} ${item.data.text} tab successfully")
+        if (isReady() && !item.sortStrategy.isDefault) {
+            context.postOnMainThread(context.activity) {
+                context.tabsController.moveTabToIndex(item.tab, context.tabsController.indexOfTab(item.tab))
+                context.backController.addPage(item.page)
+                NavigationLog.i("add ${item.uniqueId} ${item.data.name} tab successfully")
             }
         } else {
-            if (context.tabsController.addTab(item.tab as ZmNavigationTab)) {
-                LogTags.info("add ${item.uniqueId} ${item.data.text} tab successfully")
-                context.backController.addPage(item.page as ZmNavigationPage)
+            if (context.tabsController.showTab(item.tab)) {
+                NavigationLog.i("add ${item.uniqueId} ${item.data.name} tab successfully")
+                context.backController.addPage(item.page)
             }
 
             // This re-selects the tab whose id matches the stored selection, so a restored
             // selection survives the item being added later.
-            context.pageController.selectedItemId?.let { selectedItemId ->
+            context.pageController.selectedTab?.let { selectedItemId ->
                 if (item.uniqueId == selectedItemId) {
                     context.tabsController.selectTab(item.tab)
                 }
@@ -108,7 +106,7 @@ class ZmNavigationSupervisor(
 
     fun reorderItems(sortDataList: List<NavItem>) {
 
-        LogTags.info("reorderItems: ${sortDataList}")
+        NavigationLog.i("reorderItems: ${sortDataList}")
 
         // Only items whose uniqueId appears in the list get their enabled flag updated. All other
         // items keep theirs.
@@ -118,7 +116,7 @@ class ZmNavigationSupervisor(
             }
         }
 
-        context.tabsController.updateOrder(sortDataList, emptyList())
+        context.tabsController.reorderTabs(sortDataList, emptyList())
     }
 
     fun registerItem(
@@ -132,18 +130,18 @@ class ZmNavigationSupervisor(
 
         val enabled = navigationSettings.isItemEnabled(uniqueId)
 
-        SortStrategies.setEnabled(sortStrategy, enabled)
+        sortStrategy.isEnabled = enabled
 
         // When logged in, the sort-group flag comes from the lambda. Otherwise it comes from the
         // persisted setting. Both paths only switch it on.
         if (navigationSettings.isLoggedIn()) {
             if (sortGroupEnabled()) {
-                SortStrategies.setSortGroupEnabled(sortStrategy, true)
+                sortStrategy.isSortGroupEnabled = true
                 navigationSettings.setSortGroupEnabled(uniqueId, true)
             }
         } else {
             if (navigationSettings.isSortGroupEnabled(uniqueId)) {
-                SortStrategies.setSortGroupEnabled(sortStrategy, true)
+                sortStrategy.isSortGroupEnabled = true
                 navigationSettings.setSortGroupEnabled(uniqueId, true)
             }
         }
@@ -151,7 +149,7 @@ class ZmNavigationSupervisor(
 
         val zmNavigationItemData = ZmNavigationItemData(
                 uniqueId = uniqueId,
-                text = name,
+                name = name,
                 sortStrategy = sortStrategy,
         )
 
@@ -160,8 +158,8 @@ class ZmNavigationSupervisor(
         configure(item, zmNavigationItemData)
 
         // A default top bar is built only when configure left it unset.
-        if (zmNavigationItemData.itemTopBar == NavigationItemFactory.none()) {
-            zmNavigationItemData.itemTopBar = NavigationItemFactory
+        if (zmNavigationItemData.itemTopBar == ZmNavigationTopBar.none()) {
+            zmNavigationItemData.itemTopBar = ZmNavigationTopBar
                     .Builder(item)
                     .defaultStyle()
                     .title(item.title)
@@ -176,7 +174,7 @@ class ZmNavigationSupervisor(
         // lands at its new position.
         navigationSettings.addObserver(context.activity) {
 
-            LogTags.info("configureItem after login: ${item.uniqueId}, enabled: ${item.isEnabled}")
+            NavigationLog.i("configureItem after login: ${item.uniqueId}, enabled: ${item.isEnabled}")
 
             item.refreshEnabled()
 
@@ -184,9 +182,9 @@ class ZmNavigationSupervisor(
 
             if (item.isEnabled) {
                 val isEnabled = sortGroupEnabled()
-                if (isEnabled != SortStrategies.isSortGroupEnabled(sortStrategy)) {
+                if (isEnabled != sortStrategy.isSortGroupEnabled) {
                     removeItemFromTabs(item)
-                    SortStrategies.setSortGroupEnabled(sortStrategy, isEnabled)
+                    sortStrategy.isSortGroupEnabled = isEnabled
                     navigationSettings.setSortGroupEnabled(uniqueId, isEnabled)
                     insertItem(item)
                 }
@@ -208,9 +206,9 @@ class ZmNavigationSupervisor(
      * 从 tabs 隐藏
      */
     private fun removeItemFromTabs(_item: NavigationItem) {
-        if (context.tabsController.removeTab(_item.tab as ZmNavigationTab)) {
-            context.backController.removePage(_item.page as ZmNavigationPage)
-            LogTags.info("remove ${_item.uniqueId} tab successfully")
+        if (context.tabsController.hideTab(_item.tab)) {
+            context.backController.removePage(_item.page)
+            NavigationLog.i("remove ${_item.uniqueId} tab successfully")
         }
     }
 
@@ -223,20 +221,20 @@ class ZmNavigationSupervisor(
         // with the same id apart. A false from add() below covers items the comparator considers
         // equal.
         if (!sortedItems.all { it.uniqueId != item.uniqueId }) {
-            LogTags.warn("add navigation item: ${item} is already exists")
+            NavigationLog.error("add navigation item: ${item} is already exists")
             return
         }
         if (sortedItems.add(item)) {
             if (item.isEnabled) {
                 val index = sortedItems.filter { it.isEnabled }.indexOf(item)
-                LogTags.info("add navigation item: $index -> $item")
+                NavigationLog.i("add navigation item: $index -> $item")
 
                 insertItem(item)
             } else {
-                LogTags.info("add navigation item: $item is not enabled")
+                NavigationLog.i("add navigation item: $item is not enabled")
             }
         } else {
-            LogTags.warn("add navigation item: ${item} is already exists")
+            NavigationLog.error("add navigation item: ${item} is already exists")
         }
 
         item.isAdded = true
@@ -244,12 +242,10 @@ class ZmNavigationSupervisor(
 
     fun raiseItemsPriority(itemUniqueIds: List<String>) {
 
-        LogTags.info("raiseItemsPriority: ${itemUniqueIds.joinToString(separator = "|")}")
+        NavigationLog.i("raiseItemsPriority: ${itemUniqueIds.joinToString(separator = "|")}")
 
         // 增加tab优先级
         val increasePriority = itemUniqueIds.size
-
-        ZmNavigationInternalViewModel.getInstance().setPriorityIncrease(increasePriority)
 
         context.pageController.setPriorityIncrease(increasePriority)
 
@@ -271,7 +267,7 @@ class ZmNavigationSupervisor(
             it.priority = priority--
         }
 
-        LogTags.info("raiseItemsPriority: ${list.joinToString(separator = "|")}")
+        NavigationLog.i("raiseItemsPriority: ${list.joinToString(separator = "|")}")
 
         reorderItems(list)
     }
@@ -282,7 +278,7 @@ class ZmNavigationSupervisor(
         // Blocked items are only hidden from the tabs and stay in sortedItems. An inactive filter
         // is still stored and is checked on later inserts.
         sortedItems.filter { it.isEnabled }.forEach { item ->
-            if (filter.isActive && !filter.allowedNames.contains(item.name)) {
+            if (filter.isLoginAppEnabled() && !filter.getTabTitleIds().contains(item.name)) {
                 removeItemFromTabs(item)
             }
         }
@@ -297,10 +293,10 @@ class ZmNavigationSupervisor(
     /**
      * This item exists only to own the more tab. It is never added to sortedItems.
      */
-    override fun addMoreItem(moreTitle: Int, moreIcon: Int) {
+    fun addMoreItem(moreTitle: Int, moreIcon: Int) {
         val zmNavigationItemData = ZmNavigationItemData(
                 uniqueId = "more",
-                text = moreTitle,
+                name = moreTitle,
                 sortStrategy = SortStrategy.Builder(0).build(),
         )
 
@@ -309,15 +305,15 @@ class ZmNavigationSupervisor(
                 zmNavigationItemData,
                 context,
         )
-        zmNavigationItemData.itemTab = ZmNavigationTab.Builder(item).build()
-        zmNavigationItemData.itemPage = ZmNavigationPage.Builder(item).build {
+        zmNavigationItemData.itemTab = BadgeItemBuilder.BadgeBuilder(item).build()
+        zmNavigationItemData.itemPage = NavigationPage.PageBuilder(item).build {
             createPlaceholderFragment()
         }
 
-        context.tabsController.setMoreTab(
-                ZmNavigationTab.Builder(item)
-                        .icon(moreIcon)
-                        .badgeStyle(NotifierBadgeStyle.DOT)
+        context.tabsController.setMoreTabIfAbsent(
+                BadgeItemBuilder.BadgeBuilder(item)
+                        .setIcon(moreIcon)
+                        .setBadgeStyle(NotifierBadgeStyle.DOT)
                         .build()
         )
 
@@ -328,13 +324,13 @@ class ZmNavigationSupervisor(
     }
 
 
-    fun getEnabledItem(index: Int): INavigationItem {
+    fun getEnabledItem(index: Int): NavigationItem {
         // The index counts enabled items in sorted order. It throws if index >=
         // countEnabledItems().
         return sortedItems.filter { it.isEnabled }[index]
     }
 
-    override fun findItem(uniqueId: String): NavigationItem? {
+    fun findItem(uniqueId: String): NavigationItem? {
         return sortedItems.firstOrNull { it.uniqueId == uniqueId }
     }
 
@@ -350,11 +346,11 @@ class ZmNavigationSupervisor(
         context.pageController.addObserver(context.activity, observer)
     }
 
-    fun removePage(itemPage: ZmNavigationPage) {
+    fun removePage(itemPage: NavigationPage) {
         // Selection moves to the first tab, so no checked tab is left pointing at the removed
         // page.
-        if ((itemPage.item.tab as INavigationTabData).isChecked) {
-            context.tabsController.selectTabAt(0)
+        if (itemPage.item.tab.isChecked) {
+            context.tabsController.setSelectedIndex(0)
         }
 
         context.backController.removePage(itemPage)
@@ -365,11 +361,11 @@ class ZmNavigationSupervisor(
             shouldShow: () -> Boolean,
             clickListener: View.OnClickListener
     ) {
-        context.moreSheetController.addCustomView(layoutRes, shouldShow, clickListener)
+        context.moreSheetController.setSubscriptionBanner(layoutRes, shouldShow, clickListener)
     }
 
     fun isTabsVisible(): Boolean {
-        return context.tabsController.isTabsVisible()
+        return context.binding.navigationTabs.visibility == View.VISIBLE
     }
 
     fun getItems(): Set<NavigationItem> {

@@ -18,7 +18,7 @@ class ZmNavigationTabsController(
     private val navigationContext: ZmNavigationContext,
     private val moreController: ZmNavigationMoreSheetController,
     private val navigationBar: ZMPrismNavigationBar
-) : NavigationTabCallbacks, ZMPrismNavigationBar.OnNavigationItemSelectListener {
+) : ZMPrismNavigationBar.OnNavigationItemSelectListener {
 
     companion object {
         private const val DEFAULT_TAB_COUNT = 4
@@ -27,42 +27,45 @@ class ZmNavigationTabsController(
 
     private var restorePending = false
 
+    /** Ready once the bar has been laid out; items that come later are inserted at their place. */
+    fun isReady() = navigationBar.isLaidOut
+
     private var reordering: Boolean = false
 
-    private var moreTab: ZmNavigationTabItem? = null
+    private var moreTab: ZmNavigationTab? = null
         set(value) {
             // The more tab is mirrored into the view model on every assignment, including null.
             field = value
-            viewModel.setMoreTab(value?.getTabInfo())
+            viewModel.moreTab = value
         }
 
-    private val viewModel = navigationContext.getInternalViewModel()
+    private val viewModel = navigationContext.internalViewModel
 
-    private val tabs = TreeSet<ZmNavigationTabItem>(NavigationItemComparator())
+    private val tabs = TreeSet<ZmNavigationTab>(NavigationItemComparator())
 
     private val listeners = hashSetOf<NavigationListener>()
 
-    private val pendingTabs = hashSetOf<NavigationBadge>()
+    private val pendingTabs = hashSetOf<ZmNavigationTab>()
 
     private val tabSelection = TabSelectionHolder()
 
     init {
-        navigationBar.setOnNavigationItemSelectListener(this)
-        navigationBar.setBadgeStyle(NotifierBadgeStyle.NUMBER)
-        moreController.setOnMoreSheetDismissListener {
-            navigationContext.getPageController().getCurrentPage()?.let { page ->
-                AppResources.toTab(page)?.let { tab ->
+        navigationBar.onNavigationItemSelectListener = this
+        navigationBar.badgeStyle = NotifierBadgeStyle.NUMBER
+        moreController.onMoreSheetDismissListener = ZmNavigationMoreSheetController.OnMoreSheetDismissListener {
+            navigationContext.backController.currentPage?.let { page ->
+                page.item.tab?.let { tab ->
                     findNavigationItem(tab)?.let { navigationBar.selectItem(it) }
                 }
             }
         }
-        moreController.setOnMoreTabSelectListener { navigationTab -> selectTab(navigationTab) }
-        navigationContext.getLifecycleOwner().lifecycleScope.launch {
+        moreController.onMoreTabSelectListener = ZmNavigationMoreSheetController.OnMoreTabSelectListener { navigationTab -> selectTab(navigationTab) }
+        navigationContext.activity.lifecycleScope.launch {
             // Every emission stores the current visible count before the registry is updated with
             // the new items.
-            viewModel.getTabsFlow().collect { navItems ->
-                navigationContext.getTabSettings().setTabCount(getVisibleTabCount())
-                navigationContext.getPageRegistry().updateTabs(navItems)
+            viewModel.items.collect { navItems ->
+                navigationContext.pageController.setTabCount(getVisibleTabCount())
+                navigationContext.supervisor.reorderItems(navItems)
             }
         }
     }
@@ -71,10 +74,10 @@ class ZmNavigationTabsController(
      * Negative counts mean unset. The view model wins, then tab settings, then 4. Zero is accepted
      * as a count.
      */
-    fun getVisibleTabCount() = if (viewModel.getTabCount() >= 0) {
-        viewModel.getTabCount()
-    } else if (navigationContext.getTabSettings().getTabCount() >= 0) {
-        navigationContext.getTabSettings().getTabCount()
+    fun getVisibleTabCount() = if (viewModel.tabCount >= 0) {
+        viewModel.tabCount
+    } else if (navigationContext.pageController.getTabCount() >= 0) {
+        navigationContext.pageController.getTabCount()
     } else {
         DEFAULT_TAB_COUNT
     }
@@ -106,16 +109,16 @@ class ZmNavigationTabsController(
     /**
      * Bar and more-sheet tabs are checked first, then the more controller's own checked tab.
      */
-    fun getCurrentTab(): NavigationBadge? = getAllTabs().firstOrNull { it.isChecked } ?: moreController.getCheckedTab()
+    fun getCurrentTab(): ZmNavigationTab? = getAllTabs().firstOrNull { it.isChecked } ?: moreController.getCheckedTab()
 
-    fun getMoreTab(): NavigationBadge? = moreTab
+    fun getMoreTab(): ZmNavigationTab? = moreTab
 
-    private fun getAllTabs() = (tabs + moreController.getTabs()).toList()
+    private fun getAllTabs() = (tabs + moreController.tabs).toList()
 
     /**
      * A single non-zero position counts as a custom layout.
      */
-    fun hasCustomPositions() = tabs.any { NavigationItemUtils.getPosition(it.getItem()) != 0 }
+    fun hasCustomPositions() = tabs.any { it.item.sortStrategy.position != 0 }
 
     private fun updateMoreTabState() {
         // The more tab shows 1 whenever any more-sheet tab has a badge. A total of 7 still shows
@@ -126,7 +129,7 @@ class ZmNavigationTabsController(
     private fun refreshMoreTab() {
         // The more item is added only when two or more tabs sit under more. It is not removed here
         // when there are fewer.
-        if (moreController.getMoreTabs().size >= 2) {
+        if (moreController.tabs.size >= 2) {
             moreTab?.let { addTabItem(navigationBar, it) }
             if (moreController.getCheckedTab() != null) {
                 findNavigationItem(moreTab)?.getViewRef()?.get()?.isChecked = true
@@ -134,7 +137,7 @@ class ZmNavigationTabsController(
         }
     }
 
-    fun getTabView(navTab: ZmNavigationTabItem): View? {
+    fun getTabView(navTab: ZmNavigationTab): View? {
             val navigationItem = findNavigationItem(navTab)
                 ?: if (moreController.getTabById(navTab.getTabId()) != null)
                     findNavigationItem(moreTab) else null
@@ -143,118 +146,115 @@ class ZmNavigationTabsController(
     }
 
     private fun resetToFirstTab() {
-        ZmNavigationLogger.logv("resetToFirstTab")
+        NavigationLog.debug("resetToFirstTab")
         // Does nothing when the bar is empty or a reorder is running.
         if (tabs.size > 0 && !reordering) {
-            val item = tabs.elementAtIndex(0)
+            val item = tabs.first()
             item.isChecked = true
             navigationBar.selectIndex(0)
-            item.getNavigationContext().getPageController().navigateTo(AppResources.toPage(item))
+            navigationContext.backController.navigateTo(item.item.page)
         }
     }
 
-    private fun findNavigationItem(tab: NavigationBadge?) = navigationBar.getNavigationItems().firstOrNull {
-        // Every bar item's tag must be a ZmNavigationTabItem, or this cast throws.
-        val itemTab = it.getTag() as ZmNavigationTabItem
+    private fun findNavigationItem(tab: ZmNavigationTab?) = navigationBar.navigationItems.firstOrNull {
+        // Every bar item's tag must be a ZmNavigationTab, or this cast throws.
+        val itemTab = it.tag as ZmNavigationTab
         // Matches either the tab itself or its tab info, so callers may pass either form.
-        itemTab == tab || itemTab.getTabInfo() == tab
+        itemTab == tab || itemTab == tab
     }
 
     private fun moveToMoreSheet(pageId: String) {
-        ZmNavigationLogger.logv("$pageId is moved to more sheet")
-        val page = navigationContext.getPageRegistry().findPage(pageId)?.getPage() as ZmNavigationPage?
+        NavigationLog.debug("$pageId is moved to more sheet")
+        val page = navigationContext.backController.findPage(pageId)
         if (page == null) {
-            ZmNavigationLogger.loge("onMovedToMore: $pageId is not found!")
+            NavigationLog.error("onMovedToMore: $pageId is not found!")
             return
         }
-        navigationContext.getEventController().addToMore(page)
+        navigationContext.eventController.addToMore(page)
     }
 
     private fun moveToTabBar(pageId: String) {
-        ZmNavigationLogger.logv("$pageId is moved to tab bar")
-        val page = navigationContext.getPageRegistry().findPage(pageId)?.getPage() as ZmNavigationPage?
+        NavigationLog.debug("$pageId is moved to tab bar")
+        val page = navigationContext.backController.findPage(pageId)
         if (page == null) {
-            ZmNavigationLogger.loge("onMovedToTabBar: $pageId is not found!")
+            NavigationLog.error("onMovedToTabBar: $pageId is not found!")
             return
         }
-        navigationContext.getEventController().removeFromMore(page)
+        navigationContext.eventController.removeFromMore(page)
     }
 
-    fun isTabPresent(navTab: ZmNavigationTabItem) = findNavigationItem(navTab) != null || moreController.getTabById(navTab.getTabId()) != null
+    fun isTabPresent(navTab: ZmNavigationTab) = findNavigationItem(navTab) != null || moreController.getTabById(navTab.getTabId()) != null
 
-    private fun getTabFromItem(item: ZMPrismNavigationBar.NavigationItem): ZmNavigationTabItem {
-        return item.getTag() as ZmNavigationTabItem
+    private fun getTabFromItem(item: ZMPrismNavigationBar.NavigationItem): ZmNavigationTab {
+        return item.tag as ZmNavigationTab
     }
 
-    fun indexOfTab(tab: ZmNavigationTabItem): Int {
-        val items = getAllTabs().map {
-            NavigationItemData.Builder(NavigationItemUtils.getDescriptor(it.getItem())).build()
-        }
-        // Positions are zeroed on the built items, not on the tabs' own items, so the index
-        // reflects default order. The set ignores tab if it is already present.
-        items.forEach { NavigationItemUtils.setPosition(it, 0) }
-        val sortedItems = items.toSortedSet(NavigationItemComparator())
-        sortedItems.add(tab.getItem())
-        return sortedItems.indexOf(tab.getItem())
+    fun indexOfTab(tab: ZmNavigationTab): Int {
+        val items = getAllTabs().map { it.item }
+        // Positions are left out of this order, so the index reflects default order. The set
+        // ignores tab if it is already present.
+        val sortedItems = items.toSortedSet(NavigationItemComparator(ignorePosition = true))
+        sortedItems.add(tab.item)
+        return sortedItems.indexOf(tab.item)
     }
 
-    override fun refreshTabItem(tab: NavigationBadge) {
+    fun refreshTabItem(tab: ZmNavigationTab) {
         findNavigationItem(tab)?.let {
-            it.setBadgeCount(tab.getBadgeCount())
-            it.setTextBadge(tab.getTextBadge())
+            it.badgeCount = tab.badgeCount
+            it.textBadge = tab.textBadge
         }
     }
 
-    fun setMoreTabIfAbsent(tab: NavigationBadge) {
+    fun setMoreTabIfAbsent(tab: ZmNavigationTab) {
         if (moreTab == null) {
-            moreTab = tab as ZmNavigationTabItem
+            moreTab = tab as ZmNavigationTab
             refreshMoreTab()
         } else {
-            ZmNavigationLogger.loge("more tab is already exists")
+            NavigationLog.error("more tab is already exists")
         }
     }
 
-    override fun clearTabs() {
+    fun clearTabs() {
         navigationBar.clear()
-        navigationContext.getPageRegistry().clear()
+        navigationContext.backController.clear()
     }
 
     /**
      * Check whether the tab is selected.
      */
-    private fun isTabSelected(tab: NavigationBadge) = navigationBar.getSelectedTab() == findNavigationItem(tab)
+    private fun isTabSelected(tab: ZmNavigationTab) = navigationBar.navigationItems.getOrNull(navigationBar.selectedIndex) == findNavigationItem(tab)
 
     /**
      * Called when a value of [tab] changes.
      */
-    fun onTabValueChanged(tab: ZmNavigationTabItem, oldValue: Int, value: Int) {
+    fun onTabValueChanged(tab: ZmNavigationTab, oldValue: Int, value: Int) {
         // Changes to the more tab itself are not forwarded to the more sheet. The badge refresh
         // below runs for every tab.
         if (tab != moreTab) {
             if (moreController.containsTab(tab)) {
                 updateMoreTabState()
             }
-            navigationContext.getMoreSheetController().let {
+            moreController.let {
                 if (it.containsTab(tab)) {
                     it.onTabChanged(tab, oldValue, value)
                 }
             }
         }
 
-        navigationContext.getBadgeController().refreshTabItem(tab)
+        refreshTabItem(tab)
 
     }
 
-    fun onRelativePageSelected(navTab: ZmNavigationTabItem) {
-        ZmNavigationLogger.logv("onRelativePageSelected: " + navTab.getPage().getId())
+    fun onRelativePageSelected(navTab: ZmNavigationTab) {
+        NavigationLog.debug("onRelativePageSelected: " + navTab.item.uniqueId)
         for (tab in tabs) {
             tab.isChecked = false
             findNavigationItem(tab)?.getViewRef()?.get()?.isChecked = false
         }
-        moreController.getTabs().forEach { it.isChecked = false }
+        moreController.tabs.forEach { it.isChecked = false }
         navTab.isChecked = true
         // A checked more-sheet tab is shown by checking the more item instead of a bar item.
-        if (moreController.hasCheckedTab()) {
+        if ((moreController.getCheckedTab() != null)) {
             findNavigationItem(moreTab)?.getViewRef()?.get()?.isChecked = true
             return
         }
@@ -272,7 +272,7 @@ class ZmNavigationTabsController(
             // -1 is stored when there was no recent tab.
             val tabId = savedInstanceState.getInt("recentTabId")
             moreController.getTabById(tabId)?.let {
-                navigationContext.getPageController().attachPage(AppResources.toPage(it))
+                navigationContext.backController.addPage(it.item.page)
                 tabSelection.onTabSelected(it)
             }
 
@@ -326,7 +326,7 @@ class ZmNavigationTabsController(
         })
     }
 
-    fun reorderTabs(sortableTabs: List<NavItem>, candidateTabs: List<ZmNavigationTabItem>) {
+    fun reorderTabs(sortableTabs: List<NavItem>, candidateTabs: List<ZmNavigationTab>) {
         // While set, onItemSelected, resetToFirstTab and the first-tab auto-select in showTab do
         // nothing, so hiding and re-adding tabs causes no navigation.
         reordering = true
@@ -336,18 +336,18 @@ class ZmNavigationTabsController(
         // Records which pages sat in the more sheet before the rebuild. It is compared with the
         // layout afterwards to send add and remove events.
         val oldMoreMap = asResolvedItems.associate {
-            it.getPage().getId() to moreController.containsTab(it)
+            it.item.uniqueId to moreController.containsTab(it)
         }
-        val oldSelection = navigationContext.getPageController().getCurrentPage()?.let { AppResources.toTab(it) }
+        val oldSelection = navigationContext.backController.currentPage?.let { it.item.tab }
 
         asResolvedItems.forEach {
             hideTab(it)
-            ZmNavigationLogger.logi(
-                "reorderToItems after remove tab(${it.getPage().getId()}): -> " +
-                    "${tabs.map { tab -> tab.getPage().getId() }}|" +
-                    "${moreController.getTabs().map { tab -> tab.getPage().getId() }}"
+            NavigationLog.i(
+                "reorderToItems after remove tab(${it.item.uniqueId}): -> " +
+                    "${tabs.map { tab -> tab.item.uniqueId }}|" +
+                    "${moreController.tabs.map { tab -> tab.item.uniqueId }}"
             )
-            navigationContext.getPageController().removePage(it.getPage().getPage() as ZmNavigationPage)
+            navigationContext.backController.removePage(it.item.page)
         }
 
         // findItemTab writes the new position into each tab's item before showTab inserts it into
@@ -358,23 +358,23 @@ class ZmNavigationTabsController(
 
         newItemTabs.forEach {
             showTab(it)
-            ZmNavigationLogger.logi(
-                "reorderToItems after add tab(${it.getPage().getId()}(${it.getItem().getLabel()}) -> " +
-                    "${tabs.map { tab -> tab.getPage().getId() }}|" +
-                    "${moreController.getTabs().map { tab -> tab.getPage().getId() }}"
+            NavigationLog.i(
+                "reorderToItems after add tab(${it.item.uniqueId}(${it.item.uniqueId}) -> " +
+                    "${tabs.map { tab -> tab.item.uniqueId }}|" +
+                    "${moreController.tabs.map { tab -> tab.item.uniqueId }}"
             )
-            navigationContext.getTabSettings().setTabPosition(it.getPage().getId(), NavigationItemUtils.getPosition(it.getItem()))
-            navigationContext.getPageController().addPage(it.getPage().getPage() as ZmNavigationPage)
+            navigationContext.pageController.setTabPosition(it.item.uniqueId, it.item.sortStrategy.position)
+            navigationContext.backController.addPage(it.item.page)
         }
 
-        oldSelection?.let { AppResources.toPage(it) }?.let {
-            navigationContext.getPageController().navigateTo(it, true)
+        oldSelection?.let { it.item.page }?.let {
+            navigationContext.backController.navigateTo(it, true)
         }
 
-        navigationContext.getPageController().commit()
+        navigationContext.backController.commit()
 
         val newMoreMap = getAllTabs().associate {
-            it.getPage().getId() to moreController.containsTab(it)
+            it.item.uniqueId to moreController.containsTab(it)
         }
 
         // Tabs leaving the more sheet are reported before tabs entering it.
@@ -394,8 +394,8 @@ class ZmNavigationTabsController(
             }
         }
 
-        val selectedMoreTab = moreController.getTabs().firstOrNull {
-            it.getPage().getId() == oldSelection?.getPage()?.getId()
+        val selectedMoreTab = moreController.tabs.firstOrNull {
+            it.item.uniqueId == oldSelection?.item?.uniqueId
         }
 
         selectedMoreTab?.isChecked = true
@@ -411,24 +411,24 @@ class ZmNavigationTabsController(
         reordering = false
     }
 
-    private fun addTab(tab: ZmNavigationTabItem): Boolean {
-        if (navigationBar.getNavigationItems().any { getTabFromItem(it) == tab }) {
+    private fun addTab(tab: ZmNavigationTab): Boolean {
+        if (navigationBar.navigationItems.any { getTabFromItem(it) == tab }) {
             return false
         }
         return if (tabs.add(tab)) {
-            viewModel.getTabItems().add(tab.getTabInfo())
+            viewModel.tabItems.add(tab)
             true
         } else false
     }
 
-    private fun removeTab(tab: ZmNavigationTabItem): Boolean {
+    private fun removeTab(tab: ZmNavigationTab): Boolean {
         return if (tabs.remove(tab)) {
-            viewModel.getTabItems().remove(tab.getTabInfo())
+            viewModel.tabItems.remove(tab)
             true
         } else false
     }
 
-    override fun showTab(tab: ZmNavigationTabItem): Boolean {
+    fun showTab(tab: ZmNavigationTab): Boolean {
         deselectMoreTab()
         val added = addTab(tab)
         val replaced: Boolean
@@ -438,7 +438,7 @@ class ZmNavigationTabsController(
             // tab that sorts into index 1 evicts the tab sorted last into the more sheet.
             if (tabs.size > getVisibleTabCount()) {
                 val last = tabs.pollLast()
-                removeBarItem(navigationBar, asNavigationTab(last!!))
+                removeBarItem(navigationBar, last!!)
                 replaced = tabSelection.onTabOverflow(last)
                 moreController.addTab(last)
             } else {
@@ -455,9 +455,9 @@ class ZmNavigationTabsController(
         refreshMoreTab()
         // Auto-selects index 0 only for the very first tab, and only when no selection was
         // restored or saved. The select is posted rather than run now.
-        if (tabs.size == 1 && !viewModel.isSelectionRestored() && !reordering) {
-            if (navigationContext.getTabSettings().getSelectedTab() == null) {
-                navigationContext.post(navigationContext.getLifecycleOwner()) {
+        if (tabs.size == 1 && viewModel.recentTab == null && !reordering) {
+            if (navigationContext.pageController.getSelectedTab() == null) {
+                navigationContext.postOnMainThread(navigationContext.activity) {
                     navigationBar.selectIndex(0)
                 }
             }
@@ -468,7 +468,7 @@ class ZmNavigationTabsController(
         return index >= 0 || replaced
     }
 
-    override fun selectTab(navTab: NavigationBadge) {
+    fun selectTab(navTab: ZmNavigationTab) {
         getAllTabs().forEach { it.isChecked = false }
         for (tab in tabs) {
             findNavigationItem(tab)?.getViewRef()?.get()?.isChecked = false
@@ -482,20 +482,20 @@ class ZmNavigationTabsController(
             }
             navigationItem.getViewRef()?.get()?.isChecked = true
         } else {
-            val tab = navTab as ZmNavigationTabItem
-            if (tab.getPage().isAvailable()) {
-                val page = AppResources.toPage(tab)
+            val tab = navTab as ZmNavigationTab
+            if (tab.item.isEnabled) {
+                val page = tab.item.page
                 // A more item is opened through the page launcher instead of being navigated to as
                 // a page.
                 if (page.isMoreItem()) {
-                    navigationContext.getBackController().getPageLauncher().moveToMore(page.getInfo().getId())
+                    moreController.toggleMoreSheet()
                 } else {
-                    navigationContext.post(navigationContext.getLifecycleOwner()) {
-                        navigationContext.getPageController().navigateTo(page)
+                    navigationContext.postOnMainThread(navigationContext.activity) {
+                        navigationContext.backController.navigateTo(page)
                     }
                     // Stores the selection and makes it the recent tab, then checks the more item
                     // because the tab is not in the bar.
-                    navigationContext.getTabSettings().setSelectedTab(tab.getPage().getId())
+                    navigationContext.pageController.setSelectedTab(tab.item.uniqueId)
                     tab.isChecked = true
                     tabSelection.onTabSelected(tab)
                     findNavigationItem(moreTab)?.getViewRef()?.get()?.isChecked = true
@@ -508,27 +508,27 @@ class ZmNavigationTabsController(
     /**
      * Moves [itemTab] to [targetIndex] among all tabs.
      */
-    fun moveTabToIndex(itemTab: ZmNavigationTabItem, targetIndex: Int)  {
+    fun moveTabToIndex(itemTab: ZmNavigationTab, targetIndex: Int)  {
         // targetIndex counts across bar tabs followed by more-sheet tabs. itemTab is passed as a
         // candidate so it is found even when not shown.
-        val newItems = BadgeItemBuilder.build((tabs + moreController.getTabs()).toList(), itemTab, targetIndex)
+        val newItems = BadgeItemBuilder.build((tabs + moreController.tabs).toList(), itemTab, targetIndex)
         reorderTabs(newItems, listOf(itemTab))
     }
 
     /**
      * Sets the badge style of the navigation item of [navTab].
      */
-    fun setBadgeStyle(navTab: ZmNavigationTabItem, value: NotifierBadgeStyle) {
-        findNavigationItem(navTab)?.setBadgeStyle(value)
+    fun setBadgeStyle(navTab: ZmNavigationTab, value: NotifierBadgeStyle) {
+        findNavigationItem(navTab)?.badgeStyle = value
     }
 
-    override fun hideTab(tab: ZmNavigationTabItem): Boolean {
+    fun hideTab(tab: ZmNavigationTab): Boolean {
         var wasSelected = findNavigationItem(tab)?.let { isSelectedItem(it) } ?: false
         val shownInBar = findNavigationItem(tab) != null
         var removed: Boolean
         // A tab found in the more sheet takes its selected state from isChecked, because it has no
         // bar item to test.
-        if (moreController.removeTab(tab)) {
+        if (moreController.removeTabAndRefresh(tab)) {
             wasSelected = tab.isChecked
             removed = true
         } else {
@@ -536,7 +536,7 @@ class ZmNavigationTabsController(
         }
         // First more-sheet tab that is not the tracked recent tab. It is promoted into the bar if
         // a bar tab is removed.
-        val candidate = moreController.getMoreTabs().firstOrNull { it != tabSelection.currentTab }
+        val candidate = moreController.tabs.firstOrNull { it != tabSelection.currentTab }
         // When the removed tab was the recent tab, the holder has already swapped in the
         // candidate, so the rest is skipped.
         if (tabSelection.onTabRemoved(tab, candidate)) {
@@ -550,10 +550,10 @@ class ZmNavigationTabsController(
         }
         if (shownInBar) {
             if (candidate != null) {
-                moreController.removeTab(candidate)
+                moreController.removeTabAndRefresh(candidate)
                 removeBarItem(navigationBar, tab)
                 if (showTab(candidate)) {
-                    navigationContext.getPageController().attachPage(AppResources.toPage(candidate))
+                    navigationContext.backController.addPage(candidate.item.page)
                 }
             } else {
                 removeBarItem(navigationBar, tab)
@@ -561,7 +561,7 @@ class ZmNavigationTabsController(
         }
         // With no more than one page beyond the bar tabs, the more item is dropped. For example, 5
         // pages and 4 bar tabs removes it.
-        if (navigationContext.getPageRegistry().getPageCount() <= tabs.size + 1) {
+        if (navigationContext.backController.getPageCount() <= tabs.size + 1) {
             moreTab?.let {
                 removeBarItem(navigationBar, it)
                 moreController.uncheckAllTabs()
@@ -593,8 +593,8 @@ class ZmNavigationTabsController(
             return
         }
         val navigationTab = getTabFromItem(item)
-        if (AppResources.toPage(navigationTab).isMoreItem()) {
-            navigationContext.getBackController().getPageLauncher().moveToMore(navigationTab.getPage().getId())
+        if (navigationTab.item.page.isMoreItem()) {
+            moreController.toggleMoreSheet()
             return
         }
         // Captured before checks are cleared, so a tap on the already checked tab is reported as a
@@ -606,7 +606,7 @@ class ZmNavigationTabsController(
         navigationTab.isChecked = true
 
         when {
-            navigationTab == moreTab -> moreController.refreshTabs()
+            navigationTab == moreTab -> moreController.refreshPages()
 
             else -> {
                 findNavigationItem(moreTab)?.getViewRef()?.get()?.isChecked = false
@@ -617,14 +617,14 @@ class ZmNavigationTabsController(
                     navigationTab.isChecked = true
                     findNavigationItem(moreTab)?.getViewRef()?.get()?.isChecked = true
                 }
-                navigationContext.getPageController().navigateTo(AppResources.toPage(navigationTab))
-                navigationContext.getTabSettings().setSelectedTab(navigationTab.getPage().getId())
+                navigationContext.backController.navigateTo(navigationTab.item.page)
+                navigationContext.pageController.setSelectedTab(navigationTab.item.uniqueId)
                 // Listeners are notified in a posted block after navigation and the saved
                 // selection are updated.
-                navigationContext.post(navigationContext.getLifecycleOwner()) {
+                navigationContext.postOnMainThread(navigationContext.activity) {
                     when {
-                        reselected -> listeners.forEach { it.onReSelect(navigationTab.getPage().getId()) }
-                        else -> listeners.forEach { it.onSelected(navigationTab.getPage().getId()) }
+                        reselected -> listeners.forEach { it.onReSelect(navigationTab.item.uniqueId) }
+                        else -> listeners.forEach { it.onSelected(navigationTab.item.uniqueId) }
                     }
                 }
             }
@@ -634,56 +634,46 @@ class ZmNavigationTabsController(
     /**
      * Called when the nav item is clicked.
      */
-    override fun onItemReselected(
+    fun onItemReselected(
         item: ZMPrismNavigationBar.NavigationItem,
         parent: ZMPrismNavigationBar
     ) {
-        navigationContext.post(navigationContext.getLifecycleOwner()) {
+        navigationContext.postOnMainThread(navigationContext.activity) {
             for (listener in listeners) {
                 // Untagged items are skipped for every listener.
-                if (item.getTag() != null) {
-                    listener.onTabDoubleClicked(getTabFromItem(item).getPage().getId())
+                if (item.tag != null) {
+                    listener.onTabDoubleClicked(getTabFromItem(item).item.uniqueId)
                 }
             }
         }
     }
 
-    private fun addTabItem(bar: ZMPrismNavigationBar, tab: ZmNavigationTabItem, index: Int = -1) {
+    private fun addTabItem(bar: ZMPrismNavigationBar, tab: ZmNavigationTab, index: Int = -1) {
 
         val item = createNavigationItem(tab)
         // Badges and descriptions are applied again after the item is added to the bar. The
         // default index -1 is passed to addItem unchanged.
         bar.addItem(item, index)
-        item.setTextBadge(tab.getTextBadge())
-        item.setBadgeCount(tab.getBadgeCount())
-        tab.getCustomBadgeDesc()?.let { item.setCustomBadgeDesc(it) }
-        tab.getContentDescription()?.let { item.setContentDescription(it) }
+        item.textBadge = tab.textBadge
+        item.badgeCount = tab.badgeCount
+        tab.customBadgeDesc?.let { item.customBadgeDesc = it }
+        tab.contentDescription?.let { item.contentDescription = it }
         item.getViewRef()?.get()?.setOnClickListener(NavigationItemClickListener(bar, item) {
-            AppResources.toPage(tab).getFragment()?.let { fragment ->
-                fragment.childFragmentManager.findFragmentByTag(tab.getPage().getId())?.let {
-                    val callbacks: TabDoubleClickListener? = when (it) {
-                        is TabItem -> it.getTabDoubleClickListener()
-                        is TabDoubleClickListenerProvider -> it.getTabDoubleClickListener()
-                        is TabDoubleClickListener -> it
-                        else -> null
-                    }
-                    callbacks?.onTabDoubleClicked()
-                }
-            }
+            (tab.item.page.getFragment() as? TabDoubleClickListener)?.onTabDoubleClicked()
         })
     }
 
-    fun createNavigationItem(tab: NavigationBadge): ZMPrismNavigationBar.NavigationItem {
+    fun createNavigationItem(tab: ZmNavigationTab): ZMPrismNavigationBar.NavigationItem {
         val item = ZMPrismNavigationBar.NavigationItem()
-        item.setTitle(AppResources.getContext().getString(tab.getName()))
-        item.setIcon(ContextCompat.getDrawable(AppResources.getContext(), tab.getIcon()))
-        item.setBadgeCount(tab.getBadgeCount())
-        item.setTextBadge(tab.getTextBadge())
-        item.setTag(tab)
+        item.text = (AppResources.getContext().getString(tab.getName()))
+        item.icon = (ContextCompat.getDrawable(AppResources.getContext(), tab.getIcon()))
+        item.badgeCount = tab.badgeCount
+        item.textBadge = tab.textBadge
+        item.tag = tab
         return item
     }
 
-    private fun removeBarItem(bar: ZMPrismNavigationBar, tab: NavigationBadge) {
+    private fun removeBarItem(bar: ZMPrismNavigationBar, tab: ZmNavigationTab) {
         findNavigationItem(tab)?.let {
             bar.removeItem(it)
         }
@@ -693,20 +683,20 @@ class ZmNavigationTabsController(
         return findNavigationItem(moreTab) != null
     }
 
-    private fun asNavigationTab(item: NavigationEntry): NavigationBadge {
-        return item as NavigationBadge
+    private fun asNavigationTab(item: NavigationItem): ZmNavigationTab {
+        return item as ZmNavigationTab
     }
 
     private fun isSelectedItem(item: ZMPrismNavigationBar.NavigationItem): Boolean {
-        return navigationBar.getSelectedTab() == item
+        return navigationBar.navigationItems.getOrNull(navigationBar.selectedIndex) == item
     }
 
-    private fun findItemTab(item: NavItem, newItemTabs: List<ZmNavigationTabItem> = getAllTabs()): ZmNavigationTabItem? {
+    private fun findItemTab(item: NavItem, newItemTabs: List<ZmNavigationTab> = getAllTabs()): ZmNavigationTab? {
         val newItemTab = newItemTabs.firstOrNull {
-            it.getPage().getId() == item.getId()
+            it.item.uniqueId == item.uniqueId
         }
         if (newItemTab != null) {
-            NavigationItemUtils.setPosition(newItemTab.getItem(), item.getPosition())
+            newItemTab.item.sortStrategy.position = item.priority
         }
         return newItemTab
     }
@@ -721,18 +711,18 @@ class ZmNavigationTabsController(
          */
         private val comparator = NavigationItemComparator()
 
-        var currentTab: ZmNavigationTabItem? = null
+        var currentTab: ZmNavigationTab? = null
             set(value) {
                 // Mirrored into the view model, which getRecentTab reads back.
                 field = value
-                navigationContext.getInternalViewModel().setRecentTab(value?.getTabInfo())
+                navigationContext.internalViewModel.recentTab = value
             }
 
         private var selectedManually = false
 
-        fun getRecentTab() = navigationContext.getInternalViewModel().getRecentTab()
+        fun getRecentTab() = navigationContext.internalViewModel.recentTab
 
-        fun onTabSelected(tabItem: ZmNavigationTabItem) {
+        fun onTabSelected(tabItem: ZmNavigationTab) {
             if (!restorePending) {
                 return
             }
@@ -752,7 +742,7 @@ class ZmNavigationTabsController(
             refreshMoreTab()
         }
 
-        fun onTabRemoved(removedTab: NavigationBadge, candidateTab: ZmNavigationTabItem?): Boolean {
+        fun onTabRemoved(removedTab: ZmNavigationTab, candidateTab: ZmNavigationTab?): Boolean {
             if (!restorePending) {
                 return false
             }
@@ -763,18 +753,18 @@ class ZmNavigationTabsController(
                     if (hasMoreTabInBar(navigationBar)) {
                         // When the more item is present, the candidate goes in just before it, at
                         // the last index.
-                        addTabItem(navigationBar, candidateTab, navigationBar.getNavigationItems().size - 1)
+                        addTabItem(navigationBar, candidateTab, navigationBar.navigationItems.size - 1)
                     } else {
                         addTabItem(navigationBar, candidateTab)
                     }
-                    navigationContext.getPageController().attachPage(AppResources.toPage(candidateTab))
+                    navigationContext.backController.addPage(candidateTab.item.page)
                 }
                 return true
             }
             return false
         }
 
-        fun onTabOverflow(lastTabItem: ZmNavigationTabItem): Boolean {
+        fun onTabOverflow(lastTabItem: ZmNavigationTab): Boolean {
             if (!restorePending) {
                 return false
             }
@@ -789,7 +779,7 @@ class ZmNavigationTabsController(
             }
             // The recent tab is replaced when the comparator orders it after the overflowed tab.
             if (comparator.compare(currentTab!!, lastTabItem) > 0) {
-                val previous = currentTab as ZmNavigationTabItem
+                val previous = currentTab as ZmNavigationTab
                 currentTab = lastTabItem
                 removeBarItem(navigationBar, previous)
                 addTabItem(navigationBar, lastTabItem)

@@ -9,39 +9,38 @@ import us.zoom.prism.presencestatus.PrismVariation
  */
 class ZmNavigationTopBarController(
     val navigationContext: ZmNavigationContext,
-    val navigationTopBar: NavigationTopBar
+    val navigationTopBar: ZmNavigationGlobalTopBar
 ) {
     private val pages: Set<NavigationPage>?
         get() = navigationContext.backController.getPages()
 
     fun setPresenceStatus(presence: PrismVariation) {
+        navigationTopBar.presence = presence
         dispatchToTopBars { topBar -> topBar.setPresenceStatus(presence) }
     }
 
     /* ───────── 内部：把任务分发到 TopBar ───────── */
-    private fun dispatchToTopBars(action: (NavigationHolder) -> Unit) {
+    private fun dispatchToTopBars(action: (ZmNavigationParentFragment) -> Unit) {
         val currentPages = pages ?: return          // 没有堆栈直接退出
-        // Only holders that are NavigationItemFactory instances, are active, and belong to a page
-        // that is not hidden get the action. All other holders are skipped without notice.
+        // Only the top bars of pages that are shown get the action. All other pages are skipped
+        // without notice.
         currentPages
-            .map { it.getTopBarHost().getHolder() }               // Page → Holder
-            .filterIsInstance<NavigationItemFactory>()
-            .filter { it.isActive() }
-            .filter { !(it.getOwner().getPage() as NavigationPage).isHidden() }
+            .filter { !it.isHidden() }
+            .mapNotNull { it.parentFragment }           // Page → its top bar's fragment
             .forEach(action)
     }
 
     fun setAvatarDrawable(avatar: Int) {
-        dispatchToTopBars { topBar -> topBar.setAvatarDrawable(avatar) }
+        dispatchToTopBars { topBar -> topBar.setAvatarResource(avatar) }
     }
 
     fun setAvatarDrawable(avatar: Drawable?) {
-        dispatchToTopBars { topBar -> topBar.setAvatarDrawable(avatar) }
+        dispatchToTopBars { topBar -> avatar?.let { topBar.setAvatar(it) } }
     }
 
     fun setTitle(title: String) {
         // Only reports the call; the title is not changed here.
-        LogTags.logMessage("Title should not change by global")
+        NavigationLog.i("Title should not change by global")
     }
 
     fun getAvatarSize(): Int {
@@ -49,16 +48,16 @@ class ZmNavigationTopBarController(
         // in the chain is null.
         return pages?.
         firstOrNull()?.
-        getNavigationParentFragment()?.
-        cachedAvatarView?.
+        parentFragment?.
+        getAvatarView()?.
         getTargetSize() ?: 0
     }
 
     fun setAvatarName(name: String?, colorSeed: String?) {
-        dispatchToTopBars { topBar -> topBar.setAvatarName(name, colorSeed) }
+        dispatchToTopBars { topBar -> topBar.getAvatarView()?.setName(name, colorSeed) }
     }
 
     fun notifyAicButtonVisibilityChanged() {
-        dispatchToTopBars { topBar -> topBar.notifyAicButtonVisibilityChanged() }
+        dispatchToTopBars { topBar -> topBar.refreshAic() }
     }
 }

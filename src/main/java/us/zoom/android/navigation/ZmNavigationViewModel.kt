@@ -32,36 +32,36 @@ class ZmNavigationViewModel(
     /**
      * The cast throws if the badge is not a ZmNavigationTab.
      */
-    fun setCurrentTab(itemTab: NavigationBadge): Unit? = runIfEnabled {
+    fun setCurrentTab(itemTab: ZmNavigationTab): Unit? = runIfEnabled {
         val tab = itemTab as ZmNavigationTab
         // A disabled item is never selected. The request is only logged.
-        if (tab.getNavigationItem().isEnabled()) {
+        if (tab.item.isEnabled) {
             tabsController?.selectTab(itemTab)
         } else {
-            Logger2.log("${tab.getNavigationItem().getUniqueId()} tab is not enabled")
+            NavigationLog.i("${tab.item.uniqueId} tab is not enabled")
         }
     }
 
-    val selectedTab: NavigationBadge?
-        get() = tabsController?.moreTab
+    val selectedTab: ZmNavigationTab?
+        get() = tabsController?.getMoreTab()
 
     val resumingFragment: Fragment?
         get() = withCurrentTab("getResumingFragment") {
-            getNavigationItem().getPage().getFragment()
+            item.page.getFragment()
         }
 
     fun setCurrentTabIndex(index: Int): Unit? = runIfEnabled {
-        tabsController?.selectBarIndex(index)
+        tabsController?.setSelectedIndex(index)
     }
 
     fun setCurrentTab(uniqueId: String): Unit? = runIfEnabled {
         val navigationItem = getNavigationItemByUniqueId(uniqueId)
         if (navigationItem == null) {
-            Logger2.log("ZmNavigationViewModel.setCurrentTab: navigation item is not found. $uniqueId")
+            NavigationLog.i("ZmNavigationViewModel.setCurrentTab: navigation item is not found. $uniqueId")
             return@runIfEnabled Unit
         }
 
-        setCurrentTab(navigationItem.getTab())
+        setCurrentTab(navigationItem.tab)
     }
 
     /**
@@ -73,14 +73,14 @@ class ZmNavigationViewModel(
         supervisor.addObserver { migrator(supervisor) }
     }
 
-    val currentPage: NavigationPage2?
+    val currentPage: NavigationPage?
         get() = withCurrentTab("getCurrentPage") {
-            getNavigationItem().getPage()
+            item.page
         }
 
-    val currentTopBar: NavigationHolder?
+    val currentTopBar: ZmNavigationTopBar?
         get() = withCurrentTab("getCurrentTopBar") {
-            getNavigationItem().getTopBar()
+            item.topBar
         }
 
     fun hideTabBar() = runIfEnabled {
@@ -93,7 +93,7 @@ class ZmNavigationViewModel(
     
     fun getCurrentUniqueId(): String? {
         return withCurrentTab("getCurrentUniqueId") {
-            getNavigationItem().getUniqueId()
+            item.uniqueId
         }
     }
 
@@ -154,7 +154,7 @@ class ZmNavigationViewModel(
 
     fun getContentFragment(uniqueId: String): Fragment? {
         return runIfEnabled {
-            getNavigationItemByUniqueId(uniqueId)?.getPage()?.getFragment()
+            getNavigationItemByUniqueId(uniqueId)?.page?.getFragment()
         }
     }
 
@@ -164,13 +164,13 @@ class ZmNavigationViewModel(
         }
     }
 
-    fun getNavigationItemByUniqueId(uniqueId: String): NavigationEntry? {
+    fun getNavigationItemByUniqueId(uniqueId: String): NavigationItem? {
         return runIfEnabled {
             supervisor?.findItem(uniqueId)
         }
     }
 
-    fun getNavigationItemByFragment(fragment: Fragment): NavigationEntry? {
+    fun getNavigationItemByFragment(fragment: Fragment): NavigationItem? {
         return runIfEnabled {
             val bundle = fragment.arguments
                 ?: throw IllegalArgumentException("fragment should never be null.")
@@ -197,10 +197,10 @@ class ZmNavigationViewModel(
      */
     fun postAction(action: () -> Unit) {
         val context = navigationContext ?: return
-        context.pageController.postWhenReady(context.activity) { action() }
+        context.pageController.postAfterLogin(context.activity) { action() }
     }
 
-    fun onUserLoggedIn(userData: UserData): Unit? {
+    fun onUserLoggedIn(userData: NavigationUserInfo): Unit? {
         return runIfEnabled {
             userSession?.onUserLoggedIn(userData)
         }
@@ -223,16 +223,16 @@ class ZmNavigationViewModel(
         }
     }
 
-    val unmodifiableItems: Set<NavigationEntry>
+    val unmodifiableItems: Set<NavigationItem>
         get() {
             return runIfEnabled {
                 supervisor?.getItems()
             } ?: emptySet()
         }
 
-    fun getCurrentTab(): NavigationBadge? {
+    fun getCurrentTab(): ZmNavigationTab? {
         return runIfEnabled {
-            tabsController?.currentTab
+            tabsController?.getCurrentTab()
         }
     }
 
@@ -241,7 +241,7 @@ class ZmNavigationViewModel(
         contextAttached = true
     }
 
-    val topBarModel: ZmNavigationTopBarFactory?
+    val topBarModel: ZmNavigationGlobalTopBar?
         get() = topBarController?.navigationTopBar
 
     fun openPage(uniqueId: String): Unit? {
@@ -258,7 +258,7 @@ class ZmNavigationViewModel(
             if (supervisor?.isTabsVisible() == true) {
                 true
             } else {
-                (currentPage as ZmNavigationPage?)?.onBackPressed() ?: false
+                currentPage?.onBackPressed() ?: false
             }
         } ?: false
     }
@@ -279,7 +279,7 @@ class ZmNavigationViewModel(
         return null
     }
 
-    private val userSession: ZmNavigationUserSession?
+    private val userSession: NavigationSettings?
         get() = navigationContext?.pageController
 
     private val supervisor: ZmNavigationSupervisor?
@@ -304,7 +304,7 @@ class ZmNavigationViewModel(
         // The current tab must be a ZmNavigationTab, or the cast throws.
         val currentTab = getCurrentTab() as ZmNavigationTab?
         if (currentTab == null) {
-            Logger2.log("$callerMethod: current tab is null.")
+            NavigationLog.i("$callerMethod: current tab is null.")
             return@runIfEnabled null
         }
         currentTab.callback()

@@ -5,9 +5,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Checkable
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import us.zoom.prism.badge.NotifierBadge
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.badge.TextBadgeDrawable
@@ -143,6 +145,18 @@ class ZMPrismNavigationItemView @JvmOverloads constructor(
     /**
      * The item's description, with its badge's when one shows.
      */
+    private var accessibilityRole: CharSequence? = null
+
+    /** What a screen reader calls this item (for example "button"). */
+    fun setAccessibilityRole(role: CharSequence?) {
+        accessibilityRole = role
+    }
+
+    override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(info)
+        accessibilityRole?.let { AccessibilityNodeInfoCompat.wrap(info).roleDescription = it }
+    }
+
     override fun getContentDescription(): CharSequence? {
         val own = super.getContentDescription() ?: labelView.text
         val badge = when {

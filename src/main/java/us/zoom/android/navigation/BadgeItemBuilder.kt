@@ -1,0 +1,36 @@
+package us.zoom.android.navigation
+
+import androidx.annotation.DrawableRes
+import us.zoom.prism.badge.NotifierBadgeStyle
+
+/**
+ * Builds navigation tabs ([BadgeBuilder]) and the reorder list that moves one tab to a new place
+ * ([build]).
+ */
+object BadgeItemBuilder {
+
+    /**
+     * The order of [tabs] with [itemTab] moved to [targetIndex] (clamped to the list), as entries
+     * whose priorities count down from the maximum, so that the first sorts first.
+     */
+    fun build(tabs: List<ZmNavigationTab>, itemTab: ZmNavigationTab, targetIndex: Int): List<NavItem> {
+        val ordered = tabs.filter { it != itemTab }.toMutableList()
+        ordered.add(targetIndex.coerceIn(0, ordered.size), itemTab)
+        var priority = SortStrategy.maxPriority()
+        return ordered.map { tab ->
+            NavigationItemMapper.toNavItem(tab.item).also { it.priority = priority-- }
+        }
+    }
+
+    class BadgeBuilder(private val item: NavigationItem) {
+        @DrawableRes
+        private var icon: Int = 0
+        private var badgeStyle: NotifierBadgeStyle = NotifierBadgeStyle.NONE
+
+        fun setIcon(@DrawableRes icon: Int) = apply { this.icon = icon }
+
+        fun setBadgeStyle(badgeStyle: NotifierBadgeStyle) = apply { this.badgeStyle = badgeStyle }
+
+        fun build(): ZmNavigationTab = ZmNavigationTab(item, icon, badgeStyle)
+    }
+}

@@ -1,0 +1,8 @@
+package us.zoom.android.navigation
+
+/**
+ * Hears when the "more" sheet opens.
+ */
+fun interface MoreSheetListener {
+    fun onMoreSheetShown()
+}

@@ -1,0 +1,27 @@
+package us.zoom.android.navigation
+
+/**
+ * The navigation framework's log: lines go to the logger of the running NavigationConfig (set when
+ * the navigation context is built), and to nowhere before that.
+ */
+object NavigationLog {
+    private const val TAG = "Navigation"
+
+    private var logger: NavigationLogger? = null
+
+    fun init(logger: NavigationLogger) {
+        this.logger = logger
+    }
+
+    fun i(message: String, tag: String = TAG) {
+        logger?.i(message, tag)
+    }
+
+    fun debug(message: String, tag: String = TAG) {
+        logger?.debug(message, tag)
+    }
+
+    fun error(message: String, e: Throwable? = null, tag: String = TAG) {
+        logger?.error(message, tag, e)
+    }
+}

@@ -1,0 +1,102 @@
+package us.zoom.android.navigation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * The page of a navigation item: how its content fragment is made and kept. The page is shown in a
+ * {@link ZmNavigationParentFragment} (top bar, search, floating button) that holds the content
+ * fragment as its child. Built by {@link PageBuilder}.
+ */
+public class NavigationPage {
+    /** Makes the page's content fragment. */
+    public interface FragmentProvider {
+        @NonNull
+        Fragment create();
+    }
+
+    @Nullable private final NavigationItem item;
+    @NonNull private final FragmentProvider fragmentProvider;
+    @NonNull private final PageCacheStrategy cacheStrategy;
+    @Nullable private ZmNavigationParentFragment parentFragment;
+
+    NavigationPage(@Nullable NavigationItem item, @NonNull FragmentProvider fragmentProvider,
+                   @NonNull PageCacheStrategy cacheStrategy) {
+        this.item = item;
+        this.fragmentProvider = fragmentProvider;
+        this.cacheStrategy = cacheStrategy;
+    }
+
+    /** The placeholder page of an item whose configurer has not built one. */
+    @NonNull
+    public static NavigationPage createDefault() {
+        return new NavigationPage(null, Fragment::new, PageCacheStrategy.KEEP_ALIVE);
+    }
+
+    public NavigationItem getItem() { return item; }
+    @NonNull public String getId() { return item == null ? "" : item.getUniqueId(); }
+    @NonNull public FragmentProvider getFragmentProvider() { return fragmentProvider; }
+    @NonNull public PageCacheStrategy getCacheStrategy() { return cacheStrategy; }
+
+    public int getBackgroundColor() { return 0; }
+    public boolean getSearchBarHideOnScroll() { return false; }
+    public int getBottomPadding() { return 0; }
+    public boolean getRequiresLogin() { return false; }
+    public boolean getSkeletonEnabled() { return false; }
+
+    /** The page of the "more" entry, which opens the more sheet instead of showing a page. */
+    public boolean isMoreItem() { return "more".equals(getId()); }
+
+    @Nullable public ZmNavigationParentFragment getParentFragment() { return parentFragment; }
+    public void setParentFragment(@Nullable ZmNavigationParentFragment parentFragment) { this.parentFragment = parentFragment; }
+
+    /** Hidden when its parent fragment is not shown (not made yet, or not on screen). */
+    public boolean isHidden() {
+        return parentFragment == null || !parentFragment.isResumed();
+    }
+
+    /** The content fragment, once the page has been shown. */
+    @Nullable
+    public Fragment getFragment() {
+        return parentFragment == null ? null : parentFragment.getChildFragment();
+    }
+
+    /** Hands Back to the content fragment; true when it used it. */
+    public boolean onBackPressed() {
+        return parentFragment != null && parentFragment.handleBackPressed();
+    }
+
+    /** Drops the content fragment, which the page makes again when it is shown next. */
+    public void release() {
+        Fragment fragment = getFragment();
+        if (parentFragment != null && fragment != null && parentFragment.isAdded()) {
+            parentFragment.getChildFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+        }
+    }
+
+    @NonNull @Override
+    public String toString() {
+        return "NavigationPage(" + getId() + ")";
+    }
+
+    public static class PageBuilder {
+        @NonNull private final NavigationItem item;
+        @NonNull private PageCacheStrategy cacheStrategy = PageCacheStrategy.KEEP_ALIVE;
+
+        public PageBuilder(@NonNull NavigationItem item) {
+            this.item = item;
+        }
+
+        @NonNull
+        public PageBuilder setCacheStrategy(@NonNull PageCacheStrategy cacheStrategy) {
+            this.cacheStrategy = cacheStrategy;
+            return this;
+        }
+
+        @NonNull
+        public NavigationPage build(@NonNull FragmentProvider fragmentProvider) {
+            return new NavigationPage(item, fragmentProvider, cacheStrategy);
+        }
+    }
+}

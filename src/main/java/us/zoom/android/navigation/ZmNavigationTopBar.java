@@ -1,0 +1,83 @@
+package us.zoom.android.navigation;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import us.zoom.prism.presencestatus.PrismVariation;
+
+/**
+ * How a page's top bar looks: its title, and whether it shows the shared avatar and presence of
+ * the global top bar ({@link #getUseGlobalTopBar()}) or its own. Built by {@link Builder};
+ * {@link #none()} marks an item whose configurer built none.
+ */
+public class ZmNavigationTopBar {
+    private static final ZmNavigationTopBar NONE = new ZmNavigationTopBar(null, 0, false);
+
+    @Nullable private final NavigationItem item;
+    @StringRes private final int title;
+    private final boolean useGlobalTopBar;
+    @DrawableRes private int avatar;
+    @NonNull private PrismVariation presence = PrismVariation.NoPresence.INSTANCE;
+    @NonNull private final SearchBarConfig searchBarConfig = new SearchBarConfig();
+
+    private ZmNavigationTopBar(@Nullable NavigationItem item, @StringRes int title, boolean useGlobalTopBar) {
+        this.item = item;
+        this.title = title;
+        this.useGlobalTopBar = useGlobalTopBar;
+    }
+
+    @NonNull
+    public static ZmNavigationTopBar none() {
+        return NONE;
+    }
+
+    @NonNull
+    public String getTitle() {
+        return title == 0 ? "" : AppResources.INSTANCE.getContext().getString(title);
+    }
+
+    public boolean getUseGlobalTopBar() { return useGlobalTopBar; }
+    public int getAvatar() { return avatar; }
+    public void setAvatar(@DrawableRes int avatar) { this.avatar = avatar; }
+    @NonNull public PrismVariation getPresence() { return presence; }
+    public void setPresence(@NonNull PrismVariation presence) { this.presence = presence; }
+    @NonNull public SearchBarConfig getSearchBarConfig() { return searchBarConfig; }
+
+    /** Whether the page's search bar hides when its content scrolls. */
+    public static class SearchBarConfig {
+        private boolean hideOnScroll;
+
+        public boolean getHideOnScroll() { return hideOnScroll; }
+        public void setHideOnScroll(boolean hideOnScroll) { this.hideOnScroll = hideOnScroll; }
+    }
+
+    public static class Builder {
+        @NonNull private final NavigationItem item;
+        @StringRes private int title;
+        private boolean useGlobalTopBar;
+
+        public Builder(@NonNull NavigationItem item) {
+            this.item = item;
+        }
+
+        /** The usual top bar: the global avatar and presence. */
+        @NonNull
+        public Builder defaultStyle() {
+            useGlobalTopBar = true;
+            return this;
+        }
+
+        @NonNull
+        public Builder title(@StringRes int title) {
+            this.title = title;
+            return this;
+        }
+
+        @NonNull
+        public ZmNavigationTopBar build() {
+            return new ZmNavigationTopBar(item, title, useGlobalTopBar);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package us.zoom.uicommon.fragment
+
+/**
+ * Defers a fragment's loading: once lazy loading is on, [onLoad] runs (once) when the host lifts
+ * the deferral with setLoadDeferred(false).
+ */
+class LazyLoadHelper(private val onLoad: () -> Unit) {
+    /** A fragment that loads through a LazyLoadHelper. */
+    interface LazyLoadable {
+        val lazyLoadHelper: LazyLoadHelper
+    }
+
+    private var lazyLoad = false
+    private var loaded = false
+
+    fun setLazyLoad(lazyLoad: Boolean) {
+        this.lazyLoad = lazyLoad
+    }
+
+    fun setLoadDeferred(deferred: Boolean) {
+        if (!deferred && lazyLoad && !loaded) {
+            loaded = true
+            onLoad()
+        }
+    }
+}
