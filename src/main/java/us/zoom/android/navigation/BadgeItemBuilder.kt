@@ -22,15 +22,28 @@ object BadgeItemBuilder {
         }
     }
 
+    /** Keeps a tab's badge up to date: it is handed the tab once the tab is built. */
+    fun interface BadgeProvider {
+        fun attach(tab: ZmNavigationTab)
+    }
+
     class BadgeBuilder(private val item: NavigationItem) {
         @DrawableRes
         private var icon: Int = 0
         private var badgeStyle: NotifierBadgeStyle = NotifierBadgeStyle.NONE
+        private var badgeCount = 0
+        private var badgeProvider: BadgeProvider? = null
 
         fun setIcon(@DrawableRes icon: Int) = apply { this.icon = icon }
 
         fun setBadgeStyle(badgeStyle: NotifierBadgeStyle) = apply { this.badgeStyle = badgeStyle }
 
-        fun build(): ZmNavigationTab = ZmNavigationTab(item, icon, badgeStyle)
+        fun setBadgeCount(badgeCount: Int) = apply { this.badgeCount = badgeCount }
+
+        fun setBadgeProvider(badgeProvider: BadgeProvider) = apply { this.badgeProvider = badgeProvider }
+
+        fun build(): ZmNavigationTab = ZmNavigationTab(item, icon, badgeStyle, badgeCount).also { tab ->
+            badgeProvider?.attach(tab)
+        }
     }
 }

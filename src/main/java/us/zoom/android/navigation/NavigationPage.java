@@ -19,25 +19,39 @@ public class NavigationPage {
     @Nullable private final NavigationItem item;
     @NonNull private final FragmentProvider fragmentProvider;
     @NonNull private final PageCacheStrategy cacheStrategy;
+    private final int flags;
     @Nullable private ZmNavigationParentFragment parentFragment;
 
+    /** What the item's configurer tells of the page (see {@link PageBuilder}). */
+    static final int FROM_MODULE = 1;
+    static final int EXTENDED_TAB = 1 << 1;
+    static final int SHOW_ON_TABS = 1 << 2;
+    static final int SHOW_TITLE_BAR = 1 << 3;
+    static final int SHOW_BACK_BUTTON = 1 << 4;
+    static final int HIDE_TOP_BAR = 1 << 5;
+    static final int DOCS_PAGE = 1 << 6;
+
     NavigationPage(@Nullable NavigationItem item, @NonNull FragmentProvider fragmentProvider,
-                   @NonNull PageCacheStrategy cacheStrategy) {
+                   @NonNull PageCacheStrategy cacheStrategy, int flags) {
         this.item = item;
         this.fragmentProvider = fragmentProvider;
         this.cacheStrategy = cacheStrategy;
+        this.flags = flags;
     }
 
     /** The placeholder page of an item whose configurer has not built one. */
     @NonNull
     public static NavigationPage createDefault() {
-        return new NavigationPage(null, Fragment::new, PageCacheStrategy.KEEP_ALIVE);
+        return new NavigationPage(null, Fragment::new, PageCacheStrategy.KEEP_ALIVE, 0);
     }
 
     public NavigationItem getItem() { return item; }
     @NonNull public String getId() { return item == null ? "" : item.getUniqueId(); }
     @NonNull public FragmentProvider getFragmentProvider() { return fragmentProvider; }
     @NonNull public PageCacheStrategy getCacheStrategy() { return cacheStrategy; }
+
+    /** Whether the configurer set this flag (one of the constants above). */
+    public boolean hasFlag(int flag) { return (flags & flag) != 0; }
 
     public int getBackgroundColor() { return 0; }
     public boolean getSearchBarHideOnScroll() { return false; }
@@ -83,9 +97,33 @@ public class NavigationPage {
     public static class PageBuilder {
         @NonNull private final NavigationItem item;
         @NonNull private PageCacheStrategy cacheStrategy = PageCacheStrategy.KEEP_ALIVE;
+        private int flags;
 
         public PageBuilder(@NonNull NavigationItem item) {
             this.item = item;
+        }
+
+        /** The page's content comes from a feature module's service. */
+        @NonNull public PageBuilder fromModule() { return flag(FROM_MODULE); }
+
+        /** The page belongs to the extended tabs (those beyond the core ones). */
+        @NonNull public PageBuilder asExtendedTab() { return flag(EXTENDED_TAB); }
+
+        @NonNull public PageBuilder showOnTabs() { return flag(SHOW_ON_TABS); }
+
+        @NonNull public PageBuilder showTitleBar() { return flag(SHOW_TITLE_BAR); }
+
+        @NonNull public PageBuilder showBackButton() { return flag(SHOW_BACK_BUTTON); }
+
+        /** The page draws its own top bar: the navigation's is hidden. */
+        @NonNull public PageBuilder hideTopBar() { return flag(HIDE_TOP_BAR); }
+
+        @NonNull public PageBuilder asDocsPage() { return flag(DOCS_PAGE); }
+
+        @NonNull
+        private PageBuilder flag(int flag) {
+            flags |= flag;
+            return this;
         }
 
         @NonNull
@@ -96,7 +134,7 @@ public class NavigationPage {
 
         @NonNull
         public NavigationPage build(@NonNull FragmentProvider fragmentProvider) {
-            return new NavigationPage(item, fragmentProvider, cacheStrategy);
+            return new NavigationPage(item, fragmentProvider, cacheStrategy, flags);
         }
     }
 }

@@ -366,6 +366,7 @@ class ZmNavigationParentFragment : Fragment() {
             appBar.setExpanded(false)
             if (navigationPage != null) {
                 root.setBackgroundColor(navigationPage.backgroundColor)
+                if (navigationPage.hasFlag(NavigationPage.HIDE_TOP_BAR)) topBar.visibility = View.GONE
                 topBar.run {
                     val moreMenu = addIcon(R.drawable.ic_navigation_more)
                     moreMenu.id = R.id.navigation_top_bar_more_menu

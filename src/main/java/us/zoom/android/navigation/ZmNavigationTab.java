@@ -23,16 +23,18 @@ public class ZmNavigationTab {
     @Nullable private String contentDescription;
     private boolean checked;
 
-    ZmNavigationTab(@Nullable NavigationItem item, @DrawableRes int icon, @NonNull NotifierBadgeStyle badgeStyle) {
+    ZmNavigationTab(@Nullable NavigationItem item, @DrawableRes int icon, @NonNull NotifierBadgeStyle badgeStyle,
+                    int badgeCount) {
         this.item = item;
         this.icon = icon;
         this.badgeStyle = badgeStyle;
+        this.badgeCount = badgeCount;
     }
 
     /** The placeholder tab of an item whose configurer has not built one. */
     @NonNull
     public static ZmNavigationTab createDefault() {
-        return new ZmNavigationTab(null, 0, NotifierBadgeStyle.NONE);
+        return new ZmNavigationTab(null, 0, NotifierBadgeStyle.NONE, 0);
     }
 
     public NavigationItem getItem() { return item; }
