@@ -329,9 +329,17 @@ public final class PhoneProtos {
         public static final class Builder {
             private final CmmCallPeerDataBaseProto message = new CmmCallPeerDataBaseProto();
 
+            public int getCountryCode() {
+                return message.countryCode;
+            }
+
             public Builder setCountryCode(int value) {
                 message.countryCode = value;
                 return this;
+            }
+
+            public String getPeerUri() {
+                return message.peerUri;
             }
 
             public Builder setPeerUri(String value) {
@@ -366,9 +374,17 @@ public final class PhoneProtos {
                 return this;
             }
 
+            public CmmSIPCallUserDataProto getUiData() {
+                return message.uiData;
+            }
+
             public Builder setUiData(CmmSIPCallUserDataProto value) {
                 message.uiData = value;
                 return this;
+            }
+
+            public boolean getIsAnonymous() {
+                return message.isAnonymous;
             }
 
             public Builder setIsAnonymous(boolean value) {
@@ -478,9 +494,17 @@ public final class PhoneProtos {
                 return this;
             }
 
+            public CmmSIPCallNomadicLocation getNomadicInfo() {
+                return message.nomadicInfo;
+            }
+
             public Builder setNomadicInfo(CmmSIPCallNomadicLocation value) {
                 message.nomadicInfo = value;
                 return this;
+            }
+
+            public CmmSIPCallCDRInfoProto getCdrInfo() {
+                return message.cdrInfo;
             }
 
             public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
@@ -1112,9 +1136,17 @@ public final class PhoneProtos {
                 return this;
             }
 
+            public int getActionType() {
+                return message.actionType;
+            }
+
             public Builder setActionType(int value) {
                 message.actionType = value;
                 return this;
+            }
+
+            public int getHangupCauseDesc() {
+                return message.hangupCauseDesc;
             }
 
             public Builder setHangupCauseDesc(int value) {
@@ -1470,14 +1502,26 @@ public final class PhoneProtos {
                 return this;
             }
 
+            public int getDeclineReason() {
+                return message.declineReason;
+            }
+
             public Builder setDeclineReason(int value) {
                 message.declineReason = value;
                 return this;
             }
 
+            public int getDeclineScenario() {
+                return message.declineScenario;
+            }
+
             public Builder setDeclineScenario(int value) {
                 message.declineScenario = value;
                 return this;
+            }
+
+            public int getCauseDesc() {
+                return message.causeDesc;
             }
 
             public Builder setCauseDesc(int value) {

@@ -1,5 +1,6 @@
 // Stand-in for the native phone engine's call item (the engine is not part of this build): the
-// engine makes one for each call; here no call is ever placed, so none is made by the program.
+// engine makes one for each call; here the call manager makes one for each call that the engine's
+// events announce, with nothing known of it but its id.
 package us.zoom.zphone.server;
 
 import androidx.annotation.NonNull;

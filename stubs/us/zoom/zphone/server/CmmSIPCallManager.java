@@ -1,12 +1,18 @@
 // Stand-in for the native phone engine's call manager (the engine is not part of this build): it
-// takes the engine's events and keeps no call, so there is never a current or foreground call.
+// keeps a call item for each call that the engine's events announce until the call ends, and tells
+// its listeners when the first call starts and the last one ends; it picks no current or
+// foreground call.
 package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import us.zoom.zphone.CmmSIPCallE2EEResult;
 import us.zoom.zphone.RegisterResult;
@@ -17,6 +23,10 @@ public class CmmSIPCallManager {
     private static final CmmSIPCallManager INSTANCE = new CmmSIPCallManager();
 
     private boolean mServiceStarted;
+
+    private final Map<String, CallItem> mCalls = new LinkedHashMap<>();
+
+    private final List<CallManagerEvents.Listener> mListeners = new CopyOnWriteArrayList<>();
 
     public static CmmSIPCallManager getInstance() {
         return INSTANCE;
@@ -108,17 +118,35 @@ public class CmmSIPCallManager {
         return false;
     }
 
-    /** The engine makes a call item for each call; none is made here, so there is none to find. */
-    @Nullable
-    public CallItem getCallItemByCallId(@Nullable String callId) {
-        return null;
+    public void addListener(@Nullable CallManagerEvents.Listener listener) {
+        if (listener != null && !mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
     }
 
-    // The call service's events: with no call kept there is nothing to update.
+    public void removeListener(@Nullable CallManagerEvents.Listener listener) {
+        mListeners.remove(listener);
+    }
+
+    @Nullable
+    public synchronized CallItem getCallItemByCallId(@Nullable String callId) {
+        return callId == null ? null : mCalls.get(callId);
+    }
+
     public void OnCallStatusUpdate(@Nullable String callId, int status) {
     }
 
+    /** The call ends here; when it was the last one, the listeners hear that calls have ended. */
     public void OnCallTerminate(@Nullable String callId, int reason) {
+        boolean lastEnded;
+        synchronized (this) {
+            lastEnded = callId != null && mCalls.remove(callId) != null && mCalls.isEmpty();
+        }
+        if (lastEnded) {
+            for (CallManagerEvents.Listener listener : mListeners) {
+                listener.onCallEnded();
+            }
+        }
     }
 
     public void onAfterCallTerminate(@Nullable String callId) {
@@ -133,7 +161,21 @@ public class CmmSIPCallManager {
     public void onCallTransferResult(@Nullable String callId, int transferResult) {
     }
 
+    /** A new call is kept; when it is the first one, the listeners hear that a call has started. */
     public void onNewCallGenerated(@Nullable String callId, int type) {
+        boolean firstStarted;
+        synchronized (this) {
+            if (callId == null || mCalls.containsKey(callId)) {
+                return;
+            }
+            firstStarted = mCalls.isEmpty();
+            mCalls.put(callId, new CallItem(callId));
+        }
+        if (firstStarted) {
+            for (CallManagerEvents.Listener listener : mListeners) {
+                listener.onCallStarted();
+            }
+        }
     }
 
     public void onRegisterResult(@Nullable RegisterResult result) {
@@ -183,12 +225,11 @@ public class CmmSIPCallManager {
         return false;
     }
 
-    // No call is kept: none is in progress, being placed or waiting to resume, so a system call
-    // is allowed.
-    public boolean isInAnyCall() {
-        return false;
+    public synchronized boolean isInAnyCall() {
+        return !mCalls.isEmpty();
     }
 
+    // No call is being placed or waiting to resume, so a system call is allowed.
     public boolean isPlacingRealCall() {
         return false;
     }
@@ -201,8 +242,8 @@ public class CmmSIPCallManager {
         return true;
     }
 
-    public List<String> getCallIds() {
-        return java.util.Collections.emptyList();
+    public synchronized List<String> getCallIds() {
+        return new ArrayList<>(mCalls.keySet());
     }
 
     public boolean isResumable(@Nullable String callId) {
