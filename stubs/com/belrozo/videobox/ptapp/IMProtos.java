@@ -308,8 +308,41 @@ public final class IMProtos {
             return new ReducedGroupCallBackInfo();
         }
 
+        private int result;
+        private String groupID = "";
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public int getResult() {
+            return result;
+        }
+
+        public String getGroupID() {
+            return groupID;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ReducedGroupCallBackInfo value = new ReducedGroupCallBackInfo();
+
+            public Builder setResult(int result) {
+                value.result = result;
+                return this;
+            }
+
+            public Builder setGroupID(String groupID) {
+                value.groupID = groupID;
+                return this;
+            }
+
+            public ReducedGroupCallBackInfo build() {
+                return value;
+            }
         }
     }
 

@@ -67,8 +67,71 @@ public final class ZMsgProtos {
             return new IndividualChanStatusUpdatedResult();
         }
 
+        private int result;
+        private final java.util.List<BadgeItemInfo> newBadgeItemInfos = new java.util.ArrayList<>();
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public int getResult() {
+            return result;
+        }
+
+        public java.util.List<BadgeItemInfo> getNewBadgeItemInfosList() {
+            return java.util.Collections.unmodifiableList(newBadgeItemInfos);
+        }
+
+        public int getNewBadgeItemInfosCount() {
+            return newBadgeItemInfos.size();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final IndividualChanStatusUpdatedResult value = new IndividualChanStatusUpdatedResult();
+
+            public Builder setResult(int result) {
+                value.result = result;
+                return this;
+            }
+
+            public Builder addNewBadgeItemInfos(BadgeItemInfo info) {
+                value.newBadgeItemInfos.add(info);
+                return this;
+            }
+
+            public IndividualChanStatusUpdatedResult build() {
+                return value;
+            }
+        }
+    }
+
+    /** A channel whose badge changed. */
+    public static final class BadgeItemInfo {
+        private String sessionId = "";
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final BadgeItemInfo value = new BadgeItemInfo();
+
+            public Builder setSessionId(String sessionId) {
+                value.sessionId = sessionId;
+                return this;
+            }
+
+            public BadgeItemInfo build() {
+                return value;
+            }
         }
     }
 

@@ -6,12 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 public interface MessengerInstance {
 
     @NonNull
     ZoomMessengerUIListenerMgr getMessengerUIListenerMgr();
+
+    @NonNull
+    SharedSpaceHelperUI getSharedSpaceHelperUI();
+
+    /** The signed-in messenger's notification settings; none without the engine. */
+    @Nullable
+    default NotificationSettingMgr getNotificationSettingMgr() {
+        return null;
+    }
 
     @Nullable
     default ZoomMessenger getZoomMessenger() {

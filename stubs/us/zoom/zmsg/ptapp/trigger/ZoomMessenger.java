@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 
 public class ZoomMessenger {
 
@@ -40,5 +41,17 @@ public class ZoomMessenger {
     @NonNull
     public Map<String, String> getTranslationLanguages() {
         return Collections.emptyMap();
+    }
+
+    /** The contact with [jid]; the engine keeps the contacts, so none here. */
+    @Nullable
+    public ZoomBuddy getBuddyWithJID(@Nullable String jid) {
+        return null;
+    }
+
+    /** The chat with [sessionId]; the engine keeps the chats, so none here. */
+    @Nullable
+    public ZoomChatSession getSessionById(@Nullable String sessionId) {
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
 
 /**
  * The team chat's instance of the chat engine: its messenger and the screens that listen to it.
@@ -14,6 +15,8 @@ public class MessengerModule implements MessengerInstance {
 
     private final ZoomMessengerUIListenerMgr mListenerMgr = new ZoomMessengerUIListenerMgr();
 
+    private final SharedSpaceHelperUI mSharedSpaceHelperUI = new SharedSpaceHelperUI();
+
     @NonNull
     public static MessengerModule getInstance() {
         return INSTANCE;
@@ -23,6 +26,12 @@ public class MessengerModule implements MessengerInstance {
     @Override
     public ZoomMessengerUIListenerMgr getMessengerUIListenerMgr() {
         return mListenerMgr;
+    }
+
+    @NonNull
+    @Override
+    public SharedSpaceHelperUI getSharedSpaceHelperUI() {
+        return mSharedSpaceHelperUI;
     }
 
     public boolean hasZoomMessenger() {

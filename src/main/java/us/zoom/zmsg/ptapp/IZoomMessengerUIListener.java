@@ -161,4 +161,28 @@ public interface IZoomMessengerUIListener extends IEventListener {
 
     default void onUnArchiveChannel(int result, String reqId, List<String> channels, Map<String, String> msgIds) {
     }
+
+    default void Notify_DBLoadSessionLastMessagesDone(List<String> sessionIDs) {
+    }
+
+    default void Notify_MarkSessionsAsRead(List<String> sessionList) {
+    }
+
+    default void Notify_UpdateFolder(List<IMProtos.PersonalFolderInfo> foldersList) {
+    }
+
+    default void onBuddyListUpdate() {
+    }
+
+    default void onNotify_ChatSessionListUpdate() {
+    }
+
+    default void onNotify_ChatSessionUnreadUpdate(String sessionId) {
+    }
+
+    default void onNotify_MUCGroupInfoUpdatedImpl(String groupID) {
+    }
+
+    default void onRemoveBuddy(String jid, int result) {
+    }
 }

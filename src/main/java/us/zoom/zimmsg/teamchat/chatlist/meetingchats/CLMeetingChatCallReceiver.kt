@@ -24,7 +24,7 @@ class CLMeetingChatCallReceiver(dataStore: ChatListDataStore): IMChatListOperato
      * Get the forwarder of messenger UI callbacks
      * @return NativeCallHandler
      */
-    override fun getForwarder(): NativeCallHandler {
+    override fun getNativeCallHandler(): NativeCallHandler {
         return forwarder;
     }
 

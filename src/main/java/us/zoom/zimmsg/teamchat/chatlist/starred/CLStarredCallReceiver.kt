@@ -24,7 +24,7 @@ class CLStarredCallReceiver(dataStore: ChatListDataStore): IMChatListOperator(da
      * Get the forwarder of messenger UI callbacks
      * @return NativeCallHandler
      */
-    override fun getForwarder(): NativeCallHandler {
+    override fun getNativeCallHandler(): NativeCallHandler {
         return forwarder;
     }
 

@@ -31,6 +31,7 @@ interface CallReceiver {
     fun Notify_MarkSessionsAsRead(sessionList: List<String>?) {}
     fun Notify_UpdateFolder(foldersList: List<IMProtos.PersonalFolderInfo>?) {}
     fun OnCMCUnreadBadgeSettingUpdated() {}
+    fun On_DestroyGroup(info: IMProtos.ReducedGroupCallBackInfo) {}
     fun OnChannelsUnreadBadgeSettingUpdated(sessions: List<String>?) {}
     fun OnMUCSettingUpdated(sessions: List<String>?) {}
     fun OnUnreadBadgeSettingUpdated() {}
