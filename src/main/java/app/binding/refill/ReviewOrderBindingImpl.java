@@ -150,7 +150,7 @@ public class ReviewOrderBindingImpl extends PaymentCardBinding implements Bindin
             , (android.widget.ImageButton) bindings[36]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[35]
-            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[26]
             , (android.widget.RelativeLayout) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[23]
             , (android.widget.Button) bindings[21]

@@ -1,6 +1,7 @@
 package app.binding.refill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -51,6 +52,8 @@ public class RefillBindingsTest {
         review.executePendingBindings();
         // No card yet: the no-card section shows.
         assertEquals(View.VISIBLE, ((PaymentCardBinding) review).footerLayout.getVisibility());
+        // The estimated total and the pick-up pharmacy's name (hidden for mail delivery) are two views.
+        assertNotSame(((PaymentCardBinding) review).totalText, ((PaymentCardBinding) review).refillLayout);
     }
 
     @Test
