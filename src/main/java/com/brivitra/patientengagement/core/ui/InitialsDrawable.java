@@ -31,6 +31,7 @@ public class InitialsDrawable extends Drawable {
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float textScale;
     private final float cornerRadius;
+    private final RectF rect = new RectF();
 
     /**
      * A circle; the initial's size is a quarter of the height times the text scale.
@@ -58,11 +59,8 @@ public class InitialsDrawable extends Drawable {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas) {
-        Rect bounds = getBounds();
-        RectF rect = new RectF(bounds);
-        float radius = cornerRadius < 0 ? Math.min(rect.width(), rect.height()) / 2f : cornerRadius;
-        canvas.drawRoundRect(rect, radius, radius, backgroundPaint);
+    protected void onBoundsChange(@NonNull Rect bounds) {
+        rect.set(bounds);
         if (bitmap != null) {
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             Matrix matrix = new Matrix();
@@ -72,6 +70,14 @@ public class InitialsDrawable extends Drawable {
                     rect.top + (rect.height() - bitmap.getHeight() * scale) / 2f);
             shader.setLocalMatrix(matrix);
             bitmapPaint.setShader(shader);
+        }
+    }
+
+    @Override
+    public void draw(@NonNull Canvas canvas) {
+        float radius = cornerRadius < 0 ? Math.min(rect.width(), rect.height()) / 2f : cornerRadius;
+        canvas.drawRoundRect(rect, radius, radius, backgroundPaint);
+        if (bitmap != null) {
             canvas.drawRoundRect(rect, radius, radius, bitmapPaint);
         } else if (!initial.isEmpty()) {
             textPaint.setTextSize(rect.height() / 4f * textScale);

@@ -67,10 +67,7 @@ public class PlaceholderDrawable extends Drawable {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas) {
-        Rect bounds = getBounds();
-        float radius = Math.min(bounds.width(), bounds.height()) / 2f;
-        Paint fill = backgroundPaint;
+    protected void onBoundsChange(@NonNull Rect bounds) {
         if (bitmap != null) {
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             Matrix matrix = new Matrix();
@@ -78,8 +75,14 @@ public class PlaceholderDrawable extends Drawable {
             matrix.postTranslate(bounds.left, bounds.top);
             shader.setLocalMatrix(matrix);
             bitmapPaint.setShader(shader);
-            fill = bitmapPaint;
         }
+    }
+
+    @Override
+    public void draw(@NonNull Canvas canvas) {
+        Rect bounds = getBounds();
+        float radius = Math.min(bounds.width(), bounds.height()) / 2f;
+        Paint fill = bitmap != null ? bitmapPaint : backgroundPaint;
         if (round) {
             canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, fill);
         } else {
