@@ -1,6 +1,6 @@
 // Stand-in for the sign-in (OAuth) server that the sign-in library talks to: a small HTTP server on
-// this machine (by default at the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765; tests
-// take a free port) with the flows
+// this machine (by default at the address of res/raw/kpca_kpenvironments.json, 127.0.0.1:8765, once
+// no other run holds it; tests that don't go through the app's addresses take a free port) with the flows
 // API, the authorization and token endpoints and token revocation. It knows one member (user ID
 // and password given at start) and answers a wrong password with the error body the library reads.
 // It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -49,9 +50,25 @@ public final class SignInServer {
         server.createContext("/mobile/", this::handleMobile);
     }
 
-    /** Starts a server on PORT that knows the one member userId / password. */
+    /**
+     * Starts a server on PORT that knows the one member userId / password. While another run on
+     * this machine holds PORT, it waits for it (up to five minutes).
+     */
     public static SignInServer start(String userId, String password) throws IOException {
-        return start(userId, password, PORT);
+        for (int waited = 0; ; waited++) {
+            try {
+                return start(userId, password, PORT);
+            } catch (BindException e) {
+                if (waited == 600) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Starts a server on the given port (0: any free port). */
