@@ -96,7 +96,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
      * Resolved once, when the activity object is constructed and before onCreate. Every state
      * check in this class reads this same handle.
      */
-    private val meetingHandle: ConfInstInfo = MeetingSdkHolder.get().getMeetingService().getCurrentMeeting()
+    private val meetingHandle: ConfInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
     @SuppressLint("StaticFieldLeak")
     companion object {

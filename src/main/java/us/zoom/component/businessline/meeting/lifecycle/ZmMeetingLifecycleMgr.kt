@@ -59,7 +59,7 @@ class ZmMeetingLifecycleMgr(
      * and the idle dispatch loop, use this instance.
      */
     private val currentConfInst: ConfInstInfo =
-        MeetingSdkHolder.getMeetingApi().getMeetingModule().getCurrentConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
     /**
      * A concurrent map, so lifecycle calls and sink callbacks can read and write states without
@@ -211,7 +211,7 @@ class ZmMeetingLifecycleMgr(
             // 180ms, 280ms waits max(50, 20) = 50ms, and 400ms is logged and then waits 50ms.
             while (isActive) {
                 val start = System.currentTimeMillis()
-                val service = MeetingSdkHolder.getMeetingApi().getMeetingModule().getMeetingService()
+                val service = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
                 service.dispatchIdleMsg(currentConfInst)
 
                 val exectime = System.currentTimeMillis() - start

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.utils
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import android.graphics.Bitmap
 import com.belrozo.videobox.confapp.ConfAppProtos.CmmProctoringModeContext
 import com.belrozo.videobox.confapp.ConfAppProtos.CmmShareStatus
@@ -40,7 +41,7 @@ object ZmShareUtils {
      * adds no locking, so that first access is expected from a single thread.
      */
     private val defaultConfInstInfo by lazy(LazyThreadSafetyMode.NONE) {
-        MeetingSdk.getLatestSdk().meetingApi.currentConfInstInfo
+        MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
     }
 
     /**
@@ -60,16 +61,16 @@ object ZmShareUtils {
         get() = MeetingSdk.getLatestSdk().shareApi.asShareSourceMgr
 
     private val meetingSessionApi: MeetingService
-        get() = MeetingSdk.getLatestSdk().meetingApi.meetingService
+        get() = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
 
     private val meetingInfoApi: ConfInstNative
-        get() = MeetingSdk.getLatestSdk().meetingApi.confInstNative
+        get() = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
 
     private val meetingStatusApi: ConfStatusNative
-        get() = MeetingSdk.getLatestSdk().meetingApi.confStatusNative
+        get() = MeetingSdkHolder.getInstance().getConfInstController().getConfStatusNative()
 
     private val meetingInstApi: ConfInstInfo
-        get() = MeetingSdk.getLatestSdk().meetingApi.confInstInfo
+        get() = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
     /**
      * Always the cached instance. Methods using it keep targeting it after the SDK changes, while

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -125,7 +126,7 @@ class ArchiveReminderDisclaimerDialog(
     }
 
     private fun leaveMeeting() {
-        val conf = MeetingSdk.meetingService.session.nativeConf
+        val conf = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
         // Phone-connected users leave through the phone-specific leave call.
         if (isPhoneACR) {
             conf.leaveByPhone(meetingInfo)

@@ -1,11 +1,11 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.videomeetings.R
@@ -44,8 +44,8 @@ internal class CloseOtherMeetingDialog(
     private fun endOtherMeeting() {
         // The dialog is removed first, so it is already gone if the SDK calls below throw.
         controller.removeDialog(this)
-        val info = MeetingSdk.api().meeting().confInstInfo()
-        MeetingSdk.api().meeting().confActions().confirm(info, "1", true, false)
+        val info = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().confirm(info, "1", true, false)
         MeetingUtils.onEndOtherMeeting()
     }
 
@@ -55,8 +55,8 @@ internal class CloseOtherMeetingDialog(
      */
     private fun cancelDialog() {
         controller.removeDialog(this)
-        val info = MeetingSdk.api().meeting().confInstInfo()
-        MeetingSdk.api().meeting().confActions().confirm(info, "20", true, false)
+        val info = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().confirm(info, "20", true, false)
         MeetingUtils.onCancelEndOtherMeeting()
     }
 

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.business.dialog.params.GDPRConfirmParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.layout.common.ui.ZmDialogMessageText
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.uinova.compose.RichText
@@ -109,8 +109,8 @@ class GDPRConfirmDialog(
      * page still lets the join go ahead. SIGN_IN sends nothing and only closes.
      */
     private fun onAgree() {
-        val confInstInfo = MeetingSdk.holder().service().getConfInstInfo()
-        val confInstNative = MeetingSdk.holder().service().getConfInstNative()
+        val confInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        val confInstNative = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
 
         when (confirmType) {
             GDPRConfirmParam.GDPRConfirmType.JOIN_MEETING,
@@ -127,8 +127,8 @@ class GDPRConfirmDialog(
      * false only when the user declines again on CANNOT_JOIN_MEETING. SIGN_IN just closes.
      */
     private fun onDisagree() {
-        val confInstInfo = MeetingSdk.holder().service().getConfInstInfo()
-        val confInstNative = MeetingSdk.holder().service().getConfInstNative()
+        val confInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        val confInstNative = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
 
         when (confirmType) {
             GDPRConfirmParam.GDPRConfirmType.JOIN_MEETING -> {

@@ -1,10 +1,10 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.videomeetings.R
@@ -36,8 +36,8 @@ class JoinConfirmCDPRDialog(
      * Sends the privacy confirmation to native code before removing the dialog.
      */
     private fun agree() {
-        val confInstInfo = MeetingSdk.holder().service().getConfInstInfo()
-        MeetingSdk.holder().service().getConfInstNative().confirmMeetingPrivacy(confInstInfo)
+        val confInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().confirmMeetingPrivacy(confInstInfo)
         dismissDialog()
     }
 

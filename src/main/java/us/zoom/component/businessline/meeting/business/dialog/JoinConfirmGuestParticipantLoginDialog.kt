@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +12,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.uinova.compose.RichText
@@ -84,8 +84,8 @@ class JoinConfirmGuestParticipantLoginDialog(
     }
 
     private fun joinAsGuest() {
-        val sessionInfo = MeetingSdk.instance.sdk().meeting().currentMeeting()
-        MeetingSdk.instance.sdk().meeting().meetingActions().joinAsGuest(sessionInfo)
+        val sessionInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().joinAsGuest(sessionInfo)
         dismissDialog()
     }
 
@@ -98,7 +98,7 @@ class JoinConfirmGuestParticipantLoginDialog(
     }
 
     private fun leaveGuestSession() {
-        val sessionInfo = MeetingSdk.instance.sdk().meeting().currentMeeting()
-        MeetingSdk.instance.sdk().meeting().meetingActions().openLoginLink(sessionInfo)
+        val sessionInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().openLoginLink(sessionInfo)
     }
 }

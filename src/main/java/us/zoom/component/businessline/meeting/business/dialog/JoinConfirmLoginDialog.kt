@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -7,7 +8,6 @@ import androidx.compose.ui.res.stringResource
 import com.belrozo.videobox.util.ZMPolicyDataHelper
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.videomeetings.R
@@ -89,8 +89,8 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
      * Login is requested before the dialog is removed, and no cancel is reported on this path.
      */
     private fun loginAndDismiss() {
-        val sessionInfo = MeetingSdk.instance.sdk().meeting().currentMeeting()
-        MeetingSdk.instance.sdk().meeting().meetingActions().login(sessionInfo)
+        val sessionInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().login(sessionInfo)
         dismissDialog()
     }
 
@@ -99,13 +99,13 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
     }
 
     private fun isSwitchAccountRequired(): Boolean {
-        val sessionInfo = MeetingSdk.instance.sdk().meeting().currentMeeting()
-        return MeetingSdk.instance.sdk().meeting().meetingInfo().isIntercloudJoinBlocked(sessionInfo)
+        val sessionInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        return MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().isIntercloudJoinBlocked(sessionInfo)
     }
 
     private fun isSignInRequired(): Boolean {
-        val sessionInfo = MeetingSdk.instance.sdk().meeting().currentMeeting()
-        return MeetingSdk.instance.sdk().meeting().meetingInfo().isSwitchAccountNeeded(sessionInfo)
+        val sessionInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        return MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().isSwitchAccountNeeded(sessionInfo)
     }
 
     /**
@@ -113,8 +113,8 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
      * A failed policy query counts as not allowed.
      */
     private fun isGuestLoginAllowed(): Boolean {
-        val sessionInfo = MeetingSdk.instance.sdk().meeting().currentMeeting()
-        val meetingService = MeetingSdk.instance.sdk().meeting().meetingInfo()
+        val sessionInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        val meetingService = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
         if (meetingService.isLoginRequired(sessionInfo)) {
             return false
         }

@@ -9,7 +9,7 @@ import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerP
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.videomeetings.R
@@ -69,9 +69,9 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
     }
 
     private fun joinMeeting() {
-        val service = MeetingSdk.holder().service()
-        val confInst = service.confInstInfo()
-        val native = service.confInstNative()
+        val service = MeetingSdkHolder.getInstance().getConfInstController()
+        val confInst = service.getCurConfInst()
+        val native = service.getConfInstNative()
         // Only the two guest-join types send an allow call. Any other type just closes the dialog.
         when (param.typeValue) {
             DisclaimerPrivacyParam.DisclaimerType.MEETING_CONNECTOR_GUEST_JOIN -> {

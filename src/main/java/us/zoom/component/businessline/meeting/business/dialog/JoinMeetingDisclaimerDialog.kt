@@ -20,7 +20,7 @@ import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMes
 import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerPrivacyParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.core.helper.Logger2
 import us.zoom.hybrid.compose.poolWebView
 import us.zoom.libtools.utils.MessageSerializer
@@ -97,9 +97,9 @@ class JoinMeetingDisclaimerDialog(
                 notifyLoginDisclaimer(true)
             }
             DisclaimerPrivacyParam.DisclaimerType.TYPE_START_OR_JOIN_MEETING -> {
-                val service = MeetingSdk.holder().service()
-                val confInst = service.confInstInfo()
-                service.confInstNative().setLoginDisclaimerAgree(confInst, true)
+                val service = MeetingSdkHolder.getInstance().getConfInstController()
+                val confInst = service.getCurConfInst()
+                service.getConfInstNative().setLoginDisclaimerAgree(confInst, true)
             }
             else -> {
                 // do nothing
@@ -114,9 +114,9 @@ class JoinMeetingDisclaimerDialog(
                 notifyLoginDisclaimer(false)
             }
             DisclaimerPrivacyParam.DisclaimerType.TYPE_START_OR_JOIN_MEETING -> {
-                val service = MeetingSdk.holder().service()
-                val confInst = service.confInstInfo()
-                val native = service.confInstNative()
+                val service = MeetingSdkHolder.getInstance().getConfInstController()
+                val confInst = service.getCurConfInst()
+                val native = service.getConfInstNative()
                 // Refusal is recorded through both native calls before the meeting is
                 // disconnected.
                 native.setLoginDisclaimerAgree(confInst, false)

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +21,6 @@ import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMes
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.MessageSerializer
 import us.zoom.prism.compose.widgets.dialog.AlertDialog
@@ -116,34 +116,22 @@ class JoinNeedRegisterDialog(
      * True when the current conference has registration enabled or requires approval.
      */
     private fun isRegistrationRequired(): Boolean {
-        val confInfo = MeetingSdk.holder()
-            .meeting()
-            .currentConfInfo()
-        val meetingService = MeetingSdk.holder()
-            .meeting()
-            .meetingService()
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        val meetingService = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
 
         return meetingService.isRegistrationEnabled(confInfo)
                 || meetingService.isApprovalRequired(confInfo)
     }
 
     private fun cancelJoin() {
-        val confInfo = MeetingSdk.holder()
-            .meeting()
-            .currentConfInfo()
-        MeetingSdk.holder()
-            .meeting()
-            .meetingActions()
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
             .cancelJoin(confInfo)
     }
 
     private fun openRegisterPage() {
-        val confInfo = MeetingSdk.holder()
-            .meeting()
-            .currentConfInfo()
-        val meetingInfo = MeetingSdk.holder()
-            .meeting()
-            .meetingService()
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        val meetingInfo = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
             .getMeetingInfo(confInfo)
         // The browser request is sent only for a non-null, non-empty registration URL. Without
         // one, the user just leaves the meeting.

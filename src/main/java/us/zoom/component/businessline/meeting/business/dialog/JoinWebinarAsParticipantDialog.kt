@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -60,12 +61,8 @@ class JoinWebinarAsParticipantDialog(
      * both cases.
      */
     private fun submitAgreement(isAgree: Boolean) {
-        val confInfo = MeetingSdk.holder()
-            .meeting()
-            .currentConfInfo()
-        MeetingSdk.holder()
-            .meeting()
-            .meetingActions()
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
             .setAgreement(confInfo, isAgree)
         if (!isAgree) {
             MeetingUtils.leaveMeeting()
@@ -83,12 +80,8 @@ class JoinWebinarAsParticipantDialog(
      */
     private fun resolveTopic(): String {
         val context = MeetingSdk.context()
-        val confInfo = MeetingSdk.holder()
-            .meeting()
-            .currentConfInfo()
-        var topic = MeetingSdk.holder()
-            .meeting()
-            .meetingActions()
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        var topic = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
             .getTopic(confInfo)
         if (!topic.isNullOrEmpty()) {
             return topic

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.business.dialog.params.RequestNamePwdParams
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
@@ -249,9 +249,9 @@ class RequestNamePwdDialog(
         // The dialog is removed before the native call.
         dismiss()
 
-        val confInstInfo = MeetingSdk.getApi().getMeetingApi().getConfInstInfo()
+        val confInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
-        val confInstNative = MeetingSdk.getApi().getMeetingApi().getConfInstNative()
+        val confInstNative = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
 
         // An empty name never overwrites the saved one, so the last good name is still there next
         // time.

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -188,7 +189,7 @@ internal class ShareOutAlertDialog(
         }
     }
 
-    private fun confInstInfo(): ConfInstInfo = MeetingSdk.getInstance().getMeetingServiceManager().getConfInstInfo()
+    private fun confInstInfo(): ConfInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
 
     private fun getProctoringSharePermission(): Int = ZmShareUtils.getProctoringSharePermission()
 

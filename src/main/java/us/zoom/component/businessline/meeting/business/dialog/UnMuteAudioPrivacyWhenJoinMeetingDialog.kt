@@ -1,9 +1,9 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.videomeetings.R
@@ -34,14 +34,14 @@ class UnMuteAudioPrivacyWhenJoinMeetingDialog(
     private fun allowUnmute() {
         // The meeting is looked up when the button is pressed, not when the dialog is built, so
         // the answer goes to whichever meeting is current then.
-        val confInfo = MeetingSdk.get().meetingService().currentMeeting()
-        MeetingSdk.get().meetingService().meetingActions().allowHostUnmute(confInfo)
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().allowHostUnmute(confInfo)
         dismiss()
     }
 
     private fun denyUnmute() {
-        val confInfo = MeetingSdk.get().meetingService().currentMeeting()
-        MeetingSdk.get().meetingService().meetingActions().denyHostUnmute(confInfo)
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().denyHostUnmute(confInfo)
         dismiss()
     }
 

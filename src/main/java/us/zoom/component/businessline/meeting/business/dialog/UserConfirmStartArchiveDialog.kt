@@ -1,9 +1,9 @@
 package us.zoom.component.businessline.meeting.business.dialog
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.videomeetings.R
@@ -38,8 +38,8 @@ class UserConfirmStartArchiveDialog(
      * flag used when recovering a meeting.
      */
     private fun respond(isAgree: Boolean) {
-        val confInfo = MeetingSdk.get().meetingService().currentMeeting()
-        MeetingSdk.get().meetingService().meetingActions().confirmStartArchive(confInfo, isAgree)
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().confirmStartArchive(confInfo, isAgree)
         dismiss()
     }
 

@@ -64,8 +64,8 @@ class UserConfirmTosPrivacyDisclaimerDialog(
      */
     private fun joinMeeting() {
         dismiss()
-        val confInfo = MeetingSdkHolder.service.confModule.confInstInfo
-        MeetingSdkHolder.service.confModule.meetingController.agreeAndJoinConf(confInfo, true)
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().agreeAndJoinConf(confInfo, true)
     }
 
     /**

@@ -52,8 +52,8 @@ class ZoomJoinDisclaimerDialog(
      * joinConf runs while the dialog is still registered, and it is removed only afterwards.
      */
     private fun joinMeeting() {
-        val confInfo = MeetingSdkHolder.service.confModule.confInstInfo
-        MeetingSdkHolder.service.confModule.meetingController.joinConf(confInfo)
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().joinConf(confInfo)
         dismiss()
     }
 
@@ -62,8 +62,8 @@ class ZoomJoinDisclaimerDialog(
      * removed last.
      */
     private fun leaveMeeting() {
-        val confInfo = MeetingSdkHolder.service.confModule.confInstInfo
-        MeetingSdkHolder.service.confModule.meetingController.acceptRecordingReminder(confInfo, "1", true, false)
+        val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().acceptRecordingReminder(confInfo, "1", true, false)
         MeetingUtils.reset()
         dismiss()
     }

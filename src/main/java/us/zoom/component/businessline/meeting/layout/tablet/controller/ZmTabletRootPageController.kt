@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.layout.tablet.controller
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,6 @@ import us.zoom.component.businessline.meeting.layout.tablet.page.ZmTabletRootPag
 import us.zoom.component.businessline.meeting.utils.EmojiAnimationLookup
 import us.zoom.component.businessline.meeting.utils.ReactionDefaults
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
-import us.zoom.component.sdk.meetingsdk.holder.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 
@@ -81,7 +81,7 @@ class ZmTabletRootPageController(
      */
     private fun updateRouteFromMeetingState() {
         val confInstInfo: ConfInstInfo =
-            MeetingSdkHolder.getInstance().getMeetingService().getConfInstInfo()
+            MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
         val meetingState = lifecycleMgr.getMeetingState(confInstInfo)
         if (meetingState == IZmMeetingState.Ready) {
             routeState.value = routeForScene(sceneMgr.getCurrentScene())

@@ -1,5 +1,6 @@
 package us.zoom.component.businessline.meeting.feature.bar.top.controller
 
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import android.content.Context
 import androidx.annotation.StringRes
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +22,6 @@ import us.zoom.component.businessline.meeting.utils.MeetingInfoUtils
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.businessline.meeting.MeetingComponent
-import us.zoom.component.sdk.meetingsdk.MeetingSdkEntry
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
@@ -311,9 +311,9 @@ class ZmTopbarPageController(
         if (MeetingStateHelper.isUiHidden()) {
             return false
         }
-        val meetingService = MeetingSdkEntry.session().instance().meetingService()
-        val confInst: ConfInstInfo = MeetingSdkEntry.session().instance().currentConfInst()
-        val confInstNative = MeetingSdkEntry.session().instance().confInstNative()
+        val meetingService = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
+        val confInst: ConfInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        val confInstNative = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
 
         // With recording permission the native instance decides. Otherwise only local recording is
         // checked.
@@ -325,8 +325,8 @@ class ZmTopbarPageController(
     }
 
     private fun shouldShowPasscode(): Boolean {
-        val confInst: ConfInstInfo = MeetingSdkEntry.session().instance().currentConfInst()
-        return !MeetingSdkEntry.session().instance().meetingService().isPasscodeHidden(confInst)
+        val confInst: ConfInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        return !MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative().isPasscodeHidden(confInst)
     }
 
     /**

@@ -22,7 +22,7 @@ class ZmShareOutConfContextApiImpl : ShareOutConfigApi {
      * two threads touching it first at the same time may each resolve it.
      */
     private val defaultConfInstInfo: ConfInstInfo by lazy(mode = LazyThreadSafetyMode.NONE) {
-        MeetingSdkHolder.getInstance().business.confInstInfo
+        MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
     }
 
     /**
@@ -80,6 +80,6 @@ class ZmShareOutConfContextApiImpl : ShareOutConfigApi {
      * Looked up on every call, unlike the conf instance info, which is cached.
      */
     private fun getMeetingService(): MeetingService {
-        return MeetingSdkHolder.getInstance().business.meetingService
+        return MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
     }
 }
