@@ -30,6 +30,8 @@ public class NavigationPage {
     static final int SHOW_BACK_BUTTON = 1 << 4;
     static final int HIDE_TOP_BAR = 1 << 5;
     static final int DOCS_PAGE = 1 << 6;
+    /** Built without content: its item opens a screen of its own (see {@link ActivityStarter}). */
+    static final int STARTS_ACTIVITY = 1 << 7;
 
     NavigationPage(@Nullable NavigationItem item, @NonNull FragmentProvider fragmentProvider,
                    @NonNull PageCacheStrategy cacheStrategy, int flags) {
@@ -130,6 +132,13 @@ public class NavigationPage {
         public PageBuilder setCacheStrategy(@NonNull PageCacheStrategy cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
             return this;
+        }
+
+        /** A page without content: selecting its item opens the item's own screen. */
+        @NonNull
+        public NavigationPage build() {
+            flags |= STARTS_ACTIVITY;
+            return build(Fragment::new);
         }
 
         @NonNull

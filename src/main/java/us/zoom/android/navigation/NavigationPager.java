@@ -16,7 +16,8 @@ import java.util.Set;
 /**
  * The pages of the navigation, shown one at a time in the container's view pager: each page is a
  * {@link ZmNavigationParentFragment} that holds the page's content. Pages come and go as their
- * tabs are shown and hidden; navigateTo shows one.
+ * tabs are shown and hidden; navigateTo shows one (or, for a page without content, opens its item's
+ * screen).
  */
 public class NavigationPager {
     @NonNull private final ZmNavigationContext context;
@@ -98,6 +99,10 @@ public class NavigationPager {
 
     /** Shows the page (adding it first when needed); force shows it again even when it is current. */
     public void navigateTo(@NonNull NavigationPage page, boolean force) {
+        if (page.hasFlag(NavigationPage.STARTS_ACTIVITY)) {
+            context.getNavigationConfig().getActivityStarter().start(page.getId());
+            return;
+        }
         if (page == currentPage && !force) {
             return;
         }

@@ -162,7 +162,7 @@ class ZmNavigationSupervisor(
             zmNavigationItemData.itemTopBar = ZmNavigationTopBar
                     .Builder(item)
                     .defaultStyle()
-                    .title(item.title)
+                    .title(AppResources.getContext().getString(item.title))
                     .build()
         }
 

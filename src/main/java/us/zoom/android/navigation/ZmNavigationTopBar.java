@@ -3,7 +3,6 @@ package us.zoom.android.navigation;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 
 import us.zoom.prism.presencestatus.PrismVariation;
 
@@ -13,16 +12,16 @@ import us.zoom.prism.presencestatus.PrismVariation;
  * {@link #none()} marks an item whose configurer built none.
  */
 public class ZmNavigationTopBar {
-    private static final ZmNavigationTopBar NONE = new ZmNavigationTopBar(null, 0, false);
+    private static final ZmNavigationTopBar NONE = new ZmNavigationTopBar(null, "", false);
 
     @Nullable private final NavigationItem item;
-    @StringRes private final int title;
+    @NonNull private final CharSequence title;
     private final boolean useGlobalTopBar;
     @DrawableRes private int avatar;
     @NonNull private PrismVariation presence = PrismVariation.NoPresence.INSTANCE;
     @NonNull private final SearchBarConfig searchBarConfig = new SearchBarConfig();
 
-    private ZmNavigationTopBar(@Nullable NavigationItem item, @StringRes int title, boolean useGlobalTopBar) {
+    private ZmNavigationTopBar(@Nullable NavigationItem item, @NonNull CharSequence title, boolean useGlobalTopBar) {
         this.item = item;
         this.title = title;
         this.useGlobalTopBar = useGlobalTopBar;
@@ -34,8 +33,8 @@ public class ZmNavigationTopBar {
     }
 
     @NonNull
-    public String getTitle() {
-        return title == 0 ? "" : AppResources.INSTANCE.getContext().getString(title);
+    public CharSequence getTitle() {
+        return title;
     }
 
     public boolean getUseGlobalTopBar() { return useGlobalTopBar; }
@@ -55,7 +54,7 @@ public class ZmNavigationTopBar {
 
     public static class Builder {
         @NonNull private final NavigationItem item;
-        @StringRes private int title;
+        @NonNull private CharSequence title = "";
         private boolean useGlobalTopBar;
 
         public Builder(@NonNull NavigationItem item) {
@@ -70,7 +69,7 @@ public class ZmNavigationTopBar {
         }
 
         @NonNull
-        public Builder title(@StringRes int title) {
+        public Builder title(@NonNull CharSequence title) {
             this.title = title;
             return this;
         }

@@ -46,6 +46,7 @@ class ZmNavigationSupervisorTest {
                     override fun getUserId(): String = "u1"
                     override fun getUserName(): String = "Ann"
                 },
+                activityStarter = {},
                 statusBarController = object : NavigationBarColorListener {
                     override fun setNavigationBarColor(color: Int) {}
                 },
