@@ -14,8 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import us.zoom.prism.badge.NotifierBadgeStyle
+import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
@@ -32,7 +34,8 @@ class ZmNavigationSupervisorTest {
         override fun i(message: String, tag: String) {}
     }
 
-    private fun startNavigation(): Pair<AppCompatActivity, ZmNavigationSupervisor> {
+    /** An activity laid out as the navigation's host, with the supervisor made the way its host makes it. */
+    private fun host(): Pair<ActivityController<AppCompatActivity>, ZmNavigationSupervisor> {
         val intent = Intent().putExtra(ZmNavigationViewModel.featureFlagKey, true)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java, intent).create()
         val activity = controller.get()
@@ -54,14 +57,11 @@ class ZmNavigationSupervisorTest {
                 navigationFactory = { ZmNavigationGlobalTopBar.Builder().build(it) },
             )
         }
-        register(supervisor, "chats", R.string.navigation_bar_more_content_description_901219) { ChatsFragment() }
-        register(supervisor, "phone", R.string.navigation_bar_aic_content_description_901219) { PhoneFragment() }
-        controller.start().resume().visible()
-        return activity to supervisor
+        return controller to supervisor
     }
 
-    private fun register(supervisor: ZmNavigationSupervisor, id: String, name: Int, content: () -> Fragment) {
-        supervisor.registerItem(id, name) { item, data ->
+    private fun register(supervisor: ZmNavigationSupervisor, id: String, content: () -> Fragment = { Fragment() }) {
+        supervisor.registerItem(id, R.string.navigation_bar_aic_content_description_901219) { item, data ->
             data.isEnabled = { true }
             data.itemTab = BadgeItemBuilder.BadgeBuilder(item).setIcon(R.drawable.ic_navigation_more)
                 .setBadgeStyle(NotifierBadgeStyle.NUMBER).build()
@@ -69,9 +69,15 @@ class ZmNavigationSupervisorTest {
         }
     }
 
+    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar =
+        NavigationContainerBinding.bind(activity.findViewById(R.id.navigation_container)).navigationTabs
+
     @Test
     fun firstTabShowsItsPageAndPickingAnotherTabShowsThatOneAndTellsListeners() {
-        val (activity, _) = startNavigation()
+        val (controller, supervisor) = host()
+        register(supervisor, "chats") { ChatsFragment() }
+        register(supervisor, "phone") { PhoneFragment() }
+        val activity = controller.start().resume().visible().get()
         val viewModel = ViewModelProvider(activity)[ZmNavigationViewModel::class.java]
         val selected = mutableListOf<String>()
         viewModel.registerOnTabSelectedListener(object : NavigationListener {
@@ -84,12 +90,31 @@ class ZmNavigationSupervisorTest {
         assertEquals("chats", viewModel.getCurrentUniqueId())
         assertTrue(viewModel.getContentFragment("chats") is ChatsFragment)
 
-        val bar = NavigationContainerBinding.bind(activity.findViewById(R.id.navigation_container)).navigationTabs
-        bar.navigationItems[1].getViewRef()!!.get()!!.performClick()
+        bar(activity).navigationItems[1].getViewRef()!!.get()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("phone", viewModel.getCurrentUniqueId())
         assertTrue(viewModel.getContentFragment("phone") is PhoneFragment)
         assertEquals(listOf("phone"), selected)
+    }
+
+    @Test
+    fun barHoldsFourTabsAndTheReorderScreensOrderMovesATabFromTheMoreSheetIntoTheBar() {
+        val (controller, supervisor) = host()
+        listOf("a", "b", "c", "d", "e", "f").forEach { register(supervisor, it) }
+        supervisor.addMoreItem(R.string.navigation_bar_more_content_description_901219, R.drawable.ic_navigation_more)
+        val activity = controller.start().resume().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val barIds = { bar(activity).navigationItems.map { (it.tag as ZmNavigationTab).item.uniqueId } }
+        assertEquals(listOf("a", "b", "c", "d", "more"), barIds())
+
+        // The reorder screen's "done" hands the new order (highest priority first) to the view model.
+        val order = listOf("f", "a", "b", "c", "d", "e").mapIndexed { i, id ->
+            NavItem(id, R.string.navigation_bar_aic_content_description_901219, 0, 255 - i, true)
+        }
+        ZmNavigationInternalViewModel.getInstance().reorderTo(4, order)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("f", "a", "b", "c", "more"), barIds())
     }
 }
