@@ -1,6 +1,9 @@
 package com.brivitra.patientengagement.core.deeplink;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brivitra.patientengagement.core.model.PEOrganizationInfo;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -15,6 +18,8 @@ public class DeepLink {
     private final String _url;
     private final Map<DeepLinkParam, Object> _params = new HashMap<>();
     private final Set<DeepLinkOption> _launchOptions = EnumSet.noneOf(DeepLinkOption.class);
+    @Nullable
+    private PEOrganizationInfo _externalOrgInfo;
 
     public DeepLink(String url) {
         _url = url;
@@ -30,6 +35,24 @@ public class DeepLink {
 
     public Set<DeepLinkOption> getLaunchOptions() {
         return _launchOptions;
+    }
+
+    /**
+     * The same link to another address: its parameters, options and organization go along.
+     */
+    public DeepLink copyWithNewUrl(String url) {
+        DeepLink copy = new DeepLink(url);
+        copy._params.putAll(_params);
+        copy._launchOptions.addAll(_launchOptions);
+        copy._externalOrgInfo = _externalOrgInfo;
+        return copy;
+    }
+
+    /**
+     * The other organization whose page the link comes from (null for the user's own).
+     */
+    public void setExternalOrgInfo(@Nullable PEOrganizationInfo externalOrgInfo) {
+        _externalOrgInfo = externalOrgInfo;
     }
 
     @NonNull

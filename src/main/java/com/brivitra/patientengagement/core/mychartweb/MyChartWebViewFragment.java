@@ -969,7 +969,7 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
 
             // The job name combines the brand name and the page title.
             String jobName = getString(R.string.wp_webview_print_job_name, getMyChartBrandName(), pageTitle);
-            PrintUtil.instance.printWebView(baseContext, _webView, jobName);
+            PrintUtil.Companion.printWebView(baseContext, _webView, jobName);
         }
     }
 
@@ -1154,7 +1154,7 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
             setHasOptionsMenu(true);
 
             // Always invalidate the menu options even if there's no onboarding shown
-            Fragment onboardingFragment = PrintUtil.instance.makePrintOnboardingFragmentIfNeeded(requireContext(),
+            Fragment onboardingFragment = PrintUtil.Companion.makePrintOnboardingFragmentIfNeeded(requireContext(),
                     _args.getUserContext());
             // Onboarding is launched only with a component host and when the manager does not
             // suppress it.

@@ -72,6 +72,10 @@ public class MyChartWebViewFragmentManager implements H2GContextHandler {
     public void focusSearchBarInput() {
     }
 
+    public void showLoadingView(MyChartWebViewFragment myChartWebViewFragment) {
+        myChartWebViewFragment.showLoadingView();
+    }
+
     public void hideLoadingView(MyChartWebViewFragment myChartWebViewFragment) {
         myChartWebViewFragment.hideLoadingView();
     }

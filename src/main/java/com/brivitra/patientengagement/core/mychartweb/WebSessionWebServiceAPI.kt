@@ -27,6 +27,7 @@ object WebSessionWebServiceAPI {
     /**
      * Creates a WebServiceCall to get a login token for the current user, a specific patient or a specific encounter.
      */
+    @JvmStatic
     fun getLoginToken(args: MyChartWebArgs, peOrganization: PEOrganizationInfo?, useH2GMYChartFullSiteAccessToken: Boolean, usePinchToZoomTokenType: Boolean): WebServiceCall<GetLoginTokenResponse>? {
         // With no signed-in user no call is built, and the async wrapper returns null without
         // making a request.
@@ -101,6 +102,7 @@ object WebSessionWebServiceAPI {
     /**
      * Creates a WebServiceCall to get a mychart url for the current user, a specific patient or a specific encounter.
      */
+    @JvmStatic
     fun requestMyChartUrl(args: MyChartWebArgs): WebServiceCall<GetMyChartUrlResponse>? {
         args.userContext.user ?: return null
 

@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
@@ -19,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivitra.patientengagement.core.images.DrawableImageSource;
 import com.brivitra.patientengagement.core.images.ImageSource;
+import com.brivitra.patientengagement.core.session.IPETheme;
 
 /**
  * Drawable helpers: tinting, rotating and converting drawables, and dp to px.
@@ -57,6 +60,21 @@ public final class DrawableUtil {
     public static void colorifyDrawable(@Nullable Drawable drawable, @ColorInt int color) {
         if (drawable != null) {
             drawable.mutate().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        }
+    }
+
+    /**
+     * Tints the icons of the menu's items with the theme's bar button color (the menu shows in
+     * the theme's bar). Nothing changes without a context or a theme.
+     */
+    public static void applyThemeToMenuItems(@Nullable Context context, @NonNull Menu menu, @Nullable IPETheme theme) {
+        if (context == null || theme == null) {
+            return;
+        }
+        int color = theme.getBrandedColor(context, IPETheme.BrandedColor.BAR_BUTTON_COLOR);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            colorifyDrawable(item.getIcon(), color);
         }
     }
 

@@ -34,6 +34,8 @@ public class WebRequest<T> implements WebServiceCall<T> {
     private ResponseProcessor<T> _responseProcessor;
     private WebServiceCompleteListener<T> _completeListener;
     private WebServiceErrorListener _errorListener;
+    private int _timeoutMillis;
+    private boolean _isThreaded;
 
     public WebRequest(boolean reportIssues) {
         _reportIssues = reportIssues;
@@ -92,6 +94,18 @@ public class WebRequest<T> implements WebServiceCall<T> {
     }
 
     @Override
+    public WebRequest<T> setTimeout(int timeoutMillis) {
+        _timeoutMillis = timeoutMillis;
+        return this;
+    }
+
+    @Override
+    public WebRequest<T> setIsThreaded(boolean isThreaded) {
+        _isThreaded = isThreaded;
+        return this;
+    }
+
+    @Override
     public void run() {
         if (_url == null || _requestProcessor == null || _responseProcessor == null) {
             deliverError(new WebServiceError(WebServiceExceptionType.CallInformationError, _url));
@@ -104,6 +118,10 @@ public class WebRequest<T> implements WebServiceCall<T> {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(_requestProcessor.getUrl(_url, _parameters)).openConnection();
+            if (_timeoutMillis > 0) {
+                connection.setConnectTimeout(_timeoutMillis);
+                connection.setReadTimeout(_timeoutMillis);
+            }
             connection.setRequestMethod(_requestProcessor.getMethod());
             connection.setRequestProperty("Accept", _requestProcessor.getAccept());
             for (Map.Entry<String, String> header : _headers.entrySet()) {
@@ -145,7 +163,7 @@ public class WebRequest<T> implements WebServiceCall<T> {
             deliverError(new WebServiceError(WebServiceExceptionType.ResponseParsingError, statusCode, connection, e, null));
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        deliver(() -> {
             if (_completeListener != null) {
                 _completeListener.onWebServiceComplete(response);
             }
@@ -163,10 +181,18 @@ public class WebRequest<T> implements WebServiceCall<T> {
     }
 
     private void deliverError(WebServiceError error) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        deliver(() -> {
             if (_errorListener != null) {
                 _errorListener.onWebServiceError(error);
             }
         });
+    }
+
+    private void deliver(Runnable tell) {
+        if (_isThreaded) {
+            tell.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(tell);
+        }
     }
 }

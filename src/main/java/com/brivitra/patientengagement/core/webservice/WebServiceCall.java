@@ -27,5 +27,16 @@ public interface WebServiceCall<T> {
 
     WebServiceCall<T> setErrorListener(WebServiceErrorListener errorListener);
 
+    /**
+     * How long the call waits for the server to connect and to answer, in milliseconds.
+     */
+    WebServiceCall<T> setTimeout(int timeoutMillis);
+
+    /**
+     * A threaded call tells its listeners on the thread that made the request instead of the main
+     * thread (for callers that wait for the answer off the main thread).
+     */
+    WebServiceCall<T> setIsThreaded(boolean isThreaded);
+
     void run();
 }

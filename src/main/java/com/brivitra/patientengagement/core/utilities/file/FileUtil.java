@@ -171,6 +171,27 @@ public final class FileUtil {
      * {@link #onRequestPermissionsResultForActivity}).
      */
     public static <T extends Activity & FileChooserListener> void getFileChooserTypeSelectionForActivity(@NonNull T activity, @NonNull Set<FileChooserType> types) {
+        showTypeSelection(activity, activity, types, (missing, requestCode) -> ActivityCompat.requestPermissions(activity, missing, requestCode));
+    }
+
+    /**
+     * The same choice for a fragment; a permission request goes through the fragment, so that its
+     * answer reaches {@link #onRequestPermissionsResultForFragment}.
+     */
+    public static <T extends Fragment & FileChooserListener> void getFileChooserTypeSelectionForFragment(@NonNull T fragment, @NonNull Set<FileChooserType> types) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            fragment.onUserCanceledTypeSelection();
+            return;
+        }
+        showTypeSelection(activity, fragment, types, fragment::requestPermissions);
+    }
+
+    private interface PermissionRequest {
+        void request(String[] permissions, int requestCode);
+    }
+
+    private static void showTypeSelection(Activity activity, FileChooserListener listener, Set<FileChooserType> types, PermissionRequest permissionRequest) {
         final List<FileChooserType> available = new ArrayList<>();
         for (FileChooserType type : types) {
             if (type.hasNecessaryHardware(activity)) {
@@ -178,7 +199,7 @@ public final class FileUtil {
             }
         }
         if (available.isEmpty()) {
-            activity.onUserCanceledTypeSelection();
+            listener.onUserCanceledTypeSelection();
             return;
         }
         String[] labels = new String[available.size()];
@@ -190,12 +211,12 @@ public final class FileUtil {
                     FileChooserType type = available.get(which);
                     String[] missing = type.getMissingPermissions(activity);
                     if (missing.length > 0) {
-                        ActivityCompat.requestPermissions(activity, missing, type.getValue());
+                        permissionRequest.request(missing, type.getValue());
                     } else {
-                        activity.onUserChoseType(type);
+                        listener.onUserChoseType(type);
                     }
                 })
-                .setOnCancelListener(dialog -> activity.onUserCanceledTypeSelection())
+                .setOnCancelListener(dialog -> listener.onUserCanceledTypeSelection())
                 .show();
     }
 
