@@ -27,8 +27,10 @@ public interface DeepLinkComponentAPI {
     @NonNull
     DeepLink constructEpicHttpDeepLink(@NonNull DeepLinkFeatureIdentifier featureIdentifier, @Nullable Map<String, String> queryParameters);
 
-    /** The link that the URI stands for, or null when it names no link. */
-    @Nullable
+    /**
+     * The link that the URI stands for, or null when it names no link (unannotated: its Kotlin
+     * callers take the link as given).
+     */
     DeepLink constructDeepLinkFromUri(@NonNull Uri uri);
 
     /** Whether the person may open the link's feature. */
