@@ -64,6 +64,7 @@ object ZPhoneFeatures {
     @JvmStatic fun isRawNumberEnabled(): Boolean = false
     @JvmStatic fun isRawNumberFormat(): Boolean = false
     @JvmStatic fun isShareCallDetailsEnabled(): Boolean = false
+    @JvmStatic fun isSmsEnabled(): Boolean = false
     @JvmStatic fun isSpamBlockEnabled(): Boolean = false
     @JvmStatic fun isTranscribeLanguageEnabled(): Boolean = false
     @JvmStatic fun isTrashEnabled(): Boolean = false

@@ -271,6 +271,15 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The filter types and the lines filtered by (none in an empty message). */
+        public java.util.List<Integer> getFilterTypesList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public java.util.List<String> getLineCallIdsList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmCallParkParam {
@@ -542,6 +551,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The cover pages the list holds (none in an empty message). */
+        public java.util.List<CmmFaxCoverProto> getFaxCoversList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmFaxCoverProto {
@@ -554,6 +568,16 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The cover page's id (unset in an empty message). */
+        public String getId() {
+            return "";
+        }
+
+        /** The cover page's name (unset in an empty message). */
+        public String getName() {
+            return "";
         }
     }
 
@@ -568,6 +592,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The fax drafts the list holds (none in an empty message). */
+        public java.util.List<CmmFaxDraftItemProto> getFaxDraftsList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmFaxDraftItemProto {
@@ -580,6 +609,151 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The draft's id (unset in an empty message). */
+        public String getId() {
+            return "";
+        }
+    }
+
+    /** The folders, statuses and lines that a fax list is filtered by. */
+    public static final class CmmFaxFilterProto {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        private final java.util.List<Integer> types = new java.util.ArrayList<>();
+        private final java.util.List<Integer> statuses = new java.util.ArrayList<>();
+        private final java.util.List<String> lines = new java.util.ArrayList<>();
+
+        public java.util.List<Integer> getTypesList() {
+            return types;
+        }
+
+        public java.util.List<Integer> getStatusesList() {
+            return statuses;
+        }
+
+        public java.util.List<String> getLinesList() {
+            return lines;
+        }
+
+        public static final class Builder {
+            private final CmmFaxFilterProto message = new CmmFaxFilterProto();
+
+            public Builder addAllTypes(Iterable<Integer> values) {
+                for (Integer v : values) {
+                    message.types.add(v);
+                }
+                return this;
+            }
+
+            public Builder addAllStatuses(Iterable<Integer> values) {
+                for (Integer v : values) {
+                    message.statuses.add(v);
+                }
+                return this;
+            }
+
+            public Builder addAllLines(Iterable<String> values) {
+                for (String v : values) {
+                    message.lines.add(v);
+                }
+                return this;
+            }
+
+            public CmmFaxFilterProto build() {
+                return message;
+            }
+        }
+    }
+
+    /** A fax to send or a draft to save: its sender, recipients, files and note. */
+    public static final class CmmFaxInputProto {
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        private String faxId = "";
+        private String from = "";
+        private String displayName = "";
+        private String jid = "";
+        private final java.util.List<String> recipientNumbers = new java.util.ArrayList<>();
+        private final java.util.List<String> filePaths = new java.util.ArrayList<>();
+        private String note = "";
+
+        public String getFaxId() {
+            return faxId;
+        }
+
+        public String getFrom() {
+            return from;
+        }
+
+        public java.util.List<String> getRecipientNumbersList() {
+            return recipientNumbers;
+        }
+
+        public java.util.List<String> getFilePathsList() {
+            return filePaths;
+        }
+
+        public String getNote() {
+            return note;
+        }
+
+        public static final class Builder {
+            private final CmmFaxInputProto message = new CmmFaxInputProto();
+
+            public Builder setFaxId(String value) {
+                message.faxId = value;
+                return this;
+            }
+
+            public Builder setFrom(String value) {
+                message.from = value;
+                return this;
+            }
+
+            public Builder setDisplayName(String value) {
+                message.displayName = value;
+                return this;
+            }
+
+            public Builder setJid(String value) {
+                message.jid = value;
+                return this;
+            }
+
+            public Builder addRecipientNumbers(String value) {
+                message.recipientNumbers.add(value);
+                return this;
+            }
+
+            public Builder addAllFilePaths(Iterable<String> values) {
+                for (String v : values) {
+                    message.filePaths.add(v);
+                }
+                return this;
+            }
+
+            public Builder setNote(String value) {
+                message.note = value;
+                return this;
+            }
+
+            public CmmFaxInputProto build() {
+                return message;
+            }
         }
     }
 
@@ -594,6 +768,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The fax history items the list holds (none in an empty message). */
+        public java.util.List<CmmFaxHistoryItemProto> getFaxHistorysList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmFaxHistoryItemProto {
@@ -606,6 +785,19 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The fax's id (unset in an empty message). */
+        public String getId() {
+            return "";
+        }
+
+        public long getCreateTime() {
+            return 0L;
+        }
+
+        public boolean getIsRead() {
+            return false;
         }
     }
 
@@ -975,6 +1167,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The transcript's lines of text (none in an empty message). */
+        public java.util.List<String> getLinesList() {
+            return java.util.Collections.emptyList();
         }
     }
 
@@ -1585,6 +1782,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The recording's id (unset in an empty message). */
+        public String getId() {
+            return "";
+        }
     }
 
     public static final class CmmSIPVoiceMailSharedRelationshipProto {
@@ -1610,6 +1812,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The relationships the list holds (none in an empty message). */
+        public java.util.List<CmmSIPVoiceMailSharedRelationshipProto> getRelationshipListList() {
+            return java.util.Collections.emptyList();
         }
     }
 
@@ -1879,6 +2086,15 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The channel and the speech id (unset in an empty message). */
+        public String getChannelId() {
+            return "";
+        }
+
+        public long getSpeechId() {
+            return 0L;
+        }
     }
 
     public static final class MitelCFConfigProto {
@@ -2011,6 +2227,17 @@ public final class PhoneProtos {
         }
     }
 
+    /** One key of a desk phone: its position and the number it dials. */
+    public static final class PBXDeskPhoneKeyProto {
+        public int getPosition() {
+            return 0;
+        }
+
+        public String getNumber() {
+            return "";
+        }
+    }
+
     public static final class PBXDeskPhoneKeyListProto {
         public static PBXDeskPhoneKeyListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
@@ -2021,6 +2248,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The desk phone's keys (none in an empty message). */
+        public java.util.List<PBXDeskPhoneKeyProto> getKeysList() {
+            return java.util.Collections.emptyList();
         }
     }
 
@@ -2125,6 +2357,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The voicemail's id (unset in an empty message). */
+        public String getId() {
+            return "";
         }
     }
 

@@ -133,6 +133,16 @@ public class CmmSIPCallManager {
         return callId == null ? null : mCalls.get(callId);
     }
 
+    // Answering and declining are the engine's: with no engine no call is answered here, and a
+    // declined call is kept until the engine reports its end.
+    public boolean acceptCall(@Nullable String callId) {
+        return false;
+    }
+
+    public boolean declineCall(@Nullable String callId, int reason, int declineType) {
+        return false;
+    }
+
     public void OnCallStatusUpdate(@Nullable String callId, int status) {
     }
 

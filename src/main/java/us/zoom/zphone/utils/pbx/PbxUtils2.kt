@@ -1,0 +1,15 @@
+package us.zoom.zphone.utils.pbx
+
+import us.zoom.zphone.ZPhoneFeatures
+import us.zoom.zphone.server.CmmSIPCallManager
+
+/**
+ * Rules of the cloud PBX account that the phone's URL actions and screens check.
+ */
+object PbxUtils2 {
+
+    /** The call history belongs to a cloud PBX account whose call log is on. */
+    @JvmStatic
+    fun isPbxHistoryEnabled(): Boolean =
+        CmmSIPCallManager.getInstance().isCloudPBX() && ZPhoneFeatures.isCallLogEnabled()
+}

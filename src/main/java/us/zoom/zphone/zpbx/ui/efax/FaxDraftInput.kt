@@ -1,0 +1,16 @@
+package us.zoom.zphone.zpbx.ui.efax
+
+/**
+ * What the fax screen hands the fax service to send a fax or save it as a draft: the draft's id
+ * (null for a new fax), the sending line, the sender's name and chat id, the recipients, the files
+ * and the note.
+ */
+data class FaxDraftInput(
+    val faxId: String?,
+    val from: String,
+    val displayName: String,
+    val jid: String,
+    val recipients: List<FaxRecipient>,
+    val attachmentPaths: List<String>,
+    val note: String
+)

@@ -1,0 +1,43 @@
+package us.zoom.zphone.zpbx.ui.efax
+
+import com.belrozo.videobox.ptapp.PhoneProtos
+
+/** Turns the engine's fax messages into the fax models and the fax models into messages. */
+object FaxProtoConverter {
+
+    @JvmStatic
+    fun toFaxHistoryItem(proto: PhoneProtos.CmmFaxHistoryItemProto): FaxHistoryItem =
+        FaxHistoryItem(proto.id, proto.createTime, proto.isRead)
+
+    @JvmStatic
+    fun toFaxDraft(proto: PhoneProtos.CmmFaxDraftItemProto): FaxDraft = FaxDraft(proto.id)
+
+    @JvmStatic
+    fun toFaxCoverInfo(proto: PhoneProtos.CmmFaxCoverProto): FaxCoverInfo = FaxCoverInfo(proto.id, proto.name)
+
+    @JvmStatic
+    fun createFaxFilterProto(filter: FaxFilter): PhoneProtos.CmmFaxFilterProto =
+        PhoneProtos.CmmFaxFilterProto.newBuilder()
+            .addAllTypes(filter.types)
+            .addAllStatuses(filter.statuses)
+            .addAllLines(filter.lines)
+            .build()
+
+    /** The fax to send; a new fax goes without an id. */
+    @JvmStatic
+    fun toProto(input: FaxDraftInput): PhoneProtos.CmmFaxInputProto {
+        val builder = PhoneProtos.CmmFaxInputProto.newBuilder()
+            .setFaxId(input.faxId ?: "")
+            .setFrom(input.from)
+            .setDisplayName(input.displayName)
+            .setJid(input.jid)
+            .addAllFilePaths(input.attachmentPaths)
+            .setNote(input.note)
+        input.recipients.forEach { builder.addRecipientNumbers(it.phoneNumber) }
+        return builder.build()
+    }
+
+    /** A draft is saved in the same message that a fax is sent in. */
+    @JvmStatic
+    fun createDraftInputProto(input: FaxDraftInput): PhoneProtos.CmmFaxInputProto = toProto(input)
+}
