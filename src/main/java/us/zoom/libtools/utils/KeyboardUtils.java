@@ -40,6 +40,10 @@ public class KeyboardUtils {
         }
     }
 
+    public static void hideKeyboard(@Nullable Context context, @Nullable View view) {
+        hideSoftKeyboard(context, view);
+    }
+
     public static void closeSoftKeyboard(@Nullable Context context, @Nullable View view) {
         hideSoftKeyboard(context, view);
     }
