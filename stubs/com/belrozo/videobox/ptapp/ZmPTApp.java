@@ -52,6 +52,10 @@ public class ZmPTApp {
             return false;
         }
 
+        public boolean isAICEnabled() {
+            return false;
+        }
+
         public boolean isDeviceSupportHDVideo() {
             return false;
         }

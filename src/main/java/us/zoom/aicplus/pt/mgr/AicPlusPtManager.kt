@@ -1,0 +1,19 @@
+package us.zoom.aicplus.pt.mgr
+
+import com.belrozo.videobox.ptapp.ZmPTApp
+
+/**
+ * The AI Companion of the signed-in account, outside meetings.
+ */
+class AicPlusPtManager private constructor() {
+
+    companion object {
+        private val instance = AicPlusPtManager()
+
+        @JvmStatic
+        fun getInstance(): AicPlusPtManager = instance
+    }
+
+    /** Whether the account has the AI Companion on, as the client engine tells. */
+    fun isAicEnabled(): Boolean = ZmPTApp.getInstance().commonApp.isAICEnabled
+}
