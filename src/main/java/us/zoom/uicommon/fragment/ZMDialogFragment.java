@@ -75,12 +75,10 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
 
     /**
      * Hands a result to the fragment that opened this one as a dialog (on tablets the screens
-     * open in place, with no activity result): it is posted under this fragment's class name.
+     * open in place, with no activity result): it goes to the result target in its arguments.
      */
     public void setTabletFragmentResult(@Nullable Bundle bundle) {
-        if (isAdded()) {
-            getParentFragmentManager().setFragmentResult(getClass().getName(), bundle == null ? new Bundle() : bundle);
-        }
+        FragmentResultHelper.sendResult(this, bundle == null ? new Bundle() : bundle);
     }
 
     /**
