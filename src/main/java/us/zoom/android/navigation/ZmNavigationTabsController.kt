@@ -159,8 +159,7 @@ class ZmNavigationTabsController(
     private fun findNavigationItem(tab: ZmNavigationTab?) = navigationBar.navigationItems.firstOrNull {
         // Every bar item's tag must be a ZmNavigationTab, or this cast throws.
         val itemTab = it.tag as ZmNavigationTab
-        // Matches either the tab itself or its tab info, so callers may pass either form.
-        itemTab == tab || itemTab == tab
+        itemTab == tab
     }
 
     private fun moveToMoreSheet(pageId: String) {
@@ -207,7 +206,7 @@ class ZmNavigationTabsController(
 
     fun setMoreTabIfAbsent(tab: ZmNavigationTab) {
         if (moreTab == null) {
-            moreTab = tab as ZmNavigationTab
+            moreTab = tab
             refreshMoreTab()
         } else {
             NavigationLog.error("more tab is already exists")
@@ -254,7 +253,7 @@ class ZmNavigationTabsController(
         moreController.tabs.forEach { it.isChecked = false }
         navTab.isChecked = true
         // A checked more-sheet tab is shown by checking the more item instead of a bar item.
-        if ((moreController.getCheckedTab() != null)) {
+        if (moreController.getCheckedTab() != null) {
             findNavigationItem(moreTab)?.getViewRef()?.get()?.isChecked = true
             return
         }
