@@ -13,12 +13,13 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.core.event.EventTaskManager;
 import us.zoom.core.event.EventUi;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 
 /**
  * The base of the meeting library's dialogs and of the fragments that it shows either as a dialog
  * (tablets) or in place (phones).
  */
-public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi {
+public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi, FragmentManagerProvider {
 
     @Nullable
     private EventTaskManager mEventTaskManager;
@@ -83,17 +84,10 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
         }
     }
 
-    /**
-     * The fragment manager to show another screen with: 1, the one that holds this fragment (the
-     * new screen stands beside it); 2, this fragment's own (the new screen goes inside it). Null
-     * while the fragment is not added.
-     */
     @Nullable
+    @Override
     public FragmentManager getFragmentManagerByType(int type) {
-        if (!isAdded()) {
-            return null;
-        }
-        return type == 2 ? getChildFragmentManager() : getParentFragmentManager();
+        return FragmentManagerProvider.getFragmentManagerByType(this, type);
     }
 
     /** The id under which this fragment receives the results of the screens it opens. */

@@ -3,14 +3,16 @@ package us.zoom.uicommon.fragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import us.zoom.core.event.EventTaskManager;
 import us.zoom.core.event.EventUi;
+import us.zoom.uicommon.model.FragmentManagerProvider;
 
 /**
  * The base of the meeting library's fragments.
  */
-public class ZMFragment extends Fragment implements EventUi {
+public class ZMFragment extends Fragment implements EventUi, FragmentManagerProvider {
 
     @Nullable
     private EventTaskManager mEventTaskManager;
@@ -28,5 +30,11 @@ public class ZMFragment extends Fragment implements EventUi {
             mEventTaskManager = new EventTaskManager(this, this);
         }
         return mEventTaskManager;
+    }
+
+    @Nullable
+    @Override
+    public FragmentManager getFragmentManagerByType(int type) {
+        return FragmentManagerProvider.getFragmentManagerByType(this, type);
     }
 }
