@@ -12,6 +12,7 @@ import java.util.Map;
 
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 
 public class ZoomMessenger {
 
@@ -52,6 +53,18 @@ public class ZoomMessenger {
     /** The chat with [sessionId]; the engine keeps the chats, so none here. */
     @Nullable
     public ZoomChatSession getSessionById(@Nullable String sessionId) {
+        return null;
+    }
+
+    /** The channel with [groupId]; the engine keeps the channels, so none here. */
+    @Nullable
+    public ZoomGroup getGroupById(@Nullable String groupId) {
+        return null;
+    }
+
+    /** The engine's chat-link manager; none without the engine. */
+    @Nullable
+    public DeepLinkManager getDeepLinkManager() {
         return null;
     }
 }

@@ -1,0 +1,50 @@
+package us.zoom.zmsg.ptapp.callback;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.core.data.ListenerList;
+import us.zoom.core.interfaces.IEventListener;
+
+/**
+ * The screens that listen to the chat engine's answers about chat links (invite links and the like).
+ */
+public class DeepLinkV2ManagerUI {
+
+    /**
+     * The answers; each does nothing unless overridden.
+     */
+    public abstract static class DeepLinkV2ManagerUIListener implements IEventListener {
+
+        /** A channel's invite link was made ([result] 0) and stays valid [ttl] seconds. */
+        public void onInviteLinkCreated(@NonNull String link, long ttl, int result) {
+        }
+    }
+
+    private static final DeepLinkV2ManagerUI INSTANCE = new DeepLinkV2ManagerUI();
+
+    private final ListenerList mListeners = new ListenerList();
+
+    @NonNull
+    public static DeepLinkV2ManagerUI getInstance() {
+        return INSTANCE;
+    }
+
+    public void addListener(@Nullable DeepLinkV2ManagerUIListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void removeListener(@Nullable DeepLinkV2ManagerUIListener listener) {
+        mListeners.remove(listener);
+    }
+
+    @NonNull
+    public DeepLinkV2ManagerUIListener[] getListeners() {
+        IEventListener[] all = mListeners.getAll();
+        DeepLinkV2ManagerUIListener[] listeners = new DeepLinkV2ManagerUIListener[all.length];
+        for (int i = 0; i < all.length; i++) {
+            listeners[i] = (DeepLinkV2ManagerUIListener) all[i];
+        }
+        return listeners;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the native chat engine's chat-link manager (not part of this build): the engine asks
+// the server for links and answers through DeepLinkV2ManagerUI; no messenger hands one out here.
+package us.zoom.zmsg.ptapp.trigger;
+
+import androidx.annotation.Nullable;
+
+public class DeepLinkManager {
+
+    /** Asks for an invite link to the channel [sessionId], valid [ttl] seconds (0: the default). */
+    public void sendExternalInviteLinkRequest(@Nullable String sessionId, long ttl) {
+    }
+}
