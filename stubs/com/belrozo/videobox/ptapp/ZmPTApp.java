@@ -72,6 +72,12 @@ public class ZmPTApp {
         public String getMyName() {
             return null;
         }
+
+        /** No account is signed in, so there is no profile. */
+        @Nullable
+        public PTUserProfile getCurrentUserProfile() {
+            return null;
+        }
     }
 
     public static class ConfApp {

@@ -22,10 +22,10 @@ internal class AppsItemConfigurer(
      */
     override fun invoke(navigationItem: NavigationItem, itemData: ZmNavigationItemData) {
         with(itemData) {
-            setEnabledCheck(AppsEnabledProvider)
+            isEnabled = AppsEnabledProvider
             // NONE badge style means the Apps tab shows no count, unlike the NUMBER style used by
             // Cci.
-            setItemTab(
+            itemTab = (
                 BadgeItemBuilder
                     .BadgeBuilder(navigationItem)
                     .setIcon(R.drawable.zm_prism_navigation_zoom_apps_icon)
@@ -33,7 +33,7 @@ internal class AppsItemConfigurer(
                     .build()
             )
             // The fragment is created inside the build lambda, not when this configurer runs.
-            setItemPage(
+            itemPage = (
                 NavigationPage.PageBuilder(navigationItem)
                     .hideTopBar()
                     .showOnTabs()

@@ -21,9 +21,9 @@ internal class CalendarItemConfigurer(
      */
     override fun invoke(navigationItem: NavigationItem, itemData: ZmNavigationItemData) {
         with(itemData) {
-            setEnabledCheck(CalendarEnabledProvider)
+            isEnabled = CalendarEnabledProvider
             // NONE badge style means this tab shows no count.
-            setItemTab(
+            itemTab = (
                 BadgeItemBuilder
                     .BadgeBuilder(navigationItem)
                     .setIcon(R.drawable.zm_prism_navigation_calendar_icon)
@@ -32,7 +32,7 @@ internal class CalendarItemConfigurer(
             )
             // The top bar stays visible here, because only showOnTabs is set, unlike the Apps and
             // Clips pages.
-            setItemPage(
+            itemPage = (
                 NavigationPage.PageBuilder(navigationItem)
                     .showOnTabs()
                     .build { createCalendarFragment(calendarService) }

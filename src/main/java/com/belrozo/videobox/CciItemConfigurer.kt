@@ -21,10 +21,10 @@ internal class CciItemConfigurer(
 
     override fun invoke(navigationItem: NavigationItem, itemData: ZmNavigationItemData) {
         with(itemData) {
-            setEnabledCheck(CciEnabledProvider)
+            isEnabled = CciEnabledProvider
             // NUMBER badge style means this tab can show a numeric count, unlike the NONE style of
             // the other items.
-            setItemTab(
+            itemTab = (
                 BadgeItemBuilder
                     .BadgeBuilder(navigationItem)
                     .setIcon(R.drawable.zm_prism_navigation_cci)
@@ -33,7 +33,7 @@ internal class CciItemConfigurer(
             )
             // Unlike the other items, this page sets no showOnTabs or hideTopBar and uses
             // KEEP_ALIVE caching.
-            setItemPage(
+            itemPage = (
                 NavigationPage.PageBuilder(navigationItem)
                     .cacheStrategy(PageCacheStrategy.KEEP_ALIVE)
                     .build { createCciFragment(cciService) }

@@ -21,8 +21,8 @@ internal class ClinicalNotesItemConfigurer(
      */
     override fun invoke(navigationItem: NavigationItem, itemData: ZmNavigationItemData) {
         with(itemData) {
-            setEnabledCheck(ClinicalNotesEnabledProvider)
-            setItemTab(
+            isEnabled = ClinicalNotesEnabledProvider
+            itemTab = (
                 BadgeItemBuilder
                     .BadgeBuilder(navigationItem)
                     .setIcon(R.drawable.zm_prism_navigation_clinic_notes_icon)
@@ -31,7 +31,7 @@ internal class ClinicalNotesItemConfigurer(
             )
             // Among these items, only this page adds keepOnBackStack alongside hideTopBar and
             // showOnTabs.
-            setItemPage(
+            itemPage = (
                 NavigationPage.PageBuilder(navigationItem)
                     .hideTopBar()
                     .keepOnBackStack()

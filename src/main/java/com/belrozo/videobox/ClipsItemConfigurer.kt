@@ -21,15 +21,15 @@ internal object ClipsItemConfigurer : (NavigationItem, ZmNavigationItemData) -> 
      */
     override fun invoke(navigationItem: NavigationItem, itemData: ZmNavigationItemData) {
         with(itemData) {
-            setEnabledCheck(ClipsEnabledProvider)
-            setItemTab(
+            isEnabled = ClipsEnabledProvider
+            itemTab = (
                 BadgeItemBuilder
                     .BadgeBuilder(navigationItem)
                     .setIcon(R.drawable.zm_prism_navigation_clips_icon)
                     .setBadgeStyle(NotifierBadgeStyle.NONE)
                     .build()
             )
-            setItemPage(
+            itemPage = (
                 NavigationPage.PageBuilder(navigationItem)
                     .hideTopBar()
                     .showOnTabs()

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.belrozo.videobox.fragment.IMContactFragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.videomeetings.R
@@ -25,11 +25,11 @@ internal object ConfigureContactsItem : (NavigationItem, ZmNavigationItemData) -
             .build()
 
         data.run {
-            setEnabledCheck(ContactsEnabledCheck)
-            setItemTab(tab)
+            isEnabled = ContactsEnabledCheck
+            itemTab = tab
             // Only the lambda is handed over, so no fragment is created while the item is being
             // configured.
-            setItemPage(
+            itemPage = (
                 PageBuilder(item)
                     .build { createContactsFragment() }
             )

@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.module.api.zoomdocs.IPtZoomDocsService
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -30,11 +30,11 @@ internal class ConfigureDocsItem(private val docsService: IPtZoomDocsService) :
             .asExtendedTab()
             .asDocsPage()
         data.run {
-            setEnabledCheck(DocsEnabledCheck)
-            setItemTab(tab)
+            isEnabled = DocsEnabledCheck
+            itemTab = tab
             // The service is asked for the fragment only when the builder runs this lambda, not at
             // configure time.
-            setItemPage(
+            itemPage = (
                 page.build { createDocsFragment(docsService) }
             )
         }

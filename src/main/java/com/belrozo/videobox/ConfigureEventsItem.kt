@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.belrozo.videobox.util.ZoomEventUtils
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.module.api.zapp.internal.IZmZappInternalPtService
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -29,10 +29,10 @@ internal class ConfigureEventsItem(
             .fromModule()
             .asExtendedTab()
         data.run {
-            setEnabledCheck(EventsEnabledCheck)
-            setItemTab(tab)
+            isEnabled = EventsEnabledCheck
+            itemTab = tab
             // Fragment lookup is deferred until the builder invokes the lambda.
-            setItemPage(
+            itemPage = (
                 page.build { createEventsFragment(service) }
             )
         }

@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.PageCacheStrategy
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -30,9 +30,9 @@ internal object ConfigureFaxItem : (NavigationItem, ZmNavigationItemData) -> Uni
         val page = PageBuilder(item)
             .setCacheStrategy(PageCacheStrategy.KEEP_ALIVE)
         data.run {
-            setEnabledCheck(FaxEnabledCheck(isSipCall, isCloudPBX, isPBXActive))
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = FaxEnabledCheck(isSipCall, isCloudPBX, isPBXActive)
+            itemTab = tab
+            itemPage = (
                 page.build { createFaxFragment() }
             )
         }

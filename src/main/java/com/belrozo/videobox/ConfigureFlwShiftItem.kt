@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.frontline.fragment.shifts.ZmFrontLineShiftsFragment
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -28,9 +28,9 @@ internal object ConfigureFlwShiftItem : (NavigationItem, ZmNavigationItemData) -
         val page = PageBuilder(item)
             .asExtendedTab()
         data.run {
-            setEnabledCheck(FlwShiftEnabledCheck)
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = FlwShiftEnabledCheck
+            itemTab = tab
+            itemPage = (
                 page.build { createShiftsFragment() }
             )
         }

@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.frontline.fragment.today.ZmFrontLineTodayFragment
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -27,9 +27,9 @@ internal object ConfigureFlwTodayItem : (NavigationItem, ZmNavigationItemData) -
         val page = PageBuilder(item)
             .asExtendedTab()
         data.run {
-            setEnabledCheck(FlwTodayEnabledCheck)
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = FlwTodayEnabledCheck
+            itemTab = tab
+            itemPage = (
                 page.build { createTodayFragment() }
             )
         }

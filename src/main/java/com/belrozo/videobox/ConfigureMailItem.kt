@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.module.api.zmail.IZMailService
 import us.zoom.module.api.zmail.MailShowType
@@ -36,9 +36,9 @@ internal class ConfigureMailItem(private val mainService: IZMailService) :
             .fromModule()
             .asExtendedTab()
         data.run {
-            setEnabledCheck(MailEnabledCheck)
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = MailEnabledCheck
+            itemTab = tab
+            itemPage = (
                 page.build { createMailFragment(mainService) }
             )
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.belrozo.videobox.fragment.IMMyMeetingsFragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.PageCacheStrategy
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -29,9 +29,9 @@ internal object ConfigureMeetingsItem : (NavigationItem, ZmNavigationItemData) -
             .setCacheStrategy(PageCacheStrategy.KEEP_ALIVE)
 
         data.run {
-            setEnabledCheck(MeetingsEnabledCheck)
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = MeetingsEnabledCheck
+            itemTab = tab
+            itemPage = (
                 page.build { createMeetingsFragment() }
             )
         }

@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.module.api.zoomnotes.IPtZoomNotesService
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -28,9 +28,9 @@ internal class ConfigureNotesItem(private val noteService: IPtZoomNotesService) 
             .fromModule()
             .asExtendedTab()
         data.run {
-            setEnabledCheck(NotesEnabledCheck)
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = NotesEnabledCheck
+            itemTab = tab
+            itemPage = (
                 page.build { createNotesFragment(noteService) }
             )
         }

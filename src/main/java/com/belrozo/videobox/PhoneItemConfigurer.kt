@@ -21,14 +21,14 @@ import us.zoom.zphone.zpsi.ui.mitel.MitelPhoneCallFragment
 object PhoneItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(PhoneEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = PhoneEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_phone_icon)
             .setBadgeStyle(NotifierBadgeStyle.DOT)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage.PageBuilder(configureItem)
                 .setCacheStrategy(PageCacheStrategy.KEEP_ALIVE)
                 .build {

@@ -13,8 +13,8 @@ import us.zoom.videomeetings.R
 object SettingsItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(SettingsEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = SettingsEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_settings_icon)
             .setBadgeStyle(NotifierBadgeStyle.DOT)
@@ -22,7 +22,7 @@ object SettingsItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit {
         )
         // Unlike the other pages, no fragment factory or cache strategy is given here, so the
         // builder's defaults apply.
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage.PageBuilder(configureItem)
                 .build()
         )

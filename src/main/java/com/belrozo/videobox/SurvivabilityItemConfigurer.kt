@@ -17,14 +17,14 @@ class SurvivabilityItemConfigurer(private val calendarService: IZCalendarService
     : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(SurvivabilityEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = SurvivabilityEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_suvivability_icon)
             .setBadgeStyle(NotifierBadgeStyle.NONE)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage
                 .PageBuilder(configureItem)
                 .showTitleBar()

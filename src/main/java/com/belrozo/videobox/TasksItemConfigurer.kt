@@ -16,14 +16,14 @@ class TasksItemConfigurer(private val tasksService: IZoomTasksService)
     : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(TasksEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = TasksEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_zoom_tasks_icon)
             .setBadgeStyle(NotifierBadgeStyle.DOT)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage
                 .PageBuilder(configureItem)
                 .showTitleBar()

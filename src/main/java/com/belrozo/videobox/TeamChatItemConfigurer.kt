@@ -19,15 +19,15 @@ import us.zoom.zimmsg.utils.TeamChatUtils
 object TeamChatItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(TeamChatEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = TeamChatEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setBadgeProvider(TeamChatBadgeProvider())
             .setIcon(R.drawable.zm_prism_navigation_team_chat_icon)
             .setBadgeStyle(NotifierBadgeStyle.NUMBER)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage
                 .PageBuilder(configureItem)
                 .setCacheStrategy(PageCacheStrategy.KEEP_ALIVE)

@@ -15,14 +15,14 @@ import us.zoom.videomeetings.R
 object WhiteBoardItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(WhiteBoardEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = WhiteBoardEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_whiteboard_icon)
             .setBadgeStyle(NotifierBadgeStyle.NONE)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage
                 .PageBuilder(configureItem)
                 .showTitleBar()

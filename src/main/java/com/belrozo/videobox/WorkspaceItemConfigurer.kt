@@ -19,14 +19,14 @@ class WorkspaceItemConfigurer(private val internalService: IZmZappInternalPtServ
     : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(WorkspaceEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = WorkspaceEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_workspace_icon)
             .setBadgeStyle(NotifierBadgeStyle.NONE)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage
                 .PageBuilder(configureItem)
                 .showTitleBar()

@@ -16,14 +16,14 @@ class ZraItemConfigurer(private val service: IZRAService)
     : (NavigationItem, ZmNavigationItemData) -> Unit {
 
     override fun invoke(configureItem: NavigationItem, it: ZmNavigationItemData) {
-        it.setEnabledCheck(ZraEnabledCheck::invoke)
-        it.setItemTab(BadgeItemBuilder
+        it.isEnabled = ZraEnabledCheck::invoke
+        it.itemTab = (BadgeItemBuilder
             .BadgeBuilder(configureItem)
             .setIcon(R.drawable.zm_prism_navigation_zra_icon)
             .setBadgeStyle(NotifierBadgeStyle.NONE)
             .build()
         )
-        it.setItemPage(
+        it.itemPage = (
             NavigationPage
                 .PageBuilder(configureItem)
                 .showTitleBar()
