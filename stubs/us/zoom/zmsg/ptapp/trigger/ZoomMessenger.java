@@ -1,7 +1,8 @@
 // Stand-in for the native chat engine's messenger (not part of this build): there is never one
 // signed in, so callers that ask for it get none. An account without the engine holds no Mio
 // (room-system chat) licence, so no chat is under its limit, and none of the account's chat options
-// (the new sidebar tab style, approval of external contacts) is on; it offers no translation languages.
+// (the new sidebar tab style, approval of external contacts) is on; it offers no translation languages
+// and keeps only the translation language the user picks.
 package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.NonNull;
@@ -66,5 +67,18 @@ public class ZoomMessenger {
     @Nullable
     public DeepLinkManager getDeepLinkManager() {
         return null;
+    }
+
+    @Nullable
+    private String translationTargetLanguage;
+
+    /** The language code the user has messages translated into; none until one is chosen. */
+    @Nullable
+    public String getTranslationTargetLanguage() {
+        return translationTargetLanguage;
+    }
+
+    public void setTranslationTargetLanguage(@Nullable String languageCode) {
+        translationTargetLanguage = languageCode;
     }
 }

@@ -12,4 +12,11 @@ class TranslationRepository(private val messengerInst: MessengerInstance) {
         val languages = messengerInst.zoomMessenger?.translationLanguages ?: return emptyMap()
         return languages.mapValues { TranslationLanguage(it.value) }
     }
+
+    /** The language code messages are translated into; none without a messenger. */
+    fun getTargetLanguage(): String? = messengerInst.zoomMessenger?.translationTargetLanguage
+
+    fun setTargetLanguage(languageCode: String) {
+        messengerInst.zoomMessenger?.translationTargetLanguage = languageCode
+    }
 }

@@ -10,4 +10,10 @@ import us.zoom.zmsg.repository.TranslationRepository
 class TranslationViewModel(private val repository: TranslationRepository) : ViewModel() {
 
     fun getTranslationLanguages(): Map<String, TranslationLanguage> = repository.getTranslationLanguages()
+
+    fun getTargetLanguage(): String? = repository.getTargetLanguage()
+
+    fun setTargetLanguage(languageCode: String) {
+        repository.setTargetLanguage(languageCode)
+    }
 }

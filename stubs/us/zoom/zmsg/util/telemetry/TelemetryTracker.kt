@@ -1,0 +1,14 @@
+// Stand-in for the chat's usage telemetry (not part of this build): the events go to the usage
+// server through the native engine; without it there is nowhere to send them, so they are dropped.
+package us.zoom.zmsg.util.telemetry
+
+import us.zoom.zmsg.msgapp.MessengerInstance
+
+class TelemetryTracker {
+    companion object {
+        /** The user picked the language messages are translated into. */
+        @JvmStatic
+        fun trackTranslationLanguageSelected(inst: MessengerInstance) {
+        }
+    }
+}
