@@ -1,8 +1,8 @@
+/**
+ * Stand-in for the client engine's native web service (no engine library is loaded here).
+ */
 package us.zoom.component.sdk.commonsdk.jni
 
 import us.zoom.component.sdk.commonsdk.api.webservice.WebServiceNativeApi
 
-/**
- * Stand-in for the client engine's native web service (no engine library is loaded here).
- */
 class ZmWebServiceNative : WebServiceNativeApi

@@ -1,11 +1,11 @@
-package us.zoom.component.sdk.meetingsdk.api.buddy
-
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): makes the buddies (chat contacts in a
  * meeting) that the engine's calls take, and hands out the buddy native.
  */
+package us.zoom.component.sdk.meetingsdk.api.buddy
+
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
 interface BuddyController {
     fun getBuddyNative(): BuddyNative
 

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.api.meeting
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): makes the conference instances the engine's
  * calls take, tells the current one, and hands out the conference's native parts.
  */
+package us.zoom.component.sdk.meetingsdk.api.meeting
+
 interface ConfInstController {
     fun newConfInst(confInstType: Int, roomID: Int): ConfInstInfo
 

@@ -1,6 +1,6 @@
-package us.zoom.component.sdk.meetingsdk.api.meeting
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the conference status's native calls.
  */
+package us.zoom.component.sdk.meetingsdk.api.meeting
+
 interface ConfStatusNative

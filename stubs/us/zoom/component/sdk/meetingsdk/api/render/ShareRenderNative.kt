@@ -1,6 +1,6 @@
-package us.zoom.component.sdk.meetingsdk.api.render
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the engine's ShareRenderNative calls.
  */
+package us.zoom.component.sdk.meetingsdk.api.render
+
 interface ShareRenderNative

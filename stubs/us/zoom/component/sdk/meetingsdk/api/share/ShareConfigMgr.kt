@@ -1,6 +1,6 @@
-package us.zoom.component.sdk.meetingsdk.api.share
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the engine's ShareConfigMgr calls.
  */
+package us.zoom.component.sdk.meetingsdk.api.share
+
 interface ShareConfigMgr

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.api.share
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the share part of the engine, as its
  * controller hands it out.
  */
+package us.zoom.component.sdk.meetingsdk.api.share
+
 interface ShareCtrl {
     fun getAsShareMgr(): ASShareMgr
 

@@ -1,6 +1,6 @@
-package us.zoom.component.sdk.meetingsdk.api.uiManagement
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the engine's UI calls.
  */
+package us.zoom.component.sdk.meetingsdk.api.uiManagement
+
 interface UI

@@ -1,6 +1,6 @@
-package us.zoom.component.sdk.meetingsdk.api.universalui
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the engine's AicUniversalUI calls.
  */
+package us.zoom.component.sdk.meetingsdk.api.universalui
+
 interface AicUniversalUI

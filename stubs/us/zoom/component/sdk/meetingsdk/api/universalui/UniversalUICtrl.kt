@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.api.universalui
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the universalui part of the engine, as its
  * controller hands it out.
  */
+package us.zoom.component.sdk.meetingsdk.api.universalui
+
 interface UniversalUICtrl {
     fun getChatUniversalUI(): ChatUniversalUI
 

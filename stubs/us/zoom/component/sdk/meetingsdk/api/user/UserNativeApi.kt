@@ -1,10 +1,10 @@
+/**
+ * Stand-in for the meeting engine's API (no engine runs here): the engine's user calls.
+ */
 package us.zoom.component.sdk.meetingsdk.api.user
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 
-/**
- * Stand-in for the meeting engine's API (no engine runs here): the engine's user calls.
- */
 interface UserNativeApi {
     /** The user id of the current user (myself) in the conference instance; 0 when there is none. */
     fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long

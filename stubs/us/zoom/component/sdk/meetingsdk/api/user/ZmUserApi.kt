@@ -1,11 +1,11 @@
-package us.zoom.component.sdk.meetingsdk.api.user
-
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the meeting's users: the user natives,
  * the user infos the engine's calls take, and whether two user ids are the same user.
  */
+package us.zoom.component.sdk.meetingsdk.api.user
+
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
 interface ZmUserApi {
     fun getUserList(): ZmUserListApi
 

@@ -1,6 +1,6 @@
-package us.zoom.component.sdk.meetingsdk.api.videoeffects
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the engine's AvatarApi calls.
  */
+package us.zoom.component.sdk.meetingsdk.api.videoeffects
+
 interface AvatarApi

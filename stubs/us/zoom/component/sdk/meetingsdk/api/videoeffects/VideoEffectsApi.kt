@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.api.videoeffects
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the videoeffects part of the engine, as its
  * controller hands it out.
  */
+package us.zoom.component.sdk.meetingsdk.api.videoeffects
+
 interface VideoEffectsApi {
     fun getVideoFilter(): VideoFilterApi
 

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.render
-
-import us.zoom.component.sdk.meetingsdk.api.render.ShareRenderNative
-
 /**
  * Stand-in for the meeting engine's native ShareRenderNative (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.render
+
+import us.zoom.component.sdk.meetingsdk.api.render.ShareRenderNative
+
 class ZmShareRenderNative : ShareRenderNative

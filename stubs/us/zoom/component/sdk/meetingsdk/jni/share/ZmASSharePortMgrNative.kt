@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.share
-
-import us.zoom.component.sdk.meetingsdk.api.share.ASSharePortMgr
-
 /**
  * Stand-in for the meeting engine's native ASSharePortMgr (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.share
+
+import us.zoom.component.sdk.meetingsdk.api.share.ASSharePortMgr
+
 class ZmASSharePortMgrNative : ASSharePortMgr

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.share
-
-import us.zoom.component.sdk.meetingsdk.api.share.ASShareRenderMgr
-
 /**
  * Stand-in for the meeting engine's native ASShareRenderMgr (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.share
+
+import us.zoom.component.sdk.meetingsdk.api.share.ASShareRenderMgr
+
 class ZmASShareRenderMgrNative : ASShareRenderMgr

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.share
-
-import us.zoom.component.sdk.meetingsdk.api.share.ShareMgr
-
 /**
  * Stand-in for the meeting engine's native ShareMgr (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.share
+
+import us.zoom.component.sdk.meetingsdk.api.share.ShareMgr
+
 class ZmShareMgrNative : ShareMgr

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.universalui
-
-import us.zoom.component.sdk.meetingsdk.api.universalui.LttUI
-
 /**
  * Stand-in for the meeting engine's native LttUI (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.universalui
+
+import us.zoom.component.sdk.meetingsdk.api.universalui.LttUI
+
 class ZmLTTUniversalUINative : LttUI

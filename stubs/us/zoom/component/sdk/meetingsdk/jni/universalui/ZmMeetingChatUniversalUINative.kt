@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.universalui
-
-import us.zoom.component.sdk.meetingsdk.api.universalui.ChatUniversalUI
-
 /**
  * Stand-in for the meeting engine's native ChatUniversalUI (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.universalui
+
+import us.zoom.component.sdk.meetingsdk.api.universalui.ChatUniversalUI
+
 class ZmMeetingChatUniversalUINative : ChatUniversalUI

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.universalui
-
-import us.zoom.component.sdk.meetingsdk.api.universalui.RaiseHandUI
-
 /**
  * Stand-in for the meeting engine's native RaiseHandUI (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.universalui
+
+import us.zoom.component.sdk.meetingsdk.api.universalui.RaiseHandUI
+
 class ZmRaiseHandUniversalUINative : RaiseHandUI

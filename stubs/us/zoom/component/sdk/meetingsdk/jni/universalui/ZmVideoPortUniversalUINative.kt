@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.universalui
-
-import us.zoom.component.sdk.meetingsdk.api.universalui.VideoPortUI
-
 /**
  * Stand-in for the meeting engine's native VideoPortUI (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.universalui
+
+import us.zoom.component.sdk.meetingsdk.api.universalui.VideoPortUI
+
 class ZmVideoPortUniversalUINative : VideoPortUI

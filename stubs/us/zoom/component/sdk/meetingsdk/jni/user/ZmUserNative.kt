@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the meeting engine's native UserNativeApi (no engine library is loaded here; no
+ * meeting ever runs, so no conference instance has a user of mine: its id is 0).
+ */
 package us.zoom.component.sdk.meetingsdk.jni.user
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 
-/**
- * Stand-in for the meeting engine's native UserNativeApi (no engine library is loaded here; no
- * meeting ever runs, so no conference instance has a user of mine: its id is 0).
- */
 class ZmUserNative : UserNativeApi {
     override fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long = 0L
 }

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.videoeffects
-
-import us.zoom.component.sdk.meetingsdk.api.videoeffects.CustomAvatarDataApi
-
 /**
  * Stand-in for the meeting engine's native CustomAvatarDataApi (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.videoeffects
+
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.CustomAvatarDataApi
+
 class ZmCustomAvatarDataNative : CustomAvatarDataApi

@@ -1,9 +1,9 @@
-package us.zoom.component.sdk.meetingsdk.jni.videoeffects
-
-import us.zoom.component.sdk.meetingsdk.api.videoeffects.VirtualBackgroundDataApi
-
 /**
  * Stand-in for the meeting engine's native VirtualBackgroundDataApi (no engine library is loaded here; no
  * meeting ever runs).
  */
+package us.zoom.component.sdk.meetingsdk.jni.videoeffects
+
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VirtualBackgroundDataApi
+
 class ZmVirtualBackgroundDataNative : VirtualBackgroundDataApi

@@ -1,13 +1,13 @@
-package us.zoom.component.sdk.meetingsdk.api.sink.universalui
-
-import com.belrozo.videobox.confapp.ConfAppProtos
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the events the engine's UniversalUIObserver sink
  * passes on to its observers; an observer overrides the ones it needs. With no engine, none ever
  * fires.
  */
+package us.zoom.component.sdk.meetingsdk.api.sink.universalui
+
+import com.belrozo.videobox.confapp.ConfAppProtos
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
 interface UniversalUIObserver {
     fun onAttendeeActionBarDisplayedActionsChanged(confInstInfo: ConfInstInfo) {}
 
