@@ -6,7 +6,9 @@
 // It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
 // points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
 // cookies of those pages), the system status check, the sign-on (Basic
-// authorization), the session start and keep-alives for a signed-on session, and the sign-off.
+// authorization), the session start and keep-alives for a signed-on session, and the sign-off;
+// the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
+// data that it holds (entitlements, an open referral, the pregnancy newsletter subscription).
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,6 +42,12 @@ public final class SignInServer {
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
     /** sso sessions of the app's own sign-on that are signed on */
     private final Map<String, Boolean> ssoSessions = new ConcurrentHashMap<>();
+    /** the API manager's client secret that the app profile hands the app */
+    private final String clientSecret = UUID.randomUUID().toString();
+    /** session tokens that the app's session start and keep-alives handed out */
+    private final Map<String, Boolean> sessionTokens = new ConcurrentHashMap<>();
+    /** access tokens of the API manager that are in force */
+    private final Map<String, Boolean> accessTokens = new ConcurrentHashMap<>();
 
     private SignInServer(String userId, String password, int port) throws IOException {
         this.userId = userId;
@@ -47,6 +55,8 @@ public final class SignInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/oauth/", this::handle);
         server.createContext("/mobile/", this::handleMobile);
+        server.createContext("/token", this::handleApiManager);
+        server.createContext("/revoke", this::handleApiManager);
     }
 
     /** Starts a server on PORT that knows the one member userId / password. */
@@ -186,6 +196,48 @@ public final class SignInServer {
                 + enc.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
+    /**
+     * The app's API manager: its token call (an sso token grant for a signed-on session, or a
+     * refresh grant) and the revocation, both authorized by the client id and secret of the app
+     * profile.
+     */
+    private void handleApiManager(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String authorization = ex.getRequestHeaders().getFirst("Authorization");
+        String client = "Basic " + Base64.getEncoder().encodeToString(
+                ("app-client:" + clientSecret).getBytes(StandardCharsets.UTF_8));
+        try {
+            if (!ex.getRequestMethod().equals("POST") || !client.equals(authorization)) {
+                send(ex, 401, "{\"error\":\"invalid_client\"}");
+            } else if (path.equals("/revoke")) {
+                refreshTokens.remove(form.getOrDefault("token", ""));
+                send(ex, 200, "");
+            } else if (path.equals("/token") && ("ssotoken".equals(form.get("grant_type"))
+                    ? ssoSessions.containsKey(form.getOrDefault("ssosession", ""))
+                    : "refresh_token".equals(form.get("grant_type"))
+                    && refreshTokens.remove(form.getOrDefault("refresh_token", "")) != null)) {
+                String access = UUID.randomUUID().toString();
+                String refresh = UUID.randomUUID().toString();
+                accessTokens.put(access, true);
+                refreshTokens.put(refresh, true);
+                send(ex, 200, new JSONObject().put("access_token", access).put("refresh_token", refresh)
+                        .put("token_type", "Bearer").put("expires_in", "1800").toString());
+            } else {
+                send(ex, 400, "{\"error\":\"invalid_grant\"}");
+            }
+        } catch (JSONException e) {
+            send(ex, 500, "");
+        }
+    }
+
+    /** Whether the request carries an access token of the API manager that is in force. */
+    private boolean apiManagerAuthorized(HttpExchange ex) {
+        String authorization = ex.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ")
+                && accessTokens.containsKey(authorization.substring("Bearer ".length()));
+    }
+
     /** The app's own sign-on calls (see the top comment). */
     private void handleMobile(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -230,8 +282,10 @@ public final class SignInServer {
                 JSONObject response = new JSONObject();
                 if (session != null && ssoSessions.containsKey(session)) {
                     String mrn = mrn();
+                    String token = UUID.randomUUID().toString();
+                    sessionTokens.put(token, true);
                     response.put("statusCode", "0").put("message", "").put("mrn", mrn)
-                            .put("token", UUID.randomUUID().toString())
+                            .put("token", token)
                             .put("members", new org.json.JSONArray().put(new JSONObject()
                                     .put("memberId", "1").put("memberType", "SELF").put("mrn", mrn)
                                     .put("firstName", userId).put("lastName", "Member")
@@ -248,6 +302,28 @@ public final class SignInServer {
                     send(ex, 200, "");
                 } else {
                     send(ex, 401, "");
+                }
+            } else if (path.equals("/mobile/entitlements") && method.equals("POST")) {
+                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn().equals(form.get("mrn"))) {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", 125)
+                            .put("message", "The session has ended.")).toString());
+                } else {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", 0)
+                            .put("message", "").put("entitlementList", entitlements())).toString());
+                }
+            } else if (path.equals("/mobile/apptReferral") && method.equals("POST")) {
+                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn().equals(form.get("mrn"))) {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "125")
+                            .put("message", "The session has ended.")).toString());
+                } else {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "0")
+                            .put("message", "").put("memberReferrals", referrals())).toString());
+                }
+            } else if (path.equals("/mobile/subsciption") && method.equals("GET")) {
+                if (!apiManagerAuthorized(ex)) {
+                    send(ex, 401, "");
+                } else {
+                    send(ex, 200, new JSONObject().put("response", subscriptions()).toString());
                 }
             } else if (path.equals("/mobile/signoff") && method.equals("DELETE")) {
                 String session = ex.getRequestHeaders().getFirst("ssosession");
@@ -281,7 +357,9 @@ public final class SignInServer {
                 {"kpPastVisitSummaryUrl", getAddress() + "/aem/pastvisits"},
                 {"kpEVisitAEMUrl", getAddress() + "/aem/evisit"},
                 {"kpTestResultsSummaryUrl", base + "testresults"},
-                {"refillNativeFl", "true"}};
+                {"refillNativeFl", "true"},
+                {"X-ibm-client-id", "app-client"},
+                {"X-ibm-client-secret", clientSecret}};
         org.json.JSONArray list = new org.json.JSONArray();
         for (String[] entry : entries) {
             list.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
@@ -301,6 +379,57 @@ public final class SignInServer {
             configuration.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
         }
         return new org.json.JSONArray().put(new JSONObject().put("moduleCode", "COOKIE").put("configuration", configuration));
+    }
+
+    /**
+     * The member's newsletter subscriptions that this server holds: the member is pregnant and
+     * subscribed to the pregnancy newsletter (campaign 20), whose weekly page is on this server.
+     */
+    private JSONObject subscriptions() throws JSONException {
+        String email = userId + "@example.org";
+        return new JSONObject().put("statusCode", "0").put("message", "")
+                .put("clinicalData", new JSONObject().put("dueDate", java.time.LocalDate.now().plusWeeks(16).toString()))
+                .put("pregnancySubscription", new JSONObject().put("mrn", mrn()).put("emailAddress", email)
+                        .put("isSubscribed", "Yes").put("weekNumber", "24")
+                        .put("pageUrl", getAddress() + "/aem/maternity/week24"))
+                .put("subscriptions", new org.json.JSONArray().put(new JSONObject()
+                        .put("subscriptionId", "sub-" + mrn() + "-20").put("campaignId", "20")
+                        .put("campaignName", "pregnancy").put("campaignTitle", "Pregnancy newsletter")
+                        .put("emailAddress", email)
+                        .put("subscriptionProperties", new org.json.JSONArray().put(new JSONObject()
+                                .put("groupId", "1").put("name", "dueDate").put("readonly", false)
+                                .put("value", java.time.LocalDate.now().plusWeeks(16).toString())))));
+    }
+
+    /** What the member may do in the app: book visits online (decision 314). */
+    private org.json.JSONArray entitlements() throws JSONException {
+        return new org.json.JSONArray().put(new JSONObject().put("mrn", mrn()).put("relId", "1")
+                .put("AuthDecisions", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn()).put("relId", "1")
+                        .put("Id", "314").put("Decision", "PERMIT").put("Status", "Status: Active"))));
+    }
+
+    /** The member's open referral that this server holds: to dermatology, from the member's doctor. */
+    private org.json.JSONArray referrals() throws JSONException {
+        String mrn = mrn();
+        String since = java.time.LocalDate.now().minusDays(10).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        JSONObject referral = new JSONObject().put("mrn", mrn)
+                .put("referralInitiationDt", since).put("referralResponseDate", since)
+                .put("referralProblemCd", "L30.9").put("referralProblemDesc", "Dermatitis, unspecified")
+                .put("referralProblemShortDesc", "Dermatitis")
+                .put("referralSpecialityAreaName", "Dermatology").put("referralSpecialtyCd", "DERM")
+                .put("providerSpecialtyAreaName", "Dermatology").put("providerSpecialtyAreaCd", "DERM")
+                .put("providerName", "Dr. Rivera").put("providerPhoneAreaCode", "866").put("providerPhoneNumber", "5550100")
+                .put("providerFacilityFullName", "Main Street Medical Offices").put("providerFacilityOrgFacId", "110")
+                .put("referralFacilityFullName", "Main Street Medical Offices").put("referralFacilityOrgFacId", "110")
+                .put("requestStatusCd", "A").put("requestStatusDescription", "Approved")
+                .put("rebookPhoneNbr", "8665550100").put("cancelPhoneNbr", "8665550100")
+                .put("spcialityRequestId", "SR-" + mrn + "-1")
+                .put("note", new org.json.JSONArray().put(new JSONObject().put("note", "Please book within 30 days.")
+                        .put("noteType", "PATIENT")));
+        return new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                .put("referralList", new org.json.JSONArray().put(referral))
+                .put("stateHolder", new JSONObject().put("mrn", mrn).put("client", "mobile")
+                        .put("contextId", "ctx-" + mrn).put("sessionId", UUID.randomUUID().toString())));
     }
 
     private String guid() {

@@ -92,7 +92,7 @@ public class PcpInfoDownloadTask extends AsyncTask<Void, Void, Boolean> {
                     return false;
                 }
                 // Save PCP info to the database and download the photos
-                if (savePcpInfo(context, AppState.getInstance().getPCPInfoDataList())) {
+                if (savePcpInfo(context, respData)) {
                     AppUtils.updateDownloadFlg(225, context, true);
                 } else {
                     AppUtils.updateDownloadFlg(225, context, false);

@@ -3617,8 +3617,10 @@ public class Utils {
         try {
             URI uri = new URI(url);
             // A URI with no host makes concat throw, which the generic catch turns into the
-            // fallback host. A null url ends the same way.
-            updateUrl = "https://".concat(uri.getHost());
+            // fallback host. A null url ends the same way. The scheme and port that the url
+            // names are kept (https when it names none), so the client reaches the server it names.
+            updateUrl = (uri.getScheme() != null ? uri.getScheme() + "://" : "https://").concat(uri.getHost())
+                    + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
         } catch (URISyntaxException e) {
             AppLogger.exception(e.getMessage());
             updateUrl = "https://healthplan.example";

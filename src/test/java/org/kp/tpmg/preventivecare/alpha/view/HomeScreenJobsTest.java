@@ -1,28 +1,41 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
 import android.app.job.JobWorkItem;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +45,7 @@ import org.kp.mdk.standin.SignInServer;
 import app.appointment.booking.ui.AppointmentListFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
+import app.data.facade.DataServiceFacade;
 import app.appointment.booking.ui.HealthReminderFragment;
 import app.appointment.booking.ui.WhoSchedulingFragment;
 import app.drug.webview.PrescriptionListFragment;
@@ -51,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import sso.session.AppConfig;
@@ -108,14 +123,47 @@ public class HomeScreenJobsTest {
         }
     }
 
-    /** Runs the app a step (its looper, its jobs, the screens it starts); returns a started intent for wanted. */
+    /** Screens started for a result (request code 0, as the home screen's are) and who started them. */
+    private static final Map<Activity, Activity> startedForResult = new HashMap<>();
+
+    /**
+     * Runs the app a step (its looper, its jobs and services, the screens it starts, handing a
+     * screen's OK result back to its starter); returns a started intent for wanted.
+     */
     private static Intent run(Activity from, Class<?> wanted) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(50);
         for (JobWorkItem item : LoginSignOnTest.WorkKeepingJobScheduler.work) {
             LoginSignOnTest.WorkKeepingJobScheduler.work.remove(item);
-            TokenService service = Robolectric.buildService(TokenService.class).create().get();
-            new Thread(() -> service.onHandleWork(item.getIntent())).start();
+            ComponentName component = item.getIntent().getComponent();
+            Class<? extends JobIntentService> type = component == null ? TokenService.class
+                    : Class.forName(component.getClassName()).asSubclass(JobIntentService.class);
+            JobIntentService service = Robolectric.buildService(type).create().get();
+            Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            new Thread(() -> {
+                try {
+                    work.invoke(service, item.getIntent());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }).start();
+        }
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (started.getComponent() != null && !JobIntentService.class.isAssignableFrom(
+                    Class.forName(started.getComponent().getClassName()))) {
+                Robolectric.buildService(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Service.class), started).create().startCommand(0, 1);
+            }
+        }
+        for (Map.Entry<Activity, Activity> e : new HashMap<>(startedForResult).entrySet()) {
+            if (e.getKey().isFinishing()) {
+                startedForResult.remove(e.getKey());
+                if (shadowOf(e.getKey()).getResultCode() == Activity.RESULT_OK) {
+                    shadowOf(e.getValue()).callOnActivityResult(0, Activity.RESULT_OK, shadowOf(e.getKey()).getResultIntent());
+                }
+            }
         }
         Intent next;
         while ((next = shadowOf(from).getNextStartedActivity()) != null) {
@@ -123,8 +171,9 @@ public class HomeScreenJobsTest {
                 return next;
             }
             if (next.getComponent() != null) {
-                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup();
+                Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+                startedForResult.put(screen, from);
             }
         }
         return null;
@@ -207,6 +256,8 @@ public class HomeScreenJobsTest {
         assertTrue(shows(pick(KpLandingPage.NavItem.TEST_RESULTS), TestResultFragment.class));
         assertTrue(shows(pick(KpLandingPage.NavItem.REFILL_PRESCRIPTIONS), PrescriptionListFragment.class));
         assertTrue(shows(pick(KpLandingPage.NavItem.GET_CARE), GetCareFragment.class));
+        // Get care's data comes through the API manager, whose token the app got from the server.
+        assertFalse(TextUtils.isEmpty(DataServiceFacade.getInstance(home).getAccessToken(home)));
         // Locations, once the member lets the app know where they are.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(shows(pick(KpLandingPage.NavItem.LOCATIONS), FacilitiesFragment.class));
@@ -222,6 +273,28 @@ public class HomeScreenJobsTest {
         settings.findViewById(R.id.subscription_card_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(settings, PregnancySubscriptionFragment.class));
+
+        // The drawer's call entry offers the appointment and advice line and calls it (on a phone
+        // with a SIM, the call permission granted).
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        homeScreen.pause().resume();
+        ((ListView) home.findViewById(R.id.lstdrawer)).performItemClick(null,
+                KpLandingPage.NavItem.CONTACT.position, KpLandingPage.NavItem.CONTACT.position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        AlertDialog call = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.appt_advice_title),
+                ((TextView) call.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens that the home screen started before (its refreshes) are not the call
+        }
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + home.getString(R.string.appt_advice_number), dial.getDataString());
 
         // Sign out (the drawer's link) returns to the sign-in screen.
         home.findViewById(R.id.txt_sign_out).performClick();
