@@ -74,11 +74,11 @@ public final class ImageCache {
             deliver(context, source, listener, bitmap);
             return;
         }
-        String url = getUrl(source);
-        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+        if (!canLoadImage(source, imageContext)) {
             mainHandler.post(() -> listener.onImageLoadFailed(source));
             return;
         }
+        String url = getUrl(source);
         Bitmap cached = cache.get(url);
         if (cached != null) {
             deliver(context, source, listener, cached);
@@ -91,6 +91,17 @@ public final class ImageCache {
             }
             deliver(context, source, listener, bitmap);
         });
+    }
+
+    /**
+     * Whether loadImage can load the source's image: a drawable, or an image at a web address.
+     */
+    public static boolean canLoadImage(@Nullable ImageSource source, @Nullable PatientContext imageContext) {
+        if (source instanceof DrawableImageSource) {
+            return true;
+        }
+        String url = getUrl(source);
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 
     /**
