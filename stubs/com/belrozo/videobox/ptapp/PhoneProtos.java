@@ -2032,14 +2032,26 @@ public final class PhoneProtos {
         public static final class Builder {
             private final FNUPickupInfoProto message = new FNUPickupInfoProto();
 
+            public String getCallingName() {
+                return message.callingName;
+            }
+
             public Builder setCallingName(String value) {
                 message.callingName = value;
                 return this;
             }
 
+            public String getCallingNumber() {
+                return message.callingNumber;
+            }
+
             public Builder setCallingNumber(String value) {
                 message.callingNumber = value;
                 return this;
+            }
+
+            public String getCalledName() {
+                return message.calledName;
             }
 
             public Builder setCalledName(String value) {

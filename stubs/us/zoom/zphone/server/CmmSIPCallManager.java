@@ -118,6 +118,10 @@ public class CmmSIPCallManager {
         return false;
     }
 
+    public boolean isPBXActive() {
+        return false;
+    }
+
     public void addListener(@Nullable CallManagerEvents.Listener listener) {
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);

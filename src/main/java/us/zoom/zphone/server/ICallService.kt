@@ -11,7 +11,7 @@ import us.zoom.zphone.CmmCallPeerBaseBean
  * every method checks it first and returns a neutral value (false, null, 0 or 4) instead of
  * calling into native code.
  */
-open class ICallService(protected val nativeHandle: Long) {
+open class ICallService(@JvmField protected val nativeHandle: Long) {
     private external fun registerImpl(nativeHandle: Long, arr: ByteArray): Boolean
     private external fun unRegistrarImpl(nativeHandler: Long, userName: String): Boolean
     private external fun callPeerWithDataImpl(nativeHandler: Long, peerData: ByteArray): Boolean

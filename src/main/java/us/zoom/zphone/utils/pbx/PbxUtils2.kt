@@ -12,4 +12,9 @@ object PbxUtils2 {
     @JvmStatic
     fun isPbxHistoryEnabled(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && ZPhoneFeatures.isCallLogEnabled()
+
+    /** Faxes belong to a cloud PBX account whose fax option is on. */
+    @JvmStatic
+    fun isFaxEnabled(): Boolean =
+        CmmSIPCallManager.getInstance().isCloudPBX() && ZPhoneFeatures.isPbxFaxEnabled()
 }

@@ -23,7 +23,7 @@ class CmmAvayaServiceHelper {
     private val featureButtonListener = FeatureButtonListener()
     private val callListener = CallListener()
 
-    private val buttonList by lazy { mutableListOf<IFNUButton>() }
+    private val buttonList = mutableListOf<IFNUButton>()
 
     fun getCallItem(callId: String): CallItem? {
         val call = currentCall
