@@ -52,6 +52,10 @@ public class ZmPTApp {
             return false;
         }
 
+        public boolean isAICEnabled() {
+            return false;
+        }
+
         public boolean isDeviceSupportHDVideo() {
             return false;
         }
@@ -66,6 +70,12 @@ public class ZmPTApp {
     public static class UserApp {
         @Nullable
         public String getMyName() {
+            return null;
+        }
+
+        /** No account is signed in, so there is no profile. */
+        @Nullable
+        public PTUserProfile getCurrentUserProfile() {
             return null;
         }
     }
