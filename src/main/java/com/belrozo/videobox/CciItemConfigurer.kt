@@ -3,10 +3,10 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.BadgeItemBuilder
 import us.zoom.android.navigation.NavigationItem
-import us.zoom.android.navigation.NavigationItemFactory
 import us.zoom.android.navigation.NavigationPage
 import us.zoom.android.navigation.PageCacheStrategy
 import us.zoom.android.navigation.ZmNavigationItemData
+import us.zoom.android.navigation.ZmNavigationTopBar
 import us.zoom.core.helper.AppContextHelper
 import us.zoom.module.api.cci.IZCCIService
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -35,14 +35,14 @@ internal class CciItemConfigurer(
             // KEEP_ALIVE caching.
             itemPage = (
                 NavigationPage.PageBuilder(navigationItem)
-                    .cacheStrategy(PageCacheStrategy.KEEP_ALIVE)
+                    .setCacheStrategy(PageCacheStrategy.KEEP_ALIVE)
                     .build { createCciFragment(cciService) }
             )
             // The title is resolved to a plain String when invoke runs and is not re-read
             // afterwards.
-            setSortStrategy(
-                NavigationItemFactory.Builder(navigationItem)
-                    .setTitle(AppContextHelper.getString(R.string.zm_tab_content_cci_829687).toString())
+            itemTopBar = (
+                ZmNavigationTopBar.Builder(navigationItem)
+                    .title(AppContextHelper.getString(R.string.zm_tab_content_cci_829687).toString())
                     .build()
             )
         }

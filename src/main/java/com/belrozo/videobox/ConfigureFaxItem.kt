@@ -21,7 +21,7 @@ internal object ConfigureFaxItem : (NavigationItem, ZmNavigationItemData) -> Uni
         // Later changes in CmmSIPCallManager are not seen by that check.
         val isCloudPBX = CmmSIPCallManager.getInstance().isCloudPBX()
         val isPBXActive = CmmSIPCallManager.getInstance().isPBXActive()
-        val isSipCall = CmmSIPCallManager.getInstance().isSipCall()
+        val isSipCall = CmmSIPCallManager.getInstance().isSipCallEnabled()
         val tab = BadgeBuilder(item)
             .setIcon(R.drawable.zm_prism_navigation_fax_icon)
             .setBadgeStyle(NotifierBadgeStyle.NUMBER)

@@ -1,7 +1,6 @@
 package com.belrozo.videobox
 
-import us.zoom.android.navigation.LogTags
-import us.zoom.android.navigation.log
+import us.zoom.android.navigation.NavigationLog
 import us.zoom.zphone.server.CmmSIPCallManager
 
 /**
@@ -13,8 +12,8 @@ object PhoneEnabledCheck : () -> Boolean {
      * Logs every result so each decision to show or hide the Calling tab can be traced.
      */
     override fun invoke(): Boolean {
-        val isEnabled = CmmSIPCallManager.getInstance().isCallingEnabled()
-        LogTags.log("configurePhone isEnabled = $isEnabled")
+        val isEnabled = CmmSIPCallManager.getInstance().isSipCallEnabled()
+        NavigationLog.i("configurePhone isEnabled = $isEnabled")
         return isEnabled
     }
 }
