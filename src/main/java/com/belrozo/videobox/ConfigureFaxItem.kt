@@ -3,7 +3,7 @@ package com.belrozo.videobox
 import androidx.fragment.app.Fragment
 import us.zoom.android.navigation.NavigationItem
 import us.zoom.android.navigation.NavigationPage.PageBuilder
-import us.zoom.android.navigation.NavigationTab.BadgeBuilder
+import us.zoom.android.navigation.BadgeItemBuilder.BadgeBuilder
 import us.zoom.android.navigation.PageCacheStrategy
 import us.zoom.android.navigation.ZmNavigationItemData
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -21,7 +21,7 @@ internal object ConfigureFaxItem : (NavigationItem, ZmNavigationItemData) -> Uni
         // Later changes in CmmSIPCallManager are not seen by that check.
         val isCloudPBX = CmmSIPCallManager.getInstance().isCloudPBX()
         val isPBXActive = CmmSIPCallManager.getInstance().isPBXActive()
-        val isSipCall = CmmSIPCallManager.getInstance().isSipCall()
+        val isSipCall = CmmSIPCallManager.getInstance().isSipCallEnabled()
         val tab = BadgeBuilder(item)
             .setIcon(R.drawable.zm_prism_navigation_fax_icon)
             .setBadgeStyle(NotifierBadgeStyle.NUMBER)
@@ -30,9 +30,9 @@ internal object ConfigureFaxItem : (NavigationItem, ZmNavigationItemData) -> Uni
         val page = PageBuilder(item)
             .setCacheStrategy(PageCacheStrategy.KEEP_ALIVE)
         data.run {
-            setEnabledCheck(FaxEnabledCheck(isSipCall, isCloudPBX, isPBXActive))
-            setItemTab(tab)
-            setItemPage(
+            isEnabled = FaxEnabledCheck(isSipCall, isCloudPBX, isPBXActive)
+            itemTab = tab
+            itemPage = (
                 page.build { createFaxFragment() }
             )
         }

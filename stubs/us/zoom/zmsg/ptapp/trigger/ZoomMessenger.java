@@ -1,7 +1,8 @@
 // Stand-in for the native chat engine's messenger (not part of this build): there is never one
 // signed in, so callers that ask for it get none. An account without the engine holds no Mio
 // (room-system chat) licence, so no chat is under its limit, and none of the account's chat options
-// (the new sidebar tab style, approval of external contacts) is on; it offers no translation languages.
+// (the new sidebar tab style, approval of external contacts) is on; it offers no translation languages
+// and keeps only the translation language the user picks.
 package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import java.util.Map;
 
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 
 public class ZoomMessenger {
 
@@ -53,5 +55,30 @@ public class ZoomMessenger {
     @Nullable
     public ZoomChatSession getSessionById(@Nullable String sessionId) {
         return null;
+    }
+
+    /** The channel with [groupId]; the engine keeps the channels, so none here. */
+    @Nullable
+    public ZoomGroup getGroupById(@Nullable String groupId) {
+        return null;
+    }
+
+    /** The engine's chat-link manager; none without the engine. */
+    @Nullable
+    public DeepLinkManager getDeepLinkManager() {
+        return null;
+    }
+
+    @Nullable
+    private String translationTargetLanguage;
+
+    /** The language code the user has messages translated into; none until one is chosen. */
+    @Nullable
+    public String getTranslationTargetLanguage() {
+        return translationTargetLanguage;
+    }
+
+    public void setTranslationTargetLanguage(@Nullable String languageCode) {
+        translationTargetLanguage = languageCode;
     }
 }
