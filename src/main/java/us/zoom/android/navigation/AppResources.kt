@@ -1,7 +1,7 @@
 package us.zoom.android.navigation
 
 import android.content.Context
-import android.util.TypedValue
+import us.zoom.libtools.utils.DensityUtils
 
 /**
  * The application context of the navigation framework (set when the supervisor is made) and dp
@@ -20,6 +20,4 @@ object AppResources {
 }
 
 /** This many dp in pixels, on the screen's density. */
-fun Int.toPx(): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), android.content.res.Resources.getSystem().displayMetrics
-).toInt()
+fun Int.toPx(): Int = DensityUtils.dpToPx(this.toFloat())

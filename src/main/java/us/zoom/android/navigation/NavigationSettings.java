@@ -66,6 +66,11 @@ public class NavigationSettings {
         preferences().edit().putInt("tab.count", tabCount).apply();
     }
 
+    /** The position the user's reorder gave the item (see SortStrategy.position); 0 when none. */
+    public int getTabPosition(@NonNull String uniqueId) {
+        return preferences().getInt("position." + uniqueId, 0);
+    }
+
     public void setTabPosition(@NonNull String uniqueId, int position) {
         preferences().edit().putInt("position." + uniqueId, position).apply();
     }

@@ -131,6 +131,8 @@ class ZmNavigationSupervisor(
         val enabled = navigationSettings.isItemEnabled(uniqueId)
 
         sortStrategy.isEnabled = enabled
+        // The order the user's reorder saved comes back (the tab count does in the tabs controller).
+        sortStrategy.position = navigationSettings.getTabPosition(uniqueId)
 
         // When logged in, the sort-group flag comes from the lambda. Otherwise it comes from the
         // persisted setting. Both paths only switch it on.

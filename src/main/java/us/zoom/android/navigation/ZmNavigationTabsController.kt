@@ -683,10 +683,6 @@ class ZmNavigationTabsController(
         return findNavigationItem(moreTab) != null
     }
 
-    private fun asNavigationTab(item: NavigationItem): ZmNavigationTab {
-        return item as ZmNavigationTab
-    }
-
     private fun isSelectedItem(item: ZMPrismNavigationBar.NavigationItem): Boolean {
         return navigationBar.navigationItems.getOrNull(navigationBar.selectedIndex) == item
     }

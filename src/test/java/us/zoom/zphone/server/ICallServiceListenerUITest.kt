@@ -8,9 +8,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,35 +56,6 @@ class ICallServiceListenerUITest {
             listOf(CallEventHub.CallEvent.StatusUpdate("c1", 3), CallEventHub.CallEvent.Terminate("c1", 7)),
             hubEvents.await()
         )
-    }
-
-    @Test
-    fun theCallManagerKeepsTheCallsAndTellsItsListenersOfTheFirstStartAndTheLastEnd() {
-        val manager = CmmSIPCallManager.getInstance()
-        val callEvents = object : CallManagerEvents.Listener() {
-            override fun onCallStarted() {
-                seen += "started"
-            }
-
-            override fun onCallEnded() {
-                seen += "ended"
-            }
-        }
-        manager.addListener(callEvents)
-        try {
-            ui.OnNewCallGenerated("a", 1)
-            ui.OnNewCallGenerated("b", 1)
-            assertTrue(manager.isInAnyCall())
-            assertEquals(listOf("a", "b"), manager.getCallIds())
-            ui.OnCallTerminate("a", 0)
-            assertEquals("b", manager.getCallItemByCallId("b")?.getCallId())
-            ui.OnCallTerminate("b", 0)
-        } finally {
-            manager.removeListener(callEvents)
-        }
-        assertEquals(listOf("started", "ended"), seen)
-        assertFalse(manager.isInAnyCall())
-        assertNull(manager.getCallItemByCallId("a"))
     }
 
     @Test

@@ -268,7 +268,7 @@ public class MyChartWebViewClient extends EpicWebViewClient {
             return true;
         }
 
-        return ApplicationUrlUtils.applicationShouldHandleUrlWithAllowedHosts(uri.toString(), allowedHosts);
+        return !ApplicationUrlUtils.applicationShouldHandleUrlWithAllowedHosts(uri.toString(), allowedHosts);
     }
 
     public final boolean isKeepAlive(Uri uri) {

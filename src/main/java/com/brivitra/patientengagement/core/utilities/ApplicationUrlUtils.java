@@ -100,18 +100,20 @@ public final class ApplicationUrlUtils {
     }
 
     /**
-     * Whether the library's own web views show the address: a web address whose host is one of the
-     * allowed hosts or lies under one of them.
+     * Whether another application (the browser, the phone, ...) should handle the address: it is no
+     * web address whose host is one of the allowed hosts or lies under one of them. (The callers read
+     * true as "outside": MyChartWebViewClient.isExternalHost negates it, TitledWebViewActivity offers
+     * the browser on it.)
      */
     public static boolean applicationShouldHandleUrlWithAllowedHosts(@Nullable String url, @Nullable Collection<String> allowedHosts) {
         if (url == null || allowedHosts == null) {
-            return false;
+            return true;
         }
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         String host = uri.getHost();
         if (host == null || scheme == null || !(scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"))) {
-            return false;
+            return true;
         }
         host = host.toLowerCase(Locale.US);
         for (String allowed : allowedHosts) {
@@ -124,10 +126,10 @@ public final class ApplicationUrlUtils {
                 allowedHost = parsed != null ? parsed : allowedHost;
             }
             if (host.equals(allowedHost) || host.endsWith("." + allowedHost)) {
-                return true;
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     /** Whether the address's host is the given one, e.g. "biologin" in "epichttp://biologin". */
