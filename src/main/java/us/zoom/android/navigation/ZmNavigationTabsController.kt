@@ -160,7 +160,7 @@ class ZmNavigationTabsController(
         // Every bar item's tag must be a ZmNavigationTab, or this cast throws.
         val itemTab = it.tag as ZmNavigationTab
         // Matches either the tab itself or its tab info, so callers may pass either form.
-        itemTab == tab || itemTab == tab
+        itemTab == tab
     }
 
     private fun moveToMoreSheet(pageId: String) {
