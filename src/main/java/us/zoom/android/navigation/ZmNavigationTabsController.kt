@@ -159,6 +159,10 @@ class ZmNavigationTabsController(
     private fun findNavigationItem(tab: ZmNavigationTab?) = navigationBar.navigationItems.firstOrNull {
         // Every bar item's tag must be a ZmNavigationTab, or this cast throws.
         val itemTab = it.tag as ZmNavigationTab
+<<<<<<< HEAD
+=======
+        // Matches either the tab itself or its tab info, so callers may pass either form.
+>>>>>>> s5-review
         itemTab == tab
     }
 
@@ -680,10 +684,6 @@ class ZmNavigationTabsController(
 
     private fun hasMoreTabInBar(bar: ZMPrismNavigationBar): Boolean {
         return findNavigationItem(moreTab) != null
-    }
-
-    private fun asNavigationTab(item: NavigationItem): ZmNavigationTab {
-        return item as ZmNavigationTab
     }
 
     private fun isSelectedItem(item: ZMPrismNavigationBar.NavigationItem): Boolean {
