@@ -159,10 +159,6 @@ class ZmNavigationTabsController(
     private fun findNavigationItem(tab: ZmNavigationTab?) = navigationBar.navigationItems.firstOrNull {
         // Every bar item's tag must be a ZmNavigationTab, or this cast throws.
         val itemTab = it.tag as ZmNavigationTab
-<<<<<<< HEAD
-=======
-        // Matches either the tab itself or its tab info, so callers may pass either form.
->>>>>>> s5-review
         itemTab == tab
     }
 
