@@ -30,6 +30,6 @@ public abstract class SQLiteOpenHelper {
     public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
 
     public synchronized SQLiteDatabase getWritableDatabase(String password) {
-        return new SQLiteDatabase(helper.getWritableDatabase());
+        return new SQLiteDatabase(helper.getWritableDatabase(), true);
     }
 }
