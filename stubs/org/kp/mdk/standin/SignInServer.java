@@ -334,7 +334,8 @@ public final class SignInServer {
                             .put("message", "The session has ended.")).toString());
                 } else {
                     send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "0")
-                            .put("message", "").put("memberReferrals", referrals())).toString());
+                            .put("message", "").put("memberReferrals", referrals())
+                            .put("eConsultJSessionIds", new JSONObject().put(mrn(), "ec-" + mrn()))).toString());
                 }
             } else if (path.equals("/mobile/subsciption") && method.equals("GET")) {
                 if (!apiManagerAuthorized(ex)) {

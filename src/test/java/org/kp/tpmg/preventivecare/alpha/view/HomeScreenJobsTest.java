@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.mdk.standin.SignInServer;
 import app.appointment.booking.ui.AppointmentListFragment;
+import app.appointment.booking.ui.ApptReferralFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
 import app.data.facade.DataServiceFacade;
@@ -118,7 +119,8 @@ public class HomeScreenJobsTest {
         assertNotNull(homeIntent);
         homeScreen = Robolectric.buildActivity(KpLandingPage.class, homeIntent).setup();
         home = homeScreen.get();
-        for (int i = 0; i < 20; i++) {
+        // The landing download (DownloadActivity) runs to its end.
+        for (int i = 0; i < 20 || (i < 300 && startedForResult.keySet().stream().anyMatch(DownloadActivity.class::isInstance)); i++) {
             run(home, null);
         }
     }
@@ -237,6 +239,20 @@ public class HomeScreenJobsTest {
      */
     @Test
     public void homeScreenJobsOpenTheirScreens() throws Exception {
+        // The landing download has stored the member's data: back on the home screen, the member
+        // with the pregnancy subscription sees the maternity card, and the open referral its card.
+        homeScreen.pause().resume();
+        assertEquals(View.VISIBLE, home.maternityLayout.getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.referral_layout).getVisibility());
+        // The referral card shows the open referral.
+        home.findViewById(R.id.referral_layout).performClick();
+        Activity main = Robolectric.buildActivity(KpUserMainActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        FragmentActivity referrals = Robolectric.buildActivity(ActivityWithoutActionBarTabs.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ApptReferralFragment referral = (ApptReferralFragment) referrals.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Dermatology", referral.referralItems.get(referral.referralItems.size() - 1).getReferralSpecialityAreaName());
+
         Activity appointments = tap(R.id.appt_view_all);
         assertTrue(shows(appointments, AppointmentListFragment.class));
         // Booking starts from the list: who the visit is for.
