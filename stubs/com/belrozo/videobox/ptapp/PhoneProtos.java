@@ -1995,6 +1995,31 @@ public final class PhoneProtos {
         }
     }
 
+    /** The diversion header of a call that a Mitel system forwarded: why and from whom. */
+    public static final class MitelDiversionHeaderProto {
+        private final int reason;
+        private final String user;
+        private final String displayName;
+
+        public MitelDiversionHeaderProto(int reason, String user, String displayName) {
+            this.reason = reason;
+            this.user = user;
+            this.displayName = displayName;
+        }
+
+        public int getReason() {
+            return reason;
+        }
+
+        public String getUser() {
+            return user;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+    }
+
     public static final class FNUDataItemProto {
         public static FNUDataItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {

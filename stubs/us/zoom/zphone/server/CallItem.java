@@ -66,4 +66,32 @@ public class CallItem {
     public int getCallState() {
         return 0;
     }
+
+    /** Another number of the caller, for a call whose peer number is unknown (none known here). */
+    @Nullable
+    public String getAlternatePeerNumber() {
+        return null;
+    }
+
+    /** The peer's number as the engine formats it for display (none known here). */
+    @Nullable
+    public String getFormattedPeerNumber() {
+        return null;
+    }
+
+    /** The engine's spam verdict on the caller (0: none, 2: spam, 3: maybe spam). */
+    public int getSpamCallType() {
+        return 0;
+    }
+
+    /** How far the network attested the caller's number (0: not attested). */
+    public int getPeerAttestLevel() {
+        return 0;
+    }
+
+    /** The header of a call that a Mitel system diverted here; none without the engine. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.PhoneProtos.MitelDiversionHeaderProto getMitelDiversionHeader() {
+        return null;
+    }
 }

@@ -4,6 +4,7 @@
 // foreground call.
 package us.zoom.zphone.server;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
@@ -17,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import us.zoom.zphone.CmmSIPCallE2EEResult;
 import us.zoom.zphone.RegisterResult;
 import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean;
+import us.zoom.zphone.zpsi.CmmPSIServiceHelper;
 
 public class CmmSIPCallManager {
 
@@ -132,9 +134,101 @@ public class CmmSIPCallManager {
         mListeners.remove(listener);
     }
 
+    /** The call with [callId]; a phone-system integration's call (its id's prefix) is its helper's. */
     @Nullable
     public synchronized CallItem getCallItemByCallId(@Nullable String callId) {
-        return callId == null ? null : mCalls.get(callId);
+        if (callId == null) {
+            return null;
+        }
+        if (callId.startsWith(CmmPSIServiceHelper.CALL_ITEM_PREFIX)) {
+            return CmmPSIServiceHelper.getInstance().getCallById(callId);
+        }
+        return mCalls.get(callId);
+    }
+
+    /** The call the phone is on; the engine picks it, so none here. */
+    @Nullable
+    public String getCurrentCallId() {
+        return null;
+    }
+
+    /** Whether the phone holds calls besides the one ringing. */
+    public synchronized boolean hasOtherCalls() {
+        return mCalls.size() > 1;
+    }
+
+    /** The caller's name as the call shows it, else the number; empty when neither is known. */
+    @NonNull
+    public String getDisplayNameOrNumber(@Nullable CallItem item) {
+        if (item == null) {
+            return "";
+        }
+        String[] names = {item.getPeerDisplayName(), item.getPeerName(), item.getFormattedPeerNumber(), item.getPeerNumber()};
+        for (String name : names) {
+            if (name != null && !name.isEmpty()) {
+                return name;
+            }
+        }
+        return "";
+    }
+
+    /** The line under the caller's name: the number, unless the name shown is already the number. */
+    @Nullable
+    public String getSubtitleText(@Nullable CallItem item, @Nullable String displayName) {
+        if (item == null) {
+            return null;
+        }
+        String number = item.getFormattedPeerNumber() != null ? item.getFormattedPeerNumber() : item.getPeerNumber();
+        if (number == null || number.equals(displayName)) {
+            return null;
+        }
+        return number;
+    }
+
+    // The caller id (a number and a name that a phone system puts in place of the caller's own) is
+    // the engine's; none is known here.
+    @Nullable
+    public String getCallerIdNumber(@Nullable CallItem item) {
+        return null;
+    }
+
+    @Nullable
+    public String getCallerIdInfo(@Nullable CallItem item) {
+        return null;
+    }
+
+    // Ending, holding and hanging up calls are the engine's: no call changes here.
+    public boolean endOthersAndAcceptCall(@Nullable String callId) {
+        return false;
+    }
+
+    public boolean holdOthersAndAcceptCall(@Nullable String callId) {
+        return false;
+    }
+
+    public boolean hangUpCall(@Nullable String callId, int reason) {
+        return false;
+    }
+
+    public void hangUpOtherCalls(int reason) {
+    }
+
+    /** Whether accepting a call must end the others (the account's policy, from the engine: no). */
+    public boolean shouldHangUpAfterAccept() {
+        return false;
+    }
+
+    /** Whether a Mitel system's diversion headers are shown: only in Mitel mode. */
+    public boolean isMitelDiversionEnabled() {
+        return isMitelMode();
+    }
+
+    // The engine's telemetry of what the user did with a call; there is no engine to tell.
+    public void reportCallAction(@Nullable String callId, int location, int action) {
+    }
+
+    public void reportIncomingCallEvent(@Nullable String callId, int location, int event, int reason,
+                                        int element, int source, @Nullable String deviceState) {
     }
 
     // Answering and declining are the engine's: with no engine no call is answered here, and a

@@ -23,6 +23,13 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** Sends [text] to the contact [jid] (or the chat [sessionId]); the engine sends, so no message goes and no id comes back. */
+    @Nullable
+    public String sendText(@Nullable String sessionId, @Nullable String jid, @Nullable CharSequence text, boolean isE2E,
+                           @Nullable Object atInfo, @Nullable Object threadId, boolean isQuote, @Nullable Object extra) {
+        return null;
+    }
+
     public boolean isMioLicenseEnabled() {
         return false;
     }

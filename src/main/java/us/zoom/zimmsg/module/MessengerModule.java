@@ -1,10 +1,12 @@
 package us.zoom.zimmsg.module;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * The team chat's instance of the chat engine: its messenger and the screens that listen to it.
@@ -41,6 +43,17 @@ public class MessengerModule implements MessengerInstance {
     /** Team chat shows while there is a messenger to chat through. */
     public boolean isTeamChatEnabled() {
         return hasZoomMessenger() && !isIMDisabled();
+    }
+
+    /** Chat is available while team chat is on. */
+    public boolean isChatAvailable() {
+        return isTeamChatEnabled();
+    }
+
+    /** Whether the contact with [jid] can be chatted with: the messenger knows the contact. */
+    public boolean isBuddyCanChat(@Nullable String jid) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.getBuddyWithJID(jid) != null;
     }
 
     /** Team chat is off while there is no messenger to chat through. */

@@ -10,4 +10,12 @@ object PbxUtils {
     /** The location assist prompt needs an activity in front to show over. */
     @JvmStatic
     fun canShowLocationAssist(): Boolean = ZMActivity.getFrontActivity() != null
+
+    /**
+     * Whether a spam verdict on the caller is shown: only while the call shows the caller's own
+     * number, not a caller id (another number or name) that a phone system put in its place.
+     */
+    @JvmStatic
+    fun shouldShowSpamLabel(peerNumber: String?, callerIdNumber: String?, callerIdInfo: String?): Boolean =
+        callerIdInfo.isNullOrEmpty() && (callerIdNumber.isNullOrEmpty() || callerIdNumber == peerNumber)
 }

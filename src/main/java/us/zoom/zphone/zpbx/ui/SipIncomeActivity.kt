@@ -5,8 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.zphone.zpsi.CmmPSIServiceHelper
+import us.zoom.zphone.zpsi.ui.avaya.AvayaIncomeFragment
 
-/** The incoming-call screen: it shows the page of the ringing call that it is opened for. */
+/**
+ * The incoming-call screen: it shows the page of the ringing call that it is opened for (the Avaya
+ * page for a call that the Avaya system announces, whose id has the phone-system integration's
+ * prefix).
+ */
 class SipIncomeActivity : ZMActivity() {
 
     companion object {
@@ -26,9 +32,22 @@ class SipIncomeActivity : ZMActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, SipIncomeBaseFragment.newInstance(intent.getStringExtra(ARG_CALL_ID)))
-                .commit()
+            val callId = intent.getStringExtra(ARG_CALL_ID)
+            val page = if (callId?.startsWith(CmmPSIServiceHelper.CALL_ITEM_PREFIX) == true) {
+                AvayaIncomeFragment()
+            } else {
+                SipIncomeBaseFragment()
+            }
+            page.arguments = Bundle().apply { putString(SipIncomeBaseFragment.ARG_CALL_ID, callId) }
+            supportFragmentManager.beginTransaction().add(android.R.id.content, page).commit()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val page = supportFragmentManager.findFragmentById(android.R.id.content) as? SipIncomeBaseFragment
+        if (page?.onBackPressed() != true) {
+            super.onBackPressed()
         }
     }
 }

@@ -327,7 +327,6 @@ open class PSIIncomeFragment : SipIncomeBaseFragment() {
     /**
      * Returns true if the current call id belongs to a PSI call item, false otherwise.
      */
-    fun isPsiCallItem(): Boolean {
-        return callId?.startsWith("PSI_CALL_ITEM_") ?: false
-    }
+    val isPsiCallItem: Boolean
+        get() = callId?.startsWith("PSI_CALL_ITEM_") ?: false
 }

@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.ICallServiceListenerUI
+import us.zoom.zphone.zpsi.CmmPSIServiceHelper
+import us.zoom.zphone.zpsi.ui.avaya.AvayaIncomeFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,5 +61,12 @@ class SipIncomeActivityTest {
         assertTrue(activity.isFinishing)
 
         assertTrue(open("gone").isFinishing)
+    }
+
+    @Test
+    fun anAvayaCallOpensTheAvayaPageWhichClosesWhenTheCallIsGone() {
+        val activity = open(CmmPSIServiceHelper.CALL_ITEM_PREFIX + "gone")
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is AvayaIncomeFragment)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -65,9 +65,9 @@ class AvayaIncomeFragment: PSIIncomeFragment()  {
         // dialed number, and hide the origin and presence.
         if (item is AvayaCall) {
             Logger2.e(TAG, "setPanelType for IAvayaGroupPickCallItem")
-            diversionTitleView?.visibility = View.VISIBLE
-            diversionTitleView?.setText(R.string.zm_psi_avaya_pickup_for_917955)
-            diversionTitleView?.setTextAppearance(R.style.ZmTextView_Button_Secondary_Small)
+            diversionReasonText?.visibility = View.VISIBLE
+            diversionReasonText?.setText(R.string.zm_psi_avaya_pickup_for_917955)
+            diversionReasonText?.setTextAppearance(R.style.ZmTextView_Button_Secondary_Small)
             //
             // show the pick-up for info if any, or hide the pick-up for info
             //
@@ -82,7 +82,7 @@ class AvayaIncomeFragment: PSIIncomeFragment()  {
             //
             // hide original from info
             //
-            diversionFromView?.visibility = View.GONE
+            diversionFromText?.visibility = View.GONE
             //
             // show the dialed number
             //
@@ -171,8 +171,8 @@ class AvayaIncomeFragment: PSIIncomeFragment()  {
             // Runs after the parent's update, so the skip icon and ignore label replace whatever
             // the parent set for the decline button.
             Logger2.e(TAG, "updateUI for IAvayaGroupPickCallItem")
-            declineImageView?.setImageResource(R.drawable.zm_sip_skip_call)
-            declineTextView?.setText(R.string.zm_sip_sla_btn_ignore_82852)
+            declineButton?.setImageResource(R.drawable.zm_sip_skip_call)
+            declineLabel?.setText(R.string.zm_sip_sla_btn_ignore_82852)
         }
     }
 }

@@ -24,7 +24,7 @@ class PBXChatVMIntegration : BaseIntegration() {
          * first.
          */
         fun fromModuleManager(): PBXChatVMIntegration? {
-            return CmmSIPModuleManager.getInstance().cloudPbx?.let {
+            return CmmSIPModuleManager.getInstance().getCloudPbx()?.let {
                 getInstance().initializeWith(it)
                 getInstance()
             }

@@ -46,7 +46,7 @@ object PbxChatVMIntegrationUICallback : BaseIntegration() {
     }
 
     override fun initialize() {
-        if (isInitialized) {
+        if (isInitialized()) {
             return
         }
     }
@@ -80,7 +80,7 @@ object PbxChatVMIntegrationUICallback : BaseIntegration() {
     }
 
     override fun unInitialize() {
-        if (!isInitialized) {
+        if (!isInitialized()) {
             return
         }
         // With a zero handle nothing is released, listeners are kept, and the base uninitialize is

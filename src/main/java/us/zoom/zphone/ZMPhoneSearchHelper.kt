@@ -1,0 +1,29 @@
+package us.zoom.zphone
+
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
+
+/**
+ * Finds who a phone number belongs to among the contacts of the team chat's messenger.
+ */
+class ZMPhoneSearchHelper private constructor() {
+
+    companion object {
+        private val INSTANCE = ZMPhoneSearchHelper()
+
+        @JvmStatic
+        fun getInstance(): ZMPhoneSearchHelper = INSTANCE
+    }
+
+    /**
+     * The contact whose phone number is [number], or null (no number, no messenger signed in, or no
+     * such contact). The messenger's contacts are the only source searched here, so the two flags
+     * that widen the search to other sources change nothing.
+     */
+    fun searchByPhoneNumber(number: String?, includePersonal: Boolean, includeDirectory: Boolean): ZoomBuddy? {
+        if (number.isNullOrEmpty()) {
+            return null
+        }
+        return MessengerModule.getInstance().zoomMessenger?.getBuddyWithPhoneNumber(number)
+    }
+}
