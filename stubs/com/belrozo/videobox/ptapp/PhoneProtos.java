@@ -2031,6 +2031,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The item's value as the engine's button holds it; the stand-in parses none. */
+        public String getValue() {
+            return "";
+        }
     }
 
     public static final class FNUPickupInfoProto {

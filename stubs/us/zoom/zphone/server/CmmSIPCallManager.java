@@ -5,6 +5,7 @@
 package us.zoom.zphone.server;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zphone.CmmSIPCallE2EEResult;
 import us.zoom.zphone.RegisterResult;
 import us.zoom.zphone.zpbx.ui.CmmCallParkParamBean;
@@ -216,6 +218,19 @@ public class CmmSIPCallManager {
     /** Whether accepting a call must end the others (the account's policy, from the engine: no). */
     public boolean shouldHangUpAfterAccept() {
         return false;
+    }
+
+    /** Tells the user of a failed phone action in a dialog over the screen in front, if any. */
+    public void showErrorDialog(@Nullable String title, @Nullable String message) {
+        ZMActivity activity = ZMActivity.getFrontActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     /** Whether a Mitel system's diversion headers are shown: only in Mitel mode. */

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import us.zoom.ktx.isVisible
+import us.zoom.ktx.isViewVisible
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAvayaSingleInputContextMenuDialogBinding
@@ -202,7 +202,7 @@ class AvayaButtonModuleContextMenuDialog() : BaseContextMenuDialog() {
             // This is the edited text, an empty string when cleared, never null.
             val content = mViewBinding.etContent.text.toString()
             // The switch's visibility comes from the show-toggle argument applied in onCreateView.
-            val enabled = if (mViewBinding.switchInput.isVisible()) mViewBinding.switchInput.isChecked else null
+            val enabled = if (mViewBinding.switchInput.isViewVisible()) mViewBinding.switchInput.isChecked else null
 
             listener.onConfirm(buttonId, content, enabled)
         }

@@ -115,7 +115,7 @@ class AvayaButtonModuleFragment : ZMDialogFragment() {
             override fun onItemClick(v: View, position: Int, item: AvayaButtonModuleItem) {
                 // Items that are not AvayaButtonModuleButtonItem give null here and match no
                 // branch, so the click is ignored.
-                when ((item as? AvayaButtonModuleButtonItem)?.itemType) {
+                when ((item as? AvayaButtonModuleButtonItem)?.type) {
                     7 -> {
                         val activity = activity
                         if (activity is ZMActivity) {
@@ -134,33 +134,33 @@ class AvayaButtonModuleFragment : ZMDialogFragment() {
                             // An update is sent only when the switch's checked state differs from
                             // (statusValue != 3), and it asks for the opposite of the switch's
                             // current checked state.
-                            if (prismSwitch.isChecked != (buttonItem.statusValue != 3)) {
-                                viewModel.updateButton(buttonItem.id, enabled = !prismSwitch.isChecked)
+                            if (prismSwitch.isChecked != (buttonItem.status != 3)) {
+                                viewModel.updateButton(buttonItem.buttonId, enabled = !prismSwitch.isChecked)
                             }
                         }
                     }
 
                     2 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
-                        val button = CmmAvayaServiceHelper.getInstanceLazy().findButtonById(buttonItem.id)
+                        val button = CmmAvayaServiceHelper.instance.findButtonById(buttonItem.buttonId)
                         // Only this type shows the toggle, and it prefills the content with the
                         // button's current value. The content is null when findButtonById finds no
                         // button.
                         showContextMenu(
-                            buttonItem.id,
-                            buttonItem.displayLabel,
+                            buttonItem.buttonId,
+                            buttonItem.label,
                             activity?.getString(R.string.zm_psi_avaya_hint_number_917955),
                             button?.getItemStringValue(0),
                             true,
-                            buttonItem.statusValue == 3,
+                            buttonItem.status == 3,
                         )
                     }
 
                     5 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
                         showContextMenu(
-                            buttonItem.id,
-                            buttonItem.displayLabel,
+                            buttonItem.buttonId,
+                            buttonItem.label,
                             activity?.getString(R.string.zm_psi_avaya_hint_extension_917955)
                         )
                     }
@@ -168,14 +168,14 @@ class AvayaButtonModuleFragment : ZMDialogFragment() {
                     4 -> {
                         val buttonItem = item as AvayaButtonModuleButtonItem
                         showContextMenu(
-                            buttonItem.id,
-                            buttonItem.displayLabel,
+                            buttonItem.buttonId,
+                            buttonItem.label,
                             activity?.getString(R.string.zm_psi_avaya_hint_group_pickup_917955)
                         )
                     }
 
                     9 -> {
-                        viewModel.updateButton((item as AvayaButtonModuleButtonItem).id, enabled = true)
+                        viewModel.updateButton((item as AvayaButtonModuleButtonItem).buttonId, enabled = true)
                     }
 
                     3 -> {
@@ -187,8 +187,8 @@ class AvayaButtonModuleFragment : ZMDialogFragment() {
         })
         // Registered here and removed in onDestroyView, so each view instance is registered once
         // and callbacks stop when the view is gone.
-        IAvayaFeatureButtonServiceListenerUI.getInstance().addListener(featureButtonListener)
-        IFNUButtonUniversalListenerUI.getInstance().addListener(universalListener)
+        IAvayaFeatureButtonServiceListenerUI.instance.addListener(featureButtonListener)
+        IFNUButtonUniversalListenerUI.instance.addListener(universalListener)
         return mViewBinding.root
     }
 
@@ -207,7 +207,7 @@ class AvayaButtonModuleFragment : ZMDialogFragment() {
             withHint(hint)
             withShowToggle(showToggle)
             withEnabled(enabled)
-            withActionListener(object : AvayaButtonModuleContextMenuDialog.ConfirmListener {
+            withActionListener(object : AvayaButtonModuleContextMenuDialog.ActionListener {
                 override fun onConfirm(buttonId: String, value: String, enabled: Boolean?) {
                     viewModel.updateButton(buttonId, value, enabled)
                 }
@@ -221,8 +221,8 @@ class AvayaButtonModuleFragment : ZMDialogFragment() {
     }
 
     override fun onDestroyView() {
-        IAvayaFeatureButtonServiceListenerUI.getInstance().removeListener(featureButtonListener)
-        IFNUButtonUniversalListenerUI.getInstance().removeListener(universalListener)
+        IAvayaFeatureButtonServiceListenerUI.instance.removeListener(featureButtonListener)
+        IFNUButtonUniversalListenerUI.instance.removeListener(universalListener)
         super.onDestroyView()
     }
 

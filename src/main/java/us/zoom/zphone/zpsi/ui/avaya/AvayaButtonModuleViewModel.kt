@@ -43,21 +43,21 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
             items.firstNotNullOfOrNull { item ->
                 if (item is AvayaButtonModuleGroupItem) {
                     item.getItems().filterIsInstance<AvayaButtonModuleButtonItem>().firstOrNull {
-                        it.getId() == buttonId
+                        it.buttonId == buttonId
                     }
                 } else {
                     null
                 }
             }?.let {
                 // handle special status if needed (hunt group button)
-                if (it.getItemType() == 8) {
+                if (it.type == 8) {
                     context?.let { context ->
                         when (curStatus) {
                             1 -> {
-                                context.getString(R.string.zm_psi_avaya_hunt_group_opted_in_917955, it.getDisplayLabel())
+                                context.getString(R.string.zm_psi_avaya_hunt_group_opted_in_917955, it.label)
                             }
                             3 -> {
-                                context.getString(R.string.zm_psi_avaya_hunt_group_opted_out_917955, it.getDisplayLabel())
+                                context.getString(R.string.zm_psi_avaya_hunt_group_opted_out_917955, it.label)
                             }
                             else -> null
                         }
@@ -68,7 +68,7 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
                 }
 
                 // update the status of the button
-                it.setStatus(curStatus)
+                it.status = curStatus
                 // postValue may be called from any thread.
                 liveItems.postValue(items)
             }
@@ -105,9 +105,9 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * Update the status of a button.
      */
-    fun updateButton(buttonId: String, status: String? = null, enable: Boolean? = null) {
+    fun updateButton(buttonId: String, status: String? = null, enabled: Boolean? = null) {
         // Update failed
-        if (!CmmAvayaServiceHelper.instance.updateButton(buttonId, status, enable)) {
+        if (!CmmAvayaServiceHelper.instance.updateButton(buttonId, status, enabled)) {
             // A false return from the helper means the update failed. The dialog appears only when
             // a context exists.
             context?.let { context ->
@@ -127,7 +127,7 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
         items.clear()
 
         // reload the buttons
-        CmmAvayaServiceHelper.instance.buttons.forEach {
+        CmmAvayaServiceHelper.instance.getButtons().forEach {
             when (it.fnuType) {
                 // Types 2, 6 and 7 go to call routing, 3, 4, 5 and 9 to call handling, and 8 to
                 // hunt group. Other types and buttons with no label are dropped.
@@ -138,7 +138,7 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
                         it.label?.let { label ->
                             group.addItem(
                                 AvayaButtonModuleButtonItem(
-                                    it.instanceId,
+                                    it.getInstanceId(),
                                     label,
                                     it.fnuType,
                                     it.status
@@ -155,7 +155,7 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
                         it.label?.let { label ->
                             group.addItem(
                                 AvayaButtonModuleButtonItem(
-                                    it.instanceId,
+                                    it.getInstanceId(),
                                     label,
                                     it.fnuType,
                                     it.status
@@ -169,7 +169,7 @@ class AvayaButtonModuleViewModel : ViewModel(), DefaultLifecycleObserver {
                         it.label?.let { label ->
                             group.addItem(
                                 AvayaButtonModuleButtonItem(
-                                    it.instanceId,
+                                    it.getInstanceId(),
                                     label,
                                     it.fnuType,
                                     it.status

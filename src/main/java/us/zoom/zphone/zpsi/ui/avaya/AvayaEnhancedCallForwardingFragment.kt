@@ -115,7 +115,7 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
-            liveFields.observe(viewLifecycleOwner) { map ->
+            liveFieldsView.observe(viewLifecycleOwner) { map ->
                 map.forEach {
                     // An edit text takes the raw value. A switch is checked only when the value is
                     // exactly "on"; any other value, including an empty one, unchecks it.
@@ -135,7 +135,7 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
                     }
                 }
             }
-            liveResult.observe(viewLifecycleOwner) {
+            liveResultView.observe(viewLifecycleOwner) {
                 handleSaveResult(it.first, it.second, it.third)
             }
 

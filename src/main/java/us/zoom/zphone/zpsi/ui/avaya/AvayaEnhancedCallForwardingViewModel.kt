@@ -55,7 +55,7 @@ class AvayaEnhancedCallForwardingViewModel : ViewModel(), DefaultLifecycleObserv
         // Fills fields from the first type-7 button. The map is not cleared, so entries with other
         // ids stay.
         CmmAvayaServiceHelper.instance.findButtonByType(7)?.let {
-            it.allItems?.let { allItems ->
+            it.getAllItems()?.let { allItems ->
                 allItems.forEach { (id, item) ->
                     fields[id] = item.value
                 }

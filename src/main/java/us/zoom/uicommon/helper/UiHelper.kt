@@ -1,0 +1,20 @@
+package us.zoom.uicommon.helper
+
+import android.app.Activity
+import androidx.core.view.WindowCompat
+
+/**
+ * Helpers for how screens show the system's bars.
+ */
+object UiHelper {
+
+    /**
+     * The style the status bar of [activity] has now: true when the bar is dark (light icons), so
+     * a screen that recolours the bar keeps it.
+     */
+    @JvmStatic
+    fun getStatusBarStyle(activity: Activity?): Boolean {
+        val window = activity?.window ?: return false
+        return !WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars
+    }
+}
