@@ -44,6 +44,8 @@ public interface ApplicationComponent extends ComponentApiBase {
 
     boolean isBrandedApp();
 
+    boolean isCustomServerEnabled();
+
     boolean isSelfSubmittedApp();
 
     boolean isEpicSubmittedApp();

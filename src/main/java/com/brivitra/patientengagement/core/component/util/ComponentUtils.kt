@@ -3,6 +3,7 @@ package com.brivitra.patientengagement.core.component.util
 import com.brivitra.patientengagement.core.component.ApplicationComponent
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentRegistry
+import com.brivitra.patientengagement.core.component.IMyChartRefComponentAPI
 
 /**
  * Shortcuts to the registered component APIs.
@@ -11,4 +12,8 @@ object ComponentUtils {
     @JvmStatic
     fun getApplicationApi(): ApplicationComponent? =
         ComponentRegistry.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
+
+    @JvmStatic
+    fun getRefApi(): IMyChartRefComponentAPI? =
+        ComponentRegistry.get(ComponentAPIKey.MyChartRef, IMyChartRefComponentAPI::class.java)
 }

@@ -1,0 +1,212 @@
+package com.brivitra.patientengagement.authentication.login.models;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.brivitra.patientengagement.authentication.R;
+import com.brivitra.patientengagement.authentication.login.models.menuitems.LoginFeature;
+import com.brivitra.patientengagement.authentication.login.models.menuitems.LoginMethod;
+import com.brivitra.patientengagement.core.session.PhonebookEntry;
+import com.brivitra.patientengagement.core.utilities.StringUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An organization as the sign-in screen shows it: its phonebook entry, the sign-in configuration
+ * and theme loaded for it (from the cache, then from its server), and how the last sign-in attempt
+ * was made.
+ */
+public class OrganizationLogin {
+
+    /**
+     * How the user last tried to sign in to this organization.
+     */
+    public enum LoginAttemptType {
+        UsernamePassword,
+        Token,
+        OAuthToken,
+        Biometric,
+        Passcode
+    }
+
+    private final PhonebookEntry _phonebookEntry;
+    private LoginAttemptType _lastAttemptType;
+    private LoginTheme _loginTheme;
+    private String _backgroundImageUrl;
+
+    private String _infoBannerShortText;
+    private String _infoBannerLongText;
+    private boolean _infoBannerLongTextIsHtml;
+    private LoginFeature _infoBannerFeature;
+    private BannerType _bannerType = BannerType.UNKNOWN;
+    private final List<LoginFeature> _loginFeatures = new ArrayList<>();
+    private final List<LoginMethod> _loginMethods = new ArrayList<>();
+    private final List<LoginFeature> _supportFeatures = new ArrayList<>();
+
+    /**
+     * Whether the sign-in configuration from the organization's server has been applied.
+     */
+    public boolean hasConfigData;
+
+    /**
+     * Whether the organization's branding has been applied (or it has none to load).
+     */
+    public boolean hasBrandingData;
+
+    /**
+     * @param remoteDataLoaded true when the server's configuration and branding are already
+     *                         applied, so that nothing is left to load for this organization.
+     */
+    public OrganizationLogin(PhonebookEntry phonebookEntry, boolean remoteDataLoaded) {
+        _phonebookEntry = phonebookEntry;
+        hasConfigData = remoteDataLoaded;
+        hasBrandingData = remoteDataLoaded;
+    }
+
+    public PhonebookEntry getPhonebookEntry() {
+        return _phonebookEntry;
+    }
+
+    public String getOrgId() {
+        return _phonebookEntry.getOrgId();
+    }
+
+    @Nullable
+    public LoginAttemptType getLastAttemptType() {
+        return _lastAttemptType;
+    }
+
+    public void setLastAttemptType(LoginAttemptType lastAttemptType) {
+        _lastAttemptType = lastAttemptType;
+    }
+
+    /**
+     * The organization's label for the username, or the library's default label when it has none.
+     */
+    public String getUsernameText(Context context) {
+        String text = _phonebookEntry.getUsernameText();
+        return StringUtils2.isNullOrWhiteSpace(text) ? context.getString(R.string.wp_login_username) : text;
+    }
+
+    /**
+     * The organization's label for the password, or the library's default label when it has none.
+     */
+    public String getPasswordText(Context context) {
+        String text = _phonebookEntry.getPasswordText();
+        return StringUtils2.isNullOrWhiteSpace(text) ? context.getString(R.string.wp_login_password) : text;
+    }
+
+    @Nullable
+    public LoginTheme getLoginTheme() {
+        return _loginTheme;
+    }
+
+    /**
+     * The organization's theme, or the default theme while none has been loaded.
+     */
+    public LoginTheme getLoginTheme(Context context) {
+        return _loginTheme != null ? _loginTheme : new LoginTheme();
+    }
+
+    public void setLoginTheme(LoginTheme loginTheme) {
+        _loginTheme = loginTheme;
+    }
+
+    @Nullable
+    public String getBackgroundImageUrl() {
+        return _backgroundImageUrl;
+    }
+
+    public void setBackgroundImageUrl(String backgroundImageUrl) {
+        _backgroundImageUrl = backgroundImageUrl;
+    }
+
+    @Nullable
+    public String getInfoBannerShortText() {
+        return _infoBannerShortText;
+    }
+
+    public void setInfoBannerShortText(String text) {
+        _infoBannerShortText = text;
+    }
+
+    @Nullable
+    public String getInfoBannerLongText() {
+        return _infoBannerLongText;
+    }
+
+    /**
+     * Whether the long banner text is HTML (as the server sends it) rather than plain text (as the
+     * configuration file holds it).
+     */
+    public boolean isInfoBannerLongTextHtml() {
+        return _infoBannerLongTextIsHtml;
+    }
+
+    public void setInfoBannerLongText(String text, boolean isHtml) {
+        _infoBannerLongText = text;
+        _infoBannerLongTextIsHtml = isHtml;
+    }
+
+    @Nullable
+    public LoginFeature getInfoBannerFeature() {
+        return _infoBannerFeature;
+    }
+
+    public void setInfoBannerFeature(LoginFeature feature) {
+        _infoBannerFeature = feature;
+    }
+
+    public BannerType getBannerType() {
+        return _bannerType;
+    }
+
+    public void setBannerType(BannerType bannerType) {
+        _bannerType = bannerType;
+    }
+
+    public List<LoginFeature> getLoginFeatures() {
+        return _loginFeatures;
+    }
+
+    public void addLoginFeature(LoginFeature feature) {
+        _loginFeatures.add(feature);
+    }
+
+    public List<LoginMethod> getLoginMethods() {
+        return _loginMethods;
+    }
+
+    public void addLoginMethod(LoginMethod method) {
+        _loginMethods.add(method);
+    }
+
+    public List<LoginFeature> getSupportFeatures() {
+        return _supportFeatures;
+    }
+
+    public void addSupportFeature(LoginFeature feature) {
+        _supportFeatures.add(feature);
+    }
+
+    public boolean hasSupportOptions() {
+        return !_supportFeatures.isEmpty();
+    }
+
+    /**
+     * Removes the banner, features, sign-in methods and support features that a configuration
+     * applied.
+     */
+    public void clearOutAllInfo() {
+        _infoBannerShortText = null;
+        _infoBannerLongText = null;
+        _infoBannerLongTextIsHtml = false;
+        _infoBannerFeature = null;
+        _bannerType = BannerType.UNKNOWN;
+        _loginFeatures.clear();
+        _loginMethods.clear();
+        _supportFeatures.clear();
+    }
+}
