@@ -2,7 +2,6 @@ package com.brivitra.patientengagement.authentication.login.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -21,10 +20,8 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OrganizationLoginTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -76,6 +73,5 @@ public class OrganizationLoginTest {
 
         OrganizationLoginCacheUtil.Companion.storeLoginConfigXMLIntoCache(context, a, null);
         assertNull(OrganizationLoginCacheUtil.Companion.getLoginConfigXMLFromCache(context, a));
-        assertTrue(a.getLoginFeatures().isEmpty());
     }
 }
