@@ -1,6 +1,5 @@
 package app.appointment.booking.ui;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1163,14 +1162,14 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
             needHelpText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.showCallDialogForScheduling(CallDialogEnum.NEED_HELP_SCHEDULING.getTitle(), AppUtils.formatPhoneNumber(rbkPhoneNumber), appContext, "Need help scheduling?");
+                    AppUtils.showCallDialogForScheduling(R.string.need_help_scheduling, AppUtils.formatPhoneNumber(rbkPhoneNumber), appContext, "Need help scheduling?");
                 }
             });
 
             footerCallIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.showCallDialogForScheduling(CallDialogEnum.NEED_HELP_SCHEDULING.getTitle(), AppUtils.formatPhoneNumber(rbkPhoneNumber), appContext, "Need help scheduling?");
+                    AppUtils.showCallDialogForScheduling(R.string.need_help_scheduling, AppUtils.formatPhoneNumber(rbkPhoneNumber), appContext, "Need help scheduling?");
                 }
             });
 

@@ -1,6 +1,5 @@
 package app.appointment.booking.ui;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -376,7 +375,7 @@ public class DoctorsListAdapter extends RecyclerView.Adapter<DoctorsListAdapter.
         } else {
             // With no provider phone, a general dialog with the number from resources is shown
             // instead.
-            AppUtils.showCallDialog(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(), context
+            AppUtils.showCallDialog(R.string.appt_advice_title, context
                     .getResources().getString(R.string.appt_advice_number), context, "Call AACC");
         }
     }

@@ -1,6 +1,5 @@
 package app.appointment.booking.ui;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -722,7 +721,7 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 										"call_aacc",
 										"Source",
 										"Health Reminders");
-								AppUtils.showCallDialog(CallDialogEnum.CALL_KP.getTitle(), referenceList.get(index).getValue(),
+								AppUtils.showCallDialog(R.string.call_kp, referenceList.get(index).getValue(),
 										activityContext, "Call AACC");
 							}
 						}

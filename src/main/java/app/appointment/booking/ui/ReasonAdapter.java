@@ -1,6 +1,5 @@
 package app.appointment.booking.ui;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -106,7 +105,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
                     public void onClick() {
                         // Tapping the linked phone text opens the scheduling call dialog on the
                         // hosting fragment's activity.
-                        AppUtils.showCallDialogForScheduling(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(), AppUtils.formatPhoneNumber("(866) 555-0100"), getFragment(ReasonAdapter.this).getActivity(),"Call AACC");
+                        AppUtils.showCallDialogForScheduling(R.string.appt_advice_title, AppUtils.formatPhoneNumber("(866) 555-0100"), getFragment(ReasonAdapter.this).getActivity(),"Call AACC");
                     }
 
                 }, -14474256, false);
@@ -128,7 +127,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
                 AppUtils.textViewColorChange(holder.footerText, context.getString(R.string.schedule_appt_screen_footer_phonenum_text), new ColoredClickableSpan.ColoredSpanClickListener() {
                     @Override
                     public void onClick() {
-                        AppUtils.showCallDialogForScheduling(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(), AppUtils.formatPhoneNumber("(866) 555-0100"), getFragment(ReasonAdapter.this).getActivity(),"Call AACC");
+                        AppUtils.showCallDialogForScheduling(R.string.appt_advice_title, AppUtils.formatPhoneNumber("(866) 555-0100"), getFragment(ReasonAdapter.this).getActivity(),"Call AACC");
                     }
 
                 }, -14474256, false);

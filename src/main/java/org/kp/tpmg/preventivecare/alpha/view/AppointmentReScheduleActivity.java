@@ -1,6 +1,5 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -145,7 +144,7 @@ public class AppointmentReScheduleActivity extends KPBaseActivity implements Vie
     public final void callForHelp() {
         // A null or empty number falls back to a dialog that has no number to call.
         if (!(phoneNumber == null || phoneNumber.length() <= 0)) {
-            AppUtils.showCallDialog(CallDialogEnum.NEED_HELP_SCHEDULING.getTitle(),
+            AppUtils.showCallDialog(R.string.need_help_scheduling,
                     phoneNumber, this, "Need help scheduling?");
         } else {
             AppUtils.showDialogForWithoutPhoneNumberWithTitle(this, appContext.getString(

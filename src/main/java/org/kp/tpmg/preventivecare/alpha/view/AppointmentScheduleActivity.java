@@ -1,6 +1,5 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -457,7 +456,7 @@ public class AppointmentScheduleActivity extends KPBaseActivity implements InitS
 		case R.id.footer_call_icn:
 		case R.id.txt_need_help_sch:
 			// Both the footer icon and the help text open the same scheduling call dialog.
-			AppUtils.showCallDialogForScheduling(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(), getString(R.string.appt_advice_number), this, "Need help scheduling?");
+			AppUtils.showCallDialogForScheduling(R.string.appt_advice_title, getString(R.string.appt_advice_number), this, "Need help scheduling?");
 			break;
 		}
 	}

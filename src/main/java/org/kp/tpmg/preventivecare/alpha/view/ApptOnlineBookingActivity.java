@@ -1,6 +1,5 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -203,7 +202,7 @@ public class ApptOnlineBookingActivity extends KPBaseActivity implements View.On
             case R.id.footer_call_icn:
             case R.id.txt_need_help_sch:
                 viewModel.apptNeedHelpSchdFunc(context);
-                AppUtils.showCallDialogForScheduling(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(),  this.getString(R.string.appt_advice_number),context, "Need help scheduling?");
+                AppUtils.showCallDialogForScheduling(R.string.appt_advice_title,  this.getString(R.string.appt_advice_number),context, "Need help scheduling?");
                 break;
             default:
                 break;

@@ -100,7 +100,6 @@ import org.kp.tpmg.preventivecare.alpha.model.json.Providers;
 import org.kp.tpmg.preventivecare.alpha.model.json.TipImage;
 import org.kp.tpmg.preventivecare.alpha.model.json.TipsJsonObj;
 import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.SubscriptionDataObject;
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import org.kp.tpmg.preventivecare.alpha.service.SessionAliveService;
 
 public class KpLandingPage extends KPBaseActivity implements View.OnClickListener, HomeCardAdapter.CardActionListener {
@@ -2875,7 +2874,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         public final void callAacc() {
             Analytics.getInstance().logEvent(appContext, "call_aacc", "Source", "Navigation");
             Analytics.getInstance().logEvent(appContext, "navigation", "Type", "Call AACC");
-            AppUtils.showCallDialog(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(), getResources()
+            AppUtils.showCallDialog(R.string.appt_advice_title, getResources()
                     .getString(R.string.appt_advice_number), KpLandingPage.this, "Call AACC");
         }
 

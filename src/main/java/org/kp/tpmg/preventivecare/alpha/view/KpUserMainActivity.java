@@ -1,6 +1,5 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
-import org.kp.tpmg.preventivecare.alpha.utilities.CallDialogEnum;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
@@ -1060,7 +1059,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 						// Marks the call as started outside a section screen. The highlight moves
 						// to Contact without installing a fragment.
 						AppState.getInstance().setFromLandingPage(true);
-						AppUtils.showCallDialog(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(),
+						AppUtils.showCallDialog(R.string.appt_advice_title,
 								getResources().getString(R.string.appt_advice_number), KpUserMainActivity.this,
 								"Call AACC");
 						setNavSelection(KpUserMainActivity.this, NavSection.getIndex(section));
@@ -1194,7 +1193,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 
 	@Override
 	public void showCallDialog(String phone) {
-		AppUtils.showCallDialog(CallDialogEnum.APPT_ADVICE_TITLE.getTitle(), phone, context, "Call AACC");
+		AppUtils.showCallDialog(R.string.appt_advice_title, phone, context, "Call AACC");
 	}
 
 	@Override
