@@ -1,22 +1,16 @@
 package us.zoom.zphone.zpbx.efax
 
-import us.zoom.zphone.zpbx.CmmSIPModuleManager
-import us.zoom.zphone.zpbx.ui.efax.FaxCoverInfo
-
-/** The phone's fax data, as the cloud PBX's fax service holds it. */
+/**
+ * The phone's fax data, as the cloud PBX's fax service holds it. No screen in the build reads the
+ * cover page templates yet, so the manager keeps none: when the fax cover screens come in, their
+ * readers say what to keep (the data service hands the templates out: getAllCoverTemplates).
+ */
 object PBXFaxManager {
 
-    private fun getDataService(): PBXFaxDataService? =
-        CmmSIPModuleManager.getInstance().getCloudPbx()?.getPBXFaxServiceAPI()?.getDataService()
-
-    /** The cover page templates, taken again each time the engine has loaded the fax data. */
+    /** Told each time the engine has loaded the fax data. */
     object FaxCoverRepository {
 
-        @Volatile
-        private var covers: List<FaxCoverInfo> = emptyList()
-
         fun onAllFaxDataLoaded() {
-            covers = getDataService()?.getAllCoverTemplates() ?: emptyList()
         }
     }
 }
