@@ -241,7 +241,7 @@ open class ZmMeetingService : Service() {
                 -1
             )
             MeetingComponent.getEventBus()
-                .post(MeetingComponent.getScope(), CustomEvent.MediaProjectionStarted(commandRequestId))
+                .emitCustomEventInScope(MeetingComponent.getScope(), CustomEvent.ServiceStarted(commandRequestId))
         }
     }
 

@@ -4,7 +4,15 @@
 package us.zoom.component.sdk.meetingsdk.api.container
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
+import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
+import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
+import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
 
 interface ControlsContainer {
     val confInstController: ConfInstController
+    val shareController: ShareCtrl
+    val userController: ZmUserApi
+    val videoController: ZmVideoApi
+    val universalUIController: UniversalUICtrl
 }

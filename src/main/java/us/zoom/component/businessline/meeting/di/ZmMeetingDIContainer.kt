@@ -99,7 +99,7 @@ class ZmMeetingDIContainer {
      *
      **********************************************/
     val meetingSdk: MeetingSdk
-        get() = MeetingSdkHolder.instance
+        get() = MeetingSdkHolder.getInstance()
 
     /**********************************************
      *

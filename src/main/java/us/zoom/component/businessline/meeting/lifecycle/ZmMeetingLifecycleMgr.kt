@@ -181,8 +181,8 @@ class ZmMeetingLifecycleMgr(
 
     private fun updateLanguage() {
         EmojiAnimationLookup.initialize()
-        val info = sdk.getMeetingApi().getMeetingModule().getCurrentConfInst()
-        val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
+        val info = sdk.getConfInstController().getCurConfInst()
+        val service = sdk.getConfInstController().getConfContextNative()
         val locale = LocaleUtils.getLocale()
         // The tag is language, a hyphen, then country, for example "en-US".
         service.setLanguage(info, locale.language + "-" + locale.country)
@@ -408,8 +408,8 @@ class ZmMeetingLifecycleMgr(
                     TAG,
                     "Ask PT to show meeting end message"
                 )
-                val curInfo = sdk.getMeetingApi().getMeetingModule().getCurrentConfInst()
-                val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
+                val curInfo = sdk.getConfInstController().getCurConfInst()
+                val service = sdk.getConfInstController().getConfContextNative()
                 val configService = sdk.getMeetingApi().getMeetingModule().getConfigService()
                 var actionMsgParam = ActionEndMeetingMsgParam(reason,
                     service.getMeetingEndInfo(curInfo), configService.getEndMsgConfig(curInfo), configService.getEndMsgOption(curInfo))
@@ -583,7 +583,7 @@ class ZmMeetingLifecycleMgr(
         )
         // Only conf inst type 1 is handled. Reasons without a branch do nothing.
         if (instInfo.getConfInstType() == 1) {
-            val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
+            val service = sdk.getConfInstController().getConfContextNative()
             when (reason) {
                 0, 10 -> {
                     service.leaveConf(instInfo, reason.toString(), true, false)

@@ -13,7 +13,6 @@ import kotlin.LazyThreadSafetyMode
 import us.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
@@ -49,16 +48,16 @@ object ZmShareUtils {
      * keeps returning the cached value above.
      */
     private val shareSourceApi: ASShareMgr
-        get() = MeetingSdk.getLatestSdk().shareApi.asShareMgr
+        get() = MeetingSdkHolder.getInstance().getShareController().getAsShareMgr()
 
     private val shareControlApi: ASSharePortMgr
-        get() = MeetingSdk.getLatestSdk().shareApi.asSharePortMgr
+        get() = MeetingSdkHolder.getInstance().getShareController().getAsSharePortMgr()
 
     private val shareRenderApi: ASShareRenderMgr
-        get() = MeetingSdk.getLatestSdk().shareApi.asShareRenderMgr
+        get() = MeetingSdkHolder.getInstance().getShareController().getAsShareRenderMgr()
 
     private val shareViewApi: ASShareSourceMgr
-        get() = MeetingSdk.getLatestSdk().shareApi.asShareSourceMgr
+        get() = MeetingSdkHolder.getInstance().getShareController().getAsShareSourceMgr()
 
     private val meetingSessionApi: MeetingService
         get() = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
@@ -83,13 +82,13 @@ object ZmShareUtils {
         get() = ShareOutHolder.di.shareOutUseCase
 
     private val shareStatusApi: ShareMgr
-        get() = MeetingSdk.getLatestSdk().shareApi.shareMgr
+        get() = MeetingSdkHolder.getInstance().getShareController().getShareMgr()
 
     private val shareSourceUseCase: ShareSourceUseCase
         get() = ShareSourceProvider.di.shareSourceUseCase
 
     private val userApi: UserNativeApi
-        get() = MeetingSdk.getLatestSdk().userApi.userNativeApi
+        get() = MeetingSdkHolder.getInstance().getUserController().getUser()
 
 
     fun isShareControlled(info: ConfInstInfo): Boolean = shareControlApi.isShareControlled(info)
@@ -365,7 +364,7 @@ object ZmShareUtils {
     fun updateShareSubscriptions(InstInfo: ConfInstInfo) {
         // Takes a snapshot of the latest SDK's user list at call time, whichever InstInfo is
         // given. An empty list sends an empty array.
-        val userIds = MeetingSdk.getLatestSdk().userMgr.userListApi.userList
+        val userIds = MeetingSdkHolder.getInstance().getUserController().getUserList().userList
             .map { it.userID }
             .toLongArray()
         shareControlApi.updateShareSubscriptions(InstInfo, userIds)

@@ -4,7 +4,15 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.sdk.meetingsdk.api.container.ControlsContainer
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
+import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
+import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
+import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
 import us.zoom.component.sdk.meetingsdk.scene.meeting.ZmConfInstCtrl
+import us.zoom.component.sdk.meetingsdk.scene.share.ZmShareCtrl
+import us.zoom.component.sdk.meetingsdk.scene.universalui.ZmUniversalUICtrl
+import us.zoom.component.sdk.meetingsdk.scene.user.ZmUserCtrl
+import us.zoom.component.sdk.meetingsdk.scene.video.ZmVideoCtrl
 
 /**
  * The meeting SDK's controllers, each made on first use.
@@ -15,4 +23,8 @@ class ZmControlsContainer(
 ) : ControlsContainer {
 
     override val confInstController: ConfInstController by lazy { ZmConfInstCtrl(appContext, mainScope) }
+    override val shareController: ShareCtrl by lazy { ZmShareCtrl(appContext, mainScope) }
+    override val userController: ZmUserApi by lazy { ZmUserCtrl(appContext, mainScope) }
+    override val videoController: ZmVideoApi by lazy { ZmVideoCtrl(appContext, mainScope) }
+    override val universalUIController: UniversalUICtrl by lazy { ZmUniversalUICtrl(appContext, mainScope) }
 }

@@ -15,7 +15,7 @@ import us.zoom.uinova.compose.RichText
 @Preview(showBackground = true)
 @Composable
 fun PreviewRichText() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Light) {
+    ZMPrismTheme(flavor = ThemeFlavor.Light) {
         RichText(
             text = "<p><strong>Hello</strong>, World!</p>",
             modifier = Modifier,

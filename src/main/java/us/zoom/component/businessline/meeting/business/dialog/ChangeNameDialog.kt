@@ -17,7 +17,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 
 import us.zoom.component.businessline.meeting.business.dialog.params.DialogParams
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.business.dialog.params.MuteAllParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.sdk.meetingsdk.holder.MeetingSdkHolder
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog

@@ -7,7 +7,7 @@ import us.zoom.component.features.plist.api.PListBodyDataSource
 import us.zoom.component.features.plist.api.PListMenuItem
 import us.zoom.component.features.plist.api.PListUser
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
-import us.zoom.component.sdk.meetingsdk.holder.MeetingSdkHolder
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.libtools.utils.CrashReporter
 import us.zoom.videomeetings.R
 
@@ -108,7 +108,7 @@ class ZmPListBodyDataSource(
         val participantActions = mutableListOf<ZmPListMenuItem>()
         val advancedActions = mutableListOf<ZmPListMenuItem>()
 
-        val listUI = MeetingSdkHolder.getApi().getUniversalUiApi().getPListUI()
+        val listUI = MeetingSdkHolder.getInstance().getUniversalUi().getPListUI()
 
         val info = listUI.getNodeActions(nodeKey)
 

@@ -104,10 +104,10 @@ class ZmPListCallback(
 
     override fun onShowMakeHostDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
         // Show host/co-host confirmation dialog
-        eventBus.post(mainScope,
+        eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.MakeHostCohostEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
-                param = MakeHostCohostParam(userName, nodeKey, isHost = true)
+                param = MakeHostCohostParam(userName, nodeKey, isChangeHost = true)
             ))
     }
 
@@ -117,7 +117,7 @@ class ZmPListCallback(
 
     override fun onShowMuteAllDialog(confInstInfo: ConfInstInfo) {
         // Show mute all dialog
-        eventBus.post(mainScope,
+        eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.MuteAllEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = MuteAllParam(confInstInfo)))
@@ -149,7 +149,7 @@ class ZmPListCallback(
 
     override fun onShowUserDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
         // Show user dialog via event bus
-        eventBus.post(mainScope,
+        eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.UserEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = UserParam(userName, nodeKey)))
@@ -167,7 +167,7 @@ class ZmPListCallback(
 
     override fun onShowRemoveDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
        // Show remove dialog via event bus
-        eventBus.post(mainScope,
+        eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.RemoveEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = RemoveParam(userName, nodeKey)))
@@ -176,10 +176,10 @@ class ZmPListCallback(
     override fun onShowMakeCohostDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
 
         // Show host/co-host confirmation dialog
-        eventBus.post(mainScope,
+        eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.MakeHostCohostEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
-                param = MakeHostCohostParam(userName, nodeKey, isHost = false)))
+                param = MakeHostCohostParam(userName, nodeKey, isChangeHost = false)))
     }
 
     /**

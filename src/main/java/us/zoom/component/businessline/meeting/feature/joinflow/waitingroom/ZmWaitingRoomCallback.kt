@@ -125,10 +125,10 @@ class ZmWaitingRoomCallback(
     }
 
     private fun shouldSuppressChat(): Boolean {
-        val confInst = sdk.getMeetingApi().confController.confInstInfo
+        val confInst = sdk.getConfInstController().getCurConfInst()
 
         return !MeetingStateHelper.isWebinar()
-                && sdk.getMeetingApi().confController.meetingService.isWaitingRoomEnabled(confInst)
+                && sdk.getConfInstController().getConfContextNative().isWaitingRoomEnabled(confInst)
     }
 
     fun notifyChatMessageUpdated() {

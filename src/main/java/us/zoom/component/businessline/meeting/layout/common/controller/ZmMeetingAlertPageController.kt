@@ -136,7 +136,7 @@ class ZmMeetingAlertPageController(
     private fun listenToDialogEvents() {
         // Every dialog event type maps to exactly one dialog class. A new instance is built for
         // each event, even when the action only needs the class to find the open dialog.
-        eventBus.observeDialogEvents(getScope()) { event ->
+        eventBus.collectDialogEvents(getScope()) { event ->
             when (event) {
                 is ZmMeetingDialogEvent.EmptyDialogEvent -> clearDialogs()
 

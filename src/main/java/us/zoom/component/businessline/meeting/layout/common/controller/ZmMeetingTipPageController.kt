@@ -157,7 +157,7 @@ class ZmMeetingTipPageController(
     }
 
     private fun listenToTipEvents() {
-        eventBus.subscribe(scope) { e ->
+        eventBus.collectTipEvents(scope) { e ->
             when (e) {
                 is TipEvent.Clear -> {
                     clearTips()

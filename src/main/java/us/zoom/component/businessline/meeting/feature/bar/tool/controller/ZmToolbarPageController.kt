@@ -293,7 +293,7 @@ class ZmToolbarPageController(
     }
 
     private fun publishVisibility(show: Boolean) {
-        eventBus.post(uiScope, CustomEvent.Visibility(show))
+        eventBus.emitCustomEventInScope(uiScope, CustomEvent.Visibility(show))
     }
 
     private fun showMenu(tag: String, menu: MeetingMenu) {
@@ -576,7 +576,7 @@ class ZmToolbarPageController(
 
     private fun onClickChatBtn() {
         Logger2.debug(TAG, "onClickChatBtn called")
-        eventBus.post(lifecycleScope, ZmFeatureDisplayEvent.ShowFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(lifecycleScope, ZmFeatureDisplayEvent.ShowFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     private fun onClickEndBtn() {
@@ -607,7 +607,7 @@ class ZmToolbarPageController(
 
     private fun onClickPListBtn() {
         Logger2.debug(TAG, "onClickPListBtn called")
-        eventBus.post(lifecycleScope, ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(lifecycleScope, ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     private fun onClickReactionBtn() {
@@ -617,7 +617,7 @@ class ZmToolbarPageController(
 
     private fun onClickShareBtn() {
         Logger2.debug(TAG, "onClickShareBtn called")
-        eventBus.post(lifecycleScope, ZmFeatureDisplayEvent.RefreshFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(lifecycleScope, ZmFeatureDisplayEvent.RefreshFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     private fun onClickVideoBtn() {

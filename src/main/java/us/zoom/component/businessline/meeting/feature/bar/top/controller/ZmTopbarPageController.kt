@@ -108,7 +108,7 @@ class ZmTopbarPageController(
     }
 
     private fun setMenuVisible(show: Boolean) {
-        eventBus.post(scope, CustomEvent.MenuVisibility(show))
+        eventBus.emitCustomEventInScope(scope, CustomEvent.MenuVisibility(show))
     }
 
     /**
@@ -194,8 +194,8 @@ class ZmTopbarPageController(
     }
 
     private fun encryptionIconRes(): Int? {
-        val service = sdk.session().instance().meetingService()
-        val confInst = sdk.session().instance().currentConfInst()
+        val service = sdk.getConfInstController().getConfContextNative()()
+        val confInst = sdk.getConfInstController().getCurConfInst()()
         val encryptionType = service.getEncryptionType(confInst)
         val isE2EEncrypted = service.isE2eEncrypted(confInst)
         val isPrivateMode = service.isPrivateMode(confInst)

@@ -109,7 +109,7 @@ internal class ZmShareOutMgr(
 
     private fun showAlert(alert: ShareAlert) {
         Logger2.e(TAG, "[showAlert] alert:$alert")
-        eventBus.postEvent(
+        eventBus.emitDialogEventInScope(
             mainScope,
             ZmMeetingDialogEvent.ShareOutAlertEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW_LATEST,
@@ -183,7 +183,7 @@ internal class ZmShareOutMgr(
     private fun listenToFeatureDisplayEvents() {
         Logger2.e(TAG, "[listenToFeatureDisplayEvents]")
 
-        eventBus.collectEvent(
+        eventBus.collectFeatureDisplayEvents(
             scope = mainScope,
         ) { event : ZmFeatureDisplayEvent ->
             if (event is ZmFeatureDisplayEvent.RefreshFeatureEvent) {
@@ -196,7 +196,7 @@ internal class ZmShareOutMgr(
             jobs.add(this)
         }
 
-        eventBus.collectCustomEvent(
+        eventBus.collectCustomEvents(
             scope = mainScope
         ) { event : CustomEvent ->
             if (event is CustomEvent.ServiceStarted) {

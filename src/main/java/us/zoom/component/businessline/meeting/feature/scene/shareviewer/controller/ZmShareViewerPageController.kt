@@ -82,7 +82,7 @@ class ZmShareViewerPageController(
     private val presentModeViewerStatusListener by lazy {
         object : PresentModeViewerStatusListener {
             override fun onTap(x: Float, y: Float) {
-                MeetingBusinessLine.getEventBus().post(mainScope, CustomEvent.Position(x, y))
+                MeetingBusinessLine.getEventBus().emitCustomEventInScope(mainScope, CustomEvent.Position(x, y))
             }
 
             override fun onViewerCreated() {

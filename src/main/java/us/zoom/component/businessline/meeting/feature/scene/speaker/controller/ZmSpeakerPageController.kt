@@ -124,7 +124,7 @@ class ZmSpeakerPageController(
 
             else -> {
                 val userId =
-                    MeetingSdkHolder.instance().video().infoProvider().userIdOf(confInstInfo)
+                    MeetingSdkHolder.getInstance().getVideoController().getVideoSession().userIdOf(confInstInfo)
                 GalleryItem(confInstInfo, userId)
             }
         }

@@ -1,0 +1,13 @@
+package us.zoom.component.businessline.meeting.business.dialog.params
+
+/**
+ * The parameters of the change-name and start-video-failed dialogs: the user whose name is changed
+ * and the name shown first, or the error code of the failed start.
+ */
+class DialogParams(
+    val userId: Long = 0L,
+    val screenName: String = "",
+    private val errorCode: Int = 0,
+) {
+    fun errorCode(): Int = errorCode
+}

@@ -1,0 +1,23 @@
+/**
+ * Stand-in for the meeting engine's API (no engine runs here): the meeting SDK as its holder hands
+ * it to the meeting screen's parts, one controller for each part of the engine.
+ */
+package us.zoom.component.sdk.meetingsdk.api
+
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
+import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
+import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
+import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+
+interface MeetingSdk {
+    fun getConfInstController(): ConfInstController
+
+    fun getShareController(): ShareCtrl
+
+    fun getUserController(): ZmUserApi
+
+    fun getVideoController(): ZmVideoApi
+
+    fun getUniversalUi(): UniversalUICtrl
+}
