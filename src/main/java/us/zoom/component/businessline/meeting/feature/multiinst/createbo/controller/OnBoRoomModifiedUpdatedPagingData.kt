@@ -13,17 +13,17 @@ internal class OnBoRoomModifiedUpdatedPagingData(
 ) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem {
     override suspend fun invoke(roomItem: ZmRoomLabelItem): ZmRoomLabelItem {
         var room = roomItem
-        roomItemMap[room.roomIdValue]?.let { updatedItem ->
-            if (updatedItem.userCountValue.toInt() == 0) {
-                controller.removeRoomUsersState(updatedItem.roomIdValue)
+        roomItemMap[room.roomId]?.let { updatedItem ->
+            if (updatedItem.userCount.toInt() == 0) {
+                controller.removeRoomUsersState(updatedItem.roomId)
             }
             // An expanded room reloads its first page of users with the updated count
-            if (roomItem.unFoldValue && roomItem.userCountValue <= updatedItem.userCountValue + controller.userCountOffset) {
+            if (roomItem.unFold && roomItem.userCount <= updatedItem.userCount + controller.userCountOffset) {
                 val result = controller.sdk.getMeetingModule().getBoModule().getCreateBoService().getRoomUsers(
                     false,
-                    roomItem.roomIdValue,
+                    roomItem.roomId,
                     1,
-                    updatedItem.userCountValue.toInt()
+                    updatedItem.userCount.toInt()
                 )
                 // A null result, or a list the parser rejects, leaves the room's user paging data
                 // as it was.
@@ -31,7 +31,7 @@ internal class OnBoRoomModifiedUpdatedPagingData(
                     val roomUserList = RoomUserListParser.parseRoomUsers(result)
                     if (roomUserList != null) {
                         controller.refreshRoomUserPagingData(
-                            roomItem.roomIdValue,
+                            roomItem.roomId,
                             roomUserList
                         )
                     }
@@ -40,10 +40,10 @@ internal class OnBoRoomModifiedUpdatedPagingData(
             // Only name, count, template flag and index come from the update. Other fields of the
             // current item, such as its fold state, are kept.
             room = roomItem.copy(
-                roomName = updatedItem.roomNameValue,
-                userCount = updatedItem.userCountValue,
-                templateName = updatedItem.templateNameValue,
-                index = updatedItem.indexValue
+                roomName = updatedItem.roomName,
+                userCount = updatedItem.userCount,
+                isTemplateName = updatedItem.isTemplateName,
+                index = updatedItem.index
             )
         }
         return room

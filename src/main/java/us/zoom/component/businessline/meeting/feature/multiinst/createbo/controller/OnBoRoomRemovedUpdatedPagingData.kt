@@ -9,6 +9,6 @@ internal class OnBoRoomRemovedUpdatedPagingData(
      * Filter predicate that keeps a room only when its id is not in roomIds.
      */
     override suspend fun invoke(roomItem: ZmRoomLabelItem): Boolean {
-        return roomItem.roomIdValue !in roomIds
+        return roomItem.roomId !in roomIds
     }
 }

@@ -10,12 +10,12 @@ internal class OnBoRoomUserModifiedUpdatedPagingData(
      * name, avatar and the two flags.
      */
     override suspend fun invoke(roomUserItem: ZmRoomUserItem): ZmRoomUserItem {
-        return usersItemMap[roomUserItem.joinIndexValue]?.let {
+        return usersItemMap[roomUserItem.joinIndex]?.let {
             roomUserItem.copy(
-                userName = it.userNameValue,
-                userAvatarUrl = it.userAvatarUrlValue,
-                isPanelist = it.panelistFlagShow,
-                notJoinedFlag = it.notJoinedFlagShow
+                userName = it.userName,
+                userAvatarUrl = it.userAvatarUrl,
+                isPanelistFlagShow = it.isPanelistFlagShow,
+                isNotJoinedFlagShow = it.isNotJoinedFlagShow
             )
         } ?: roomUserItem
     }

@@ -6,10 +6,10 @@ internal class OnClickCancelEditUpdatedFlow(
     private val roomId: Int,
 ) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem {
     override suspend fun invoke(roomItem: ZmRoomLabelItem): ZmRoomLabelItem {
-        return if (roomItem.roomIdValue == roomId) {
+        return if (roomItem.roomId == roomId) {
             // Cancelling resets the edit text to the saved room name. Other rooms are returned
             // untouched.
-            roomItem.copy(editName = roomItem.roomNameValue, isRenaming = false)
+            roomItem.copy(editingName = roomItem.roomName, isEditingName = false)
         } else {
             roomItem
         }

@@ -6,10 +6,10 @@ internal class OnClickRenameDoneUpdatedFlow(
     private val roomItem: ZmRoomLabelItem,
 ) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem {
     override suspend fun invoke(updatedRoomItem: ZmRoomLabelItem): ZmRoomLabelItem {
-        return if (updatedRoomItem.roomIdValue == roomItem.roomIdValue) {
-            // Only the renaming flag is cleared. editName stays as typed, and other rooms are
+        return if (updatedRoomItem.roomId == roomItem.roomId) {
+            // Only the renaming flag is cleared. editingName stays as typed, and other rooms are
             // unchanged.
-            updatedRoomItem.copy(isRenaming = false)
+            updatedRoomItem.copy(isEditingName = false)
         } else {
             updatedRoomItem
         }

@@ -8,21 +8,21 @@ internal class OnClickRenameUpdatedFlow(
     private val controller: ZmCreateBOPageController,
 ) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem {
     override suspend fun invoke(updatedRoomItem: ZmRoomLabelItem): ZmRoomLabelItem {
-        return if (updatedRoomItem.roomIdValue == roomItem.roomIdValue) {
+        return if (updatedRoomItem.roomId == roomItem.roomId) {
            // A template-named room starts editing from the localized template name for its index,
            // not the stored name.
-           val updateName = if( updatedRoomItem.templateNameValue) {
-               controller.context.getString(R.string.zm_txt_template_room_name_528638, roomItem.indexValue)
+           val updateName = if( updatedRoomItem.isTemplateName) {
+               controller.context.getString(R.string.zm_txt_template_room_name_528638, roomItem.index)
            } else {
-                roomItem.roomNameValue
+                roomItem.roomName
             }
             updatedRoomItem.copy(
-                editName = updateName,
-                isRenaming = true,
+                editingName = updateName,
+                isEditingName = true,
             )
         } else {
             // Every other room leaves renaming, so at most one room is in rename mode.
-            updatedRoomItem.copy(isRenaming = false)
+            updatedRoomItem.copy(isEditingName = false)
         }
     }
 }

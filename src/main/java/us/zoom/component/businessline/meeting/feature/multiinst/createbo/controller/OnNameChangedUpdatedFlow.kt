@@ -4,11 +4,11 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.Zm
 
 internal class OnNameChangedUpdatedFlow(private val roomId:Int, private val newName:String) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem{
     override suspend fun invoke(roomItem: ZmRoomLabelItem): ZmRoomLabelItem {
-        return if(roomItem.roomIdValue == roomId) {
-            // Only editName changes, and roomName is left untouched. Rooms with another id pass
+        return if(roomItem.roomId == roomId) {
+            // Only editingName changes, and roomName is left untouched. Rooms with another id pass
             // through.
             roomItem.copy(
-                editName = newName
+                editingName = newName
             )
         } else {
             roomItem

@@ -9,10 +9,10 @@ internal class OnRoomUserCountChangeUpdatedPagingData(
     override suspend fun invoke(roomItem: ZmRoomLabelItem): ZmRoomLabelItem {
         // The map's value is ignored. Being in the map only triggers a fresh count read for that
         // room.
-        return roomItemMap[roomItem.roomIdValue]?.let {
+        return roomItemMap[roomItem.roomId]?.let {
             roomItem.copy(
                 userCount = controller.sdk.getMeetingModule().getBoModule().getCreateBoService()
-                    .getRoomUserCount(roomItem.roomIdValue)
+                    .getRoomUserCount(roomItem.roomId)
             )
         } ?: roomItem
     }

@@ -9,8 +9,8 @@ internal object ZmRoomFoldUpdater {
      * unchanged, so this can be mapped over the whole list.
      */
     fun update(item: ZmRoomLabelItem, room: ZmRoomLabelItem): ZmRoomLabelItem {
-        return if (item.roomIdValue == room.roomIdValue) {
-            item.copy(unFold = !item.unFoldValue)
+        return if (item.roomId == room.roomId) {
+            item.copy(unFold = !item.unFold)
         } else {
             item
         }
