@@ -44,7 +44,7 @@ cmp -s "$T/compat-res/values/attrs.xml.new" "$T/compat-res/values/attrs.xml" || 
 res_args+=(-S "$T/compat-res")
 
 stamp="$T/resources.stamp"
-if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build "$T/aars" "$T/compat-res" -newer "$stamp" -print -quit)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build "$T/aars" "$T/compat-res" -newer "$stamp" -print -quit)" ]; then
   exit 0
 fi
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"

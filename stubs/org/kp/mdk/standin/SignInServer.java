@@ -46,9 +46,11 @@ public final class SignInServer {
     /** the API manager's client secret that the app profile hands the app */
     private final String clientSecret = UUID.randomUUID().toString();
     /** session tokens that the app's session start and keep-alives handed out */
-    private final Map<String, Boolean> sessionTokens = new ConcurrentHashMap<>();
+    final Map<String, Boolean> sessionTokens = new ConcurrentHashMap<>();
     /** access tokens of the API manager that are in force */
     private final Map<String, Boolean> accessTokens = new ConcurrentHashMap<>();
+    /** the answers for booking and get care */
+    private final CareAnswers care = new CareAnswers(this);
 
     private SignInServer(String userId, String password, int port) throws IOException {
         this.userId = userId;
@@ -249,7 +251,7 @@ public final class SignInServer {
     }
 
     /** Whether the request carries an access token of the API manager that is in force. */
-    private boolean apiManagerAuthorized(HttpExchange ex) {
+    boolean apiManagerAuthorized(HttpExchange ex) {
         String authorization = ex.getRequestHeaders().getFirst("Authorization");
         return authorization != null && authorization.startsWith("Bearer ")
                 && accessTokens.containsKey(authorization.substring("Bearer ".length()));
@@ -349,7 +351,7 @@ public final class SignInServer {
                     ssoSessions.remove(session);
                 }
                 send(ex, 200, "");
-            } else {
+            } else if (!care.answer(ex, path, method, form)) {
                 send(ex, 404, "");
             }
         } catch (JSONException e) {
@@ -454,7 +456,7 @@ public final class SignInServer {
         return UUID.nameUUIDFromBytes(userId.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
-    private String mrn() {
+    String mrn() {
         return String.valueOf(1000000 + Math.abs(userId.hashCode() % 9000000));
     }
 
@@ -500,7 +502,7 @@ public final class SignInServer {
         send(ex, 302, "");
     }
 
-    private static void send(HttpExchange ex, int status, String body) throws IOException {
+    static void send(HttpExchange ex, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

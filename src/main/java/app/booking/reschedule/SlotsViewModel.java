@@ -22,26 +22,18 @@ import org.kp.tpmg.preventivecare.alpha.model.json.AvailableApptsRescheduleJson;
 import org.kp.tpmg.preventivecare.alpha.model.json.AvailableApptsRescheduleParamsJson;
 
 /**
- * The open appointment slots of one search on the slots screen. The first request of a search is
- * sent to the server; asking again for the same search hands back the answer already received
- * (null when the request failed), so the screen keeps its slots across a rotation.
+ * The open appointment slots of the slots screen's search. Each request is sent to the server, so
+ * asking again for the same search (the screen's refresh after a slot was taken, its reset) gets
+ * the slots open now.
  */
 public class SlotsViewModel extends ViewModel implements AvailableSlotsTask.AvailableSlotsListener {
 
     private MutableLiveData<String> slotsResult;
-    private String lastSearch;
 
     public LiveData<String> getBookingSlotsIfNotDownloaded(Context context, Activity activity, String url,
             String mrn, String reasonCode, String contextId, String facId, String serviceGroupId,
             String searchDate, String dayFilter, String timeOfDayFilter, String rescheduleFlag,
             String guideLineId, String bookingReasonNote) {
-        String search = url + "|" + mrn + "|" + reasonCode + "|" + contextId + "|" + facId + "|"
-                + serviceGroupId + "|" + searchDate + "|" + dayFilter + "|" + timeOfDayFilter + "|"
-                + rescheduleFlag + "|" + guideLineId + "|" + bookingReasonNote;
-        if (slotsResult != null && search.equals(lastSearch)) {
-            return slotsResult;
-        }
-        lastSearch = search;
         slotsResult = new MutableLiveData<>();
         DataServiceFacade session = DataServiceFacade.getInstance(context);
         Map<String, String> headers = new HashMap<>(AppUtils.buildGuidSsoSesionHeaders(

@@ -82,7 +82,7 @@ public class HomeScreenJobsTest {
     private SignInServer server;
     private ActivityController<LoginActivity> signIn;
     private ActivityController<KpLandingPage> homeScreen;
-    private KpLandingPage home;
+    KpLandingPage home;
 
     @Before
     public void signOnAndOpenTheHomeScreen() throws Exception {
@@ -132,7 +132,7 @@ public class HomeScreenJobsTest {
      * Runs the app a step (its looper, its jobs and services, the screens it starts, handing a
      * screen's OK result back to its starter); returns a started intent for wanted.
      */
-    private static Intent run(Activity from, Class<?> wanted) throws Exception {
+    static Intent run(Activity from, Class<?> wanted) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(50);
         for (JobWorkItem item : LoginSignOnTest.WorkKeepingJobScheduler.work) {
@@ -188,7 +188,7 @@ public class HomeScreenJobsTest {
     }
 
     /** Taps the view with the given id on the home screen and opens the screen it starts. */
-    private Activity tap(int id) throws Exception {
+    Activity tap(int id) throws Exception {
         home.findViewById(id).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
@@ -201,7 +201,7 @@ public class HomeScreenJobsTest {
     }
 
     /** Picks the given entry of the home screen's drawer and opens the screen it starts. */
-    private Activity pick(KpLandingPage.NavItem item) throws Exception {
+    Activity pick(KpLandingPage.NavItem item) throws Exception {
         homeScreen.pause().resume();
         ListView drawer = home.findViewById(R.id.lstdrawer);
         drawer.performItemClick(null, item.position, item.position);

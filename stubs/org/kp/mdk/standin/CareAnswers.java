@@ -1,0 +1,251 @@
+// Part of the stand-in server (SignInServer): its answers for the app's online booking and get care
+// calls under /mobile/. It holds the member's facilities (the same ids and names as the app's
+// fac.db asset) and each facility's open visit slots for the next two weeks; a booking session
+// (initBookApptSession) gives a context id, the reasons list offers the visits that book straight
+// to slots, the slots answer lists the open ones, and the confirm call books one (a booked slot is
+// taken: it is no longer offered, and confirming it again answers status 99). Get care (/care, for
+// a Bearer token of the API manager) answers the care options tree for adults and children. Every
+// booking call needs the session token and member number of a signed-on session.
+package org.kp.mdk.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class CareAnswers {
+
+    /** The facilities this server books at: id, name, address (fac.db holds the same ids and names). */
+    static final String[][] FACILITIES = {
+            {"110", "Main Street Medical Offices", "100 Main Street, Oakland, CA 94612"},
+            {"120", "Riverside Medical Center", "2500 River Road, Sacramento, CA 95833"}};
+    private static final String[] TIMES = {"0900", "1030", "1400", "1530", "1730"};
+    private static final String[][] DOCTORS = {{"R-110", "Dr. Rivera"}, {"C-120", "Dr. Chen"}};
+    private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+
+    private final SignInServer server;
+    /** open booking sessions: context id -> the member they book for */
+    private final Map<String, String> contexts = new ConcurrentHashMap<>();
+    /** booked slots: slot key -> the booking's context id */
+    private final Map<String, String> booked = new ConcurrentHashMap<>();
+
+    CareAnswers(SignInServer server) {
+        this.server = server;
+    }
+
+    /** Answers the request if it is one of these calls; false leaves it to the caller. */
+    boolean answer(HttpExchange ex, String path, String method, Map<String, String> form)
+            throws IOException, JSONException {
+        String call = path.substring("/mobile/".length());
+        if (call.equals("care") && method.equals("GET")) {
+            if (!server.apiManagerAuthorized(ex)) {
+                SignInServer.send(ex, 401, "");
+            } else {
+                SignInServer.send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "0")
+                        .put("message", "").put("getCareInfo", careOptions())).toString());
+            }
+            return true;
+        }
+        if (!method.equals("POST") || !(call.equals("mbrFacilities") || call.equals("initBookApptSession")
+                || call.equals("apptBookReasonList") || call.equals("availableAppointmentBookingsUpdated")
+                || call.equals("confirmAppointmentUpdated") || call.equals("terminateSearch")
+                || call.equals("caapsLogout"))) {
+            return false;
+        }
+        JSONObject response;
+        if (!server.sessionTokens.containsKey(form.getOrDefault("token", "")) || !server.mrn().equals(form.get("mrn"))) {
+            response = status(125, "The session has ended.");
+        } else if (call.equals("mbrFacilities")) {
+            response = memberFacilities(form.get("targetMrn"));
+        } else if (call.equals("initBookApptSession")) {
+            response = initSession(form.get("targetMrn"));
+        } else {
+            JSONObject params = new JSONObject(form.getOrDefault("dataInput", "{}")).optJSONObject("params");
+            String contextId = params == null ? form.get("contextId") : params.optString("contextId");
+            if (contextId == null || !server.mrn().equals(contexts.get(contextId))) {
+                response = status(77, "The booking session has ended.");
+            } else if (call.equals("apptBookReasonList")) {
+                response = reasons(contextId);
+            } else if (call.equals("availableAppointmentBookingsUpdated")) {
+                response = slots(contextId, params);
+            } else if (call.equals("confirmAppointmentUpdated")) {
+                response = book(contextId, params);
+            } else {
+                // terminateSearch ends the slot search and caapsLogout the booking session.
+                if (call.equals("caapsLogout")) {
+                    contexts.remove(contextId);
+                }
+                response = status(0, "");
+            }
+        }
+        SignInServer.send(ex, 200, new JSONObject().put("response", response).toString());
+        return true;
+    }
+
+    private static JSONObject status(int code, String message) throws JSONException {
+        return new JSONObject().put("statusCode", String.valueOf(code)).put("message", message);
+    }
+
+    /** The member's facilities (the member whose records the server holds; anyone else has none). */
+    private JSONObject memberFacilities(String targetMrn) throws JSONException {
+        if (!server.mrn().equals(targetMrn)) {
+            return status(20, "No facilities for this member.");
+        }
+        JSONArray list = new JSONArray();
+        for (String[] fac : FACILITIES) {
+            list.put(new JSONObject().put("facCode", fac[0]).put("facName", fac[1])
+                    .put("isDefault", fac == FACILITIES[0] ? "Y" : "N").put("isFavorite", "N").put("isVisited", "Y"));
+        }
+        return status(0, "").put("memberFacilitiesList", list);
+    }
+
+    private JSONObject initSession(String targetMrn) throws JSONException {
+        if (!server.mrn().equals(targetMrn)) {
+            return status(20, "The member cannot book online.");
+        }
+        String contextId = UUID.randomUUID().toString();
+        contexts.put(contextId, targetMrn);
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC")
+                .put("preferredLanguage1SpokenCode", "EN").put("interpreterRequiredCode", "N");
+    }
+
+    /** The reasons for a primary care visit: each books straight to slots (next action G). */
+    private static JSONObject reasons(String contextId) throws JSONException {
+        String[][] reasons = {{"ILL", "Illness or injury"}, {"CHK", "Routine checkup"}, {"FUP", "Follow-up visit"}};
+        JSONArray list = new JSONArray();
+        for (String[] reason : reasons) {
+            list.put(new JSONObject().put("reasonCode", reason[0]).put("reasonDesc", reason[1])
+                    .put("nextActionCode", "G").put("bookingGuideLineId", "PC-" + reason[0])
+                    .put("bookingReasonNote", reason[1]).put("scriptId", "").put("scriptResponseCode", ""));
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC").put("reasons", list);
+    }
+
+    /** A facility's open slots from the start date on, on the wanted days (Sunday first) and times of day. */
+    private JSONObject slots(String contextId, JSONObject params) throws JSONException {
+        String facId = params.optString("facId");
+        String[] fac = facility(facId);
+        if (fac == null) {
+            return status(20, "No such facility.");
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate start = today;
+        try {
+            start = LocalDate.parse(params.optString("startDate"), DAY);
+        } catch (RuntimeException e) {
+            // no start date: from today
+        }
+        String[] days = params.optString("prefDays", "").split(",");
+        boolean anyDay = !params.optString("prefDays", "").contains("Y");
+        String times = params.optString("prefTimes", "M,A,E");
+        JSONArray appts = new JSONArray();
+        // Slots are offered from tomorrow on.
+        for (LocalDate date = start.isAfter(today) ? start : today.plusDays(1);
+                !date.isAfter(today.plusDays(14)); date = date.plusDays(1)) {
+            int dayIndex = date.getDayOfWeek().getValue() % 7;
+            if (date.getDayOfWeek() == DayOfWeek.SATURDAY || date.getDayOfWeek() == DayOfWeek.SUNDAY
+                    || !(anyDay || (dayIndex < days.length && "Y".equals(days[dayIndex])))) {
+                continue;
+            }
+            for (int t = 0; t < TIMES.length; t++) {
+                int hour = Integer.parseInt(TIMES[t].substring(0, 2));
+                String period = hour < 12 ? "M" : hour < 17 ? "A" : "E";
+                String[] doctor = DOCTORS[t % DOCTORS.length];
+                if (!times.contains(period) || booked.containsKey(key(facId, date.format(DAY), TIMES[t], doctor[0]))) {
+                    continue;
+                }
+                appts.put(new JSONObject().put("facId", facId).put("facName", fac[1]).put("routingAddressName", fac[2])
+                        .put("apptDate", date.format(DAY)).put("apptTime", TIMES[t]).put("apptBeginTime", TIMES[t])
+                        .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
+                        .put("resourceId", doctor[0]).put("providerName", doctor[1])
+                        .put("clinicId", "FM-" + facId).put("clinicName", "Family Medicine")
+                        .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
+                        .put("memberPreferencesMatched", "Y")
+                        .put("reminderOptions", new JSONArray()
+                                .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
+                                .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N"))));
+            }
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC")
+                .put("memberPreferenceMatched", "Y").put("moreInd", "N").put("appts", appts);
+    }
+
+    /** Books the slot if it is one this server offers and still open; a taken slot answers 99. */
+    private JSONObject book(String contextId, JSONObject params) throws JSONException {
+        JSONObject appt = params.optJSONObject("appt");
+        if (appt == null || facility(appt.optString("facId")) == null) {
+            return status(20, "No such slot.");
+        }
+        String date = appt.optString("apptDate");
+        String time = appt.optString("apptBeginTime");
+        String resource = appt.optString("resourceId");
+        boolean offered = false;
+        for (int t = 0; t < TIMES.length; t++) {
+            offered |= TIMES[t].equals(time) && DOCTORS[t % DOCTORS.length][0].equals(resource);
+        }
+        LocalDate day;
+        try {
+            day = LocalDate.parse(date, DAY);
+        } catch (RuntimeException e) {
+            return status(20, "No such slot.");
+        }
+        if (!offered || !day.isAfter(LocalDate.now()) || booked.putIfAbsent(key(appt.optString("facId"), date, time, resource), contextId) != null) {
+            return status(99, "The time is no longer available.");
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC")
+                .put("bookingGuideLineId", params.optString("bookingGuideLineId"))
+                .put("instructions", "Please arrive 15 minutes early.");
+    }
+
+    private static String key(String facId, String date, String time, String resource) {
+        return facId + "|" + date + "|" + time + "|" + resource;
+    }
+
+    private static String[] facility(String facId) {
+        for (String[] fac : FACILITIES) {
+            if (fac[0].equals(facId)) {
+                return fac;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Get care's tree: the page's title texts, then the adult and the child branches (each a list
+     * of concerns, each concern the ways to get care for it), then the footer.
+     */
+    private JSONObject careOptions() throws JSONException {
+        String[][] adult = {{"Cold or flu", "Call the advice line, or book a visit."}, {"Back pain", "Book a visit with your doctor."}};
+        String[][] child = {{"Fever", "Call the advice line for a nurse's advice."}, {"Rash", "Book a visit with your child's doctor."}};
+        return new JSONObject().put("id", "getcare").put("name", "Get care")
+                .put("elements", new JSONArray().put(new JSONObject().put("id", "intro").put("title", "Get care")
+                        .put("subtitle", "Are you seeking care for yourself or a child?")
+                        .put("abstract_text", "What is your concern?").put("tag_line", "Tell us more")))
+                .put("children", new JSONArray().put(branch("adult", "Adult", adult)).put(branch("child", "Child", child))
+                        .put(new JSONObject().put("id", "footer").put("name", "footer")
+                                .put("elements", new JSONArray().put(new JSONObject().put("id", "footer-text")
+                                        .put("description", "In an emergency, call 911.")))));
+    }
+
+    private static JSONObject branch(String id, String name, String[][] concerns) throws JSONException {
+        JSONArray children = new JSONArray();
+        for (String[] concern : concerns) {
+            String concernId = id + "-" + concern[0].toLowerCase(Locale.US).replace(' ', '-');
+            children.put(new JSONObject().put("id", concernId).put("name", concern[0]).put("title", concern[0])
+                    .put("elements", new JSONArray().put(new JSONObject().put("id", concernId + "-1").put("type", "text")
+                            .put("title", concern[0]).put("description", concern[1]).put("includes", new JSONArray()))));
+        }
+        return new JSONObject().put("id", id).put("name", name).put("children", children);
+    }
+}
