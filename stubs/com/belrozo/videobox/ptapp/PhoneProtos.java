@@ -1800,6 +1800,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** Whether the share is in force; the stand-in parses no fields, so none is. */
+        public boolean getIsActive() {
+            return false;
+        }
     }
 
     public static final class CmmSIPVoiceMailSharedRelationshipProtoList {

@@ -233,6 +233,11 @@ public class CmmSIPCallManager {
                 .show();
     }
 
+    /** Whether the account's phone service filters voicemails by who sent them (the engine's; no). */
+    public boolean isVoicemailFilterSupported() {
+        return false;
+    }
+
     /** Whether a Mitel system's diversion headers are shown: only in Mitel mode. */
     public boolean isMitelDiversionEnabled() {
         return isMitelMode();

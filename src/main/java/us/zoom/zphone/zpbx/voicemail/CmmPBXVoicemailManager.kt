@@ -47,8 +47,8 @@ class CmmPBXVoicemailManager private constructor() {
     private val voicemailService: CmmVoicemailService?
         get() {
             val module = CmmSIPModuleManager.getInstance()
-                .cloudPbx
-            return module?.voicemailService
+                .getCloudPbx()
+            return module?.getVoicemailService()
         }
 
     fun isFilterEnabled(filterType: Int): Boolean {
@@ -149,7 +149,7 @@ class CmmPBXVoicemailManager private constructor() {
 
     fun getSharedRelationships(): MutableList<SharedRelationship>? {
         val voicemailService = voicemailService
-        val shares = voicemailService?.voicemailSharedRelationships
+        val shares = voicemailService?.getVoicemailSharedRelationships()
         // Null means no service, which is kept distinct from an empty share list.
         if (shares == null) return null
         val relationships = ArrayList<SharedRelationship>()
