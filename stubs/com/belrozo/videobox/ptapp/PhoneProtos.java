@@ -2381,6 +2381,61 @@ public final class PhoneProtos {
         }
     }
 
+    /** A message scheduled to go out later: when (UTC) and in which time zone it was scheduled. */
+    public static final class PBXSmsScheduleMessage {
+        private final String scheduleId;
+        private final String scheduleTimezone;
+        private final long scheduleUTCTime;
+
+        public PBXSmsScheduleMessage(String scheduleId, String scheduleTimezone, long scheduleUTCTime) {
+            this.scheduleId = scheduleId;
+            this.scheduleTimezone = scheduleTimezone;
+            this.scheduleUTCTime = scheduleUTCTime;
+        }
+
+        public String getScheduleId() {
+            return scheduleId;
+        }
+
+        public String getScheduleTimezone() {
+            return scheduleTimezone;
+        }
+
+        public long getScheduleUTCTime() {
+            return scheduleUTCTime;
+        }
+
+        /** The scheduled time as text; the engine fills it, the stand-in leaves it empty. */
+        public String getScheduleTimeString() {
+            return "";
+        }
+    }
+
+    /** A phone message session; its forward says how it was shared (level 2 and 3: a team's). */
+    public static final class PBXMessageSession {
+        private final PBXMessageSessionForward forward;
+
+        public PBXMessageSession(PBXMessageSessionForward forward) {
+            this.forward = forward;
+        }
+
+        public PBXMessageSessionForward getForward() {
+            return forward;
+        }
+    }
+
+    public static final class PBXMessageSessionForward {
+        private final int level;
+
+        public PBXMessageSessionForward(int level) {
+            this.level = level;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+    }
+
     public static final class PBXSmsScheduleMessageList {
         public static PBXSmsScheduleMessageList parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
@@ -2391,6 +2446,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The scheduled messages; the stand-in parses none. */
+        public java.util.List<PBXSmsScheduleMessage> getMessagesList() {
+            return java.util.Collections.emptyList();
         }
     }
 

@@ -1,6 +1,11 @@
 package us.zoom.zphone.zpbx.ui.sms.util
 
+import android.content.Context
+import android.text.format.DateFormat
 import us.zoom.zphone.ZPhoneFeatures
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import us.zoom.zphone.server.CmmSIPCallManager
 
 /**
@@ -12,4 +17,45 @@ object SmsPolicyUtils {
     @JvmStatic
     fun isSmsEnabled(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && ZPhoneFeatures.isSmsEnabled()
+
+    /**
+     * The instant whose wall-clock time here equals the wall-clock time of [utcTime] in
+     * [timezone] (an id such as "America/New_York"), so that formatting it here shows the time as
+     * the message's receiver sees it. Without a time zone the time stays as it is.
+     */
+    @JvmStatic
+    fun getOriginTimeWithTimezone(timezone: String?, utcTime: Long): Long {
+        if (timezone.isNullOrEmpty()) {
+            return utcTime
+        }
+        val zone = TimeZone.getTimeZone(timezone)
+        return utcTime + zone.getOffset(utcTime) - TimeZone.getDefault().getOffset(utcTime)
+    }
+
+    /**
+     * A scheduled message's date and time as the screens show it: the weekday, month and day (and
+     * the year when [withYear]), then the time in the device's 12- or 24-hour style, and the
+     * device's time zone when [withLocalZone], unless the time is the receiver's ([isReceiverTime]),
+     * whose zone is not the device's.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getScheduleMsgFormatDateTime(
+        context: Context,
+        time: Long,
+        withYear: Boolean,
+        withLocalZone: Boolean,
+        isReceiverTime: Boolean = false
+    ): String {
+        val locale = Locale.getDefault()
+        val datePattern = DateFormat.getBestDateTimePattern(locale, if (withYear) "EEEMMMdyyyy" else "EEEMMMd")
+        val timePattern = DateFormat.getBestDateTimePattern(locale, if (DateFormat.is24HourFormat(context)) "Hm" else "hma")
+        val date = Date(time)
+        val text = DateFormat.format(datePattern, date).toString() + " " + DateFormat.format(timePattern, date)
+        if (!withLocalZone || isReceiverTime) {
+            return text
+        }
+        val zone = TimeZone.getDefault()
+        return text + " " + zone.getDisplayName(zone.inDaylightTime(date), TimeZone.SHORT, locale)
+    }
 }
