@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,12 +63,17 @@ class ZmNavigationSupervisorTest {
         return controller to supervisor
     }
 
-    private fun register(supervisor: ZmNavigationSupervisor, id: String, content: () -> Fragment = { Fragment() }) {
+    private fun register(
+        supervisor: ZmNavigationSupervisor,
+        id: String,
+        page: (NavigationPage.PageBuilder) -> NavigationPage.PageBuilder = { it },
+        content: () -> Fragment = { Fragment() },
+    ) {
         supervisor.registerItem(id, R.string.navigation_bar_aic_content_description_901219) { item, data ->
             data.isEnabled = { true }
             data.itemTab = BadgeItemBuilder.BadgeBuilder(item).setIcon(R.drawable.ic_navigation_more)
                 .setBadgeStyle(NotifierBadgeStyle.NUMBER).build()
-            data.itemPage = NavigationPage.PageBuilder(item).build { content() }
+            data.itemPage = page(NavigationPage.PageBuilder(item)).build { content() }
         }
     }
 
@@ -75,8 +83,8 @@ class ZmNavigationSupervisorTest {
     @Test
     fun firstTabShowsItsPageAndPickingAnotherTabShowsThatOneAndTellsListeners() {
         val (controller, supervisor) = host()
-        register(supervisor, "chats") { ChatsFragment() }
-        register(supervisor, "phone") { PhoneFragment() }
+        register(supervisor, "chats", content = { ChatsFragment() })
+        register(supervisor, "phone", content = { PhoneFragment() })
         val activity = controller.start().resume().visible().get()
         val viewModel = ViewModelProvider(activity)[ZmNavigationViewModel::class.java]
         val selected = mutableListOf<String>()
@@ -116,5 +124,30 @@ class ZmNavigationSupervisorTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("f", "a", "b", "c", "more"), barIds())
+    }
+
+    @Test
+    fun aPageLeftIsReleasedUnderReleaseAfterLeftUnlessItIsKeptOnTheBackStack() {
+        val (controller, supervisor) = host()
+        val releaseAfterLeft = { b: NavigationPage.PageBuilder -> b.setCacheStrategy(PageCacheStrategy.RELEASE_AFTER_LEFT) }
+        register(supervisor, "notes", page = { releaseAfterLeft(it).hideTopBar().keepOnBackStack().showOnTabs() })
+        register(supervisor, "docs", page = releaseAfterLeft)
+        register(supervisor, "chats")
+        val activity = controller.start().resume().visible().get()
+        val viewModel = ViewModelProvider(activity)[ZmNavigationViewModel::class.java]
+        val pick = { index: Int ->
+            bar(activity).navigationItems[index].getViewRef()!!.get()!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val notes = viewModel.getContentFragment("notes")
+
+        pick(1)
+        assertSame(notes, viewModel.getContentFragment("notes"))
+        assertNotNull(viewModel.getContentFragment("docs"))
+
+        pick(2)
+        assertNull(viewModel.getContentFragment("docs"))
+        assertSame(notes, viewModel.getContentFragment("notes"))
     }
 }
