@@ -28,6 +28,7 @@ import us.zoom.prism.presencestatus.PresenceStatus
 import us.zoom.prism.searchbar.ZMPrismSearchBar
 import us.zoom.prism.skeleton.SkeletonHelper
 import us.zoom.prism.topbar.ZMPrismMainScreenTopBar
+import us.zoom.libtools.utils.DensityUtils as DisplayUtils
 import us.zoom.uicommon.fragment.LazyLoadHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.NavigationParentFragmentBinding
@@ -387,8 +388,8 @@ class ZmNavigationParentFragment : Fragment() {
                         moreMenu
                     ) { baseR: Int, baseT: Int ->
                         intArrayOf(
-                            baseR - 9.toPx(),
-                            0.toPx()
+                            baseR - DisplayUtils.dpToPx(activityOwner, 9.0f),
+                            DisplayUtils.dpToPx(activityOwner, 0.0f)
                         )
                     }
                     // The badge is kept in the button's tag; setMoreMenuRedDotVisible and
@@ -410,8 +411,8 @@ class ZmNavigationParentFragment : Fragment() {
                         iconMenu
                     ) { baseR: Int, baseT: Int ->
                         intArrayOf(
-                            baseR - 9.toPx(),
-                            0.toPx()
+                            baseR - DisplayUtils.dpToPx(activityOwner, 9.0f),
+                            DisplayUtils.dpToPx(activityOwner, 0.0f)
                         )
                     }
                     iconMenu.tag = redDot2
