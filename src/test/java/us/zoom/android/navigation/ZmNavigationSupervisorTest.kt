@@ -1,6 +1,5 @@
 package us.zoom.android.navigation
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -15,14 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ZmNavigationSupervisorTest {
 
     class ChatsFragment : Fragment()

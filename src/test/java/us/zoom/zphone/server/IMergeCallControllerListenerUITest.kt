@@ -1,16 +1,13 @@
 package us.zoom.zphone.server
 
-import android.app.Application
 import com.belrozo.videobox.ptapp.PhoneProtos
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IMergeCallControllerListenerUITest {
 
     private val ui = IMergeCallControllerListenerUI.instance

@@ -1,17 +1,14 @@
 package us.zoom.zphone.zpbx.history
 
-import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import us.zoom.zphone.zpbx.CmmRecordingTranscriptBean
 import us.zoom.zphone.zpbx.CmmSIPRecordingItemBean
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CmmRecordingServiceSinkUITest {
 
     private val sink = CmmRecordingServiceSinkUI.getInstance()

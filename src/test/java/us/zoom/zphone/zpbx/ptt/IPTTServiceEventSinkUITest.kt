@@ -1,15 +1,12 @@
 package us.zoom.zphone.zpbx.ptt
 
-import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IPTTServiceEventSinkUITest {
 
     private val sink = IPTTServiceEventSinkUI.getInstance()
