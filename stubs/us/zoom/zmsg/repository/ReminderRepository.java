@@ -57,6 +57,12 @@ public class ReminderRepository {
         return 0;
     }
 
+    /** The reminder times the engine offers, in seconds from now; none without the engine. */
+    @NonNull
+    public java.util.List<Integer> getReminderOptions() {
+        return java.util.Collections.emptyList();
+    }
+
     @Nullable
     public ReminderInfo getReminderInfo(@Nullable String sessionId, long serverTime) {
         return null;

@@ -9,4 +9,8 @@ public class DeepLinkManager {
     /** Asks for an invite link to the channel [sessionId], valid [ttl] seconds (0: the default). */
     public void sendExternalInviteLinkRequest(@Nullable String sessionId, long ttl) {
     }
+
+    /** Asks for a new invite link to the channel [sessionId] in place of the current one. */
+    public void sendResetInviteLinkRequest(@Nullable String sessionId, long ttl) {
+    }
 }

@@ -63,6 +63,11 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** Whether the account may share chat links (channel invite links and the like). */
+    public boolean isEnableDeepLink() {
+        return false;
+    }
+
     /** The engine's chat-link manager; none without the engine. */
     @Nullable
     public DeepLinkManager getDeepLinkManager() {

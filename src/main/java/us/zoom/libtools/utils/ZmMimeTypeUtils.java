@@ -1,5 +1,7 @@
 package us.zoom.libtools.utils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
@@ -24,5 +26,20 @@ public class ZmMimeTypeUtils {
             return;
         }
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[] {file.getAbsolutePath()}, null, null);
+    }
+
+    /**
+     * Puts [text] on the clipboard as plain text; false when there is no context or clipboard.
+     */
+    public static boolean copyText(@Nullable Context context, @Nullable CharSequence text) {
+        if (context == null) {
+            return false;
+        }
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return false;
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text == null ? "" : text));
+        return true;
     }
 }

@@ -28,11 +28,11 @@ public class MeetingRemindMeSheetFragment : RemindMeSheetFragment() {
      * it continues the current reminder. It is shown on the activity's fragment manager, which
      * needs an attached activity.
      */
-    override fun showReminder() {
+    override fun showCustomReminderSheet() {
         MeetingCustomReminderSheetFragment.newInstance(
-            RemindMeSheetFragment.getSessionId(),
-            RemindMeSheetFragment.getServerTime(),
-            RemindMeSheetFragment.getTimeout()
+            RemindMeSheetFragment.sessionId,
+            RemindMeSheetFragment.serverTime,
+            RemindMeSheetFragment.timeout
         ).show(requireActivity().supportFragmentManager, "RemindMeSheetFragment")
     }
     

@@ -19,6 +19,10 @@ public class DeepLinkV2ManagerUI {
         /** A channel's invite link was made ([result] 0) and stays valid [ttl] seconds. */
         public void onInviteLinkCreated(@NonNull String link, long ttl, int result) {
         }
+
+        /** A channel's invite link was replaced by [inviteId] ([err] 0), valid [ttl] seconds. */
+        public void onResetInviteLink(@Nullable String inviteId, long ttl, int err) {
+        }
     }
 
     private static final DeepLinkV2ManagerUI INSTANCE = new DeepLinkV2ManagerUI();

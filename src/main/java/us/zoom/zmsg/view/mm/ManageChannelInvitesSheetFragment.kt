@@ -134,7 +134,7 @@ abstract class ManageChannelInvitesSheetFragment : BottomSheetDialogFragment(), 
                 getMessengerInst(),
                 sessionId,
                 0,
-                object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener {
+                object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
                     // The listener unregisters itself first, so it handles one callback. This also
                     // holds when the new id is null, in which case the old link stays shown.
                     override fun onResetInviteLink(inviteId: String?, ttl: Long, err: Int) {
