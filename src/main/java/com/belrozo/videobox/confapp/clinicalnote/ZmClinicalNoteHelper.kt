@@ -1,7 +1,7 @@
 package com.belrozo.videobox.confapp.clinicalnote
 
 import com.belrozo.videobox.conference.helper.ConfStateHelper
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
@@ -13,13 +13,13 @@ object ZmClinicalNoteHelper {
     private const val TAG = "ZmClinicalNoteHelper"
 
     private val confContextVar: MeetingService
-        get() = MeetingSdk.getInstance().getMeetingNative().getConfContext()
+        get() = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
 
     private val confStatusVar: ConfStatusNative
-        get() = MeetingSdk.getInstance().getMeetingNative().getConfStatus()
+        get() = MeetingSdkHolder.getInstance().getConfInstController().getConfStatusNative()
 
     private val defaultConfInstInfoVar: ConfInstInfo
-        get() = MeetingSdk.getInstance().getMeetingNative().getDefaultConfInstInfo()
+        get() = MeetingSdkHolder.getInstance().getConfInstController().newDefaultConfInst()
 
     /**
      * Not cached. Each access queries the default conference instance, so two reads in one

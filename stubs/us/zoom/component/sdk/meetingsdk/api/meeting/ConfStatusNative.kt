@@ -3,4 +3,17 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
-interface ConfStatusNative
+interface ConfStatusNative {
+    /** The clinical note's status in the conference: 0 none, 1 started, 2 paused, 3 stopped, 4 pending, 5 timeout. */
+    fun getClinicalNoteStatus(confInstInfo: ConfInstInfo): Int
+
+    fun isClinicalNoteAvailable(confInstInfo: ConfInstInfo): Boolean
+
+    fun startClinicalNote(confInstInfo: ConfInstInfo, status: Int, reason: Int): Boolean
+
+    fun changeClinicalNoteStatus(confInstInfo: ConfInstInfo, newStatus: Int, stopReason: Int): Boolean
+
+    fun requestToSwitchClinicalNote(confInstInfo: ConfInstInfo, action: Int): Boolean
+
+    fun respondToSwitchClinicalNote(confInstInfo: ConfInstInfo, reqId: String, userId: Long, action: Int, isDecline: Boolean): Boolean
+}

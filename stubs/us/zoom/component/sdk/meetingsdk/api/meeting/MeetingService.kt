@@ -3,4 +3,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
-interface MeetingService
+interface MeetingService {
+    /** The id of the conference's clinical-note indicator (empty when there is none). */
+    fun getClinicalNoteIndicatorId(confInstInfo: ConfInstInfo): String
+}

@@ -1,9 +1,12 @@
 /**
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
- * ever runs).
+ * ever runs): no conference has a clinical-note indicator.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 
-class ZmConfContextNative : MeetingService
+class ZmConfContextNative : MeetingService {
+    override fun getClinicalNoteIndicatorId(confInstInfo: ConfInstInfo): String = ""
+}
