@@ -57,8 +57,9 @@ class ZmNavigationSupervisorTest {
         return controller to supervisor
     }
 
-    private fun register(supervisor: ZmNavigationSupervisor, id: String, content: () -> Fragment = { Fragment() }) {
-        supervisor.registerItem(id, R.string.navigation_bar_aic_content_description_901219) { item, data ->
+    private fun register(supervisor: ZmNavigationSupervisor, id: String, strategy: SortStrategy = SortStrategy.defaultStrategy(),
+                         content: () -> Fragment = { Fragment() }) {
+        supervisor.registerItem(id, R.string.navigation_bar_aic_content_description_901219, strategy) { item, data ->
             data.isEnabled = { true }
             data.itemTab = BadgeItemBuilder.BadgeBuilder(item).setIcon(R.drawable.ic_navigation_more)
                 .setBadgeStyle(NotifierBadgeStyle.NUMBER).build()
@@ -113,5 +114,24 @@ class ZmNavigationSupervisorTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("f", "a", "b", "c", "more"), barIds())
+    }
+
+    @Test
+    fun theReorderScreenIsHandedTheUsersOrderAlsoForAnItemOfHigherPriority() {
+        val (controller, supervisor) = host()
+        register(supervisor, "top", SortStrategy.topPriority().build())
+        listOf("a", "b").forEach { register(supervisor, it) }
+        controller.start().resume().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val order = listOf("a", "b", "top").mapIndexed { i, id ->
+            NavItem(id, R.string.navigation_bar_aic_content_description_901219, 0, 255 - i, true)
+        }
+        ZmNavigationInternalViewModel.getInstance().reorderTo(4, order)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // What the more sheet's reorder button hands the reorder screen, which sorts it by priority.
+        val handed = supervisor.getItems().map { NavigationItemMapper.toNavItem(it) }.sortedByDescending { it.priority }
+        assertEquals(listOf("a", "b", "top"), handed.map { it.uniqueId })
     }
 }
