@@ -17,8 +17,9 @@ public class ZmNavigationTopBar {
     @Nullable private final NavigationItem item;
     @NonNull private final CharSequence title;
     private final boolean useGlobalTopBar;
-    @DrawableRes private int avatar;
-    @NonNull private PrismVariation presence = PrismVariation.NoPresence.INSTANCE;
+    /** No configurer gives a page an avatar or presence of its own. */
+    @DrawableRes private final int avatar = 0;
+    @NonNull private final PrismVariation presence = PrismVariation.NoPresence.INSTANCE;
     @NonNull private final SearchBarConfig searchBarConfig = new SearchBarConfig();
 
     private ZmNavigationTopBar(@Nullable NavigationItem item, @NonNull CharSequence title, boolean useGlobalTopBar) {
@@ -39,17 +40,15 @@ public class ZmNavigationTopBar {
 
     public boolean getUseGlobalTopBar() { return useGlobalTopBar; }
     public int getAvatar() { return avatar; }
-    public void setAvatar(@DrawableRes int avatar) { this.avatar = avatar; }
     @NonNull public PrismVariation getPresence() { return presence; }
-    public void setPresence(@NonNull PrismVariation presence) { this.presence = presence; }
     @NonNull public SearchBarConfig getSearchBarConfig() { return searchBarConfig; }
 
     /** Whether the page's search bar hides when its content scrolls. */
     public static class SearchBarConfig {
-        private boolean hideOnScroll;
+        /** No configurer sets it. */
+        private final boolean hideOnScroll = false;
 
         public boolean getHideOnScroll() { return hideOnScroll; }
-        public void setHideOnScroll(boolean hideOnScroll) { this.hideOnScroll = hideOnScroll; }
     }
 
     public static class Builder {
