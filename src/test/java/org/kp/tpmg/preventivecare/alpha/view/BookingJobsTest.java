@@ -207,8 +207,13 @@ public class BookingJobsTest {
         assertNotNull(care);
         RecyclerView options = care.requireView().findViewById(R.id.recyclerViewGetCare);
         assertEquals(3, options.getAdapter().getItemCount());
-        assertEquals("Adult", AppState.getInstance().getCareRootJsonObject.children.get(0).getName());
-        assertEquals("Child", AppState.getInstance().getCareRootJsonObject.children.get(1).getName());
+        // The member seeks care for an adult: the adult concerns show.
+        until(getCare, () -> options.findViewHolderForAdapterPosition(2) != null);
+        TextView adult = options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.get_care_row_adult);
+        assertEquals("Adult", adult.getText().toString());
+        adult.performClick();
+        until(getCare, () -> rows(getCare, R.id.recyclerViewGetCare, R.id.get_care_row_text).containsAll(
+                List.of("Cold or flu", "Back pain")));
     }
 
     /** A booking call to the stand-in as another device of the signed-on member makes it. */
