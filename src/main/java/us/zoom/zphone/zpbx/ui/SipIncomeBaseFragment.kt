@@ -132,7 +132,7 @@ open class SipIncomeBaseFragment : ZMFragment() {
 
     fun shouldEndOtherCalls(): Boolean = isEndAcceptOnly()
 
-    /** Whether the phone may answer now: not while a call outside the app (a carrier call) goes on. */
+    /** Whether the phone may take the call now, as the call manager allows. */
     fun checkAcceptPreconditions(): Boolean = CmmSIPCallManager.getInstance().isSystemCallAllowed()
 
     /** The decline-with-message button shows only on pages that know how to reach the caller. */
