@@ -138,6 +138,9 @@ public final class IMProtos {
     }
 
     public static final class GiphyMsgInfo {
+        private String id = "";
+        private String mobileUrl = "";
+
         public static GiphyMsgInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("GiphyMsgInfo: no data");
@@ -147,6 +150,38 @@ public final class IMProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The GIF's id at the GIF service. */
+        public String getId() {
+            return id;
+        }
+
+        /** Where the GIF's small (phone) rendition is fetched from. */
+        public String getMobileUrl() {
+            return mobileUrl;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final GiphyMsgInfo info = new GiphyMsgInfo();
+
+            public Builder setId(String id) {
+                info.id = id;
+                return this;
+            }
+
+            public Builder setMobileUrl(String mobileUrl) {
+                info.mobileUrl = mobileUrl;
+                return this;
+            }
+
+            public GiphyMsgInfo build() {
+                return info;
+            }
         }
     }
 

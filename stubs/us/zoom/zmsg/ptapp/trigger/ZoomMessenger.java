@@ -70,6 +70,30 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** The GIF [giphyId] that the engine fetched for a search; none without the engine. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.GiphyMsgInfo getGiphyInfo(@Nullable String giphyId) {
+        return null;
+    }
+
+    /**
+     * Asks the GIF service for the GIFs most shared now; the answer comes as
+     * Indicate_GetHotGiphyInfoResult. Returns the request id; none without the engine.
+     */
+    @Nullable
+    public String getHottestGiphyInfo() {
+        return null;
+    }
+
+    /**
+     * Asks the GIF service for GIFs matching [text]; the answer comes as
+     * Indicate_GetGIFFromGiphyResultIml. Returns the request id; none without the engine.
+     */
+    @Nullable
+    public String getGiphyInfoByStr(@Nullable String text, @Nullable String sessionId) {
+        return null;
+    }
+
     /** Whether the account may share chat links (channel invite links and the like). */
     public boolean isEnableDeepLink() {
         return false;
