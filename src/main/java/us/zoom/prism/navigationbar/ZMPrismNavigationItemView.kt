@@ -142,9 +142,6 @@ class ZMPrismNavigationItemView @JvmOverloads constructor(
         setChecked(!checked)
     }
 
-    /**
-     * The item's description, with its badge's when one shows.
-     */
     private var accessibilityRole: CharSequence? = null
 
     /** What a screen reader calls this item (for example "button"). */
@@ -157,6 +154,9 @@ class ZMPrismNavigationItemView @JvmOverloads constructor(
         accessibilityRole?.let { AccessibilityNodeInfoCompat.wrap(info).roleDescription = it }
     }
 
+    /**
+     * The item's description, with its badge's when one shows.
+     */
     override fun getContentDescription(): CharSequence? {
         val own = super.getContentDescription() ?: labelView.text
         val badge = when {
