@@ -32,7 +32,7 @@ public class NavigationPage {
     static final int DOCS_PAGE = 1 << 6;
     /** Built without content: its item opens a screen of its own (see {@link ActivityStarter}). */
     static final int STARTS_ACTIVITY = 1 << 7;
-    /** Its content stays when another tab is chosen, whatever the cache strategy. */
+    /** Kept when left: never released, whatever its cache strategy. */
     static final int KEEP_ON_BACK_STACK = 1 << 8;
 
     NavigationPage(@Nullable NavigationItem item, @NonNull FragmentProvider fragmentProvider,
@@ -124,7 +124,7 @@ public class NavigationPage {
 
         @NonNull public PageBuilder asDocsPage() { return flag(DOCS_PAGE); }
 
-        /** The page keeps its content fragment when another tab is chosen (it is never released on leaving). */
+        /** The page's content stays when its item is left, so coming back finds it as it was. */
         @NonNull public PageBuilder keepOnBackStack() { return flag(KEEP_ON_BACK_STACK); }
 
         @NonNull
