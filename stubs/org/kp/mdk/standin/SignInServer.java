@@ -8,7 +8,8 @@
 // cookies of those pages), the system status check, the sign-on (Basic
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
 // the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
-// data that it holds (entitlements, an open referral, the pregnancy newsletter subscription).
+// data that it holds (entitlements, an open referral, the pregnancy newsletter subscription, and the
+// rest of the landing download and the inbox: see memberData).
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -345,6 +346,30 @@ public final class SignInServer {
                 } else {
                     send(ex, 200, new JSONObject().put("response", subscriptions()).toString());
                 }
+            } else if (method.equals("POST") && MEMBER_DATA.contains(path.substring("/mobile/".length()))) {
+                // The landing download's calls: the session token and the member's number in the form.
+                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn().equals(form.get("mrn"))) {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "125")
+                            .put("message", "The session has ended.")).toString());
+                } else {
+                    send(ex, 200, new JSONObject().put("response", memberData(path.substring("/mobile/".length()),
+                            new JSONObject().put("statusCode", "0").put("message", ""))).toString());
+                }
+            } else if (method.equals("GET") && MEMBER_DATA_API.contains(path.substring("/mobile/".length()))) {
+                // The same for the calls that carry the session in headers: the API manager's
+                // Bearer token, or (the inbox, and the URL patterns before a token is stored) the
+                // session token.
+                String token = ex.getRequestHeaders().getFirst("X-token");
+                if (!apiManagerAuthorized(ex) && (token == null || !sessionTokens.containsKey(token)
+                        || path.equals("/mobile/iFYD") || path.equals("/mobile/surgeryList"))) {
+                    send(ex, 401, "");
+                } else {
+                    send(ex, 200, new JSONObject().put("response", memberData(path.substring("/mobile/".length()),
+                            new JSONObject().put("statusCode", "0").put("message", ""))).toString());
+                }
+            } else if (path.equals("/mobile/photos/" + PCP_ID + ".jpg") && method.equals("GET")) {
+                ex.getResponseHeaders().add("Content-Type", "image/jpeg");
+                send(ex, 200, photo());
             } else if (path.equals("/mobile/signoff") && method.equals("DELETE")) {
                 String session = ex.getRequestHeaders().getFirst("ssosession");
                 if (session != null) {
@@ -357,6 +382,116 @@ public final class SignInServer {
         } catch (JSONException e) {
             send(ex, 500, "");
         }
+    }
+
+    /** The landing download's form calls (POST, session token and member number in the form). */
+    private static final java.util.Set<String> MEMBER_DATA = java.util.Set.of("messageCount", "preventionItems",
+            "appointments", "tips", "memberPreferences", "versionChangeCheck", "featureStatus", "messageRecipient",
+            "memberAndProxyPCP", "newBaby");
+    /** Its header calls (GET), and the inbox's. */
+    private static final java.util.Set<String> MEMBER_DATA_API = java.util.Set.of("urlPatterns", "iFYD", "surgeryList",
+            "inboxNew");
+    /** The member's doctor (resource id). */
+    private static final String PCP_ID = "R4471";
+
+    /**
+     * The member's data that this server holds, in the answer of the given call: one upcoming
+     * appointment with the member's doctor, a health reminder, a tip, an inbox message from the
+     * doctor, the doctor as the member's PCP and message recipient, and the member's settings.
+     */
+    private JSONObject memberData(String call, JSONObject response) throws JSONException {
+        String mrn = mrn();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JSONObject doctor = new JSONObject().put("firstName", "Ana").put("lastName", "Rivera").put("title", "MD")
+                .put("displayName", "Ana Rivera, MD").put("resourceId", PCP_ID).put("nuid", "N" + PCP_ID)
+                .put("specialty", "Family Medicine").put("specialtyName", "Family Medicine")
+                .put("imageUrl", getAddress() + "/mobile/photos/" + PCP_ID + ".jpg")
+                .put("homePageUrl", getAddress() + "/aem/doctors/" + PCP_ID);
+        JSONObject department = new JSONObject().put("departmentId", "FM-110").put("departmentName", "Family Medicine")
+                .put("facilityId", "110").put("facilityName", "Main Street Medical Offices")
+                .put("apptPhone", "8665550100").put("canPhone", "8665550100");
+        JSONObject address = new JSONObject().put("addressLine1", "100 Main Street").put("city", "Oakland")
+                .put("state", "CA").put("zip", "94612");
+        switch (call) {
+            case "messageCount":
+                return response.put("messageCountList", new org.json.JSONArray().put(new JSONObject().put("category", "EMAIL")
+                        .put("count", "1").put("epicCount", "1").put("mrn", mrn).put("relId", "1")));
+            case "preventionItems":
+                return response.put("memberPhpItems", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                        .put("phpItems", new org.json.JSONArray().put(new JSONObject().put("phpItemId", "PHP-" + mrn + "-1")
+                                .put("carepathCode", "FLU").put("carepathName", "Flu shot").put("group", "1").put("groupOrder", "1")
+                                .put("dueDate", today.plusDays(20).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+                                .put("dueDateString", "Due in 3 weeks").put("statusId", "1").put("status", "DUE")
+                                .put("statusShort", "Due").put("statusLong", "Due soon")
+                                .put("shortDescription", "Flu shot").put("longDescription", "A yearly flu shot protects you and your baby.")))));
+            case "appointments":
+                JSONObject visit = new JSONObject().put("appointmentId", "A-" + mrn + "-1")
+                        .put("appointmentDate", today.plusDays(7).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+                        .put("appointmentTime", "0930").put("appointmentBeginTime", "0930").put("apptType", "OFFICE")
+                        .put("canCancel", "true").put("canReschedule", "true").put("sortId", 1)
+                        .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
+                        .put("department", new JSONObject(department.toString()).put("address", address))
+                        .put("provider", new JSONObject(doctor.toString()).put("department", department));
+                return response.put("interrupts", new org.json.JSONArray()).put("memberAppointments", new org.json.JSONArray()
+                        .put(new JSONObject().put("mrn", mrn).put("appointments", new org.json.JSONArray().put(visit))));
+            case "tips":
+                long published = today.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+                return response.put("tips", new org.json.JSONArray().put(new JSONObject().put("tipId", 501).put("mrn", mrn)
+                        .put("title", "Walking in pregnancy").put("summary", "A short daily walk helps you sleep and keeps you strong.")
+                        .put("contentUrl", getAddress() + "/aem/tips/501").put("publishDate", published).put("sentDate", published)
+                        .put("sortId", 1).put("isRead", false).put("isDeletable", true)));
+            case "memberPreferences":
+                return response.put("preferences", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                        .put("preferenceId", 1).put("name", "EMAIL_NOTIFICATIONS").put("preferenceType", "NOTIFICATION")
+                        .put("value", "true")));
+            case "versionChangeCheck":
+                return response.put("update", "false").put("availVersion", "").put("appStoreURL", "");
+            case "featureStatus":
+                return response.put("videoVisit", "On").put("email", "On");
+            case "messageRecipient":
+                return response.put("userRecipientList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                        .put("relId", "1").put("messageRecipient", new org.json.JSONArray().put(new JSONObject()
+                                .put("name", "Ana Rivera, MD").put("recipientId", PCP_ID).put("isPcp", "true")
+                                .put("provider", "true")))));
+            case "memberAndProxyPCP":
+                return response.put("memberInfo", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn).put("relId", "1")
+                        .put("memberPcpInfo", new org.json.JSONArray().put(new JSONObject().put("displayOrder", 1)
+                                .put("pcpProvider", doctor).put("department", new JSONObject(department.toString())
+                                        .put("apptAddress", address))))));
+            case "newBaby":
+                // The member is pregnant: no new-baby newsletter yet.
+                return response.put("mrn", mrn).put("isSubscribed", "No").put("newBabySubscriptionList", new org.json.JSONArray());
+            case "urlPatterns":
+                // Addresses under /getcare open the app's get care tab.
+                return response.put("patternList", new org.json.JSONArray().put(new JSONObject().put("pattern", "/getcare")
+                        .put("pattern_type", "TAB").put("pattern_value", "gcare").put("priority", 1)));
+            case "iFYD":
+                return response.put("primaryMrn", mrn).put("hasHistory", "false").put("title", "")
+                        .put("lastReceivedDatetime", "").put("ifyds", new org.json.JSONArray());
+            case "surgeryList":
+                return response.put("packageList", new org.json.JSONArray());
+            default: // inboxNew
+                long sent = today.minusDays(1).atTime(15, 20).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                        .put("relId", "1").put("lastEPICMessageId", "M-" + mrn + "-1")
+                        .put("messageHeaderList", new org.json.JSONArray().put(new JSONObject().put("messageID", "M-" + mrn + "-1")
+                                .put("subject", "Your test results").put("doctorName", "Ana Rivera, MD")
+                                .put("fromAddress", PCP_ID).put("toAddress", userId).put("folder", "INBOX")
+                                .put("messageType", "EMAIL").put("created", String.valueOf(sent)).put("firstRead", "0")
+                                .put("canBeReplied", "true").put("numberOfAttachments", "0")))));
+        }
+    }
+
+    /** The doctor's photo: a plain square. */
+    private static byte[] photo() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x3C, 0x78, 0xB4));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 
     /** The app profile's config list: the app's sign-on calls go to this server. */
@@ -503,8 +638,11 @@ public final class SignInServer {
     }
 
     static void send(HttpExchange ex, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json");
+        send(ex, status, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {

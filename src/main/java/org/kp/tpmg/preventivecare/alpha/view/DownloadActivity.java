@@ -114,9 +114,10 @@ public class DownloadActivity extends Activity implements DataServiceFacade.DbEv
 	 * 
 	 * @param status
 	 *            status is the result from the last download step
+	 * The downloads report from their own worker threads, so one report is taken at a time.
 	 */
 	@Override
-	public void onDBEventComplete(boolean status) {
+	public synchronized void onDBEventComplete(boolean status) {
 
 		// A maxProgress of 0 means updateMaxProgress reported no sources, and the caller receives
 		// RESULT_CANCELED.

@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ import app.appointment.booking.ui.ApptReferralFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
 import app.data.facade.DataServiceFacade;
-import app.appointment.booking.ui.HealthReminderFragment;
+import app.appointment.booking.ui.PhpDetailFragment;
 import app.appointment.booking.ui.WhoSchedulingFragment;
 import app.drug.webview.PrescriptionListFragment;
 import app.getcare.detail.GetCareFragment;
@@ -224,6 +225,24 @@ public class HomeScreenJobsTest {
         assertEquals("127.0.0.1", screen.getIntent().getStringExtra("cookieDomain"));
     }
 
+    /** Whether a text on the screen (e.g. a list row's) holds the given text. */
+    private static boolean showsText(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return showsText(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean shows(Activity screen, Class<?> fragment) {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
@@ -239,8 +258,10 @@ public class HomeScreenJobsTest {
      */
     @Test
     public void homeScreenJobsOpenTheirScreens() throws Exception {
-        // The landing download has stored the member's data: back on the home screen, the member
-        // with the pregnancy subscription sees the maternity card, and the open referral its card.
+        // The landing download has ended OK (all its calls answered) and stored the member's data:
+        // back on the home screen, the member with the pregnancy subscription sees the maternity
+        // card, and the open referral its card.
+        assertTrue(home.downloadCompleted);
         homeScreen.pause().resume();
         assertEquals(View.VISIBLE, home.maternityLayout.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.referral_layout).getVisibility());
@@ -253,17 +274,26 @@ public class HomeScreenJobsTest {
         ApptReferralFragment referral = (ApptReferralFragment) referrals.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dermatology", referral.referralItems.get(referral.referralItems.size() - 1).getReferralSpecialityAreaName());
 
+        // Each list shows the member's row that the stand-in holds.
         Activity appointments = tap(R.id.appt_view_all);
         assertTrue(shows(appointments, AppointmentListFragment.class));
+        assertTrue(showsText(appointments, "Ana Rivera, MD"));
         // Booking starts from the list: who the visit is for.
         appointments.findViewById(R.id.schedule_appointment_btn).performClick();
         Intent booking = shadowOf(appointments).getNextStartedActivity();
         assertTrue(shows(Robolectric.buildActivity(ApptOnlineBookingActivity.class, booking).setup().get(),
                 WhoSchedulingFragment.class));
-        assertTrue(shows(tap(R.id.php_card), HealthReminderFragment.class));
-        assertTrue(shows(tap(R.id.timely_tip_view_all), HealthTipsArchiveFragment.class));
-        assertTrue(shows(tap(R.id.eyd_layout), EmailInboxFragment.class));
-        assertTrue(tap(R.id.rl_personal_doctors) instanceof PersonalDoctors);
+        // The reminders card opens on the member's reminder, its detail.
+        assertTrue(shows(tap(R.id.php_card), PhpDetailFragment.class));
+        Activity tips = tap(R.id.timely_tip_view_all);
+        assertTrue(shows(tips, HealthTipsArchiveFragment.class));
+        assertTrue(showsText(tips, "Walking in pregnancy"));
+        Activity inbox = tap(R.id.eyd_layout);
+        assertTrue(shows(inbox, EmailInboxFragment.class));
+        assertTrue(showsText(inbox, "Your test results"));
+        Activity doctors = tap(R.id.rl_personal_doctors);
+        assertTrue(doctors instanceof PersonalDoctors);
+        assertTrue(showsText(doctors, "Ana Rivera, MD"));
 
         // The drawer's entries.
         showsPage(pick(KpLandingPage.NavItem.QUESTIONNAIRE), "kpQuestionnaireUrl");
