@@ -124,8 +124,12 @@ public class BookingJobsTest {
     private Activity openSlots() throws Exception {
         Activity appointments = signedOn.tap(R.id.appt_view_all);
         appointments.findViewById(R.id.schedule_appointment_btn).performClick();
-        Activity booking = Robolectric.buildActivity(ApptOnlineBookingActivity.class,
-                shadowOf(appointments).getNextStartedActivity()).setup().get();
+        Intent start;
+        do {
+            // screens that the list started before (its refreshes) are not the booking
+            start = shadowOf(appointments).getNextStartedActivity();
+        } while (!ApptOnlineBookingActivity.class.getName().equals(start.getComponent().getClassName()));
+        Activity booking = Robolectric.buildActivity(ApptOnlineBookingActivity.class, start).setup().get();
         // Who the visit is for: the member; where: the member's facility; why: a checkup.
         until(booking, () -> rows(booking, R.id.appt_schedule, R.id.appt_referral_membername).size() == 1);
         RecyclerView members = topView(booking, R.id.appt_schedule);
