@@ -76,7 +76,7 @@ class JoinMeetingFailedDialog(
     }
 
     @Composable
-    override fun mainPage() {
+    override fun MainPage() {
         val errMessage = confErrorMessage()
         val meetingId = stringResource(R.string.zm_msg_confirm_join_message_90859, param.meetingId())
         // The message puts the failure text first, then a blank line, then the meeting ID line.

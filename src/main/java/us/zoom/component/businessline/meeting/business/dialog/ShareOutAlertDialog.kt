@@ -27,7 +27,7 @@ internal class ShareOutAlertDialog(
 ) : MeetingDialog {
 
     @Composable
-    override fun mainPage() {
+    override fun MainPage() {
         // Other alert types render nothing and do not dismiss.
         when (alertType) {
             is ShareAlert.Plain -> simpleAlertWithMessage(titleRes = null, messageRes = alertType.messageResId)

@@ -29,7 +29,7 @@ class UserConfirmTosPrivacyDisclaimerDialog(
     }
 
     @Composable
-    override fun mainPage() {
+    override fun MainPage() {
         showAlertDialog(
             title = param.titleText,
             leftBtnText = stringResource(id = R.string.zm_btn_cancel),

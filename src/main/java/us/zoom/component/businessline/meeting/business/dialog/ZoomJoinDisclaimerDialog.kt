@@ -32,7 +32,7 @@ class ZoomJoinDisclaimerDialog(
     private var descriptionState: String by mutableStateOf(param.description)
 
     @Composable
-    override fun mainPage() {
+    override fun MainPage() {
         showAlertDialog(
             title = param.title,
             text = descriptionState,

@@ -105,7 +105,7 @@ class ZmPListCallback(
     override fun onShowMakeHostDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
         // Show host/co-host confirmation dialog
         eventBus.emitDialogEventInScope(mainScope,
-            ZmMeetingDialogEvent.MakeHostCohostEvent(
+            ZmMeetingDialogEvent.MakeHostCohostDialogEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = MakeHostCohostParam(userName, nodeKey, isChangeHost = true)
             ))
@@ -118,7 +118,7 @@ class ZmPListCallback(
     override fun onShowMuteAllDialog(confInstInfo: ConfInstInfo) {
         // Show mute all dialog
         eventBus.emitDialogEventInScope(mainScope,
-            ZmMeetingDialogEvent.MuteAllEvent(
+            ZmMeetingDialogEvent.MuteAllDialogEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = MuteAllParam(confInstInfo)))
     }
@@ -168,7 +168,7 @@ class ZmPListCallback(
     override fun onShowRemoveDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
        // Show remove dialog via event bus
         eventBus.emitDialogEventInScope(mainScope,
-            ZmMeetingDialogEvent.RemoveEvent(
+            ZmMeetingDialogEvent.RemoveDialogEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = RemoveParam(userName, nodeKey)))
     }
@@ -177,7 +177,7 @@ class ZmPListCallback(
 
         // Show host/co-host confirmation dialog
         eventBus.emitDialogEventInScope(mainScope,
-            ZmMeetingDialogEvent.MakeHostCohostEvent(
+            ZmMeetingDialogEvent.MakeHostCohostDialogEvent(
                 action = ZmMeetingDialogEvent.Action.SHOW,
                 param = MakeHostCohostParam(userName, nodeKey, isChangeHost = false)))
     }

@@ -148,15 +148,15 @@ class ZmMeetingAlertPageController(
                     dispatchDialogEvent(ChangeNameDialog(this, event.param), event.action)
                 }
 
-                is ZmMeetingDialogEvent.MakeHostCohostEvent -> {
+                is ZmMeetingDialogEvent.MakeHostCohostDialogEvent -> {
                     dispatchDialogEvent(MakeHostCohostDialog(this, event.param), event.action)
                 }
 
-                is ZmMeetingDialogEvent.RemoveEvent -> {
+                is ZmMeetingDialogEvent.RemoveDialogEvent -> {
                     dispatchDialogEvent(RemoveDialog(this, event.param), event.action)
                 }
 
-                is ZmMeetingDialogEvent.MuteAllEvent -> {
+                is ZmMeetingDialogEvent.MuteAllDialogEvent -> {
                     dispatchDialogEvent(MuteAllDialog(this, event.param), event.action)
                 }
 
@@ -168,7 +168,7 @@ class ZmMeetingAlertPageController(
                     dispatchDialogEvent(JoinMeetingDisclaimerDialog(this, event.param), event.action)
                 }
 
-                is ZmMeetingDialogEvent.ZoomJoinDisclaimerEvent -> {
+                is ZmMeetingDialogEvent.RecordingReminderEvent -> {
                     dispatchDialogEvent(ZoomJoinDisclaimerDialog(this, event.param), event.action)
                 }
 
@@ -189,7 +189,7 @@ class ZmMeetingAlertPageController(
                 }
 
                 is ZmMeetingDialogEvent.ArchivingDialogEvent -> {
-                    dispatchDialogEvent(ArchiveReminderDisclaimerDialog(this, event.content, event.isPhoneAcr), event.action)
+                    dispatchDialogEvent(ArchiveReminderDisclaimerDialog(this, event.archivingContent, event.isPhoneACR), event.action)
                 }
 
                 is ZmMeetingDialogEvent.DisclaimerShowEvent -> {
@@ -197,7 +197,7 @@ class ZmMeetingAlertPageController(
                 }
 
                 is ZmMeetingDialogEvent.ApprovalDialogEvent -> {
-                    dispatchDialogEvent(JoinNeedRegisterDialog(this, event.isNeedApproval), event.action)
+                    dispatchDialogEvent(JoinNeedRegisterDialog(this, event.needApproval), event.action)
                 }
 
                 is ZmMeetingDialogEvent.CloseDialogEvent -> {
@@ -232,7 +232,7 @@ class ZmMeetingAlertPageController(
                     dispatchDialogEvent(AskToStartVideoDialog(this), event.action)
                 }
 
-                is ZmMeetingDialogEvent.StartVideoFailedEvent -> {
+                is ZmMeetingDialogEvent.DialogParamsEvent -> {
                     dispatchDialogEvent(StartVideoFailedDialog(this, event.param), event.action)
                 }
 

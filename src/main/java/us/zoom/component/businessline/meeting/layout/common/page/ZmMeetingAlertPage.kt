@@ -29,7 +29,7 @@ class ZmMeetingAlertPage(
         val state = controller.state.collectAsStateWithLifecycle()
 
         // When dialog is null, nothing is drawn beyond the base page.
-        toUiState(state).dialog?.Content()
+        toUiState(state).dialog?.MainPage()
 
         // The constant key means the collector starts once on entering composition and is not
         // restarted by recomposition. It is cancelled when the page leaves composition.

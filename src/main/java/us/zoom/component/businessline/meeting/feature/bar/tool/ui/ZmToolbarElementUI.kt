@@ -303,7 +303,7 @@ private fun ToolbarButton(
         }
 
         // The menu is composed last, so it is drawn above the icon and label inside the Box.
-        menu?.Content()
+        menu?.MainPage()
     }
 }
 

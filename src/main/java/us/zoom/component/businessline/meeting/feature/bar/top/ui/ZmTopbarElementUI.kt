@@ -234,7 +234,7 @@ private fun TopbarButton(
             )
         }
         // Drawn after the IconButton, so any menu content sits above the button in the box.
-        menu?.Content()
+        menu?.MainPage()
     }
 }
 
