@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +18,12 @@ import org.kp.tpmg.ttg.model.pharmacyContact.PhoneNumber;
 import org.kp.tpmg.ttg.model.pharmacyContact.PhoneNumbers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.resources.BR;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RefillBindingsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -2,7 +2,6 @@ package app.drug.webview;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +17,6 @@ import org.kp.tpmg.ttg.model.ContentMappingModelObj;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +28,6 @@ import app.resources.PharmacySession;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpdateContactFragmentTest {
 
     @After

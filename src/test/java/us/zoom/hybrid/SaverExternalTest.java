@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -17,7 +16,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,7 +23,6 @@ import java.nio.file.Files;
 import us.zoom.docs.viewmodel.ZoomDocsSaver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SaverExternalTest {
 
     private static final byte[] PDF = {0x25, 0x50, 0x44, 0x46, 0x2d, 0x31};

@@ -1,6 +1,5 @@
 package us.zoom.prism
 
-import android.app.Application
 import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.badge.NotifierBadge
 import us.zoom.prism.badge.NotifierBadgeStyle
@@ -18,7 +16,6 @@ import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.prism.presencestatus.PrismVariation
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PrismNavigationWidgetsTest {
 
     private val context = ContextThemeWrapper(

@@ -1,6 +1,5 @@
 package us.zoom.prism
 
-import android.app.Application
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
@@ -13,14 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.videomeetings.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PrismWidgetsTest {
 
     private val context = ContextThemeWrapper(

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +22,6 @@ import java.util.Locale;
 import app.appointment.state.AppState;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SearchFilterFragmentTest {
 
     private final String[] received = new String[3];

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.dialog
 
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +23,7 @@ import us.zoom.videomeetings.R
 
 /** On tablets the PIN dialog hands its input back to the fragment that opened it, by its target id. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "sw800dp-w800dp-h1280dp")
+@Config(qualifiers = "sw800dp-w800dp-h1280dp")
 class SettingEnterPinCodeDialogTest {
 
     class Opener : ZMFragment() {

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.fragment
 
-import android.app.Application
 import android.widget.CheckedTextView
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
@@ -10,13 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 /** The advanced video settings screen toggles hardware decoding from its row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MeetingVideoSettingAdvancedV2FragmentTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.fragment
 
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwitchAccountRetryDialogTest {
 
     private fun showDialog(onRetry: () -> Unit): AlertDialog {

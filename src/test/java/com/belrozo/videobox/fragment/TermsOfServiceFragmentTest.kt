@@ -1,6 +1,5 @@
 package com.belrozo.videobox.fragment
 
-import android.app.Application
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
@@ -13,14 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 /** The terms screen opens full screen on the service's terms page, and its back button closes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TermsOfServiceFragmentTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.login
 
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
@@ -15,13 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 /** The activation code dialog takes four groups of four characters and hands them back joined. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ActivationCodeLoginInputDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package com.belrozo.videobox.provider
 
-import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import us.zoom.bridge.core.interfaces.service.PageWindowManager.WindowCacheStrategy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IMWindowManagerImplTest {
 
     class ThreadPage : FragmentActivity()

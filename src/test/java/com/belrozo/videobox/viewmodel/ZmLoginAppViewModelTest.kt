@@ -1,6 +1,5 @@
 package com.belrozo.videobox.viewmodel
 
-import android.app.Application
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Only an expired chat sign-in (result 3) asks the screen to sign in again by itself. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ZmLoginAppViewModelTest {
 
     @Test

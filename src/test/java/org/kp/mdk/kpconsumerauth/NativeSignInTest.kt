@@ -1,6 +1,5 @@
 package org.kp.mdk.kpconsumerauth
 
-import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import android.webkit.WebView
@@ -29,11 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Sign-in through the library's own sign-in screen against the stand-in sign-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NativeSignInTest {
 
     private class Handler : OAuthSessionHandler {

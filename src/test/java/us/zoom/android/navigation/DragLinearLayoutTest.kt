@@ -1,7 +1,6 @@
 package us.zoom.android.navigation
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import android.view.DragEvent
@@ -13,12 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.DragEventBuilder
 import us.zoom.videomeetings.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DragLinearLayoutTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply {

@@ -1,6 +1,5 @@
 package us.zoom.core.event
 
-import android.app.Application
 import android.os.Looper
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -8,13 +7,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import kotlin.concurrent.thread
 
 /** A task pushed from another thread runs on the main one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EventTaskManagerTest {
 
     @Test

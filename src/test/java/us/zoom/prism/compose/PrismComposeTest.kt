@@ -1,6 +1,5 @@
 package us.zoom.prism.compose
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import android.os.SystemClock
@@ -21,7 +20,6 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PrismComposeTest {
 
     /** Composes [flavor]'s theme in an activity and returns the colours its content reads. */

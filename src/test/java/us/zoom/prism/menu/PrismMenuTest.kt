@@ -1,7 +1,6 @@
 package us.zoom.prism.menu
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -15,14 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.prism.common.Icon
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.prism.text.textfield.ZMPrismTextField
 import us.zoom.videomeetings.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PrismMenuTest {
 
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply {

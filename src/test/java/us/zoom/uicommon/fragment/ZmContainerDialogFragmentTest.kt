@@ -1,6 +1,5 @@
 package us.zoom.uicommon.fragment
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentDialog
@@ -14,13 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 /** The container dialog opens on the screen it is given, pushes the next page, and goes back a page (then closes) on back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ZmContainerDialogFragmentTest {
 
     @Test

@@ -1,7 +1,6 @@
 package us.zoom.uinova.compose
 
 import android.app.Activity
-import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.WindowManager
@@ -13,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 // Its own sandbox: the view's recomposer binds Compose's main-thread dispatcher (a process-wide
 // singleton) to this test's frame clock, which later Compose tests in a shared sandbox would inherit.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

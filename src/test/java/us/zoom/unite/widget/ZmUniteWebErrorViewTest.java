@@ -2,7 +2,6 @@ package us.zoom.unite.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -22,7 +20,6 @@ import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.videomeetings.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZmUniteWebErrorViewTest {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),

@@ -1,6 +1,5 @@
 package us.zoom.zimmsg.comm
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import org.junit.Assert.assertEquals
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IMTaskCacheTest {
 
     private val scope = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().lifecycleScope

@@ -1,18 +1,15 @@
 package us.zoom.zphone.server
 
-import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import us.zoom.core.interfaces.IEventListener
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IAudioControllerEventSinkUITest {
 
     private val sink = IAudioControllerEventSinkUI()

@@ -1,6 +1,5 @@
 package us.zoom.zphone.server
 
-import android.app.Application
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
@@ -12,12 +11,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import us.zoom.zphone.CallEventHub
 import us.zoom.zphone.RegisterResult
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ICallServiceListenerUITest {
 
     private val ui = ICallServiceListenerUI.instance

@@ -1,16 +1,13 @@
 package com.belrozo.videobox.zpns.jni
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import us.zoom.business.interfaces.IZpnsListener
 
 /** The push engine's clinical-note event reaches each listener once, and none after removal. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PTZpnsSinkTest {
 
     /** The engine calls the sink's private callback over JNI; the test calls it the same way. */

@@ -1,6 +1,5 @@
 package org.kp.mdk.kpconsumerauth.model
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The sign-in environment is picked by its exact title from the bundled environments. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EnvironmentConfigTest {
 
     @Test

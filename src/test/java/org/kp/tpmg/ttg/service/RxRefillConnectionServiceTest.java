@@ -3,7 +3,6 @@ package org.kp.tpmg.ttg.service;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.google.gson.Gson;
 
@@ -11,10 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.tpmg.ttg.model.PharmacyDetails;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RxRefillConnectionServiceTest {
 
     private static boolean blocking(String json) {

@@ -1,6 +1,5 @@
 package us.zoom.uicommon.capture.preventor
 
-import android.app.Application
 import android.os.Looper
 import android.view.WindowManager
 import org.junit.After
@@ -10,12 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.capture.preventor.api.CapturePreventorApi
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CapturePreventorTest {
 
     private class MeetingRules(var sharing: Boolean = false, var prevent: Boolean = false) : CapturePreventorApi {

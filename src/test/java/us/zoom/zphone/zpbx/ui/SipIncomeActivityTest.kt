@@ -1,6 +1,5 @@
 package us.zoom.zphone.zpbx.ui
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,14 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.ICallServiceListenerUI
 import us.zoom.zphone.zpsi.CmmPSIServiceHelper
 import us.zoom.zphone.zpsi.ui.avaya.AvayaIncomeFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SipIncomeActivityTest {
 
     private val calls = ICallServiceListenerUI.instance

@@ -13,10 +13,8 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ConfigurationFileProcessorTest {
     private static LoginConfigurationFile parse(String xml) {
         return new ConfigurationFileProcessor().getResponse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), null);

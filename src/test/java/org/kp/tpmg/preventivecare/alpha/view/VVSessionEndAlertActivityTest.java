@@ -3,7 +3,6 @@ package org.kp.tpmg.preventivecare.alpha.view;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +10,8 @@ import org.kp.tpmg.preventivecare.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VVSessionEndAlertActivityTest {
 
     @Test

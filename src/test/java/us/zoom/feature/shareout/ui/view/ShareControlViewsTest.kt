@@ -1,6 +1,5 @@
 package us.zoom.feature.shareout.ui.view
 
-import android.app.Application
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
@@ -8,12 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import us.zoom.uicommon.interfaces.ZoomControlInterface
 import us.zoom.videomeetings.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShareControlViewsTest {
 
     private val context = ContextThemeWrapper(

@@ -1,6 +1,5 @@
 package us.zoom.zphone.zpbx.ui.efax
 
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.videomeetings.R
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PBXFaxLocalPreviewFragmentTest {
 
     @Test

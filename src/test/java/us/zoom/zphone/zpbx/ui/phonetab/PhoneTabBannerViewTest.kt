@@ -1,6 +1,5 @@
 package us.zoom.zphone.zpbx.ui.phonetab
 
-import android.app.Application
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import us.zoom.videomeetings.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhoneTabBannerViewTest {
 
     private val context = ContextThemeWrapper(

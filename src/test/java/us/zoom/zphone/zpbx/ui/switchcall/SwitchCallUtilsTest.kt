@@ -7,12 +7,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.ui.switchcall.SwitchCallUtils.SwitchCallDevice
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwitchCallUtilsTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

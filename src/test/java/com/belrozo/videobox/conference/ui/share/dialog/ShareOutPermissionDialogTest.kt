@@ -1,6 +1,5 @@
 package com.belrozo.videobox.conference.ui.share.dialog
 
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
@@ -14,14 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 /** The share-out alert shows the blocked state's texts and buttons and runs its answers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShareOutPermissionDialogTest {
 
     private val tag = "ShareOutPermissionDialog"

@@ -3,7 +3,6 @@ package org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -16,13 +15,11 @@ import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.CovidActionLastUsedIndexWrapperObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WaitingRoomFragmentTest {
 
     @Test
