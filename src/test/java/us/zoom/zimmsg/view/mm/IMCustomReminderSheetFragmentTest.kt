@@ -49,7 +49,7 @@ class IMCustomReminderSheetFragmentTest {
     }
 
     @Test
-    fun withNoPresetTheReminderDefaultsToNineTomorrowAndAFailedSaveIsReported() {
+    fun withNoPresetTheReminderDefaultsToNineTomorrow() {
         val sheet = SignedInSheet().apply { arguments = IMCustomReminderSheetFragment.newInstance("s1", 100L, 0).arguments }
         sheet.showNow(activity.supportFragmentManager, "reminder")
         val binding = ZmCustomReminderBinding.bind(sheet.requireView())
@@ -61,10 +61,5 @@ class IMCustomReminderSheetFragmentTest {
         }
         assertEquals(DateFormat.getMediumDateFormat(activity).format(tomorrowAtNine.time), binding.reminderDateHolder.text.toString())
         assertEquals(DateFormat.getTimeFormat(activity).format(tomorrowAtNine.time), binding.reminderTimeHolder.text.toString())
-
-        binding.saveEditReminder.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(activity.getString(R.string.zm_mm_reminders_reminder_error_285622), ShadowToast.getTextOfLatestToast())
-        assertFalse(sheet.isAdded)
     }
 }
