@@ -30,14 +30,14 @@ public class InitialsDrawable extends Drawable {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float textScale;
-    private final float cornerRadius;
+    private float cornerRadius;
     private final RectF rect = new RectF();
 
     /**
      * A circle; the initial's size is a quarter of the height times the text scale.
      */
     public InitialsDrawable(@NonNull Context context, @Nullable Bitmap bitmap, char initial, @ColorInt int backgroundColor, float textScale) {
-        this(bitmap, initial, backgroundColor, Color.WHITE, textScale, -1f);
+        this(bitmap, String.valueOf(Character.toUpperCase(initial)), backgroundColor, Color.WHITE, textScale, -1f);
     }
 
     /**
@@ -45,17 +45,23 @@ public class InitialsDrawable extends Drawable {
      */
     public InitialsDrawable(@NonNull Context context, @Nullable Bitmap bitmap, char initial, @ColorInt int backgroundColor,
                             @ColorInt int textColor, float cornerRadius) {
-        this(bitmap, initial, backgroundColor, textColor, 2f, cornerRadius);
+        this(bitmap, String.valueOf(Character.toUpperCase(initial)), backgroundColor, textColor, 2f, cornerRadius);
     }
 
-    private InitialsDrawable(@Nullable Bitmap bitmap, char initial, int backgroundColor, int textColor, float textScale, float cornerRadius) {
+    protected InitialsDrawable(@Nullable Bitmap bitmap, String initials, int backgroundColor, int textColor, float textScale, float cornerRadius) {
         this.bitmap = bitmap;
-        this.initial = String.valueOf(Character.toUpperCase(initial)).trim();
+        this.initial = initials.trim();
         this.textScale = textScale;
         this.cornerRadius = cornerRadius;
         backgroundPaint.setColor(backgroundColor);
         textPaint.setColor(textColor);
         textPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /** A negative radius: a circle. */
+    protected void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
+        invalidateSelf();
     }
 
     @Override
