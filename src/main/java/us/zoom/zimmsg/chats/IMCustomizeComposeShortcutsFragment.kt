@@ -39,7 +39,7 @@ class IMCustomizeComposeShortcutsFragment : MMCustomizeComposeShortcutsFragment(
     }
 
     class ShortcutsAdapter(context: Context) : ActivityListAdapter<ChatAppInfo>(context) {
-        override fun getChatAppName(chatAppInfo: Any?): String {
+        override fun getItemText(chatAppInfo: Any?): String {
             // Names are resolved against the same MessengerModule instance that getMessengerInst()
             // returns.
             return BuddyAvatarHelper.getChatAppName(MessengerModule.getInstance(), chatAppInfo)

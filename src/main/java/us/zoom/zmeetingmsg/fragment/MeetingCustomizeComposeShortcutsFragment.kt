@@ -33,6 +33,6 @@ public class MeetingCustomizeComposeShortcutsFragment : MMCustomizeComposeShortc
     
     private class ComposeShortcutsAdapter(context: Context) : ActivityListAdapter<ChatAppInfo>(context) {
         // Names always resolve through the meeting messenger instance.
-        override fun getItemText(data: Any?): String? = BuddyAvatarHelper.getDisplayName(MeetingMessengerInst.getInstance(), data)
+        override fun getItemText(data: Any?): String? = BuddyAvatarHelper.getChatAppName(MeetingMessengerInst.getInstance(), data)
     }
 }

@@ -66,7 +66,7 @@ class MMCLPanelCustomFragment : MMCustomOrderFragment<MMChatPanelOptDef>() {
         /**
          * Shortcut pictures are resolved against the messenger module instance.
          */
-        override fun getItemPicture(item: Any?): String {
+        override fun getChatAppPicture(item: Any?): String {
             return BuddyAvatarHelper.getChatAppShortCutPicture(
                     MessengerModule.getInstance(), item)
         }

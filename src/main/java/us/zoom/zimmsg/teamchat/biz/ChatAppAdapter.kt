@@ -11,7 +11,7 @@ class ChatAppAdapter(activity: ZMActivity?) :
     /**
      * Each row's picture string comes from BuddyAvatarHelper, using the messenger module instance.
      */
-    override fun getItemPicture(chatAppInfo: Any?): String {
+    override fun getChatAppPicture(chatAppInfo: Any?): String {
         return BuddyAvatarHelper.getChatAppShortCutPicture(MessengerModule.getInstance(), chatAppInfo)
     }
 }

@@ -117,7 +117,7 @@ class MMCommMsgListContextMenuHandler(
     ) : ActivityListAdapter<ContextMenuItem?>(activity) {
         val handler: MMCommMsgListContextMenuHandler
 
-        override fun getChatAppIconUrl(chatAppInfo: Any?): String {
+        override fun getChatAppPicture(chatAppInfo: Any?): String {
             return BuddyAvatarHelper.getChatAppShortCutPicture(
                 handler.messengerInst,
                 chatAppInfo

@@ -1,0 +1,85 @@
+package us.zoom.uicommon.model;
+
+import androidx.annotation.Nullable;
+
+/**
+ * One row of a context menu or action list: the action it stands for, its label, an optional second
+ * line, and its picture (a chat app's shortcut picture) or icon resource.
+ */
+public class ChatAppInfo {
+
+    private final int action;
+    @Nullable
+    private final String label;
+    @Nullable
+    private final String picture;
+    @Nullable
+    private String subLabel;
+    private boolean needSubTitle;
+    private int iconResId;
+    @Nullable
+    private Integer iconTintColor;
+
+    /** A menu action: {@code action} is what a click on the row hands back. */
+    public ChatAppInfo(int action, @Nullable String label) {
+        this.action = action;
+        this.label = label;
+        this.picture = null;
+    }
+
+    /** A chat app or person: {@code picture} is the path or address of its picture, if any. */
+    public ChatAppInfo(@Nullable String label, @Nullable String picture) {
+        this.action = 0;
+        this.label = label;
+        this.picture = picture;
+    }
+
+    public int getAction() {
+        return action;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return label;
+    }
+
+    @Nullable
+    public String getPicture() {
+        return picture;
+    }
+
+    @Nullable
+    public String getSubLabel() {
+        return subLabel;
+    }
+
+    public void setSubLabel(@Nullable String subLabel) {
+        this.subLabel = subLabel;
+    }
+
+    /** Whether the row keeps room for a second line even while it has none. */
+    public boolean isNeedSubTitle() {
+        return needSubTitle;
+    }
+
+    public void setNeedSubTitle(boolean needSubTitle) {
+        this.needSubTitle = needSubTitle;
+    }
+
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    @Nullable
+    public Integer getIconTintColor() {
+        return iconTintColor;
+    }
+
+    public void setIconTintColor(int iconTintColor) {
+        this.iconTintColor = iconTintColor;
+    }
+}
