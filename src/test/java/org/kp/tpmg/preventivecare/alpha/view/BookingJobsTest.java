@@ -168,6 +168,8 @@ public class BookingJobsTest {
         Activity booking = openSlots();
         AvailableApptBookingDTO first = slot(booking, 0);
         assertEquals("Main Street Medical Offices", first.getFacName());
+        // The app names the facility from its fac.db as the stand-in does.
+        assertEquals(first.getFacName(), DataServiceFacade.getInstance(booking).getFacName(booking, first.getFacId()));
         pickSlot(booking, 0);
         booking.findViewById(R.id.txt_confirm_appt_button).performClick();
         Intent confirmed = null;
