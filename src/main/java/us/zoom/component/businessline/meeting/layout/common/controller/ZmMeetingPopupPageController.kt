@@ -44,7 +44,7 @@ class ZmMeetingPopupPageController(
     }
 
     private fun listenToPopupEvents() {
-        eventBus.collectPopupEvents(eventScope()) {
+        eventBus.collectPopupEvents(clearedScope) {
             when(it.action) {
                 ZmMeetingPopupEvent.Action.SHOW -> {
                     // SHOW replaces whatever popup is showing, because only one route is held at a
@@ -63,14 +63,13 @@ class ZmMeetingPopupPageController(
         }
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onPrepare() {
+        super.onPrepare()
         listenToPopupEvents()
     }
 
-    override fun getContext(): Context {
-        return appContext
-    }
+    override val context: Context
+        get() = appContext
 
     companion object {
         private const val TAG = "ZmMeetingPopupPageController"
