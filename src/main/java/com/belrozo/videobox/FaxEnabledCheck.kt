@@ -1,6 +1,7 @@
 package com.belrozo.videobox
 
-import us.zoom.android.navigation.NavigationLog
+import us.zoom.android.navigation.LogTags
+import us.zoom.android.navigation.log
 import us.zoom.zphone.utils.pbx.PbxUtils2
 
 /**
@@ -13,7 +14,7 @@ internal class FaxEnabledCheck(
 ) : () -> Boolean {
 
     override fun invoke(): Boolean {
-        NavigationLog.i(
+        LogTags.log(
             "configureFax sip:$isSipCall, cloudPbx:$isCloudPBX, pbxActive:$isPBXActive"
         )
         // && binds tighter than ||. Example: fax off, SIP call, not cloud PBX gives true.

@@ -1,6 +1,7 @@
 package com.belrozo.videobox
 
-import us.zoom.android.navigation.NavigationLog
+import us.zoom.android.navigation.LogTags
+import us.zoom.android.navigation.log
 import us.zoom.zphone.server.CmmSIPCallManager
 
 /**
@@ -13,7 +14,7 @@ object PhoneEnabledCheck : () -> Boolean {
      */
     override fun invoke(): Boolean {
         val isEnabled = CmmSIPCallManager.getInstance().isSipCallEnabled()
-        NavigationLog.i("configurePhone isEnabled = $isEnabled")
+        LogTags.log("configurePhone isEnabled = $isEnabled")
         return isEnabled
     }
 }

@@ -1,11 +1,12 @@
 package com.belrozo.videobox
 
 import us.zoom.android.navigation.BadgeItemBuilder
+import us.zoom.android.navigation.LogTags
 import us.zoom.android.navigation.NavigationItem
-import us.zoom.android.navigation.NavigationLog
 import us.zoom.android.navigation.NavigationPage
 import us.zoom.android.navigation.PageCacheStrategy
 import us.zoom.android.navigation.ZmNavigationItemData
+import us.zoom.android.navigation.log
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.CmmSIPCallManager
@@ -33,7 +34,7 @@ object PhoneItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit {
                 .build {
                     // Flags are read when the page is built, so their values at that moment pick
                     // the fragment.
-                    NavigationLog.i("configurePhone ZmNavigationPage.build")
+                    LogTags.log("configurePhone ZmNavigationPage.build")
                     val hasCall = CmmSIPCallManager.getInstance().isCloudPBX()
                     val showDialPad = CmmSIPCallManager.getInstance().isPSIEnabled()
                     // PBX wins: the dial pad page is used only when PBX is off and ZPSI is on.

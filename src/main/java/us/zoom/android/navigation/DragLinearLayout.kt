@@ -9,7 +9,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
-import us.zoom.core.helper.Logger2
 import us.zoom.videomeetings.R
 
 class DragLinearLayout(
@@ -45,7 +44,7 @@ class DragLinearLayout(
     private fun handleDragEvent(v: View, event: DragEvent): Boolean {
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
-                Logger2.i(TAG, "ACTION_DRAG_STARTED, event.localState: ${event.localState}")
+                LogTags.i("ACTION_DRAG_STARTED, event.localState: ${event.localState}", TAG)
                 // Per-drag flags reset here. localState is the NavItem that startItemDrag passed
                 // to startDragAndDrop.
                 dragBlocked = false
@@ -56,7 +55,7 @@ class DragLinearLayout(
             }
 
             DragEvent.ACTION_DRAG_ENTERED -> {
-                Logger2.i(TAG, "entered, ")
+                LogTags.i("entered, ", TAG)
                 val realChild = arrayListOf<View>()
                 for (i in 0 until childCount) {
                     val child = getChildAt(i)
@@ -65,7 +64,7 @@ class DragLinearLayout(
                         realChild.add(child)
                     }
                 }
-                Logger2.i(TAG, "entered, childCount: ${childCount}, realChild: ${realChild.size}")
+                LogTags.i("entered, childCount: ${childCount}, realChild: ${realChild.size}", TAG)
                 // With MAX_ITEMS (5) or more visible items, excluding the placeholder, the drag is
                 // blocked: LOCATION is ignored and DROP returns false to reject it.
                 if (realChild.size >= MAX_ITEMS) {
@@ -139,7 +138,7 @@ class DragLinearLayout(
             }
 
             DragEvent.ACTION_DRAG_EXITED -> {
-                Logger2.i(TAG, "ACTION_DRAG_EXITED - Remove placeholder")
+                LogTags.i("ACTION_DRAG_EXITED - Remove placeholder", TAG)
                 removePlaceholder()
                 resetChildTranslations()
                 return true
@@ -160,7 +159,7 @@ class DragLinearLayout(
                         realChild.add(child)
                     }
                 }
-                Logger2.i(TAG, "childCount: ${childCount}, realChild: ${realChild.size}")
+                LogTags.i("childCount: ${childCount}, realChild: ${realChild.size}", TAG)
                 return true
             }
 

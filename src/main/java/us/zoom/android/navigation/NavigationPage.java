@@ -63,6 +63,9 @@ public class NavigationPage {
     public boolean getRequiresLogin() { return false; }
     public boolean getSkeletonEnabled() { return false; }
 
+    /** A page can be opened while its item is enabled. */
+    public boolean isAvailable() { return item != null && item.isEnabled(); }
+
     /** The page of the "more" entry, which opens the more sheet instead of showing a page. */
     public boolean isMoreItem() { return "more".equals(getId()); }
 

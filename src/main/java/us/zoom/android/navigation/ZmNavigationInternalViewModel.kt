@@ -26,13 +26,23 @@ internal class ZmNavigationInternalViewModel : ViewModel() {
     fun findPage(name: Int): NavigationPage? = pageItems.firstOrNull { it.item?.name == name }
 
     fun reorderTo(tabCount: Int, items: List<NavItem>) {
-        NavigationLog.i("reorderTo tabCount: $tabCount, ${items.joinToString(",")}")
+        NavigationLog.log("reorderTo tabCount: $tabCount, ${items.joinToString(",")}")
         this.tabCount = tabCount
         // tabCount changes at once, but the list is emitted later on viewModelScope. With no
         // replay, only collectors active at emit time see it.
         viewModelScope.launch {
             _items.emit(items)
         }
+    }
+
+    /** Whether a selection came back (the recent tab) before the first tab was added. */
+    fun isSelectionRestored(): Boolean = recentTab != null
+
+    /** How many tabs the last raise of priorities put first. */
+    private var priorityIncrease = 0
+
+    fun setPriorityIncrease(priorityIncrease: Int) {
+        this.priorityIncrease = priorityIncrease
     }
 
     fun isAnyTabChecked(): Boolean {

@@ -80,7 +80,7 @@ class ZmNavigationParentFragment : Fragment() {
             if (isAdded) {
                 val navigationPage = backController.findPage(uniqueId)
                 if (navigationPage == null) {
-                    NavigationLog.error("$methodName: navigationPage is not found!!")
+                    NavigationLog.logWarn("$methodName: navigationPage is not found!!")
                     null
                 } else {
                     action(navigationPage)
@@ -102,7 +102,7 @@ class ZmNavigationParentFragment : Fragment() {
         if (isAdded) {
             val fragment = childFragmentManager.findFragmentByTag(uniqueId)
             if (fragment == null) {
-                NavigationLog.i("child fragment is not found: $uniqueId")
+                NavigationLog.logInfo("child fragment is not found: $uniqueId")
                 return false
             }
             // The handler is the child fragment itself. Returns false when the fragment is not
@@ -116,7 +116,7 @@ class ZmNavigationParentFragment : Fragment() {
             }
             return false
         }
-        NavigationLog.i("parent fragment is not added: $uniqueId")
+        NavigationLog.logInfo("parent fragment is not added: $uniqueId")
         return false
     }
 
@@ -134,7 +134,7 @@ class ZmNavigationParentFragment : Fragment() {
             if (isAdded) {
                 val fragment = childFragmentManager.findFragmentByTag(uniqueId)
                 if (fragment == null) {
-                    NavigationLog.i("child fragment is not found: $uniqueId")
+                    NavigationLog.logInfo("child fragment is not found: $uniqueId")
                     return
                 }
                 val handler: ChildBackHandler? = when (fragment) {
@@ -143,7 +143,7 @@ class ZmNavigationParentFragment : Fragment() {
                 }
                 handler?.onBackPressed()
             } else {
-                NavigationLog.i("parent fragment is not added: $uniqueId")
+                NavigationLog.logInfo("parent fragment is not added: $uniqueId")
             }
         }
     }
@@ -155,7 +155,7 @@ class ZmNavigationParentFragment : Fragment() {
             enterSearchMode()
             return
         }
-        NavigationLog.i("activeSearch: search bar is not found")
+        NavigationLog.logInfo("activeSearch: search bar is not found")
     }
 
     fun cancelSearch() {
@@ -163,7 +163,7 @@ class ZmNavigationParentFragment : Fragment() {
             exitSearchMode()
             return
         }
-        NavigationLog.i("cancelSearch: search bar is not found")
+        NavigationLog.logInfo("cancelSearch: search bar is not found")
     }
 
     fun setSearchText(text: CharSequence) {
@@ -171,7 +171,7 @@ class ZmNavigationParentFragment : Fragment() {
             getEditText().setText(text)
             return
         }
-        NavigationLog.i("setSearchText: search bar is not found")
+        NavigationLog.logInfo("setSearchText: search bar is not found")
     }
 
     /**
@@ -190,7 +190,7 @@ class ZmNavigationParentFragment : Fragment() {
             setName(name, colorSeed)
             return
         }
-        NavigationLog.i("setSearchText: search bar is not found")
+        NavigationLog.logInfo("setSearchText: search bar is not found")
     }
 
     fun hideChipLayout() {
@@ -213,7 +213,7 @@ class ZmNavigationParentFragment : Fragment() {
         val iconMenu =
             binding?.topBar?.findViewById<ZMPrismButton>(R.id.navigation_top_bar_icon)
         if (iconMenu == null) {
-            NavigationLog.error("setIconMenuRedDotVisible: iconMenu is not found!!")
+            NavigationLog.logWarn("setIconMenuRedDotVisible: iconMenu is not found!!")
             return
         }
         // Reads the badge stored in the tag during onCreateView. The count switches between 1 and
@@ -230,7 +230,7 @@ class ZmNavigationParentFragment : Fragment() {
         val moreMenu =
             binding?.topBar?.findViewById<ZMPrismButton>(R.id.navigation_top_bar_more_menu)
         if (moreMenu == null) {
-            NavigationLog.error("setMoreMenuRedDotVisible: moreMenu is not found!!")
+            NavigationLog.logWarn("setMoreMenuRedDotVisible: moreMenu is not found!!")
             return
         }
         val redDot =
@@ -250,7 +250,7 @@ class ZmNavigationParentFragment : Fragment() {
                 iconTint = null
             }
         } ?: run {
-            NavigationLog.error("setFloatingActionButtonStyle: fab is not found!!!")
+            NavigationLog.logWarn("setFloatingActionButtonStyle: fab is not found!!!")
         }
     }
 
@@ -312,7 +312,7 @@ class ZmNavigationParentFragment : Fragment() {
                 setBanner(typingLayout)
             }
         } ?: run {
-            NavigationLog.error("addBannerView: topBar is not found!!")
+            NavigationLog.logWarn("addBannerView: topBar is not found!!")
         }
     }
 
@@ -331,12 +331,12 @@ class ZmNavigationParentFragment : Fragment() {
     fun notifyChangeContentFragment(): Unit? {
         return withNavigationContext {
             if (!isAdded) {
-                NavigationLog.error("notifyChangeContentFragment: parent fragment is not added!!")
+                NavigationLog.logWarn("notifyChangeContentFragment: parent fragment is not added!!")
                 return@withNavigationContext
             }
             val navigationPage = backController.findPage(uniqueId)
             if (navigationPage == null) {
-                NavigationLog.error("notifyChangeContentFragment: navigationPage is not found!!")
+                NavigationLog.logWarn("notifyChangeContentFragment: navigationPage is not found!!")
                 return@withNavigationContext
             }
             val newFragment = navigationPage.fragmentProvider.create()
@@ -359,7 +359,7 @@ class ZmNavigationParentFragment : Fragment() {
     ): View? = withNavigationContext {
         val navigationPage = backController.findPage(uniqueId)
         if (navigationPage == null) {
-            NavigationLog.error("onCreateView: navigationPage is not found!!")
+            NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
         }
         NavigationParentFragmentBinding.inflate(inflater, container, false).run {
             this@ZmNavigationParentFragment.binding = this
@@ -465,7 +465,7 @@ class ZmNavigationParentFragment : Fragment() {
                             // fragment manager, is reused before a new one is created.
                             val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
                                 ?: navigationPage.fragmentProvider.create()
-                            NavigationLog.i("postAfterLogin.replaceFragment ${uniqueId}")
+                            NavigationLog.logInfo("postAfterLogin.replaceFragment ${uniqueId}")
                             replaceFragment(navigationPage, this, fragment)
                         }
                     }
@@ -509,7 +509,7 @@ class ZmNavigationParentFragment : Fragment() {
         fragment: Fragment
     ) {
         if (isAdded) {
-            NavigationLog.i("replaceFragment ${fragment::class.java}: ${uniqueId}")
+            NavigationLog.logInfo("replaceFragment ${fragment::class.java}: ${uniqueId}")
             // The child's own arguments are kept, and the parent's arguments are copied over them,
             // so a shared key takes the parent's value. CHILD_TYPE and ITEM_TYPE record the child
             // class and the item class.
@@ -603,13 +603,13 @@ class ZmNavigationParentFragment : Fragment() {
         withNavigationContext {
             val navigationPage = backController.findPage(uniqueId)
             if (navigationPage == null) {
-                NavigationLog.i("loginObserver.onStateChanged:page is not found: ${uniqueId}")
+                NavigationLog.logInfo("loginObserver.onStateChanged:page is not found: ${uniqueId}")
                 return@withNavigationContext
             }
             if (isAdded) {
                 val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
                 if (fragment == null) {
-                    NavigationLog.i("child fragment is not found: ${navigationPage.item.name}")
+                    NavigationLog.logInfo("child fragment is not found: ${navigationPage.item.name}")
                     return@withNavigationContext
                 }
                 val handler: LoginHandler? = when (fragment) {
@@ -623,7 +623,7 @@ class ZmNavigationParentFragment : Fragment() {
                     source.lifecycle.removeObserver(loginObserver)
                 }
             } else {
-                NavigationLog.i("parent fragment is not added: ${navigationPage.item.name}")
+                NavigationLog.logInfo("parent fragment is not added: ${navigationPage.item.name}")
             }
         }
     }
@@ -634,7 +634,7 @@ class ZmNavigationParentFragment : Fragment() {
         withNavigationPage("onDestroy") {
             setParentFragment(null)
         }
-        NavigationLog.error("$this onDestroy")
+        NavigationLog.logWarn("$this onDestroy")
     }
 
     override fun onDestroyView() {
@@ -654,7 +654,7 @@ class ZmNavigationParentFragment : Fragment() {
         super.onPause()
         backPressedCallback.isEnabled = false
         if (checkPageLeft()) {
-            NavigationLog.i("page $uniqueId has left")
+            NavigationLog.logInfo("page $uniqueId has left")
             // A page that is left is released only under RELEASE_AFTER_LEFT, and never when it keeps
             // its content (keepOnBackStack). The release is posted
             // against the view lifecycle instead of being run inside onPause.
@@ -731,7 +731,7 @@ class ZmNavigationParentFragment : Fragment() {
             withBinding {
                 val navigationPage = backController.findPage(uniqueId)
                 if (navigationPage == null) {
-                    NavigationLog.error("onCreateView: navigationPage is not found!!")
+                    NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
                     return@withBinding
                 }
                 // Has no effect unless the page enables the skeleton. The skeleton is shown while
@@ -752,7 +752,7 @@ class ZmNavigationParentFragment : Fragment() {
         withNavigationContext {
             val navigationPage = backController.findPage(uniqueId)
             if (navigationPage == null) {
-                NavigationLog.error("updateUser: navigationPage is not found!!")
+                NavigationLog.logWarn("updateUser: navigationPage is not found!!")
                 return@withNavigationContext
             }
             withBinding {
@@ -798,7 +798,7 @@ class ZmNavigationParentFragment : Fragment() {
             binding?.topBar?.run {
                 val aic = findViewById<View>(R.id.navigation_top_bar_aic)
                 if (aic == null) {
-                    NavigationLog.error("updateAic: aic is not found!!")
+                    NavigationLog.logWarn("updateAic: aic is not found!!")
                     return@run
                 }
                 val config: TopBarHandler? =
@@ -824,13 +824,13 @@ class ZmNavigationParentFragment : Fragment() {
         withContentFragment("updateMoreMenu") {
             val moreMenu = binding?.topBar?.findViewById<View>(R.id.navigation_top_bar_more_menu)
             if (moreMenu == null) {
-                NavigationLog.error("updateMoreMenu: moreMenu is not found!!")
+                NavigationLog.logWarn("updateMoreMenu: moreMenu is not found!!")
                 return@withContentFragment
             }
             val iconMenu =
                 binding?.topBar?.findViewById<ZMPrismButton>(R.id.navigation_top_bar_icon)
             if (iconMenu == null) {
-                NavigationLog.error("updateMoreMenu: iconMenu is not found!!")
+                NavigationLog.logWarn("updateMoreMenu: iconMenu is not found!!")
                 return@withContentFragment
             }
             // Any open popup is closed because its items and click handler were built from the
@@ -1006,7 +1006,7 @@ class ZmNavigationParentFragment : Fragment() {
                 }
             }
         } ?: run {
-            NavigationLog.error("updateFloatingActionButton: fab is not found!!!")
+            NavigationLog.logWarn("updateFloatingActionButton: fab is not found!!!")
         }
     }
 }

@@ -106,7 +106,7 @@ class ZmNavigationSupervisor(
 
     fun reorderItems(sortDataList: List<NavItem>) {
 
-        NavigationLog.i("reorderItems: ${sortDataList}")
+        LogTags.info("reorderItems: ${sortDataList}")
 
         // Only items whose uniqueId appears in the list get their enabled flag updated. All other
         // items keep theirs.
@@ -176,7 +176,7 @@ class ZmNavigationSupervisor(
         // lands at its new position.
         navigationSettings.addObserver(context.activity) {
 
-            NavigationLog.i("configureItem after login: ${item.uniqueId}, enabled: ${item.isEnabled}")
+            LogTags.info("configureItem after login: ${item.uniqueId}, enabled: ${item.isEnabled}")
 
             item.refreshEnabled()
 
@@ -210,7 +210,7 @@ class ZmNavigationSupervisor(
     private fun removeItemFromTabs(_item: NavigationItem) {
         if (context.tabsController.hideTab(_item.tab)) {
             context.backController.removePage(_item.page)
-            NavigationLog.i("remove ${_item.uniqueId} tab successfully")
+            LogTags.info("remove ${_item.uniqueId} tab successfully")
         }
     }
 
@@ -223,20 +223,20 @@ class ZmNavigationSupervisor(
         // with the same id apart. A false from add() below covers items the comparator considers
         // equal.
         if (!sortedItems.all { it.uniqueId != item.uniqueId }) {
-            NavigationLog.error("add navigation item: ${item} is already exists")
+            LogTags.warn("add navigation item: ${item} is already exists")
             return
         }
         if (sortedItems.add(item)) {
             if (item.isEnabled) {
                 val index = sortedItems.filter { it.isEnabled }.indexOf(item)
-                NavigationLog.i("add navigation item: $index -> $item")
+                LogTags.info("add navigation item: $index -> $item")
 
                 insertItem(item)
             } else {
-                NavigationLog.i("add navigation item: $item is not enabled")
+                LogTags.info("add navigation item: $item is not enabled")
             }
         } else {
-            NavigationLog.error("add navigation item: ${item} is already exists")
+            LogTags.warn("add navigation item: ${item} is already exists")
         }
 
         item.isAdded = true
@@ -244,10 +244,12 @@ class ZmNavigationSupervisor(
 
     fun raiseItemsPriority(itemUniqueIds: List<String>) {
 
-        NavigationLog.i("raiseItemsPriority: ${itemUniqueIds.joinToString(separator = "|")}")
+        LogTags.info("raiseItemsPriority: ${itemUniqueIds.joinToString(separator = "|")}")
 
         // 增加tab优先级
         val increasePriority = itemUniqueIds.size
+
+        ZmNavigationInternalViewModel.getInstance().setPriorityIncrease(increasePriority)
 
         context.pageController.setPriorityIncrease(increasePriority)
 
@@ -269,7 +271,7 @@ class ZmNavigationSupervisor(
             it.priority = priority--
         }
 
-        NavigationLog.i("raiseItemsPriority: ${list.joinToString(separator = "|")}")
+        LogTags.info("raiseItemsPriority: ${list.joinToString(separator = "|")}")
 
         reorderItems(list)
     }

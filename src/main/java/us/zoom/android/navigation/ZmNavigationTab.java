@@ -38,6 +38,7 @@ public class ZmNavigationTab {
     }
 
     public NavigationItem getItem() { return item; }
+    public NavigationPage getPage() { return item == null ? NavigationPage.createDefault() : item.getPage(); }
     public int getTabId() { return item == null ? 0 : item.getName(); }
     public int getName() { return item == null ? 0 : item.getName(); }
     public int getIcon() { return icon; }

@@ -454,7 +454,7 @@ class ZmNavigationTabsController(
         refreshMoreTab()
         // Auto-selects index 0 only for the very first tab, and only when no selection was
         // restored or saved. The select is posted rather than run now.
-        if (tabs.size == 1 && viewModel.recentTab == null && !reordering) {
+        if (tabs.size == 1 && !viewModel.isSelectionRestored() && !reordering) {
             if (navigationContext.pageController.getSelectedTab() == null) {
                 navigationContext.postOnMainThread(navigationContext.activity) {
                     navigationBar.selectIndex(0)
@@ -482,7 +482,7 @@ class ZmNavigationTabsController(
             navigationItem.getViewRef()?.get()?.isChecked = true
         } else {
             val tab = navTab as ZmNavigationTab
-            if (tab.item.isEnabled) {
+            if (tab.getPage().isAvailable()) {
                 val page = tab.item.page
                 // A more item is opened through the page launcher instead of being navigated to as
                 // a page.

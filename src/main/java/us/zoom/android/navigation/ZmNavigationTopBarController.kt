@@ -40,7 +40,7 @@ class ZmNavigationTopBarController(
 
     fun setTitle(title: String) {
         // Only reports the call; the title is not changed here.
-        NavigationLog.i("Title should not change by global")
+        LogTags.logMessage("Title should not change by global")
     }
 
     fun getAvatarSize(): Int {

@@ -197,7 +197,7 @@ class ZmNavigationViewModel(
      */
     fun postAction(action: () -> Unit) {
         val context = navigationContext ?: return
-        context.pageController.postAfterLogin(context.activity) { action() }
+        context.pageController.postWhenReady(context.activity) { action() }
     }
 
     fun onUserLoggedIn(userData: NavigationUserInfo): Unit? {
