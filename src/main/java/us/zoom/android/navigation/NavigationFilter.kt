@@ -8,4 +8,8 @@ interface NavigationFilter {
     fun isLoginAppEnabled(): Boolean
 
     fun getTabTitleIds(): List<Int>
+
+    val isActive: Boolean get() = isLoginAppEnabled()
+
+    val allowedNames: List<Int> get() = getTabTitleIds()
 }

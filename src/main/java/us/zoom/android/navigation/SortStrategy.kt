@@ -1,5 +1,18 @@
 package us.zoom.android.navigation
 
+/** The supervisor's reads and writes of a strategy's flags. */
+object SortStrategies {
+    fun setEnabled(strategy: SortStrategy, enabled: Boolean) {
+        strategy.isEnabled = enabled
+    }
+
+    fun setSortGroupEnabled(strategy: SortStrategy, enabled: Boolean) {
+        strategy.isSortGroupEnabled = enabled
+    }
+
+    fun isSortGroupEnabled(strategy: SortStrategy): Boolean = strategy.isSortGroupEnabled
+}
+
 /**
  * Where a navigation item sorts: items whose sort group is on come first, then higher priority,
  * then the order in which the strategies were built (registration order). A position set by the

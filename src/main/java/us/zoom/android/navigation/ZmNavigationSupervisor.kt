@@ -66,12 +66,12 @@ class ZmNavigationSupervisor(
         // all() over an empty list is true, so with no active filter every item passes. Otherwise
         // every active filter must list the item's name.
         val canAddResult =
-                filters.filter { it.isLoginAppEnabled() }
+                filters.filter { it.isActive }
                         .all { filter ->
-                            val canAdd = filter.getTabTitleIds()
+                            val canAdd = filter.allowedNames
                                     .contains(item.name)
                             if (!canAdd) {
-                                NavigationLog.i("add navigation item: ${item} is not allow by filters ${filters.filter { it.isLoginAppEnabled() }}")
+                                LogTags.info("add navigation item: ${item} is not allow by filters ${filters.filter { it.isActive }}")
                             }
                             canAdd
                         }
@@ -130,7 +130,7 @@ class ZmNavigationSupervisor(
 
         val enabled = navigationSettings.isItemEnabled(uniqueId)
 
-        sortStrategy.isEnabled = enabled
+        SortStrategies.setEnabled(sortStrategy, enabled)
         // The order the user's reorder saved comes back (the tab count does in the tabs controller).
         sortStrategy.position = navigationSettings.getTabPosition(uniqueId)
 
@@ -138,12 +138,12 @@ class ZmNavigationSupervisor(
         // persisted setting. Both paths only switch it on.
         if (navigationSettings.isLoggedIn()) {
             if (sortGroupEnabled()) {
-                sortStrategy.isSortGroupEnabled = true
+                SortStrategies.setSortGroupEnabled(sortStrategy, true)
                 navigationSettings.setSortGroupEnabled(uniqueId, true)
             }
         } else {
             if (navigationSettings.isSortGroupEnabled(uniqueId)) {
-                sortStrategy.isSortGroupEnabled = true
+                SortStrategies.setSortGroupEnabled(sortStrategy, true)
                 navigationSettings.setSortGroupEnabled(uniqueId, true)
             }
         }
@@ -184,9 +184,9 @@ class ZmNavigationSupervisor(
 
             if (item.isEnabled) {
                 val isEnabled = sortGroupEnabled()
-                if (isEnabled != sortStrategy.isSortGroupEnabled) {
+                if (isEnabled != SortStrategies.isSortGroupEnabled(sortStrategy)) {
                     removeItemFromTabs(item)
-                    sortStrategy.isSortGroupEnabled = isEnabled
+                    SortStrategies.setSortGroupEnabled(sortStrategy, isEnabled)
                     navigationSettings.setSortGroupEnabled(uniqueId, isEnabled)
                     insertItem(item)
                 }
@@ -282,7 +282,7 @@ class ZmNavigationSupervisor(
         // Blocked items are only hidden from the tabs and stay in sortedItems. An inactive filter
         // is still stored and is checked on later inserts.
         sortedItems.filter { it.isEnabled }.forEach { item ->
-            if (filter.isLoginAppEnabled() && !filter.getTabTitleIds().contains(item.name)) {
+            if (filter.isActive && !filter.allowedNames.contains(item.name)) {
                 removeItemFromTabs(item)
             }
         }
