@@ -28,6 +28,8 @@ public class NavigationItem {
     @NonNull public ZmNavigationItemData getData() { return data; }
     @NonNull public ZmNavigationContext getContext() { return context; }
     @NonNull public String getUniqueId() { return data.getUniqueId(); }
+    /** The tag of the page's child fragment. */
+    @NonNull public String getTag() { return getUniqueId(); }
     public int getName() { return data.getName(); }
     public int getTitle() { return data.getName(); }
     @NonNull public SortStrategy getSortStrategy() { return data.getSortStrategy(); }

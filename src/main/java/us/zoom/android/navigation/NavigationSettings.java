@@ -96,6 +96,10 @@ public class NavigationSettings {
         selectedTab = savedInstanceState.getString(KEY_SELECTED_TAB, selectedTab);
     }
 
+    public boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
     public boolean isLoggedIn() {
         return user != null;
     }

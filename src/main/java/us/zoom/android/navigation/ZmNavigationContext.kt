@@ -50,6 +50,12 @@ class ZmNavigationContext(
     }
     val supervisor: ZmNavigationSupervisor
         get() = navigationSupervisor
+
+    /** The pager that holds the items' pages. */
+    fun getHandler(): NavigationPager = backController
+
+    /** The user's session: the settings know whether and who is signed in. */
+    fun getUserSession(): NavigationSettings = pageController
     /**
      * Resolved on each access rather than stored.
      */

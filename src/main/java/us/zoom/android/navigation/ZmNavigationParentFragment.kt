@@ -78,7 +78,7 @@ class ZmNavigationParentFragment : Fragment() {
     private fun <T> withNavigationPage(methodName: String, action: NavigationPage.() -> T): T? {
         return withNavigationContext {
             if (isAdded) {
-                val navigationPage = backController.findPage(uniqueId)
+                val navigationPage = getHandler().findPage(uniqueId)
                 if (navigationPage == null) {
                     NavigationLog.logWarn("$methodName: navigationPage is not found!!")
                     null
@@ -334,7 +334,7 @@ class ZmNavigationParentFragment : Fragment() {
                 NavigationLog.logWarn("notifyChangeContentFragment: parent fragment is not added!!")
                 return@withNavigationContext
             }
-            val navigationPage = backController.findPage(uniqueId)
+            val navigationPage = getHandler().findPage(uniqueId)
             if (navigationPage == null) {
                 NavigationLog.logWarn("notifyChangeContentFragment: navigationPage is not found!!")
                 return@withNavigationContext
@@ -357,7 +357,7 @@ class ZmNavigationParentFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = withNavigationContext {
-        val navigationPage = backController.findPage(uniqueId)
+        val navigationPage = getHandler().findPage(uniqueId)
         if (navigationPage == null) {
             NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
         }
@@ -457,13 +457,13 @@ class ZmNavigationParentFragment : Fragment() {
                 }
                 // Not signed in and login required: the child is attached only when postAfterLogin
                 // fires, so until then the container stays empty.
-                if (!pageController.isLoggedIn && navigationPage.requiresLogin) {
+                if (!getUserSession().isSignedIn && navigationPage.requiresLogin) {
                     // The content fragment is only shown once the user has signed in.
-                    pageController.postAfterLogin(viewLifecycleOwner) {
+                    getUserSession().postAfterLogin(viewLifecycleOwner) {
                         if (isAdded) {
                             // An existing child with this tag, such as one restored by the
                             // fragment manager, is reused before a new one is created.
-                            val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
+                            val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.tag)
                                 ?: navigationPage.fragmentProvider.create()
                             NavigationLog.logInfo("postAfterLogin.replaceFragment ${uniqueId}")
                             replaceFragment(navigationPage, this, fragment)
@@ -472,7 +472,7 @@ class ZmNavigationParentFragment : Fragment() {
                 } else {
                     if (isAdded) {
                         val fragment =
-                            childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
+                            childFragmentManager.findFragmentByTag(navigationPage.item.tag)
                                 ?: navigationPage.fragmentProvider.create()
                         replaceFragment(navigationPage, this, fragment)
                     }
@@ -524,13 +524,13 @@ class ZmNavigationParentFragment : Fragment() {
                 fragment.lazyLoadHelper.setLazyLoad(true)
             }
             // Commits synchronously so that the update calls below, which look the child up by
-            // item.uniqueId, find the new fragment. Allowing state loss avoids an exception when this
+            // item.tag, find the new fragment. Allowing state loss avoids an exception when this
             // runs after the state is saved, for example from the post-login callback.
             childFragmentManager.beginTransaction()
                 .replace(
                     R.id.navigation_fragment,
                     fragment,
-                    navigationPage.item.uniqueId
+                    navigationPage.item.tag
                 )
                 .commitNowAllowingStateLoss()
             // Adding the same observer again is ignored by the lifecycle registry, so calling
@@ -563,7 +563,7 @@ class ZmNavigationParentFragment : Fragment() {
                                 is SearchHandler -> fragment
                                 else -> null
                             }
-                            handler?.onSearch(navigationPage.item.uniqueId)
+                            handler?.onSearch(navigationPage.item.tag)
                         }
                     })
                 }
@@ -576,7 +576,7 @@ class ZmNavigationParentFragment : Fragment() {
                 // The top bar state depends on sign-in, for example the skeleton hides only once
                 // signed in. So the same refresh runs again after login, bound to the view
                 // lifecycle.
-                pageController.postAfterLogin(viewLifecycleOwner) {
+                getUserSession().postAfterLogin(viewLifecycleOwner) {
                     updateAic()
                     updateSearchBar()
                     updateMoreMenu()
@@ -601,13 +601,13 @@ class ZmNavigationParentFragment : Fragment() {
             return@LifecycleEventObserver
         }
         withNavigationContext {
-            val navigationPage = backController.findPage(uniqueId)
+            val navigationPage = getHandler().findPage(uniqueId)
             if (navigationPage == null) {
                 NavigationLog.logInfo("loginObserver.onStateChanged:page is not found: ${uniqueId}")
                 return@withNavigationContext
             }
             if (isAdded) {
-                val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.uniqueId)
+                val fragment = childFragmentManager.findFragmentByTag(navigationPage.item.tag)
                 if (fragment == null) {
                     NavigationLog.logInfo("child fragment is not found: ${navigationPage.item.name}")
                     return@withNavigationContext
@@ -714,14 +714,14 @@ class ZmNavigationParentFragment : Fragment() {
     }
 
     /**
-     * Looks the child up by item.uniqueId and logs a warning when it is absent.
+     * Looks the child up by item.tag and logs a warning when it is absent.
      */
     private fun withContentFragment(methodName: String, action: Fragment.() -> Unit) {
         withNavigationPage(methodName) {
-            childFragmentManager.findFragmentByTag(item.uniqueId)?.let {
+            childFragmentManager.findFragmentByTag(item.tag)?.let {
                 action(it)
             } ?: run {
-                NavigationLog.error("$methodName: fragment(${item.uniqueId}) is not found!!")
+                NavigationLog.logWarn("$methodName: fragment(${item.tag}) is not found!!")
             }
         }
     }
@@ -729,7 +729,7 @@ class ZmNavigationParentFragment : Fragment() {
     private fun updateSkeletonStatus() {
         withNavigationContext {
             withBinding {
-                val navigationPage = backController.findPage(uniqueId)
+                val navigationPage = getHandler().findPage(uniqueId)
                 if (navigationPage == null) {
                     NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
                     return@withBinding
@@ -737,8 +737,8 @@ class ZmNavigationParentFragment : Fragment() {
                 // Has no effect unless the page enables the skeleton. The skeleton is shown while
                 // signed out and hidden once signed in; the helper is created on first use.
                 if (navigationPage.skeletonEnabled) {
-                    NavigationLog.i("updateSkeletonStatus $uniqueId, signIn: ${pageController.isLoggedIn}")
-                    if (pageController.isLoggedIn) {
+                    NavigationLog.logInfo("updateSkeletonStatus $uniqueId, signIn: ${getUserSession().isSignedIn}")
+                    if (getUserSession().isSignedIn) {
                         skeleton.hide()
                     } else {
                         skeleton.show(skeletonContainer)
@@ -750,13 +750,13 @@ class ZmNavigationParentFragment : Fragment() {
 
     private fun updateUser() {
         withNavigationContext {
-            val navigationPage = backController.findPage(uniqueId)
+            val navigationPage = getHandler().findPage(uniqueId)
             if (navigationPage == null) {
                 NavigationLog.logWarn("updateUser: navigationPage is not found!!")
                 return@withNavigationContext
             }
             withBinding {
-                val session = pageController
+                val session = getUserSession()
                 topBar.run {
                     val topBarModel = navigationPage.item.topBar as ZmNavigationTopBar
                     setTitle(topBarModel.getTitle())
