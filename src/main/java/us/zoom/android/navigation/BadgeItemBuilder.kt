@@ -3,6 +3,10 @@ package us.zoom.android.navigation
 import androidx.annotation.DrawableRes
 import us.zoom.prism.badge.NotifierBadgeStyle
 
+/** The names the tabs controller and view model give a navigation tab. */
+typealias ZmNavigationTabItem = ZmNavigationTab
+typealias NavigationBadge = ZmNavigationTab
+
 /**
  * Builds navigation tabs ([BadgeBuilder]) and the reorder list that moves one tab to a new place
  * ([build]).

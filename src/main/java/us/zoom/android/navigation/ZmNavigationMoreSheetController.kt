@@ -60,7 +60,7 @@ class ZmNavigationMoreSheetController(
      * Ordering and duplicate detection follow NavigationItemComparator. A tab the comparator ranks
      * equal to an existing one is not added.
      */
-    val tabs: TreeSet<ZmNavigationTab> = TreeSet(NavigationItemComparator())
+    val tabs: TreeSet<ZmNavigationTabItem> = TreeSet(NavigationItemComparator())
     private val listeners = HashSet<MoreSheetListener>()
     private var layoutRes = -1
     private var shouldShowSubscription: () -> Boolean = { false }
@@ -92,7 +92,7 @@ class ZmNavigationMoreSheetController(
     fun containsTab(tab: ZmNavigationTab) = tab in tabs
 
     /** Returns an unmodifiable view of all registered more-sheet tabs. */
-    fun getUnmodifiableTabs(): Set<ZmNavigationTab> = Collections.unmodifiableSet(tabs)
+    fun getUnmodifiableTabs(): Set<ZmNavigationTabItem> = Collections.unmodifiableSet(tabs)
 
     /** Returns true if the more sheet is currently visible. */
     fun isShowing() = state == 2
@@ -104,7 +104,7 @@ class ZmNavigationMoreSheetController(
     private fun getPageCount(): Int = 1
 
     /** Returns the more-sheet tab with the given ID, or null if not found. */
-    fun getTabById(tabId: Int): ZmNavigationTab? = tabs.firstOrNull { it.tabId == tabId }
+    fun getTabById(tabId: Int): ZmNavigationTabItem? = tabs.firstOrNull { it.tabId == tabId }
 
     /** Adds a listener for more-sheet show events. */
     fun addListener(listener: MoreSheetListener) {
@@ -123,7 +123,7 @@ class ZmNavigationMoreSheetController(
 
     /** Listener notified when a tab is tapped in the more sheet. */
     fun interface OnMoreTabSelectListener {
-        fun onTabSelected(tab: ZmNavigationTab)
+        fun onTabSelected(tab: ZmNavigationTabItem)
     }
 
     /**
@@ -265,7 +265,7 @@ class ZmNavigationMoreSheetController(
      * Called when a tab in the more sheet changes properties.
      * Refreshes the tab pages if the more sheet is currently visible.
      */
-    fun onTabChanged(tab: ZmNavigationTab, oldValue: Int, value: Int) {
+    fun onTabChanged(tab: ZmNavigationTabItem, oldValue: Int, value: Int) {
         if (containsTab(tab)) {
             val copy = getUnmodifiableTabs()
             if (copy.any { it == tab }) {
@@ -390,7 +390,7 @@ class ZmNavigationMoreSheetController(
      * Removes a tab from the more sheet and refreshes the pages if the more sheet is showing.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun removeTabAndRefresh(tab: ZmNavigationTab): Boolean {
+    fun removeTabAndRefresh(tab: ZmNavigationTabItem): Boolean {
         // Returns false without touching hiddenTabs or the pages when the tab was not registered.
         if (removeTab(tab)) {
             if (state == 2) {
@@ -403,7 +403,7 @@ class ZmNavigationMoreSheetController(
     }
 
     /** Adds a tab to the more-sheet tab set and its tracked set. */
-    fun addTab(tab: ZmNavigationTab) {
+    fun addTab(tab: ZmNavigationTabItem) {
         tabs.add(tab)
         // hiddenTabs mirrors tabs. Each add, and each remove that actually finds the tab, is
         // applied to both.
@@ -411,7 +411,7 @@ class ZmNavigationMoreSheetController(
     }
 
     /** Removes a tab from the more-sheet tab set and its tracked set. */
-    private fun removeTab(tab: ZmNavigationTab): Boolean {
+    private fun removeTab(tab: ZmNavigationTabItem): Boolean {
         if (tabs.remove(tab)) {
             navigationViewModel.hiddenTabs.remove(tab)
             return true

@@ -32,7 +32,7 @@ class ZmNavigationTabsController(
 
     private var reordering: Boolean = false
 
-    private var moreTab: ZmNavigationTab? = null
+    private var moreTab: ZmNavigationTabItem? = null
         set(value) {
             // The more tab is mirrored into the view model on every assignment, including null.
             field = value
@@ -41,11 +41,11 @@ class ZmNavigationTabsController(
 
     private val viewModel = navigationContext.internalViewModel
 
-    private val tabs = TreeSet<ZmNavigationTab>(NavigationItemComparator())
+    private val tabs = TreeSet<ZmNavigationTabItem>(NavigationItemComparator())
 
     private val listeners = hashSetOf<NavigationListener>()
 
-    private val pendingTabs = hashSetOf<ZmNavigationTab>()
+    private val pendingTabs = hashSetOf<NavigationBadge>()
 
     private val tabSelection = TabSelectionHolder()
 
@@ -109,9 +109,9 @@ class ZmNavigationTabsController(
     /**
      * Bar and more-sheet tabs are checked first, then the more controller's own checked tab.
      */
-    fun getCurrentTab(): ZmNavigationTab? = getAllTabs().firstOrNull { it.isChecked } ?: moreController.getCheckedTab()
+    fun getCurrentTab(): NavigationBadge? = getAllTabs().firstOrNull { it.isChecked } ?: moreController.getCheckedTab()
 
-    fun getMoreTab(): ZmNavigationTab? = moreTab
+    fun getMoreTab(): NavigationBadge? = moreTab
 
     private fun getAllTabs() = (tabs + moreController.tabs).toList()
 
@@ -137,7 +137,7 @@ class ZmNavigationTabsController(
         }
     }
 
-    fun getTabView(navTab: ZmNavigationTab): View? {
+    fun getTabView(navTab: ZmNavigationTabItem): View? {
             val navigationItem = findNavigationItem(navTab)
                 ?: if (moreController.getTabById(navTab.getTabId()) != null)
                     findNavigationItem(moreTab) else null
@@ -157,7 +157,7 @@ class ZmNavigationTabsController(
     }
 
     private fun findNavigationItem(tab: ZmNavigationTab?) = navigationBar.navigationItems.firstOrNull {
-        // Every bar item's tag must be a ZmNavigationTab, or this cast throws.
+        // Every bar item's tag must be a ZmNavigationTabItem, or this cast throws.
         val itemTab = it.tag as ZmNavigationTab
         itemTab == tab
     }
@@ -182,13 +182,13 @@ class ZmNavigationTabsController(
         navigationContext.eventController.removeFromMore(page)
     }
 
-    fun isTabPresent(navTab: ZmNavigationTab) = findNavigationItem(navTab) != null || moreController.getTabById(navTab.getTabId()) != null
+    fun isTabPresent(navTab: ZmNavigationTabItem) = findNavigationItem(navTab) != null || moreController.getTabById(navTab.getTabId()) != null
 
-    private fun getTabFromItem(item: ZMPrismNavigationBar.NavigationItem): ZmNavigationTab {
+    private fun getTabFromItem(item: ZMPrismNavigationBar.NavigationItem): ZmNavigationTabItem {
         return item.tag as ZmNavigationTab
     }
 
-    fun indexOfTab(tab: ZmNavigationTab): Int {
+    fun indexOfTab(tab: ZmNavigationTabItem): Int {
         val items = getAllTabs().map { it.item }
         // Positions are left out of this order, so the index reflects default order. The set
         // ignores tab if it is already present.
@@ -204,7 +204,7 @@ class ZmNavigationTabsController(
         }
     }
 
-    fun setMoreTabIfAbsent(tab: ZmNavigationTab) {
+    fun setMoreTabIfAbsent(tab: NavigationBadge) {
         if (moreTab == null) {
             moreTab = tab
             refreshMoreTab()
@@ -226,7 +226,7 @@ class ZmNavigationTabsController(
     /**
      * Called when a value of [tab] changes.
      */
-    fun onTabValueChanged(tab: ZmNavigationTab, oldValue: Int, value: Int) {
+    fun onTabValueChanged(tab: ZmNavigationTabItem, oldValue: Int, value: Int) {
         // Changes to the more tab itself are not forwarded to the more sheet. The badge refresh
         // below runs for every tab.
         if (tab != moreTab) {
@@ -244,7 +244,7 @@ class ZmNavigationTabsController(
 
     }
 
-    fun onRelativePageSelected(navTab: ZmNavigationTab) {
+    fun onRelativePageSelected(navTab: ZmNavigationTabItem) {
         NavigationLog.debug("onRelativePageSelected: " + navTab.item.uniqueId)
         for (tab in tabs) {
             tab.isChecked = false
@@ -325,7 +325,7 @@ class ZmNavigationTabsController(
         })
     }
 
-    fun reorderTabs(sortableTabs: List<NavItem>, candidateTabs: List<ZmNavigationTab>) {
+    fun reorderTabs(sortableTabs: List<NavItem>, candidateTabs: List<ZmNavigationTabItem>) {
         // While set, onItemSelected, resetToFirstTab and the first-tab auto-select in showTab do
         // nothing, so hiding and re-adding tabs causes no navigation.
         reordering = true
@@ -410,7 +410,7 @@ class ZmNavigationTabsController(
         reordering = false
     }
 
-    private fun addTab(tab: ZmNavigationTab): Boolean {
+    private fun addTab(tab: ZmNavigationTabItem): Boolean {
         if (navigationBar.navigationItems.any { getTabFromItem(it) == tab }) {
             return false
         }
@@ -420,7 +420,7 @@ class ZmNavigationTabsController(
         } else false
     }
 
-    private fun removeTab(tab: ZmNavigationTab): Boolean {
+    private fun removeTab(tab: ZmNavigationTabItem): Boolean {
         return if (tabs.remove(tab)) {
             viewModel.tabItems.remove(tab)
             true
@@ -507,7 +507,7 @@ class ZmNavigationTabsController(
     /**
      * Moves [itemTab] to [targetIndex] among all tabs.
      */
-    fun moveTabToIndex(itemTab: ZmNavigationTab, targetIndex: Int)  {
+    fun moveTabToIndex(itemTab: ZmNavigationTabItem, targetIndex: Int)  {
         // targetIndex counts across bar tabs followed by more-sheet tabs. itemTab is passed as a
         // candidate so it is found even when not shown.
         val newItems = BadgeItemBuilder.build((tabs + moreController.tabs).toList(), itemTab, targetIndex)
@@ -517,7 +517,7 @@ class ZmNavigationTabsController(
     /**
      * Sets the badge style of the navigation item of [navTab].
      */
-    fun setBadgeStyle(navTab: ZmNavigationTab, value: NotifierBadgeStyle) {
+    fun setBadgeStyle(navTab: ZmNavigationTabItem, value: NotifierBadgeStyle) {
         findNavigationItem(navTab)?.badgeStyle = value
     }
 
@@ -647,7 +647,7 @@ class ZmNavigationTabsController(
         }
     }
 
-    private fun addTabItem(bar: ZMPrismNavigationBar, tab: ZmNavigationTab, index: Int = -1) {
+    private fun addTabItem(bar: ZMPrismNavigationBar, tab: ZmNavigationTabItem, index: Int = -1) {
 
         val item = createNavigationItem(tab)
         // Badges and descriptions are applied again after the item is added to the bar. The
@@ -662,7 +662,7 @@ class ZmNavigationTabsController(
         })
     }
 
-    fun createNavigationItem(tab: ZmNavigationTab): ZMPrismNavigationBar.NavigationItem {
+    fun createNavigationItem(tab: NavigationBadge): ZMPrismNavigationBar.NavigationItem {
         val item = ZMPrismNavigationBar.NavigationItem()
         item.text = (AppResources.getContext().getString(tab.getName()))
         item.icon = (ContextCompat.getDrawable(AppResources.getContext(), tab.getIcon()))
@@ -672,7 +672,7 @@ class ZmNavigationTabsController(
         return item
     }
 
-    private fun removeBarItem(bar: ZMPrismNavigationBar, tab: ZmNavigationTab) {
+    private fun removeBarItem(bar: ZMPrismNavigationBar, tab: NavigationBadge) {
         findNavigationItem(tab)?.let {
             bar.removeItem(it)
         }
@@ -686,7 +686,7 @@ class ZmNavigationTabsController(
         return navigationBar.navigationItems.getOrNull(navigationBar.selectedIndex) == item
     }
 
-    private fun findItemTab(item: NavItem, newItemTabs: List<ZmNavigationTab> = getAllTabs()): ZmNavigationTab? {
+    private fun findItemTab(item: NavItem, newItemTabs: List<ZmNavigationTabItem> = getAllTabs()): ZmNavigationTabItem? {
         val newItemTab = newItemTabs.firstOrNull {
             it.item.uniqueId == item.uniqueId
         }
@@ -706,7 +706,7 @@ class ZmNavigationTabsController(
          */
         private val comparator = NavigationItemComparator()
 
-        var currentTab: ZmNavigationTab? = null
+        var currentTab: ZmNavigationTabItem? = null
             set(value) {
                 // Mirrored into the view model, which getRecentTab reads back.
                 field = value
@@ -717,7 +717,7 @@ class ZmNavigationTabsController(
 
         fun getRecentTab() = navigationContext.internalViewModel.recentTab
 
-        fun onTabSelected(tabItem: ZmNavigationTab) {
+        fun onTabSelected(tabItem: ZmNavigationTabItem) {
             if (!restorePending) {
                 return
             }
@@ -759,7 +759,7 @@ class ZmNavigationTabsController(
             return false
         }
 
-        fun onTabOverflow(lastTabItem: ZmNavigationTab): Boolean {
+        fun onTabOverflow(lastTabItem: ZmNavigationTabItem): Boolean {
             if (!restorePending) {
                 return false
             }

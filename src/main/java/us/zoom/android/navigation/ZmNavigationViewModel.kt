@@ -32,7 +32,7 @@ class ZmNavigationViewModel(
     /**
      * The cast throws if the badge is not a ZmNavigationTab.
      */
-    fun setCurrentTab(itemTab: ZmNavigationTab): Unit? = runIfEnabled {
+    fun setCurrentTab(itemTab: NavigationBadge): Unit? = runIfEnabled {
         val tab = itemTab as ZmNavigationTab
         // A disabled item is never selected. The request is only logged.
         if (tab.item.isEnabled) {
@@ -42,7 +42,7 @@ class ZmNavigationViewModel(
         }
     }
 
-    val selectedTab: ZmNavigationTab?
+    val selectedTab: NavigationBadge?
         get() = tabsController?.getMoreTab()
 
     val resumingFragment: Fragment?
@@ -230,7 +230,7 @@ class ZmNavigationViewModel(
             } ?: emptySet()
         }
 
-    fun getCurrentTab(): ZmNavigationTab? {
+    fun getCurrentTab(): NavigationBadge? {
         return runIfEnabled {
             tabsController?.getCurrentTab()
         }
