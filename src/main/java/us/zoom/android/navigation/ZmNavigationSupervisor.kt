@@ -66,12 +66,12 @@ class ZmNavigationSupervisor(
         // all() over an empty list is true, so with no active filter every item passes. Otherwise
         // every active filter must list the item's name.
         val canAddResult =
-                filters.filter { it.isLoginAppEnabled() }
+                filters.filter { it.isActive }
                         .all { filter ->
-                            val canAdd = filter.getTabTitleIds()
+                            val canAdd = filter.allowedNames
                                     .contains(item.name)
                             if (!canAdd) {
-                                NavigationLog.i("add navigation item: ${item} is not allow by filters ${filters.filter { it.isLoginAppEnabled() }}")
+                                LogTags.info("add navigation item: ${item} is not allow by filters ${filters.filter { it.isActive }}")
                             }
                             canAdd
                         }
@@ -106,7 +106,7 @@ class ZmNavigationSupervisor(
 
     fun reorderItems(sortDataList: List<NavItem>) {
 
-        NavigationLog.i("reorderItems: ${sortDataList}")
+        LogTags.info("reorderItems: ${sortDataList}")
 
         // Only items whose uniqueId appears in the list get their enabled flag updated. All other
         // items keep theirs.
@@ -130,7 +130,7 @@ class ZmNavigationSupervisor(
 
         val enabled = navigationSettings.isItemEnabled(uniqueId)
 
-        sortStrategy.isEnabled = enabled
+        SortStrategies.setEnabled(sortStrategy, enabled)
         // The order the user's reorder saved comes back (the tab count does in the tabs controller).
         sortStrategy.position = navigationSettings.getTabPosition(uniqueId)
 
@@ -138,12 +138,12 @@ class ZmNavigationSupervisor(
         // persisted setting. Both paths only switch it on.
         if (navigationSettings.isLoggedIn()) {
             if (sortGroupEnabled()) {
-                sortStrategy.isSortGroupEnabled = true
+                SortStrategies.setSortGroupEnabled(sortStrategy, true)
                 navigationSettings.setSortGroupEnabled(uniqueId, true)
             }
         } else {
             if (navigationSettings.isSortGroupEnabled(uniqueId)) {
-                sortStrategy.isSortGroupEnabled = true
+                SortStrategies.setSortGroupEnabled(sortStrategy, true)
                 navigationSettings.setSortGroupEnabled(uniqueId, true)
             }
         }
@@ -176,7 +176,7 @@ class ZmNavigationSupervisor(
         // lands at its new position.
         navigationSettings.addObserver(context.activity) {
 
-            NavigationLog.i("configureItem after login: ${item.uniqueId}, enabled: ${item.isEnabled}")
+            LogTags.info("configureItem after login: ${item.uniqueId}, enabled: ${item.isEnabled}")
 
             item.refreshEnabled()
 
@@ -184,9 +184,9 @@ class ZmNavigationSupervisor(
 
             if (item.isEnabled) {
                 val isEnabled = sortGroupEnabled()
-                if (isEnabled != sortStrategy.isSortGroupEnabled) {
+                if (isEnabled != SortStrategies.isSortGroupEnabled(sortStrategy)) {
                     removeItemFromTabs(item)
-                    sortStrategy.isSortGroupEnabled = isEnabled
+                    SortStrategies.setSortGroupEnabled(sortStrategy, isEnabled)
                     navigationSettings.setSortGroupEnabled(uniqueId, isEnabled)
                     insertItem(item)
                 }
@@ -210,7 +210,7 @@ class ZmNavigationSupervisor(
     private fun removeItemFromTabs(_item: NavigationItem) {
         if (context.tabsController.hideTab(_item.tab)) {
             context.backController.removePage(_item.page)
-            NavigationLog.i("remove ${_item.uniqueId} tab successfully")
+            LogTags.info("remove ${_item.uniqueId} tab successfully")
         }
     }
 
@@ -223,20 +223,20 @@ class ZmNavigationSupervisor(
         // with the same id apart. A false from add() below covers items the comparator considers
         // equal.
         if (!sortedItems.all { it.uniqueId != item.uniqueId }) {
-            NavigationLog.error("add navigation item: ${item} is already exists")
+            LogTags.warn("add navigation item: ${item} is already exists")
             return
         }
         if (sortedItems.add(item)) {
             if (item.isEnabled) {
                 val index = sortedItems.filter { it.isEnabled }.indexOf(item)
-                NavigationLog.i("add navigation item: $index -> $item")
+                LogTags.info("add navigation item: $index -> $item")
 
                 insertItem(item)
             } else {
-                NavigationLog.i("add navigation item: $item is not enabled")
+                LogTags.info("add navigation item: $item is not enabled")
             }
         } else {
-            NavigationLog.error("add navigation item: ${item} is already exists")
+            LogTags.warn("add navigation item: ${item} is already exists")
         }
 
         item.isAdded = true
@@ -244,10 +244,12 @@ class ZmNavigationSupervisor(
 
     fun raiseItemsPriority(itemUniqueIds: List<String>) {
 
-        NavigationLog.i("raiseItemsPriority: ${itemUniqueIds.joinToString(separator = "|")}")
+        LogTags.info("raiseItemsPriority: ${itemUniqueIds.joinToString(separator = "|")}")
 
         // 增加tab优先级
         val increasePriority = itemUniqueIds.size
+
+        ZmNavigationInternalViewModel.getInstance().setPriorityIncrease(increasePriority)
 
         context.pageController.setPriorityIncrease(increasePriority)
 
@@ -269,7 +271,7 @@ class ZmNavigationSupervisor(
             it.priority = priority--
         }
 
-        NavigationLog.i("raiseItemsPriority: ${list.joinToString(separator = "|")}")
+        LogTags.info("raiseItemsPriority: ${list.joinToString(separator = "|")}")
 
         reorderItems(list)
     }
@@ -280,7 +282,7 @@ class ZmNavigationSupervisor(
         // Blocked items are only hidden from the tabs and stay in sortedItems. An inactive filter
         // is still stored and is checked on later inserts.
         sortedItems.filter { it.isEnabled }.forEach { item ->
-            if (filter.isLoginAppEnabled() && !filter.getTabTitleIds().contains(item.name)) {
+            if (filter.isActive && !filter.allowedNames.contains(item.name)) {
                 removeItemFromTabs(item)
             }
         }
