@@ -2246,6 +2246,42 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The caller ids the list holds (none in an empty message). */
+        public java.util.List<OutboundCallerIDProto> getCallerIDsList() {
+            return java.util.Collections.emptyList();
+        }
+    }
+
+    /** One outbound caller id: its number, name, source extension and flags (all unset when empty). */
+    public static final class OutboundCallerIDProto {
+        public String getNumber() {
+            return null;
+        }
+
+        public String getDisplayNumber() {
+            return null;
+        }
+
+        public String getName() {
+            return null;
+        }
+
+        public String getSourceExtensionId() {
+            return null;
+        }
+
+        public boolean isDefaultNumber() {
+            return false;
+        }
+
+        public boolean isTypeBlock() {
+            return false;
+        }
+
+        public boolean isModeLocked() {
+            return false;
+        }
     }
 
     public static final class PBXAICallSummaryInfoProto {

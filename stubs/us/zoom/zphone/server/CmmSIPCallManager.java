@@ -106,6 +106,12 @@ public class CmmSIPCallManager {
         return false;
     }
 
+    /** The cloud phone system's profile of the signed-in user: none without an engine. */
+    @Nullable
+    public us.zoom.zphone.zpbx.server.CloudPBX getCloudPBX() {
+        return null;
+    }
+
     public boolean isPSIEnabled() {
         return false;
     }

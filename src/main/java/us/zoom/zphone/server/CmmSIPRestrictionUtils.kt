@@ -1,5 +1,7 @@
 package us.zoom.zphone.server
 
+import us.zoom.zphone.zpbx.server.CloudPBX
+
 /**
  * Rules on which calls the phone may act on while it holds several.
  */
@@ -11,5 +13,12 @@ object CmmSIPRestrictionUtils {
         val manager = CmmSIPCallManager.getInstance()
         val foreground = manager.getForegroundCallId()
         return manager.getCallIds().firstOrNull { it != foreground }
+    }
+
+    /** The cloud phone system's profile, or null when the phone is not on a cloud PBX. */
+    @JvmStatic
+    fun getCloudPBX(): CloudPBX? {
+        val manager = CmmSIPCallManager.getInstance()
+        return if (manager.isCloudPBX()) manager.getCloudPBX() else null
     }
 }

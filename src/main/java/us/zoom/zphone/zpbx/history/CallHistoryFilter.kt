@@ -6,4 +6,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CmmCallLogFilterParamProto
 class CallHistoryFilter(private val filterTypes: List<Int>, private val lineCallIds: List<String>) {
 
     constructor(proto: CmmCallLogFilterParamProto) : this(proto.filterTypesList, proto.lineCallIdsList)
+
+    /** A filter of the one type given (0: all calls) over every line. */
+    constructor(filterType: Int) : this(listOf(filterType), emptyList())
 }

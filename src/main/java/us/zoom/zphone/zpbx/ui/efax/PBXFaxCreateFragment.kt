@@ -68,7 +68,7 @@ import us.zoom.prism.text.ZMPrismEditText
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
-import us.zoom.uicommon.interfaces.DialogPositiveListener
+import us.zoom.uicommon.interfaces.OnPositiveClickListener
 import us.zoom.uicommon.model.MenuItemModel
 import us.zoom.uicommon.utils.SizeFormatUtils
 import us.zoom.uicommon.utils.ZmPermissionUIUtils
@@ -649,7 +649,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         val positive = getString(R.string.zm_btn_yes)
         val negative = getString(R.string.zm_btn_no)
 
-        ConfirmAlertDialog.show(requireContext(), title, message, positive, negative, object : DialogPositiveListener {
+        ConfirmAlertDialog.show(requireContext(), title, message, positive, negative, object : OnPositiveClickListener {
             // The form controls come back whether or not PBXFaxHelper.cancelUpload succeeds. If no
             // draft id is held, nothing is cancelled.
             override fun onPositiveClick() {

@@ -44,7 +44,7 @@ import us.zoom.prism.menu.PrismMenuHeader
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
-import us.zoom.uicommon.interfaces.ConfirmAlertListener
+import us.zoom.uicommon.interfaces.OnPositiveClickListener
 import us.zoom.uicommon.utils.ZmDialogUtils
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
@@ -702,7 +702,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val message = ctx.getString(R.string.zm_pbx_history_delete_dialog_recover_call_history_742738)
         val recover = ctx.getString(R.string.zm_pbx_trash_btn_recover_232709)
         val cancel = ctx.getString(R.string.zm_btn_cancel)
-        ConfirmAlertDialog.show(ctx, null, message, recover, cancel, object : ConfirmAlertListener {
+        ConfirmAlertDialog.show(ctx, null, message, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
                 viewModel.recoverCallHistory(id)
@@ -732,7 +732,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val message = ctx.getString(R.string.zm_pbx_history_delete_dialog_delete_permanently_742738)
         val delete = ctx.getString(R.string.zm_btn_delete)
         val cancel = ctx.getString(R.string.zm_btn_cancel)
-        ConfirmAlertDialog.show(ctx, null, message, delete, cancel, object : ConfirmAlertListener {
+        ConfirmAlertDialog.show(ctx, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
                 viewModel.deleteCallHistory(id)
@@ -1331,7 +1331,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             val ctx = context ?: return
             ConfirmAlertDialog.show(
                 ctx, null, message, ctx.getString(R.string.zm_btn_delete),
-                ctx.getString(R.string.zm_btn_cancel), object : ConfirmAlertListener {
+                ctx.getString(R.string.zm_btn_cancel), object : OnPositiveClickListener {
                     override fun onPositiveClick() {
                         viewModel.deleteCallHistory(id)
                     }
@@ -1465,7 +1465,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         val delete = getString(R.string.zm_btn_delete)
         val cancel = getString(R.string.zm_btn_cancel)
-        ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : ConfirmAlertListener {
+        ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 LogUtil.info(TAG, "clearAllInSelectModeEvent")
                 viewModel.clearAllCallHistory()
@@ -1489,7 +1489,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         val delete = getString(R.string.zm_btn_delete)
         val cancel = getString(R.string.zm_btn_cancel)
-        ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : ConfirmAlertListener {
+        ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 LogUtil.info(TAG, "deleteInSelectModeEvent")
                 viewModel.deleteSelectedCallHistory()
@@ -1512,7 +1512,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         val recover = getString(R.string.zm_pbx_trash_btn_recover_232709)
         val cancel = getString(R.string.zm_btn_cancel)
-        ConfirmAlertDialog.show(parentActivity, null, recoverMessage, recover, cancel, object : ConfirmAlertListener {
+        ConfirmAlertDialog.show(parentActivity, null, recoverMessage, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
                     viewModel.recoverSelected()
@@ -1534,7 +1534,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val delete = getString(R.string.zm_btn_delete)
         val deletePermanently = getString(R.string.zm_pbx_history_delete_dialog_delete_permanently_742738)
         val cancel = getString(R.string.zm_btn_cancel)
-        ConfirmAlertDialog.show(parentActivity, null, deletePermanently, delete, cancel, object : ConfirmAlertListener {
+        ConfirmAlertDialog.show(parentActivity, null, deletePermanently, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
                     viewModel.deletePermanentlySelected()

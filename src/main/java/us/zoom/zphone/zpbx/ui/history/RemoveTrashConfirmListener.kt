@@ -10,7 +10,7 @@ import us.zoom.uicommon.interfaces.OnPositiveClickListener
 internal class RemoveTrashConfirmListener(
     private val selectedCount: Int,
     private val fragment: PhonePBXHistoryNewFragment,
-) : OnPositiveClickListener() {
+) : OnPositiveClickListener {
     override fun onPositiveClick() {
         Logger2.e("PhonePBXHistoryNewFragment", "removeTrashInSelectModeEvent")
         if (selectedCount > 0) {
