@@ -16,6 +16,8 @@ object AppResources {
 
     fun getContext(): Context = appContext
 
+    fun context(): Context = appContext
+
     fun dpToPx(dp: Int): Int = dp.toPx()
 }
 

@@ -3,9 +3,13 @@ package us.zoom.android.navigation
 import androidx.annotation.DrawableRes
 import us.zoom.prism.badge.NotifierBadgeStyle
 
-/** The names the tabs controller and view model give a navigation tab. */
+/** The names the tabs controller, view models and internal view model give a navigation tab. */
 typealias ZmNavigationTabItem = ZmNavigationTab
 typealias NavigationBadge = ZmNavigationTab
+typealias TabItem = ZmNavigationTab
+
+/** The internal view model's name for a page. */
+typealias PageItem = NavigationPage
 
 /**
  * Builds navigation tabs ([BadgeBuilder]) and the reorder list that moves one tab to a new place

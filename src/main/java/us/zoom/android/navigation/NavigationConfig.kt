@@ -13,4 +13,6 @@ class NavigationConfig(
     val statusBarController: NavigationBarColorListener,
     val logger: NavigationLogger,
     val navigationFactory: (ZmNavigationContext) -> ZmNavigationGlobalTopBar,
-)
+) {
+    fun logConfig(): NavigationLogger = logger
+}

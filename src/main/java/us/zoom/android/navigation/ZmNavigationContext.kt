@@ -46,7 +46,7 @@ class ZmNavigationContext(
         /**
          * Runs only after every controller above has been created.
          */
-        NavigationLog.init(navigationConfig.logger)
+        LogTags.init(navigationConfig.logConfig())
     }
     val supervisor: ZmNavigationSupervisor
         get() = navigationSupervisor

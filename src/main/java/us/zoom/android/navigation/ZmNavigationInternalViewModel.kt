@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 internal class ZmNavigationInternalViewModel : ViewModel() {
-    val pageItems = HashSet<NavigationPage>()
-    val tabItems = HashSet<ZmNavigationTab>()
+    val pageItems = HashSet<PageItem>()
+    val tabItems = HashSet<TabItem>()
 
-    val hiddenTabs = HashSet<ZmNavigationTab>()
-    var activeTab: ZmNavigationTab? = null
+    val hiddenTabs = HashSet<TabItem>()
+    var activeTab: TabItem? = null
     var moreTab: ZmNavigationTab? = null
     var recentTab: ZmNavigationTab? = null
     var tabState: TabState = TabState()
     private val _items = MutableSharedFlow<List<NavItem>>()
     val items: SharedFlow<List<NavItem>> = _items
 
-    fun findTab(name: Int): ZmNavigationTab? = tabItems.firstOrNull { it.name == name }
+    fun findTab(name: Int): TabItem? = tabItems.firstOrNull { it.name == name }
 
     fun findPage(name: Int): NavigationPage? = pageItems.firstOrNull { it.item?.name == name }
 
@@ -51,7 +51,7 @@ internal class ZmNavigationInternalViewModel : ViewModel() {
 
     var tabCount: Int = -1
 
-    var previousTab: ZmNavigationTab? = null
+    var previousTab: TabItem? = null
 
     companion object {
         private val storeOwner = NavigationViewModelStoreOwner()

@@ -28,6 +28,6 @@ class ZmNavigationItemData(
 
     override fun toString(): String {
         // name must be a valid string resource id here.
-        return "ZmNavigationItemData(${AppResources.getContext().getString(name)})"
+        return "ZmNavigationItemData(${AppResources.context().getString(name)})"
     }
 }
