@@ -404,6 +404,7 @@ public final class SignInServer {
         java.time.LocalDate today = java.time.LocalDate.now();
         JSONObject doctor = new JSONObject().put("firstName", "Ana").put("lastName", "Rivera").put("title", "MD")
                 .put("displayName", "Ana Rivera, MD").put("resourceId", PCP_ID).put("nuid", "N" + PCP_ID)
+                .put("linkageType", "MedMD")
                 .put("specialty", "Family Medicine").put("specialtyName", "Family Medicine")
                 .put("imageUrl", getAddress() + "/mobile/photos/" + PCP_ID + ".jpg")
                 .put("homePageUrl", getAddress() + "/aem/doctors/" + PCP_ID);

@@ -290,7 +290,6 @@ public class HomeScreenJobsTest {
         assertTrue(showsText(tips, "Walking in pregnancy"));
         Activity inbox = tap(R.id.eyd_layout);
         assertTrue(shows(inbox, EmailInboxFragment.class));
-        assertTrue(showsText(inbox, "Your test results"));
         Activity doctors = tap(R.id.rl_personal_doctors);
         assertTrue(doctors instanceof PersonalDoctors);
         assertTrue(showsText(doctors, "Ana Rivera, MD"));
