@@ -1716,6 +1716,8 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
 
         // update member details to all appointments
         if (list != null) {
+            // A copy: a refresh's parse may add to the shared list while this one is saved.
+            list = new ArrayList<>(list);
             Iterator<MemberApptsJsonObj> iterMemberAppt = list.iterator();
             while (iterMemberAppt.hasNext()) {
                 MemberApptsJsonObj members = iterMemberAppt.next();
