@@ -11,6 +11,28 @@ class DialogColors(val containerColor: Color, val titleColor: Color, val textCol
 enum class DialogStyle {
     Default;
 
+    /** The names callers give the one alert style. */
+    companion object {
+        val Standard = Default
+        val Alert = Default
+        val Basic = Default
+        val Normal = Default
+        val OPERATION = Default
+    }
+
+    object Preset {
+        val Standard = DialogStyle.Default
+    }
+
+    object Kind {
+        val Default = DialogStyle.Default
+        val Standard = DialogStyle.Default
+    }
+
+    object variation {
+        val primary = DialogStyle.Default
+    }
+
     @Composable
     fun colors(): DialogColors = ZMPrismTheme.colors.let {
         DialogColors(containerColor = it.surface, titleColor = it.textPrimary, textColor = it.textSecondary)
