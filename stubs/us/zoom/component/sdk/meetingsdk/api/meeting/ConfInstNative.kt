@@ -3,4 +3,74 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
-interface ConfInstNative
+interface ConfInstNative {
+    /** The join flow's answers: join, join as guest, sign in, cancel. */
+    fun joinConf(confInstInfo: ConfInstInfo)
+
+    fun joinAsGuest(confInstInfo: ConfInstInfo)
+
+    fun login(confInstInfo: ConfInstInfo)
+
+    fun openLoginLink(confInstInfo: ConfInstInfo)
+
+    fun cancelJoin(confInstInfo: ConfInstInfo)
+
+    fun isLoginRequired(confInstInfo: ConfInstInfo): Boolean
+
+    fun isIntercloudJoinBlocked(confInstInfo: ConfInstInfo): Boolean
+
+    fun isSwitchAccountNeeded(confInstInfo: ConfInstInfo): Boolean
+
+    fun isWebinar(confInstInfo: ConfInstInfo): Boolean
+
+    fun getTopic(confInstInfo: ConfInstInfo): String?
+
+    /** The conference's state as the meeting screens ask it. */
+    fun isConfConnected(confInstInfo: ConfInstInfo): Boolean
+
+    fun isConfBlocked(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInSilentMode(confInstInfo: ConfInstInfo): Boolean
+
+    fun isUiHidden(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMuteOnEntryEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun canShareOutContent(confInstInfo: ConfInstInfo): Boolean
+
+    fun hasPasscode(confInstInfo: ConfInstInfo): Boolean
+
+    /** The join prompts' answers: name and passcode, disclaimers, privacy and archiving notices. */
+    fun confirmScreenName(confInstInfo: ConfInstInfo, confirmed: Boolean, screenName: String)
+
+    fun confirmPasscode(confInstInfo: ConfInstInfo, passcode: String, screenName: String, confirmed: Boolean)
+
+    fun confirm(confInstInfo: ConfInstInfo, code: String, agree: Boolean, remember: Boolean)
+
+    fun acceptRecordingReminder(confInstInfo: ConfInstInfo, code: String, agree: Boolean, remember: Boolean)
+
+    fun agreeAndJoinConf(confInstInfo: ConfInstInfo, agree: Boolean)
+
+    fun setAgreement(confInstInfo: ConfInstInfo, agree: Boolean)
+
+    fun setLoginDisclaimerAgree(confInstInfo: ConfInstInfo, agree: Boolean)
+
+    fun setLoginDisclaimerAgreeWithParam(confInstInfo: ConfInstInfo, code: String, agree: Boolean, remember: Boolean)
+
+    fun handleJoinConfirm(confInstInfo: ConfInstInfo, agree: Boolean)
+
+    fun confirmMeetingPrivacy(confInstInfo: ConfInstInfo)
+
+    fun confirmStartArchive(confInstInfo: ConfInstInfo, agree: Boolean)
+
+    fun confirmRecoverMeeting(confInstInfo: ConfInstInfo, cancel: Boolean)
+
+    fun allowMeetingConnectorGuestJoin(confInstInfo: ConfInstInfo, allow: Boolean)
+
+    fun allowInternalMmrGuestJoin(confInstInfo: ConfInstInfo, allow: Boolean)
+
+    /** The host's request to unmute this user, answered once when joining. */
+    fun allowHostUnmute(confInstInfo: ConfInstInfo)
+
+    fun denyHostUnmute(confInstInfo: ConfInstInfo)
+}

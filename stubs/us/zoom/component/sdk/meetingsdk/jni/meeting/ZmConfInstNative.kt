@@ -1,9 +1,76 @@
 /**
  * Stand-in for the meeting engine's native ConfInstNative (no engine library is loaded here; no meeting
- * ever runs).
+ * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked or is a webinar.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
 
-class ZmConfInstNative : ConfInstNative
+class ZmConfInstNative : ConfInstNative {
+    override fun joinConf(confInstInfo: ConfInstInfo) {}
+
+    override fun joinAsGuest(confInstInfo: ConfInstInfo) {}
+
+    override fun login(confInstInfo: ConfInstInfo) {}
+
+    override fun openLoginLink(confInstInfo: ConfInstInfo) {}
+
+    override fun cancelJoin(confInstInfo: ConfInstInfo) {}
+
+    override fun isLoginRequired(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isIntercloudJoinBlocked(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isSwitchAccountNeeded(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isWebinar(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getTopic(confInstInfo: ConfInstInfo): String? = null
+
+    override fun isConfConnected(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isConfBlocked(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInSilentMode(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isUiHidden(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMuteOnEntryEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun canShareOutContent(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun hasPasscode(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun confirmScreenName(confInstInfo: ConfInstInfo, confirmed: Boolean, screenName: String) {}
+
+    override fun confirmPasscode(confInstInfo: ConfInstInfo, passcode: String, screenName: String, confirmed: Boolean) {}
+
+    override fun confirm(confInstInfo: ConfInstInfo, code: String, agree: Boolean, remember: Boolean) {}
+
+    override fun acceptRecordingReminder(confInstInfo: ConfInstInfo, code: String, agree: Boolean, remember: Boolean) {}
+
+    override fun agreeAndJoinConf(confInstInfo: ConfInstInfo, agree: Boolean) {}
+
+    override fun setAgreement(confInstInfo: ConfInstInfo, agree: Boolean) {}
+
+    override fun setLoginDisclaimerAgree(confInstInfo: ConfInstInfo, agree: Boolean) {}
+
+    override fun setLoginDisclaimerAgreeWithParam(confInstInfo: ConfInstInfo, code: String, agree: Boolean, remember: Boolean) {}
+
+    override fun handleJoinConfirm(confInstInfo: ConfInstInfo, agree: Boolean) {}
+
+    override fun confirmMeetingPrivacy(confInstInfo: ConfInstInfo) {}
+
+    override fun confirmStartArchive(confInstInfo: ConfInstInfo, agree: Boolean) {}
+
+    override fun confirmRecoverMeeting(confInstInfo: ConfInstInfo, cancel: Boolean) {}
+
+    override fun allowMeetingConnectorGuestJoin(confInstInfo: ConfInstInfo, allow: Boolean) {}
+
+    override fun allowInternalMmrGuestJoin(confInstInfo: ConfInstInfo, allow: Boolean) {}
+
+    override fun allowHostUnmute(confInstInfo: ConfInstInfo) {}
+
+    override fun denyHostUnmute(confInstInfo: ConfInstInfo) {}
+}
