@@ -1,6 +1,21 @@
 package us.zoom.component.businessline.meeting.business.dialog.params
 
 /**
- * The parameters of a meeting dialog that a dialog event of the meeting itself hands to the alert page.
+ * What the meeting asks the user for before joining, which the meeting's own dialog event hands
+ * to the alert page: the screen name, the passcode, or both (again where the passcode given was
+ * wrong), with the name saved before.
  */
-interface MeetingDialogParam
+class MeetingDialogParam(
+    private val screenName: String,
+    private val passcodeNeeded: Boolean,
+    private val screenNameNeeded: Boolean,
+    private val passcodeWrong: Boolean,
+) {
+    fun getScreenName(): String = screenName
+
+    fun needPasscode(): Boolean = passcodeNeeded
+
+    fun needScreenName(): Boolean = screenNameNeeded
+
+    fun isPasscodeWrong(): Boolean = passcodeWrong
+}

@@ -136,11 +136,11 @@ class ZmMeetingAlertPageController(
     private fun listenToDialogEvents() {
         // Every dialog event type maps to exactly one dialog class. A new instance is built for
         // each event, even when the action only needs the class to find the open dialog.
-        eventBus.collectDialogEvents(getScope()) { event ->
+        eventBus.collectDialogEvents(clearedScope) { event ->
             when (event) {
                 is ZmMeetingDialogEvent.EmptyDialogEvent -> clearDialogs()
 
-                is ZmMeetingDialogEvent.RequestNamePwdEvent -> {
+                is ZmMeetingDialogEvent.MeetingDialogParamEvent -> {
                     dispatchDialogEvent(RequestNamePwdDialog(this, event.param), event.action)
                 }
 
@@ -254,16 +254,15 @@ class ZmMeetingAlertPageController(
         _state.value = AlertState(dialogList.lastOrNull())
     }
 
-    override fun getContext(): Context {
-        // This returns the context passed in at construction rather than any UI context.
-        return this.appCtx
-    }
+    // This returns the context passed in at construction rather than any UI context.
+    override val context: Context
+        get() = this.appCtx
 
     /**
-     * Dialog events are observed only after the base controller's onCreate has run.
+     * Dialog events are observed only after the base controller's onPrepare has run.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun onPrepare() {
+        super.onPrepare()
         listenToDialogEvents()
     }
 }

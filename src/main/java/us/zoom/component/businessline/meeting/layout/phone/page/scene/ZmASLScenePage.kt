@@ -25,8 +25,8 @@ public class ZmASLScenePage public constructor(
 ) : ZmAbsComposePage(controller, host, parent) {
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
         // The gray fill spans the whole page behind the label.
         Box(
             modifier = Modifier.fillMaxSize().background(Color.Gray),

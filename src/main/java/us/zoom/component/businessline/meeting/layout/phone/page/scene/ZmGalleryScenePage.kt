@@ -25,8 +25,8 @@ public class ZmGalleryScenePage public constructor(
 ) : ZmAbsComposePage(controller, host, parent) {
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
         // The yellow fill spans the whole page, which sets this scene apart from the gray ASL
         // page.
         Box(
