@@ -222,6 +222,35 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getId() {
+            return "";
+        }
+
+        public String getQuickRecap() {
+            return "";
+        }
+
+        public String getNextSteps() {
+            return "";
+        }
+
+        public boolean getIsEdited() {
+            return false;
+        }
+
+        public long getEditedTime() {
+            return 0L;
+        }
+
+        public int getRateStatus() {
+            return 0;
+        }
+
+        /** Whom the summary was shared with, and when (none in an empty message). */
+        public java.util.List<CallSummaryShareRecipientProto> getShareHistoryList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CallSummaryShareRecipientProto {
@@ -232,8 +261,61 @@ public final class PhoneProtos {
             return new CallSummaryShareRecipientProto();
         }
 
+        private String jid = "";
+        private String email = "";
+        private String name = "";
+        private long shareTime;
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getJid() {
+            return jid;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public long getShareTime() {
+            return shareTime;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final CallSummaryShareRecipientProto message = new CallSummaryShareRecipientProto();
+
+            public Builder setJid(String value) {
+                message.jid = value;
+                return this;
+            }
+
+            public Builder setEmail(String value) {
+                message.email = value;
+                return this;
+            }
+
+            public Builder setName(String value) {
+                message.name = value;
+                return this;
+            }
+
+            public Builder setShareTime(long value) {
+                message.shareTime = value;
+                return this;
+            }
+
+            public CallSummaryShareRecipientProto build() {
+                return message;
+            }
         }
     }
 
@@ -253,9 +335,24 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private final java.util.List<CallSummaryShareRecipientProto> recipients = new java.util.ArrayList<>();
+
+        public java.util.List<CallSummaryShareRecipientProto> getRecipientsList() {
+            return java.util.Collections.unmodifiableList(recipients);
+        }
+
         public static final class Builder {
+            private final CallSummaryShareRecipientProtoList message = new CallSummaryShareRecipientProtoList();
+
+            public Builder addAllRecipients(Iterable<? extends CallSummaryShareRecipientProto> values) {
+                for (CallSummaryShareRecipientProto value : values) {
+                    message.recipients.add(value);
+                }
+                return this;
+            }
+
             public CallSummaryShareRecipientProtoList build() {
-                return new CallSummaryShareRecipientProtoList();
+                return message;
             }
         }
     }
@@ -1627,32 +1724,6 @@ public final class PhoneProtos {
         }
     }
 
-    public static final class CmmSIPCallVoicemailIntentProto {
-        public static CmmSIPCallVoicemailIntentProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            if (data == null) {
-                throw new InvalidProtocolBufferException("CmmSIPCallVoicemailIntentProto: no data");
-            }
-            return new CmmSIPCallVoicemailIntentProto();
-        }
-
-        public byte[] toByteArray() {
-            return new byte[0];
-        }
-    }
-
-    public static final class CmmSIPCallVoicemailIntentProtoList {
-        public static CmmSIPCallVoicemailIntentProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            if (data == null) {
-                throw new InvalidProtocolBufferException("CmmSIPCallVoicemailIntentProtoList: no data");
-            }
-            return new CmmSIPCallVoicemailIntentProtoList();
-        }
-
-        public byte[] toByteArray() {
-            return new byte[0];
-        }
-    }
-
     public static final class CmmSIPCountryListProto {
         public static CmmSIPCountryListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
@@ -2732,4 +2803,46 @@ public final class PhoneProtos {
         }
     }
 
+    public static final class CmmSIPCallVoicemailIntentProto {
+        public static CmmSIPCallVoicemailIntentProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallVoicemailIntentProto: no data");
+            }
+            return new CmmSIPCallVoicemailIntentProto();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        public String getId() {
+            return "";
+        }
+
+        public String getName() {
+            return "";
+        }
+
+        public boolean getIsSelected() {
+            return false;
+        }
+    }
+
+    public static final class CmmSIPCallVoicemailIntentProtoList {
+        public static CmmSIPCallVoicemailIntentProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            if (data == null) {
+                throw new InvalidProtocolBufferException("CmmSIPCallVoicemailIntentProtoList: no data");
+            }
+            return new CmmSIPCallVoicemailIntentProtoList();
+        }
+
+        public byte[] toByteArray() {
+            return new byte[0];
+        }
+
+        /** The voicemail intents (none in an empty message). */
+        public java.util.List<CmmSIPCallVoicemailIntentProto> getIntentsList() {
+            return java.util.Collections.emptyList();
+        }
+    }
 }
