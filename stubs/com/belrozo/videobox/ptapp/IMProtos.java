@@ -34,6 +34,16 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The label's colour code (unset: 0). */
+        public int getColor() {
+            return 0;
+        }
+
+        /** The label's text (unset: empty). */
+        public String getName() {
+            return "";
+        }
     }
 
     public static final class CmmIntegrationContactFeedList {

@@ -1,10 +1,13 @@
 package us.zoom.zmsg
 
+import androidx.annotation.ColorRes
 import us.zoom.uicommon.model.ChatAppInfo
+import us.zoom.videomeetings.R
 import us.zoom.zmsg.msgapp.MessengerInstance
 
 /**
- * What the lists of people and chat apps show for an entry: a chat app's name and shortcut picture.
+ * What the lists of people and chat apps show for an entry: a chat app's name and shortcut picture,
+ * and the colour of a chat's classification label.
  */
 object BuddyAvatarHelper {
 
@@ -17,4 +20,21 @@ object BuddyAvatarHelper {
     @JvmStatic
     fun getChatAppName(inst: MessengerInstance, chatAppInfo: Any?): String =
         (chatAppInfo as? ChatAppInfo)?.label.orEmpty()
+
+    private val CLASSIFICATION_COLORS = intArrayOf(
+        R.color.zm_classification_gray, R.color.zm_classification_blue,
+        R.color.zm_classification_green, R.color.zm_classification_orange, R.color.zm_classification_red
+    )
+
+    /**
+     * The colour of a classification label for the engine's colour code [color] (an index into the
+     * label colours); an unknown code takes the first. The title bar shows the labels in its own
+     * lighter shade of gray.
+     */
+    @JvmStatic
+    @ColorRes
+    fun getClassificationColorRes(color: Int, isTitleBar: Boolean): Int {
+        val res = CLASSIFICATION_COLORS.getOrElse(color) { CLASSIFICATION_COLORS[0] }
+        return if (isTitleBar && res == CLASSIFICATION_COLORS[0]) R.color.zm_classification_gray_title else res
+    }
 }

@@ -25,4 +25,9 @@ public class ZoomBuddy {
     public String getScreenName() {
         return screenName;
     }
+
+    /** Whether the contact is a room device; the stand-in's contacts are people. */
+    public boolean isZoomRoom() {
+        return false;
+    }
 }

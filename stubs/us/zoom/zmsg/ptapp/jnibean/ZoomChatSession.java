@@ -3,6 +3,7 @@
 package us.zoom.zmsg.ptapp.jnibean;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ZoomChatSession {
 
@@ -10,11 +11,23 @@ public class ZoomChatSession {
     private final String sessionId;
     private final boolean group;
     private final int unreadMessageCount;
+    @Nullable
+    private final ZoomGroup sessionGroup;
+    @Nullable
+    private final ZoomBuddy sessionBuddy;
 
     public ZoomChatSession(@NonNull String sessionId, boolean group, int unreadMessageCount) {
+        this(sessionId, group, unreadMessageCount, null, null);
+    }
+
+    /** A chat with its channel (a group chat) or its contact (a one-to-one chat). */
+    public ZoomChatSession(@NonNull String sessionId, boolean group, int unreadMessageCount,
+                           @Nullable ZoomGroup sessionGroup, @Nullable ZoomBuddy sessionBuddy) {
         this.sessionId = sessionId;
         this.group = group;
         this.unreadMessageCount = unreadMessageCount;
+        this.sessionGroup = sessionGroup;
+        this.sessionBuddy = sessionBuddy;
     }
 
     @NonNull
@@ -28,5 +41,15 @@ public class ZoomChatSession {
 
     public int getUnreadMessageCount() {
         return unreadMessageCount;
+    }
+
+    @Nullable
+    public ZoomGroup getSessionGroup() {
+        return sessionGroup;
+    }
+
+    @Nullable
+    public ZoomBuddy getSessionBuddy() {
+        return sessionBuddy;
     }
 }

@@ -11,11 +11,19 @@ public class ZoomGroup {
     @Nullable
     private final String groupDesc;
     private final boolean publicRoom;
+    private final boolean room;
 
+    /** A channel. */
     public ZoomGroup(@Nullable String groupName, @Nullable String groupDesc, boolean publicRoom) {
+        this(groupName, groupDesc, publicRoom, true);
+    }
+
+    /** A channel ([room]) or a group chat. */
+    public ZoomGroup(@Nullable String groupName, @Nullable String groupDesc, boolean publicRoom, boolean room) {
         this.groupName = groupName;
         this.groupDesc = groupDesc;
         this.publicRoom = publicRoom;
+        this.room = room;
     }
 
     @Nullable
@@ -30,5 +38,9 @@ public class ZoomGroup {
 
     public boolean isPublicRoom() {
         return publicRoom;
+    }
+
+    public boolean isRoom() {
+        return room;
     }
 }

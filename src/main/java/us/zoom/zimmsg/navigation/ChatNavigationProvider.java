@@ -1,8 +1,11 @@
 package us.zoom.zimmsg.navigation;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import us.zoom.zimmsg.module.MessengerModule;
 import us.zoom.zmsg.navigation.NavContext;
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 
 /**
  * The team chat's navigation context.
@@ -14,5 +17,11 @@ public class ChatNavigationProvider implements NavContext {
     @NonNull
     public static ChatNavigationProvider getInstance() {
         return INSTANCE;
+    }
+
+    @Nullable
+    @Override
+    public NotificationSettingMgr getNotificationSettingMgr() {
+        return MessengerModule.getInstance().getNotificationSettingMgr();
     }
 }

@@ -1,8 +1,11 @@
 package us.zoom.zmeetingmsg.navigation;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import us.zoom.zmeetingmsg.model.msg.MeetingMessengerInst;
 import us.zoom.zmsg.navigation.NavContext;
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 
 /**
  * The in-meeting chat's navigation context.
@@ -14,5 +17,11 @@ public class MeetingNavContext implements NavContext {
     @NonNull
     public static MeetingNavContext getInstance() {
         return INSTANCE;
+    }
+
+    @Nullable
+    @Override
+    public NotificationSettingMgr getNotificationSettingMgr() {
+        return MeetingMessengerInst.getInstance().getNotificationSettingMgr();
     }
 }

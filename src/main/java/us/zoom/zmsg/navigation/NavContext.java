@@ -1,8 +1,26 @@
 package us.zoom.zmsg.navigation;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.chat.ChatViewFactory;
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
+
 /**
  * The navigation side of one chat module (team chat or in-meeting chat): the screens that share
  * the chat code ask it where to go, and each module hands out its own.
  */
 public interface NavContext {
+
+    ChatViewFactory CHAT_VIEW_FACTORY = new ChatViewFactory();
+
+    /** Makes the chat views that layouts leave to stubs; both modules share one. */
+    @NonNull
+    default ChatViewFactory getChatViewFactory() {
+        return CHAT_VIEW_FACTORY;
+    }
+
+    /** The notification settings (muted chats, unread badges) of the module's messenger. */
+    @Nullable
+    NotificationSettingMgr getNotificationSettingMgr();
 }

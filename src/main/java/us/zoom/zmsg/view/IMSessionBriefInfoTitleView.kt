@@ -232,7 +232,7 @@ class IMSessionBriefInfoTitleView : ConstraintLayout {
             binding.ivPrivateChannel.isVisible = false
             binding.ivMuted.isVisible = false
             updateAccountStatus(buddyMetaInfo?.accountStatus, buddyMetaInfo?.isExternalUserForUi,
-                buddyMetaInfo?.getIsRobot(),
+                buddyMetaInfo?.isRobot,
                 sessionBuddy?.isZoomRoom)
         }
     }

@@ -76,7 +76,7 @@ class ZmSessionBriefInfoTitleSlimView : LinearLayout {
         )
         lp.gravity = Gravity.CENTER_VERTICAL
         // May return null; styling is then skipped and null is returned.
-        val titleView = factory.getTitleView(
+        val titleView = factory.inflateEmojiTextView(
             this,
             R.id.stubTitle,
             R.id.txtSessionListTitle
@@ -216,7 +216,7 @@ class ZmSessionBriefInfoTitleSlimView : LinearLayout {
             ivMuted.visibility = if (briefInfoTitleItem.isMuted) View.VISIBLE else View.GONE
             ivEncrypted.visibility = if (briefInfoTitleItem.isEncrypted) View.VISIBLE else View.GONE
             txtSessionListClassification.visibility =
-                if (briefInfoTitleItem.hasClassification) View.VISIBLE else View.GONE
+                if (briefInfoTitleItem.isClassificationVisible) View.VISIBLE else View.GONE
             ivArchived.visibility = if (briefInfoTitleItem.isArchived) View.VISIBLE else View.GONE
 
             // Without a contact state the account label keeps its previous text and visibility.
