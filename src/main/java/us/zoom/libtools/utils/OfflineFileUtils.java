@@ -30,4 +30,23 @@ public class OfflineFileUtils {
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[] {file.getAbsolutePath()},
                 mimeType == null ? null : new String[] {mimeType}, null);
     }
+
+    /** The last segment of {@code path} (the file or folder name); empty for an empty path. */
+    @NonNull
+    public static String getFileName(@Nullable String path) {
+        if (path == null || path.isEmpty()) {
+            return "";
+        }
+        return new File(path).getName();
+    }
+
+    /** The folder that holds {@code path}; empty when it has none. */
+    @NonNull
+    public static String getParentPath(@Nullable String path) {
+        if (path == null || path.isEmpty()) {
+            return "";
+        }
+        String parent = new File(path).getParent();
+        return parent == null ? "" : parent;
+    }
 }
