@@ -23,12 +23,13 @@ import com.brivitra.patientengagement.core.mychartweb.Parameter;
 import com.brivitra.patientengagement.core.mychartweb.WebViewReloader;
 import com.brivitra.patientengagement.core.session.EncounterContext;
 import com.brivitra.patientengagement.core.session.PatientContext;
+import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.UserContext;
 import com.brivitra.patientengagement.core.session.Person;
 import com.brivitra.patientengagement.core.ui.tutorials.PETutorialUIModel;
 import com.brivitra.patientengagement.core.ui.tutorials.TutorialManager;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
-import com.brivitra.patientengagement.core.utilities.AlertFragment;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.education.R$raw;
 import com.brivitra.patientengagement.education.R$string;
@@ -336,7 +337,7 @@ public class EducationWebViewFragmentManager extends MyChartWebViewFragmentManag
                 // shouldLaunchMedAdvice is false, nothing is launched and no alert is shown.
                 if (shouldLaunchMedAdvice && !deeplinkSuccess) {
                     if (fragment.getContext() != null && componentHost != null) {
-                        AlertFragment.Alert alert = AlertFragment.makeAlertFragment(fragment.getContext(), patientContext,
+                        AlertUtil.AlertFragment alert = AlertUtil.makeAlertFragment(fragment.getContext(), SessionManager.getThemeForCurrentOrganization(),
                                 fragment.getString(R$string.wp_education_web_questions_title),
                                 fragment.getString(R$string.wp_education_web_questions_message),
                                 Boolean.TRUE);

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brivitra.patientengagement.core.compat.CompatUtils
 import com.brivitra.patientengagement.core.session.SessionManager
 import com.brivitra.patientengagement.core.session.UserContext
-import com.brivitra.patientengagement.core.utilities.AlertUtils
+import com.brivitra.patientengagement.core.utilities.AlertUtil
 import com.brivitra.patientengagement.core.utilities.guard
 import com.brivitra.patientengagement.core.utilities.isNullOrWhiteSpace
 import com.brivitra.patientengagement.core.utilities.documents.DocumentApiLocator
@@ -212,7 +212,7 @@ class BillingDocumentLauncherActivity : TitledMyChartActivity() {
         hideLoadingView()
         val myChartBrandName = WebServer.getCurrentOrDefault().myChartBrandName
         val alertMessage = getString(R.string.wp_document_center_load_Failed, myChartBrandName)
-        val alert = AlertUtils.makeAlertFragment(
+        val alert = AlertUtil.makeAlertFragment(
             this,
             SessionManager.getThemeForCurrentOrganization(),
             null,
@@ -224,7 +224,7 @@ class BillingDocumentLauncherActivity : TitledMyChartActivity() {
     }
 
     private fun onAlertOkClicked(
-        alert: AlertUtils.AlertFragment,
+        alert: AlertUtil.AlertFragment,
         activity: BillingDocumentLauncherActivity,
     ) {
         // Dismissing also finishes the activity, because without a document there is nothing left

@@ -475,7 +475,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
                     // organization whose response disallows printing.
                     boolean bStartedWithNonExternalOrg = JavaScriptWebViewActivity.this.isPrintingSupported();
                     if (response.getOrganizationInfo() != null) {
-                        JavaScriptWebViewActivity.this.organizationInfo = response.getOrganizationInfo();
+                        JavaScriptWebViewActivity.this.organizationInfo = new OrganizationInfo(response.getOrganizationInfo());
                         bindOrgInfoViews();
 
                         if (JavaScriptWebViewActivity.this.organizationInfo != null && JavaScriptWebViewActivity.this.organizationInfo.isExternal() && !response.isPrintingAllowed()) {
@@ -488,7 +488,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
                     // The jump-token login URL is registered as cacheable before it loads.
                     DeepCacheResources.addCacheableSiteForJumpTokenUrl(response.getLoginUrl());
 
-                    loadWebUrl(response.getLoginUrl(), response.getAllowedHosts(), response.isSsoPost(), response.getUriEncodedSsoPostData(), response.getOrganizationInfo());
+                    loadWebUrl(response.getLoginUrl(), response.getAllowedHosts(), response.isSsoPost(), response.getUriEncodedSsoPostData(), JavaScriptWebViewActivity.this.organizationInfo);
                 }
 
                 @Override

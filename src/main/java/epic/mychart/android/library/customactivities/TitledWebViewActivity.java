@@ -56,7 +56,7 @@ import com.brivitra.patientengagement.core.permissions.PermissionGroup;
 import com.brivitra.patientengagement.core.permissions.PermissionRequester;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.UserContext;
-import com.brivitra.patientengagement.core.utilities.AlertDialogUtil;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import com.brivitra.patientengagement.core.utilities.BrowserUtil;
 import com.brivitra.patientengagement.core.utilities.PrintUtil;
@@ -652,7 +652,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
 
         Uri uri = Uri.parse(url);
         Intent intent = BrowserUtil.getExternalBrowserIntent(uri);
-        AlertDialogUtil.AlertFragment dlgFrag = AlertDialogUtil.makeAlertFragment(
+        AlertUtil.AlertFragment dlgFrag = AlertUtil.makeAlertFragment(
                 activity,
                 SessionManager.getThemeForCurrentOrganization(),
                 title,

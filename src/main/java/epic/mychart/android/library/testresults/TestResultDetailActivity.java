@@ -41,7 +41,7 @@ import com.brivitra.patientengagement.core.session.OrganizationContext;
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.UserContext;
-import com.brivitra.patientengagement.core.utilities.AlertFactory;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.utilities.Toast2;
@@ -891,7 +891,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
             return;
         }
 
-        AlertFactory.AlertFragment alertFragment = AlertFactory.makeAlertFragment(this, organizationContext, null, string, Boolean.TRUE);
+        AlertUtil.AlertFragment alertFragment = AlertUtil.makeAlertFragment(this, SessionManager.getThemeForCurrentOrganization(), null, string, Boolean.TRUE);
         alertFragment.addOKButton(this, null);
         alertFragment.show(getSupportFragmentManager(), null);
 

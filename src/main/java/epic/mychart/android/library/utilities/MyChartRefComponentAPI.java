@@ -69,7 +69,7 @@ import com.brivitra.patientengagement.core.session.theme.ColorProvider;
 import com.brivitra.patientengagement.core.session.theme.ThemeFontProvider;
 import com.brivitra.patientengagement.core.session.theme.styles.ThemeStyle;
 import com.brivitra.patientengagement.core.ui.H2GDataSourceFragment;
-import com.brivitra.patientengagement.core.utilities.AlertDialogHelper;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.InternalErrors;
 import com.brivitra.patientengagement.core.utilities.AuditUtil;
 import com.brivitra.patientengagement.core.utilities.PrintUtil;
@@ -1805,7 +1805,7 @@ public class MyChartRefComponentAPI
     public void scanOrgSelectQRCode(Context context) {
         // The context must be a FragmentActivity, because the dialog is shown through its support
         // fragment manager.
-        AlertDialogHelper.AlertDialogFragment alertDialogFragment = AlertDialogHelper.makeAlertFragment(context,
+        AlertUtil.AlertFragment alertDialogFragment = AlertUtil.makeAlertFragment(context,
                 getDefaultTheme(),
                 context.getString(R.string.wp_org_selection_scan_qr_code_title),
                 context.getString(R.string.wp_org_selection_scan_qr_code_message_android),
@@ -1822,7 +1822,7 @@ public class MyChartRefComponentAPI
         OrgSelectionActivity.openCamera(context);
     }
     
-    private static void dismissAlertDialog(AlertDialogHelper.AlertDialogFragment alertDialogFragment, DialogInterface dialogInterface, int i) {
+    private static void dismissAlertDialog(AlertUtil.AlertFragment alertDialogFragment, DialogInterface dialogInterface, int i) {
         alertDialogFragment.dismiss();
     }
 

@@ -43,7 +43,7 @@ import com.brivitra.patientengagement.core.file.FileViewActivity
 import com.brivitra.patientengagement.core.mychartweb.FileUploadHandler
 import com.brivitra.patientengagement.core.permissions.PermissionRequester
 import com.brivitra.patientengagement.core.permissions.WebkitPermissionHandler
-import com.brivitra.patientengagement.core.utilities.AlertUtils
+import com.brivitra.patientengagement.core.utilities.AlertUtil
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils
 import com.brivitra.patientengagement.core.utilities.MoreSheetListener
 import com.brivitra.patientengagement.core.utilities.Toast2
@@ -601,7 +601,7 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
      * Asks before leaving the app. The browser is only started on "yes".
      */
     private fun launchOutsideUrl(url: String) {
-        val alertDialog = AlertUtils.makeAlertFragment(
+        val alertDialog = AlertUtil.makeAlertFragment(
             requireContext(), null, null,
             resources.getString(R.string.wp_login_web_gotobrowser, url), false
         )
@@ -616,7 +616,7 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
     }
 
     private fun launchUnknownPlayStore(unknownPackage: String?) {
-        val alertDialog = AlertUtils.makeAlertFragment(requireContext(),
+        val alertDialog = AlertUtil.makeAlertFragment(requireContext(),
             null,
             resources.getString(R.string.wp_login_generic_missingapplicationtitle_noname),
             resources.getString(R.string.wp_login_generic_missingapplication_noname),

@@ -31,7 +31,7 @@ import com.brivitra.patientengagement.core.component.IMyChartRefComponentAPI;
 import com.brivitra.patientengagement.core.permissions.PermissionRequester;
 import com.brivitra.patientengagement.core.permissions.WebkitPermissionHandler;
 import com.brivitra.patientengagement.core.session.IPEOrganization;
-import com.brivitra.patientengagement.core.utilities.AlertDialogUtils;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
@@ -495,7 +495,7 @@ public class SAMLLoginActivity extends PreloginActivity {
         // The WebView is hidden so no further pages can be used while the message shows. Pressing
         // OK finishes the activity.
         _webView.setVisibility(View.GONE);
-        AlertDialogUtils.AlertDialogFragment alert = AlertDialogUtils.makeAlertFragment(getBaseContext(), null, null, message, false);
+        AlertUtil.AlertFragment alert = AlertUtil.makeAlertFragment(getBaseContext(), null, null, message, false);
         alert.addOKButton(this, (dialog, which) -> finish());
         alert.show(getSupportFragmentManager(), null);
     }

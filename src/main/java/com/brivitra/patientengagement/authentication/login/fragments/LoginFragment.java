@@ -69,7 +69,7 @@ import com.brivitra.patientengagement.core.ui.ImageLoaderImageView;
 import com.brivitra.patientengagement.core.ui.MyChartTextView;
 import com.brivitra.patientengagement.core.ui.buttons.CoreButton;
 import com.brivitra.patientengagement.core.utilities.AccessibilityUtil;
-import com.brivitra.patientengagement.core.utilities.AlertUtils;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
 import com.brivitra.patientengagement.core.utilities.IntentUtils;
@@ -138,7 +138,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
     private ImageLoaderImageView _loadingTokenOrg;
     private MyChartTextView _loadingTokenName;
     private View _loadingPhonebookView;
-    private AlertUtils.Builder _pbFailedToLoad;
+    private AlertUtil.AlertFragment _pbFailedToLoad;
     private CoreButton _manageOrgButton;
     private CoreButton _addOrgButton;
     private CoreButton _rightArrow;
@@ -1501,7 +1501,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
             return;
         }
 
-        AlertUtils.Builder alertBuilder = AlertUtils.makeAlertFragment(context, null, errorTitle, errorMessage, true);
+        AlertUtil.AlertFragment alertBuilder = AlertUtil.makeAlertFragment(context, null, errorTitle, errorMessage, true);
 
         // If orgLogin is null, then we don't launch support options (if reportable issue exists).
         if (orgLogin == null) {
@@ -1518,7 +1518,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
         }
         Context context = requireContext();
         IAuthenticationComponentHostingApplication host = IAuthenticationComponentHostingApplication.getInstance();
-        AlertUtils.Builder alertBuilder = AlertUtils.makeAlertFragment(context, null, errorTitle, errorMessage, true);
+        AlertUtil.AlertFragment alertBuilder = AlertUtil.makeAlertFragment(context, null, errorTitle, errorMessage, true);
 
         // When the password can be reset, the alert offers a reset workflow and a cancel button
         // instead of OK and Get Help.
@@ -1574,7 +1574,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
         String message = StringUtils2.isNullOrWhiteSpace(orgIdToAutoStartLogin) ?
                 context.getString(R.string.wp_login_organization_not_found_null_message) :
                 context.getString(R.string.wp_login_organization_not_found_message, orgIdToAutoStartLogin);
-        AlertUtils.Builder alertBuilder = AlertUtils.makeAlertFragment(context, null, context.getString(R.string.wp_login_organization_not_found_title), message, true);
+        AlertUtil.AlertFragment alertBuilder = AlertUtil.makeAlertFragment(context, null, context.getString(R.string.wp_login_organization_not_found_title), message, true);
 
         // Dismissing the popup clears the auto-start org and both flags. Org selection opens only
         // when loading succeeded and there are still no favorites.
@@ -1635,7 +1635,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
 
         String title = getResources().getString(R.string.wp_login_organization_change_title);
 
-        AlertUtils.Builder alertBuilder = AlertUtils.makeAlertFragment(context, null, title, message, true);
+        AlertUtil.AlertFragment alertBuilder = AlertUtil.makeAlertFragment(context, null, title, message, true);
         alertBuilder.addOKButton(context, null);
         alertBuilder.show(getParentFragmentManager(), null);
 
@@ -1877,7 +1877,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
                     (context != null) && iAuthCompApi.isEULAAccepted(context)) {
                 // We have not successfully loaded organizations, so we're going to throw a popup up telling us we failed and offer them the option of trying again.
                 if (_pbFailedToLoad == null) {
-                    _pbFailedToLoad = AlertUtils.makeAlertFragment(context, null, getResources().getString(R.string.wp_login_server_error_title), getResources().getString(R.string
+                    _pbFailedToLoad = AlertUtil.makeAlertFragment(context, null, getResources().getString(R.string.wp_login_server_error_title), getResources().getString(R.string
                             .wp_login_failed_to_load_phonebook), false);
 
                     _pbFailedToLoad.addNeutralButton(getResources().getString(R.string.wp_login_failed_to_load_phonebook_try_again), (dialog, which) -> {

@@ -29,7 +29,7 @@ import com.brivitra.patientengagement.core.session.IPEOrganization;
 import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.OrganizationContext;
 import com.brivitra.patientengagement.core.session.RemoteOrgJumper;
-import com.brivitra.patientengagement.core.utilities.AlertFragments;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import com.brivitra.patientengagement.core.utilities.MoreSheetListener;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
@@ -358,7 +358,7 @@ public class PreloginDeeplinkManager {
         if (useHtml) {
             fragment = LongTextDialogFragment.getInstance(text, hostsArray, organization.getOrgId(), organization.getLoginTheme(context));
         } else {
-            AlertFragments.Alert alert = AlertFragments.makeAlertFragment(context, (IPETheme) null, (CharSequence) null, (CharSequence) text, Boolean.TRUE);
+            AlertUtil.AlertFragment alert = AlertUtil.makeAlertFragment(context, (IPETheme) null, (CharSequence) null, (CharSequence) text, Boolean.TRUE);
             alert.addOKButton(context, null);
             fragment = alert;
         }
@@ -489,7 +489,7 @@ public class PreloginDeeplinkManager {
 
     private static void showEmptyOrgIdPopup(Context context) {
         final FragmentActivity contextActivity = (FragmentActivity) context;
-        AlertFragments.Alert alert = AlertFragments.makeAlertFragment(context, (IPETheme) null, (CharSequence) context.getString(R.string.wp_login_organization_not_found_title), (CharSequence) context.getString(R.string.wp_login_organization_not_found_null_message), Boolean.TRUE);
+        AlertUtil.AlertFragment alert = AlertUtil.makeAlertFragment(context, (IPETheme) null, (CharSequence) context.getString(R.string.wp_login_organization_not_found_title), (CharSequence) context.getString(R.string.wp_login_organization_not_found_null_message), Boolean.TRUE);
         alert.addOKButton(context, (dialog, which) -> contextActivity.finish());
         alert.show(contextActivity.getSupportFragmentManager(), null);
     }
