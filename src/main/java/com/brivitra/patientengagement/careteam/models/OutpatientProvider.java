@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 
 /**
  * <p>

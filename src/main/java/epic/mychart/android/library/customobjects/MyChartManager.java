@@ -212,9 +212,9 @@ public class MyChartManager {
             // an explicit failure, every organization still marked updating is cleared and the
             // tracker is reset to -1 / "-1". No toast or notification is shown.
             if (!isCommunityUpdateSuccess) {
-                List<String> errOrgIds = CommunityUtil.getUpdatingOrganizationIds(context);
+                List<String> errOrgIds = CommunityUtil.getCommunityDataPrefsKeys(context);
                 for (String errOrgId : errOrgIds) {
-                    CommunityUtil.setOrganizationUpdating(context, false, errOrgId, "");
+                    CommunityUtil.saveCommunityPref(context, false, errOrgId, "");
                 }
                 CommunityUpdateTracker.getInstance().setLastResultCode(context, -1);
                 CommunityUpdateTracker.getInstance().setLastOrganizationId("-1");
@@ -228,7 +228,7 @@ public class MyChartManager {
 
             // When there is no preferences name, the receiver returns before clearing updating
             // flags or sending refresh info.
-            String communityPrefs = CommunityUtil.getPreferencesName();
+            String communityPrefs = CommunityUtil.getCommunityDataPrefsName();
             if (communityPrefs == null) {
                 return;
             }
@@ -246,7 +246,7 @@ public class MyChartManager {
             StringBuilder updatedOrgIds = new StringBuilder();
             StringBuilder failedOrgIds = new StringBuilder();
 
-            List<String> orgIds = CommunityUtil.getUpdatingOrganizationIds(context);
+            List<String> orgIds = CommunityUtil.getCommunityDataPrefsKeys(context);
             boolean shouldReloadCommunityList = false;
 
             List<String> checkedOrgs = new ArrayList<>();
@@ -262,7 +262,7 @@ public class MyChartManager {
                             updatedOrgName = communityUpdateStatus.getOrganizationName();
                             organizationDetail = communityUpdateStatus.getOrganizationDetail();
                             organizationSettings = prefs.getString(communityUpdateStatus.getOrganizationId(), "");
-                            CommunityUtil.setOrganizationUpdating(context, false, communityUpdateStatus.getOrganizationId(), "");
+                            CommunityUtil.saveCommunityPref(context, false, communityUpdateStatus.getOrganizationId(), "");
                             updatedOrgIds.append(updatedOrgName).append(",");
                             checkedOrgs.add(communityUpdateStatus.getOrganizationId());
                         }
@@ -273,7 +273,7 @@ public class MyChartManager {
                             if (!orgIds.contains(communityUpdateStatus.getOrganizationId())) {
                                 shouldReloadCommunityList = true;
                             }
-                            CommunityUtil.setOrganizationUpdating(context, false, communityUpdateStatus.getOrganizationId(), "");
+                            CommunityUtil.saveCommunityPref(context, false, communityUpdateStatus.getOrganizationId(), "");
                             failedOrgIds.append(failedOrgName).append(",");
                             checkedOrgs.add(communityUpdateStatus.getOrganizationId());
                         }
@@ -286,7 +286,7 @@ public class MyChartManager {
                         // 5 s poll is scheduled for it. Unchanged results skip the handled check
                         // and are never added to checkedOrgs.
                         if (!orgIds.contains(communityUpdateStatus.getOrganizationId())) {
-                            CommunityUtil.setOrganizationUpdating(context, true, communityUpdateStatus.getOrganizationId(), "");
+                            CommunityUtil.saveCommunityPref(context, true, communityUpdateStatus.getOrganizationId(), "");
                         }
 
                     }
@@ -307,13 +307,13 @@ public class MyChartManager {
             // its category. For example, updates from A then B give updatedOrgCount 2 and
             // updatedOrgName "B".
             CommunityDataSourceRefreshView.CommunityDataRefreshInfo info = new CommunityDataSourceRefreshView.CommunityDataRefreshInfo(updatedOrgCount, updatedOrgName,
-                            failedOrgCount, failedOrgName, unchangedOrgCount, unchangedOrgName, CommunityUtil.getRefreshDate());
+                            failedOrgCount, failedOrgName, unchangedOrgCount, unchangedOrgName, CommunityUtil.isH2gppWorkflowUpdateAvailable());
 
-            CommunityUtil.sendRefreshInfo(context, info);
+            CommunityUtil.broadcastRefreshBanner(context, info);
 
             if (!shouldReloadCommunityList) {
                 if (isAppInForeground()) {
-                    CommunityUtil.showUpdateToast(context, updatedOrgIds.toString(), failedOrgIds.toString());
+                    CommunityUtil.showCommunityUpdateNotification(context, updatedOrgIds.toString(), failedOrgIds.toString());
                 } else {
                     NotificationHelper.showCommunityUpdateNotification(context, WebServer.getBrandingServer().getMyChartBrandName(),
                             updatedOrgIds.toString(), failedOrgIds.toString(), AppEnvironment
@@ -327,7 +327,7 @@ public class MyChartManager {
                 checkedOrgs.clear();
             }
 
-            List<String> updatingOrgs = CommunityUtil.getUpdatingOrganizationIds(context);
+            List<String> updatingOrgs = CommunityUtil.getCommunityDataPrefsKeys(context);
             // This must follow the loop. Organizations recorded here are skipped by the
             // isOrganizationHandled checks in later passes, which stops one result from being
             // announced on every 5 s poll.
@@ -338,7 +338,7 @@ public class MyChartManager {
                 // new Handler() binds to the looper of the thread running onReceive, so the
                 // follow-up runs on that thread 5000 ms later. The result code is reset to 0
                 // before the next status request. Polling repeats every 5 s until
-                // getUpdatingOrganizationIds comes back empty, and then the else branch resets the
+                // getCommunityDataPrefsKeys comes back empty, and then the else branch resets the
                 // tracker.
                 new Handler().postDelayed(
                         () -> {
