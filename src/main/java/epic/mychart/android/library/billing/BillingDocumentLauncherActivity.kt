@@ -210,7 +210,7 @@ class BillingDocumentLauncherActivity : TitledMyChartActivity() {
 
     private fun showLoadFailedAlert() {
         hideLoadingView()
-        val myChartBrandName = WebServer.getCurrentOrDefault().myChartBrandName
+        val myChartBrandName = WebServer.getCurrentServerOrDefault().myChartBrandName
         val alertMessage = getString(R.string.wp_document_center_load_Failed, myChartBrandName)
         val alert = AlertUtil.makeAlertFragment(
             this,

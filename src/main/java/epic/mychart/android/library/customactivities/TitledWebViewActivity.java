@@ -820,7 +820,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
             PrintUtil.displayPrintErrorToast(this);
         }
 
-        String jobName = getString(R.string.wp_webview_print_job_name, WebServer.getCurrentOrDefault().getMyChartBrandName(), getTitle());
+        String jobName = getString(R.string.wp_webview_print_job_name, WebServer.getCurrentServerOrDefault().getMyChartBrandName(), getTitle());
         PrintUtil.Companion.printWebView(originalBaseContext, webView, jobName);
     }
 

@@ -315,7 +315,7 @@ public class MyChartManager {
                 if (isAppInForeground()) {
                     CommunityUtil.showCommunityUpdateNotification(context, updatedOrgIds.toString(), failedOrgIds.toString());
                 } else {
-                    NotificationHelper.showCommunityUpdateNotification(context, WebServer.getBrandingServer().getMyChartBrandName(),
+                    NotificationHelper.showCommunityUpdateNotification(context, WebServer.getCachedServer().getMyChartBrandName(),
                             updatedOrgIds.toString(), failedOrgIds.toString(), AppEnvironment
                                     .getCurrentPatient().getNickname(), organizationDetail, organizationSettings);
                 }

@@ -331,7 +331,7 @@ public final class CommunityUtil
             return;
         }
 
-        String myChartName = WebServer.getCurrentServer().getMyChartBrandName();
+        String myChartName = WebServer.currentServer.getMyChartBrandName();
         String uhpName = AppEnvironment.getCurrentPatient().getNickname();
         boolean isSuccessOrgExist = !StringUtils2.isNullOrWhiteSpace(successOrgs);
         boolean isErrorOrgExist = !StringUtils2.isNullOrWhiteSpace(errorOrgs);

@@ -1790,7 +1790,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public boolean isSelfSubmittedCustomerUsingHomepage() {
-        WebServer server = WebServer.getCurrentOrDefault();
+        WebServer server = WebServer.getCurrentServerOrDefault();
         // Always true for apps that are not self-submitted. Self-submitted apps depend on whether
         // the current or default server has the home page.
         return !MyChartManager.isSelfSubmittedApp() || server.isHomePageAvailable();
