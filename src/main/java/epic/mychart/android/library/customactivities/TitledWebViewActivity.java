@@ -56,7 +56,7 @@ import com.brivitra.patientengagement.core.permissions.PermissionGroup;
 import com.brivitra.patientengagement.core.permissions.PermissionRequester;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.UserContext;
-import com.brivitra.patientengagement.core.utilities.AlertDialogUtil;
+import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import com.brivitra.patientengagement.core.utilities.BrowserUtil;
 import com.brivitra.patientengagement.core.utilities.PrintUtil;
@@ -652,7 +652,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
 
         Uri uri = Uri.parse(url);
         Intent intent = BrowserUtil.getExternalBrowserIntent(uri);
-        AlertDialogUtil.AlertFragment dlgFrag = AlertDialogUtil.makeAlertFragment(
+        AlertUtil.AlertFragment dlgFrag = AlertUtil.makeAlertFragment(
                 activity,
                 SessionManager.getThemeForCurrentOrganization(),
                 title,
@@ -820,7 +820,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
             PrintUtil.displayPrintErrorToast(this);
         }
 
-        String jobName = getString(R.string.wp_webview_print_job_name, WebServer.getCurrentOrDefault().getMyChartBrandName(), getTitle());
+        String jobName = getString(R.string.wp_webview_print_job_name, WebServer.getCurrentServerOrDefault().getMyChartBrandName(), getTitle());
         PrintUtil.Companion.printWebView(originalBaseContext, webView, jobName);
     }
 
