@@ -1,6 +1,7 @@
 package us.zoom.component.businessline.meeting.events
 
 import com.belrozo.videobox.confapp.ConfAppProtos
+import us.zoom.component.businessline.meeting.business.dialog.params.DialogParam
 import us.zoom.component.businessline.meeting.business.dialog.params.DialogParams
 import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerPrivacyParam
 import us.zoom.component.businessline.meeting.business.dialog.params.GDPRConfirmParam
@@ -56,7 +57,7 @@ sealed class ZmMeetingDialogEvent {
 
     class DismissDialogEvent(val action: Action) : ZmMeetingDialogEvent()
 
-    class ParamDialogEvent(val action: Action, val param: DialogParams) : ZmMeetingDialogEvent()
+    class ParamDialogEvent(val action: Action, val param: DialogParam) : ZmMeetingDialogEvent()
 
     class UpdateDialogEvent(val action: Action) : ZmMeetingDialogEvent()
 
