@@ -4,6 +4,7 @@ import androidx.annotation.AnimRes
 import androidx.annotation.AnimatorRes
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
@@ -62,6 +63,9 @@ class SafeFragmentTransaction internal constructor(private val transaction: Frag
         allowingStateLoss = allow
     }
 
+    /** The same as [setAllowingStateLoss], under the name some screens call. */
+    fun setAllowStateLoss(allow: Boolean) = setAllowingStateLoss(allow)
+
     /** Commit at once rather than on the next pass of the main thread (not with the back stack). */
     fun setCommitNow(now: Boolean) {
         commitNow = now
@@ -90,5 +94,13 @@ fun FragmentManager.startSafeTransaction(block: SafeFragmentTransaction.() -> Un
     safe.block()
     if (!isStateSaved || safe.allowingStateLoss) {
         safe.commit()
+    }
+}
+
+/** The safe transaction on an activity's own fragment manager, in the form the screens call it. */
+object FragmentTransactionUtil {
+    @JvmStatic
+    fun startSafeTransaction(activity: FragmentActivity, block: SafeFragmentTransaction.() -> Unit) {
+        activity.supportFragmentManager.startSafeTransaction(block)
     }
 }

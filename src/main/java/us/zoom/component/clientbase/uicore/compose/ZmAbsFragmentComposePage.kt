@@ -8,7 +8,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import us.zoom.core.helper.Logger2
-import us.zoom.libtools.fragmentmanager.startSafeTransaction
+import us.zoom.libtools.fragmentmanager.FragmentTransactionUtil
 
 abstract class ZmAbsFragmentComposePage(
     private val controller: ZmAbsComposePageController,
@@ -47,9 +47,9 @@ abstract class ZmAbsFragmentComposePage(
                 if (oldFragment != null) {
                     if (oldFragment.isDetached) {
                         // re-attach the fragment that is still known under this tag
-                        activity.supportFragmentManager.startSafeTransaction {
+                        FragmentTransactionUtil.startSafeTransaction(activity) {
                             setReorderingAllowed(true)
-                            setAllowingStateLoss(true)
+                            setAllowStateLoss(true)
                             attach(oldFragment)
                         }
                     }
@@ -57,7 +57,7 @@ abstract class ZmAbsFragmentComposePage(
                     val newFragment = createFragment()
                     if (newFragment != null) {
                         fragment = newFragment
-                        activity.supportFragmentManager.startSafeTransaction {
+                        FragmentTransactionUtil.startSafeTransaction(activity) {
                             setReorderingAllowed(true)
                             setReorderingAllowed(true)
                             add(containerId, newFragment, tag)
@@ -75,7 +75,7 @@ abstract class ZmAbsFragmentComposePage(
                     // Detached fragments are left in the manager so a later MainPage can re-attach
                     // them.
                     if (removeFragment != null && !removeFragment.isDetached) {
-                        activity.supportFragmentManager.startSafeTransaction {
+                        FragmentTransactionUtil.startSafeTransaction(activity) {
                             setReorderingAllowed(true)
                             remove(removeFragment)
                         }
@@ -91,7 +91,7 @@ abstract class ZmAbsFragmentComposePage(
         if (activity != null) {
             val currentFragment = fragment
             if (currentFragment != null) {
-                activity.supportFragmentManager.startSafeTransaction {
+                FragmentTransactionUtil.startSafeTransaction(activity) {
                     detach(currentFragment)
                 }
             }
