@@ -123,26 +123,8 @@ public class OrganizationLogin {
         _backgroundImageUrl = backgroundImageUrl;
     }
 
-    @Nullable
-    public String getInfoBannerShortText() {
-        return _infoBannerShortText;
-    }
-
     public void setInfoBannerShortText(String text) {
         _infoBannerShortText = text;
-    }
-
-    @Nullable
-    public String getInfoBannerLongText() {
-        return _infoBannerLongText;
-    }
-
-    /**
-     * Whether the long banner text is HTML (as the server sends it) rather than plain text (as the
-     * configuration file holds it).
-     */
-    public boolean isInfoBannerLongTextHtml() {
-        return _infoBannerLongTextIsHtml;
     }
 
     public void setInfoBannerLongText(String text, boolean isHtml) {
@@ -150,41 +132,20 @@ public class OrganizationLogin {
         _infoBannerLongTextIsHtml = isHtml;
     }
 
-    @Nullable
-    public LoginFeature getInfoBannerFeature() {
-        return _infoBannerFeature;
-    }
-
     public void setInfoBannerFeature(LoginFeature feature) {
         _infoBannerFeature = feature;
-    }
-
-    public BannerType getBannerType() {
-        return _bannerType;
     }
 
     public void setBannerType(BannerType bannerType) {
         _bannerType = bannerType;
     }
 
-    public List<LoginFeature> getLoginFeatures() {
-        return _loginFeatures;
-    }
-
     public void addLoginFeature(LoginFeature feature) {
         _loginFeatures.add(feature);
     }
 
-    public List<LoginMethod> getLoginMethods() {
-        return _loginMethods;
-    }
-
     public void addLoginMethod(LoginMethod method) {
         _loginMethods.add(method);
-    }
-
-    public List<LoginFeature> getSupportFeatures() {
-        return _supportFeatures;
     }
 
     public void addSupportFeature(LoginFeature feature) {
