@@ -2,7 +2,7 @@ package us.zoom.libtools.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.NetworkCapabilities;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +14,7 @@ public class ShareOutStatusUtils {
     private ShareOutStatusUtils() {
     }
 
-    /** True when the device has a network connection that is up; false without a context. */
+    /** True when the device's active network reaches the internet; false without a context. */
     public static boolean isNetworkAvailable(@Nullable Context context) {
         if (context == null) {
             return false;
@@ -23,7 +23,7 @@ public class ShareOutStatusUtils {
         if (manager == null) {
             return false;
         }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

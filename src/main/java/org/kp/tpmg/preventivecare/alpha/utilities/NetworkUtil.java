@@ -1,8 +1,8 @@
 package org.kp.tpmg.preventivecare.alpha.utilities;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+
+import us.zoom.libtools.utils.ShareOutStatusUtils;
 
 /**
  * Whether the device has a data connection.
@@ -13,11 +13,6 @@ public final class NetworkUtil {
     }
 
     public static boolean isDataConnectionAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
-        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return ShareOutStatusUtils.isNetworkAvailable(context);
     }
 }
