@@ -194,8 +194,8 @@ class ZmTopbarPageController(
     }
 
     private fun encryptionIconRes(): Int? {
-        val service = sdk.getConfInstController().getConfContextNative()()
-        val confInst = sdk.getConfInstController().getCurConfInst()()
+        val service = sdk.session().instance().meetingService()
+        val confInst = sdk.session().instance().currentConfInst()
         val encryptionType = service.getEncryptionType(confInst)
         val isE2EEncrypted = service.isE2eEncrypted(confInst)
         val isPrivateMode = service.isPrivateMode(confInst)
