@@ -152,12 +152,12 @@ public class NavigationSettings {
         });
     }
 
-    /** Runs the action now when signed in, else once the user signs in (unless the owner dies first). */
     /** The session is ready once the user is signed in. */
     public void postWhenReady(@NonNull LifecycleOwner owner, @NonNull Runnable action) {
         postAfterLogin(owner, action);
     }
 
+    /** Runs the action now when signed in, else once the user signs in (unless the owner dies first). */
     public void postAfterLogin(@NonNull LifecycleOwner owner, @NonNull Runnable action) {
         if (isLoggedIn()) {
             action.run();
