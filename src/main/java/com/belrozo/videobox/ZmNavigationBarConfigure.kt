@@ -282,7 +282,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         viewModel.runIfEnabled {
             if (BillingLinkTextHelper.shouldShowUpgrade()) {
                 TelemetryHelper.getInstance()
-                    .trackEventWithText(
+                    .trackEvent(
                         294,
                         64,
                         140,
@@ -451,7 +451,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
      */
     private fun openSubscriptionPlan(activity: IMActivity){
         TelemetryHelper.getInstance()
-            .trackEventWithText(
+            .trackEvent(
                 293,
                 64,
                 140,

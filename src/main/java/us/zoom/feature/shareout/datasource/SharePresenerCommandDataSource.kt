@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.base.ISharePresenterHost
-import us.zoom.feature.shareout.data.PrismVariation
+import us.zoom.feature.shareout.data.ShareOutAlert
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.feature.shareout.data.ShareOutContentInfo
 import us.zoom.feature.shareout.state.FeedDataState
@@ -34,56 +34,56 @@ class SharePresenerCommandDataSource(
         // With no lifecycle scope the action is dropped silently. The launch is fire-and-forget,
         // so the method returns before the action is sent. The same holds for every launch below.
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.ShareSheetAlert)
+            notifications.sendAction(ShareOutAlert.ShareSheetAlert)
         }
     }
 
     fun dismissShareSheet() {
         Logger.info(TAG, "[dismissShareSheet]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.DismissShareSheetAlert)
+            notifications.sendAction(ShareOutAlert.DismissShareSheetAlert)
         }
     }
 
     fun dismissShareRelativeAlert() {
         Logger.info(TAG, "[dismissShareRelativeAlert]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.DismissRelativeAlert)
+            notifications.sendAction(ShareOutAlert.DismissRelativeAlert)
         }
     }
 
     fun openNativePhotoPickerFromFile() {
         Logger.info(TAG, "[openNativePhotoPickerFromFile]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.NativePhotoPickerFromFileAlert)
+            notifications.sendAction(ShareOutAlert.NativePhotoPickerFromFileAlert)
         }
     }
 
     fun openNativePhotoPicker() {
         Logger.info(TAG, "[openNativePhotoPicker]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.NativePhotoPickerAlert)
+            notifications.sendAction(ShareOutAlert.NativePhotoPickerAlert)
         }
     }
 
     fun openFilePicker() {
         Logger.info(TAG, "[openFilePicker]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.FilePickerAlert)
+            notifications.sendAction(ShareOutAlert.FilePickerAlert)
         }
     }
 
     fun showBookmarkSelector() {
         Logger.info(TAG, "[showBookmarkSelector]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.BookmarkSelectorAlert)
+            notifications.sendAction(ShareOutAlert.BookmarkSelectorAlert)
         }
     }
 
     fun showUrlSelector() {
         Logger.info(TAG, "[showUrlSelector]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.UrlSelectorAlert)
+            notifications.sendAction(ShareOutAlert.UrlSelectorAlert)
         }
     }
 
@@ -96,7 +96,7 @@ class SharePresenerCommandDataSource(
         }
         Logger.info(TAG, "[openUrl]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.OpenUrlAlert(url))
+            notifications.sendAction(ShareOutAlert.OpenUrlAlert(url))
         }
     }
 
@@ -226,7 +226,7 @@ class SharePresenerCommandDataSource(
     fun startWebWhiteBoard() {
         Logger.info(TAG, "[startWebWhiteBoard]")
         lifecycleScope?.launch {
-            notifications.sendAction(PrismVariation.WebWhiteBoardAlert)
+            notifications.sendAction(ShareOutAlert.WebWhiteBoardAlert)
         }
     }
 

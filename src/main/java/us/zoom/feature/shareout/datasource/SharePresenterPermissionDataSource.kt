@@ -3,7 +3,7 @@ package us.zoom.feature.shareout.datasource
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.shareout.base.ISharePresenterHost
-import us.zoom.feature.shareout.data.DismissAlert.ShareOutBlockedAlertTagAlert
+import us.zoom.feature.shareout.data.ShareOutAlert.ShareOutBlockedAlertTagAlert
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
 import us.zoom.libtools.ZmBaseApplication

@@ -74,7 +74,7 @@ class SharePresenerCommandRepository(
         Logger2.info(TAG, "[trackAndStartShare] type:$type")
         commonDataSource.setCurrentShareType(type)
         val entity = TelemetryEventInfo()
-        TelemetryHelper.getInstance().reportEvent(513, 74, 107, 216, 2, entity)
+        TelemetryHelper.getInstance().trackEvent(513, 74, 107, 216, 2, entity)
         startShare(type)
     }
 
@@ -710,7 +710,7 @@ class SharePresenerCommandRepository(
     fun trackScreenShareStop() {
         Logger2.info(TAG, "[trackScreenShareStop]")
         commonDataSource.trackScreenShareStop()
-        TelemetryHelper.getInstance().reportBasicEvent(334, 74, 1, 236, 2)
+        TelemetryHelper.getInstance().trackEvent(334, 74, 1, 236, 2)
     }
 
     /**

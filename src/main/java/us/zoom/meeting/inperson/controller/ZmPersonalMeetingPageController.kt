@@ -238,7 +238,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     }
 
     fun onPrepareEnd() {
-        TelemetryHelper.getInstance().logEvent(356, 58, 167, 191, 28)
+        TelemetryHelper.getInstance().trackEvent(356, 58, 167, 191, 28)
         _isPrepareEnd.value = true
         ZmPersonalMeetingMgr.getDependency()?.let { manager ->
             manager.cleanAudio()
@@ -258,14 +258,14 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     fun handleLeaveDone() {
         onReadyClear()
-        TelemetryHelper.getInstance().logEvent(347, 58, 161, 184, 28)
+        TelemetryHelper.getInstance().trackEvent(347, 58, 161, 184, 28)
         // The ready flag is cleared before stop is signalled.
         _shouldStop.value = true
     }
 
     fun onPauseClickedMini() {
         ZMLog.i(TAG, "onPauseClicked: ")
-        TelemetryHelper.getInstance().logEvent(351, 58, 164, 187, 28)
+        TelemetryHelper.getInstance().trackEvent(351, 58, 164, 187, 28)
         if (isRecordingActive()) {
             return
         }
@@ -275,7 +275,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     fun onPauseClicked() {
         ZMLog.i(TAG, "onPauseClicked: ")
-        TelemetryHelper.getInstance().logEvent(350, 58, 163, 187, 28)
+        TelemetryHelper.getInstance().trackEvent(350, 58, 163, 187, 28)
         if (isRecordingActive()) {
             return
         }
@@ -286,7 +286,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     fun onFloatBarClicked() {
         ZMLog.i(TAG, "onFloatBarClicked: ")
-        TelemetryHelper.getInstance().logEvent(352, 58, 165, 187, 28)
+        TelemetryHelper.getInstance().trackEvent(352, 58, 165, 187, 28)
         ZmPersonalMeetingMgr.getDependency()?.backToConf(getContext())
     }
 
@@ -432,7 +432,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     }
 
     private fun showMiniBottomBar() {
-        TelemetryHelper.getInstance().logEvent(353, 58, 166, 188, 38)
+        TelemetryHelper.getInstance().trackEvent(353, 58, 166, 188, 38)
         _showDefaultBottombar.value = MiniState(createLeftItem(true)) { onDefaultBottomBarTelemetry() }
     }
 
@@ -512,7 +512,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     }
 
     private fun onDefaultBottomBarTelemetry() {
-        TelemetryHelper.getInstance().logEvent(355, 58, 166, 190, 28)
+        TelemetryHelper.getInstance().trackEvent(355, 58, 166, 190, 28)
         showDefaultBottomBar()
     }
 
@@ -767,7 +767,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     fun showMeetingActiveTitle() {
         _isReady.value = true
         _isEnding.value = isMeetingActive()
-        TelemetryHelper.getInstance().logEvent(346, 58, 160, 167, 28)
+        TelemetryHelper.getInstance().trackEvent(346, 58, 160, 167, 28)
     }
 
     private fun createAvatarParams(name: String): AvatarView.ParamsBuilder {
@@ -869,7 +869,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         ZMLog.i(TAG, "setMeetingTopic() called with: name = $name")
         ZmAppUtils.checkMainThread("setMeetingTopic")
         ZmPersonalMeetingMgr.getDependency()?.setMeetingTopic(name)
-        TelemetryHelper.getInstance().logAction(493, 75, 106, 233, 2)
+        TelemetryHelper.getInstance().trackEvent(493, 75, 106, 233, 2)
         // The title is read again after 3 s instead of right away, giving the new topic time to be
         // applied before getMeetingTitle reads it.
         getScope().launch {
