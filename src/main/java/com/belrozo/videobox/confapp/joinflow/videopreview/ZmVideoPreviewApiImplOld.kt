@@ -21,7 +21,7 @@ import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewApi
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.videoeffects.VideoEffectsManager
-import us.zoom.libtools.utils.PrismVariation
+import us.zoom.core.helper.AppContextHelper
 import us.zoom.libtools.utils.ShareOutStatusUtils
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.videomeetings.R
@@ -56,7 +56,7 @@ class ZmVideoPreviewApiImplOld(private val sdk : MeetingSdk) : VideoPreviewApi {
             }
             Logger2.e(TAG, "[checkAudioType] CallMe, AVPreviewStatus=$status")
         } else if (audioType == 3) {
-            val networkType = ShareOutStatusUtils.getNetworkType(PrismVariation.get())
+            val networkType = ShareOutStatusUtils.getNetworkType(AppContextHelper.getAppContext())
             // The status is logged whenever it exists. Network type 1 confirms choice 2 only if
             // VoIP is available, and type 2 confirms choice 3 only if the phone is available.
             // Other types leave the choice to the user.
