@@ -98,7 +98,7 @@ public class Immunization extends HealthSummaryItem implements IParcelable {
                         // Collects every dateTime child until the Dates element closes.
                         while(JsonUtil.isWithinElement(xpp, eventType, "Dates")) {
                             if((eventType == XmlPullParser.START_TAG) && JsonUtil.getElementName(xpp).equalsIgnoreCase("dateTime")) {
-                                dates.add(DateUtil.parseDateTime(xpp.nextText()));
+                                dates.add(DateUtil.parseDate(xpp.nextText()));
                             }
 
                             eventType = xpp.next();

@@ -53,4 +53,28 @@ public final class DateUtil {
     public static Date getDateFromServerDateFormat(@Nullable String text) {
         return parseDate(text, DateFormatType.SERVER_DATE);
     }
+
+    /**
+     * The moment that a server time with its zone, such as "2024-03-05T14:30:00-05:00", names;
+     * null when the text is empty or not such a time.
+     */
+    @Nullable
+    public static Date parseDate(@Nullable String text) {
+        return com.brivitra.patientengagement.core.utilities.DateUtil.getDateTimeWithTimeZoneFromServerDateFormat(text);
+    }
+
+    /**
+     * A date as a parcel carries it: its milliseconds, or -1 for none.
+     */
+    public static long millisFromDate(@Nullable Date date) {
+        return date == null ? -1 : date.getTime();
+    }
+
+    /**
+     * The date that millisFromDate wrote: null for -1.
+     */
+    @Nullable
+    public static Date dateFromMillis(long millis) {
+        return millis == -1 ? null : new Date(millis);
+    }
 }
