@@ -66,6 +66,20 @@ public final class AlertUtil {
             _neutralListener = listener;
         }
 
+        /**
+         * A button in the first free place: positive, then negative, then neutral. With all three
+         * taken, the button is not added.
+         */
+        public void addButton(CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+            if (_positiveText == null) {
+                addPositiveButton(text, listener);
+            } else if (_negativeText == null) {
+                addNegativeButton(text, listener);
+            } else if (_neutralText == null) {
+                addNeutralButton(text, listener);
+            }
+        }
+
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
