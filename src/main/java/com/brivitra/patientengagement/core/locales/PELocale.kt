@@ -54,5 +54,24 @@ data class PELocale(val language: LanguageCodes, val region: RegionCodes? = null
 
         @JvmStatic
         fun getArabicLB() = PELocale(LanguageCodes.ARABIC, RegionCodes.LEBANON)
+
+        @JvmStatic
+        fun getRussian() = PELocale(LanguageCodes.RUSSIAN, RegionCodes.RUSSIA)
+
+        /**
+         * The locales of the tags, leaving out a tag whose language is not a supported one.
+         */
+        @JvmStatic
+        fun fromStringArray(tags: List<String>?): MutableList<PELocale> =
+            tags.orEmpty().mapNotNull { fromString(it.trim()) }.toMutableList()
+
+        /**
+         * One locale for each language that the library's texts are translated into: every
+         * supported language but Russian and the test language (Gibberish).
+         */
+        @JvmStatic
+        fun getTranslatedLocales(): MutableList<PELocale> =
+            LanguageCodes.values().filter { it != LanguageCodes.RUSSIAN && it != LanguageCodes.GIBBERISH }
+                .map { PELocale(it) }.toMutableList()
     }
 }

@@ -31,7 +31,7 @@ import com.brivitra.patientengagement.core.images.ImageDataSource;
 import com.brivitra.patientengagement.core.images.ImageLoadListener;
 import com.brivitra.patientengagement.core.locales.DeviceLocaleReader;
 import com.brivitra.patientengagement.core.locales.LocaleCatalog;
-import com.brivitra.patientengagement.core.locales.LocaleInfo;
+import com.brivitra.patientengagement.core.locales.PELocale;
 import com.brivitra.patientengagement.core.locales.LocaleManager;
 import com.brivitra.patientengagement.core.locales.LocaleSource;
 import com.brivitra.patientengagement.core.search.SearchProvider;
@@ -239,9 +239,9 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     private String[] fkMnemonics = null;
     private HashMap<String, String> settings = new HashMap<>(); // extra string key/val settings
 
-    private LocaleInfo defaultLocale;
+    private PELocale defaultLocale;
     private LocaleManager localeSource;
-    private LocaleInfo formatterLocale;
+    private PELocale formatterLocale;
 
     private boolean usesNewHomepage = false;
     private boolean demoServer;
@@ -372,7 +372,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
                         {
                             // Only a non-empty override replaces the formatter locale. An empty
                             // FORMATTERLOCALEOVERRIDE keeps whatever was set before.
-                            setFormatterLocale(LocaleInfo.fromString(settings.get("FORMATTERLOCALEOVERRIDE")));
+                            setFormatterLocale(PELocale.fromString(settings.get("FORMATTERLOCALEOVERRIDE")));
                         }
                     }
                 }
@@ -617,7 +617,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             server.setSettings(settings);
 
             // Locales
-            LocaleInfo defaultLocale = LocaleInfo.fromString(server.getServerPrimaryLocale(context));
+            PELocale defaultLocale = PELocale.fromString(server.getServerPrimaryLocale(context));
             // The server's primary locale and the bootstrap locale are separate resources. The
             // bootstrap code is only used to build the locale source before the server's full
             // locale list is known.
@@ -625,12 +625,12 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             String formatterLocaleOverride = server.getFormatterLocaleOverride(context);
             if (formatterLocaleOverride != null)
             {
-                server.setFormatterLocale(LocaleInfo.fromString(formatterLocaleOverride));
+                server.setFormatterLocale(PELocale.fromString(formatterLocaleOverride));
             }
 
-            LocaleInfo bootstrapLocale = LocaleInfo.fromString(server.getDefaultLocaleCode(context));
+            PELocale bootstrapLocale = PELocale.fromString(server.getDefaultLocaleCode(context));
 
-            List<LocaleInfo> allowedLocales = LocaleInfo.fromStringArray(server.getAllowedLocalesFromResources(context));
+            List<PELocale> allowedLocales = PELocale.fromStringArray(server.getAllowedLocalesFromResources(context));
 
             // A locale source is only created when there is a bootstrap code and at least one
             // allowed locale. Otherwise hasLocaleSource stays false and the locale getters return
@@ -987,14 +987,14 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         return localeSource != null;
     }
 
-    public void setFormatterLocale(LocaleInfo locale) { formatterLocale = locale; }
-    public LocaleInfo getFormatterLocaleSetting() { return formatterLocale; }
+    public void setFormatterLocale(PELocale locale) { formatterLocale = locale; }
+    public PELocale getFormatterLocaleSetting() { return formatterLocale; }
 
-    public LocaleInfo getDefaultLocale()
+    public PELocale getDefaultLocale()
     {
         return defaultLocale;
     }
-    public void setDefaultLocale(LocaleInfo defaultLocale)
+    public void setDefaultLocale(PELocale defaultLocale)
     {
         this.defaultLocale = defaultLocale;
     }
@@ -1580,22 +1580,22 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     {
         // Reads the FORMATTERLOCALE setting. This is separate from the formatterLocale field,
         // which comes from FORMATTERLOCALEOVERRIDE and is read with getFormatterLocaleSetting.
-        return getSettings().get("FORMATTERLOCALE") != null ? getSettings().get("FORMATTERLOCALE") : LocaleInfo.getEnglishUS().getCode();
+        return getSettings().get("FORMATTERLOCALE") != null ? getSettings().get("FORMATTERLOCALE") : PELocale.getEnglishUS().getCode();
     }
 
-    public LocaleInfo getCurrentLocale()
+    public PELocale getCurrentLocale()
     {
-        return localeSource != null ? localeSource.getCurrentLocale() : LocaleInfo.getEnglishUS();
+        return localeSource != null ? localeSource.getCurrentLocale() : PELocale.getEnglishUS();
     }
 
-    public LocaleInfo getServerDefaultLocale() { return localeSource != null ? localeSource.getDefaultLocale() : LocaleInfo.getEnglishUS(); }
+    public PELocale getServerDefaultLocale() { return localeSource != null ? localeSource.getDefaultLocale() : PELocale.getEnglishUS(); }
 
     public List getAllowedLocales(Context context)
     {
         return localeSource != null ? localeSource.getAllowedLocales(context) : new ArrayList();
     }
 
-    public LocaleInfo matchLocale(Context context, List locales)
+    public PELocale matchLocale(Context context, List locales)
     {
         return localeSource != null ? localeSource.match(context, locales) : null;
     }
@@ -1608,7 +1608,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         }
     }
 
-    public void setupLocaleSettingsSource(Context context, LocaleInfo defaultLocale, List<LocaleInfo> allowedLocales)
+    public void setupLocaleSettingsSource(Context context, PELocale defaultLocale, List<PELocale> allowedLocales)
     {
         try
         {
@@ -1617,8 +1617,8 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             // swallowed and the given list is kept.
             if (PreferenceUtils.isEnabled(MyChartManager.sPrefKeyAllowAllLocales))
             {
-                List<LocaleInfo> translatedLocales = LocaleInfo.getTranslatedLocales();
-                translatedLocales.add(LocaleInfo.getRussian());
+                List<PELocale> translatedLocales = PELocale.getTranslatedLocales();
+                translatedLocales.add(PELocale.getRussian());
                 allowedLocales = translatedLocales;
             }
         }
@@ -1657,7 +1657,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         // Blank resources fall back to the English (US) code.
         if (TextUtil.isNullOrEmpty(defaultPrimaryLocale))
         {
-            defaultPrimaryLocale = LocaleInfo.getEnglishUS().getCode();
+            defaultPrimaryLocale = PELocale.getEnglishUS().getCode();
         }
 
         return defaultPrimaryLocale;
@@ -1695,7 +1695,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
         if (TextUtil.isNullOrEmpty(defaultLocale))
         {
-            defaultLocale = LocaleInfo.getEnglishUS().getCode();
+            defaultLocale = PELocale.getEnglishUS().getCode();
         }
 
         return defaultLocale;
@@ -1715,7 +1715,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         // two codes.
         if (allowedLocales.size() == 1 && allowedLocales.get(0).isEmpty())
         {
-            allowedLocales = LocaleLists.of(LocaleInfo.getEnglishUS().getCode());
+            allowedLocales = LocaleLists.of(PELocale.getEnglishUS().getCode());
         }
 
         return allowedLocales;
