@@ -16,7 +16,6 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
 
     companion object {
         const val LAYOUT_MODE_BOTTOM_SHEET = 0
-        const val LAYOUT_MODE_CENTER = 2
     }
 
     /** The context of the screen that shows the menu, for sizing it to that screen. */

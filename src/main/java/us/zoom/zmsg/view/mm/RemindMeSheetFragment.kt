@@ -31,7 +31,6 @@ abstract class RemindMeSheetFragment : BottomSheetDialogFragment(), DeepLinkHost
     enum class Action { SET, EDIT }
 
     companion object {
-        const val TAG = "RemindMeSheetFragment"
         const val SESSION_ID_KEY = "session_id"
         const val SERVER_TIME_KEY = "server_time"
         const val TIMEOUT_KEY = "timeout"
