@@ -1,7 +1,7 @@
 // Stand-in for the native phone engine's settings manager (the engine is not part of this build):
-// it hands out the outbound caller ids that the cloud phone system's profile holds and keeps the
-// intercom users the engine reports; with no engine there is no shared-line login and no default
-// caller id setting.
+// it hands out the outbound caller ids that the cloud phone system's profile holds; with no engine
+// there is no shared-line login and no default caller id setting, and nothing reads the intercom
+// users the engine reports, so none are kept.
 package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
@@ -15,9 +15,6 @@ import us.zoom.zphone.zpbx.server.CloudPBX;
 public class PhoneSettingsManager {
 
     private static final PhoneSettingsManager INSTANCE = new PhoneSettingsManager();
-
-    @Nullable
-    private List<PhoneProtos.PBXIntercomCallUserProto> intercomCallUsers;
 
     public static PhoneSettingsManager getInstance() {
         return INSTANCE;
@@ -43,7 +40,6 @@ public class PhoneSettingsManager {
     }
 
     public void updateIntercomCallUsers(@Nullable List<PhoneProtos.PBXIntercomCallUserProto> users) {
-        intercomCallUsers = users;
     }
 
     public void onQueryPBXUserInfoSucceeded() {
