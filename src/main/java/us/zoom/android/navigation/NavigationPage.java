@@ -32,8 +32,6 @@ public class NavigationPage {
     static final int DOCS_PAGE = 1 << 6;
     /** Built without content: its item opens a screen of its own (see {@link ActivityStarter}). */
     static final int STARTS_ACTIVITY = 1 << 7;
-    /** Kept when left: never released, whatever its cache strategy. */
-    static final int KEEP_ON_BACK_STACK = 1 << 8;
 
     NavigationPage(@Nullable NavigationItem item, @NonNull FragmentProvider fragmentProvider,
                    @NonNull PageCacheStrategy cacheStrategy, int flags) {
@@ -128,7 +126,7 @@ public class NavigationPage {
         @NonNull public PageBuilder asDocsPage() { return flag(DOCS_PAGE); }
 
         /** The page's content stays when its item is left, so coming back finds it as it was. */
-        @NonNull public PageBuilder keepOnBackStack() { return flag(KEEP_ON_BACK_STACK); }
+        @NonNull public PageBuilder keepOnBackStack() { return setCacheStrategy(PageCacheStrategy.KEEP_ALIVE); }
 
         @NonNull
         private PageBuilder flag(int flag) {

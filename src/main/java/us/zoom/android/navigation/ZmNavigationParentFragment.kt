@@ -655,11 +655,10 @@ class ZmNavigationParentFragment : Fragment() {
         backPressedCallback.isEnabled = false
         if (checkPageLeft()) {
             NavigationLog.logInfo("page $uniqueId has left")
-            // A page that is left is released only under RELEASE_AFTER_LEFT, and never when it keeps
-            // its content (keepOnBackStack). The release is posted
+            // A page that is left is released only under RELEASE_AFTER_LEFT. The release is posted
             // against the view lifecycle instead of being run inside onPause.
             withNavigationPage("page left") {
-                if (cacheStrategy == PageCacheStrategy.RELEASE_AFTER_LEFT && !hasFlag(NavigationPage.KEEP_ON_BACK_STACK)) {
+                if (cacheStrategy == PageCacheStrategy.RELEASE_AFTER_LEFT) {
                     val navigationPage = this
                     withNavigationContext {
                         postOnMainThread(viewLifecycleOwner) {
