@@ -38,11 +38,8 @@ internal class ZmNavigationInternalViewModel : ViewModel() {
     /** Whether a selection came back (the recent tab) before the first tab was added. */
     fun isSelectionRestored(): Boolean = recentTab != null
 
-    /** How many tabs the last raise of priorities put first. */
-    private var priorityIncrease = 0
-
+    /** How many tabs the last raise of priorities put first: the settings keep it, nothing here reads it. */
     fun setPriorityIncrease(priorityIncrease: Int) {
-        this.priorityIncrease = priorityIncrease
     }
 
     fun isAnyTabChecked(): Boolean {
