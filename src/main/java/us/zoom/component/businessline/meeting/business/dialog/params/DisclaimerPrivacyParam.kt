@@ -32,6 +32,16 @@ data class DisclaimerPrivacyParam(
         MEETING_CONNECTOR_GUEST_JOIN
     }
 
+    /** The dialogs' names for title, description and type. */
+    val titleText: String
+        get() = title
+
+    val descriptionText: String
+        get() = description
+
+    val typeValue: DisclaimerType
+        get() = type
+
     /**
      * True for a default-constructed instance. Type is not checked, so a param that sets only a
      * type still counts as empty.

@@ -9,6 +9,9 @@ data class GDPRConfirmParam(
     val privacyUrl: String,
     var type: GDPRConfirmType) {
 
+    /** The GDPR dialog's name for type. */
+    fun getTypeValue(): GDPRConfirmType = type
+
     enum class GDPRConfirmType {
         SIGN_IN, JOIN_MEETING, CANNOT_JOIN_MEETING
     }
