@@ -2447,6 +2447,18 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getJid() {
+            return "";
+        }
+
+        public String getPhoneNumber() {
+            return "";
+        }
+
+        public String getDisplayName() {
+            return "";
+        }
     }
 
     public static final class PBXMessageContactList {
@@ -2459,6 +2471,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The group's members (none in an empty message). */
+        public java.util.List<PBXMessageContact> getContactsList() {
+            return java.util.Collections.emptyList();
         }
     }
 

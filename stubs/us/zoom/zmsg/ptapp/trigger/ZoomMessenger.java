@@ -117,4 +117,8 @@ public class ZoomMessenger {
     public void setTranslationTargetLanguage(@Nullable String languageCode) {
         translationTargetLanguage = languageCode;
     }
+
+    /** Asks the engine to refresh the contact cards of [jids]; no engine, so none is refreshed. */
+    public void refreshBuddyVCards(@Nullable java.util.List<String> jids) {
+    }
 }

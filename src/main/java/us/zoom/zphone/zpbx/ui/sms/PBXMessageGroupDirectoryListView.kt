@@ -51,7 +51,7 @@ class PBXMessageGroupDirectoryListView : LinearLayout {
             }
 
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
-                if (scrollState == SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // Refresh runs before the clear so the jids bound during the scroll are sent
                     // first. Collection then starts fresh for the next scroll.
                     refreshVCards()
