@@ -5,11 +5,12 @@ import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.zmsg.dataflow.nativecall.CallForwarder
 import us.zoom.zmsg.dataflow.nativecall.receiver.CallReceiver
 import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.ptapp.NotificationSettingUI
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 
 /**
- * Hands the messenger's events that a chat list takes in on to its [CallReceiver], each as one
- * event object of this folder.
+ * Hands the messenger's and the notification settings' events that a chat list takes in on to its
+ * [CallReceiver], each as one event object of this folder.
  */
 class NativeCallForwarder(receiver: CallReceiver) : CallForwarder<CallReceiver>(receiver) {
 
@@ -88,11 +89,36 @@ class NativeCallForwarder(receiver: CallReceiver) : CallForwarder<CallReceiver>(
         }
     }
 
+    private val notificationSettingCallback = object : NotificationSettingUI.SimpleNotificationSettingUIListener() {
+
+        override fun OnUnreadBadgeSettingUpdated() {
+            dispatch(MMChatListCallForwarderNotificationSettingCallbackOnUnreadBadgeSettingUpdated)
+        }
+
+        override fun OnCMCUnreadBadgeSettingUpdated() {
+            dispatch(MMChatListCallForwarderNotificationSettingCallbackOnCMCUnreadBadgeSettingUpdated)
+        }
+
+        override fun OnChannelsUnreadBadgeSettingUpdated(sessions: List<String>?) {
+            dispatch(MMChatListCallForwarderNotificationSettingCallbackOnChannelsUnreadBadgeSettingUpdated(sessions))
+        }
+
+        override fun OnMUCSettingUpdated(sessions: List<String>?) {
+            dispatch(MMChatListCallForwarderNotificationSettingCallbackOnMUCSettingUpdated(sessions))
+        }
+
+        override fun OnUnreadOnTopSettingUpdated() {
+            dispatch(MMChatListCallForwarderNotificationSettingCallbackOnUnreadOnTopSettingUpdated)
+        }
+    }
+
     override fun register(inst: MessengerInstance) {
         inst.getMessengerUIListenerMgr().addListener(messengerUICallback)
+        NotificationSettingUI.getInstance().addListener(notificationSettingCallback)
     }
 
     override fun unregister(inst: MessengerInstance) {
         inst.getMessengerUIListenerMgr().removeListener(messengerUICallback)
+        NotificationSettingUI.getInstance().removeListener(notificationSettingCallback)
     }
 }

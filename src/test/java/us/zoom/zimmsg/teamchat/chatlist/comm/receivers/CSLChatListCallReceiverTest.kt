@@ -4,12 +4,17 @@ import android.os.Looper
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataStore
+import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.ptapp.NotificationSettingUI
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.view.mm.ChatListItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +56,26 @@ class CSLChatListCallReceiverTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("a"), store.updatedSessions.value)
+    }
+
+    @Test
+    fun anUnreadBadgeSettingChangeReachesTheListThroughTheNotificationSettingsWhileRegistered() {
+        val signedIn = object : MessengerInstance by inst {
+            override fun getZoomMessenger() = ZoomMessenger()
+            override fun getNotificationSettingMgr() = NotificationSettingMgr(true, setOf("a"))
+        }
+        val list = ChatListDataStore(signedIn).apply {
+            put(ChatListItem("a"))
+            put(ChatListItem("b"))
+        }
+        val handler = CSLChatListCallReceiver(list).getNativeCallHandler()
+        handler.register(signedIn)
+        NotificationSettingUI.getInstance().listeners.forEach { it.OnUnreadBadgeSettingUpdated() }
+        handler.unregister(signedIn)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("a", "b"), list.updatedSessions.value?.sorted())
+        assertTrue(list.getItems().first { it.sessionId == "a" }.isMuted)
+        assertEquals(0, NotificationSettingUI.getInstance().listeners.size)
     }
 }
