@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brilavo.mdo.epicmychart.LoginCallback
 import com.brilavo.mdo.epicmychart.model.MDOMyChartConfig
 import com.brilavo.mdo.epicmychart.ui.EpicMyChartActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +54,8 @@ class PortalSignInTest {
         // The portal's screen lists the people the member acts for; the stand-in lists none.
         val screen = Robolectric.buildActivity(EpicMyChartActivity::class.java,
                 Intent().putExtra("secure_screenshot", false)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screen's first page is drawn a frame later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(alert.isShowing)
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
