@@ -6,12 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.ComposeSandbox
 import com.brilavo.mdo.epicmychart.LoginCallback
 import com.brilavo.mdo.epicmychart.model.MDOMyChartConfig
 import com.brilavo.mdo.epicmychart.ui.EpicMyChartActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,9 @@ class PortalSignInTest {
         shadowOf(Looper.getMainLooper()).idle()
         return outcome
     }
+
+    @Before
+    fun bindComposeToThisTestsChoreographer() = ComposeSandbox.bindToThisTestsChoreographer()
 
     @Test
     fun signedInMemberOpensThePortalWhichSaysNoAccountAndCloses() {

@@ -1,11 +1,9 @@
 package us.zoom.component.features.plist
 
 import androidx.activity.ComponentActivity
+import app.ComposeSandbox
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.util.ReflectionHelpers
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.image.PrismVariation
 import us.zoom.component.features.plist.api.PListApi
@@ -88,20 +85,8 @@ class PListTest {
     private fun ZmPListPageController.row(group: Int, row: Int) =
         getBodyDataFlow().value.groups[group].itemDataList.value[row].value
 
-    /**
-     * Compose's main-thread dispatcher is made once per sandbox and keeps the Choreographer of the
-     * test that first used it, which Robolectric resets after that test (robolectric#9043): it and
-     * its frame clock are pointed at this test's Choreographer, with nothing scheduled from before,
-     * so the page recomposes whichever Compose test ran first.
-     */
     @Before
-    fun bindComposeToThisTestsChoreographer() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-    }
+    fun bindComposeToThisTestsChoreographer() = ComposeSandbox.bindToThisTestsChoreographer()
 
     @After
     fun tearDown() = PListGlobals.setPListApi(null)
