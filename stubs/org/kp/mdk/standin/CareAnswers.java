@@ -2,10 +2,11 @@
 // calls under /mobile/. It holds the member's facilities (the same ids and names as the app's
 // fac.db asset) and each facility's open visit slots for the next two weeks; a booking session
 // (initBookApptSession) gives a context id, the reasons list offers the visits that book straight
-// to slots, the slots answer lists the open ones, and the confirm call books one (a booked slot is
-// taken: it is no longer offered, and confirming it again answers status 99). Get care (/care, for
-// a Bearer token of the API manager) answers the care options tree for adults and children. Every
-// booking call needs the session token and member number of a signed-on session.
+// to slots and one that asks a further question first, the slots answer lists the open ones, and
+// the confirm call books one (a booked slot is taken: it is no longer offered, and confirming it
+// again answers status 99). Get care (/care, for a Bearer token of the API manager) answers the
+// care options tree for adults and children. Every booking call needs the session token and member
+// number of a signed-on session.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -76,7 +77,7 @@ final class CareAnswers {
             if (contextId == null || !server.mrn().equals(contexts.get(contextId))) {
                 response = status(77, "The booking session has ended.");
             } else if (call.equals("apptBookReasonList")) {
-                response = reasons(contextId);
+                response = reasons(contextId, params);
             } else if (call.equals("availableAppointmentBookingsUpdated")) {
                 response = slots(contextId, params);
             } else if (call.equals("confirmAppointmentUpdated")) {
@@ -120,14 +121,23 @@ final class CareAnswers {
                 .put("preferredLanguage1SpokenCode", "EN").put("interpreterRequiredCode", "N");
     }
 
-    /** The reasons for a primary care visit: each books straight to slots (next action G). */
-    private static JSONObject reasons(String contextId) throws JSONException {
-        String[][] reasons = {{"ILL", "Illness or injury"}, {"CHK", "Routine checkup"}, {"FUP", "Follow-up visit"}};
+    /**
+     * The reasons for a primary care visit: each books straight to slots (next action G), but for a
+     * skin concern, which asks a further question (next action S): the list asked for with its
+     * scriptId and scriptResponseCode holds that question's answers, which book to slots.
+     */
+    private static JSONObject reasons(String contextId, JSONObject params) throws JSONException {
+        String[][] reasons = params != null && params.optString("scriptId").equals("SKIN")
+                ? new String[][] {{"RSH", "A rash", "G"}, {"MOL", "A mole or spot that changed", "G"}}
+                : new String[][] {{"ILL", "Illness or injury", "G"}, {"CHK", "Routine checkup", "G"},
+                        {"FUP", "Follow-up visit", "G"}, {"SKN", "A skin concern", "S"}};
         JSONArray list = new JSONArray();
         for (String[] reason : reasons) {
+            boolean asks = reason[2].equals("S");
             list.put(new JSONObject().put("reasonCode", reason[0]).put("reasonDesc", reason[1])
-                    .put("nextActionCode", "G").put("bookingGuideLineId", "PC-" + reason[0])
-                    .put("bookingReasonNote", reason[1]).put("scriptId", "").put("scriptResponseCode", ""));
+                    .put("nextActionCode", reason[2]).put("bookingGuideLineId", "PC-" + reason[0])
+                    .put("bookingReasonNote", reason[1]).put("scriptId", asks ? "SKIN" : "")
+                    .put("scriptResponseCode", asks ? "1" : ""));
         }
         return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC").put("reasons", list);
     }

@@ -471,10 +471,10 @@ public final class SignInServer {
                         .put("lastReceivedDatetime", "").put("ifyds", new org.json.JSONArray());
             case "surgeryList":
                 return response.put("packageList", new org.json.JSONArray());
-            default: // inboxNew
+            default: // inboxNew: the one message; no last message id, so the app asks for no older page
                 long sent = today.minusDays(1).atTime(15, 20).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                 return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
-                        .put("relId", "1").put("lastEPICMessageId", "M-" + mrn + "-1")
+                        .put("relId", "1").put("lastEPICMessageId", "")
                         .put("messageHeaderList", new org.json.JSONArray().put(new JSONObject().put("messageID", "M-" + mrn + "-1")
                                 .put("subject", "Your test results").put("doctorName", "Ana Rivera, MD")
                                 .put("fromAddress", PCP_ID).put("toAddress", userId).put("folder", "INBOX")
@@ -557,11 +557,18 @@ public final class SignInServer {
                                 .put("value", java.time.LocalDate.now().plusWeeks(16).toString())))));
     }
 
-    /** What the member may do in the app: book visits online (decision 314). */
+    /**
+     * What the member may do in the app: book visits online (decision 314) and message the doctor
+     * (607). A decision is P (permit) or D (deny), as the app's entitlement queries read it.
+     */
     private org.json.JSONArray entitlements() throws JSONException {
+        org.json.JSONArray decisions = new org.json.JSONArray();
+        for (String id : new String[] {"314", "607"}) {
+            decisions.put(new JSONObject().put("mrn", mrn()).put("relId", "1")
+                    .put("Id", id).put("Decision", "P").put("Status", "Status: Active"));
+        }
         return new org.json.JSONArray().put(new JSONObject().put("mrn", mrn()).put("relId", "1")
-                .put("AuthDecisions", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn()).put("relId", "1")
-                        .put("Id", "314").put("Decision", "PERMIT").put("Status", "Status: Active"))));
+                .put("AuthDecisions", decisions));
     }
 
     /** The member's open referral that this server holds: to dermatology, from the member's doctor. */

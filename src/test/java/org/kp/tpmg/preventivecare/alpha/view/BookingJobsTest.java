@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.appointment.booking.ui.AppointmentSlotsFragment;
 import app.appointment.booking.ui.ApptConfirmFragment;
+import app.appointment.booking.ui.FacilityPickerFragment;
 import app.appointment.state.AppState;
 import app.appointment.state.ServiceUrls;
 import app.data.facade.DataServiceFacade;
@@ -120,8 +121,11 @@ public class BookingJobsTest {
         view.findViewHolderForAdapterPosition(position).itemView.findViewById(text).performClick();
     }
 
-    /** Opens the booking from the appointment list and takes it to the slots of the member's facility. */
-    private Activity openSlots() throws Exception {
+    /**
+     * Opens the booking from the appointment list and takes it to the slots of the member's
+     * facility for the reason (and the answers to its further questions) given.
+     */
+    private Activity openSlots(String... reasons) throws Exception {
         Activity appointments = signedOn.tap(R.id.appt_view_all);
         appointments.findViewById(R.id.schedule_appointment_btn).performClick();
         Intent start;
@@ -130,12 +134,19 @@ public class BookingJobsTest {
             start = shadowOf(appointments).getNextStartedActivity();
         } while (!ApptOnlineBookingActivity.class.getName().equals(start.getComponent().getClassName()));
         Activity booking = Robolectric.buildActivity(ApptOnlineBookingActivity.class, start).setup().get();
-        // Who the visit is for: the member; where: the member's facility; why: a checkup.
+        // Who the visit is for: the member; where: the member's facility; why: the reasons given.
         until(booking, () -> rows(booking, R.id.appt_schedule, R.id.appt_referral_membername).size() == 1);
         RecyclerView members = topView(booking, R.id.appt_schedule);
         members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appt_member_detail).performClick();
+        // Where: the member's preferred facility (their doctor's, named from fac.db) has its own row.
+        until(booking, () -> shown(booking, FacilityPickerFragment.class) != null
+                && shown(booking, FacilityPickerFragment.class).preferredFacilityName.isShown()
+                && "Main Street Medical Offices".equals(shown(booking, FacilityPickerFragment.class)
+                        .preferredFacilityName.getText().toString()));
         tapRow(booking, R.id.recycler_view_other_facility, R.id.txt_schedule_appointment_memeber, "Main Street Medical Offices");
-        tapRow(booking, R.id.recycler_view_scheduled_appointment_info, R.id.txt_schedule_appointment_info_list, "Routine checkup");
+        for (String reason : reasons) {
+            tapRow(booking, R.id.recycler_view_scheduled_appointment_info, R.id.txt_schedule_appointment_info_list, reason);
+        }
         until(booking, () -> shown(booking, AppointmentSlotsFragment.class) != null
                 && !rows(booking, R.id.list_appt_slots, R.id.txt_doctor_name).isEmpty());
         return booking;
@@ -165,7 +176,7 @@ public class BookingJobsTest {
     public void bookingAndGetCare() throws Exception {
         // The member books the first open slot and confirms it: the app returns to the
         // appointment list, and the slot is no longer offered.
-        Activity booking = openSlots();
+        Activity booking = openSlots("Routine checkup");
         AvailableApptBookingDTO first = slot(booking, 0);
         assertEquals("Main Street Medical Offices", first.getFacName());
         // The app names the facility from its fac.db as the stand-in does.
@@ -182,8 +193,9 @@ public class BookingJobsTest {
 
         // A second booking: the booked slot is taken. The member picks the first open one, which
         // another device books meanwhile: confirming it meets the "no longer available" dialog,
-        // whose OK brings back the slots without it.
-        Activity again = openSlots();
+        // whose OK brings back the slots without it. This time the visit is for a skin concern,
+        // whose further question the member answers.
+        Activity again = openSlots("A skin concern", "A rash");
         assertFalse(offered(again, first));
         AvailableApptBookingDTO second = slot(again, 0);
         pickSlot(again, 0);

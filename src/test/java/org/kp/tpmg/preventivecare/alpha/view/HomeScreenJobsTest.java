@@ -126,7 +126,7 @@ public class HomeScreenJobsTest {
         }
     }
 
-    /** Screens started for a result (request code 0, as the home screen's are) and who started them. */
+    /** Screens started (for a result) and who started them. */
     private static final Map<Activity, Activity> startedForResult = new HashMap<>();
 
     /**
@@ -164,7 +164,10 @@ public class HomeScreenJobsTest {
             if (e.getKey().isFinishing()) {
                 startedForResult.remove(e.getKey());
                 if (shadowOf(e.getKey()).getResultCode() == Activity.RESULT_OK) {
-                    shadowOf(e.getValue()).callOnActivityResult(0, Activity.RESULT_OK, shadowOf(e.getKey()).getResultIntent());
+                    // Under the request code it was started with (a fragment's start has a code of
+                    // its activity's result registry, which hands the result to the fragment).
+                    shadowOf(e.getValue()).receiveResult(e.getKey().getIntent(), Activity.RESULT_OK,
+                            shadowOf(e.getKey()).getResultIntent());
                 }
             }
         }
@@ -231,6 +234,14 @@ public class HomeScreenJobsTest {
         return showsText(screen.getWindow().getDecorView(), text);
     }
 
+    /** Whether the screen shows the text once its background loads (run a step at a time) have ended. */
+    private static boolean showsSoon(Activity screen, String text) throws Exception {
+        for (int i = 0; i < 100 && !showsText(screen, text); i++) {
+            run(screen, null);
+        }
+        return showsText(screen, text);
+    }
+
     private static boolean showsText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
@@ -277,7 +288,7 @@ public class HomeScreenJobsTest {
         // Each list shows the member's row that the stand-in holds.
         Activity appointments = tap(R.id.appt_view_all);
         assertTrue(shows(appointments, AppointmentListFragment.class));
-        assertTrue(showsText(appointments, "Ana Rivera, MD"));
+        assertTrue(showsSoon(appointments, "Ana Rivera, MD"));
         // Booking starts from the list: who the visit is for.
         appointments.findViewById(R.id.schedule_appointment_btn).performClick();
         Intent booking = shadowOf(appointments).getNextStartedActivity();
@@ -290,6 +301,10 @@ public class HomeScreenJobsTest {
         assertTrue(showsText(tips, "Walking in pregnancy"));
         Activity inbox = tap(R.id.eyd_layout);
         assertTrue(shows(inbox, EmailInboxFragment.class));
+        // The inbox's download screen fetches the messages and hands its result back to the inbox.
+        assertTrue(showsSoon(inbox, "Your test results"));
+        assertEquals(1, ((EmailInboxFragment) ((FragmentActivity) inbox).getSupportFragmentManager()
+                .findFragmentByTag("EmailFragment")).messageList.getAdapter().getItemCount());
         Activity doctors = tap(R.id.rl_personal_doctors);
         assertTrue(doctors instanceof PersonalDoctors);
         assertTrue(showsText(doctors, "Ana Rivera, MD"));
