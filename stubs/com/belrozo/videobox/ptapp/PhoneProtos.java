@@ -978,6 +978,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The call queues (none in an empty message). */
+        public java.util.List<CmmPBXCallQueueConfig> getCallQueueConfigsList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmPBXFeatureOptionBit {
@@ -1017,6 +1022,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The changed option bits (none in an empty message). */
+        public java.util.List<CmmPBXFeatureOptionBit> getChangedBitList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmPBXSLAConfig {
@@ -1053,6 +1063,11 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The shared line appearances (none in an empty message). */
+        public java.util.List<CmmPBXSLAConfig> getSlaConfigsList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmPBXSLGConfig {
@@ -1088,6 +1103,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The shared line groups (none in an empty message). */
+        public java.util.List<CmmPBXSLGConfig> getSlgConfigsList() {
+            return java.util.Collections.emptyList();
         }
     }
 
@@ -2420,6 +2440,15 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The intercom users (none in an empty message). */
+        public java.util.List<PBXIntercomCallUserProto> getIntercomCallUsersList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public int getIntercomCallUsersCount() {
+            return 0;
         }
     }
 

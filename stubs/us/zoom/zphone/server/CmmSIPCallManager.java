@@ -355,6 +355,39 @@ public class CmmSIPCallManager {
     public void onWMIMessageCountChanged(int oldCount, int newCount, boolean haveNewMessage) {
     }
 
+    // The data service's events: the stand-in keeps no park groups, country code, feature state
+    // or PBX user info that they would change.
+    public void onCallParkGroupAdded(@Nullable String groupName) {
+    }
+
+    public void onCallParkGroupDeleted(@Nullable String groupName) {
+    }
+
+    public void updateISOCountryCode(@Nullable PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto info, int countryCode) {
+    }
+
+    public void onFeatureOption46Changed() {
+    }
+
+    public void onFeatureOption199Changed() {
+    }
+
+    public void onFeatureOption200Changed() {
+    }
+
+    public void onFeatureOptionsChanged(@Nullable List<PhoneProtos.CmmPBXFeatureOptionBit> changedBits) {
+    }
+
+    public void onQueryPBXUserInfoDone(boolean isOk) {
+    }
+
+    // No SIP service runs here, so there is nothing to refresh.
+    public void setNeedRefresh(boolean needRefresh) {
+    }
+
+    public void scheduleRefresh(long delayMillis, int reason) {
+    }
+
     public boolean isMitelEnabled() {
         return false;
     }

@@ -17,4 +17,12 @@ object PbxUtils2 {
     @JvmStatic
     fun isFaxEnabled(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && ZPhoneFeatures.isPbxFaxEnabled()
+
+    /**
+     * After the account's PBX settings change, the phone's SIP service is refreshed only for a
+     * cloud PBX account with SIP calling on (no other account runs it).
+     */
+    @JvmStatic
+    fun shouldRefresh(): Boolean =
+        CmmSIPCallManager.getInstance().isCloudPBX() && CmmSIPCallManager.getInstance().isSipCallEnabled()
 }

@@ -23,10 +23,13 @@ class IDataServiceListenerUI : ISIPBaseListenerUI() {
     companion object {
         const val TAG = "IDataServiceListenerUI"
 
-        @JvmStatic
-        val instance: IDataServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance") // the getter's own name would clash with getInstance()
+        private val instance: IDataServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IDataServiceListenerUI()
         }
+
+        @JvmStatic
+        fun getInstance(): IDataServiceListenerUI = instance
     }
 
     /**
@@ -649,8 +652,8 @@ class IDataServiceListenerUI : ISIPBaseListenerUI() {
         // every other case the value already held there stays as it is.
         if (mainService != null && mainService.isMainBoardInitialized) {
             val cloudPBX: CloudPBX? = CmmSIPRestrictionUtils.getCloudPBX()
-            if (cloudPBX != null && !StringUtils2.isEmptyOrNull(cloudPBX.getExtensionNumber())) {
-                ContextProvider.getInstance().setExtensionNumber(cloudPBX.getExtensionNumber())
+            if (cloudPBX != null && !StringUtils2.isEmptyOrNull(cloudPBX.getExtension())) {
+                ContextProvider.getInstance().setExtensionNumber(cloudPBX.getExtension())
             }
         }
 
