@@ -1,11 +1,20 @@
 // Stand-in for the native phone engine's SMS manager (the engine is not part of this build): the
 // engine keeps the phone's message sessions and the messages scheduled in them; with no engine
-// there are none.
+// there are none, and no SMS API is handed out. The group members last loaded for a session are
+// kept here, so that a group's member list opens with them while a fresh list is asked for.
 package us.zoom.zphone.zpbx;
 
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import us.zoom.zphone.zpbx.server.IPBXMessageAPI;
+import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact;
 
 public class CmmSIPMessageManager {
 
@@ -32,5 +41,26 @@ public class CmmSIPMessageManager {
     @Nullable
     public PhoneProtos.PBXMessageSession getMessageSessionById(@Nullable String sessionId) {
         return null;
+    }
+
+    private final Map<String, List<PBXMessageContact>> groupMembers = new HashMap<>();
+
+    /** The engine's SMS API; the PBX module that hands it out is never created here. */
+    @Nullable
+    public IPBXMessageAPI getMessageApi() {
+        return null;
+    }
+
+    public synchronized void cacheGroupMembers(@Nullable String sessionId, @Nullable List<PBXMessageContact> members) {
+        if (sessionId == null) {
+            return;
+        }
+        groupMembers.put(sessionId, members == null ? new ArrayList<>() : new ArrayList<>(members));
+    }
+
+    @Nullable
+    public synchronized List<PBXMessageContact> getCachedGroupMembers(@Nullable String sessionId) {
+        List<PBXMessageContact> members = groupMembers.get(sessionId);
+        return members == null ? null : new ArrayList<>(members);
     }
 }

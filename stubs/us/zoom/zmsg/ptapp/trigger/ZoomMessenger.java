@@ -121,4 +121,10 @@ public class ZoomMessenger {
     /** Asks the engine to refresh the contact cards of [jids]; no engine, so none is refreshed. */
     public void refreshBuddyVCards(@Nullable java.util.List<String> jids) {
     }
+
+    /** The signed-in user as a contact; no one is signed in to the engine, so none. */
+    @Nullable
+    public ZoomBuddy getMyself() {
+        return null;
+    }
 }

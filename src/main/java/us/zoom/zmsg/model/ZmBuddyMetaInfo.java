@@ -88,4 +88,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     public boolean isRobot() {
         return mIsRobot;
     }
+
+    /** The contact's phone details; the engine's contacts carry none here, so none. */
+    @Nullable
+    public ZmBuddyExtendInfo getBuddyExtendInfo() {
+        return null;
+    }
 }

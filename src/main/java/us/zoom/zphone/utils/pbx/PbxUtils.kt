@@ -1,5 +1,7 @@
 package us.zoom.zphone.utils.pbx
 
+import android.telephony.PhoneNumberUtils
+import java.util.Locale
 import us.zoom.uicommon.activity.ZMActivity
 
 /**
@@ -18,4 +20,14 @@ object PbxUtils {
     @JvmStatic
     fun shouldShowSpamLabel(peerNumber: String?, callerIdNumber: String?, callerIdInfo: String?): Boolean =
         callerIdInfo.isNullOrEmpty() && (callerIdNumber.isNullOrEmpty() || callerIdNumber == peerNumber)
+
+    /**
+     * A number as the phone screens show it, in the device country's format; a number that can't
+     * be formatted (an extension, a short code) is shown as it is.
+     */
+    @JvmStatic
+    fun formatPhoneNumber(number: String?): String? {
+        if (number.isNullOrEmpty()) return number
+        return PhoneNumberUtils.formatNumber(number, Locale.getDefault().country) ?: number
+    }
 }

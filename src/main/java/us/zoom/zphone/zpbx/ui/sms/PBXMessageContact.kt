@@ -29,7 +29,7 @@ class PBXMessageContact @JvmOverloads constructor(
 
     companion object {
         @JvmStatic
-        fun fromProto(proto: PhoneProtos.PBXMessageContact): PBXMessageContact =
-            PBXMessageContact(proto.phoneNumber, null, proto.jid, proto.displayName)
+        fun fromProto(proto: PhoneProtos.PBXMessageContact?): PBXMessageContact =
+            PBXMessageContact(proto?.phoneNumber, null, proto?.jid, proto?.displayName)
     }
 }

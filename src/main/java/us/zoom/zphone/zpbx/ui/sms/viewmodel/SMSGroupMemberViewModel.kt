@@ -58,14 +58,14 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     private val eventListener = object : IPBXMessageEventSinkUI.SimpleListener() {
-        override fun onSessionTransferChanged(
+        override fun onSessionTransferred(
             sessionId: String?,
             eventType: Int,
             oldTransfer: PhoneProtos.SessionTransfer?,
             newTransfer: PhoneProtos.SessionTransfer?,
             isNos: Boolean
         ) {
-            super.onSessionTransferChanged(sessionId, eventType, oldTransfer, newTransfer, isNos)
+            super.onSessionTransferred(sessionId, eventType, oldTransfer, newTransfer, isNos)
         }
 
         override fun onGroupMembersResult(result: Int, pbxSessionId: String?, contactList: PhoneProtos.PBXMessageContactList?) {
