@@ -2,15 +2,17 @@ package us.zoom.zmsg.dataflow.nativecall.forwarder
 
 import android.os.Bundle
 import com.belrozo.videobox.ptapp.IMProtos
+import com.belrozo.videobox.ptapp.ZMsgProtos
 import us.zoom.zmsg.dataflow.nativecall.CallForwarder
 import us.zoom.zmsg.dataflow.nativecall.receiver.CallReceiver
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.NotificationSettingUI
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import us.zoom.zmsg.ptapp.callback.IndividualChannelStatusUICallback
 
 /**
- * Hands the messenger's and the notification settings' events that a chat list takes in on to its
- * [CallReceiver], each as one event object of this folder.
+ * Hands the messenger's, the notification settings' and the channels' status events that a chat list
+ * takes in on to its [CallReceiver], each as one event object of this folder.
  */
 class NativeCallForwarder(receiver: CallReceiver) : CallForwarder<CallReceiver>(receiver) {
 
@@ -112,13 +114,28 @@ class NativeCallForwarder(receiver: CallReceiver) : CallForwarder<CallReceiver>(
         }
     }
 
+    private val individualChannelStatusCallback =
+        object : IndividualChannelStatusUICallback.SimpleIndividualChannelStatusUIListener() {
+
+            override fun NotifyIndividualChannelStatusUpdate(result: ZMsgProtos.IndividualChanStatusUpdatedResult) {
+                // The package names the event object; the bare name would be this method.
+                dispatch(us.zoom.zmsg.dataflow.nativecall.forwarder.NotifyIndividualChannelStatusUpdate(result))
+            }
+
+            override fun NotifyIndividualChannelStatusDataIsReady(fromLocal: Boolean, result: ZMsgProtos.IndividualChanStatusDataSyncResult) {
+                dispatch(us.zoom.zmsg.dataflow.nativecall.forwarder.NotifyIndividualChannelStatusDataIsReady(fromLocal, result))
+            }
+        }
+
     override fun register(inst: MessengerInstance) {
         inst.getMessengerUIListenerMgr().addListener(messengerUICallback)
         NotificationSettingUI.getInstance().addListener(notificationSettingCallback)
+        IndividualChannelStatusUICallback.getInstance().addListener(individualChannelStatusCallback)
     }
 
     override fun unregister(inst: MessengerInstance) {
         inst.getMessengerUIListenerMgr().removeListener(messengerUICallback)
         NotificationSettingUI.getInstance().removeListener(notificationSettingCallback)
+        IndividualChannelStatusUICallback.getInstance().removeListener(individualChannelStatusCallback)
     }
 }

@@ -13,7 +13,9 @@ import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataStore
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.NotificationSettingUI
+import us.zoom.zmsg.ptapp.callback.IndividualChannelStatusUICallback
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.view.mm.ChatListItem
 
@@ -59,9 +61,13 @@ class CSLChatListCallReceiverTest {
     }
 
     @Test
-    fun anUnreadBadgeSettingChangeReachesTheListThroughTheNotificationSettingsWhileRegistered() {
+    fun channelStatusAndUnreadBadgeSettingEventsReachTheListThroughTheirHubsWhileRegistered() {
+        val engine = object : ZoomMessenger() {
+            override fun getSessionById(sessionId: String?) =
+                if (sessionId == "a" || sessionId == "b") ZoomChatSession(sessionId, false, 1) else null
+        }
         val signedIn = object : MessengerInstance by inst {
-            override fun getZoomMessenger() = ZoomMessenger()
+            override fun getZoomMessenger() = engine
             override fun getNotificationSettingMgr() = NotificationSettingMgr(true, setOf("a"))
         }
         val list = ChatListDataStore(signedIn).apply {
@@ -70,12 +76,21 @@ class CSLChatListCallReceiverTest {
         }
         val handler = CSLChatListCallReceiver(list).getNativeCallHandler()
         handler.register(signedIn)
+        IndividualChannelStatusUICallback.getInstance().listeners.forEach {
+            it.NotifyIndividualChannelStatusUpdate(
+                ZMsgProtos.IndividualChanStatusUpdatedResult.newBuilder().setResult(0)
+                    .addNewBadgeItemInfos(ZMsgProtos.BadgeItemInfo.newBuilder().setSessionId("b").build()).build()
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("b"), list.updatedSessions.value)
+
         NotificationSettingUI.getInstance().listeners.forEach { it.OnUnreadBadgeSettingUpdated() }
         handler.unregister(signedIn)
         shadowOf(Looper.getMainLooper()).idle()
-
         assertEquals(listOf("a", "b"), list.updatedSessions.value?.sorted())
         assertTrue(list.getItems().first { it.sessionId == "a" }.isMuted)
         assertEquals(0, NotificationSettingUI.getInstance().listeners.size)
+        assertEquals(0, IndividualChannelStatusUICallback.getInstance().listeners.size)
     }
 }
