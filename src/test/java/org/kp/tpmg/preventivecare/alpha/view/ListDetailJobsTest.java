@@ -1,0 +1,85 @@
+package org.kp.tpmg.preventivecare.alpha.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.appointment.booking.ui.AppointmentDetailFragment;
+
+/** The detail screens that the home screen's lists open, after signing on as HomeScreenJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+// A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
+// its process (as BookingJobsTest's does).
+@Config(shadows = LoginSignOnTest.WorkKeepingJobScheduler.class, instrumentedPackages = "app.appointment.booking.ui")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ListDetailJobsTest {
+
+    private final HomeScreenJobsTest signedOn = new HomeScreenJobsTest();
+
+    @Before
+    public void signOn() throws Exception {
+        signedOn.signOnAndOpenTheHomeScreen();
+    }
+
+    @After
+    public void stop() {
+        signedOn.stop();
+    }
+
+    /** The view that shows the given text, or its nearest ancestor that takes a tap. */
+    private static View tappable(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T shown(Activity screen, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listRowsOpenTheirDetail() throws Exception {
+        // The appointment list's row opens the visit's detail: its doctor and department.
+        Activity appointments = signedOn.tap(R.id.appt_view_all);
+        tappable(appointments.getWindow().getDecorView(), "Ana Rivera, MD").performClick();
+        for (int i = 0; i < 20; i++) {
+            HomeScreenJobsTest.run(appointments, null);
+        }
+        AppointmentDetailFragment detail = shown(appointments, AppointmentDetailFragment.class);
+        assertNotNull(detail);
+        assertEquals("Ana Rivera, MD", ((TextView) detail.getView().findViewById(R.id.appdtl_doctor_name)).getText().toString());
+        assertTrue(((TextView) detail.getView().findViewById(R.id.tv_appt_date)).getText().length() > 0);
+    }
+}
