@@ -51,7 +51,7 @@ import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager
 import com.brivitra.patientengagement.core.utilities.file.FileChooserType
 import com.brivitra.patientengagement.core.utilities.file.FileUtil
 import com.brivitra.patientengagement.core.webview.EpicWebViewClient
-import com.brivitra.patientengagement.core.webview.WebViewCrashHelper
+import com.brivitra.patientengagement.core.webview.WebViewCrashUtils
 import com.brivitra.patientengagement.core.webview.WebViewDownloadManager
 import com.brivitra.patientengagement.core.webview.WebViewUtil
 import java.util.Locale
@@ -482,9 +482,9 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
      * scheme. Returning false lets the WebView load the URL itself.
      */
     private fun shouldOverrideUrlLoading(url: String): Boolean {
-        val shouldCrashWebView = WebViewCrashHelper.shouldCrashWebView(url)
+        val shouldCrashWebView = WebViewCrashUtils.shouldCrashWebView(url)
         if (shouldCrashWebView) {
-            WebViewCrashHelper.crashWebView(webView)
+            WebViewCrashUtils.crashWebView(webView)
             return true
         }
 
