@@ -20,14 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The app opens the patient portal: the portal sign-in with the member's token, then the portal's screen. */
 @RunWith(RobolectricTestRunner::class)
-// A looper mode of its own gives this test its own sandbox: Compose's main-thread dispatcher, which
-// a sandbox keeps from test to test, can be left waiting by an earlier Compose test.
-@LooperMode(LooperMode.Mode.LEGACY)
 class PortalSignInTest {
 
     private class Outcome : LoginCallback {
