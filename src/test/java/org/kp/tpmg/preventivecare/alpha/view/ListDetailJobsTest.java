@@ -73,6 +73,8 @@ public class ListDetailJobsTest {
     public void listRowsOpenTheirDetail() throws Exception {
         // The appointment list's row opens the visit's detail: its doctor and department.
         Activity appointments = signedOn.tap(R.id.appt_view_all);
+        // The list's rows come from a background load.
+        assertTrue(HomeScreenJobsTest.showsSoon(appointments, "Ana Rivera, MD"));
         tappable(appointments.getWindow().getDecorView(), "Ana Rivera, MD").performClick();
         for (int i = 0; i < 20; i++) {
             HomeScreenJobsTest.run(appointments, null);
