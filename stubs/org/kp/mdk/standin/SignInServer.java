@@ -353,7 +353,7 @@ public final class SignInServer {
                             .put("message", "The session has ended.")).toString());
                 } else {
                     send(ex, 200, new JSONObject().put("response", memberData(path.substring("/mobile/".length()),
-                            new JSONObject().put("statusCode", "0").put("message", ""))).toString());
+                            new JSONObject().put("statusCode", "0").put("message", ""), form)).toString());
                 }
             } else if (method.equals("GET") && MEMBER_DATA_API.contains(path.substring("/mobile/".length()))) {
                 // The same for the calls that carry the session in headers: the API manager's
@@ -365,7 +365,7 @@ public final class SignInServer {
                     send(ex, 401, "");
                 } else {
                     send(ex, 200, new JSONObject().put("response", memberData(path.substring("/mobile/".length()),
-                            new JSONObject().put("statusCode", "0").put("message", ""))).toString());
+                            new JSONObject().put("statusCode", "0").put("message", ""), form)).toString());
                 }
             } else if (path.equals("/mobile/photos/" + PCP_ID + ".jpg") && method.equals("GET")) {
                 ex.getResponseHeaders().add("Content-Type", "image/jpeg");
@@ -387,19 +387,24 @@ public final class SignInServer {
     /** The landing download's form calls (POST, session token and member number in the form). */
     private static final java.util.Set<String> MEMBER_DATA = java.util.Set.of("messageCount", "preventionItems",
             "appointments", "tips", "memberPreferences", "versionChangeCheck", "featureStatus", "messageRecipient",
-            "memberAndProxyPCP", "newBaby");
+            "memberAndProxyPCP", "newBaby", "tipsArticle");
     /** Its header calls (GET), and the inbox's. */
     private static final java.util.Set<String> MEMBER_DATA_API = java.util.Set.of("urlPatterns", "iFYD", "surgeryList",
-            "inboxNew");
+            "inboxNew", "messageInboxSentList");
     /** The member's doctor (resource id). */
     private static final String PCP_ID = "R4471";
+    /** The member's tip (its id is also its article's). */
+    private static final int TIP_ID = 501;
+    private static final String TIP_TITLE = "Walking in pregnancy";
+    private static final String TIP_SUMMARY = "A short daily walk helps you sleep and keeps you strong.";
 
     /**
      * The member's data that this server holds, in the answer of the given call: one upcoming
      * appointment with the member's doctor, a health reminder, a tip, an inbox message from the
-     * doctor, the doctor as the member's PCP and message recipient, and the member's settings.
+     * doctor, the doctor as the member's PCP and message recipient, and the member's settings;
+     * the tip's article (asked for by its id in the form) and the member's sent message.
      */
-    private JSONObject memberData(String call, JSONObject response) throws JSONException {
+    private JSONObject memberData(String call, JSONObject response, Map<String, String> form) throws JSONException {
         String mrn = mrn();
         java.time.LocalDate today = java.time.LocalDate.now();
         JSONObject doctor = new JSONObject().put("firstName", "Ana").put("lastName", "Rivera").put("title", "MD")
@@ -437,8 +442,8 @@ public final class SignInServer {
                         .put(new JSONObject().put("mrn", mrn).put("appointments", new org.json.JSONArray().put(visit))));
             case "tips":
                 long published = today.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
-                return response.put("tips", new org.json.JSONArray().put(new JSONObject().put("tipId", 501).put("mrn", mrn)
-                        .put("title", "Walking in pregnancy").put("summary", "A short daily walk helps you sleep and keeps you strong.")
+                return response.put("tips", new org.json.JSONArray().put(new JSONObject().put("tipId", TIP_ID).put("mrn", mrn)
+                        .put("title", TIP_TITLE).put("summary", TIP_SUMMARY)
                         .put("contentUrl", getAddress() + "/aem/tips/501").put("publishDate", published).put("sentDate", published)
                         .put("sortId", 1).put("isRead", false).put("isDeletable", true)));
             case "memberPreferences":
@@ -471,6 +476,25 @@ public final class SignInServer {
                         .put("lastReceivedDatetime", "").put("ifyds", new org.json.JSONArray());
             case "surgeryList":
                 return response.put("packageList", new org.json.JSONArray());
+            case "tipsArticle":
+                // The tip's article, for the tip's id; another id gets no article (the app then
+                // shows what its list holds).
+                if (!String.valueOf(TIP_ID).equals(form.get("articleId"))) {
+                    return response.put("statusCode", "10").put("message", "No such article.");
+                }
+                return response.put("Article", new JSONObject().put("Title", TIP_TITLE).put("Abstract", TIP_SUMMARY)
+                        .put("Category", "Pregnancy").put("PublishDate", today.minusDays(2).toString())
+                        .put("Segments", new JSONObject().put("Segment", new JSONObject()
+                                .put("Body", "<p>" + TIP_SUMMARY + "</p>"))));
+            case "messageInboxSentList":
+                // The member's one sent message, to the doctor.
+                long asked = today.minusDays(2).atTime(9, 5).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                        .put("relId", "1").put("messageHeaderList", new org.json.JSONArray().put(new JSONObject()
+                                .put("messageID", "S-" + mrn + "-1").put("subject", "Question about my walks")
+                                .put("recipientName", "Ana Rivera, MD").put("fromAddress", userId).put("toAddress", PCP_ID)
+                                .put("folder", "SENT").put("messageType", "EMAIL").put("created", String.valueOf(asked))
+                                .put("firstRead", "1").put("canBeReplied", "false").put("numberOfAttachments", "0")))));
             default: // inboxNew: the one message; no last message id, so the app asks for no older page
                 long sent = today.minusDays(1).atTime(15, 20).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                 return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)

@@ -235,7 +235,7 @@ public class HomeScreenJobsTest {
     }
 
     /** Whether the screen shows the text once its background loads (run a step at a time) have ended. */
-    private static boolean showsSoon(Activity screen, String text) throws Exception {
+    static boolean showsSoon(Activity screen, String text) throws Exception {
         for (int i = 0; i < 100 && !showsText(screen, text); i++) {
             run(screen, null);
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.appointment.booking.ui.AppointmentDetailFragment;
+import app.appointment.booking.ui.TimelyTipDetailFragment;
+import app.mail.sent.SentMessagesFragment;
 
 /** The detail screens that the home screen's lists open, after signing on as HomeScreenJobsTest does. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +85,31 @@ public class ListDetailJobsTest {
         assertNotNull(detail);
         assertEquals("Ana Rivera, MD", ((TextView) detail.getView().findViewById(R.id.appdtl_doctor_name)).getText().toString());
         assertTrue(((TextView) detail.getView().findViewById(R.id.tv_appt_date)).getText().length() > 0);
+
+        // The tips archive's row opens the tip's detail, which shows the article the server sends.
+        Activity tips = signedOn.tap(R.id.timely_tip_view_all);
+        tappable(tips.getWindow().getDecorView(), "Walking in pregnancy").performClick();
+        for (int i = 0; i < 40; i++) {
+            HomeScreenJobsTest.run(tips, null);
+        }
+        TimelyTipDetailFragment tip = shown(tips, TimelyTipDetailFragment.class);
+        assertNotNull(tip);
+        assertNotNull(tip.article);
+        assertEquals("Walking in pregnancy", tip.titleView.getText().toString());
+
+        // The inbox picker's "Sent Messages" (a row of its drop-down list) opens the sent list,
+        // which shows the member's sent message.
+        Activity inbox = signedOn.tap(R.id.eyd_layout);
+        assertTrue(HomeScreenJobsTest.showsSoon(inbox, "Your test results"));
+        Spinner picker = inbox.findViewById(R.id.email_spinner);
+        for (int i = 0; i < picker.getCount(); i++) {
+            View row = picker.getAdapter().getDropDownView(i, null, new ListView(inbox));
+            if (((TextView) row.findViewById(R.id.email_member_text)).getText().toString()
+                    .equals(inbox.getString(R.string.eyd_sent_messages))) {
+                row.performClick();
+            }
+        }
+        assertTrue(HomeScreenJobsTest.showsSoon(inbox, "Question about my walks"));
+        assertNotNull(shown(inbox, SentMessagesFragment.class));
     }
 }
