@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.fingerprint.FingerprintOptInContainerActivity;
 import org.kp.tpmg.preventivecare.alpha.fingerprint.FingerprintTermsAndConditionsActivity;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,14 +54,17 @@ import sso.session.AppConfig;
 public class SettingsJobsTest {
 
     private final HomeScreenJobsTest signedOn = new HomeScreenJobsTest();
+    private ShadowFingerprintManager fingerprints;
 
     @Before
     public void signOn() throws Exception {
         signedOn.signOnAndOpenTheHomeScreen();
-        // A device with a screen lock and an enrolled fingerprint, where fingerprint sign-in can be set up.
+        // A device with a screen lock, an enrolled fingerprint and its key store, where fingerprint
+        // sign-in can be set up.
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        AndroidKeyStoreProvider.install();
+        fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
     }
@@ -96,9 +102,8 @@ public class SettingsJobsTest {
         assertEquals(ServiceUrls.getPrivacyStatementDataUrl(),
                 opens(settings, R.id.privacy_stmt_txtVw, PrivacyStatementFragment.class));
 
-        // Fingerprint sign-in: the switch starts the opt-in, whose terms the member accepts; the
-        // fingerprint touch that confirms it is asked for next. (Its key lives in the device's
-        // Android key store, which the test JVM has not: the touch itself is not taken here.)
+        // Fingerprint sign-in: the switch starts the opt-in, whose terms the member accepts; a
+        // recognised fingerprint touch confirms it, and settings keeps the member's choice.
         ((CompoundButton) settings.findViewById(R.id.fingure_print_switch)).setChecked(true);
         Intent optIn = shadowOf(settings).getNextStartedActivity();
         assertEquals(FingerprintOptInContainerActivity.class.getName(), optIn.getComponent().getClassName());
@@ -111,6 +116,12 @@ public class SettingsJobsTest {
         shadowOf(container).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(container.verificationDialog);
+        fingerprints.authenticationSucceeds();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(container.isFinishing());
+        shadowOf(settings).receiveResult(optIn, shadowOf(container).getResultCode(), shadowOf(container).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceStore.getInstance(settings, "authcodePref").getBoolean("FINGERPRINT_OPTED_IN", false));
 
         // Deactivating the device, confirmed, signs the member out to the sign-in screen.
         settings.findViewById(R.id.reset_cardview).performClick();
