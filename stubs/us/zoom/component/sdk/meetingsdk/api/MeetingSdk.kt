@@ -1,6 +1,7 @@
 /**
  * Stand-in for the meeting engine's API (no engine runs here): the meeting SDK as its holder hands
- * it to the meeting screen's parts, one controller for each part of the engine.
+ * it to the meeting screen's parts, one controller for each part of the engine, and the meeting api
+ * ([MeetingApi]) in the form the join flow and the meeting lifecycle reach it.
  */
 package us.zoom.component.sdk.meetingsdk.api
 
@@ -11,6 +12,8 @@ import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
 
 interface MeetingSdk {
+    fun getMeetingApi(): MeetingApi
+
     fun getConfInstController(): ConfInstController
 
     fun getShareController(): ShareCtrl

@@ -1,10 +1,16 @@
 package us.zoom.component.sdk.meetingsdk
 
+import us.zoom.component.sdk.meetingsdk.api.MeetingApi
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
+import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
+import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
+import us.zoom.component.sdk.meetingsdk.api.user.ZmUserListApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
 import us.zoom.component.sdk.meetingsdk.di.ZmMeetingSDKDIContainer
 
@@ -15,8 +21,32 @@ object MeetingSdkHolder : MeetingSdk {
 
     private val container: ZmMeetingSDKDIContainer by lazy { ZmMeetingSDKDIContainer() }
 
+    /** The meeting api reads the same controllers as the getters below. */
+    private val meetingApi = object : MeetingApi {
+        override val confController = object : MeetingApi.ConfController {
+            override val confInstInfo: ConfInstInfo get() = getConfInstController().getCurConfInst()
+            override val currentConfInstInfo: ConfInstInfo get() = getConfInstController().getCurConfInst()
+            override val meetingService: MeetingService get() = getConfInstController().getConfContextNative()
+            override val confInstNative: ConfInstNative get() = getConfInstController().getConfInstNative()
+        }
+
+        override val userApis = object : MeetingApi.UserApis {
+            override val userList: ZmUserListApi get() = getUserController().getUserList()
+            override val userNative: UserNativeApi get() = getUserController().getUser()
+        }
+
+        private val module = object : MeetingApi.MeetingModule {
+            override fun getCurrentConfInst(): ConfInstInfo = getConfInstController().getCurConfInst()
+            override fun getMeetingService(): MeetingService = getConfInstController().getConfContextNative()
+        }
+
+        override fun getMeetingModule(): MeetingApi.MeetingModule = module
+    }
+
     @JvmStatic
     fun getInstance(): MeetingSdkHolder = this
+
+    override fun getMeetingApi(): MeetingApi = meetingApi
 
     override fun getConfInstController(): ConfInstController = container.controlsContainer.confInstController
 

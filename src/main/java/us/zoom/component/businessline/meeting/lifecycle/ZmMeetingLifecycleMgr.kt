@@ -59,7 +59,7 @@ class ZmMeetingLifecycleMgr(
      * and the idle dispatch loop, use this instance.
      */
     private val currentConfInst: ConfInstInfo =
-        MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+        MeetingSdkHolder.getMeetingApi().getMeetingModule().getCurrentConfInst()
 
     /**
      * A concurrent map, so lifecycle calls and sink callbacks can read and write states without
@@ -181,8 +181,8 @@ class ZmMeetingLifecycleMgr(
 
     private fun updateLanguage() {
         EmojiAnimationLookup.initialize()
-        val info = sdk.getConfInstController().getCurConfInst()
-        val service = sdk.getConfInstController().getConfContextNative()
+        val info = sdk.getMeetingApi().getMeetingModule().getCurrentConfInst()
+        val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
         val locale = LocaleUtils.getLocale()
         // The tag is language, a hyphen, then country, for example "en-US".
         service.setLanguage(info, locale.language + "-" + locale.country)
@@ -211,7 +211,7 @@ class ZmMeetingLifecycleMgr(
             // 180ms, 280ms waits max(50, 20) = 50ms, and 400ms is logged and then waits 50ms.
             while (isActive) {
                 val start = System.currentTimeMillis()
-                val service = MeetingSdkHolder.getInstance().getConfInstController().getConfContextNative()
+                val service = MeetingSdkHolder.getMeetingApi().getMeetingModule().getMeetingService()
                 service.dispatchIdleMsg(currentConfInst)
 
                 val exectime = System.currentTimeMillis() - start
@@ -408,8 +408,8 @@ class ZmMeetingLifecycleMgr(
                     TAG,
                     "Ask PT to show meeting end message"
                 )
-                val curInfo = sdk.getConfInstController().getCurConfInst()
-                val service = sdk.getConfInstController().getConfContextNative()
+                val curInfo = sdk.getMeetingApi().getMeetingModule().getCurrentConfInst()
+                val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
                 val configService = sdk.getMeetingApi().getMeetingModule().getConfigService()
                 var actionMsgParam = ActionEndMeetingMsgParam(reason,
                     service.getMeetingEndInfo(curInfo), configService.getEndMsgConfig(curInfo), configService.getEndMsgOption(curInfo))
@@ -583,7 +583,7 @@ class ZmMeetingLifecycleMgr(
         )
         // Only conf inst type 1 is handled. Reasons without a branch do nothing.
         if (instInfo.getConfInstType() == 1) {
-            val service = sdk.getConfInstController().getConfContextNative()
+            val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
             when (reason) {
                 0, 10 -> {
                     service.leaveConf(instInfo, reason.toString(), true, false)

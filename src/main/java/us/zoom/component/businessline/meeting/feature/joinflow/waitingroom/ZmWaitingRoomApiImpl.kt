@@ -49,8 +49,8 @@ class ZmWaitingRoomApiImpl(
      * does nothing.
      */
     override fun checkAudioType() {
-        val confInst = sdk.getConfInstController().getCurConfInst()
-        val confService = sdk.getConfInstController().getConfContextNative()
+        val confInst = sdk.getMeetingApi().confController.confInstInfo
+        val confService = sdk.getMeetingApi().confController.meetingService
         val audioMode = AudioManager2.getAudioMode()
         if (audioMode != 2) {
             if (audioMode == 3 && confService.getAudioState(confInst) == 0) {
@@ -72,8 +72,8 @@ class ZmWaitingRoomApiImpl(
 
     override fun getAVPreviewStatus(isJBH: Boolean): ConfAppProtos.AVPreviewStatus {
         Logger2.e(TAG, "getAVPreviewStatus is called, isJBH=[${isJBH}]")
-        val confInst = sdk.getConfInstController().getCurConfInst()
-        return sdk.getConfInstController().getConfInstNative().getAvPreviewStatus(
+        val confInst = sdk.getMeetingApi().confController.confInstInfo
+        return sdk.getMeetingApi().confController.confInstNative.getAvPreviewStatus(
             confInst,
             isJBH
         )
@@ -84,12 +84,12 @@ class ZmWaitingRoomApiImpl(
     }
 
     override fun getMeetingItemProtoData(): MeetingInfoProtos.MeetingInfoProto? {
-        val confInst = sdk.getConfInstController().getCurConfInst()
-        return sdk.getConfInstController().getConfContextNative().getMeetingInfo(confInst)
+        val confInst = sdk.getMeetingApi().confController.confInstInfo
+        return sdk.getMeetingApi().confController.meetingService.getMeetingInfo(confInst)
     }
 
     override fun getMeetingTime(meetingInfo: MeetingInfoProtos.MeetingInfoProto): String {
-        val confController = sdk.getConfInstController()
+        val confController = sdk.getMeetingApi().confController
         val confInst = confController.confInstInfo
         val meetingService = confController.meetingService
         // Hidden time takes priority over every other case, so even a recurring meeting returns an
@@ -119,9 +119,9 @@ class ZmWaitingRoomApiImpl(
 
     override fun getScreenName(userId: Long): String {
         var name = ""
-        val confInst = sdk.getConfInstController().getCurConfInst()
-        val userList = sdk.getUserController().getUserList()
-        val userNative = sdk.getUserController().getUser()
+        val confInst = sdk.getMeetingApi().confController.currentConfInstInfo
+        val userList = sdk.getMeetingApi().userApis.userList
+        val userNative = sdk.getMeetingApi().userApis.userNative
         // The result is an empty string when the user is not found or has no display name. This
         // lookup uses currentConfInstInfo, while the other methods use confInstInfo.
         val user = userList.getUserInfo(confInst, userId) ?: return name
@@ -135,7 +135,7 @@ class ZmWaitingRoomApiImpl(
 
     override fun getWaitingMessage(meetingInfo: MeetingInfoProtos.MeetingInfoProto, isJBH: Boolean): String {
         val status: String
-        val confController = sdk.getConfInstController()
+        val confController = sdk.getMeetingApi().confController
         val confInst = confController.confInstInfo
         val confNative = confController.confInstNative
         val confService = confController.meetingService
@@ -188,8 +188,8 @@ class ZmWaitingRoomApiImpl(
     }
 
     override fun getWaitingRoomSplashData(): ConfAppProtos.CmmWaitingRoomSplashData? {
-        val confInst = sdk.getConfInstController().getCurConfInst()
-        return sdk.getConfInstController().getConfInstNative().getWaitingRoomSplashData(confInst)
+        val confInst = sdk.getMeetingApi().confController.confInstInfo
+        return sdk.getMeetingApi().confController.confInstNative.getWaitingRoomSplashData(confInst)
     }
 
     /**
@@ -215,7 +215,7 @@ class ZmWaitingRoomApiImpl(
      */
     override fun isJBH(): Boolean {
         val isInSilentMode = MeetingStateHelper.isInSilentMode()
-        val confController = sdk.getConfInstController()
+        val confController = sdk.getMeetingApi().confController
         val confInstInfo = confController.confInstInfo
         val confInstNative = confController.confInstNative
         val confStatus = confInstNative.getConfStatus(confInstInfo)
@@ -239,8 +239,8 @@ class ZmWaitingRoomApiImpl(
      * The native layer is told about the login before the session state starts it.
      */
     override fun notifyPTStartLogin(reason: String?) {
-        val confInst = sdk.getConfInstController().getCurConfInst()
-        sdk.getConfInstController().getConfInstNative().notifyStartLogin(confInst, reason)
+        val confInst = sdk.getMeetingApi().confController.confInstInfo
+        sdk.getMeetingApi().confController.confInstNative.notifyStartLogin(confInst, reason)
         sdk.getMeetingApi().loginComponent.sessionState.startLogin()
     }
 
@@ -262,8 +262,8 @@ class ZmWaitingRoomApiImpl(
     }
 
     override fun requestToDownloadWaitingRoomVideo() {
-        val inst = sdk.getConfInstController().getCurConfInst()
-        sdk.getConfInstController().getConfInstNative().requestWaitingRoomVideo(inst)
+        val inst = sdk.getMeetingApi().confController.confInstInfo
+        sdk.getMeetingApi().confController.confInstNative.requestWaitingRoomVideo(inst)
     }
 
     override fun showSignBtn(): Boolean {

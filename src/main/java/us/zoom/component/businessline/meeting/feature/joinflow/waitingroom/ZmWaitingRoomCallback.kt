@@ -125,10 +125,10 @@ class ZmWaitingRoomCallback(
     }
 
     private fun shouldSuppressChat(): Boolean {
-        val confInst = sdk.getConfInstController().getCurConfInst()
+        val confInst = sdk.getMeetingApi().confController.confInstInfo
 
         return !MeetingStateHelper.isWebinar()
-                && sdk.getConfInstController().getConfContextNative().isWaitingRoomEnabled(confInst)
+                && sdk.getMeetingApi().confController.meetingService.isWaitingRoomEnabled(confInst)
     }
 
     fun notifyChatMessageUpdated() {

@@ -1,0 +1,45 @@
+/**
+ * Stand-in for the meeting engine's API (no engine runs here): the meeting part of the SDK in the
+ * form that the join flow and the meeting lifecycle reach it (`sdk.getMeetingApi()`): the
+ * conference, its users and the meeting module, each handing out the engine's parts.
+ */
+package us.zoom.component.sdk.meetingsdk.api
+
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
+import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
+import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
+import us.zoom.component.sdk.meetingsdk.api.user.ZmUserListApi
+
+interface MeetingApi {
+    val confController: ConfController
+
+    val userApis: UserApis
+
+    fun getMeetingModule(): MeetingModule
+
+    /** The conference: its current instance and the native calls that take it. */
+    interface ConfController {
+        val confInstInfo: ConfInstInfo
+
+        val currentConfInstInfo: ConfInstInfo
+
+        val meetingService: MeetingService
+
+        val confInstNative: ConfInstNative
+    }
+
+    /** The meeting's user list and user calls. */
+    interface UserApis {
+        val userList: ZmUserListApi
+
+        val userNative: UserNativeApi
+    }
+
+    /** The meeting module: the current instance and the conference context's calls. */
+    interface MeetingModule {
+        fun getCurrentConfInst(): ConfInstInfo
+
+        fun getMeetingService(): MeetingService
+    }
+}
