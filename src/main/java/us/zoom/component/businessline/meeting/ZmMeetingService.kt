@@ -314,7 +314,7 @@ open class ZmMeetingService : Service() {
 
     private fun leaveMeeting() {
         logMessage("doLeaveMeeting")
-        MeetingUtils.h()
+        MeetingUtils.leaveMeeting()
     }
 
     /**

@@ -15,6 +15,13 @@ interface ConfInstNative {
 
     fun cancelJoin(confInstInfo: ConfInstInfo)
 
+    /** Leaving: this user leaves the conference (by phone when joined by phone), or ends it for everyone. */
+    fun leave(confInstInfo: ConfInstInfo)
+
+    fun leaveByPhone(confInstInfo: ConfInstInfo)
+
+    fun endConf(confInstInfo: ConfInstInfo)
+
     fun isLoginRequired(confInstInfo: ConfInstInfo): Boolean
 
     fun isIntercloudJoinBlocked(confInstInfo: ConfInstInfo): Boolean

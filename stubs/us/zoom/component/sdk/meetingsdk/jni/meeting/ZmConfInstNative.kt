@@ -18,6 +18,12 @@ class ZmConfInstNative : ConfInstNative {
 
     override fun cancelJoin(confInstInfo: ConfInstInfo) {}
 
+    override fun leave(confInstInfo: ConfInstInfo) {}
+
+    override fun leaveByPhone(confInstInfo: ConfInstInfo) {}
+
+    override fun endConf(confInstInfo: ConfInstInfo) {}
+
     override fun isLoginRequired(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isIntercloudJoinBlocked(confInstInfo: ConfInstInfo): Boolean = false

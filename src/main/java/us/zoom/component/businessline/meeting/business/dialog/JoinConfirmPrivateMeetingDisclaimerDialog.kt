@@ -92,7 +92,7 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
     private fun leaveMeeting() {
         // Choosing leave sends no allow call; the meeting is disconnected and then the dialog is
         // removed.
-        MeetingUtils.disconnect()
+        MeetingUtils.leaveMeeting()
         dismiss()
     }
 }

@@ -121,7 +121,7 @@ class JoinMeetingDisclaimerDialog(
                 // disconnected.
                 native.setLoginDisclaimerAgree(confInst, false)
                 native.setLoginDisclaimerAgreeWithParam(confInst, "1", true, false)
-                MeetingUtils.disconnect()
+                MeetingUtils.leaveMeeting()
             }
             else -> {
                 // do nothing

@@ -232,7 +232,7 @@ class ZmWaitingRoomApiImpl(
     }
 
     override fun leaveMeeting(activity: FragmentActivity?) {
-        MeetingUtils.leave()
+        MeetingUtils.leaveMeeting()
     }
 
     /**
