@@ -32,4 +32,9 @@ public interface MessengerInstance {
     default boolean isSignedIn() {
         return getZoomMessenger() != null;
     }
+
+    /** Whether the account's chat emoji are on; an account option, off while no messenger is signed in. */
+    default boolean isChatEmojiEnabled() {
+        return false;
+    }
 }

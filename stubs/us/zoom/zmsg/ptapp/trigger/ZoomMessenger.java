@@ -127,4 +127,15 @@ public class ZoomMessenger {
     public ZoomBuddy getMyself() {
         return null;
     }
+
+    /** The store of the user's own stickers; the engine keeps it, so none here. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr getPrivateStickerMgr() {
+        return null;
+    }
+
+    /** Whether the account lets reactions use the selected-emoji set; an account option, off without the engine. */
+    public boolean isSelectedChatEmojiEnabled() {
+        return false;
+    }
 }
