@@ -18,19 +18,15 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 @Composable
 fun RichText(
     modifier: Modifier = Modifier,
-    text: String = "",
+    text: String,
     textStyle: TextStyle = TextStyle(color = LocalZMPrismColors.current.textPrimary),
     linkColor: Color = LocalZMPrismColors.current.brand,
     onClickUrl: ((String) -> Unit)? = null,
-    // The dialogs' names for the text and the link tap.
-    richContentText: String? = null,
-    onLinkClick: ((String) -> Unit)? = null,
     onTextClick: ((String) -> Unit)? = null
 ) {
     val uriHandler = LocalUriHandler.current
-    val onClickUrl = onClickUrl ?: onLinkClick ?: onTextClick
     // HTML parsing folds raw newlines into spaces, so they become explicit breaks first.
-    val processedHtml = (richContentText ?: text).replace("\n", "<br>")
+    val processedHtml = text.replace("\n", "<br>")
     val annotatedHtml = HtmlCompat.fromHtml(processedHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
     val urlSpans = annotatedHtml.getSpans(0, annotatedHtml.length, URLSpan::class.java)
     val annotatedString = buildAnnotatedString {
@@ -50,6 +46,8 @@ fun RichText(
         modifier = modifier,
         style = textStyle,
         onClick = { offset ->
+            // A text tap handler takes every tap, a link's too, and no link opens.
+            onTextClick?.let { it(annotatedHtml.toString()); return@ClickableText }
             urlSpans.forEach { span ->
                 if (span.url.isEmpty()) return@forEach
                 val start = annotatedHtml.getSpanStart(span)

@@ -53,7 +53,7 @@ class JoinConfirmGuestParticipantLoginDialog(
                             id = R.string.zm_alert_join_tip_819649,
                             "https://www.vendor.example/"
                         ),
-                        onLinkClick = {
+                        onClickUrl = {
                             handleLoginLink()
                         }
                     )

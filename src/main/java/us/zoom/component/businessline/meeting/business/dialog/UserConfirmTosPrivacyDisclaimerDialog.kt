@@ -46,7 +46,7 @@ class UserConfirmTosPrivacyDisclaimerDialog(
                     // param.descriptionText keeps its rich content.
                     RichText(
                         modifier = Modifier.fillMaxWidth(),
-                        richContentText = param.descriptionText
+                        text = param.descriptionText
                     )
                 }
             },

@@ -435,7 +435,7 @@ fun videoPreviewBottomPanel(
             RichText(
                 text = uiState.termsAndPrivacyText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                onLinkClick = termsAndPrivacyLinkClick
+                onClickUrl = termsAndPrivacyLinkClick
             )
         }
     }
