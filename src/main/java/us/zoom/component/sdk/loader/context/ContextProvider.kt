@@ -1,16 +1,12 @@
 package us.zoom.component.sdk.loader.context
 
 /**
- * What the loaded components know of the signed-in user's context: the phone extension number
- * that the phone system reports for the user.
+ * What the loaded components know of the signed-in user's context. The phone system reports the
+ * user's extension number here; nothing reads it, so none is kept.
  */
 class ContextProvider private constructor() {
 
-    @Volatile
-    private var extensionNumber: String? = null
-
     fun setExtensionNumber(extensionNumber: String?) {
-        this.extensionNumber = extensionNumber
     }
 
     companion object {
