@@ -43,11 +43,6 @@ public class PhotoDirectory {
         this.name = name;
     }
 
-    @NonNull
-    public List<PhotoItem> getPhotos() {
-        return photos;
-    }
-
     public void addPhoto(@NonNull PhotoItem photo) {
         photos.add(photo);
     }

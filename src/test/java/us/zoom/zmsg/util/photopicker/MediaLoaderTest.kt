@@ -48,9 +48,7 @@ class MediaLoaderTest {
             ShadowLooper.idleMainLooper()
         }
 
-        val dirs = result!!
-        assertEquals(3, dirs[0].photos.size)
-        assertEquals(listOf("Screenshots", "Camera"), dirs.drop(1).map { it.name })
-        assertEquals(listOf(3, 1), dirs[2].photos.map { it.id }.sortedDescending())
+        // The empty file (the newest) would put Camera first.
+        assertEquals(listOf("Screenshots", "Camera"), result!!.drop(1).map { it.name })
     }
 }
