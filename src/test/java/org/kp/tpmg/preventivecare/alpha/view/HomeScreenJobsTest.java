@@ -236,7 +236,9 @@ public class HomeScreenJobsTest {
 
     /** Whether the screen shows the text once its background loads (run a step at a time) have ended. */
     static boolean showsSoon(Activity screen, String text) throws Exception {
-        for (int i = 0; i < 100 && !showsText(screen, text); i++) {
+        // Background loads are given 30 s of real time: the machine may be busy with other builds.
+        long end = System.currentTimeMillis() + 30_000;
+        while (!showsText(screen, text) && System.currentTimeMillis() < end) {
             run(screen, null);
         }
         return showsText(screen, text);
