@@ -34,7 +34,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
     }
 
     /**
-     * Lazy, so the handler is first created in onStart(). It then takes the current coroutineScope
+     * Lazy, so the handler is first created in onActivate(). It then takes the current coroutineScope
      * and whatever avPreview api the registry returns at that moment.
      */
     val avPreviewBizHandler: ZmAVPreviewBizHandler by lazy {
@@ -84,8 +84,8 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
         return false
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
         dispatcher.register(this)
         avPreviewBizHandler.registerCameraSwitchListener()
         avPreviewBizHandler.initAVPreview(api?.getAVPreviewStatus())
@@ -135,10 +135,10 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
         return appContext
     }
 
-    override fun onDestroy() {
+    override fun onClear() {
         dispatcher.unregister(this)
         avPreviewBizHandler.unregisterCameraSwitchListener()
-        super.onDestroy()
+        super.onClear()
     }
 
     fun startPTLogin() {

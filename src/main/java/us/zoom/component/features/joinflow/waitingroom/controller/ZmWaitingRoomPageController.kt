@@ -51,7 +51,7 @@ class ZmWaitingRoomPageController(
             JoinFlowRegistry.getJoinFlowApi()?.avPreviewApi,
             waitingRoomApi?.avPreviewDataSource,
             appContext,
-            getControllerScope())
+            clearedScope)
     }
 
     init {

@@ -64,7 +64,7 @@ class ZmMeetingControlPageController(
         // Cancel any running countdown first, so only one hide job exists and each new show
         // restarts the full delay.
         hideJob?.cancel()
-        hideJob = pageScope().launch {
+        hideJob = loadedScope.launch {
             // 5 seconds to hide control panel
             delay(HIDE_DELAY_MILLIS)
             // The panel is hidden here after the delay even if nothing else changed.
@@ -73,7 +73,7 @@ class ZmMeetingControlPageController(
     }
 
     private fun listenToCustomEvents() {
-        eventBus.collectCustomEvents(eventScope()) {
+        eventBus.collectCustomEvents(clearedScope) {
             if (it is CustomEvent.ToggleEvent) {
                 toggleControlPanel()
             } else if (it is CustomEvent.HideEvent) {
@@ -89,24 +89,23 @@ class ZmMeetingControlPageController(
         setControlPanelVisible(!_controlState.value.isVisible)
     }
 
-    override fun onCreate() {
-        super.onCreate()
-        // This is paired with unobserve in onDestroy, so the sink is registered only while the
+    override fun onPrepare() {
+        super.onPrepare()
+        // This is paired with unobserve in onClear, so the sink is registered only while the
         // page lives.
         sdk.meetingApi().confSinkRegistry().observe(confStatusListener)
         listenToCustomEvents()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onClear() {
+        super.onClear()
         sdk.meetingApi().confSinkRegistry().unobserve(confStatusListener)
         // Reset to hidden so the panel does not come back visible from stale state.
         _controlState.value = _controlState.value.copy(false)
     }
 
-    override fun getContext(): Context {
-        return appContext
-    }
+    override val context: Context
+        get() = appContext
 
     companion object {
         private const val TAG = "ZmMeetingControlPageController"

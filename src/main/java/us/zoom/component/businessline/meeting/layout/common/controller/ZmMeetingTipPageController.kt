@@ -186,8 +186,8 @@ class ZmMeetingTipPageController(
         autoHideJobs.clear()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
         listenToTipEvents()
     }
 
@@ -210,8 +210,8 @@ class ZmMeetingTipPageController(
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onClear() {
+        super.onClear()
     }
 
     companion object {

@@ -29,7 +29,7 @@ class ZmTabletLayoutController(
         get() = appCtx
 
     private fun listenToFeatureDisplayEvents() {
-        eventBus.subscribe<ZmFeatureDisplayEvent>(getControllerScope()) {
+        eventBus.collectFeatureDisplayEvents(clearedScope) {
             // Only toggle and show events drive the side page; every other feature event type is
             // ignored here.
             val route = when (it) {
@@ -65,8 +65,8 @@ class ZmTabletLayoutController(
         return routeStateFlow.value.withRoute(route)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
         listenToFeatureDisplayEvents()
     }
 }

@@ -54,7 +54,7 @@ class ZmTabletRootPageController(
         // Update, hide and reset events select the speaker, gallery and share viewer routes. Only
         // SHOW applies the route; any other action is dropped, so nothing here returns the page to
         // blank.
-        eventBus.subscribe<ZmFeatureDisplayEvent>(getControllerScope()) {
+        eventBus.collectFeatureDisplayEvents(clearedScope) {
             val route = when (it) {
                 is ZmFeatureDisplayEvent.UpdateFeatureEvent -> ZmTabletRootPage.speakerRoute
                 is ZmFeatureDisplayEvent.HideFeatureEvent -> ZmTabletRootPage.galleryRoute
@@ -90,8 +90,8 @@ class ZmTabletRootPageController(
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
         listenToFeatureDisplayEvents()
         // This runs on every start, so the meeting-state route replaces any route a SHOW event set
         // before.

@@ -190,9 +190,8 @@ class ZmToolbarPageController(
         }
     }
 
-    override fun getContext(): Context {
-        return appContext
-    }
+    override val context: Context
+        get() = appContext
 
     /**
      * Mirrors showMenu. If the tag's button is currently listed under More, the menu is cleared
@@ -565,7 +564,7 @@ class ZmToolbarPageController(
      */
     private fun onClickAudioBtn() {
         Logger2.debug(TAG, "onClickAudioBtn called")
-        if (PermissionChecker.hasAudioPermission(getContext())) {
+        if (PermissionChecker.hasAudioPermission(context)) {
             AudioManager2.setAudioOn(!AudioManager2.isAudioOn())
         } else {
             uiScope.launch {
@@ -586,7 +585,7 @@ class ZmToolbarPageController(
 
     private fun onClickJoinAudioBtn() {
         Logger2.debug(TAG, "onClickJoinAudioBtn called")
-        if (PermissionChecker.hasAudioPermission(getContext())) {
+        if (PermissionChecker.hasAudioPermission(context)) {
             AudioManager2.joinAudio()
         } else {
             uiScope.launch {
@@ -612,7 +611,7 @@ class ZmToolbarPageController(
 
     private fun onClickReactionBtn() {
         Logger2.debug(TAG, "onClickReactionBtn called")
-        showMenu(REACTION_TAG, ReactionMenu(this, ReactionController(meetingSdk, getContext()), REACTION_TAG))
+        showMenu(REACTION_TAG, ReactionMenu(this, ReactionController(meetingSdk, context), REACTION_TAG))
     }
 
     private fun onClickShareBtn() {
@@ -622,7 +621,7 @@ class ZmToolbarPageController(
 
     private fun onClickVideoBtn() {
         Logger2.debug(TAG, "onClickVideoBtn called")
-        if (PermissionChecker.hasVideoPermission(getContext())) {
+        if (PermissionChecker.hasVideoPermission(context)) {
             VideoManager.setVideoOn(!VideoManager.isVideoOn())
         } else {
             uiScope.launch {
@@ -693,11 +692,11 @@ class ZmToolbarPageController(
     }
 
     /**
-     * The listener registered here is paired with unobserve in onStop. The rebuild gives a full
+     * The listener registered here is paired with unobserve in onDeactivate. The rebuild gives a full
      * state even if the conference-ready status arrived before observation started.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
         meetingSdk.confService.statusEvents.observe(statusListener)
         listenToShareOutUiState()
         rebuildToolbarState()
@@ -723,8 +722,8 @@ class ZmToolbarPageController(
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDeactivate() {
+        super.onDeactivate()
         meetingSdk.confService.statusEvents.unobserve(statusListener)
     }
 }

@@ -67,21 +67,20 @@ class ZmTopbarPageController(
         }
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context
+        get() = appCtx
 
-    override fun onStart() {
-        super.onStart()
-        // The sink is registered before the first refresh, so a conf-ready arriving after onStart
+    override fun onActivate() {
+        super.onActivate()
+        // The sink is registered before the first refresh, so a conf-ready arriving after onActivate
         // still rebuilds the topbar.
         sdk.eventHub().confStatus().observe(confEventSink)
         refreshTopbar()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Paired with the observe in onStart, so no refresh happens while the page is stopped.
+    override fun onDeactivate() {
+        super.onDeactivate()
+        // Paired with the observe in onActivate, so no refresh happens while the page is stopped.
         sdk.eventHub().confStatus().unobserve(confEventSink)
     }
 
@@ -234,18 +233,18 @@ class ZmTopbarPageController(
         Logger2.info(TAG, "onClickCopyEventUrl called")
         var url: String = MeetingInfoUtils.eventUrl()
 
-        ZmMimeTypeUtils.copyText(getContext(), url)
+        ZmMimeTypeUtils.copyText(context, url)
         @StringRes val toastResId: Int = R.string.zm_meeting_info_event_page_toast_167537
-        var toastText: String = getContext().getString(toastResId)
+        var toastText: String = context.getString(toastResId)
         ToastHelper.show(toastText, 1)
     }
 
     private fun onClickCopyInviteUrl() {
         Logger2.info(TAG, "onClickCopyInviteUrl called")
         var url = MeetingInfoUtils.inviteUrl()
-        ZmMimeTypeUtils.copyText(getContext(), url)
+        ZmMimeTypeUtils.copyText(context, url)
         @StringRes val toastResId: Int = R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922
-        var toastText: String = getContext().getString(toastResId)
+        var toastText: String = context.getString(toastResId)
         ToastHelper.show(toastText, 1)
     }
 

@@ -120,7 +120,8 @@ class ZmShareViewerPageController(
     val videoFeature: VideoStripeController
         get() = videoStripeController
 
-    override fun getContext(): Context? = appContext
+    override val context: Context
+        get() = appContext
 
     override fun onPrepare() {
         Logger2.info(TAG, "[onPrepare]")

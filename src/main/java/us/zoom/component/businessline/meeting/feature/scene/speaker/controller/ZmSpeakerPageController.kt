@@ -19,7 +19,7 @@ import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 
 /**
  * Controller for the speaker scene. It exposes the UI mode flags, the user shown in the main view
- * and the filtered stripe users, and holds SDK observers only between onStart and onStop.
+ * and the filtered stripe users, and holds SDK observers only between onActivate and onDeactivate.
  */
 class ZmSpeakerPageController(
     private val sdk: MeetingSdk,
@@ -58,8 +58,8 @@ class ZmSpeakerPageController(
     val renderUserFlow: StateFlow<GalleryItem?> = _renderUserState
 
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
 
         // Sets the render user before the observers are registered, so the main view has a value
         // even if no layout or status event ever arrives.
@@ -75,11 +75,11 @@ class ZmSpeakerPageController(
     }
 
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDeactivate() {
+        super.onDeactivate()
         stripeController.stop()
 
-        // Removes the same listener instances that onStart registered, so a later onStart does not
+        // Removes the same listener instances that onActivate registered, so a later onActivate does not
         // add them twice.
         sdk.sinks().layoutSinks().unobserve(videoOrderListener)
         sdk.sinks().meetingSinks().unobserve(userStatusListener)
@@ -88,7 +88,7 @@ class ZmSpeakerPageController(
 
     private val videoOrderListener = object : LayoutUniversalUISinkObserver {
         override fun OnVideoOrderUpdated(confInstInfo: ConfInstInfo) {
-            // Only events for the instance returned by the same lookup as onStart refresh the
+            // Only events for the instance returned by the same lookup as onActivate refresh the
             // render user. Events for any other instance are ignored.
             if (isSpeaker(confInstInfo)) {
                 updateSpeaker(confInstInfo)
@@ -97,7 +97,8 @@ class ZmSpeakerPageController(
     }
 
     // 提供应用上下文
-    override fun getContext(): Context = appCtx
+    override val context: Context
+        get() = appCtx
 
 
     /**
