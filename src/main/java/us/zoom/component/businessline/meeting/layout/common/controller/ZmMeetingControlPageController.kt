@@ -13,6 +13,7 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.core.helper.Logger2
 
 class ZmMeetingControlPageController(
@@ -93,13 +94,13 @@ class ZmMeetingControlPageController(
         super.onPrepare()
         // This is paired with unobserve in onClear, so the sink is registered only while the
         // page lives.
-        sdk.meetingApi().confSinkRegistry().observe(confStatusListener)
+        ZmMeetingUISink.observe(confStatusListener)
         listenToCustomEvents()
     }
 
     override fun onClear() {
         super.onClear()
-        sdk.meetingApi().confSinkRegistry().unobserve(confStatusListener)
+        ZmMeetingUISink.unobserve(confStatusListener)
         // Reset to hidden so the panel does not come back visible from stale state.
         _controlState.value = _controlState.value.copy(false)
     }

@@ -61,7 +61,7 @@ class ZmMeetingControlPage constructor(
 
         // While hidden, neither bar is in the composition, so its remembered page is dropped and
         // initPage runs again the next time it is shown.
-        if (controlUiState.isVisible()) {
+        if (controlUiState.isVisible) {
             Box(modifier = Modifier.fillMaxSize()) {
                 Box(modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
                     // Looked up and initialized once, on first composition.
