@@ -9,7 +9,7 @@
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
 // the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
 // data that it holds (entitlements, an open referral, the pregnancy newsletter subscription, and the
-// rest of the landing download and the inbox: see memberData).
+// rest of the landing download and the inbox: see memberData; the test results, testResults).
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -367,6 +367,21 @@ public final class SignInServer {
                     send(ex, 200, new JSONObject().put("response", memberData(path.substring("/mobile/".length()),
                             new JSONObject().put("statusCode", "0").put("message", ""), form)).toString());
                 }
+            } else if ((path.equals("/mobile/testresults") || path.equals("/mobile/testresultdetails"))
+                    && method.equals("GET")) {
+                // The test results' calls: the signed-on session in the ssosession header, the
+                // member by relationship id (relid) in the query; a result's detail by its id.
+                Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
+                String session = ex.getRequestHeaders().getFirst("ssosession");
+                if (session == null || !ssoSessions.containsKey(session)) {
+                    send(ex, 403, "");
+                } else if (path.equals("/mobile/testresults")) {
+                    send(ex, 200, new JSONObject().put("TestResults", testResults(query.get("relid"))).toString());
+                } else if (("TR-" + mrn() + "-1").equals(query.get("id"))) {
+                    send(ex, 200, new JSONObject().put("TestResultDetails", testResult()).toString());
+                } else {
+                    send(ex, 404, "");
+                }
             } else if (path.equals("/mobile/photos/" + PCP_ID + ".jpg") && method.equals("GET")) {
                 ex.getResponseHeaders().add("Content-Type", "image/jpeg");
                 send(ex, 200, photo());
@@ -387,7 +402,7 @@ public final class SignInServer {
     /** The landing download's form calls (POST, session token and member number in the form). */
     private static final java.util.Set<String> MEMBER_DATA = java.util.Set.of("messageCount", "preventionItems",
             "appointments", "tips", "memberPreferences", "versionChangeCheck", "featureStatus", "messageRecipient",
-            "memberAndProxyPCP", "newBaby", "tipsArticle");
+            "memberAndProxyPCP", "newBaby", "tipsArticle", "favoriteFacilities");
     /** Its header calls (GET), and the inbox's. */
     private static final java.util.Set<String> MEMBER_DATA_API = java.util.Set.of("urlPatterns", "iFYD", "surgeryList",
             "inboxNew", "messageInboxSentList");
@@ -476,6 +491,11 @@ public final class SignInServer {
                         .put("lastReceivedDatetime", "").put("ifyds", new org.json.JSONArray());
             case "surgeryList":
                 return response.put("packageList", new org.json.JSONArray());
+            case "favoriteFacilities":
+                // The member's favourite: the doctor's facility and department.
+                return response.put("favoriteFacs", new org.json.JSONArray().put(new JSONObject()
+                        .put("facilityId", department.getString("facilityId"))
+                        .put("departmentId", department.getString("departmentId"))));
             case "tipsArticle":
                 // The tip's article, for the tip's id; another id gets no article (the app then
                 // shows what its list holds).
@@ -537,6 +557,11 @@ public final class SignInServer {
                 {"kpPastVisitSummaryUrl", getAddress() + "/aem/pastvisits"},
                 {"kpEVisitAEMUrl", getAddress() + "/aem/evisit"},
                 {"kpTestResultsSummaryUrl", base + "testresults"},
+                {"kpTestResultsDetailsUrl", base + "testresultdetails"},
+                // A COVID-19 test's result: its name, and the comment the detail shows when the
+                // result has none ("name|text").
+                {"kpTestResultCovid", "COVID-19|If you have questions about this result, message your doctor."},
+                {"kpActForProxyUrl", getAddress() + "/aem/actforproxy"},
                 {"refillNativeFl", "true"},
                 {"X-ibm-client-id", "app-client"},
                 {"X-ibm-client-secret", clientSecret}};
@@ -582,17 +607,47 @@ public final class SignInServer {
     }
 
     /**
-     * What the member may do in the app: book visits online (decision 314) and message the doctor
-     * (607). A decision is P (permit) or D (deny), as the app's entitlement queries read it.
+     * What the member may do in the app: book visits online (decision 314), message the doctor
+     * (607) and see their test results (212). A decision is P (permit) or D (deny), as the app's entitlement queries read it.
      */
     private org.json.JSONArray entitlements() throws JSONException {
         org.json.JSONArray decisions = new org.json.JSONArray();
-        for (String id : new String[] {"314", "607"}) {
+        for (String id : new String[] {"314", "607", "212"}) {
             decisions.put(new JSONObject().put("mrn", mrn()).put("relId", "1")
                     .put("Id", id).put("Decision", "P").put("Status", "Status: Active"));
         }
         return new org.json.JSONArray().put(new JSONObject().put("mrn", mrn()).put("relId", "1")
                 .put("AuthDecisions", decisions));
+    }
+
+    /** The date and time of the member's test result: three days ago, in the morning. */
+    private static String resultTime() {
+        return java.time.LocalDate.now().minusDays(3).atTime(8, 30).toString() + ":00";
+    }
+
+    /**
+     * The member's test results (relationship id 1, the member; another member's list is empty):
+     * one pregnancy ultrasound, final, ordered by the member's doctor; no further page.
+     */
+    private JSONObject testResults(String relId) throws JSONException {
+        org.json.JSONArray summary = new org.json.JSONArray();
+        if (relId == null || relId.equals("1")) {
+            summary.put(new JSONObject().put("ID", "TR-" + mrn() + "-1").put("ContactID", "C-" + mrn() + "-1")
+                    .put("Name", "Pregnancy ultrasound").put("OrderedBy", "Ana Rivera, MD")
+                    .put("ResultDateTime", resultTime()).put("IsTimeNullInResultDateTime", false)
+                    .put("IsAbnormal", false).put("Read", false).put("Status", "Final"));
+        }
+        return new JSONObject().put("ShowTestResultStatus", true).put("StartOrderID", "").put("Summary", summary);
+    }
+
+    /** The detail of the member's test result: the radiologist's impression (an image, no measured components). */
+    private JSONObject testResult() throws JSONException {
+        return new JSONObject().put("ID", "TR-" + mrn() + "-1").put("ContactID", "C-" + mrn() + "-1")
+                .put("Name", "Pregnancy ultrasound").put("OrderedBy", "Ana Rivera, MD").put("Status", "Final")
+                .put("ResultDateTime", resultTime()).put("IsAbnormal", false).put("IsECG", false)
+                .put("HasScans", false).put("ShowFlag", true).put("Read", true)
+                .put("Components", new org.json.JSONArray())
+                .put("Impression", "Normal growth for 24 weeks. Due date unchanged.");
     }
 
     /** The member's open referral that this server holds: to dermatology, from the member's doctor. */

@@ -1,0 +1,150 @@
+package org.kp.tpmg.preventivecare.alpha.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+import app.appointment.booking.ui.FacilityDetailFragment;
+import app.testresult.ui.TestResultDetailsFragment;
+import app.testresult.ui.TestResultFragment;
+import sso.session.AppConfig;
+
+/** The drawer's screens whose rows open a detail, and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+// A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
+// its process (as ListDetailJobsTest's does).
+@Config(shadows = {LoginSignOnTest.WorkKeepingJobScheduler.class, DrawerJobsTest.AndroidRetrofitPlatform.class},
+        instrumentedPackages = "retrofit2")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawerJobsTest {
+
+    /**
+     * Retrofit picks its platform by the VM's name: on Android (Dalvik) it hands a call's answer
+     * to the main thread, on the test JVM to OkHttp's thread, where the screens' callbacks cannot
+     * touch their views. Here it picks Android's, as on a device.
+     */
+    @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+    public static class AndroidRetrofitPlatform {
+        @Implementation
+        protected static void __staticInitializer__() throws ClassNotFoundException {
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Shadow.directInitialize(Class.forName("retrofit2.Platform"));
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+        }
+    }
+
+    private final HomeScreenJobsTest signedOn = new HomeScreenJobsTest();
+
+    @Before
+    public void signOn() throws Exception {
+        signedOn.signOnAndOpenTheHomeScreen();
+    }
+
+    @After
+    public void stop() {
+        signedOn.stop();
+    }
+
+    /** The view that shows the given text, or its nearest ancestor that takes a tap. */
+    private static View tappable(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T shown(Activity screen, Class<T> type) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    return type.cast(f);
+                }
+            }
+            HomeScreenJobsTest.run(screen, null);
+        }
+        return null;
+    }
+
+    /** A finger's tap on the list's row at the given position. */
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void drawerRowsOpenTheirDetail() throws Exception {
+        // Test results: the member may see them (entitlement 212); the list shows the member's
+        // result from the summary call, and its row opens the result's detail (the detail call).
+        Activity results = signedOn.pick(KpLandingPage.NavItem.TEST_RESULTS);
+        TestResultFragment list = shown(results, TestResultFragment.class);
+        assertNotNull(list);
+        assertTrue(HomeScreenJobsTest.showsSoon(results, "Pregnancy ultrasound"));
+        // Row 0 is the year's header, row 1 the result.
+        tap(list.resultRecycler, 1);
+        TestResultDetailsFragment detail = shown(results, TestResultDetailsFragment.class);
+        assertNotNull(detail);
+        assertEquals("Pregnancy ultrasound", ((TextView) detail.getView().findViewById(R.id.testResultName)).getText().toString());
+        assertTrue(HomeScreenJobsTest.showsSoon(results, "Normal growth"));
+
+        // Locations: the member's favourite facility (the favourite facilities download, 207)
+        // opens its detail.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity facilities = signedOn.pick(KpLandingPage.NavItem.LOCATIONS);
+        assertTrue(HomeScreenJobsTest.showsSoon(facilities, "Main Street Medical Offices"));
+        tappable(facilities.getWindow().getDecorView(), "Main Street Medical Offices").performClick();
+        FacilityDetailFragment facility = shown(facilities, FacilityDetailFragment.class);
+        assertNotNull(facility);
+        assertEquals("Main Street Medical Offices", facility.facNameText.getText().toString());
+
+        // Settings' caregiver access opens the app profile's page in the browser.
+        Activity settings = signedOn.pick(KpLandingPage.NavItem.SETTINGS);
+        settings.findViewById(R.id.act_for_family_member).performClick();
+        Intent browser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(AppConfig.getInstance().getConfigListParams().get("kpActForProxyUrl"), browser.getDataString());
+    }
+}
