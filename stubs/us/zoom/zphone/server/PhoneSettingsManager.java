@@ -1,7 +1,8 @@
 // Stand-in for the native phone engine's settings manager (the engine is not part of this build):
 // it hands out the outbound caller ids that the cloud phone system's profile holds; with no engine
 // there is no shared-line login and no default caller id setting, and nothing reads the intercom
-// users the engine reports, so none are kept.
+// users the engine reports, so none are kept. No call of the user's line runs on another device
+// (the engine reports none), so there is none to switch to this device.
 package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos;
 import java.util.List;
 
 import us.zoom.zphone.zpbx.server.CloudPBX;
+import us.zoom.zphone.zpbx.server.CmmSIPLineCallItem;
 
 public class PhoneSettingsManager {
 
@@ -43,5 +45,16 @@ public class PhoneSettingsManager {
     }
 
     public void onQueryPBXUserInfoSucceeded() {
+    }
+
+    /** The call of the user's line with this id on another device; the engine reports none. */
+    @Nullable
+    public CmmSIPLineCallItem getLineCallItem(@Nullable String lineCallId) {
+        return null;
+    }
+
+    /** Moves a call from another device to this one; with no engine no call moves. */
+    public boolean switchCall(@Nullable String lineCallId) {
+        return false;
     }
 }

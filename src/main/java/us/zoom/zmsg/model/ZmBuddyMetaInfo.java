@@ -89,6 +89,11 @@ public class ZmBuddyMetaInfo implements Serializable {
         return mIsRobot;
     }
 
+    /** Whether a phone list marks the contact as an account of the app (it has a chat jid). */
+    public boolean getNeedIndicateZoomUser() {
+        return mJid != null;
+    }
+
     /** The contact's phone details; the engine's contacts carry none here, so none. */
     @Nullable
     public ZmBuddyExtendInfo getBuddyExtendInfo() {

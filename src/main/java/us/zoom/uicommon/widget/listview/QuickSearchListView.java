@@ -29,7 +29,7 @@ public class QuickSearchListView extends ListView {
     /** The rows' data; each row tells the key that the list is sorted and indexed by. */
     public abstract static class QuickSearchListDataAdapter extends BaseAdapter {
         @Nullable
-        public abstract String getItemSortKey(@NonNull Object item);
+        public abstract String getItemSortKey(Object item);
     }
 
     public void setQuickSearchEnabled(boolean enabled) {

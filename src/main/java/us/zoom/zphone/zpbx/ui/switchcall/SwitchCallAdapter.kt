@@ -108,7 +108,7 @@ class SwitchCallAdapter(
                 deviceIcon.stop()
                 runningAnimationList.remove(switchBtn)
             }
-            switchBtn?.setIcon(null)
+            switchBtn?.icon = null
         }
     }
 

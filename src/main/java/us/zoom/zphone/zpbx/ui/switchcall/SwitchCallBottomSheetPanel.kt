@@ -91,7 +91,7 @@ class SwitchCallBottomSheetPanel : ZMPrismBottomSheetDialogFragment(), View.OnCl
 
         listView.adapter = switchCallAdapter
         (dialog as? ZMPrismBottomSheetDialog)?.apply {
-            setSheetVisibility(View.INVISIBLE)
+            sheetVisibility = View.INVISIBLE
         }
 
         (dialog as? BottomSheetDialog)?.behavior?.apply {

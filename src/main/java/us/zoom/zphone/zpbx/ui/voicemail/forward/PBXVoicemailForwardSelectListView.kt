@@ -28,7 +28,7 @@ class PBXVoicemailForwardSelectListView @JvmOverloads constructor(
             field = value
             selectionListener?.let { listener ->
                 selectedItems.forEach {
-                    listener.onItemSelectionChanged(it.buddyInfo, true)
+                    listener.onItemSelectionChanged(it.buddy, true)
                 }
             }
         }
@@ -51,7 +51,7 @@ class PBXVoicemailForwardSelectListView @JvmOverloads constructor(
         selectionListener = value
         value?.let { listener ->
             selectedItems.forEach {
-                listener.onItemSelectionChanged(it.buddyInfo, true)
+                listener.onItemSelectionChanged(it.buddy, true)
             }
         }
     }
@@ -66,7 +66,7 @@ class PBXVoicemailForwardSelectListView @JvmOverloads constructor(
     private fun markSelected(data: List<BuddyListItem>) {
         data.forEach { item ->
             for ((index, selected) in selectedItems.withIndex()) {
-                if (isSameBuddy(item.buddyInfo, selected.buddyInfo)) {
+                if (isSameBuddy(item.buddy, selected.buddy)) {
                     item.isSelected = true
                     selectedItems[index] = item
                     break
@@ -82,7 +82,7 @@ class PBXVoicemailForwardSelectListView @JvmOverloads constructor(
     fun removeSelectedItem(item: ZmBuddyMetaInfo) {
         // Only the last matching entry is removed, and the listener hears about that one only.
         for (i in selectedItems.size - 1 downTo 0) {
-            val itemData = selectedItems[i].buddyInfo
+            val itemData = selectedItems[i].buddy
             if (isSameBuddy(item, itemData)) {
                 selectedItems.removeAt(i).isSelected = false
                 selectionListener?.onItemSelectionChanged(item, false)
@@ -134,7 +134,7 @@ class PBXVoicemailForwardSelectListView @JvmOverloads constructor(
                     selectedItems.add(data)
                 }
 
-                selectionListener?.onItemSelectionChanged(data.buddyInfo, data.isSelected)
+                selectionListener?.onItemSelectionChanged(data.buddy, data.isSelected)
                 adapter.notifyDataSetChanged()
             }
             else -> return
@@ -143,7 +143,7 @@ class PBXVoicemailForwardSelectListView @JvmOverloads constructor(
 
     fun setData(data: List<BuddyListItem>) {
         markSelected(data)
-        adapter.setData(data)
+        adapter.data = data
         adapter.notifyDataSetChanged()
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the native phone engine's line call item (a call of the user's line that runs on
+// another of the user's devices; the engine is not part of this build): it holds what the engine
+// reports of such a call. The settings manager hands none out, as no engine reports one here.
+package us.zoom.zphone.zpbx.server
+
+class CmmSIPLineCallItem(
+    val callId: String?,
+    val deviceType: Int,
+    val callerName: String?,
+    val callerNumber: String?,
+    val isSwitching: Boolean,
+)
