@@ -67,6 +67,15 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
         }
     }
 
+    /** Closes this fragment as above; an activity that holds it first takes resultCode as its result. */
+    public void finishFragment(int resultCode) {
+        FragmentActivity activity = getActivity();
+        if (!getShowsDialog() && activity != null) {
+            activity.setResult(resultCode);
+        }
+        finishFragment(true);
+    }
+
     public void dismiss() {
         if (getFragmentManager() == null) {
             return;
