@@ -28,19 +28,19 @@ class FreeTrialButtonText(
         val buttonTxt: String = if (isAnnualSelected) {
             // A count of zero or below falls back to the upgrade text; otherwise it fills the
             // trial string's format argument.
-            if (onUiStateChanged.value.annualFreeTrialCount() > 0) {
+            if (onUiStateChanged.value.annualFreeTrialDays > 0) {
                 stringResource(
                     id = R.string.zm_subscription_start_free_trial_501873,
-                    onUiStateChanged.value.annualFreeTrialCount()
+                    onUiStateChanged.value.annualFreeTrialDays
                 )
             } else {
                 stringResource(id = R.string.zm_subscription_upgrade_now_501873)
             }
         } else {
-            if (onUiStateChanged.value.monthlyFreeTrialCount() > 0) {
+            if (onUiStateChanged.value.monthlyFreeTrialDays > 0) {
                 stringResource(
                     id = R.string.zm_subscription_start_free_trial_501873,
-                    onUiStateChanged.value.monthlyFreeTrialCount()
+                    onUiStateChanged.value.monthlyFreeTrialDays
                 )
             } else {
                 stringResource(id = R.string.zm_subscription_upgrade_now_501873)

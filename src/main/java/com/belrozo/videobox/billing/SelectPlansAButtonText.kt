@@ -25,20 +25,20 @@ internal class SelectPlansAButtonText(
         Text(text = if (isAnnualSelected) {
             // The trial text is shown only for a positive trial-day count. A count of zero or
             // below shows the upgrade text.
-            if (onUiStateChanged.value.annualFreeTrialDays() > 0) {
+            if (onUiStateChanged.value.annualFreeTrialDays > 0) {
                 stringResource(
                     id = R.string.zm_subscription_start_free_trial_501873,
-                    onUiStateChanged.value.annualFreeTrialDays()
+                    onUiStateChanged.value.annualFreeTrialDays
                 )
             } else {
                 stringResource(id = R.string.zm_subscription_upgrade_now_501873)
             }
         } else {
             // This branch is the same as the annual one, but it uses the monthly trial days.
-            if (onUiStateChanged.value.monthlyFreeTrialDays() > 0) {
+            if (onUiStateChanged.value.monthlyFreeTrialDays > 0) {
                 stringResource(
                     id = R.string.zm_subscription_start_free_trial_501873,
-                    onUiStateChanged.value.monthlyFreeTrialDays()
+                    onUiStateChanged.value.monthlyFreeTrialDays
                 )
             } else {
                 stringResource(id = R.string.zm_subscription_upgrade_now_501873)

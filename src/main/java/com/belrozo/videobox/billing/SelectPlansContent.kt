@@ -41,10 +41,7 @@ class SelectPlansContent(
                 .fillMaxSize()
                 .padding(dimensionResource(R.dimen.zm_margin_medium))
         ) {
-            // Only ordinal 1 counts as annual, and every other period counts as not annual. This
-            // depends on the declaration order of the period enum, so reordering its constants
-            // changes which state shows the checkmark.
-            val isAnnualSelected = onUiStateChanged.value.selectedPeriod().ordinal == 1
+            val isAnnualSelected = onUiStateChanged.value.isAnnualSelected
             val normalMargin = dimensionResource(R.dimen.zm_margin_medium)
             // This becomes the plan label, giving a first line like "<stateSelected>
             // (<current-plan string>)".
@@ -109,7 +106,7 @@ class SelectPlansContent(
                         ),
                         text = stringResource(
                             id = R.string.zm_subscription_monthly_price_501873,
-                            onUiStateChanged.value.monthlyPrice()
+                            onUiStateChanged.value.monthlyPrice
                         ),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

@@ -96,11 +96,11 @@ import us.zoom.videomeetings.R
     // Fixed prices with no free trial, and no-op callbacks.
     val uiState = MutableStateFlow(
         SubscriptionUiState(
-            yearlyPrice = "$99.99",
+            annualPrice = "$99.99",
             monthlyPrice = "$9.99",
             monthlyFreeTrialDays = 0,
-            yearlyFreeTrialDays = 0,
-            currencyIconSymbol = "$"
+            annualFreeTrialDays = 0,
+            currencySymbol = "$"
         )
     )
     SubscriptionDetailScreenA(
@@ -129,15 +129,12 @@ import us.zoom.videomeetings.R
         val discountWithSymbol = stringResource(
             R.string.zm_subscription_btn_pro_discount_287238,
             onUiStateChanged.value.run {
-                discountPercent(
-                    monthlyPrice = monthlyPrice(),
-                    yearlyPrice = annualPrice()
-                )
+                getDiscountPercent(monthlyPriceAmount, annualPriceAmount)
             }!!
         ) + "%"
 
         // Exactly one row is checked: annual when this is true, otherwise monthly.
-        val isAnnualSelected = onUiStateChanged.value.isAnnualSelected()
+        val isAnnualSelected = onUiStateChanged.value.isAnnualSelected
         val yearly = stringResource(R.string.zm_subscription_annual_501873)
         val monthly = stringResource(R.string.zm_subscription_monthly_501873)
         val plans = listOf(yearly, monthly)
@@ -173,7 +170,7 @@ import us.zoom.videomeetings.R
                     ) {
                         val (radio, label, discount) = createRefs()
                         RadioButton(
-                            selected = if (onUiStateChanged.value.isAnnualSelected()) plan == yearly else plan == monthly,
+                            selected = if (onUiStateChanged.value.isAnnualSelected) plan == yearly else plan == monthly,
                             onClick = null,
                             modifier = Modifier.constrainAs(radio) {
                                 centerVerticallyTo(parent)
@@ -228,7 +225,7 @@ import us.zoom.videomeetings.R
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
         ) {
             Text(
-                text = (if (isAnnualSelected) onUiStateChanged.value.yearlyPrice else onUiStateChanged.value.monthlyPrice).orEmpty(),
+                text = (if (isAnnualSelected) onUiStateChanged.value.annualPrice else onUiStateChanged.value.monthlyPrice).orEmpty(),
                 style = MaterialTheme.typography.bodyLarge,
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
             )
@@ -296,11 +293,11 @@ import us.zoom.videomeetings.R
 @Composable fun SelectPlanScreenA() {
     val uiState = MutableStateFlow(
         SubscriptionUiState(
-            yearlyPrice = "$99.99",
+            annualPrice = "$99.99",
             monthlyPrice = "$9.99",
             monthlyFreeTrialDays = 0,
-            yearlyFreeTrialDays = 0,
-            currencyIconSymbol = "$"
+            annualFreeTrialDays = 0,
+            currencySymbol = "$"
         )
     )
     SubscriptionDetailScreenA(
@@ -319,9 +316,9 @@ import us.zoom.videomeetings.R
 @Composable fun SelectPlanScreenDarkA() {
     val uiState = MutableStateFlow(
         SubscriptionUiState(
-            yearlyPrice = "$99.99",
+            annualPrice = "$99.99",
             monthlyPrice = "$9.99",
-            currencyIconSymbol = "$"
+            currencySymbol = "$"
         )
     )
     SubscriptionDetailScreenA(
@@ -341,11 +338,11 @@ import us.zoom.videomeetings.R
 @Composable fun SelectPlanScreenHasFreeTrialA() {
     val uiState = MutableStateFlow(
         SubscriptionUiState(
-            yearlyPrice = "$99.99",
+            annualPrice = "$99.99",
             monthlyPrice = "$9.99",
             monthlyFreeTrialDays = 7,
-            yearlyFreeTrialDays = 30,
-            currencyIconSymbol = "$"
+            annualFreeTrialDays = 30,
+            currencySymbol = "$"
         )
     )
     SubscriptionDetailScreenA(

@@ -72,7 +72,7 @@ private fun LoadingContent(
  */
 fun ErrorSmallScreenB() {
     SubscriptionDetailScreenB(
-        onUiStateChanged = MutableStateFlow(SubscriptionUiState(hasError = true)).collectAsState(),
+        onUiStateChanged = MutableStateFlow(SubscriptionUiState(isError = true)).collectAsState(),
         onCallApi = {},
         onAnnualClicked = {},
         onMonthlyClicked = {},
@@ -281,9 +281,9 @@ fun SubscriptionDetailScreenB(
     onBackPressed: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // True when either mo or au is positive. It is only used to pick a larger top padding for the
+    // True when either plan has free-trial days. It is only used to pick a larger top padding for the
     // plan area.
-    val isFreeTrial = onUiStateChanged.value.mo > 0 || onUiStateChanged.value.au > 0
+    val isFreeTrial = onUiStateChanged.value.monthlyFreeTrialDays > 0 || onUiStateChanged.value.annualFreeTrialDays > 0
 
     // Resource values
     val normalMargin = dimensionResource(id = R.dimen.zm_margin_normal)
@@ -291,7 +291,7 @@ fun SubscriptionDetailScreenB(
     val bigMargin24dp = dimensionResource(id = R.dimen.zm_margin_largest)
     val headerHeight = dimensionResource(id = R.dimen.zm_view_height_40dp)
 
-    BillingTheme {
+    ZMTheme {
         Surface(color = MaterialTheme.colorScheme.background) {
             // The caller's modifier is applied only to this outer Column.
             Column(modifier = modifier.fillMaxSize()) {
@@ -313,7 +313,7 @@ fun SubscriptionDetailScreenB(
                     }
                 }
                 when {
-                    // isLoading is checked before hasError, so a state with both flags set shows
+                    // isLoading is checked before isError, so a state with both flags set shows
                     // the spinner. The spinner path is also the only place where onCallApi runs
                     // without a tap.
                     onUiStateChanged.value.isLoading -> LoadingContent(
@@ -325,7 +325,7 @@ fun SubscriptionDetailScreenB(
                         callApi = onCallApi,
                     )
 
-                    onUiStateChanged.value.hasError -> Box(
+                    onUiStateChanged.value.isError -> Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
                     ) {
@@ -370,7 +370,7 @@ fun SubscriptionDetailScreenB(
 @Composable
 fun ErrorScreenB() {
     SubscriptionDetailScreenB(
-        onUiStateChanged = MutableStateFlow(SubscriptionUiState(hasError = true)).collectAsState(),
+        onUiStateChanged = MutableStateFlow(SubscriptionUiState(isError = true)).collectAsState(),
         onCallApi = {},
         onAnnualClicked = {},
         onMonthlyClicked = {},
@@ -397,7 +397,7 @@ fun LoadingScreenB() {
 }
 
 /**
- * mo and au are 0, so isFreeTrial is false and the plan area uses normalMargin as its top padding.
+ * Both trial-day counts are 0, so isFreeTrial is false and the plan area uses normalMargin as its top padding.
  */
 @Preview(
     showBackground = true, widthDp = 360, heightDp = 640, uiMode = Configuration.UI_MODE_NIGHT_YES
@@ -410,8 +410,8 @@ fun SelectPlanScreenB() {
                 currencySymbol = "$",
                 monthlyPrice = "$9.99",
                 annualPrice = "$99.99",
-                mo = 0,
-                au = 0
+                monthlyFreeTrialDays = 0,
+                annualFreeTrialDays = 0
             )
         ).collectAsState(),
         onCallApi = {},
@@ -449,7 +449,7 @@ fun SelectPlanScreenDarkB() {
     showBackground = true, widthDp = 360, heightDp = 640, uiMode = Configuration.UI_MODE_NIGHT_NO
 )
 /**
- * mo = 7 and au = 30 make isFreeTrial true, which shows the bigMargin top padding.
+ * Trial days of 7 and 30 make isFreeTrial true, which shows the bigMargin top padding.
  */
 @Composable
 fun SelectPlanScreenHasFreeTrialB() {
@@ -459,8 +459,8 @@ fun SelectPlanScreenHasFreeTrialB() {
                 currencySymbol = "$",
                 monthlyPrice = "$9.99",
                 annualPrice = "$99.99",
-                mo = 7,
-                au = 30
+                monthlyFreeTrialDays = 7,
+                annualFreeTrialDays = 30
             )
         ).collectAsState(),
         onCallApi = {},
@@ -482,8 +482,8 @@ fun SelectPlanSmallScreenB() {
                 currencySymbol = "$",
                 monthlyPrice = "$9.99",
                 annualPrice = "$99.99",
-                mo = 0,
-                au = 0
+                monthlyFreeTrialDays = 0,
+                annualFreeTrialDays = 0
             )
         ).collectAsState(),
         onCallApi = {},

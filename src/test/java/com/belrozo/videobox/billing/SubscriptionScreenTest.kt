@@ -1,0 +1,76 @@
+package com.belrozo.videobox.billing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ComposeSandbox
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreenTest {
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
+        }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun text(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    @Test
+    fun aFailedLoadIsRetriedThenThePlansShowTheirSavingAndTheTappedPlanIsReported() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        // (the loading state's spinner runs for ever, which an idling looper never gets past)
+        val state = MutableStateFlow(SubscriptionUiState(isError = true))
+        var apiCalls = 0
+        var monthlyClicks = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SubscriptionDetailScreenA(
+                onUiStateChanged = state.collectAsState(),
+                onCallApi = { apiCalls++ },
+                onAnnualClicked = {},
+                onMonthlyClicked = { monthlyClicks++ },
+                onSubscribeClicked = {},
+                onBackPressed = {},
+            )
+        }
+        ShadowLooper.idleMainLooper()
+        val retry = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .filter { SemanticsActions.OnClick in it.config }
+            .maxBy { it.boundsInRoot.top } // the back button sits above it
+        retry.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, apiCalls)
+
+        state.value = SubscriptionUiState(
+            monthlyPrice = "$9.99", annualPrice = "$99.99", monthlyPriceAmount = 9.99, annualPriceAmount = 99.99
+        )
+        ShadowLooper.idleMainLooper()
+        val shown = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val texts = shown.map { text(it) }
+        // a year of monthly payments is 119.88: the annual plan saves 17%; the annual plan is the one picked
+        assertTrue(texts.toString(), texts.any { it.endsWith("17%") })
+        assertTrue(texts.toString(), texts.any { it == "$99.99" })
+
+        val monthlyLabel = activity.getString(us.zoom.videomeetings.R.string.zm_subscription_monthly_501873)
+        shown.first { text(it).contains(monthlyLabel) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, monthlyClicks)
+    }
+}
