@@ -85,10 +85,10 @@ public class Immunization extends HealthSummaryItem implements IParcelable {
 
                 switch(StringUtils2.usLowerCase(JsonUtil.getElementName(xpp))) {
                     case "immid":
-                        setName(xpp.nextText());
+                        setImmunizationId(xpp.nextText());
                         break;
                     case "name":
-                        setImmunizationId(xpp.nextText());
+                        setName(xpp.nextText());
                         break;
                     case "dates":
                         // Each Dates element replaces any previously parsed list rather than
