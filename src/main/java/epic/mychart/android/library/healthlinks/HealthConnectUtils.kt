@@ -133,7 +133,7 @@ class HealthConnectUtils {
             }
 
             // if onboarding already complete, return false
-            val onboardingComplete = AppPreferences.getString("epic.mychart.android.library.healthlinks#ONBOARDING_COMPLETE", false)
+            val onboardingComplete = AppPreferences.getStoredString("epic.mychart.android.library.healthlinks#ONBOARDING_COMPLETE", false)
             // Onboarding counts as complete only when the stored value is exactly "1".
             if (onboardingComplete.equals("1")) {
                 return false
@@ -141,7 +141,7 @@ class HealthConnectUtils {
 
             // if user snoozed onboarding, return true if it's past the snooze date
             val date = DateUtil.parseDate(
-                AppPreferences.getString("epic.mychart.android.library.healthlinks#SNOOZE_DATE", false),
+                AppPreferences.getStoredString("epic.mychart.android.library.healthlinks#SNOOZE_DATE", false),
                 DateUtil.DateFormatType.SERVER
             )
             // A missing or unparsable snooze date shows onboarding; otherwise onboarding is shown

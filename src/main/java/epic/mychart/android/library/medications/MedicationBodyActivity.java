@@ -106,7 +106,7 @@ public class MedicationBodyActivity extends TitledMyChartActivity
         if (happyTogether && medication.getOrganization().isExternal()) {
             canRefill = false;
         }
-        ActionUtil.sendAuditLog(
+        ActionUtil.logAuditEntry(
                 new AuditLogEntry(
                         AuditUtil.LogType.Medication,
                         AuditUtil.CommandActionType.Get,

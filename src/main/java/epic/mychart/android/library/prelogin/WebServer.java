@@ -2147,7 +2147,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     @Override
     public void removeSecondaryLogin(Context context)
     {
-        LoginRemovalUtils.removeSecondaryLogin(context, getOrgId());
+        LoginRemovalUtils.removeSecondaryLoginForOrg(context, getOrgId());
     }
 
     @Override

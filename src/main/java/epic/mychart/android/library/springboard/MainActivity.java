@@ -803,7 +803,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
                 .setNegativeButton(R.string.wp_secondarylogin_wantsetup_never, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Turns the prompt off for this account only.
-                        AppPreferences.disableSecondaryLoginPrompt(AppEnvironment.getCurrentUser().accountId);
+                        AppPreferences.setPreventSecondaryLoginAlert(AppEnvironment.getCurrentUser().accountId);
                     }
                 })
                 .setNeutralButton(R.string.wp_secondarylogin_wantsetup_notnow, null)

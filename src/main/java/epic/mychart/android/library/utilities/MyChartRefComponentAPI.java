@@ -1959,7 +1959,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public void removeBiometricLogin(Context context, String loginORGId) {
-        LoginRemovalUtils.removeLoginForOrg(context, loginORGId);
+        LoginRemovalUtils.removeBiometricLogin(context, loginORGId);
     }
 
     @Override
@@ -1976,7 +1976,7 @@ public class MyChartRefComponentAPI
     }
 
     private static void removeBiometricLoginForOrg(Context context, PhonebookEntry phonebookEntry) {
-        LoginRemovalUtils.removeLoginForOrg(context, phonebookEntry.getOrgId());
+        LoginRemovalUtils.removeBiometricLogin(context, phonebookEntry.getOrgId());
     }
 
     @Override

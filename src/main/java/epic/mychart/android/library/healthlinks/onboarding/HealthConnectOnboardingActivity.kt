@@ -38,7 +38,7 @@ class HealthConnectOnboardingActivity : CoreActivity() {
         // A null parse result counts as not snoozed. Being lazy, this value is read once per
         // activity, so a snooze saved later in finishOnboarding does not change the labels already
         // shown.
-        val snoozeSavedDate = AppPreferences.getPreference("epic.mychart.android.library.healthlinks#SNOOZE_DATE", false)
+        val snoozeSavedDate = AppPreferences.getStoredString("epic.mychart.android.library.healthlinks#SNOOZE_DATE", false)
         val snoozeDate = DateUtil.parseDate(snoozeSavedDate, DateUtil.DateFormatType.SERVER)
         snoozeDate?.let { it > Date() } ?: false
     }
@@ -125,7 +125,7 @@ class HealthConnectOnboardingActivity : CoreActivity() {
         // may start a snooze.
         if (onboardingActionCompleted) {
             //If onboarding is complete, update our preferences accordingly.
-            AppPreferences.setPreference("1", "epic.mychart.android.library.healthlinks#ONBOARDING_COMPLETE", false)
+            AppPreferences.setStoredString("epic.mychart.android.library.healthlinks#ONBOARDING_COMPLETE", "1", false)
             setResult(RESULT_OK)
         } else {
             // The user dismissed the view, so return a cancelled status code.
@@ -147,7 +147,7 @@ class HealthConnectOnboardingActivity : CoreActivity() {
                 if (newSnoozeDate.isNotEmpty()) {
                     // If formatting gave an empty string, nothing is written and the earlier
                     // snooze value stays as it was.
-                    AppPreferences.setPreference(newSnoozeDate, "epic.mychart.android.library.healthlinks#SNOOZE_DATE", false)
+                    AppPreferences.setStoredString("epic.mychart.android.library.healthlinks#SNOOZE_DATE", newSnoozeDate, false)
                 }
             }
         }

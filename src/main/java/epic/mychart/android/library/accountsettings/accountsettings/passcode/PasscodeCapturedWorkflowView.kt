@@ -103,7 +103,7 @@ class PasscodeCapturedWorkflowView() : ComposeComponentFragment() {
         val user = AppEnvironment.getCurrentUser()
         // With no current user the request is sent with an empty username.
         val username = user?.username ?: ""
-        AccountSettingsService.addDevice(username, "", AppPreferences.getDeviceId(),
+        AccountSettingsService.addDevice(username, "", AppPreferences.getDeviceUid(),
                 object : AccountSettingsService.ResponseCallback {
                     override fun onError(info: CustomObject) {
                         showPasscodeFailure()
