@@ -22,6 +22,7 @@ import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.utilities.Toast2;
 import com.brivitra.patientengagement.core.utilities.file.FileUtil;
 import com.brivitra.patientengagement.pdfviewer.pdf.IOnPdfScrollChangeListener;
+import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.utilities.ActionUtil;
@@ -141,7 +142,7 @@ public class PdfViewerActivity extends MediaDownloadActivity implements IOnPdfSc
         // pendingFileData is null when the file could not be read. Saving then does nothing and
         // shows no error.
         if (pendingFileData != null) {
-            DeviceUtil.downloadFile(this, null, pdfName, "pdf", pendingFileData, new DeviceUtil.DownloadCallback() {
+            DeviceUtil.downloadFile(this, null, pdfName, "pdf", pendingFileData, new FileDownloadCallback() {
                 @Override
                 public void onFailure() {
                     Toast2.makeErrorText(PdfViewerActivity.this, R.string.wp_file_download_error,

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.brivitra.patientengagement.core.ui.ZoomableImageView;
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
 import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 import com.google.android.material.appbar.AppBarLayout;
 
 import epic.mychart.android.library.R;
@@ -268,7 +269,7 @@ public class PhotoViewerActivity extends MediaDownloadActivity {
     public void downloadPhoto() {
         // Saves from the file on disk, not from pendingFileData, so a failed read in onCreate does
         // not block saving.
-        DeviceUtil.downloadFile(this, getFileNameWithoutExtension(), getFileExtension(), new File(photoPath), new DeviceUtil.DownloadCallback() {
+        DeviceUtil.downloadFile(this, getFileNameWithoutExtension(), getFileExtension(), new File(photoPath), new FileDownloadCallback() {
             @Override
             public void onFailure() {
                 Toast2.makeErrorText(PhotoViewerActivity.this, R.string.wp_file_download_error,

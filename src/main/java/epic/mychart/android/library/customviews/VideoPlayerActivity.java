@@ -13,6 +13,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 import com.google.android.material.appbar.AppBarLayout;
 
 import epic.mychart.android.library.R;
@@ -171,7 +172,7 @@ public class VideoPlayerActivity extends MediaDownloadActivity {
         String fileName = videoPath.substring(fileNameStart, extStart);
         String fileExt = videoPath.substring(extStart + 1);
 
-        DeviceUtil.downloadFile(this, fileName, fileExt, new File(videoPath), new DeviceUtil.DownloadCallback() {
+        DeviceUtil.downloadFile(this, fileName, fileExt, new File(videoPath), new FileDownloadCallback() {
             @Override
             public void onFailure() {
                 Toast2.makeErrorText(VideoPlayerActivity.this, R.string.wp_file_download_error,

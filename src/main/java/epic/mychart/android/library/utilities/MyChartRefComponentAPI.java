@@ -1418,22 +1418,7 @@ public class MyChartRefComponentAPI
                     mimeType,
                     file,
                     isPrintRequest,
-                    new DeviceUtil.PermissionResultListener() {
-                        @Override
-                        public void onSuccess() {
-                            callback.onSuccess();
-                        }
-
-                        @Override
-                        public void onNoClicked() {
-                            callback.onNoClicked();
-                        }
-
-                        @Override
-                        public void onFailure() {
-                            callback.onFailure();
-                        }
-                    });
+                    callback);
         }
     }
 
