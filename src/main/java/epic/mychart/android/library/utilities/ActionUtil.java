@@ -74,8 +74,7 @@ public final class ActionUtil {
     /**
      * Signs the user out. With requireSessionId, only a session of the organization sessionId
      * names is ended. The logout screen shows while the session is cleared; then the screen that
-     * follows a logout opens and the logout screen closes once the user is back on it. One logout
-     * runs at a time.
+     * follows a logout opens and the logout screen closes. One logout runs at a time.
      */
     public static void performLogout(@Nullable Context context, boolean timedOut, boolean sessionExpired,
                                      @Nullable String sessionId, boolean requireSessionId, boolean userInitiated) {
@@ -105,7 +104,8 @@ public final class ActionUtil {
                 Intent next = new Intent(appContext, MyChartManager.getIdleTimeoutActivityClassInternal());
                 next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(next);
-                BroadcastManager.sendLocalBroadcast(appContext, LogoutActivity.createDelayedFinishIntent(true));
+                BroadcastManager.sendLocalBroadcast(appContext, LogoutActivity.createDelayedFinishIntent(false));
+                completeLogout();
             }
         }, ACTION_LOGOUT_ACTIVITY_LAUNCHED);
         Intent logoutIntent = LogoutActivity.createLogoutIntent(context);
@@ -116,7 +116,7 @@ public final class ActionUtil {
     }
 
     /**
-     * The logout screen has closed: the next logout may start.
+     * The logout is over: the next one may start.
      */
     public static void completeLogout() {
         logoutInProgress = false;
