@@ -50,7 +50,7 @@ import com.brivitra.patientengagement.core.webservice.WebServiceError;
 import com.brivitra.patientengagement.core.webservice.annotation.UrlType;
 
 import epic.mychart.android.library.R;
-import epic.mychart.android.library.alerts.AlertsManager;
+import epic.mychart.android.library.alerts.AlertManager;
 import epic.mychart.android.library.components.ComponentActivity;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 import epic.mychart.android.library.customobjects.TaskError;
@@ -292,7 +292,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                                 showDetailsContent();
                             }
 
-                            AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
+                            AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                             // The MyChartNow results badge is invalidated only when the screen was
                             // opened for an encounter.
                             if (TestResultDetailActivity.this.encounterContext != null)
@@ -310,7 +310,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 public void onFailure(TaskError error)
                 {
                     // Alerts are refreshed on failure as well as on success.
-                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
+                    AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                     showError(error, true);
                 }
             });
@@ -343,13 +343,13 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                         showDetailsContent();
                     }
 
-                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
+                    AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                 }
 
                 @Override
                 public void onFailure(TaskError error)
                 {
-                    AlertsManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
+                    AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                     showError(error, true);
                 }
             });
@@ -367,7 +367,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
         {
             if (organizationInfo != null && !StringUtils2.isNullOrWhiteSpace(organizationInfo.getOrganizationName())){
                 // Patient user - include org name
-                showTextAlert(getBaseContext().getString(
+                showCancelableMessage(getBaseContext().getString(
                         R.string.wp_alert_message_test_details_not_available_org,
                         organizationInfo.getOrganizationName(), testResultName),
                         getBaseContext().getString(R.string.wp_alert_title_details_not_available), true, false);
@@ -384,12 +384,12 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
             && !StringUtils2.isNullOrWhiteSpace(testResultName))
             {
                 // Include org name
-                showTextAlert(getBaseContext().getString(
+                showCancelableMessage(getBaseContext().getString(
                         R.string.wp_alert_message_test_details_not_available_org_proxy,
                         organizationInfo.getOrganizationName(), AppEnvironment.getCurrentPerson().getNickname(), testResultName),
                         getBaseContext().getString(R.string.wp_alert_title_details_not_available), true, false);
             } else {
-                showTextAlert(getBaseContext().getString(
+                showCancelableMessage(getBaseContext().getString(
                         R.string.wp_alert_message_test_details_not_available_proxy, AppEnvironment.getCurrentPerson().getNickname()),
                         getBaseContext().getString(R.string.wp_alert_title_details_not_available), true, false);
             }
