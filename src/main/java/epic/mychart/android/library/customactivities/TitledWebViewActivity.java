@@ -1226,7 +1226,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
         // page may ask again. On a grant, the callback and origin are kept for onLocationAvailable
         // or onLocationUnavailable. When location sharing is off, no location request is made.
         PermissionUtil.requestPermissions(activity, PermissionGroup.LOCATION,
-                PermissionUtil.DeniedPermissionBehaviorEnum.SHOW_IF_NEVER_ASK_AGAIN, 0, 0, new PermissionUtil.PermissionListener() {
+                PermissionUtil.DeniedPermissionBehaviorEnum.SHOW_IF_NEVER_ASK_AGAIN, 0, 0, new PermissionUtil.PermissionCallback() {
             @Override
             public void onDenied() {
                 callback.invoke(origin, false, false);
@@ -1238,7 +1238,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
             }
 
             @Override
-            public void onCancelled() {
+            public void onNoResult() {
                 callback.invoke(origin, false, false);
             }
 
@@ -1333,9 +1333,9 @@ public class TitledWebViewActivity extends TitledMyChartActivity
                 // callback fires first forwards the request once. The flag then blocks any later
                 // callback for the same request from granting it a second time.
                 permissionRequestPending = false;
-                PermissionUtil.requestPermissions(TitledWebViewActivity.this, request.getResources(), new PermissionUtil.PermissionListener() {
+                PermissionUtil.requestPermissions(TitledWebViewActivity.this, request.getResources(), new PermissionUtil.PermissionCallback() {
                     @Override
-                    public void onCancelled() {
+                    public void onNoResult() {
                         if(!permissionRequestPending) {
                             PermissionRequester.webkitPermissionRequestGrantAllowedPermissions(TitledWebViewActivity.this, request);
                         }
