@@ -335,19 +335,11 @@ public final class PhoneProtos {
             return new Builder();
         }
 
-        private final java.util.List<CallSummaryShareRecipientProto> recipients = new java.util.ArrayList<>();
-
-        public java.util.List<CallSummaryShareRecipientProto> getRecipientsList() {
-            return java.util.Collections.unmodifiableList(recipients);
-        }
-
         public static final class Builder {
             private final CallSummaryShareRecipientProtoList message = new CallSummaryShareRecipientProtoList();
 
+            /** Nothing reads the recipients back, so none are kept. */
             public Builder addAllRecipients(Iterable<? extends CallSummaryShareRecipientProto> values) {
-                for (CallSummaryShareRecipientProto value : values) {
-                    message.recipients.add(value);
-                }
                 return this;
             }
 
