@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 /**
  * List of contacts or numbers that the screens search through. Its quick search is the list's fast
- * scroller, which jumps by the rows' sort keys.
+ * scroller (it scrolls by position: the rows' sort keys are not read).
  */
 public class QuickSearchListView extends ListView {
     public QuickSearchListView(@NonNull Context context) {
