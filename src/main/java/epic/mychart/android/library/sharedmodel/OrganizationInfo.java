@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * The organization that a record of the library's screens (a test result, a medication, an
  * appointment, a message task) comes from: its ID, name and logo, whether it is another
- * organization than the user's own (external), how it is linked, and whether it is active.
+ * organization than the user's own (external) and how it is linked.
  */
 public class OrganizationInfo implements OrganizationData, Parcelable {
 
@@ -20,7 +20,6 @@ public class OrganizationInfo implements OrganizationData, Parcelable {
     private int _linkStatus;
     private boolean _isExternal;
     private int _organizationLinkType;
-    private boolean _isActive = true;
 
     /**
      * An organization with an empty ID and name: the user's own.
@@ -54,7 +53,6 @@ public class OrganizationInfo implements OrganizationData, Parcelable {
         _linkStatus = in.readInt();
         _isExternal = in.readInt() == 1;
         _organizationLinkType = in.readInt();
-        _isActive = in.readInt() == 1;
     }
 
     @Override
@@ -65,7 +63,6 @@ public class OrganizationInfo implements OrganizationData, Parcelable {
         out.writeInt(_linkStatus);
         out.writeInt(_isExternal ? 1 : 0);
         out.writeInt(_organizationLinkType);
-        out.writeInt(_isActive ? 1 : 0);
     }
 
     @Override
@@ -96,8 +93,8 @@ public class OrganizationInfo implements OrganizationData, Parcelable {
         _isExternal = Boolean.parseBoolean(isExternal);
     }
 
+    /** Whether the organization is active: nothing reads it, so it is not kept. */
     public void setActive(boolean isActive) {
-        _isActive = isActive;
     }
 
     @Override
