@@ -1418,22 +1418,7 @@ public class MyChartRefComponentAPI
                     mimeType,
                     file,
                     isPrintRequest,
-                    new DeviceUtil.PermissionResultListener() {
-                        @Override
-                        public void onSuccess() {
-                            callback.onSuccess();
-                        }
-
-                        @Override
-                        public void onNoClicked() {
-                            callback.onNoClicked();
-                        }
-
-                        @Override
-                        public void onFailure() {
-                            callback.onFailure();
-                        }
-                    });
+                    callback);
         }
     }
 
@@ -1959,7 +1944,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public void removeBiometricLogin(Context context, String loginORGId) {
-        LoginRemovalUtils.removeLoginForOrg(context, loginORGId);
+        LoginRemovalUtils.removeBiometricLogin(context, loginORGId);
     }
 
     @Override
@@ -1976,7 +1961,7 @@ public class MyChartRefComponentAPI
     }
 
     private static void removeBiometricLoginForOrg(Context context, PhonebookEntry phonebookEntry) {
-        LoginRemovalUtils.removeLoginForOrg(context, phonebookEntry.getOrgId());
+        LoginRemovalUtils.removeBiometricLogin(context, phonebookEntry.getOrgId());
     }
 
     @Override
