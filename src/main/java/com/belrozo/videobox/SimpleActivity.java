@@ -114,7 +114,7 @@ public class SimpleActivity extends ZMActivity {
         start(null, activity, fragmentClass, args, requestCode, ANIM_NONE, false, false, 0);
     }
 
-    public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args, int requestCode, int animType) {
+    public static void show(@Nullable Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args, int requestCode, int animType) {
         start(fragment, null, fragmentClass, args, requestCode, animType, false, false, 0);
     }
 

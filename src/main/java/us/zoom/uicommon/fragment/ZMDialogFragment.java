@@ -13,13 +13,14 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.core.event.EventTaskManager;
 import us.zoom.core.event.EventUi;
+import us.zoom.core.interfaces.TabletFragmentResultHandler;
 import us.zoom.uicommon.model.FragmentManagerProvider;
 
 /**
  * The base of the meeting library's dialogs and of the fragments that it shows either as a dialog
  * (tablets) or in place (phones).
  */
-public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi, FragmentManagerProvider {
+public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi, FragmentManagerProvider, TabletFragmentResultHandler {
 
     @Nullable
     private EventTaskManager mEventTaskManager;
@@ -87,6 +88,7 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
      * Hands a result to the fragment that opened this one as a dialog (on tablets the screens
      * open in place, with no activity result): it goes to the result target in its arguments.
      */
+    @Override
     public void setTabletFragmentResult(@Nullable Bundle bundle) {
         FragmentResultHelper.sendResult(this, bundle == null ? new Bundle() : bundle);
     }

@@ -56,7 +56,7 @@ class PhoneSettingCallFowardTimeLimitFragment : ZMDialogFragment(), TabletFragme
                 args.putInt("request_code", requestCode)
                 args.putLong(PARAM_CURRENT_DURATION, currentDuration)
                 dlg.arguments = args
-                fragment.pushFragment(dlg)
+                fragment.addFragment(dlg)
             } else {
                 showInManager(
                     fragment?.childFragmentManager,
