@@ -257,7 +257,18 @@ public final class IMProtos {
         }
     }
 
+    /** A request to add a personal contact: its name, e-mail, numbers and company (each optional but the name). */
     public static final class PersonalContactRequest {
+        private String name = "";
+        private String email = "";
+        private String officePhoneNum = "";
+        private String homePhoneNum = "";
+        private String mobile = "";
+        private String fax = "";
+        private String phoneNum = "";
+        private String company = "";
+        private int requestType = 0;
+
         public static PersonalContactRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("PersonalContactRequest: no data");
@@ -274,12 +285,96 @@ public final class IMProtos {
         }
 
         public static final class Builder {
+            private final PersonalContactRequest request = new PersonalContactRequest();
+
+            public String getName() {
+                return request.name;
+            }
+
+            public Builder setName(String name) {
+                request.name = name;
+                return this;
+            }
+
+            public String getEmail() {
+                return request.email;
+            }
+
+            public Builder setEmail(String email) {
+                request.email = email;
+                return this;
+            }
+
+            public String getOfficePhoneNum() {
+                return request.officePhoneNum;
+            }
+
+            public Builder setOfficePhoneNum(String officePhoneNum) {
+                request.officePhoneNum = officePhoneNum;
+                return this;
+            }
+
+            public String getHomePhoneNum() {
+                return request.homePhoneNum;
+            }
+
+            public Builder setHomePhoneNum(String homePhoneNum) {
+                request.homePhoneNum = homePhoneNum;
+                return this;
+            }
+
+            public String getMobile() {
+                return request.mobile;
+            }
+
+            public Builder setMobile(String mobile) {
+                request.mobile = mobile;
+                return this;
+            }
+
+            public String getFax() {
+                return request.fax;
+            }
+
+            public Builder setFax(String fax) {
+                request.fax = fax;
+                return this;
+            }
+
+            public String getPhoneNum() {
+                return request.phoneNum;
+            }
+
+            public Builder setPhoneNum(String phoneNum) {
+                request.phoneNum = phoneNum;
+                return this;
+            }
+
+            public String getCompany() {
+                return request.company;
+            }
+
+            public Builder setCompany(String company) {
+                request.company = company;
+                return this;
+            }
+
+            public int getRequestType() {
+                return request.requestType;
+            }
+
+            public Builder setRequestType(int requestType) {
+                request.requestType = requestType;
+                return this;
+            }
+
             public PersonalContactRequest build() {
-                return new PersonalContactRequest();
+                return request;
             }
         }
     }
 
+    /** The engine's answer to a personal-contact request: whether it succeeded, the request's type and the contact. */
     public static final class PersonalContactResponse {
         public static PersonalContactResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
@@ -290,6 +385,25 @@ public final class IMProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public boolean getBoolResult() {
+            return false;
+        }
+
+        public int getRequestType() {
+            return 0;
+        }
+
+        public PersonalContact getPersonalContact() {
+            return new PersonalContact();
+        }
+    }
+
+    /** A personal contact as the engine keeps it. */
+    public static final class PersonalContact {
+        public String getPersonalContactId() {
+            return "";
         }
     }
 

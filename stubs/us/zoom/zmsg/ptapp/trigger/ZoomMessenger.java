@@ -138,4 +138,20 @@ public class ZoomMessenger {
     public boolean isSelectedChatEmojiEnabled() {
         return false;
     }
+
+    /** Asks the engine to add a personal contact; without it nothing is sent. */
+    public boolean createPersonalContact(@Nullable com.belrozo.videobox.ptapp.IMProtos.PersonalContactRequest request) {
+        return false;
+    }
+
+    /** The chat server's domain, which makes a contact id a jid; none without the engine. */
+    @Nullable
+    public String getXmppDomain() {
+        return null;
+    }
+
+    /** Asks the engine to set a contact's client codes; without it nothing is sent. */
+    public boolean setContactClientCode(@Nullable String jid, int type, @Nullable java.util.List<String> codes) {
+        return false;
+    }
 }

@@ -17,9 +17,9 @@ object StatusBarUtil {
      */
     @JvmStatic
     @JvmOverloads
-    fun setStatusBarColor(activity: Activity, lightStatusBar: Boolean, @ColorRes colorRes: Int, darkStatusBar: Boolean = false) {
-        val window = activity.window ?: return
-        window.statusBarColor = ContextCompat.getColor(activity, colorRes)
+    fun setStatusBarColor(activity: Activity?, lightStatusBar: Boolean, @ColorRes colorRes: Int, darkStatusBar: Boolean = false) {
+        val window = activity?.window ?: return
+        window.statusBarColor = ContextCompat.getColor(window.context, colorRes)
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
             lightStatusBar && !darkStatusBar
     }

@@ -1,6 +1,7 @@
 package us.zoom.uicommon.helper
 
 import android.app.Activity
+import android.view.WindowManager
 import androidx.core.view.WindowCompat
 
 /**
@@ -16,5 +17,12 @@ object UiHelper {
     fun getStatusBarStyle(activity: Activity?): Boolean {
         val window = activity?.window ?: return false
         return !WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars
+    }
+
+    /** Whether [activity] shows full screen, its status bar hidden. */
+    @JvmStatic
+    fun isFullScreen(activity: Activity?): Boolean {
+        val flags = activity?.window?.attributes?.flags ?: return false
+        return flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0
     }
 }

@@ -31,7 +31,7 @@ import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.uicommon.helper.UiHelper
-import us.zoom.uicommon.widget.ToastHelper2
+import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MmNewCloudContactFragmentBinding
 import us.zoom.zcontacts.ZmContactApp
@@ -93,7 +93,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
         fun getTag() = TAG
 
         private fun showToast(message: String) {
-            ToastHelper2.showToast(message, 1)
+            ToastHelper.showToast(message, 1)
         }
     }
 
@@ -389,7 +389,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
      */
     override fun dismiss() {
         binding?.let {
-            KeyboardUtils.hideSoftKeyboard(it.edtFirstName)
+            KeyboardUtils.hideKeyboard(it.edtFirstName)
         }
         closeFragment()
     }

@@ -25,7 +25,7 @@ import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.uicommon.helper.UiHelper
-import us.zoom.uicommon.widget.ToastHelper2
+import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MmNewPersonalContactFragmentBinding
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
@@ -81,7 +81,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
     private var waitingDialog: WaitingDialog? = null
 
     private fun showToast(message: String) {
-        ToastHelper2.show(message, 1)
+        ToastHelper.show(message, 1)
     }
 
     private fun showToastDelayed(message: String) {
@@ -238,7 +238,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
 
     override fun dismiss() {
         // The keyboard is hidden while the name field still exists, before the fragment closes.
-        binding?.edtName?.let { KeyboardUtils.hideSoftKeyboard(it) }
+        binding?.edtName?.let { KeyboardUtils.hideKeyboard(it) }
         closeFragment()
     }
 

@@ -12,4 +12,7 @@ interface IContactsService : IBaseService {
     fun showSelectContacts(fragment: Fragment, args: Any?, resultData: Bundle?, resultKey: String?, requestCode: Int)
 
     fun showSelectRecentSessionAndBuddy(fragment: Fragment, resultKey: String?, args: Any, mode: Int, multiSelect: Boolean)
+
+    /** Whether the account lets contacts carry client codes. */
+    fun enableClientCode(): Boolean
 }
