@@ -21,9 +21,9 @@ internal object ComposableSingletonsZmToolbarButtonKt {
             }) {
                 ToolbarButton(
                     modifier = Modifier,
-                    icon = R.drawable.zm_ic_pause_vector,
-                    description = R.string.zm_record_btn_pause,
-                    tooltip = R.string.zm_record_btn_pause,
+                    iconId = R.drawable.zm_ic_pause_vector,
+                    nameId = R.string.zm_record_btn_pause,
+                    accTextId = R.string.zm_record_btn_pause,
                     onClick = {})
             }
             // Second button placed after the first one, aligned to its bottom
@@ -39,10 +39,10 @@ internal object ComposableSingletonsZmToolbarButtonKt {
             }) {
                 ToolbarButton(
                     modifier = Modifier,
-                    icon = R.drawable.zm_ic_pause_vector,
-                    description = R.string.zm_record_btn_pause,
+                    iconId = R.drawable.zm_ic_pause_vector,
+                    nameId = R.string.zm_record_btn_pause,
                     enabled = true,
-                    tooltip = R.string.zm_record_btn_pause,
+                    accTextId = R.string.zm_record_btn_pause,
                     onClick = {})
             }
         }

@@ -170,7 +170,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             loadingText.layoutParams = this
         }
 
-        // The hint is shown once per pending cycle. resetContainerHeight and release3 set the flag
+        // The hint is shown once per pending cycle. resetContainerHeight and release set the flag
         // again.
         if (loadingHintPending) {
             setLoadingHintVisibility(true)
@@ -248,7 +248,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         // Only action 0 hides the sheet; other values are ignored.
         bottomSheetCallback2 = BottomSheetSettledCallback { action ->
             if (action == 0) {
-                hideBottomSheet()
+                closeBottomSheet()
             }
         }
     }
@@ -594,8 +594,8 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * The base release runs first. The loading hint is re-armed so the next session shows it
      * again.
      */
-    override fun release3() {
-        super.release3()
+    override fun release() {
+        super.release()
         clearTopBar()
         containerCallback = null
         bottomSheetCallback2 = null
@@ -650,7 +650,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             }
 
             override fun closeBottomSheet() {
-                hideBottomSheet()
+                this@ZmMultitaskingViewContainer.closeBottomSheet()
             }
 
             override fun getGapHeight(): Int {
@@ -816,19 +816,19 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     /**
      * The container is sized to full screen before the state change is requested.
      */
-    override fun expandBottomSheetToFullScreen2() {
+    override fun expandBottomSheetToFullScreen() {
         // Set the container size to full screen
         setContainerSize(ZmMultitaskingContainerStateEnum.FULL_SCREEN)
-        super.expandBottomSheetToFullScreen2()
+        super.expandBottomSheetToFullScreen()
     }
 
     /**
      * The container is sized to the screen height minus the gap before the sheet opens.
      */
-    override fun openBottomSheet2() {
+    override fun openBottomSheet() {
         // Set the container size to half screen
         setContainerSize(ZmMultitaskingContainerStateEnum.HALF_SCREEN)
-        super.openBottomSheet2()
+        super.openBottomSheet()
     }
 
     /**
