@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 /**
  * List of contacts or numbers that the screens search through. Its quick search is the list's fast
- * scroller, which jumps by the rows' sort keys.
+ * scroller (it scrolls by position: the rows' sort keys are not read).
  */
 public class QuickSearchListView extends ListView {
     public QuickSearchListView(@NonNull Context context) {
@@ -29,7 +29,7 @@ public class QuickSearchListView extends ListView {
     /** The rows' data; each row tells the key that the list is sorted and indexed by. */
     public abstract static class QuickSearchListDataAdapter extends BaseAdapter {
         @Nullable
-        public abstract String getItemSortKey(@NonNull Object item);
+        public abstract String getItemSortKey(Object item);
     }
 
     public void setQuickSearchEnabled(boolean enabled) {
