@@ -36,6 +36,7 @@ import com.brivitra.patientengagement.core.images.ImageCache;
 import com.brivitra.patientengagement.core.images.ImageDataSource;
 import com.brivitra.patientengagement.core.images.ImageLoadListener;
 import com.brivitra.patientengagement.core.images.ImageSource;
+import com.brivitra.patientengagement.core.ui.InitialsDrawable;
 import com.brivitra.patientengagement.core.utilities.LogoUtils;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
@@ -44,7 +45,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.api.interfaces.IWPPerson;
 import epic.mychart.android.library.custominterfaces.ActivityCallbacks;
-import epic.mychart.android.library.customobjects.ActionBarIcon;
 import epic.mychart.android.library.customobjects.CustomObject;
 import epic.mychart.android.library.customobjects.MyChartManager;
 import epic.mychart.android.library.dialogs.MyChartDialogBuilder;
@@ -904,7 +904,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         {
             // The returned icon is shown at once. The callback sets the drawable it receives on
             // both views.
-            ActionBarIcon img = ClickTracker.loadIcon(this, icon, drawable -> {
+            InitialsDrawable img = ClickTracker.loadIcon(this, icon, drawable -> {
                 actionBarIcon.setImageDrawable(drawable);
                 if (toolbarIcon != null)
                 {
@@ -931,7 +931,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
             else
             {
                 // The person is cast to Person, so it must be one.
-                ActionBarIcon img = ClickTracker.loadPersonIcon(this, (Person) person, drawable -> {
+                InitialsDrawable img = ClickTracker.loadPersonIcon(this, (Person) person, drawable -> {
                     actionBarIcon.setImageDrawable(drawable);
                     if (toolbarIcon != null)
                     {
@@ -1349,7 +1349,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
         // The toolbar icon is loaded from the current patient and set again when the loader calls
         // back. It is hidden here until updateActionBarIcon shows it.
-        final ActionBarIcon icon = ClickTracker.loadPersonIcon(this, (Person)AppEnvironment.getCurrentPatient(), drawable -> setToolbarIcon(drawable));
+        final InitialsDrawable icon = ClickTracker.loadPersonIcon(this, (Person)AppEnvironment.getCurrentPatient(), drawable -> setToolbarIcon(drawable));
         //set toolbar icons
         toolbarIcon.setImageDrawable(icon);
         toolbarIcon.setVisibility(View.GONE);
@@ -1370,7 +1370,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
     }
 
-    private void setToolbarIcon(ActionBarIcon drawable)
+    private void setToolbarIcon(InitialsDrawable drawable)
     {
         toolbarIcon.setImageDrawable(drawable);
     }

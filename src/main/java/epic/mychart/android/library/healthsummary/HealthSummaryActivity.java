@@ -221,7 +221,7 @@ public class HealthSummaryActivity extends TitledMyChartActivity implements Comp
         }
 
         tabLayout = (TabLayout) findViewById(R.id.wp_healthsummary_tab_layout);
-        tabLayout.setBackground(ClickTracker.getTabLayoutBackground(this));
+        tabLayout.setBackground(ClickTracker.getActionBarBackground(this));
         tabLayout.setSelectedTabIndicatorColor(selectedColor);
 
         //Figure out which tab is selected first

@@ -57,7 +57,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ClickTracker.registerClick(view);
+                    ClickTracker.trackClick(view);
                     openCoverageDetails(coverageItem, null);
                 }
             });
