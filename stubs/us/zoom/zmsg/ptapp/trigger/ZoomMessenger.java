@@ -127,4 +127,31 @@ public class ZoomMessenger {
     public ZoomBuddy getMyself() {
         return null;
     }
+
+    /** The store of the user's own stickers; the engine keeps it, so none here. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr getPrivateStickerMgr() {
+        return null;
+    }
+
+    /** Whether the account lets reactions use the selected-emoji set; an account option, off without the engine. */
+    public boolean isSelectedChatEmojiEnabled() {
+        return false;
+    }
+
+    /** Asks the engine to add a personal contact; without it nothing is sent. */
+    public boolean createPersonalContact(@Nullable com.belrozo.videobox.ptapp.IMProtos.PersonalContactRequest request) {
+        return false;
+    }
+
+    /** The chat server's domain, which makes a contact id a jid; none without the engine. */
+    @Nullable
+    public String getXmppDomain() {
+        return null;
+    }
+
+    /** Asks the engine to set a contact's client codes; without it nothing is sent. */
+    public boolean setContactClientCode(@Nullable String jid, int type, @Nullable java.util.List<String> codes) {
+        return false;
+    }
 }
