@@ -5,7 +5,8 @@
 // to slots and one that asks a further question first, the slots answer lists the open ones, and
 // the confirm call books one (a booked slot is taken: it is no longer offered, and confirming it
 // again answers status 99). Get care (/care, for a Bearer token of the API manager) answers the
-// care options tree for adults and children. Every booking call needs the session token and member
+// care options tree for adults and children, and in the same answer the member's care paths (the
+// care-management call reads them from it). Every booking call needs the session token and member
 // number of a signed-on session.
 package org.kp.mdk.standin;
 
@@ -54,7 +55,7 @@ final class CareAnswers {
                 SignInServer.send(ex, 401, "");
             } else {
                 SignInServer.send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "0")
-                        .put("message", "").put("getCareInfo", careOptions())).toString());
+                        .put("message", "").put("getCareInfo", careOptions()).put("carepath", carePaths())).toString());
             }
             return true;
         }
@@ -236,7 +237,8 @@ final class CareAnswers {
      * of concerns, each concern the ways to get care for it), then the footer.
      */
     private JSONObject careOptions() throws JSONException {
-        String[][] adult = {{"Cold or flu", "Call the advice line, or book a visit."}, {"Back pain", "Book a visit with your doctor."}};
+        String[][] adult = {{"Cold or flu", "Call the advice line, or book a visit."}, {"Back pain", "Book a visit with your doctor."},
+                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE}};
         String[][] child = {{"Fever", "Call the advice line for a nurse's advice."}, {"Rash", "Book a visit with your child's doctor."}};
         return new JSONObject().put("id", "getcare").put("name", "Get care")
                 .put("elements", new JSONArray().put(new JSONObject().put("id", "intro").put("title", "Get care")
@@ -248,13 +250,42 @@ final class CareAnswers {
                                         .put("description", "In an emergency, call 911.")))));
     }
 
+    /** The address of COVID-19 care, which the URL patterns (SignInServer) send to the care-management screen. */
+    static final String COVID_CARE = "/covid19";
+
+    /**
+     * The member's care paths, which the care-management call reads from this same answer: COVID-19
+     * care for the member (by the member's guid; relationship id 1), shown as a card, with one
+     * resource on the screen's top, the home-care page on this server.
+     */
+    private JSONArray carePaths() throws JSONException {
+        JSONObject homeCare = new JSONObject().put("title", "Caring for COVID-19 at home").put("type", "detail")
+                .put("displayOrder", "1").put("iconType", "1")
+                .put("subTitleList", new JSONArray().put("Rest, drink fluids, and watch your symptoms."))
+                .put("navigation", new JSONObject().put("type", "Internal").put("typeData", server.getAddress() + "/aem/covid19/home-care"));
+        return new JSONArray().put(new JSONObject().put("guid", server.guid()).put("riskLevelId", "1")
+                .put("riskLevel", "Low").put("dxDate", LocalDate.now().minusDays(2).toString())
+                .put("title", "COVID-19 care").put("subTitle", "Your care while you recover")
+                .put("displayOrder", "1").put("showCard", "true").put("cardType", "covid")
+                .put("navigation", new JSONObject().put("type", "Internal").put("typeData", "covid"))
+                .put("relIds", new JSONArray().put(new JSONObject().put("relId", "1")))
+                .put("subTitleList", new JSONArray()).put("actionTitle", "").put("headerText", "")
+                .put("resources", new JSONArray().put(homeCare)));
+    }
+
     private static JSONObject branch(String id, String name, String[][] concerns) throws JSONException {
         JSONArray children = new JSONArray();
         for (String[] concern : concerns) {
             String concernId = id + "-" + concern[0].toLowerCase(Locale.US).replace(' ', '-');
+            JSONArray elements = new JSONArray().put(new JSONObject().put("id", concernId + "-1").put("type", "text")
+                    .put("title", concern[0]).put("description", concern[1]).put("includes", new JSONArray()));
+            if (concern.length > 2) {
+                // A way to get care that the app's URL patterns open in a screen of the app.
+                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").put("icon_type", "thermometer")
+                        .put("title", "COVID-19 care").put("link_path", concern[2]).put("includes", new JSONArray()));
+            }
             children.put(new JSONObject().put("id", concernId).put("name", concern[0]).put("title", concern[0])
-                    .put("elements", new JSONArray().put(new JSONObject().put("id", concernId + "-1").put("type", "text")
-                            .put("title", concern[0]).put("description", concern[1]).put("includes", new JSONArray()))));
+                    .put("elements", elements));
         }
         return new JSONObject().put("id", id).put("name", name).put("children", children);
     }

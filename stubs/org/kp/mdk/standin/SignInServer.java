@@ -483,9 +483,12 @@ public final class SignInServer {
                 // The member is pregnant: no new-baby newsletter yet.
                 return response.put("mrn", mrn).put("isSubscribed", "No").put("newBabySubscriptionList", new org.json.JSONArray());
             case "urlPatterns":
-                // Addresses under /getcare open the app's get care tab.
+                // Addresses under /getcare open the app's get care tab,
+                // and under COVID-19 care the care-management screen.
                 return response.put("patternList", new org.json.JSONArray().put(new JSONObject().put("pattern", "/getcare")
-                        .put("pattern_type", "TAB").put("pattern_value", "gcare").put("priority", 1)));
+                        .put("pattern_type", "TAB").put("pattern_value", "gcare").put("priority", 1))
+                        .put(new JSONObject().put("pattern", CareAnswers.COVID_CARE)
+                        .put("pattern_type", "TAB").put("pattern_value", "covid").put("priority", 1)));
             case "iFYD":
                 return response.put("primaryMrn", mrn).put("hasHistory", "false").put("title", "")
                         .put("lastReceivedDatetime", "").put("ifyds", new org.json.JSONArray());
@@ -674,7 +677,7 @@ public final class SignInServer {
                         .put("contextId", "ctx-" + mrn).put("sessionId", UUID.randomUUID().toString())));
     }
 
-    private String guid() {
+    String guid() {
         return UUID.nameUUIDFromBytes(userId.getBytes(StandardCharsets.UTF_8)).toString();
     }
 

@@ -32,8 +32,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 import app.appointment.booking.ui.FacilityDetailFragment;
+import app.getcare.detail.GetCareFragment;
 import app.testresult.ui.TestResultDetailsFragment;
 import app.testresult.ui.TestResultFragment;
+import org.kp.tpmg.preventivecare.alpha.caremanagement.COVIDActionFragment;
 import sso.session.AppConfig;
 
 /** The drawer's screens whose rows open a detail, and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
@@ -139,6 +141,22 @@ public class DrawerJobsTest {
         FacilityDetailFragment facility = shown(facilities, FacilityDetailFragment.class);
         assertNotNull(facility);
         assertEquals("Main Street Medical Offices", facility.facNameText.getText().toString());
+
+        // Care management: get care's adult concern "Cough or fever" offers COVID-19 care, an
+        // address that the URL patterns send to the care-management screen, whose call gets the
+        // member's care path and its resource.
+        Activity getCare = signedOn.pick(KpLandingPage.NavItem.GET_CARE);
+        RecyclerView options = shown(getCare, GetCareFragment.class).requireView().findViewById(R.id.recyclerViewGetCare);
+        for (int i = 0; i < 40 && options.findViewHolderForAdapterPosition(2) == null; i++) {
+            HomeScreenJobsTest.run(getCare, null);
+        }
+        options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.get_care_row_adult).performClick();
+        assertTrue(HomeScreenJobsTest.showsSoon(getCare, "Cough or fever"));
+        tappable(getCare.getWindow().getDecorView(), "Cough or fever").performClick();
+        assertTrue(HomeScreenJobsTest.showsSoon(getCare, "COVID-19 care"));
+        tappable(getCare.getWindow().getDecorView(), "COVID-19 care").performClick();
+        assertNotNull(shown(getCare, COVIDActionFragment.class));
+        assertTrue(HomeScreenJobsTest.showsSoon(getCare, "Caring for COVID-19 at home"));
 
         // Settings' caregiver access opens the app profile's page in the browser.
         Activity settings = signedOn.pick(KpLandingPage.NavItem.SETTINGS);
