@@ -38,7 +38,7 @@ import app.testresult.ui.TestResultFragment;
 import org.kp.tpmg.preventivecare.alpha.caremanagement.COVIDActionFragment;
 import sso.session.AppConfig;
 
-/** The drawer's screens whose rows open a detail, and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
+/** The drawer's screens whose rows open a detail (test results, locations, get care's COVID-19 care) and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
 @RunWith(RobolectricTestRunner.class)
 // A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
 // its process (as ListDetailJobsTest's does).
