@@ -1,7 +1,7 @@
 // Stand-in for the native phone engine's call manager (the engine is not part of this build): it
 // keeps a call item for each call that the engine's events announce until the call ends, and tells
-// its listeners when the first call starts and the last one ends; it picks no current or
-// foreground call.
+// its listeners when the first call starts and the last one ends; a call kept alone is the active
+// one; it picks no current or foreground call.
 package us.zoom.zphone.server;
 
 import androidx.annotation.NonNull;
@@ -69,9 +69,16 @@ public class CmmSIPCallManager {
         return null;
     }
 
+    /** The call the phone is on: a call kept alone; among several the engine would pick, so none. */
     @Nullable
-    public CallItem getActiveCallItem() {
-        return null;
+    public synchronized CallItem getActiveCallItem() {
+        return mCalls.size() == 1 ? mCalls.values().iterator().next() : null;
+    }
+
+    @Nullable
+    public String getActiveCallId() {
+        CallItem item = getActiveCallItem();
+        return item != null ? item.getCallId() : null;
     }
 
     public void onSipServiceNeedUnregisterForGracePeriod() {

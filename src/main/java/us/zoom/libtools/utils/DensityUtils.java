@@ -152,4 +152,11 @@ public class DensityUtils {
             // no browser on this device
         }
     }
+
+    /** The same padding on all four sides of the view. */
+    public static void setViewPadding(@Nullable View view, int padding) {
+        if (view != null) {
+            view.setPadding(padding, padding, padding, padding);
+        }
+    }
 }

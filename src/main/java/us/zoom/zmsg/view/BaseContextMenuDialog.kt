@@ -3,10 +3,16 @@ package us.zoom.zmsg.view
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
+import us.zoom.videomeetings.R
 
 /**
  * The base of the context menus (a list of actions on an item): a sheet from the bottom of the
@@ -21,8 +27,32 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
     /** The context of the screen that shows the menu, for sizing it to that screen. */
     protected var mContext: Context? = null
 
+    private var hasItemDecoration = false
+    private var infoView: View? = null
+    private var showInfoView = false
+    private var useMaxHeight = false
+
     fun setContext(context: Context?) {
         mContext = context
+    }
+
+    /** Whether the rows of the menu's list (R.id.menu_list) are parted by dividers. */
+    fun setHasItemDecoration(hasItemDecoration: Boolean) {
+        this.hasItemDecoration = hasItemDecoration
+    }
+
+    /** A view shown above the menu, in its R.id.extra_info_slot, when [setShow] is on. */
+    fun setInfoView(infoView: View?) {
+        this.infoView = infoView
+    }
+
+    fun setShow(show: Boolean) {
+        showInfoView = show
+    }
+
+    /** Whether the sheet opens at its full height at once. */
+    fun setUseMaxHeight(useMaxHeight: Boolean) {
+        this.useMaxHeight = useMaxHeight
     }
 
     /** How the menu is laid out: [LAYOUT_MODE_BOTTOM_SHEET] unless a menu says otherwise. */
@@ -34,6 +64,31 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
         } else {
             AppCompatDialog(requireContext(), theme)
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (hasItemDecoration) {
+            view.findViewById<RecyclerView>(R.id.menu_list)?.let {
+                it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
+            }
+        }
+        val info = infoView
+        val slot = view.findViewById<ViewGroup>(R.id.extra_info_slot)
+        if (showInfoView && info != null && slot != null) {
+            (info.parent as? ViewGroup)?.removeView(info)
+            slot.addView(info)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (useMaxHeight) {
+            (dialog as? BottomSheetDialog)?.behavior?.apply {
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
 
     /** Shows the menu; without a fragment manager there is nowhere to show it. */
     fun show(fragmentManager: FragmentManager?) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import us.zoom.libtools.utils.ScreenUtil
+import us.zoom.libtools.utils.DensityUtils
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.view.BaseContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
@@ -32,10 +32,10 @@ class StartBillingContextMenuDialog: BaseContextMenuDialog() {
         mContext?.let { safeContext ->
             val contentLayout = view.findViewById<ConstraintLayout>(R.id.content_layout)
             // Caps the menu at half the display width.
-            contentLayout?.maxWidth = ScreenUtil.getDisplayWidth(safeContext) / 2
+            contentLayout?.maxWidth = DensityUtils.getDisplayWidth(safeContext) / 2
             val startBillingLayout = view.findViewById<LinearLayout>(R.id.layout_start_billing)
             startBillingLayout?.let { startBillingLayout ->
-                ScreenUtil.setViewPadding(startBillingLayout, ScreenUtil.dip2px(safeContext, 16.0f))
+                DensityUtils.setViewPadding(startBillingLayout, DensityUtils.dip2px(safeContext, 16.0f))
             }
         }
 
@@ -98,7 +98,7 @@ class StartBillingContextMenuDialog: BaseContextMenuDialog() {
         fun build(): StartBillingContextMenuDialog {
             val startBillingContextMenuDialog = StartBillingContextMenuDialog()
             startBillingContextMenuDialog.setHasItemDecoration(hasItemDecoration)
-            startBillingContextMenuDialog.setDialogContext(context)
+            startBillingContextMenuDialog.setContext(context)
             startBillingContextMenuDialog.setInfoView(anchorView)
             startBillingContextMenuDialog.setShow(show)
             startBillingContextMenuDialog.setUseMaxHeight(useMaxHeight)
@@ -110,7 +110,7 @@ class StartBillingContextMenuDialog: BaseContextMenuDialog() {
          */
         fun show(fragmentManager: FragmentManager): StartBillingContextMenuDialog {
             val startBillingContextMenuDialog = build()
-            startBillingContextMenuDialog.showDialog(fragmentManager)
+            startBillingContextMenuDialog.show(fragmentManager)
             return startBillingContextMenuDialog
         }
 
