@@ -8279,12 +8279,14 @@ public class Utils {
     }
 
     /**
-     * This API is used to update the download flag at the position mapped from the given type
+     * This API is used to update the download flag at the position mapped from the given type.
+     * The download steps report on threads of their own, often at once: one update at a time, so
+     * that none is lost between another's read and write of the flags.
      *
      * @param type   type mapped to the flag position
      * @param flgval new flag value
      */
-    public static void updateDownloadFlg(int type, Context context, boolean flgval) {
+    public static synchronized void updateDownloadFlg(int type, Context context, boolean flgval) {
         int loc = mapStatusCode(type);
         PreferenceStore prefs = PreferenceStore.getInstance(context, "authcodePref");
 
