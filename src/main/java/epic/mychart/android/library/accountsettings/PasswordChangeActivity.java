@@ -162,7 +162,7 @@ public class PasswordChangeActivity extends MyChartActivity implements PasswordC
     public void saveState(Bundle outState) { }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) { }
+    public void restoreSavedState(Bundle savedInstanceState) { }
 
     @Override
     public Object getRetainedState() { return null; }

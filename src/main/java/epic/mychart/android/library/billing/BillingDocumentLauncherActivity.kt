@@ -35,17 +35,17 @@ class BillingDocumentLauncherActivity : TitledMyChartActivity() {
     private lateinit var earId: String
     private var pesId: String? = null
 
-    override fun restoreState(bundle: Bundle) {}
+    override fun restoreSavedState(bundle: Bundle) {}
 
-    override fun restoreRetainedData(data: Any?): Boolean {
+    override fun validateResult(data: Any?): Boolean {
         return false
     }
 
-    override fun getRetainedData(): Any? {
+    override fun getRetainedState(): Any? {
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResourceId(): Int {
         return R.layout.wp_general_fragment_container
     }
 
@@ -81,19 +81,19 @@ class BillingDocumentLauncherActivity : TitledMyChartActivity() {
         showLoadingView()
     }
 
-    override fun isDataLoaded(): Boolean {
+    override fun isLoaded(): Boolean {
         return false
     }
 
-    override fun shouldRefreshOnResume(): Boolean {
+    override fun isAvailable(): Boolean {
         return false
     }
 
-    override fun updateViews() {}
+    override fun onContentReady() {}
 
     override fun saveState(bundle: Bundle) {}
 
-    override fun loadData() {
+    override fun loadContent() {
         loadBillingDocument()
     }
 

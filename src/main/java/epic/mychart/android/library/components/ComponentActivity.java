@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class ComponentActivity extends TitledMyChartActivity implements ComponentHost {
     /**
      * Points at the frame the component fragment lives in; onOffsetChanged adjusts its bottom
-     * margin, and stays null until initComponentFrame runs.
+     * margin, and stays null until loadContent runs.
      */
     private FrameLayout componentFrame;
     private boolean popUpInterruptionsAllowed = true;
@@ -51,7 +51,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     private boolean workflowLaunching = false;
 
     @Override
-    public boolean handleInterruption(Object interruption) {
+    public boolean validateResult(Object interruption) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public boolean isComponentLocked() {
+    public boolean isLoaded() {
         return false;
     }
 
@@ -97,7 +97,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
 
     /**
      * Every fragment placed in the frame uses the tag "fragmentTag"; getComponentFragment and
-     * initComponentFrame find the current component by that tag.
+     * loadContent find the current component by that tag.
      */
     @Override
     public void launchComponentFragment(@NonNull Fragment fragment, @NonNull NavigationType navigationType, Pair[] transitionElements) {
@@ -183,7 +183,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public void onComponentCreated(@NonNull Bundle extras) {
+    public void restoreSavedState(@NonNull Bundle extras) {
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public void onComponentSaved(@NonNull Bundle outState) {
+    public void saveState(@NonNull Bundle outState) {
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public boolean isComponentEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
@@ -222,7 +222,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public void initComponentFrame() {
+    public void loadContent() {
         componentFrame = (FrameLayout) findViewById(R.id.wp_component_frame);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -257,7 +257,7 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public Object getComponentState() {
+    public Object getRetainedState() {
         return null;
     }
 
@@ -378,12 +378,12 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
         Fragment currentFragment = getComponentFragment();
         if (currentFragment instanceof WebViewComponent && ((WebViewComponent) currentFragment).handleBackNavigation()) {
             return true;
         } else {
-            return super.handleBackPressed();
+            return super.shouldInterceptBack();
         }
     }
 

@@ -470,7 +470,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
             LoginTokenRequester.requestLoginToken(null, pendingLogin.getUrl(), pendingLogin.getAllowedHosts(), pendingLogin.isSsoPost(), pendingLogin.getEnvironmentId(), new LoginTokenRequester.LoginTokenCallback() {
                 @Override
                 public void onLoginTokenReceived(String responseBody, boolean removeOrgInfo) {
-                    GetLoginTokenResponse response = (GetLoginTokenResponse) JsonUtil.parse(responseBody, "GetMyChartLoginTokenResponse", GetLoginTokenResponse.class);
+                    GetLoginTokenResponse response = (GetLoginTokenResponse) JsonUtil.parseObject(responseBody, "GetMyChartLoginTokenResponse", GetLoginTokenResponse.class);
                     // Printing stays enabled only if supported, and is turned off for an external
                     // organization whose response disallows printing.
                     boolean bStartedWithNonExternalOrg = JavaScriptWebViewActivity.this.isPrintingSupported();
@@ -515,9 +515,9 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     //endregion
 
     @Override
-    public void readIntentExtras(Intent data) {
+    public void processIntent(Intent data) {
 
-        super.readIntentExtras(data);
+        super.processIntent(data);
 
         // Only the first h2g_org_id parameter is used. Its value seeds organizationInfo, which
         // loadUrlWithEnvironment reads to decide organization linking.
@@ -830,13 +830,13 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_web_view_with_loader;
     }
 
     @Override
-    public void setUpContentView() {
-        super.setUpContentView();
+    public void setupEdgeToEdge() {
+        super.setupEdgeToEdge();
         EdgeToEdgeHelper.configureEdgeToEdge(this, findViewById(R.id.wp_sudo_status_bar),
                 findViewById(R.id.wp_sudo_action_bar),
                 findViewById(R.id.wp_root_component_view),
@@ -845,9 +845,9 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     @Override
-    public void initViews() {
+    public void loadContent() {
 
-        // super.initViews is not called here; initializeWebView calls it once the session queue
+        // super.loadContent is not called here; initializeWebView calls it once the session queue
         // completes.
         this.loadingContainer = findViewById(R.id.Loading_Container);
         registerSessionListener();
@@ -863,7 +863,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     public void initializeWebView() {
-        super.initViews();
+        super.loadContent();
         bindOrgInfoViews();
         webViewContainer = findViewById(R.id.wp_web_view_container);
 
@@ -915,7 +915,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
 
         // Before the first page loads, back simply finishes. Afterward getAndSet lets only one
         // back chain run until backPending is cleared.
@@ -931,7 +931,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     @Override
     public void finishLater() {
 
-        // Same gate as handleBackPressed, but it leaves through continue-later.
+        // Same gate as shouldInterceptBack, but it leaves through continue-later.
         if(!pageLoaded) {
             finish();
         } else if(!backPending.getAndSet(true)) {

@@ -27,6 +27,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.brivitra.patientengagement.authentication.login.models.MyChartPatient;
 import com.brivitra.patientengagement.authentication.login.models.MyChartPerson;
 import com.brivitra.patientengagement.core.general.CoreActivity;
 import com.brivitra.patientengagement.core.session.IPETheme;
@@ -39,6 +40,7 @@ import com.brivitra.patientengagement.core.images.ImageSource;
 import com.brivitra.patientengagement.core.ui.InitialsDrawable;
 import com.brivitra.patientengagement.core.utilities.LogoUtils;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
+import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -51,19 +53,17 @@ import epic.mychart.android.library.dialogs.MyChartDialogBuilder;
 import epic.mychart.android.library.fragments.FragmentDismissResult;
 import epic.mychart.android.library.fragments.ProgressDialogFragment;
 import epic.mychart.android.library.general.AppEnvironment;
-import epic.mychart.android.library.general.PatientPersonalizeRegistry;
 import epic.mychart.android.library.general.ThemeProvider;
 import epic.mychart.android.library.preferences.MyChartPreferencesActivity;
 import epic.mychart.android.library.prelogin.WebServer;
 import epic.mychart.android.library.timer.IdleTimeoutManager;
 import epic.mychart.android.library.utilities.ActionUtil;
 import epic.mychart.android.library.utilities.ClickTracker;
+import epic.mychart.android.library.utilities.AsyncTaskListener;
 import epic.mychart.android.library.utilities.CustomAsyncTask;
 import epic.mychart.android.library.utilities.PermissionUtil;
 import epic.mychart.android.library.utilities.PreferenceUtils;
-import epic.mychart.android.library.utilities.TaskCallback;
 import epic.mychart.android.library.utilities.TextUtil;
-import epic.mychart.android.library.utilities.UrlHelper;
 
 import java.io.IOException;
 import java.util.Map;
@@ -532,7 +532,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
     {
         // The offline check comes first, so no test request is sent when the device has no
         // network.
-        if (!UrlHelper.isNetworkAvailable(this))
+        if (!ApplicationUrlUtils.hasInternetConnection(this))
         // No connection available
         {
             showAlertDialog(getString(R.string.wp_generic_networkerror), getString(R.string.wp_generic_networkerrortitle), finishOnOK);
@@ -554,7 +554,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
      */
     private void testConnectionThenRetry(final int messageId, final int titleId, final boolean finishOnOK, final CustomObject error, boolean retryAction)
     {
-        CustomAsyncTask task = new CustomAsyncTask(this, new TaskCallback()
+        CustomAsyncTask task = new CustomAsyncTask(this, new AsyncTaskListener<Object>()
         {
 
             @Override
@@ -881,7 +881,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
     /**
      * Shows the given icon, the person's icon or the launcher icon on the action bar and toolbar.
      */
-    public void updateActionBarIcon(PatientPersonalizeRegistry icon, IWPPerson person)
+    public void updateActionBarIcon(MyChartPatient icon, IWPPerson person)
     {
         // When the bar is hidden or not set up, no icon view is touched.
         if (!shouldShowActionBar() || actionBar == null || actionBarIcon == null)
@@ -904,7 +904,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         {
             // The returned icon is shown at once. The callback sets the drawable it receives on
             // both views.
-            InitialsDrawable img = ClickTracker.loadIcon(this, icon, drawable -> {
+            InitialsDrawable img = ClickTracker.loadPersonIcon(this, icon, drawable -> {
                 actionBarIcon.setImageDrawable(drawable);
                 if (toolbarIcon != null)
                 {
@@ -1315,14 +1315,14 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         // image URL is loaded asynchronously, and the server's own logo is used otherwise.
         if (!MyChartManager.shouldHideToolBar() && server != null)
         {
-            if (!TextUtil.isNullOrEmpty(server.getImageUrl()))
+            if (!TextUtil.isNullOrEmpty(server.getBrandLogoUrl()))
             {
                 ImageCache.loadImage(this, new ImageDataSource()
                 {
                     @Override
                     public String getImageURL()
                     {
-                        return server.getImageUrl();
+                        return server.getBrandLogoUrl();
                     }
                 }, new ImageLoadListener()
                 {
@@ -1343,7 +1343,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
             else
             {
                 // No image URL, so use the server's own logo
-                Bitmap combinedLogo = LogoUtils.combineEpicLogoWithBrandLogo(WebServer.currentServer.getLogo(this, false), theme, MyChartActivity.this);
+                Bitmap combinedLogo = LogoUtils.combineEpicLogoWithBrandLogo(WebServer.currentServer.getActionBarLogo(this, false), theme, MyChartActivity.this);
                 combinedLogoView.setImageBitmap(combinedLogo);
             }
         }

@@ -293,7 +293,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
     public void onPageProgress(WebView view, int progress){ }
 
     @Override
-    public boolean handleInterruption(Object componentState) {
+    public boolean validateResult(Object componentState) {
         return false;
     }
 
@@ -303,8 +303,8 @@ public class TitledWebViewActivity extends TitledMyChartActivity
      * @param componentContext The bundle to write the state into
      */
     @Override
-    public void onComponentCreated(Bundle componentContext) {
-        // Keys written here must match those read in onComponentSaved. postData is skipped when
+    public void saveState(Bundle componentContext) {
+        // Keys written here must match those read in restoreSavedState. postData is skipped when
         // null, and a missing key reads back as null, so the null value survives the round trip.
         componentContext.putString("epic.mychart.android.library.customactivities.TitledWebViewActivity#baseurl", baseUrl);
         componentContext.putString("epic.mychart.android.library.customactivities.TitledWebViewActivity#outurl", outUrl);
@@ -326,7 +326,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
      * @param componentContext The bundle to read the state from
      */
     @Override
-    public void onComponentSaved(@NonNull Bundle componentContext) {
+    public void restoreSavedState(@NonNull Bundle componentContext) {
         baseUrl = componentContext.getString("epic.mychart.android.library.customactivities.TitledWebViewActivity#baseurl");
         outUrl = componentContext.getString("epic.mychart.android.library.customactivities.TitledWebViewActivity#outurl");
         didLoadOnce = componentContext.getBoolean("epic.mychart.android.library.customactivities.TitledWebViewActivity#didloadonce");
@@ -443,12 +443,12 @@ public class TitledWebViewActivity extends TitledMyChartActivity
     }
 
     @Override
-    public boolean isComponentEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public boolean isComponentLocked() {
+    public boolean isLoaded() {
         return true;
     }
 
@@ -746,12 +746,12 @@ public class TitledWebViewActivity extends TitledMyChartActivity
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             if (!isWebRtc || webView == null || !showWebRtcWarning) {
-                return super.handleBackPressed();
+                return super.shouldInterceptBack();
             }
             evaluateVideoCallAndNavigate(null);
         }

@@ -6,20 +6,21 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 /**
- * The error of a failed server task: the exception it threw, or the HTTP status of the answer.
+ * The error of a failed server task: what it threw (an exception, or an error such as running out
+ * of memory), or the HTTP status of the answer.
  */
 public class CustomObject {
 
     private static final String TAG = "MyChartError";
 
     @Nullable
-    private Exception exception;
+    private Throwable exception;
     private int statusCode;
 
     public CustomObject() {
     }
 
-    public CustomObject(@Nullable Exception exception) {
+    public CustomObject(@Nullable Throwable exception) {
         this.exception = exception;
     }
 
@@ -32,11 +33,11 @@ public class CustomObject {
     }
 
     @Nullable
-    public Exception getException() {
+    public Throwable getException() {
         return exception;
     }
 
-    public void setException(@Nullable Exception exception) {
+    public void setException(@Nullable Throwable exception) {
         this.exception = exception;
     }
 

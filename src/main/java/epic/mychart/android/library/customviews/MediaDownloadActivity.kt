@@ -17,7 +17,7 @@ import epic.mychart.android.library.utilities.NotificationHelper
  */
 abstract class MediaDownloadActivity : TitledMyChartActivity() {
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun restoreSavedState(savedInstanceState: Bundle?) {
         // no-op
     }
 
@@ -40,8 +40,8 @@ abstract class MediaDownloadActivity : TitledMyChartActivity() {
      * @param data An Intent, which can return result data to the caller
      * (various data can be attached to Intent "extras").
      */
-    override fun a(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.a(requestCode, resultCode, data)
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.handleActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
             // Nothing is written and no toast or notification appears when the result is not OK or
@@ -67,35 +67,35 @@ abstract class MediaDownloadActivity : TitledMyChartActivity() {
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
+    override fun saveState(savedInstanceState: Bundle?) {
         // no-op
     }
 
-    override fun o() {
+    override fun loadContent() {
         // no-op
     }
 
-    override fun q(): Boolean {
+    override fun isLoaded(): Boolean {
         return false
     }
 
-    override fun r(): Boolean {
+    override fun isAvailable(): Boolean {
         return false
     }
 
-    override fun w(): Any? {
+    override fun getRetainedState(): Any? {
         return null
     }
 
-    override fun z() {
+    override fun onContentReady() {
         // no-op
     }
 
-    override fun p() {
+    override fun onContentUnavailable() {
         // no-op
     }
 
-    override fun a(data: Any?): Boolean {
+    override fun validateResult(data: Any?): Boolean {
         return false
     }
 }

@@ -122,7 +122,7 @@ public class PdfViewerActivity extends MediaDownloadActivity implements IOnPdfSc
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_pdf_viewer_activity;
     }
 

@@ -156,7 +156,7 @@ public class PhotoViewerActivity extends MediaDownloadActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_photo_viewer;
     }
 

@@ -100,7 +100,7 @@ public class VideoPlayerActivity extends MediaDownloadActivity {
         return context.appBarLayout;
     }
     @Override
-    public int getLayoutResId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_video_player;
     }
 

@@ -61,7 +61,7 @@ public class AppEnvironment extends MyChartUser {
      * The person the screens are about: the selected patient, else the user.
      */
     @Nullable
-    public static Person getCurrentPerson() {
+    public static MyChartPerson getCurrentPerson() {
         MyChartPatient patient = getCurrentPatient();
         return patient != null ? patient : currentUser;
     }

@@ -119,13 +119,13 @@ public class FDILauncherActivity extends TitledMyChartActivity implements Custom
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_general_fragment_container;
     }
 
     @Override
-    public void initializeViews() {
-        super.initializeViews();
+    public void setupViews() {
+        super.setupViews();
 
         View loadingContainer = findViewById(R.id.Loading_Container);
         if (loadingContainer != null) {

@@ -53,12 +53,12 @@ public class HealthSummaryActivity extends TitledMyChartActivity implements Comp
     private LinearLayout summaryContainer;
 
     @Override
-    public void onComponentCreated(Bundle componentBundle) {
+    public void restoreSavedState(Bundle componentBundle) {
         // no implementation needed
     }
 
     @Override
-    public void onComponentSaved(Bundle componentBundle) {
+    public void saveState(Bundle componentBundle) {
         // no implementation needed
     }
 
@@ -88,7 +88,7 @@ public class HealthSummaryActivity extends TitledMyChartActivity implements Comp
     }
 
     @Override
-    public boolean handleInterruption(Object actionPerformed) {
+    public boolean validateResult(Object actionPerformed) {
         return false;
     }
 
@@ -116,17 +116,17 @@ public class HealthSummaryActivity extends TitledMyChartActivity implements Comp
     }
 
     @Override
-    public Object getComponentState() {
+    public Object getRetainedState() {
         return null;
     }
 
     @Override
-    public boolean isComponentLocked() {
+    public boolean isLoaded() {
         return false;
     }
 
     @Override
-    public boolean isComponentEnabled(){
+    public boolean isAvailable(){
         return false;
     }
 
@@ -336,7 +336,7 @@ public class HealthSummaryActivity extends TitledMyChartActivity implements Comp
     }
 
     @Override
-    public void initComponentFrame() {
+    public void loadContent() {
         // Order matters: setupPager attaches a listener to tabLayout and reads the adapter count
         // after the tabs exist.
         setupTabs();

@@ -26,7 +26,7 @@ public class CoverageDetailsActivity extends TitledMyChartActivity {
     }
 
     @Override
-    public boolean applyState(Object restoredState) {
+    public boolean validateResult(Object restoredState) {
         if (restoredState != null) {
             this.coverageCardId = (String) restoredState;
             return true;
@@ -40,44 +40,44 @@ public class CoverageDetailsActivity extends TitledMyChartActivity {
     }
 
     @Override
-    public void loadState(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
         this.coverageId = savedInstanceState.getString("coverageId");
     }
 
     @Override
-    public void showContent() {
+    public void onContentReady() {
         CoverageDetailsPagerAdapter coverageDetailsPagerAdapter = new CoverageDetailsPagerAdapter(getSupportFragmentManager(), this.coverageId, this.coverageCardId);
         ((ViewPager) findViewById(R.id.wp_coverageDetailsPager)).setAdapter(coverageDetailsPagerAdapter);
         this.loaded = true;
     }
 
     @Override
-    public void initData() {
+    public void loadContent() {
         Intent intent = getIntent();
         this.coverageId = intent.getStringExtra("epic.mychart.android.library.insurance.EXTRA_COVERAGE_ID");
         // Absent when opened from a coverage row, so the adapter can receive a null card id.
         this.coverageCardId = intent.getStringExtra("epic.mychart.android.library.insurance.EXTRA_COVERAGE_ID_CARD");
-        showContent();
+        onContentReady();
     }
 
     @Override
-    public boolean isContentLoaded() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
     @Override
-    public boolean isStateAvailable() {
+    public boolean isAvailable() {
         // State counts as available only once a coverage id has been read.
         return this.coverageId != null;
     }
 
     @Override
-    public Object getState() {
+    public Object getRetainedState() {
         return this.coverageCardId;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setTitle(BaseFeatureType.INSURANCE_LEGACY.getName(this));
     }
 }

@@ -76,7 +76,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
                     // The card is fetched before opening, so the list is never shown on this path.
                     loadCardAndOpen();
                 } else {
-                    showContent();
+                    onContentReady();
                 }
             }
 
@@ -107,7 +107,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
     }
 
     @Override
-    public boolean applyState(Object obj) {
+    public boolean validateResult(Object obj) {
         // A null object means nothing was retained; restoredFromState keeps its current value and
         // is returned.
         if (obj != null) {
@@ -134,11 +134,11 @@ public class InsuranceActivity extends TitledMyChartActivity {
     }
 
     @Override
-    public void loadState(Bundle bundle) {
+    public void restoreSavedState(Bundle bundle) {
     }
 
     @Override
-    public void showContent() {
+    public void onContentReady() {
         this.loadingView.setVisibility(8);
         // Coverages must be loaded or restored before this runs; an empty list shows only the
         // no-coverages message.
@@ -152,23 +152,23 @@ public class InsuranceActivity extends TitledMyChartActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadContent() {
         loadCoverages();
     }
 
     @Override
-    public boolean isContentLoaded() {
+    public boolean isLoaded() {
         return contentShown;
     }
 
     @Override
-    public boolean isStateAvailable() {
+    public boolean isAvailable() {
         // True after a successful load or after a restore from retained state.
         return coverageListLoaded || restoredFromState;
     }
 
     @Override
-    public Object getState() {
+    public Object getRetainedState() {
         // Carries the loaded coverages and, on the single-coverage path, the fetched card.
         InsuranceState insuranceState = new InsuranceState();
         insuranceState.coverages = coverages;
@@ -177,7 +177,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setTitle(BaseFeatureType.INSURANCE_LEGACY.getName(this));
         this.rootView = findViewById(R.id.wp_insuranceRoot);
         this.containerView = findViewById(R.id.wp_insurance_container);

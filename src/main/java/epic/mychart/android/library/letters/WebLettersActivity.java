@@ -70,19 +70,19 @@ public class WebLettersActivity extends JavaScriptWebViewActivity {
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean shouldInterceptBack() {
         WebView webView = this.webView;
         // Web history is walked back first; the activity's own back handling runs only when there
         // is nothing to go back to.
         if (webView == null || !webView.canGoBack()) {
-            return super.handleBackPress();
+            return super.shouldInterceptBack();
         }
         this.webView.goBack();
         return true;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setTitle(this.title);
     }
 
@@ -107,8 +107,8 @@ public class WebLettersActivity extends JavaScriptWebViewActivity {
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
-        super.readIntentExtras(intent);
+    public void processIntent(Intent intent) {
+        super.processIntent(intent);
         this.title = BaseFeatureType.LETTERS.getName(this);
         this.loadingContainer = findViewById(R.id.Loading_Container);
         this.buttonType = 1;

@@ -194,7 +194,7 @@ public class MedicationBodyActivity extends TitledMyChartActivity
     }
 
     @Override
-    public boolean isLoading(Object webServiceCode)
+    public boolean validateResult(Object webServiceCode)
     {
         return false;
     }
@@ -513,13 +513,13 @@ public class MedicationBodyActivity extends TitledMyChartActivity
     }
 
     @Override
-    public int getLayoutId()
+    public int getLayoutResourceId()
     {
         return R.layout.wp_med_medication_body;
     }
 
     @Override
-    public void onResumeActivity()
+    public void onComponentResume()
     {
 
     }
@@ -531,7 +531,7 @@ public class MedicationBodyActivity extends TitledMyChartActivity
     }
 
     @Override
-    public void onPauseActivity()
+    public void onComponentPause()
     {
 
     }
@@ -549,13 +549,13 @@ public class MedicationBodyActivity extends TitledMyChartActivity
     }
 
     @Override
-    public Object getExtraData()
+    public Object getRetainedState()
     {
         return null;
     }
 
     @Override
-    public void initViews()
+    public void setupViews()
     {
         setTitle(BaseFeatureType.MEDICATIONS_LIST.getName(this));
         warningsHolder = findViewById(R.id.wp_medicationbody_warningsholder);

@@ -83,12 +83,12 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     }
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutResourceId() {
         return R.layout.wp_med_activity;
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setTitle(BaseFeatureType.MEDICATIONS_LIST.getName(this));
         constraintLayout = ((ConstraintLayout)findViewById(R.id.wp_med_activity_constraint_layout));
     }
@@ -134,8 +134,8 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
-        super.initContent(savedInstanceState);
+    public void onCreateActivity(Bundle savedInstanceState) {
+        super.onCreateActivity(savedInstanceState);
         initWebviewFragment();
     }
 
@@ -254,7 +254,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
      * Otherwise pops the back stack, or falls back to the default handling when it is empty.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
 
         FragmentManager fm = getSupportFragmentManager();
         String medsActivityTag = "MED_ACTIVITY_FRAGMENT_TAG";
@@ -274,7 +274,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
 
             MedicationsState.reset();
 
-            return super.handleBackPressed();
+            return super.shouldInterceptBack();
         }
         getFragmentManager().popBackStack();
 
@@ -293,11 +293,11 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     }
 
     @Override
-    public void onComponentCreated(Bundle state) {
+    public void restoreSavedState(Bundle state) {
     }
 
     @Override
-    public void onComponentSaved(Bundle outState) {
+    public void saveState(Bundle outState) {
     }
 
     @Override
@@ -309,7 +309,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     }
 
     @Override
-    public boolean handleInterruption(Object newNotification) {
+    public boolean validateResult(Object newNotification) {
         return false;
     }
 
@@ -330,12 +330,12 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     }
 
     @Override
-    public boolean isComponentLocked() {
+    public boolean isLoaded() {
         return false;
     }
 
     @Override
-    public boolean isComponentEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
@@ -419,7 +419,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
     }
 
     @Override
-    public Object getComponentState() {
+    public Object getRetainedState() {
         return null;
     }
 }

@@ -151,8 +151,8 @@ public class MessagesActivity extends TitledMyChartActivity implements MessageFr
     }
 
     @Override
-    public void onActivityResultHook(int requestCode, int resultCode, Intent data) {
-        super.onActivityResultHook(requestCode, resultCode, data);
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
         // Only request 733 with RESULT_OK is handled. The attachment is dropped when there is no
         // returned URI or no detail fragment to receive it.
         if(requestCode == 733 && resultCode == Activity.RESULT_OK) {
@@ -167,7 +167,7 @@ public class MessagesActivity extends TitledMyChartActivity implements MessageFr
     }
 
     @Override
-    public boolean isObjectHandled(Object object) {
+    public boolean validateResult(Object object) {
         return false;
     }
 
@@ -177,7 +177,7 @@ public class MessagesActivity extends TitledMyChartActivity implements MessageFr
     }
 
     @Override
-    public Object getNavigationData() {
+    public Object getRetainedState() {
         return null;
     }
 
@@ -192,7 +192,7 @@ public class MessagesActivity extends TitledMyChartActivity implements MessageFr
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_msg_main_activity;
     }
 
@@ -202,21 +202,21 @@ public class MessagesActivity extends TitledMyChartActivity implements MessageFr
     }
 
     @Override
-    public void onSaveViews(Bundle outState) {
+    public void saveState(Bundle outState) {
 
     }
 
     @Override
-    public void onRestoreViews(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void onResumeHook() {
+    public void onComponentResume() {
     }
 
     @Override
-    public void onPauseHook() {
+    public void onComponentPause() {
     }
 
     @Override

@@ -40,8 +40,8 @@ public class WebMessageTasksActivity extends JavaScriptWebViewActivity {
     }
 
     @Override
-    public void readIntentExtras(Intent intent) {
-        super.readIntentExtras(intent);
+    public void processIntent(Intent intent) {
+        super.processIntent(intent);
         mode = intent.getStringExtra("epic.mychart.android.library.appointments.WebMessageTasksActivity#modekey");
         String messageId = intent.getStringExtra("epic.mychart.android.library.appointments.WebMessageTasksActivity#messageidkey");
         String taskId = intent.getStringExtra("epic.mychart.android.library.appointments.WebMessageTasksActivity#taskidkey");
@@ -129,7 +129,7 @@ public class WebMessageTasksActivity extends JavaScriptWebViewActivity {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setTitle(title);
     }
 }

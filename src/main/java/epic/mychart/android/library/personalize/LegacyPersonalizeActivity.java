@@ -54,7 +54,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
 
             @Override
             public void onPositiveButtonClick(DialogInterface dialog, int which) {
-                startLogout();
+                performLogout();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_legacy_personalize_activity;
     }
 
@@ -99,20 +99,20 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
     }
 
     @Override
-    public void onSaveViews(Bundle outState) {
+    public void saveState(Bundle outState) {
     }
 
     @Override
-    public void onRestoreViews(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void onResumeHook() {
+    public void onComponentResume() {
     }
 
     @Override
-    public void onPauseHook() {
+    public void onComponentPause() {
     }
 
     @Override
@@ -126,12 +126,12 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
     }
 
     @Override
-    public boolean isObjectHandled(Object object) {
+    public boolean validateResult(Object object) {
         return false;
     }
 
     @Override
-    public Object getNavigationData() {
+    public Object getRetainedState() {
         return null;
     }
 

@@ -142,7 +142,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * @param outState The bundle to hold the state for this activity.
      */
     @Override
-    public void saveInstanceState(Bundle outState) {
+    public void saveState(Bundle outState) {
         outState.putInt(".springboard.MainActivity#_ptIndex", patientIndex);
         // An attached dialog is saved as SHOWING, not SHOWN, because SHOWN would make
         // shouldShowAlertDialog refuse to show it again after recreation. The restored fragment is
@@ -153,8 +153,8 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     }
 
     @Override
-    public void postCreate(Bundle savedInstanceState) {
-        super.postCreate(savedInstanceState);
+    public void onPostCreateActivity(Bundle savedInstanceState) {
+        super.onPostCreateActivity(savedInstanceState);
         // Selects the saved or default patient (index 0) before the fragments that depend on it
         // are set up.
         AppEnvironment.getCurrentUser().selectPatient(this, patientIndex);
@@ -181,7 +181,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * Returns the main activity layout.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_spr_main;
     }
 
@@ -189,7 +189,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * {@inheritDoc}
      */
     @Override
-    public void setUpViews() {
+    public void setupViews() {
         // Returning here leaves colorBar, patientNameView and patientViewPager unset.
         if (WPAPIUserManager.getAuthenticationStatus() == WPAPIAuthenticationStatus.NOT_AUTHENTICATED) {
             // User is not currently logged in, so we don't need to set up any views.
@@ -251,7 +251,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * Sets up the action bar.
      */
     @Override
-    public void setUpActionBar() {
+    public void setupActionBarViews() {
         if (actionBar != null && WPAPIUserManager.getAuthenticationStatus() != WPAPIAuthenticationStatus.NOT_AUTHENTICATED) {
             // Set the ActionBar background to the custom theme color.
             actionBar.setBackgroundDrawable(ClickTracker.getActionBarBackground(this));
@@ -410,14 +410,14 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * Moves the task to the back instead of leaving, unless this is a self-submitted app.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
         // Keeps the activity alive in the background instead of finishing it, except in
         // self-submitted apps.
         if (!MyChartManager.isSelfSubmittedApp()) {
             moveTaskToBack(true);
             return true;
         }
-        return super.handleBackPressed();
+        return super.shouldInterceptBack();
     }
 
     private void updateNotificationIcon() {

@@ -53,27 +53,27 @@ public class TelehealthWaitingRoomActivity extends TitledMyChartActivity impleme
     }
 
     @Override
-    public boolean hasLoadedData() {
+    public boolean isLoaded() {
         return false;
     }
 
     @Override
-    public boolean isRefreshable() {
+    public boolean isAvailable() {
         return false;
     }
 
     @Override
-    public void setupUI() {
+    public void setupViews() {
         // do nothing
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_apt_wait_room;
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
         // do nothing
     }
 
@@ -83,22 +83,22 @@ public class TelehealthWaitingRoomActivity extends TitledMyChartActivity impleme
     }
 
     @Override
-    public void loadData() {
+    public void loadContent() {
         //do nothing
     }
 
     @Override
-    public void refreshData() {
+    public void onContentReady() {
         //do nothing
     }
 
     @Override
-    public Object getRetainedData() {
+    public Object getRetainedState() {
         return null;
     }
 
     @Override
-    public boolean restoreRetainedData(Object eventObject) {
+    public boolean validateResult(Object eventObject) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import com.brivitra.patientengagement.core.session.PatientContext;
 
 import epic.mychart.android.library.appointments.Models.Appointment;
 import epic.mychart.android.library.customobjects.CustomObject;
-import epic.mychart.android.library.general.SessionUtil;
+import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.springboard.CustomFeature;
 import epic.mychart.android.library.springboard.FeatureParameter;
@@ -86,7 +86,7 @@ public final class TelemedicineUtil {
 
         AsyncTaskListener listener =  new AsyncTaskListener() {
             @Override
-            public void onTaskComplete(Object result) {
+            public void onSuccess(Object result) {
                 onSuccess((String) result);
             }
 
@@ -102,7 +102,7 @@ public final class TelemedicineUtil {
             }
 
             @Override
-            public void onTaskError(CustomObject errorDetails) {
+            public void onFailure(CustomObject errorDetails) {
                 callback.onError(errorDetails);
             }
         };
@@ -123,7 +123,7 @@ public final class TelemedicineUtil {
 
             xml.endElement("TelemedicineInitialize");
             xml.endDocument();
-            asyncTask.sendRequest("Telemedicine/Initialize", xml.toString(), SessionUtil.getRequestContext());
+            asyncTask.sendRequest("Telemedicine/Initialize", xml.toString(), AppEnvironment.getCurrentUserContext());
         }
         catch (Exception e) {
             asyncTask = null;
@@ -211,7 +211,7 @@ public final class TelemedicineUtil {
         final CustomAsyncTask asyncTask;
         AsyncTaskListener listener =  new AsyncTaskListener() {
             @Override
-            public void onTaskComplete(Object result) {
+            public void onSuccess(Object result) {
                 onSuccess((String) result);
             }
 
@@ -228,7 +228,7 @@ public final class TelemedicineUtil {
             }
 
             @Override
-            public void onTaskError(CustomObject errorDetails) {
+            public void onFailure(CustomObject errorDetails) {
                 callback.onError(errorDetails);
             }
         };
@@ -252,7 +252,7 @@ public final class TelemedicineUtil {
             }
             xml.endElement("TelemedicineSetConnectionStatus");
             xml.endDocument();
-            asyncTask.sendRequest("Telemedicine/SetConnectionStatus", xml.toString(), SessionUtil.getRequestContext());
+            asyncTask.sendRequest("Telemedicine/SetConnectionStatus", xml.toString(), AppEnvironment.getCurrentUserContext());
         }
         catch (Exception e) {
             callback.onError(new CustomObject(e));
@@ -271,7 +271,7 @@ public final class TelemedicineUtil {
 
         AsyncTaskListener listener =  new AsyncTaskListener() {
             @Override
-            public void onTaskComplete(Object result) {
+            public void onSuccess(Object result) {
                 onSuccess((String) result);
             }
 
@@ -287,7 +287,7 @@ public final class TelemedicineUtil {
             }
 
             @Override
-            public void onTaskError(CustomObject errorDetails) {
+            public void onFailure(CustomObject errorDetails) {
                 callback.onError(errorDetails);
             }
         };
@@ -305,7 +305,7 @@ public final class TelemedicineUtil {
             xml.addElement("OrgID", orgInfo.getOrganizationID());
             xml.endElement("GetProviderStatus");
             xml.endDocument();
-            asyncTask.sendRequest("Telemedicine/GetProviderStatus", xml.toString(), SessionUtil.getRequestContext());
+            asyncTask.sendRequest("Telemedicine/GetProviderStatus", xml.toString(), AppEnvironment.getCurrentUserContext());
         }
         catch (Exception e) {
             asyncTask = null;
@@ -318,7 +318,7 @@ public final class TelemedicineUtil {
      * Returns true if Telehealth is available.
      */
     public static boolean isTelehealthAvailable() {
-        return SessionUtil.isServiceAvailable(EpicServicesAvailable2018.XORG_TELEHEALTH);
+        return AppEnvironment.isServiceAvailable(EpicServicesAvailable2018.XORG_TELEHEALTH);
     }
 
     /**

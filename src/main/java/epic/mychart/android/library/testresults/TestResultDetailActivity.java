@@ -53,7 +53,7 @@ import epic.mychart.android.library.R;
 import epic.mychart.android.library.alerts.AlertManager;
 import epic.mychart.android.library.components.ComponentActivity;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
-import epic.mychart.android.library.customobjects.TaskError;
+import epic.mychart.android.library.customobjects.CustomObject;
 import epic.mychart.android.library.general.DeepLinkManager;
 import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.messages.ComposeActivity;
@@ -70,8 +70,8 @@ import epic.mychart.android.library.utilities.AsyncTaskListener;
 import epic.mychart.android.library.utilities.CustomAsyncTask;
 import epic.mychart.android.library.utilities.NotificationHelper;
 import epic.mychart.android.library.utilities.TextUtil;
-import epic.mychart.android.library.utilities.XmlParser;
-import epic.mychart.android.library.utilities.XmlRequestBuilder;
+import epic.mychart.android.library.utilities.JsonUtil;
+import epic.mychart.android.library.utilities.XmlBuilder;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -119,7 +119,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public int getLayoutResId()
+    public int getLayoutResourceId()
     {
         return R.layout.wp_tes_test_detail;
     }
@@ -174,7 +174,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public void loadData()
+    public void loadContent()
     {
         Bundle extras = this.getIntent().getExtras();
         // Assumes the intent carries extras. setupViews tolerates their absence, but this method
@@ -264,7 +264,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                     else
                     {
                         // Save test result detail
-                        testResultDetail = (TestResultDetail) XmlParser.parse(response.getValue(), "TestDetail", TestResultDetail.class);
+                        testResultDetail = (TestResultDetail) JsonUtil.parseObject(response.getValue(), "TestDetail", TestResultDetail.class);
                         if (testResultDetail.hasError())
                         {
                             String message = StringUtils2.isNullOrWhiteSpace(testResultDetail.getErrorMessage()) ? getBaseContext().getString(R.string.wp_testdetail_no_details) : testResultDetail.getErrorMessage();
@@ -289,7 +289,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                             // fallback has already been shown.
                             if (!isFallbackShown())
                             {
-                                showDetailsContent();
+                                onContentReady();
                             }
 
                             AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
@@ -307,7 +307,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 }
 
                 @Override
-                public void onFailure(TaskError error)
+                public void onFailure(CustomObject error)
                 {
                     // Alerts are refreshed on failure as well as on success.
                     AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
@@ -324,7 +324,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
             }
             catch (IOException ex)
             {
-                TaskError error = new TaskError();
+                CustomObject error = new CustomObject();
                 error.setException(ex);
                 showError(error, true);
             }
@@ -340,14 +340,14 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                     dataLoaded = true;
                     if (!isFallbackShown())
                     {
-                        showDetailsContent();
+                        onContentReady();
                     }
 
                     AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                 }
 
                 @Override
-                public void onFailure(TaskError error)
+                public void onFailure(CustomObject error)
                 {
                     AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
                     showError(error, true);
@@ -403,7 +403,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public void showDetailsContent()
+    public void onContentReady()
     {
         // Internal results that support it are shown in a web view, keyed by the order ID
         if (!testResultDetail.getOrganization().isExternal() && testResultDetail.isWebDetailsEnabled() && SessionState.isWebAccessAvailable(false))
@@ -496,7 +496,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public void showError(TaskError customObject, boolean includeContentButton)
+    public void showError(CustomObject customObject, boolean includeContentButton)
     {
         // A server 500 is shown as "no details" instead of the generic error.
         if (customObject != null && (customObject.getStatusCode() == 500))
@@ -524,7 +524,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
 
     private String buildTestDetailRequest(String detailId, OrganizationInfo orgInfo, String h2gOrganizationId, boolean isDetailIdEncrypted, String encounterCsn, String encounterUci) throws IOException
     {
-        XmlRequestBuilder requestBuilder = new XmlRequestBuilder(CustomAsyncTask.Namespace.MyChart_2017_Service);
+        XmlBuilder requestBuilder = new XmlBuilder(CustomAsyncTask.Namespace.MyChart_2017_Service);
         requestBuilder.startDocument();
         requestBuilder.startElement("GetTestDetailsRequest");
         requestBuilder.addElement("TestDetailID", detailId);
@@ -561,13 +561,13 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public boolean hasContent()
+    public boolean isLoaded()
     {
         return hasDetail || dataLoaded;
     }
 
     @Override
-    public boolean acceptDetail(Object data)
+    public boolean validateResult(Object data)
     {
         // A null detail clears the stored detail but leaves hasDetail as it was.
         testResultDetail = (TestResultDetail)data;
@@ -904,7 +904,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public Object getDetailData()
+    public Object getRetainedState()
     {
         return testResultDetail;
     }

@@ -33,37 +33,37 @@ public class TrackMyHealthActivity extends TitledMyChartActivity implements Flow
     private static final String TAG_FLOWSHEET_DETAIL = "TrackMyHealthActivity#TAG_FLOWSHEET_DETAIL";
 
     @Override
-    public void onRefreshData()
+    public void loadContent()
     {
 
     }
 
     @Override
-    public boolean isOptionItemSelected(Object item)
+    public boolean validateResult(Object item)
     {
         return false;
     }
 
     @Override
-    public int getLayoutResId()
+    public int getLayoutResourceId()
     {
         return R.layout.wp_general_fragment_container;
     }
 
     @Override
-    public void onSaveState(Bundle state)
+    public void saveState(Bundle state)
     {
 
     }
 
     @Override
-    public void onRestoreState(Bundle state)
+    public void restoreSavedState(Bundle state)
     {
 
     }
 
     @Override
-    public void onLoadComplete()
+    public void onContentReady()
     {
 
     }
@@ -150,7 +150,7 @@ public class TrackMyHealthActivity extends TitledMyChartActivity implements Flow
     }
 
     @Override
-    public Object getFlowsheetData()
+    public Object getRetainedState()
     {
         return null;
     }

@@ -1,11 +1,17 @@
 package epic.mychart.android.library.utilities;
 
+import android.util.Xml;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import epic.mychart.android.library.custominterfaces.XmlParseable;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.List;
 
 /**
@@ -75,5 +81,32 @@ public final class JsonUtil {
             }
             eventType = parser.next();
         }
+    }
+
+    /**
+     * Reads the model [modelClass] (an XmlParseable with a no-argument constructor) from the first
+     * element [tag] of the XML text; null when the text holds no such element or can't be read.
+     */
+    @Nullable
+    public static Object parseObject(@Nullable String text, String tag, Class<?> modelClass) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(new StringReader(text));
+            int eventType = parser.getEventType();
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                if (eventType == XmlPullParser.START_TAG && getElementNameWithoutNamespace(parser).equalsIgnoreCase(tag)) {
+                    XmlParseable model = (XmlParseable) modelClass.getDeclaredConstructor().newInstance();
+                    model.parseXml(parser, tag);
+                    return model;
+                }
+                eventType = parser.next();
+            }
+        } catch (IOException | XmlPullParserException | ReflectiveOperationException e) {
+            return null;
+        }
+        return null;
     }
 }

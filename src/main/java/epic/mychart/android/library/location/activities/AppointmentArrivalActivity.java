@@ -24,12 +24,12 @@ import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
 import com.brivitra.patientengagement.core.webservice.WebServiceError;
 
 import epic.mychart.android.library.R;
-import epic.mychart.android.library.customactivities.PostLoginMyChartActivity;
+import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 
 /**
  * Abstract base Activity class for the Appointment Arrival workflow.
  */
-public abstract class AppointmentArrivalActivity extends PostLoginMyChartActivity implements ComponentHost {
+public abstract class AppointmentArrivalActivity extends TitledMyChartActivity implements ComponentHost {
     /**
      * Gets the {@link Fragment} to display.
      */
@@ -46,11 +46,11 @@ public abstract class AppointmentArrivalActivity extends PostLoginMyChartActivit
     public abstract void cancelWorkflow();
 
     @Override
-    public void readSavedState(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
     }
 
     @Override
-    public void prepareSavedState(Bundle savedInstanceState) {
+    public void saveState(Bundle savedInstanceState) {
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class AppointmentArrivalActivity extends PostLoginMyChartActivit
     }
 
     @Override
-    public void refreshContent() {
+    public void loadContent() {
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class AppointmentArrivalActivity extends PostLoginMyChartActivit
     }
 
     @Override
-    public boolean canHandle(Object object) {
+    public boolean validateResult(Object object) {
         return false;
     }
 

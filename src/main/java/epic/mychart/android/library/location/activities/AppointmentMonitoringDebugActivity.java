@@ -30,12 +30,12 @@ public class AppointmentMonitoringDebugActivity extends TitledMyChartActivity{
     }
 
     @Override
-    public void readSavedState(Bundle savedInstanceState){
+    public void restoreSavedState(Bundle savedInstanceState){
 
     }
 
     @Override
-    public void prepareSavedState(Bundle savedInstanceState){
+    public void saveState(Bundle savedInstanceState){
 
     }
 
@@ -55,7 +55,7 @@ public class AppointmentMonitoringDebugActivity extends TitledMyChartActivity{
     }
 
     @Override
-    public void refreshContent(){
+    public void loadContent(){
 
     }
 
@@ -111,7 +111,7 @@ public class AppointmentMonitoringDebugActivity extends TitledMyChartActivity{
     }
 
     @Override
-    public boolean canHandle(Object object){
+    public boolean validateResult(Object object){
         return false;
     }
 }

@@ -114,7 +114,7 @@ class PasscodeCapturedWorkflowView() : ComposeComponentFragment() {
                         // The continuation is resumed only on the paths below, each exactly once.
                         if (!TextUtil.isNullOrEmpty(data)) {
                             val addDeviceResponse =
-                                JsonUtil.deserialize(data, "AddDeviceResponse", AddDeviceResponse::class.java) as AddDeviceResponse
+                                JsonUtil.parseObject(data, "AddDeviceResponse", AddDeviceResponse::class.java) as AddDeviceResponse
                             if (addDeviceResponse.getStatus() == AddDeviceResponse.Status.ADD_DEVICE_SUCCEEDED) {
                                 try {
                                     // The key is created before anything is saved. An exception
