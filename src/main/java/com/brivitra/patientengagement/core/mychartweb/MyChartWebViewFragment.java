@@ -480,40 +480,7 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
      * Function to clear all cookies that are not in the CookieAllowList.
      */
     private void clearCookies() {
-        // Nothing to clear without a base URL.
-        if (StringUtils2.isNullOrWhiteSpace(_baseUrl)) {
-            return;
-        }
-
-        Uri baseUri = Uri.parse(_baseUrl);
-        // A cookie clear for a blank base URL is skipped above.
-        String baseUriWithScheme = baseUri.getScheme() + "://" + baseUri.getHost();
-
-        if (StringUtils2.isNullOrWhiteSpace(baseUriWithScheme)) {
-            return;
-        }
-
-        // Cookies on the allow list are kept.
-        Set<String> cookiesToKeep = CookieAllowList.getInstance().getCookiesInAllowList();
-        CookieManager cookieManager = CookieManager.getInstance();
-        String cookies = cookieManager.getCookie(baseUriWithScheme);
-
-        if (!StringUtils2.isNullOrWhiteSpace(cookies)) {
-            // Splits the cookie header into entries.
-            String[] cookiesList = cookies.split(";");
-            for (String cookieToCheck : cookiesList) {
-                String[] pair = cookieToCheck.split("=");
-                if (pair.length > 1) {
-                    String key = pair[0].trim();
-                    if (!cookiesToKeep.contains(key)) {
-                        cookieManager.setCookie(baseUriWithScheme, key + "=; expires=Wed, 30 Dec 2015 23:59:59 GMT;");
-                    }
-                }
-            }
-
-            // Flushed only when cookies were present.
-            cookieManager.flush();
-        }
+        ApplicationUrlUtils.clearCookies(_baseUrl, true);
     }
 
 

@@ -10,10 +10,14 @@ import android.webkit.CookieManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brivitra.patientengagement.core.mychartweb.CookieAllowList;
+
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Web addresses in the library: their query parameters, whether the library's web views may show
@@ -194,5 +198,59 @@ public final class ApplicationUrlUtils {
         }
         String origin = uri.getScheme() + "://" + uri.getHost();
         CookieManager.getInstance().setCookie(origin, "MobileOptimized=true; path=/");
+    }
+
+    /**
+     * A server address as the library keeps it: without surrounding spaces and trailing slashes,
+     * and with "https://" where it names no scheme; null stays null.
+     */
+    @Nullable
+    public static String normalizeUrl(@Nullable String url) {
+        if (url == null) {
+            return null;
+        }
+        String normalized = url.trim();
+        while (normalized.endsWith("/")) {
+            normalized = normalized.substring(0, normalized.length() - 1);
+        }
+        if (!normalized.isEmpty() && Uri.parse(normalized).getScheme() == null) {
+            normalized = "https://" + normalized;
+        }
+        return normalized;
+    }
+
+    /**
+     * Drops the cookies of the address's origin (its scheme and host); with keepAllowListed, those
+     * named on the CookieAllowList stay.
+     */
+    public static void clearCookies(@Nullable String url, boolean keepAllowListed) {
+        // Nothing to clear without a base URL.
+        if (StringUtils2.isNullOrWhiteSpace(url)) {
+            return;
+        }
+
+        Uri baseUri = Uri.parse(url);
+        String baseUriWithScheme = baseUri.getScheme() + "://" + baseUri.getHost();
+
+        Set<String> cookiesToKeep = keepAllowListed ? CookieAllowList.getInstance().getCookiesInAllowList() : Collections.emptySet();
+        CookieManager cookieManager = CookieManager.getInstance();
+        String cookies = cookieManager.getCookie(baseUriWithScheme);
+
+        if (!StringUtils2.isNullOrWhiteSpace(cookies)) {
+            // Splits the cookie header into entries.
+            String[] cookiesList = cookies.split(";");
+            for (String cookieToCheck : cookiesList) {
+                String[] pair = cookieToCheck.split("=");
+                if (pair.length > 1) {
+                    String key = pair[0].trim();
+                    if (!cookiesToKeep.contains(key)) {
+                        cookieManager.setCookie(baseUriWithScheme, key + "=; expires=Wed, 30 Dec 2015 23:59:59 GMT;");
+                    }
+                }
+            }
+
+            // Flushed only when cookies were present.
+            cookieManager.flush();
+        }
     }
 }

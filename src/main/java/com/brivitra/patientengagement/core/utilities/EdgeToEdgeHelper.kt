@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.brivitra.patientengagement.core.session.IPETheme
+import com.brivitra.patientengagement.core.session.SessionThemes
 
 /**
  * Lays screens out edge to edge: system bar colors from the theme, and padding for the system
@@ -71,4 +72,29 @@ object EdgeToEdgeHelper {
 
     @JvmStatic
     fun applyEdgeToEdgePaddingAll(view: View?) = applyEdgeToEdgePadding(view, true, true, true, true, false)
+
+    /**
+     * Lays a library screen out edge to edge: the stand-in status bar view takes the height of the
+     * status bar (and the theme's status bar tint), the stand-in action bar and the content
+     * container keep clear of the side bars, and the content container of the navigation bar and
+     * keyboard below. The root and main layout views are drawn under the system bars.
+     */
+    @JvmStatic
+    fun configureEdgeToEdge(activity: Activity, statusBar: View?, actionBar: View?, rootComponentView: View?, mainLayoutView: View?, contentContainer: View?) {
+        if (statusBar != null) {
+            SessionThemes.getCurrentPETheme()?.let {
+                statusBar.setBackgroundColor(it.getBrandedColor(activity, IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR))
+            }
+            ViewCompat.setOnApplyWindowInsetsListener(statusBar) { v, windowInsets ->
+                val top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout()).top
+                if (v.layoutParams != null && v.layoutParams.height != top) {
+                    v.layoutParams = v.layoutParams.apply { height = top }
+                }
+                windowInsets
+            }
+            ViewCompat.requestApplyInsets(statusBar)
+        }
+        applyEdgeToEdgePadding(actionBar, true, false, true, false, false)
+        applyEdgeToEdgePadding(contentContainer, true, false, true, true, true)
+    }
 }

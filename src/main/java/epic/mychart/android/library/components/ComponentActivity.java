@@ -483,12 +483,12 @@ public class ComponentActivity extends TitledMyChartActivity implements Componen
 
     @Override
     public void setToolBarExpanded(boolean isExpanded) {
-        // Skips when the bar is missing, already in the requested state, or wasJustExpanded is
+        // Skips when the bar is missing, already in the requested state, or toolBarAnimating is
         // set. The flag is set before expanding, and the bar is made visible so the expansion can
         // be seen.
-        if (appBarLayout != null && isExpanded != toolBarExpanded && !wasJustExpanded) {
-            //true => wasJustExpanded
-            wasJustExpanded = true;
+        if (appBarLayout != null && isExpanded != appBarExpanded && !toolBarAnimating) {
+            //true => toolBarAnimating
+            toolBarAnimating = true;
             setToolBarVisibility(true);
             appBarLayout.setExpanded(isExpanded, true);
         }

@@ -54,7 +54,6 @@ import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.utilities.CommunityUtil;
 import epic.mychart.android.library.utilities.JsonUtil;
 import epic.mychart.android.library.utilities.TextUtil;
-import epic.mychart.android.library.utilities.UrlUtils;
 import epic.mychart.android.library.webapp.GetLoginTokenResponse;
 import epic.mychart.android.library.webapp.JavaScriptBridge;
 import epic.mychart.android.library.webapp.LoginTokenRequester;
@@ -493,7 +492,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
 
                 @Override
                 public void onLoginTokenError(CustomObject errorObject) {
-                    JavaScriptWebViewActivity.this.handleError(errorObject, true);
+                    JavaScriptWebViewActivity.this.handleErrorResult(errorObject, true);
                 }
             }, pendingLogin.isOrganizationLinked(), pendingLogin.getOrganizationId());
 
@@ -505,7 +504,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
             // An IOException from sending the request is reported like a token error.
             CustomObject errorObject = new CustomObject();
             errorObject.setException(ioException);
-            handleError(errorObject, true);
+            handleErrorResult(errorObject, true);
         }
     }
 
@@ -559,7 +558,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     private void clearWebCookies() {
-        UrlUtils.clearCookies(baseUrl2, true);
+        ApplicationUrlUtils.clearCookies(baseUrl2, true);
     }
 
     /**

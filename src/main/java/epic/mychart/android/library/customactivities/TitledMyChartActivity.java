@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.brivitra.patientengagement.core.deeplink.H2GContextHandler;
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
 
-import epic.mychart.android.library.alerts.AlertManager;
-import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.utilities.ActionUtil;
+import epic.mychart.android.library.utilities.CommunityUtil;
 
 /**
  * A MyChartActivity shown in its own layout under the title bar. onCreate sets the layout that
@@ -19,6 +20,9 @@ import epic.mychart.android.library.utilities.ActionUtil;
  * default here, so a screen overrides only the steps it has.
  */
 public abstract class TitledMyChartActivity extends MyChartActivity implements H2GContextHandler {
+
+    /** Set while the title bar expands or collapses on request; cleared once it has settled. */
+    protected boolean toolBarAnimating;
 
     /**
      * @return the layout of this screen, or 0 when the screen sets its content itself.
@@ -82,7 +86,7 @@ public abstract class TitledMyChartActivity extends MyChartActivity implements H
 
     /** Shows the current user's alerts that interrupt the user. */
     public void displayPopUpInterruptions() {
-        AlertManager.getInstance().showAlerts(this, AppEnvironment.getCurrentUser().getAlerts(0));
+        CommunityUtil.showCommunityAlerts(this);
     }
 
     /** Shows or hides the title bar. */
@@ -195,6 +199,14 @@ public abstract class TitledMyChartActivity extends MyChartActivity implements H
         restoreInstanceState(savedInstanceState);
         updateContent();
         onPostCreateActivity(savedInstanceState);
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
+        super.onOffsetChanged(layout, verticalOffset);
+        if (verticalOffset == 0 || Math.abs(verticalOffset) == layout.getTotalScrollRange()) {
+            toolBarAnimating = false;
+        }
     }
 
     @Override

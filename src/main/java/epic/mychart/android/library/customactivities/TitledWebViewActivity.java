@@ -83,7 +83,6 @@ import epic.mychart.android.library.utilities.ActionUtil;
 import epic.mychart.android.library.utilities.PermissionUtil;
 import epic.mychart.android.library.utilities.TextUtil;
 import epic.mychart.android.library.utilities.UriUtil;
-import epic.mychart.android.library.utilities.UrlUtils;
 import epic.mychart.android.library.webapp.LoginTokenRequester;
 
 import java.io.ByteArrayInputStream;
@@ -695,7 +694,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
      */
     public void processIntent(Intent intent) {
         // Keys here must match those written by makeIntent and the callers.
-        baseUrl = UrlUtils.normalizeUrl(intent.getStringExtra("titled web url"));
+        baseUrl = ApplicationUrlUtils.normalizeUrl(intent.getStringExtra("titled web url"));
         title = intent.getStringExtra("epic.mychart.android.library.customactivities.JavaScriptWebViewActivity#title");
         buttonType = intent.getIntExtra("epic.mychart.android.library.customactivities.JavaScriptWebViewActivity#button", 0);
         showWebRtcWarning = intent.getBooleanExtra("show popup warning for embedded WebRTC", false);

@@ -13,6 +13,9 @@ import com.brivitra.patientengagement.core.session.Person;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.UserContext;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The library's signed-in session: the MyChart user who signed in (this object, one at a time)
  * and, through it, the patient now selected and the web services their organization's server
@@ -55,6 +58,13 @@ public class AppEnvironment extends MyChartUser {
      */
     public static int getCurrentPatientIndex() {
         return currentUser == null ? -1 : currentUser.getSelectedPatientIndex();
+    }
+
+    /**
+     * The patients the signed-in user may act for; empty while no one is signed in.
+     */
+    public static List<MyChartPatient> getAllPatients() {
+        return currentUser == null ? Collections.<MyChartPatient>emptyList() : currentUser.getPatientData();
     }
 
     /**

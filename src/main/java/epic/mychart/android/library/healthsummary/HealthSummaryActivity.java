@@ -398,7 +398,7 @@ public class HealthSummaryActivity extends TitledMyChartActivity implements Comp
     @Override
     public void setToolBarExpanded(boolean expanded) {
         // Ignores requests that match the current state or arrive while an animation is running.
-        if (appBarLayout != null && expanded != toolBarExpanded && !toolBarAnimating) {
+        if (appBarLayout != null && expanded != appBarExpanded && !toolBarAnimating) {
             // Block collapsing/expanding until appbar finishes collapsing/expanding
             toolBarAnimating = true;
             // The bar is made visible first so the expand or collapse can be seen.

@@ -82,7 +82,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
 
             @Override
             public void onError(CustomObject customObject) {
-                handleError(customObject, true);
+                handleErrorResult(customObject, true);
             }
         });
     }
@@ -101,7 +101,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
 
             @Override
             public void onError(CustomObject customObject) {
-                handleError(customObject, true);
+                handleErrorResult(customObject, true);
             }
         });
     }

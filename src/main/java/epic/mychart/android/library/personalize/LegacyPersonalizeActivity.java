@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 import epic.mychart.android.library.dialogs.PhoneDialogUtil;
-import epic.mychart.android.library.general.PatientPersonalizeRegistry;
+import epic.mychart.android.library.general.AppEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
      * Keeps every patient index changed during this activity's life. The initial capacity is the
      * current patient count.
      */
-    private HashSet selectedIndexes = new HashSet(PatientPersonalizeRegistry.getPatients().size());
+    private HashSet selectedIndexes = new HashSet(AppEnvironment.getAllPatients().size());
 
     public static Intent createIntent(Context c) {
         return new Intent(c, LegacyPersonalizeActivity.class);

@@ -60,7 +60,7 @@ import epic.mychart.android.library.utilities.PreferenceUtils;
 import epic.mychart.android.library.utilities.TextUtil;
 import epic.mychart.android.library.utilities.AppPreferences;
 import epic.mychart.android.library.utilities.ClickTracker;
-import epic.mychart.android.library.utilities.UrlUtils;
+import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -1737,7 +1737,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
             return "";
         }
 
-        return UrlUtils.normalizeUrl(serverUrl);
+        return ApplicationUrlUtils.normalizeUrl(serverUrl);
     }
 
     /**

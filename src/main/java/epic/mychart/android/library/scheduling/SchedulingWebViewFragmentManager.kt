@@ -27,7 +27,7 @@ import epic.mychart.android.library.location.AppointmentLocationManager
 import epic.mychart.android.library.prelogin.WebServer
 import epic.mychart.android.library.sharedmodel.OrganizationInfo
 import epic.mychart.android.library.springboard.BaseFeatureType
-import epic.mychart.android.library.utilities.UrlUtils
+import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils
 import java.util.ArrayList
 
 /**
@@ -100,7 +100,7 @@ class SchedulingWebViewFragmentManager : MyChartWebViewFragmentManager {
         if ("true" == bannerLinkParam) {
             var newUri = uri
             if (uri != null) {
-                newUri = UrlUtils.copyUri(uri, "providerbio", "true")
+                newUri = Uri.parse(ApplicationUrlUtils.addOrUpdateQueryParamInUrl(uri.toString(), "providerbio", "true"))
             }
             // Provider bio links open through an OPEN_URL deep link in "mychart" mode instead of
             // inside this web view.

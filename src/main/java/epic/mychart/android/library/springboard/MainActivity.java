@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.brivitra.patientengagement.authentication.login.models.MyChartPatient;
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2014;
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2018;
 import com.brivitra.patientengagement.authentication.login.utilities.BiometricUtils;
@@ -56,7 +57,6 @@ import epic.mychart.android.library.customobjects.MyChartManager;
 import epic.mychart.android.library.customviews.SwipeableToggleViewPager;
 import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.general.PatientNameFormatter;
-import epic.mychart.android.library.general.PatientPersonalizeRegistry;
 import epic.mychart.android.library.personalize.LegacyPersonalizeActivity;
 import epic.mychart.android.library.personalize.PersonalizeUtil;
 import epic.mychart.android.library.prelogin.WebServer;
@@ -445,7 +445,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     private void setUpPagerAdapter() {
         // The adapter is set only once; its page count is the number of patients at that moment.
         if (patientViewPager != null && patientViewPager.getAdapter() == null) {
-            pagerAdapter = new PatientPagerAdapter(PatientPersonalizeRegistry.getAllPatients().size(), getSupportFragmentManager());
+            pagerAdapter = new PatientPagerAdapter(AppEnvironment.getAllPatients().size(), getSupportFragmentManager());
             patientViewPager.setAdapter(pagerAdapter);
         }
     }
@@ -475,7 +475,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
         restoreAlertDialogFragment(fragmentManager);
     }
 
-    private String getPatientTitle(PatientPersonalizeRegistry patient) {
+    private String getPatientTitle(MyChartPatient patient) {
         // A default nickname is replaced by the formatted display name.
         return patient.hasDefaultNickname() ? PatientNameFormatter.getDisplayName(this, patient, true) : patient.getNickname();
     }
@@ -489,12 +489,12 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     }
 
     @Override
-    public void onAlertsUpdated(PatientPersonalizeRegistry patient, List alerts) {
+    public void onAlertsUpdated(MyChartPatient patient, List alerts) {
         updateNotificationIcon();
     }
 
     @Override
-    public void onAlertsFailed(PatientPersonalizeRegistry patient) {
+    public void onAlertsFailed(MyChartPatient patient) {
         updateNotificationIcon();
     }
 
@@ -729,7 +729,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
         super.onAttachFragment(fragment);
         if (fragment instanceof PatientBarFragment) {
             // The patient bar is only kept when there is more than one patient.
-            if (PatientPersonalizeRegistry.getAllPatients().size() > 1) {
+            if (AppEnvironment.getAllPatients().size() > 1) {
                 patientBarFragment = (PatientBarFragment) fragment;
             } else {
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

@@ -247,7 +247,7 @@ public class TelehealthWaitingRoomActivity extends TitledMyChartActivity impleme
 
             @Override
             public void onError(CustomObject errorDetails) {
-                showError(errorDetails, true);
+                handleErrorResult(errorDetails, true);
             }
         });
     }
@@ -265,7 +265,7 @@ public class TelehealthWaitingRoomActivity extends TitledMyChartActivity impleme
 
             @Override
             public void onError(CustomObject errorDetails) {
-                showError(errorDetails, true);
+                handleErrorResult(errorDetails, true);
             }
         });
 
@@ -280,7 +280,7 @@ public class TelehealthWaitingRoomActivity extends TitledMyChartActivity impleme
 
             @Override
             public void onError(CustomObject errorDetails) {
-                showError(errorDetails, true);
+                handleErrorResult(errorDetails, true);
             }
         });
     }

@@ -268,7 +268,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                         if (testResultDetail.hasError())
                         {
                             String message = StringUtils2.isNullOrWhiteSpace(testResultDetail.getErrorMessage()) ? getBaseContext().getString(R.string.wp_testdetail_no_details) : testResultDetail.getErrorMessage();
-                            showSimpleAlert(message, getBaseContext().getString(R.string.wp_alert_title_details_not_available), true);
+                            showAlert(message, getBaseContext().getString(R.string.wp_alert_title_details_not_available), true);
                         }
                         else
                         {
@@ -311,7 +311,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 {
                     // Alerts are refreshed on failure as well as on success.
                     AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
-                    showError(error, true);
+                    handleErrorResult(error, true);
                 }
             });
 
@@ -326,7 +326,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
             {
                 CustomObject error = new CustomObject();
                 error.setException(ex);
-                showError(error, true);
+                handleErrorResult(error, true);
             }
         }
         else
@@ -350,7 +350,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                 public void onFailure(CustomObject error)
                 {
                     AlertManager.getInstance().refreshAlerts(TestResultDetailActivity.this, AppEnvironment.getCurrentPatient());
-                    showError(error, true);
+                    handleErrorResult(error, true);
                 }
             });
 
@@ -496,7 +496,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     }
 
     @Override
-    public void showError(CustomObject customObject, boolean includeContentButton)
+    public void handleErrorResult(CustomObject customObject, boolean includeContentButton)
     {
         // A server 500 is shown as "no details" instead of the generic error.
         if (customObject != null && (customObject.getStatusCode() == 500))
@@ -513,12 +513,12 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
             }
             else
             {
-                super.showError(customObject, includeContentButton);
+                super.handleErrorResult(customObject, includeContentButton);
             }
         }
         else
         {
-            super.showError(customObject, includeContentButton);
+            super.handleErrorResult(customObject, includeContentButton);
         }
     }
 

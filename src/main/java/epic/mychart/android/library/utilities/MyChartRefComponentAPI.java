@@ -1,5 +1,7 @@
 package epic.mychart.android.library.utilities;
 
+import com.brivitra.patientengagement.authentication.login.models.MyChartPatient;
+import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -106,7 +108,6 @@ import epic.mychart.android.library.general.AccessResult;
 import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.general.AuditLogEntry;
 import epic.mychart.android.library.general.DeepLinkManager;
-import epic.mychart.android.library.general.PatientPersonalizeRegistry;
 import epic.mychart.android.library.general.ThemeProvider;
 import epic.mychart.android.library.general.theme.BrandedColorsMap;
 import epic.mychart.android.library.general.theme.BrandingTheme;
@@ -1544,7 +1545,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public void clearCookiesInDomain(@NonNull String cookieDomain, boolean removeSessionCookiesOnly) {
-        UrlUtils.clearCookies(cookieDomain, true);
+        ApplicationUrlUtils.clearCookies(cookieDomain, true);
     }
 
     @Override
@@ -1718,8 +1719,8 @@ public class MyChartRefComponentAPI
                 return appEnv.accountId;
             }
 
-            List<PatientPersonalizeRegistry> encryptedPatrals = PatientPersonalizeRegistry.getAll();
-            for (PatientPersonalizeRegistry patral : encryptedPatrals) {
+            List<MyChartPatient> encryptedPatrals = AppEnvironment.getAllPatients();
+            for (MyChartPatient patral : encryptedPatrals) {
                 if (patral.isContextForRedeemedOauthToken()) {
                     return patral.getAccountId();
                 }
@@ -1930,11 +1931,11 @@ public class MyChartRefComponentAPI
         }
         else {
             // The fallback id is used only when unwrapping the requested id gives null. Any match
-            // that is not a PatientPersonalizeRegistry leaves the person unchanged and returns
+            // that is not a MyChartPatient leaves the person unchanged and returns
             // false.
             Person newPerson = AppEnvironment.findPerson(Optional.ofNullable(StringUtils2.unwrap(requestedWprId)).orElse(fallbackWprId));
-            if (newPerson instanceof PatientPersonalizeRegistry) {
-                PatientPersonalizeRegistry ppr = ((PatientPersonalizeRegistry) newPerson);
+            if (newPerson instanceof MyChartPatient) {
+                MyChartPatient ppr = ((MyChartPatient) newPerson);
                 currentEnv.switchPatientIndex(context, ppr.getPatientIndex());
                 return true;
             }

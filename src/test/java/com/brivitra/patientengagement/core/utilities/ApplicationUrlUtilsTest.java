@@ -1,0 +1,39 @@
+package com.brivitra.patientengagement.core.utilities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.webkit.CookieManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationUrlUtilsTest {
+
+    @Test
+    public void keepsAServerAddressWithItsSchemeAndWithoutTrailingSlashes() {
+        assertEquals("https://portal.example.org/MyChart", ApplicationUrlUtils.normalizeUrl(" portal.example.org/MyChart// "));
+        assertEquals("http://127.0.0.1:8765/MyChart", ApplicationUrlUtils.normalizeUrl("http://127.0.0.1:8765/MyChart/"));
+    }
+
+    @Test
+    public void clearingASitesCookiesKeepsOnlyTheAllowListedOnes() {
+        CookieManager cookieManager = CookieManager.getInstance();
+        ApplicationUrlUtils.setMobileOptimizedCookie(Uri.parse("https://portal.example.org/MyChart/Home"));
+        cookieManager.setCookie("https://portal.example.org", "MyChartSession=abc; path=/");
+
+        ApplicationUrlUtils.clearCookies("https://portal.example.org/MyChart/Home", true);
+
+        String cookies = cookieManager.getCookie("https://portal.example.org");
+        assertTrue(cookies, cookies.contains("MobileOptimized=true"));
+        assertFalse(cookies, cookies.contains("MyChartSession=abc"));
+
+        ApplicationUrlUtils.clearCookies("https://portal.example.org/MyChart/Home", false);
+        String left = cookieManager.getCookie("https://portal.example.org");
+        assertTrue(String.valueOf(left), left == null || !left.contains("MobileOptimized=true"));
+    }
+}
