@@ -254,8 +254,8 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
     private fun onClickBlankArea(x: Float, y: Float) {
         Logger2.info(TAG, "onClickBlankArea called, x=$x, y=$y")
         with(MeetingComponent) {
-            this.getEventBus().post(
-                this.getEventScope(),
+            this.eventBus.post(
+                this.mainScope,
                 MeetingUIEvent.ClickBlankArea(x, y)
             )
         }

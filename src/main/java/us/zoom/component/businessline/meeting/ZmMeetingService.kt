@@ -66,7 +66,7 @@ open class ZmMeetingService : Service() {
         // 启动校验：未经合法流程拉起的服务1秒后停止
         if (!isMeetingLegal(context)) {
             logMessage("onCreate: illegal service, stop it in 1s")
-            MeetingComponent.getScope().launch {
+            MeetingComponent.mainScope.launch {
                 delay(1000L)
                 stopSelf()
             }
@@ -240,8 +240,8 @@ open class ZmMeetingService : Service() {
                 "commandRequestId",
                 -1
             )
-            MeetingComponent.getEventBus()
-                .emitCustomEventInScope(MeetingComponent.getScope(), CustomEvent.ServiceStarted(commandRequestId))
+            MeetingComponent.eventBus
+                .emitCustomEventInScope(MeetingComponent.mainScope, CustomEvent.ServiceStarted(commandRequestId))
         }
     }
 

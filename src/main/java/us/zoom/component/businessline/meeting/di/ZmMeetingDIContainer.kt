@@ -73,9 +73,8 @@ class ZmMeetingDIContainer {
     /**
      * One scope is shared by every object built here that takes mainScope.
      */
-    val mainScope: CoroutineScope by lazy {
-        MainScope()
-    }
+    val mainScope: CoroutineScope
+        get() = MeetingComponent.mainScope
 
     val isRunInNewProcess: Boolean
         get() = runInNewProcess
@@ -106,9 +105,8 @@ class ZmMeetingDIContainer {
      * MISC
      *
      **********************************************/
-    val eventBus: MeetingEventBus by lazy {
-        ZmMeetingEventBus()
-    }
+    val eventBus: MeetingEventBus
+        get() = MeetingComponent.eventBus
 
     val statusQuerier: StatusQuerierApi by lazy {
         StatusQuerier()

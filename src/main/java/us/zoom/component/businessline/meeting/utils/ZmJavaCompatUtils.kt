@@ -9,7 +9,7 @@ object ZmJavaCompatUtils {
     fun runOnMainThreadDelayed(runnable: Runnable, delayMs: Long) {
         // Runs in MeetingComponent's coroutine scope, so cancelling that scope drops runnables
         // still waiting out their delay.
-        MeetingComponent.coroutineScope.launch {
+        MeetingComponent.mainScope.launch {
             delay(delayMs)
             runnable.run()
         }

@@ -57,7 +57,7 @@ internal class CloseOtherMeetingDialog(
         controller.removeDialog(this)
         val info = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
         MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative().confirm(info, "20", true, false)
-        MeetingUtils.onCancelEndOtherMeeting()
+        MeetingUtils.leaveMeeting()
     }
 
 }

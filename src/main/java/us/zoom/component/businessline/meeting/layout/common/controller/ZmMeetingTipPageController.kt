@@ -150,14 +150,14 @@ class ZmMeetingTipPageController(
      * its duration; the returned Job is kept in autoHideJobs so the timer can be cancelled early.
      */
     private fun scheduleAutoHide(tip: TipItem): Job {
-        return scope.launch {
+        return clearedScope.launch {
             delay(tip.duration)
             removeTip(tip.id)
         }
     }
 
     private fun listenToTipEvents() {
-        eventBus.collectTipEvents(scope) { e ->
+        eventBus.collectTipEvents(loadedScope) { e ->
             when (e) {
                 is TipEvent.Clear -> {
                     clearTips()

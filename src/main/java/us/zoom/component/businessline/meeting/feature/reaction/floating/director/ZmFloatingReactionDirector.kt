@@ -32,7 +32,7 @@ class ZmFloatingReactionDirector(
 
     private val itemViewPool = mutableListOf<ZmFloatingReactionItemView>()
     private val activeAnimations = mutableListOf<AnimationInfo>()
-    private val reactionWidthPx = MeetingComponent.getAppContext().resources.displayMetrics.density * 120
+    private val reactionWidthPx = MeetingComponent.context.resources.displayMetrics.density * 120
 
     private val reactionObserver = object : ProcessEmojiUniversalUISinkObserver {
         override fun onProcessEmoji(
