@@ -126,19 +126,19 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
 
     private fun createPages() {
         Logger2.info(TAG, "createPages called")
-        phoneLayout = ZmPhoneLayout(MeetingComponent.getRepositories().getPageRepository().getPhoneLayoutData(),
+        phoneLayout = ZmPhoneLayout(MeetingComponent.container.layoutContainer.phoneLayoutController,
             this, null)
         pages.add(phoneLayout!!)
 
-        tabletLayout = ZmTabletLayout(MeetingComponent.getRepositories().getPageRepository().getTabletLayoutData(),
+        tabletLayout = ZmTabletLayout(MeetingComponent.container.layoutContainer.tabletLayoutController,
             this, null)
         pages.add(tabletLayout!!)
 
-        popupPage = ZmMeetingPopupPage(MeetingComponent.getRepositories().getPageRepository().getPopupPageData(),
+        popupPage = ZmMeetingPopupPage(MeetingComponent.container.layoutContainer.popupPageController,
             this, null)
         pages.add(popupPage!!)
 
-        alertPage = ZmMeetingAlertPage(MeetingComponent.getRepositories().getPageRepository().getAlertPageData(),
+        alertPage = ZmMeetingAlertPage(MeetingComponent.container.layoutContainer.alertPageController,
             this, null)
         pages.add(alertPage!!)
     }
@@ -294,7 +294,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
 
     fun checkShowContent() {
         Logger2.info(TAG, "checkShowContent called")
-        val state = MeetingComponent.getMeetingStateProvider().getState(meetingHandle)
+        val state = MeetingComponent.container.lifecycleMgrOrDefault.getMeetingState(meetingHandle)
         // This relies on the ordering of IZmMeetingState: every state before Ready shows the
         // connecting view. States after Ready other than Failed or Blocked leave the current UI
         // unchanged.
@@ -351,7 +351,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        MeetingComponent.getActivityResultDispatcher().onActivityResult(
+        MeetingComponent.container.sysPermAgent.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -377,8 +377,8 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
                 "onBackPressed called, can't close UI by pressing back"
             )
         } else {
-            val state = MeetingComponent.getMeetingStateProvider()
-                .getState(meetingHandle)
+            val state = MeetingComponent.container.lifecycleMgrOrDefault
+                .getMeetingState(meetingHandle)
 
             // In the Ready state, back minimizes and the meeting keeps running. Before Ready, back
             // leaves through onLeaveBeforeReady and shows the leaving bar.
@@ -465,7 +465,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
         // Only a finish marked by closeMyselfAndTermMeeting, or a blocked back state at creation,
         // ends the meeting here. The flag is reset so the meeting is not terminated twice.
         if (finishRequested) {
-            MeetingComponent.getMeetingController().terminateMeeting(true)
+            MeetingComponent.container.meetingCtrlOrDefault.terminateMeeting(true)
             finishRequested = false
         }
         instance = null
@@ -483,7 +483,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
         grantResults: IntArray
     ) {
         // super is not called. Results go only to the dispatcher and to the pages.
-        MeetingComponent.getActivityResultDispatcher().onRequestPermissionsResult(
+        MeetingComponent.container.sysPermAgent.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults

@@ -638,7 +638,7 @@ class ZmMeetingLifecycleMgr(
             if (activity != null) {
                 activity.closeMyselfAndTermMeeting()
             } else {
-                MeetingComponent.getMeetingController().terminateMeeting(true)
+                MeetingComponent.container.meetingCtrlOrDefault.terminateMeeting(true)
             }
             // record the end reason for PT
             endReason = ret

@@ -333,7 +333,7 @@ object ZmShareUtils {
         pixels: ByteBuffer
     ): Boolean {
         // takeIf yields null when not Ready, and the elvis turns that into false.
-        return shareControlApi.takeIf { MeetingComponent.meetingStateApi.getMeetingState(confInstInfo) == IZmMeetingState.Ready }
+        return shareControlApi.takeIf { MeetingComponent.container.lifecycleMgrOrDefault.getMeetingState(confInstInfo) == IZmMeetingState.Ready }
             ?.drawShareFrame(
                 info, width, height, stride,
                 rect_x, rect_y, rect_width, rect_height, pixels
@@ -342,7 +342,7 @@ object ZmShareUtils {
 
     fun drawShareBitmap(info: ConfInstInfo, bitMap: Bitmap): Boolean {
         // Same Ready gate as drawShareFrame, checked against the cached instance.
-        return shareControlApi.takeIf { MeetingComponent.meetingStateApi.getMeetingState(confInstInfo) == IZmMeetingState.Ready }
+        return shareControlApi.takeIf { MeetingComponent.container.lifecycleMgrOrDefault.getMeetingState(confInstInfo) == IZmMeetingState.Ready }
             ?.drawShareBitmap(
                 info,
                 bitMap

@@ -21,7 +21,7 @@ import us.zoom.videomeetings.R
  */
 class AskToStartVideoDialog(private val controller: ZmMeetingAlertPageController) : MeetingDialog {
 
-    val permissionRequester: PermissionRequester = MeetingComponent.instance.permissionRequester
+    val permissionRequester: PermissionRequester = MeetingComponent.container.sysPermAgent
 
     // Handles the result of the permission request made by this dialog: granted starts the video, anything else dismisses
     val permissionCallback = object : ActivityResultListener {

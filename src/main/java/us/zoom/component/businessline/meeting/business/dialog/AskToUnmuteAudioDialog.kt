@@ -23,7 +23,7 @@ class AskToUnmuteAudioDialog(
     private val controller: ZmMeetingAlertPageController,
 ) : MeetingDialog {
     val permissionRequester: PermissionRequester =
-        MeetingComponent.instance.permissionRequester
+        MeetingComponent.container.sysPermAgent
 
     // Handles the result of the permission request made by this dialog: granted unmutes, anything else dismisses
     val permissionCallback =

@@ -40,7 +40,7 @@ class ZmMeetingPopupPage constructor(
      * Declared before contentPage, which reads it during property initialization.
      */
     private val contentController: MeetingPopupContentController =
-        MeetingComponent.getControllers().getLayoutControllers().getPopupContentController()
+        MeetingComponent.container.layoutContainer.popupContentPageController
     /**
      * One instance serves as both the registered child page and the popup body.
      */

@@ -52,17 +52,17 @@ class ZmPhoneLayout(
         // lookup return null and the page is silently not drawn.
         pages = mutableMapOf(
             ROOT_ROUTE to ZmPhoneRootPage(
-                MeetingComponent.getMeetingModule().getControllerProvider().getPhoneRootPageController(),
+                MeetingComponent.container.layoutContainer.phoneRootPageController,
                 host,
                 this
             ),
             CTRL_ROUTE to ZmMeetingControlPage(
-                MeetingComponent.getMeetingModule().getControllerProvider().getControlPageController(),
+                MeetingComponent.container.layoutContainer.controlPageController,
                 host,
                 this
             ),
             TIP_ROUTE to ZmMeetingTipPage(
-                MeetingComponent.getMeetingModule().getControllerProvider().getTipPageController(),
+                MeetingComponent.container.layoutContainer.tipPageController,
                 host,
                 this
             ),

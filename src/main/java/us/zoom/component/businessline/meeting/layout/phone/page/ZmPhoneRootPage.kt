@@ -56,13 +56,13 @@ internal class ZmPhoneRootPage(
     override fun createPage(route: String): ZmAbsComposePage? {
         return when (route) {
             BLANK_ROUTE -> ZmBlankPage(
-                MeetingComponent.controllerManager.phoneControllers.blankController,
+                MeetingComponent.container.layoutContainer.blankPageController,
                 host,
                 this,
             )
 
             SCENE_ROUTE -> ZmMeetingScenePage(
-                MeetingComponent.controllerManager.phoneControllers.sceneController,
+                MeetingComponent.container.layoutContainer.meetingScenePageController,
                 host,
                 this,
             )

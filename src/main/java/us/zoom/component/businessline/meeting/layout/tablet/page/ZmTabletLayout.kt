@@ -43,7 +43,7 @@ class ZmTabletLayout(
     /**
      * The same controller drives RightSidePage and receives route updates from MainPage.
      */
-    private val sideController = MeetingComponent.getContainer().getControllerProvider().getRightSidePageController()
+    private val sideController = MeetingComponent.container.layoutContainer.rightSidePageController
 
 
     init {
@@ -53,7 +53,7 @@ class ZmTabletLayout(
             put(
                 rootRoute,
                 ZmTabletRootPage(
-                    controller = MeetingComponent.getContainer().getControllerProvider().getTabletRootPageController(),
+                    controller = MeetingComponent.container.layoutContainer.tabletRootPageController,
                     host = host,
                     parentPage = this@ZmTabletLayout
                 )
@@ -70,7 +70,7 @@ class ZmTabletLayout(
             put(
                 controlRoute,
                 ZmMeetingControlPage(
-                    controller = MeetingComponent.getContainer().getControllerProvider().getMeetingControlPageController(),
+                    controller = MeetingComponent.container.layoutContainer.controlPageController,
                     host = host,
                     parentPage = this@ZmTabletLayout
                 )
@@ -78,7 +78,7 @@ class ZmTabletLayout(
             put(
                 tipRoute,
                 ZmMeetingTipPage(
-                    controller = MeetingComponent.getContainer().getControllerProvider().getMeetingTipPageController(),
+                    controller = MeetingComponent.container.layoutContainer.tipPageController,
                     host = host,
                     parentPage = this@ZmTabletLayout
                 )

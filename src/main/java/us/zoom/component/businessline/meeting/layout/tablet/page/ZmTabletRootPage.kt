@@ -106,25 +106,25 @@ class ZmTabletRootPage(
     override fun createPage(route: String): ZmAbsComposePage? {
         val page = if (route == blankRoute) {
             ZmBlankPage(
-                controller = MeetingComponent.getControllerGraph().getLayoutGraph().getBlankPageController(),
+                controller = MeetingComponent.container.layoutContainer.blankPageController,
                 host = host,
                 parent = this,
             )
         } else if (route == speakerRoute) {
             ZmSpeakerPage(
-                controller = MeetingComponent.getControllerGraph().getSceneGraph().getSpeakerGraph().getSpeakerPageController(),
+                controller = MeetingComponent.container.featureContainer.speakerContainer.speakerPageCtrl,
                 host = host,
                 parent = this,
             )
         } else if (route == galleryRoute) {
             ZmGalleryPage(
-                controller = MeetingComponent.getControllerGraph().getSceneGraph().getGalleryGraph().getGalleryPageController(),
+                controller = MeetingComponent.container.featureContainer.galleryContainer.pageController,
                 host = host,
                 parent = this,
             )
         } else if (route == shareViewerRoute) {
             ZmShareViewerPage(
-                controller = MeetingComponent.getControllerGraph().getSceneGraph().getShareViewerGraph().getShareViewerPageController(),
+                controller = MeetingComponent.container.featureContainer.shareViewerContainer.shareViewerPageCtrl,
                 host = host,
                 parent = this,
             )

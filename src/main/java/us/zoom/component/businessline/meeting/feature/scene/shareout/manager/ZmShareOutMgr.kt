@@ -291,7 +291,7 @@ internal class ZmShareOutMgr(
                 context = appContext,
                 generateSharePresenterApi = ::generateSharePresenterApi
             )
-            MeetingComponent.instance.activityResults.addListener(systemPermissionListener)
+            MeetingComponent.container.sysPermAgent.registerCallback(systemPermissionListener)
             listenToFeatureDisplayEvents()
             startObserver()
         }
@@ -302,7 +302,7 @@ internal class ZmShareOutMgr(
         if (initialized) {
             initialized = false
             ShareOutHolder.ShareOutContext.release()
-            MeetingComponent.instance.activityResults.removeListener(systemPermissionListener)
+            MeetingComponent.container.sysPermAgent.unregisterCallback(systemPermissionListener)
 
             // Cancelling the collectors keeps a later initialize from collecting every event
             // twice. The list is cleared so cancelled jobs are not kept.
