@@ -361,13 +361,38 @@ public final class PhoneProtos {
             return new byte[0];
         }
 
+        private final java.util.List<Integer> filterTypes = new java.util.ArrayList<>();
+        private final java.util.List<String> lineCallIds = new java.util.ArrayList<>();
+
         /** The filter types and the lines filtered by (none in an empty message). */
         public java.util.List<Integer> getFilterTypesList() {
-            return java.util.Collections.emptyList();
+            return java.util.Collections.unmodifiableList(filterTypes);
         }
 
         public java.util.List<String> getLineCallIdsList() {
-            return java.util.Collections.emptyList();
+            return java.util.Collections.unmodifiableList(lineCallIds);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final CmmCallLogFilterParamProto message = new CmmCallLogFilterParamProto();
+
+            public Builder addAllFilterTypes(Iterable<Integer> values) {
+                for (Integer value : values) message.filterTypes.add(value);
+                return this;
+            }
+
+            public Builder addAllLineCallIds(Iterable<String> values) {
+                for (String value : values) message.lineCallIds.add(value);
+                return this;
+            }
+
+            public CmmCallLogFilterParamProto build() {
+                return message;
+            }
         }
     }
 
@@ -1326,9 +1351,42 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private int t;
+        private String ownerName = "";
+        private String phoneNumber = "";
+        private String reason = "";
+        private String comment = "";
+
         public static final class Builder {
+            private final CmmSIPCallBlockNumberParam message = new CmmSIPCallBlockNumberParam();
+
+            public Builder setT(int value) {
+                message.t = value;
+                return this;
+            }
+
+            public Builder setOwnerName(String value) {
+                message.ownerName = value;
+                return this;
+            }
+
+            public Builder setPhoneNumber(String value) {
+                message.phoneNumber = value;
+                return this;
+            }
+
+            public Builder setReason(String value) {
+                message.reason = value;
+                return this;
+            }
+
+            public Builder setComment(String value) {
+                message.comment = value;
+                return this;
+            }
+
             public CmmSIPCallBlockNumberParam build() {
-                return new CmmSIPCallBlockNumberParam();
+                return message;
             }
         }
     }
@@ -1345,9 +1403,11 @@ public final class PhoneProtos {
             return new byte[0];
         }
 
+        private final java.util.List<CmmSIPCallBlockNumberParam> params = new java.util.ArrayList<>();
+
         /** How many numbers the list holds (none in an empty message). */
         public int getParamsCount() {
-            return 0;
+            return params.size();
         }
 
         public static Builder newBuilder() {
@@ -1355,8 +1415,15 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private final CmmSIPCallBlockNumberParamList message = new CmmSIPCallBlockNumberParamList();
+
+            public Builder addAllParams(Iterable<CmmSIPCallBlockNumberParam> values) {
+                for (CmmSIPCallBlockNumberParam value : values) message.params.add(value);
+                return this;
+            }
+
             public CmmSIPCallBlockNumberParamList build() {
-                return new CmmSIPCallBlockNumberParamList();
+                return message;
             }
         }
     }
@@ -1701,9 +1768,30 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        private int t;
+        private String ownerName = "";
+        private String phoneNumber = "";
+
         public static final class Builder {
+            private final CmmSIPCallUnblockNumberParam message = new CmmSIPCallUnblockNumberParam();
+
+            public Builder setT(int value) {
+                message.t = value;
+                return this;
+            }
+
+            public Builder setOwnerName(String value) {
+                message.ownerName = value;
+                return this;
+            }
+
+            public Builder setPhoneNumber(String value) {
+                message.phoneNumber = value;
+                return this;
+            }
+
             public CmmSIPCallUnblockNumberParam build() {
-                return new CmmSIPCallUnblockNumberParam();
+                return message;
             }
         }
     }
@@ -1720,9 +1808,11 @@ public final class PhoneProtos {
             return new byte[0];
         }
 
+        private final java.util.List<CmmSIPCallUnblockNumberParam> params = new java.util.ArrayList<>();
+
         /** How many numbers the list holds (none in an empty message). */
         public int getParamsCount() {
-            return 0;
+            return params.size();
         }
 
         public static Builder newBuilder() {
@@ -1730,8 +1820,15 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private final CmmSIPCallUnblockNumberParamList message = new CmmSIPCallUnblockNumberParamList();
+
+            public Builder addAllParams(Iterable<CmmSIPCallUnblockNumberParam> values) {
+                for (CmmSIPCallUnblockNumberParam value : values) message.params.add(value);
+                return this;
+            }
+
             public CmmSIPCallUnblockNumberParamList build() {
-                return new CmmSIPCallUnblockNumberParamList();
+                return message;
             }
         }
     }

@@ -246,6 +246,11 @@ public class CmmSIPCallManager {
                 .show();
     }
 
+    /** Tells the user of a failed phone action, with no title. */
+    public void showErrorMessage(@Nullable String message) {
+        showErrorDialog(null, message);
+    }
+
     /** Whether the account's phone service filters voicemails by who sent them (the engine's; no). */
     public boolean isVoicemailFilterSupported() {
         return false;

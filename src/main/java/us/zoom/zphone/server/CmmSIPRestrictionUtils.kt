@@ -1,5 +1,6 @@
 package us.zoom.zphone.server
 
+import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.server.CloudPBX
 
 /**
@@ -21,4 +22,8 @@ object CmmSIPRestrictionUtils {
         val manager = CmmSIPCallManager.getInstance()
         return if (manager.isCloudPBX()) manager.getCloudPBX() else null
     }
+
+    /** The call history's trash is offered only where the history itself is (a cloud PBX call log). */
+    @JvmStatic
+    fun isTrashAllowed(): Boolean = PbxUtils2.isPbxHistoryEnabled()
 }

@@ -1,5 +1,6 @@
 package us.zoom.zphone.utils.pbx
 
+import android.telephony.PhoneNumberUtils
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
 
@@ -25,4 +26,8 @@ object PbxUtils2 {
     @JvmStatic
     fun shouldRefresh(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && CmmSIPCallManager.getInstance().isSipCallEnabled()
+
+    /** A number as the engine takes it: digits and a leading +, without spaces or punctuation. */
+    @JvmStatic
+    fun normalizePhoneNumber(number: String): String = PhoneNumberUtils.normalizeNumber(number)
 }

@@ -12,6 +12,7 @@ import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
 import us.zoom.zphone.server.PhoneSettingsManager
 import us.zoom.zphone.ui.CallerIdItem
+import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.CallHistoryItem
 import us.zoom.zphone.zpbx.CmmSIPModuleManager
@@ -32,7 +33,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         }
 
         @JvmStatic
-        val instance: CmmPBXCallHistoryNewManager by instanceLazy
+        fun getInstance(): CmmPBXCallHistoryNewManager = instanceLazy.value
     }
 
     /**
@@ -45,16 +46,16 @@ class CmmPBXCallHistoryNewManager private constructor() {
      * null as false or as doing nothing.
      */
     private fun getBlockService(): CmmBlockService? {
-        val cloudPbx = CmmSIPModuleManager.getInstance().cloudPbx ?: return null
-        return cloudPbx.sipBlockService
+        val cloudPbx = CmmSIPModuleManager.getInstance().getCloudPbx() ?: return null
+        return cloudPbx.getSIPBlockService()
     }
 
     private fun getBlockSessionService(): CmmBlockSessionService? {
         // With no cached id, take the current block session and remember its id. A missing service
         // or session leaves the id empty, so the next call tries again.
         if (StringUtils2.isEmptyOrNull(sessionId)) {
-            val blockSessionService = getBlockService()?.blockSession
-            sessionId = blockSessionService?.id.orEmpty()
+            val blockSessionService = getBlockService()?.getBlockSession()
+            sessionId = blockSessionService?.getId().orEmpty()
             return blockSessionService
         }
 
@@ -62,19 +63,19 @@ class CmmPBXCallHistoryNewManager private constructor() {
         // the service's current session and cache its id, or an empty string when there is no
         // session.
         return getBlockService()?.getBlockSessionById(sessionId)
-            ?: getBlockService()?.blockSession.also {
-                sessionId = it?.id.orEmpty()
+            ?: getBlockService()?.getBlockSession().also {
+                sessionId = it?.getId().orEmpty()
             }
     }
 
     private fun getCallLogService(): CmmCallLogService? {
-        val cloudPbx = CmmSIPModuleManager.getInstance().cloudPbx ?: return null
-        return cloudPbx.sipCallLogService
+        val cloudPbx = CmmSIPModuleManager.getInstance().getCloudPbx() ?: return null
+        return cloudPbx.getSIPCallLogService()
     }
 
     private fun getRecordingService(): CmmRecordingService? {
-        val cloudPbx = CmmSIPModuleManager.getInstance().cloudPbx ?: return null
-        return cloudPbx.sipRecordingService
+        val cloudPbx = CmmSIPModuleManager.getInstance().getCloudPbx() ?: return null
+        return cloudPbx.getSIPRecordingService()
     }
 
     /**
@@ -262,10 +263,10 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun getCallLogById(callLogId: String): CmmCallLog? {
-        return getCallLogService()?.getCallLogByID(callLogId)
+        return getCallLogService()?.getCallLogByIDImpl(callLogId)
     }
 
-    fun getCallLogCount(): Int = getCallLogService()?.unreadCount ?: 0
+    fun getCallLogCount(): Int = getCallLogService()?.getUnreadCount() ?: 0
 
     /**
      * True only when the filter feature is on and the enabled filter list contains type 3. A null
@@ -325,7 +326,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         // With no saved filter, start from CallHistoryFilter(0). The trash flag is recomputed on
         // every call and overwrites the stored value. Trash is on only when the restriction check
         // and both trash feature flags allow it.
-        val data = getCallLogService()?.lastFilterParam ?: CallHistoryFilter(0)
+        val data = getCallLogService()?.getLastFilterParam() ?: CallHistoryFilter(0)
         val enableTrash = CmmSIPRestrictionUtils.isTrashAllowed() &&
                 ZPhoneFeatures.isTrashFeatureEnabled() && ZPhoneFeatures.isTrashOptionEnabled()
         data.setTrashEnabled(enableTrash)
@@ -381,7 +382,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
                 return null
             }
             val items = arrayListOf<CallerIdItem>()
-            val uniqueNum = cloudPbx.extension
+            val uniqueNum = cloudPbx.getExtension()
             val isLoginWithShared = PhoneSettingsManager.getInstance().isLoginWithShared()
             for (item in list) {
                 if (item == null) continue
@@ -404,7 +405,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
                         val callerId = CallerIdItem()
                         callerId.setName(item.name)
                         callerId.setDisplayNumber(num)
-                        callerId.setPhoneNumber(PbxUtils2.formatPhoneNumber(num))
+                        callerId.setPhoneNumber(PbxUtils.formatPhoneNumber(num))
                         callerId.setExtensionId(item.sourceExtensionId)
                         items.add(callerId)
                     }
@@ -416,7 +417,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
                 self.setDisplayNumber(uniqueNum)
                 self.setName(ZmBaseApplication.getAppContext()?.getString(R.string.zm_title_extension_35373))
                 self.setPhoneNumber(uniqueNum)
-                self.setExtensionId(cloudPbx.extensionId)
+                self.setExtensionId(cloudPbx.getExtensionId())
                 items.add(self)
             }
             return items
@@ -425,7 +426,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     fun getCallLogTypes(): IntArray? {
-        return getCallLogService()?.enabledFilterList
+        return getCallLogService()?.getEnabledFilterList()
     }
 
     fun getBlockType(number: String?): Int {
@@ -439,7 +440,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
      */
     fun getBlockStatus(number: String?): Int {
         if (number.isNullOrEmpty()) return 2
-        return getBlockService()?.getBlockStatus(number) ?: 2
+        return getBlockService()?.getBlockLevel(number) ?: 2
     }
 
     fun getBlockResult(number: String?): Int {

@@ -117,7 +117,7 @@ class PBXBlockThreatCallDialogFragment : DialogFragment() {
             dismissDialog()
         }
 
-        val phoneNumber = bean!!.phoneNumber
+        val phoneNumber = bean!!.number
         val tempNumber =
             context?.getString(R.string.zm_sip_block_number_title_125232, phoneNumber).toString()
         val tempDesc =
@@ -145,7 +145,7 @@ class PBXBlockThreatCallDialogFragment : DialogFragment() {
                 // The feature flag picks between the new call history manager and the service
                 // locator; both get the same bean, reason and comment.
                 bShowFailed = if (ZPhoneFeatures.isNewCallHistoryEnabled()) {
-                    !CmmPBXCallHistoryNewManager.getInstanceLazy()
+                    !CmmPBXCallHistoryNewManager.getInstance()
                         .blockPhoneNumberWithComment(bean, reason, comment)
                 } else {
                     !CallHistoryServiceLocator.getInstance()
@@ -156,7 +156,7 @@ class PBXBlockThreatCallDialogFragment : DialogFragment() {
 
             if (bShowFailed) {
                 val failedMsg =
-                    getString(R.string.zm_sip_block_number_fail_125232, bean!!.phoneNumber)
+                    getString(R.string.zm_sip_block_number_fail_125232, bean!!.number)
                 CmmSIPCallManager.getInstance().showErrorMessage(failedMsg)
             }
 
