@@ -154,4 +154,9 @@ public class ZoomMessenger {
     public boolean setContactClientCode(@Nullable String jid, int type, @Nullable java.util.List<String> codes) {
         return false;
     }
+
+    /** Whether channels have descriptions that a new member sees first; an account option, off without the engine. */
+    public boolean isEnableGroupDescription() {
+        return false;
+    }
 }

@@ -23,4 +23,21 @@ public class DialogUtils {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /**
+     * Shows the message [messageRes] under the title [titleRes] (none when not positive) with one
+     * button [buttonRes] that closes it; nothing while the activity is going.
+     */
+    public static void showMessageDialog(@Nullable Activity activity, int titleRes, int messageRes, int buttonRes) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setMessage(messageRes)
+                .setPositiveButton(buttonRes, null);
+        if (titleRes > 0) {
+            builder.setTitle(titleRes);
+        }
+        builder.show();
+    }
 }

@@ -23,7 +23,7 @@ interface IZMViewModel {
 
     fun detach(inst: MessengerInstance)
 
-    val reactions: SharedFlow<UIReaction>
+    val reactions: SharedFlow<ChatAlert>
 
     val listItems: LiveData<List<SessionItem>>?
         get() = null
@@ -38,11 +38,11 @@ interface IZMViewModel {
      * The cast requires reactions to be a MutableSharedFlow. Emitting in viewModelScope means a
      * suspended emit is cancelled when the ViewModel is cleared.
      */
-    fun ViewModel.postReaction(reaction: UIReaction, doInBackground: Boolean = false) {
+    fun postReaction(viewModel: ViewModel, reaction: ChatAlert, doInBackground: Boolean = false) {
         // Set before launching, so the reaction already carries the flag when collectors get it.
         reaction.setDoInBackground(doInBackground)
-        viewModelScope.launch {
-            (reactions as MutableSharedFlow<UIReaction>).emit(reaction)
+        viewModel.viewModelScope.launch {
+            (reactions as MutableSharedFlow<ChatAlert>).emit(reaction)
         }
     }
 }

@@ -25,7 +25,7 @@ public class IMJoinChannelViewModel : ViewModel(), IZMViewModel {
      * Has no replay, so alerts emitted while nothing collects are lost.
      */
     public val mutableEvents: MutableSharedFlow<ChatAlert> = MutableSharedFlow()
-    public override val events: SharedFlow<ChatAlert> = mutableEvents
+    public override val reactions: SharedFlow<ChatAlert> = mutableEvents
 
     private val mutableJoinMessage: MutableLiveData<String> = MutableLiveData()
     public val joinMessage: LiveData<String> = mutableJoinMessage
