@@ -15,19 +15,16 @@ import us.zoom.zmsg.list.TopBarConfig
 class IMSharedSpacesFragment :
     AbsSecondaryFragment<Unit, DataFlowViewModel>() {
 
-    override val tabKey: String
-        get() = MMCLTabItemDef.FILES.tabKey()
+    override fun getTabKey(): String = MMCLTabItemDef.FILES.tabKey()
     /**
      * Stays null until onCreateView has inflated the binding.
      */
-    override val topBar: ZMPrismDefaultTopBar?
-        get() = binding?.topBar?.viewTopBar
+    override fun getTopBar(): ZMPrismDefaultTopBar? = binding?.topBar?.viewTopBar
 
     /**
      * Each read builds a new TopBarConfig rather than returning a cached one.
      */
-    override val topBarConfig: TopBarConfig
-        get() = TopBarConfig().apply {
+    override fun getTopBarConfig(): TopBarConfig = TopBarConfig().apply {
             setTitle(MMCLTabItemDef.SHARED_SPACES.tabNameRes())
             addLeftAction(TopBarConfig.TopBarAction())
             addRightAction(TopBarConfig.TopBarAction())
@@ -35,8 +32,7 @@ class IMSharedSpacesFragment :
     /**
      * Always null, so this tab supplies no filter view model.
      */
-    override val filterViewModel: FilterViewModel<DataFlowViewModel>?
-        get() = null
+    override fun getFilterViewModel(): FilterViewModel<DataFlowViewModel>? = null
     private var binding: LayoutTeamChatTabSharedspacesBinding? = null
 
     override fun onCreateView(

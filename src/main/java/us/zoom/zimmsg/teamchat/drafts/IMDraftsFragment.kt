@@ -120,7 +120,7 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
      * Tab ids 1 and 2 must match createTabFragment; list order makes Drafts index 0 and Scheduled
      * index 1.
      */
-    override fun getTabList(): List<TabData> {
+    override val tabList: List<TabData> get() {
         return listOf(
             TabData(1, R.string.zm_scheduled_message_tab_drafts_479453, "page_subdraft"),
             TabData(2, R.string.zm_scheduled_message_tab_scheduled_479453, "page_scheduled")
@@ -280,9 +280,9 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
                 val pageInfo = IMPageDef.PAGE_DRAFTS.pageInfo
                 teamChatViewModel.postSubpageAction(
                     SubpageData(
-                        name = pageInfo.fragmentConstructor.getName(),
+                        name = pageInfo.fragmentConstructor.name,
                         title = "Drafts",
-                        classNameFunction = pageInfo.fragmentConstructor.getClassNameFunction(),
+                        classNameFunction = pageInfo.fragmentConstructor.classNameFunction,
                         fragmentConstructor = pageInfo.fragmentConstructor
                     )
                 )

@@ -54,7 +54,7 @@ class IMExternalFragment : AbsMultiTabFragment<String?, ChannelFilterItem>(), IM
      * Returns an empty list while detached (no context). Tab ids are enum ordinals, so reordering
      * TabType changes the ids matched in createTabFragment and the current-tab checks.
      */
-    override fun getTabList(): List<TabData> {
+    override val tabList: List<TabData> get() {
         val tabList: MutableList<TabData> = ArrayList()
         val context = context
         if (context != null) {

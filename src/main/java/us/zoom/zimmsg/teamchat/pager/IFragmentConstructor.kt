@@ -37,7 +37,7 @@ interface IFragmentConstructor {
     val name: String
 
 
-    val className: ((Any?) -> String)
+    val classNameFunction: ((Any?) -> String)
         get() = {
             ""
         }

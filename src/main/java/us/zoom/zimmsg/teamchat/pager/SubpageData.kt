@@ -76,8 +76,8 @@ data class SubpageData(
                 0,
                 tab,
                 "",
-                pageDef?.pageInfo?.factory?.classNameFunction ?: { "" },
-                pageDef?.pageInfo?.factory ?: TabKeyConstructor(tab)).apply {
+                pageDef?.pageInfo?.fragmentConstructor?.classNameFunction ?: { "" },
+                pageDef?.pageInfo?.fragmentConstructor ?: TabKeyConstructor(tab)).apply {
                 arguments = args
             }
         }
@@ -85,7 +85,7 @@ data class SubpageData(
         fun fromLocation(location: LocationItem): SubpageData {
             val pageDef = IMPageDef.findByName(location.name)
 
-            val subpageFactory = pageDef?.pageInfo?.factory ?: LocationConstructor(
+            val subpageFactory = pageDef?.pageInfo?.fragmentConstructor ?: LocationConstructor(
                 location
             )
 
@@ -94,7 +94,7 @@ data class SubpageData(
                 // The location's class name function is probed with null to test for an empty
                 // result.
                 it(null).isNotEmpty()
-            } ?: pageDef?.pageInfo?.factory?.classNameFunction ?: { "" }
+            } ?: pageDef?.pageInfo?.fragmentConstructor?.classNameFunction ?: { "" }
 
             return SubpageData(
                 location.key,
@@ -117,7 +117,7 @@ data class SubpageData(
         /**
          * Yields null for every class name.
          */
-        override fun instantiateFragment(className: String, args: Bundle?): Fragment? {
+        override fun instantiateFragment(className: String?, args: Bundle?): Fragment? {
             return null
         }
     }
@@ -126,7 +126,7 @@ data class SubpageData(
         override val name: String
             get() = data.name
 
-        override fun instantiateFragment(className: String, args: Bundle?): Fragment? {
+        override fun instantiateFragment(className: String?, args: Bundle?): Fragment? {
             return null
         }
     }

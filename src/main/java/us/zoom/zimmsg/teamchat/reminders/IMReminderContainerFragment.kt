@@ -32,7 +32,7 @@ class IMReminderContainerFragment : AbsMultiTabFragment<Unit, DataFlowViewModel>
     /**
      * Each tab id is its filter type's ordinal, which createTabFragment and onSelectTab match on.
      */
-    override fun getTabList(): List<TabData> = listOf(
+    override val tabList: List<TabData> get() = listOf(
         TabData(
             RemindersLivedata.Companion.ReminderFilterType.All.ordinal,
             R.string.zm_mm_lbl_group_reminders_tab_all_285622,

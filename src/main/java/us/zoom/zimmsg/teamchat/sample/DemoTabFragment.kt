@@ -38,7 +38,7 @@ class DemoTabFragment : AbsMultiTabFragment<Unit, DemoFilter>() {
      * Types listed here must match the cases handled in createTabFragment, or that tab gets no
      * fragment.
      */
-    override fun getTabList(): List<TabData> {
+    override val tabList: List<TabData> get() {
         return listOf(
             TabData(0, R.string.zm_tab_content_team_chat_419860, ""),
             TabData(1, R.string.zm_tab_content_team_chat_419860, ""),

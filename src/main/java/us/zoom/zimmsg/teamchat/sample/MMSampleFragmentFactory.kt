@@ -13,14 +13,14 @@ class MMSampleFragmentFactory : IFragmentConstructor {
 		return MMSampleFragment()
 	}
 	
-	override fun getClassNameFunction(): (Any?) -> String {
+	override val classNameFunction: (Any?) -> String get() {
 		return { MMSampleFragment::class.java.name }
 	}
 	
 	/**
 	 * Shares MMSampleFragment.NAME.
 	 */
-	override fun getName(): String {
+	override val name: String get() {
 		return MMSampleFragment.NAME
 	}
 }
