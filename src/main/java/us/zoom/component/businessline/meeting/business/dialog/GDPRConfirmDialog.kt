@@ -84,7 +84,7 @@ class GDPRConfirmDialog(
                     RichText(
                         text = stringResource(
                             id = R.string.zm_msg_terms_of_services_41396,
-                            param.getTosUrlText(),
+                            param.tosUrl,
                         ),
                     )
                     Spacer(modifier = Modifier.height(10.dp))
@@ -92,7 +92,7 @@ class GDPRConfirmDialog(
                     RichText(
                         text = stringResource(
                             id = R.string.zm_msg_privacy_policy_41396,
-                            param.getPrivacyUrlText(),
+                            param.privacyUrl,
                         ),
                     )
                 }

@@ -9,12 +9,8 @@ data class GDPRConfirmParam(
     val privacyUrl: String,
     var type: GDPRConfirmType) {
 
-    /** The GDPR dialog's names for type and the two links' texts. */
+    /** The GDPR dialog's name for type. */
     fun getTypeValue(): GDPRConfirmType = type
-
-    fun getTosUrlText(): String = tosUrl
-
-    fun getPrivacyUrlText(): String = privacyUrl
 
     enum class GDPRConfirmType {
         SIGN_IN, JOIN_MEETING, CANNOT_JOIN_MEETING
