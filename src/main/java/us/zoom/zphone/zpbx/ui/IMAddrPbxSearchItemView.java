@@ -32,8 +32,6 @@ public class IMAddrPbxSearchItemView extends LinearLayout implements View.OnClic
     protected TextView txtEmail;
     @Nullable
     protected ImageView imgMultiChecked;
-    @Nullable
-    protected ZmBuddyMetaInfo buddyItem;
 
     public IMAddrPbxSearchItemView(@NonNull Context context) {
         super(context);
@@ -59,7 +57,6 @@ public class IMAddrPbxSearchItemView extends LinearLayout implements View.OnClic
     public void setBuddyListItem(@Nullable ZmBuddyMetaInfo item, @Nullable String filter, boolean needIndicateZoomUser,
                                  boolean showPresence, boolean showAvatar, boolean isSearchMode, int position,
                                  @Nullable Object extra) {
-        buddyItem = item;
         if (txtScreenName == null) {
             return;
         }
