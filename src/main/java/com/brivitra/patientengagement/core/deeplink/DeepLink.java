@@ -33,6 +33,12 @@ public class DeepLink {
         return _params;
     }
 
+    /** Replaces the link's parameters with these. */
+    public void setParams(Map<DeepLinkParam, Object> params) {
+        _params.clear();
+        _params.putAll(params);
+    }
+
     public Set<DeepLinkOption> getLaunchOptions() {
         return _launchOptions;
     }

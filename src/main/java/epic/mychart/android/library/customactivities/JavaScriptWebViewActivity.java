@@ -1202,7 +1202,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
             Log.d("JavaScriptWebView", "ReceivedError called while downloading:" + description);
             return;
         } else if (errorCode == -2) {
-            showConnectionError(true, new CustomObject(), false);
+            handleRequestError(true, new CustomObject(), false);
         } else {
             showServerError();
         }

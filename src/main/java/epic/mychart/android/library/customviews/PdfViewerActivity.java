@@ -47,6 +47,7 @@ public class PdfViewerActivity extends MediaDownloadActivity implements IOnPdfSc
     private static final String BANNER_MESSAGE_EXTRA = "bannerMessageExtra";
 
     private PdfFragment pdfFragment;
+    private boolean appBarCollapsed;
 
     private String pdfName;
     private boolean allowDownload;

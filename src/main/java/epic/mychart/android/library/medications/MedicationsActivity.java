@@ -389,12 +389,12 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
      */
     @Override
     public void setToolBarExpanded(boolean expandHeader) {
-        // mToolbarExpansionRequested is set here and never cleared in this class, so only the
-        // first request that changes state takes effect.
-        if (mAppBarLayout != null && expandHeader != mIsToolbarExpanded && !mToolbarExpansionRequested) {
-            mToolbarExpansionRequested = true;
+        // toolBarAnimating is set here and cleared by the base once the bar has settled, so a
+        // request made while the bar still moves is dropped.
+        if (appBarLayout != null && expandHeader != appBarExpanded && !toolBarAnimating) {
+            toolBarAnimating = true;
             setToolBarVisibility(true);
-            mAppBarLayout.setExpanded(expandHeader, true);
+            appBarLayout.setExpanded(expandHeader, true);
         }
     }
 

@@ -1,7 +1,10 @@
 package epic.mychart.android.library.utilities;
 
+import android.content.Context;
+
 import androidx.annotation.Nullable;
 
+import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,10 +16,12 @@ import java.util.Locale;
 public final class DateUtil {
 
     /**
-     * The formats the server writes dates in.
+     * The formats the server writes dates in, and LONG: a date as the user reads it, in the
+     * locale's long form.
      */
     public enum DateFormatType {
-        SERVER_DATE("yyyy-MM-dd");
+        SERVER_DATE("yyyy-MM-dd"),
+        LONG(null);
 
         private final String _pattern;
 
@@ -47,6 +52,17 @@ public final class DateUtil {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * The date written in the format: LONG in the long form of the context's locale.
+     */
+    public static String formatDate(Context context, Date date, DateFormatType type) {
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        DateFormat format = type == DateFormatType.LONG
+                ? DateFormat.getDateInstance(DateFormat.LONG, locale)
+                : new SimpleDateFormat(type.getPattern(), locale);
+        return format.format(date);
     }
 
     @Nullable

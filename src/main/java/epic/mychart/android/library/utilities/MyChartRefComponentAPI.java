@@ -665,7 +665,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public IPETheme getDefaultTheme() {
-        return ThemeProvider.getDefault();
+        return ThemeProvider.getDefaultTheme();
     }
 
     @Override

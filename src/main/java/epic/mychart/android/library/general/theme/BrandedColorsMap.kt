@@ -102,7 +102,7 @@ enum class BrandedColorsMap(
      * The default is derived from BAR_TINT_COLOR by converting it to HUSL and back to an int, so a
      * change to the bar tint also moves this color.
      */
-    STATUS_BAR_TINT_COLOR(IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR, R.color.Branding_StatusBarTintColor, defaultColorProvider = {context, themeManager -> BrandingTheme.huslColorToInt(ColorConverter.convertColorToHUSLColor(themeManager.getColor(context, IPETheme.BrandedColor.BAR_TINT_COLOR))) }),
+    STATUS_BAR_TINT_COLOR(IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR, R.color.Branding_StatusBarTintColor, defaultColorProvider = {context, themeManager -> BrandingTheme.huslColorToInt(ColorConverter.convertColorToHUSLColor(themeManager.getColor(IPETheme.BrandedColor.BAR_TINT_COLOR, context))) }),
     TAB_BAR_SELECTED_ITEM_COLOR(IPETheme.BrandedColor.TAB_BAR_SELECTED_ITEM_COLOR, R.color.Branding_TabBarSelectedItemColor, "WPColor-BrandPrimary", defaultColorProvider = {_, _ -> "#246fb5".toColorInt()}),
     TINT_COLOR(IPETheme.BrandedColor.TINT_COLOR, R.color.Branding_TintColor, "WPColor-BrandPrimary", defaultColorProvider = {_, _ ->"#246fb5".toColorInt() }),
     UNREAD_INDICATOR_COLOR(IPETheme.BrandedColor.UNREAD_INDICATOR_COLOR, R.color.Branding_UnreadIndicatorColor, "WPColor-BrandPrimary", defaultColorProvider = {_, _ -> "#246fb5".toColorInt()}),
