@@ -2249,7 +2249,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     {
         // A color set by the theme wins. Otherwise the color comes from the server colors, built
         // again on each call.
-        Integer color = this.getBrandingTheme().getOptionalColor(IPETheme.BrandedColor.BAR_TINT_COLOR, context);
+        Integer color = this.getBrandingTheme().getOptionalColor(context, IPETheme.BrandedColor.BAR_TINT_COLOR);
         if (color != null)
         {
             return color.intValue();
@@ -2262,17 +2262,17 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     @Override
     public int getLoginActionBarTextColor(Context context)
     {
-        return this.getBrandingTheme().getColor(IPETheme.BrandedColor.BAR_TEXT_COLOR, context);
+        return this.getBrandingTheme().getColor(context, IPETheme.BrandedColor.BAR_TEXT_COLOR);
     }
     @Override
     public int getLoginActionBarButtonColor(Context context)
     {
-        return this.getBrandingTheme().getColor(IPETheme.BrandedColor.BAR_BUTTON_COLOR, context);
+        return this.getBrandingTheme().getColor(context, IPETheme.BrandedColor.BAR_BUTTON_COLOR);
     }
     @Override
     public int getLoginStatusBarColor(Context context)
     {
-        Integer color = this.getBrandingTheme().getOptionalColor(IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR, context);
+        Integer color = this.getBrandingTheme().getOptionalColor(context, IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR);
         if (color != null)
         {
             return color.intValue();

@@ -41,13 +41,13 @@ enum class BrandedColorsMap(
      * references acyclic, since the theme may resolve the requested color through its own default
      * provider.
      */
-    PERSON_TEXT_COLOR_1(IPETheme.BrandedColor.PERSON_TEXT_COLOR_1, cssKey = "WPColor-ProxyTextIndicator1", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_1, context)}),
-    PERSON_TEXT_COLOR_2(IPETheme.BrandedColor.PERSON_TEXT_COLOR_2, cssKey = "WPColor-ProxyTextIndicator2", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_2, context)}),
-    PERSON_TEXT_COLOR_3(IPETheme.BrandedColor.PERSON_TEXT_COLOR_3, cssKey = "WPColor-ProxyTextIndicator3", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_3, context)}),
-    PERSON_TEXT_COLOR_4(IPETheme.BrandedColor.PERSON_TEXT_COLOR_4, cssKey = "WPColor-ProxyTextIndicator4", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_4, context)}),
-    PERSON_TEXT_COLOR_5(IPETheme.BrandedColor.PERSON_TEXT_COLOR_5, cssKey = "WPColor-ProxyTextIndicator5", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_5, context)}),
-    PERSON_TEXT_COLOR_6(IPETheme.BrandedColor.PERSON_TEXT_COLOR_6, cssKey = "WPColor-ProxyTextIndicator6", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_6, context)}),
-    PERSON_TEXT_COLOR_7(IPETheme.BrandedColor.PERSON_TEXT_COLOR_7, cssKey = "WPColor-ProxyTextIndicator7", defaultColorProvider = {context, themeManager -> themeManager.getColor(IPETheme.BrandedColor.PERSON_COLOR_7, context)}),
+    PERSON_TEXT_COLOR_1(IPETheme.BrandedColor.PERSON_TEXT_COLOR_1, cssKey = "WPColor-ProxyTextIndicator1", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_1)}),
+    PERSON_TEXT_COLOR_2(IPETheme.BrandedColor.PERSON_TEXT_COLOR_2, cssKey = "WPColor-ProxyTextIndicator2", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_2)}),
+    PERSON_TEXT_COLOR_3(IPETheme.BrandedColor.PERSON_TEXT_COLOR_3, cssKey = "WPColor-ProxyTextIndicator3", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_3)}),
+    PERSON_TEXT_COLOR_4(IPETheme.BrandedColor.PERSON_TEXT_COLOR_4, cssKey = "WPColor-ProxyTextIndicator4", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_4)}),
+    PERSON_TEXT_COLOR_5(IPETheme.BrandedColor.PERSON_TEXT_COLOR_5, cssKey = "WPColor-ProxyTextIndicator5", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_5)}),
+    PERSON_TEXT_COLOR_6(IPETheme.BrandedColor.PERSON_TEXT_COLOR_6, cssKey = "WPColor-ProxyTextIndicator6", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_6)}),
+    PERSON_TEXT_COLOR_7(IPETheme.BrandedColor.PERSON_TEXT_COLOR_7, cssKey = "WPColor-ProxyTextIndicator7", defaultColorProvider = {context, themeManager -> themeManager.getColor(context, IPETheme.BrandedColor.PERSON_COLOR_7)}),
     /**
      * The third positional argument is cssKey, so this entry has a single web variable.
      */
@@ -102,7 +102,7 @@ enum class BrandedColorsMap(
      * The default is derived from BAR_TINT_COLOR by converting it to HUSL and back to an int, so a
      * change to the bar tint also moves this color.
      */
-    STATUS_BAR_TINT_COLOR(IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR, R.color.Branding_StatusBarTintColor, defaultColorProvider = {context, themeManager -> BrandingTheme.huslColorToInt(ColorConverter.convertColorToHUSLColor(themeManager.getColor(IPETheme.BrandedColor.BAR_TINT_COLOR, context))) }),
+    STATUS_BAR_TINT_COLOR(IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR, R.color.Branding_StatusBarTintColor, defaultColorProvider = {context, themeManager -> BrandingTheme.huslColorToInt(ColorConverter.convertColorToHUSLColor(themeManager.getColor(context, IPETheme.BrandedColor.BAR_TINT_COLOR))) }),
     TAB_BAR_SELECTED_ITEM_COLOR(IPETheme.BrandedColor.TAB_BAR_SELECTED_ITEM_COLOR, R.color.Branding_TabBarSelectedItemColor, "WPColor-BrandPrimary", defaultColorProvider = {_, _ -> "#246fb5".toColorInt()}),
     TINT_COLOR(IPETheme.BrandedColor.TINT_COLOR, R.color.Branding_TintColor, "WPColor-BrandPrimary", defaultColorProvider = {_, _ ->"#246fb5".toColorInt() }),
     UNREAD_INDICATOR_COLOR(IPETheme.BrandedColor.UNREAD_INDICATOR_COLOR, R.color.Branding_UnreadIndicatorColor, "WPColor-BrandPrimary", defaultColorProvider = {_, _ -> "#246fb5".toColorInt()}),

@@ -40,12 +40,12 @@ public class BrandingTheme implements IPETheme, Serializable {
 
     /** The color the theme itself sets (the organization's), or null where it sets none. */
     @Nullable
-    public Integer getOptionalColor(BrandedColor color, @Nullable Context context) {
+    public Integer getOptionalColor(@Nullable Context context, BrandedColor color) {
         return null;
     }
 
-    public int getColor(BrandedColor color, @Nullable Context context) {
-        Integer optional = getOptionalColor(color, context);
+    public int getColor(@Nullable Context context, BrandedColor color) {
+        Integer optional = getOptionalColor(context, color);
         if (optional != null) {
             return optional;
         }
@@ -67,18 +67,18 @@ public class BrandingTheme implements IPETheme, Serializable {
 
     @Override
     public int getBrandedColor(@Nullable Context context, @NonNull BrandedColor color) {
-        return getColor(color, context);
+        return getColor(context, color);
     }
 
     /** The person color of a color index (1 to 7; any other index gives the first). */
     public int getColorForIndex(Context context, int index) {
-        return getColor(personColor(index), context);
+        return getColor(context, personColor(index));
     }
 
     /** The color index (1 to 7) whose person color is the color; 0 where none is. */
     public int getIndexForColor(Context context, int color) {
         for (int index = 1; index <= 7; index++) {
-            if (getColor(personColor(index), context) == color) {
+            if (getColor(context, personColor(index)) == color) {
                 return index;
             }
         }
