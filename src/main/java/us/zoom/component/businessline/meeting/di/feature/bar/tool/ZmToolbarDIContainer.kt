@@ -24,9 +24,9 @@ class ZmToolbarDIContainer(
      */
     val pageController: ZmToolbarPageController by lazy {
         ZmToolbarPageController(
-            sdk = sdk,
+            meetingSdk = sdk,
             eventBus = eventBus,
-            context = appCtx
+            appContext = appCtx
         )
     }
 }

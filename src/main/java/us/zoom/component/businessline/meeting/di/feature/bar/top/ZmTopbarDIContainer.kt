@@ -31,7 +31,7 @@ class ZmTopbarDIContainer(
             sdk = sdk,
             eventBus = eventBus,
             sceneMgr = sceneMgr,
-            context = appCtx
+            appCtx = appCtx
         )
     }
 }
