@@ -28,7 +28,7 @@ data class TipItem(
     val dismissable: Boolean = false,
 ) {
     companion object {
-        /** As long as the control bars stay shown in the same layout. */
+        /** How long a tip that hides by itself stays shown (nothing in the tree names a value). */
         const val AUTO_HIDE_MILLIS = 5_000L
     }
 }
