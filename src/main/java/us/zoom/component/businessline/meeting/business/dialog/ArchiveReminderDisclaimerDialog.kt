@@ -66,8 +66,8 @@ class ArchiveReminderDisclaimerDialog(
             },
             primaryText = stringResource(id = R.string.zm_btn_got_it),
             secondaryText = stringResource(id = leaveTextRes),
-            onPrimaryClick = { leaveMeeting() },
-            onSecondaryClick = { acknowledgeArchive() },
+            onPrimaryClick = { acknowledgeArchive() },
+            onSecondaryClick = { leaveMeeting() },
             cancelable = false,
             canceledOnOutsideTouch = false,
         )
