@@ -87,9 +87,8 @@ class ZmMeetingLifecycleMgr(
         // real change.
         curStates[info] = state
         if (oldState != state) {
-            MeetingComponent.getManagers()
-                .getStateDispatcher()
-                .dispatchStateChanged(info, oldState, state)
+            MeetingComponent.container.meetingInfoAgent
+                .onMeetingStateChanged(info, oldState, state)
         }
     }
 
