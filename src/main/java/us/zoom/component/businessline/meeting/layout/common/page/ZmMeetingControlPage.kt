@@ -41,13 +41,13 @@ class ZmMeetingControlPage constructor(
         val childPageMap = mutableMapOf<String, ZmAbsComposePage>()
         childPageMap[TOPBAR_KEY] =
             ZmTopbarPage(
-                component.getControllers().getBarControllers().getTopbar().getPageController(),
+                component.container.featureContainer.topbarContainer.pageController,
                 host = host,
                 parent = this
             )
         childPageMap[TOOLBAR_KEY] =
             ZmToolbarPage(
-                component.getControllers().getBarControllers().getToolbar().getPageController(),
+                component.container.featureContainer.toolbarContainer.pageController,
                 host = host,
                 parent = this
             )
