@@ -27,13 +27,13 @@ class MeetingEmojiFragment : EmojiFragment() {
      */
     override fun initialize(context: Context) {
         val layoutResId = R.layout.zm_meet_emoji_panel_view
-        val resId = when (isSelectedChat()) {
+        val resId = when (isSelectedChat) {
             true -> R.layout.zm_reaction_emoji_sample_view_stub
             false -> layoutResId
         }
-        setViewStub(ViewStub(context, resId).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, getPanelType())
-        })
+        viewStub = ViewStub(context, resId).apply {
+            layoutParams = ViewGroup.LayoutParams(-1, panelType)
+        }
     }
     
     /**
@@ -41,14 +41,14 @@ class MeetingEmojiFragment : EmojiFragment() {
      * directly, so a different root view would throw ClassCastException.
      */
     override fun onViewInflated(view: View) {
-        when (isSelectedChat()) {
+        when (isSelectedChat) {
             true -> {
-                setReactionEmojiSampleView(view as ReactionEmojiSampleView)
-                getReactionEmojiSampleView()?.bind(this.getMessengerInst(), this.getNavContext().getNavigation())
+                reactionEmojiSampleView = view as ReactionEmojiSampleView
+                reactionEmojiSampleView?.bind(this.getMessengerInst(), this.getNavContext().getNavigation())
             }
             false -> {
-                setCommonEmojiPanelView(view.findViewById(R.id.panelEmojiPanelView))
-                getCommonEmojiPanelView()?.setOnCommonEmojiClickListener(this)
+                commonEmojiPanelView = view.findViewById(R.id.panelEmojiPanelView)
+                commonEmojiPanelView?.setOnCommonEmojiClickListener(this)
             }
         }
         // Runs after either branch has stored and wired its view.

@@ -82,13 +82,13 @@ abstract class EmojiFragment : AnimationDialogFragment(), StickerPanel,
         }
     }
 
-    override fun setDisallowControlActivityTouch(disallow: Boolean) {
+    override fun setTouchDisallowed(disallow: Boolean) {
         commonEmojiPanelView?.setDisallowControlActivityTouch(disallow);
     }
 
-    override fun clearPanel() {}
+    override fun refresh() {}
 
-    override fun isPanelShown(): Boolean {
+    override fun isContentShown(): Boolean {
         if(isSelectedChat) {
             return reactionEmojiSampleView?.isShown()?:false;
         } else {
@@ -100,7 +100,7 @@ abstract class EmojiFragment : AnimationDialogFragment(), StickerPanel,
      * The height is applied as bottom padding to the active view only. Changing isSelectedChat
      * later does not re-apply it to the other view.
      */
-    override fun updatePanelHeight(panelHeight: Int) {
+    override fun onHeightChanged(panelHeight: Int) {
         this.panelHeight = panelHeight;
         if (isSelectedChat) {
             reactionEmojiSampleView?.setPadding(0, 0, 0, panelHeight);
