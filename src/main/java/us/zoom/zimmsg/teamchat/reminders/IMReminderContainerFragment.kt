@@ -50,7 +50,7 @@ class IMReminderContainerFragment : AbsMultiTabFragment<Unit, DataFlowViewModel>
         )
     )
     override fun createTabFragment(data: TabData): Fragment? {
-        return when (data.filterType) {
+        return when (data.id) {
             RemindersLivedata.Companion.ReminderFilterType.All.ordinal -> {
                 IMRemindersFragment().apply {
                     val args = Bundle()

@@ -19,7 +19,7 @@ class DemoTabFragment : AbsMultiTabFragment<Unit, DemoFilter>() {
      * Keyed by TabData.type from getTabList. Any other type yields no fragment.
      */
     override fun createTabFragment(data: TabData): Fragment? {
-        return when (data.type) {
+        return when (data.id) {
             0 -> CLAllFragment()
             1 -> CLAllFragment()
             else -> null
