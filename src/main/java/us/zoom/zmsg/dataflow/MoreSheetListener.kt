@@ -4,7 +4,10 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
+import us.zoom.bridge.core.ServiceLocator
+import us.zoom.module.api.chat.IIMJumpService
 import us.zoom.zmsg.util.collectInViewScope
+import us.zoom.zmsg.util.resolveFragmentManager
 
 /**
  * Carries out a chat view model's reactions on its screen while the screen's view lives: a
@@ -17,14 +20,26 @@ object MoreSheetListener {
     }
 
     private fun react(fragment: Fragment, reaction: ChatAlert) {
-        val manager = fragment.childFragmentManager
         when (reaction) {
             is ChatAlert.ShowToast -> Toast.makeText(fragment.requireContext(), reaction.message, reaction.duration).show()
-            is ChatAlert.ShowDialog -> reaction.dialog.show(manager, reaction.tag)
-            is ChatAlert.DismissDialog -> (manager.findFragmentByTag(reaction.tag) as? DialogFragment)?.dismissAllowingStateLoss()
-            // The chat pages a jump opens (the chat, the contact's chat) are absent from the first
-            // commit, so a jump opens nothing yet.
-            is ChatAlert.Jump -> {}
+            is ChatAlert.ShowDialog -> fragment.resolveFragmentManager()?.let { reaction.dialog.show(it, reaction.tag) }
+            is ChatAlert.DismissDialog ->
+                (fragment.resolveFragmentManager()?.findFragmentByTag(reaction.tag) as? DialogFragment)?.dismissAllowingStateLoss()
+            is ChatAlert.Jump -> jump(fragment, reaction)
+        }
+    }
+
+    /**
+     * Opens the chat page through the chat module's jump service; while the router has none (its
+     * ZmIMJumpService is not in the build) the jump opens nothing.
+     */
+    private fun jump(fragment: Fragment, jump: ChatAlert.Jump) {
+        val service = ServiceLocator.getService(IIMJumpService::class.java) ?: return
+        when (jump.action) {
+            CommJumpAction.GroupChat -> service.jumpToGroupChat(fragment, jump.id)
+            CommJumpAction.OneToOneChat -> service.jumpToOneToOneChat(fragment, jump.id)
+            // the view models post no other jump
+            else -> {}
         }
     }
 }

@@ -71,7 +71,7 @@ data class SubpageData(
         fun create(tab: String, args: Bundle? = null): SubpageData {
             // With no matching page definition, the class name becomes "" and the factory a
             // TabKeyConstructor.
-            val pageDef = IMPageDef.findByName(tab)
+            val pageDef = IMPageDef.fromTabKey(tab)
             return SubpageData(
                 0,
                 tab,
@@ -83,7 +83,7 @@ data class SubpageData(
         }
 
         fun fromLocation(location: LocationItem): SubpageData {
-            val pageDef = IMPageDef.findByName(location.name)
+            val pageDef = IMPageDef.fromTabKey(location.name)
 
             val subpageFactory = pageDef?.pageInfo?.fragmentConstructor ?: LocationConstructor(
                 location
