@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +73,13 @@ class SubscriptionScreenTest {
         shown.first { text(it).contains(monthlyLabel) && SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, monthlyClicks)
+    }
+
+    @Test
+    fun aSubscribeTapRunsTheCallersActionAndIsRecorded() {
+        var taps = 0
+        SubscribeClickAction({ taps++ }, isFreeTrial = true).invoke()
+        assertEquals(1, taps)
+        assertEquals(listOf("subscribe clicked, freeTrial:true"), ShadowLog.getLogsForTag("SubscriptionTracker").map { it.msg })
     }
 }
