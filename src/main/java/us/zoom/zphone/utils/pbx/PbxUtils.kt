@@ -1,7 +1,6 @@
 package us.zoom.zphone.utils.pbx
 
-import android.telephony.PhoneNumberUtils
-import java.util.Locale
+import us.zoom.libtools.utils.PhoneNumberFormatter
 import us.zoom.uicommon.activity.ZMActivity
 
 /**
@@ -22,12 +21,12 @@ object PbxUtils {
         callerIdInfo.isNullOrEmpty() && (callerIdNumber.isNullOrEmpty() || callerIdNumber == peerNumber)
 
     /**
-     * A number as the phone screens show it, in the device country's format; a number that can't
-     * be formatted (an extension, a short code) is shown as it is.
+     * A number as the phone screens show it, in the device country's format (PhoneNumberFormatter);
+     * a number that can't be formatted (an extension, a short code) is shown as it is.
      */
     @JvmStatic
     fun formatPhoneNumber(number: String?): String? {
         if (number.isNullOrEmpty()) return number
-        return PhoneNumberUtils.formatNumber(number, Locale.getDefault().country) ?: number
+        return PhoneNumberFormatter.formatNumber(number, null)
     }
 }
