@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
+import com.brivitra.patientengagement.core.utilities.file.FileUtil;
 
 import epic.mychart.android.library.R;
 
@@ -148,11 +149,10 @@ public final class DeviceUtil {
             @Override
             public void onWrite(PageRange[] pages, ParcelFileDescriptor destination,
                                 CancellationSignal cancellationSignal, WriteResultCallback callback) {
-                try (OutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
-                    out.write(data);
+                if (FileUtil.writeDataToFile(destination, data)) {
                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-                } catch (IOException e) {
-                    callback.onWriteFailed(e.getMessage());
+                } else {
+                    callback.onWriteFailed(null);
                 }
             }
         }, null);
