@@ -53,9 +53,6 @@ public final class ActionUtil {
     /** Longest side of a message attachment's thumbnail, in dp. */
     private static final int THUMBNAIL_SIZE_DP = 96;
 
-    /** The action (a feature or link) being performed, "" when none. */
-    private static String currentAction = "";
-
     private static boolean logoutInProgress;
 
     private ActionUtil() {
@@ -88,7 +85,6 @@ public final class ActionUtil {
             }
         }
         logoutInProgress = true;
-        currentAction = "";
         IdleTimeoutManager.stop();
         if (context == null) {
             clearSession(null);
@@ -151,8 +147,10 @@ public final class ActionUtil {
         return !logoutInProgress;
     }
 
+    /**
+     * The action (a feature or link) being performed; nothing reads it, so none is kept.
+     */
     public static void setCurrentAction(String action) {
-        currentAction = action == null ? "" : action;
     }
 
     /**
