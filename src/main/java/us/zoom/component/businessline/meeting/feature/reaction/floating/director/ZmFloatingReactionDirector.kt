@@ -17,7 +17,7 @@ import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionItemView
 import us.zoom.component.businessline.meeting.feature.reaction.floating.view.ZmFloatingReactionView
 import us.zoom.component.businessline.meeting.utils.EmojiAnimationLookup
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmProcessEmojiUniversalUISink
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.universalui.ProcessEmojiUniversalUISinkObserver
 import us.zoom.core.helper.Logger2
@@ -35,7 +35,7 @@ class ZmFloatingReactionDirector(
     private val reactionWidthPx = MeetingComponent.context.resources.displayMetrics.density * 120
 
     private val reactionObserver = object : ProcessEmojiUniversalUISinkObserver {
-        override fun onProcessEmoji(
+        override fun onProcessEmojiReactionReceived(
             confInstInfo: ConfInstInfo,
             isMyself: Boolean,
             reactionType: Int,
@@ -89,12 +89,12 @@ class ZmFloatingReactionDirector(
 
     fun startRunning() {
         Logger2.log(LOG_TAG, "startRunning called")
-        MeetingSdk.getSinkManager().getUniversalUISink().observe(reactionObserver)
+        ZmProcessEmojiUniversalUISink.observe(reactionObserver)
     }
 
     fun stopRunning() {
         Logger2.log(LOG_TAG, "stopRunning called")
-        MeetingSdk.getSinkManager().getUniversalUISink().unobserve(reactionObserver)
+        ZmProcessEmojiUniversalUISink.unobserve(reactionObserver)
         // Unobserving first means no new reaction can start while running ones are cancelled and
         // recycled.
         clearAnimations()

@@ -81,7 +81,7 @@ open class ZmFloatingReactionView @JvmOverloads constructor(
         // Each attach builds a fresh director and asks again for the custom handler. The previous
         // director was dropped on detach, so startRunning must be called again after reattaching.
         director = ZmFloatingReactionDirector(this).apply {
-            setEmojiHandler(createCustomReactionHandler())
+            emojiHandler = createCustomReactionHandler()
         }
     }
 
