@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 import epic.mychart.android.library.dialogs.PhoneDialogUtil;
-import epic.mychart.android.library.general.PatientPersonalizeRegistry;
+import epic.mychart.android.library.general.AppEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
      * Keeps every patient index changed during this activity's life. The initial capacity is the
      * current patient count.
      */
-    private HashSet selectedIndexes = new HashSet(PatientPersonalizeRegistry.getPatients().size());
+    private HashSet selectedIndexes = new HashSet(AppEnvironment.getAllPatients().size());
 
     public static Intent createIntent(Context c) {
         return new Intent(c, LegacyPersonalizeActivity.class);
@@ -54,7 +54,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
 
             @Override
             public void onPositiveButtonClick(DialogInterface dialog, int which) {
-                startLogout();
+                performLogout();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_legacy_personalize_activity;
     }
 
@@ -99,20 +99,20 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
     }
 
     @Override
-    public void onSaveViews(Bundle outState) {
+    public void saveState(Bundle outState) {
     }
 
     @Override
-    public void onRestoreViews(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void onResumeHook() {
+    public void onComponentResume() {
     }
 
     @Override
-    public void onPauseHook() {
+    public void onComponentPause() {
     }
 
     @Override
@@ -126,12 +126,12 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
     }
 
     @Override
-    public boolean isObjectHandled(Object object) {
+    public boolean validateResult(Object object) {
         return false;
     }
 
     @Override
-    public Object getNavigationData() {
+    public Object getRetainedState() {
         return null;
     }
 
