@@ -202,7 +202,7 @@ open class ZmMeetingService : Service() {
                 XCrashInitTask(applicationContext, ThreadHelper.scheduler())
             )
 
-            start()
+            startInit(false)
         }
     }
 
