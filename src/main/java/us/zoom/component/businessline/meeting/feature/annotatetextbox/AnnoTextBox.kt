@@ -20,13 +20,13 @@ import us.zoom.feature.annotate.toolbar.textbox.TextMenuConfig
 import us.zoom.feature.annotate.toolbar.uicallback.AnnoTextboxCallback
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.KeyboardUtils
-import us.zoom.uicommon.widget.view.ZMDynamicEditText
+import us.zoom.uicommon.widget.view.ZMEditText
 
 class AnnoTextBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ZMDynamicEditText(context, attrs, defStyleAttr), View.OnTouchListener {
+) : ZMEditText(context, attrs, defStyleAttr), View.OnTouchListener {
     private var editModel = false
     val textMenuConfig = TextMenuConfig()
     private var lastRawX = 0f
