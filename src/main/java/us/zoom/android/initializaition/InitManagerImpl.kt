@@ -115,7 +115,7 @@ class InitManagerImpl(
             }
             // 生成依赖节点
             val initNode =
-                initNodesCache.firstOrNull { it.initData.className == provider.className }
+                initNodesCache.firstOrNull { it.getInitData().className == provider.className }
                     ?: InitNode(this, provider as ClassData<InitTask<InitOptions>>)
             // Already-initialized nodes are left out so they do not count toward the latch.
             if (!flowList.contains(initNode) && !initNode.isInitialized()) {
@@ -128,7 +128,7 @@ class InitManagerImpl(
 
             // 遍历依赖，生成依赖节点并建立依赖关系
             initTask.dependencies.forEach { initProviderAlias ->
-                val nodeImpl = ServiceRegistry.getProvider(initProviderAlias)
+                val nodeImpl = ServiceRegistry.getProvider<InitTask<InitOptions>>(initProviderAlias)
                 if (nodeImpl == null) {
                     InitExecutor.warn("startInit: Can't find the class implementation with alias '$initProviderAlias'")
                     // A missing alias is only warned about, and the task still runs without that
@@ -140,7 +140,7 @@ class InitManagerImpl(
                 }
                 // 生成依赖节点
                 val dependencyNode =
-                    initNodesCache.firstOrNull { it.initData.alias == initProviderAlias }
+                    initNodesCache.firstOrNull { it.getInitData().alias == initProviderAlias }
                         ?: InitNode(this, nodeImpl)
                 initNode.addDependency(dependencyNode)
                 if (!flowList.contains(dependencyNode) && !dependencyNode.isInitialized()) {
@@ -172,13 +172,13 @@ class InitManagerImpl(
         while (latch.count > 0 && tasksInMain > 0) {
             try {
                 flowList.filter {
-                    it.initTask.isMainThread()
+                    it.getInitTask().isMainThread()
                 }.forEach {
-                    it.initialize(initOptionMap[it.initData.alias] ?: InitOptions(applicationContext))
+                    it.initialize(initOptionMap[it.getInitData().alias] ?: InitOptions(applicationContext))
                 }
                 // take() waits until some node has been placed on mainThreadQueue.
                 val node = mainThreadQueue.take()
-                val initOption = initOptionMap[node.initData.alias] ?: InitOptions(applicationContext)
+                val initOption = initOptionMap[node.getInitData().alias] ?: InitOptions(applicationContext)
                 runInitNode(node, initOption)
                 tasksInMain--
             } catch (e: InterruptedException) {
@@ -213,7 +213,7 @@ class InitManagerImpl(
 
         // 填充邻接表和入度，已经初始化的依赖不计入
         nodes.forEach { node ->
-            val dependencies = node.dependencies.filter {
+            val dependencies = node.getDependencies().filter {
                 !it.isInitialized()
             }
             dependencies.forEach {
@@ -251,7 +251,7 @@ class InitManagerImpl(
         }
         // 从起点节点开始初始化
         startNodeQueue.forEach {
-            it.initialize(initOptionMap[it.initData.alias] ?: InitOptions(applicationContext))
+            it.initialize(initOptionMap[it.getInitData().alias] ?: InitOptions(applicationContext))
         }
         return adjacencyList
     }
@@ -271,24 +271,24 @@ class InitManagerImpl(
      * done.
      */
     fun runInitNode(initNode: InitNode, initOptions: InitOptions) {
-        notifyTasks(initNode.initTask)
+        notifyTasks(initNode.getInitTask())
         initNode.markInitializing()
         val now = System.currentTimeMillis()
-        initNode.initTask.execute(initOptions)
+        initNode.getInitTask().execute(initOptions)
         val finish = System.currentTimeMillis()
         // 耗时处理
-        if (initNode.initTask.isMainThread()) {
+        if (initNode.getInitTask().isMainThread()) {
             // 检查是否耗时过长的主线程任务
             if (finish - now > SLOW_TASK_THRESHOLD_MS) {
-                InitExecutor.warn("InitManager: detected a slow task \"${initNode.initTask.javaClass}\", it spent ${finish - now}")
+                InitExecutor.warn("InitManager: detected a slow task \"${initNode.getInitTask().javaClass}\", it spent ${finish - now}")
             }
         }
         initNode.markInitialized()
-        notifyTaskFinish(initNode.initTask)
+        notifyTaskFinish(initNode.getInitTask())
         flowLatch?.countDown()
         InitExecutor.debug("count down: ${flowLatch?.count}")
-        initNode.dependents.forEach {
-            it.initialize(initOptionMap[it.initData.alias] ?: InitOptions(applicationContext))
+        initNode.getDependents().forEach {
+            it.initialize(initOptionMap[it.getInitData().alias] ?: InitOptions(applicationContext))
         }
     }
 

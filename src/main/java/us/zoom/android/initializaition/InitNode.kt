@@ -78,7 +78,7 @@ class InitNode(
         val dependencies = dependencies.filter { !it.isInitialized() }
         // Only start once every dependency has finished initializing
         if (dependencies.isEmpty()) {
-            if (initTask.value.runsOnMainThread()) {
+            if (initTask.value.isMainThread()) {
                 initManager.enqueueMainThread(this)
             } else {
                 InitExecutor.getExecutor().execute {

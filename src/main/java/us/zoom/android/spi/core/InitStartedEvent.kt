@@ -1,0 +1,4 @@
+package us.zoom.android.spi.core
+
+/** Posted to the service registry when an init flow starts. */
+class InitStartedEvent
