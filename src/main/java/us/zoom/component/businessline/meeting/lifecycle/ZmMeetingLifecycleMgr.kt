@@ -87,9 +87,8 @@ class ZmMeetingLifecycleMgr(
         // real change.
         curStates[info] = state
         if (oldState != state) {
-            MeetingComponent.getManagers()
-                .getStateDispatcher()
-                .dispatchStateChanged(info, oldState, state)
+            MeetingComponent.container.meetingInfoAgent
+                .onMeetingStateChanged(info, oldState, state)
         }
     }
 
@@ -638,7 +637,7 @@ class ZmMeetingLifecycleMgr(
             if (activity != null) {
                 activity.closeMyselfAndTermMeeting()
             } else {
-                MeetingComponent.getMeetingController().terminateMeeting(true)
+                MeetingComponent.container.meetingCtrlOrDefault.terminateMeeting(true)
             }
             // record the end reason for PT
             endReason = ret
