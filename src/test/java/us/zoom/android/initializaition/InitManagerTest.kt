@@ -34,7 +34,7 @@ class InitManagerTest {
         val manager = InitManager.getInstance(RuntimeEnvironment.getApplication(), "orderPhase")
         manager.addTask("cache", object : Step("cache", false, emptyList()) {})
         manager.addTask("ui", object : Step("ui", true, listOf("cache")) {})
-        manager.addTask("sync", object : Step("sync", false, listOf("ui")) {})
+        manager.addTask("sync", object : Step("sync", true, listOf("ui")) {})
         var finished = false
         manager.addInitFlowListener(object : InitFlowListener {
             override fun onInitStart() {}
