@@ -693,6 +693,11 @@ public final class PhoneProtos {
         public String getName() {
             return "";
         }
+
+        /** Where the picture of the cover page is on the device (unset in an empty message). */
+        public String getPath() {
+            return "";
+        }
     }
 
     public static final class CmmFaxDraftItemListProto {

@@ -106,7 +106,7 @@ public class SimpleActivity extends ZMActivity {
         }
     }
 
-    public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args, int requestCode) {
+    public static void show(@Nullable Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args, int requestCode) {
         start(fragment, null, fragmentClass, args, requestCode, ANIM_NONE, false, false, 0);
     }
 

@@ -13,7 +13,7 @@ object FaxProtoConverter {
     fun toFaxDraft(proto: PhoneProtos.CmmFaxDraftItemProto): FaxDraft = FaxDraft(proto.id)
 
     @JvmStatic
-    fun toFaxCoverInfo(proto: PhoneProtos.CmmFaxCoverProto): FaxCoverInfo = FaxCoverInfo(proto.id, proto.name)
+    fun toFaxCoverInfo(proto: PhoneProtos.CmmFaxCoverProto): FaxCoverInfo = FaxCoverInfo(proto.id, proto.name, proto.path)
 
     @JvmStatic
     fun createFaxFilterProto(filter: FaxFilter): PhoneProtos.CmmFaxFilterProto =

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.RecyclerView
-import us.zoom.libtools.utils.StringJoinUtils
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
 import us.zoom.prism.recyclerview.ZMPrismLinearLayoutManager
 import us.zoom.zphone.zpbx.ui.sms.RecipientItem
@@ -50,12 +50,11 @@ class PBXFaxNumberSelectDialog(
             dismiss()
         }
 
-        setPeekEnabled(true)
+        peekEnabled = true
         setDragHandleEnabled(false)
-        setSheetVisibility(4)
-        layoutManager.setAccessibilityDelegate(
+        sheetVisibility = 4
+        layoutManager.accessibilityDelegate =
             ZMPrismLinearLayoutManager.AccessibilityInfoProvider(layoutManager, itemAdapter)
-        )
     }
 
     class ItemAdapter(
@@ -75,7 +74,7 @@ class PBXFaxNumberSelectDialog(
                 holder.subLabel.visibility = View.VISIBLE
                 holder.subLabel.text = subLabel
                 // Separate every character with a comma in the content description
-                holder.subLabel.contentDescription = StringJoinUtils.join(
+                holder.subLabel.contentDescription = StringUtils2.join(
                     subLabel.split(Regex("")).dropLastWhile { it.isEmpty() }.toTypedArray(), ","
                 )
             } else {

@@ -134,7 +134,7 @@ class FaxCoverFragment : ZMDialogFragment(), View.OnClickListener, OnCoverClickL
         dismissPreviewMenu()
         val menu = PrismMenu.create(context)
         val previewItem = PrismMenuItem(getString(R.string.zm_mm_title_image_send_confirm))
-        previewItem.setIcon(Icon(R.drawable.zm_fax_cover_icon_preview))
+        previewItem.icon = Icon(R.drawable.zm_fax_cover_icon_preview)
         menu.setItems(listOf(previewItem))
         // Drop the reference once the menu closes so a later dismiss does not act on a stale menu.
         menu.setOnDismissListener { previewMenu = null }
