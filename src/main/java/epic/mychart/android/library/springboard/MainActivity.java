@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.brivitra.patientengagement.authentication.login.models.MyChartPatient;
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2014;
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2018;
 import com.brivitra.patientengagement.authentication.login.utilities.BiometricUtils;
@@ -56,7 +57,6 @@ import epic.mychart.android.library.customobjects.MyChartManager;
 import epic.mychart.android.library.customviews.SwipeableToggleViewPager;
 import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.general.PatientNameFormatter;
-import epic.mychart.android.library.general.PatientPersonalizeRegistry;
 import epic.mychart.android.library.personalize.LegacyPersonalizeActivity;
 import epic.mychart.android.library.personalize.PersonalizeUtil;
 import epic.mychart.android.library.prelogin.WebServer;
@@ -142,7 +142,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * @param outState The bundle to hold the state for this activity.
      */
     @Override
-    public void saveInstanceState(Bundle outState) {
+    public void saveState(Bundle outState) {
         outState.putInt(".springboard.MainActivity#_ptIndex", patientIndex);
         // An attached dialog is saved as SHOWING, not SHOWN, because SHOWN would make
         // shouldShowAlertDialog refuse to show it again after recreation. The restored fragment is
@@ -153,8 +153,8 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     }
 
     @Override
-    public void postCreate(Bundle savedInstanceState) {
-        super.postCreate(savedInstanceState);
+    public void onPostCreateActivity(Bundle savedInstanceState) {
+        super.onPostCreateActivity(savedInstanceState);
         // Selects the saved or default patient (index 0) before the fragments that depend on it
         // are set up.
         AppEnvironment.getCurrentUser().selectPatient(this, patientIndex);
@@ -181,7 +181,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * Returns the main activity layout.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_spr_main;
     }
 
@@ -189,7 +189,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * {@inheritDoc}
      */
     @Override
-    public void setUpViews() {
+    public void setupViews() {
         // Returning here leaves colorBar, patientNameView and patientViewPager unset.
         if (WPAPIUserManager.getAuthenticationStatus() == WPAPIAuthenticationStatus.NOT_AUTHENTICATED) {
             // User is not currently logged in, so we don't need to set up any views.
@@ -251,7 +251,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * Sets up the action bar.
      */
     @Override
-    public void setUpActionBar() {
+    public void setupActionBarViews() {
         if (actionBar != null && WPAPIUserManager.getAuthenticationStatus() != WPAPIAuthenticationStatus.NOT_AUTHENTICATED) {
             // Set the ActionBar background to the custom theme color.
             actionBar.setBackgroundDrawable(ClickTracker.getActionBarBackground(this));
@@ -410,14 +410,14 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
      * Moves the task to the back instead of leaving, unless this is a self-submitted app.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
         // Keeps the activity alive in the background instead of finishing it, except in
         // self-submitted apps.
         if (!MyChartManager.isSelfSubmittedApp()) {
             moveTaskToBack(true);
             return true;
         }
-        return super.handleBackPressed();
+        return super.shouldInterceptBack();
     }
 
     private void updateNotificationIcon() {
@@ -445,7 +445,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     private void setUpPagerAdapter() {
         // The adapter is set only once; its page count is the number of patients at that moment.
         if (patientViewPager != null && patientViewPager.getAdapter() == null) {
-            pagerAdapter = new PatientPagerAdapter(PatientPersonalizeRegistry.getAllPatients().size(), getSupportFragmentManager());
+            pagerAdapter = new PatientPagerAdapter(AppEnvironment.getAllPatients().size(), getSupportFragmentManager());
             patientViewPager.setAdapter(pagerAdapter);
         }
     }
@@ -475,7 +475,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
         restoreAlertDialogFragment(fragmentManager);
     }
 
-    private String getPatientTitle(PatientPersonalizeRegistry patient) {
+    private String getPatientTitle(MyChartPatient patient) {
         // A default nickname is replaced by the formatted display name.
         return patient.hasDefaultNickname() ? PatientNameFormatter.getDisplayName(this, patient, true) : patient.getNickname();
     }
@@ -489,12 +489,12 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     }
 
     @Override
-    public void onAlertsUpdated(PatientPersonalizeRegistry patient, List alerts) {
+    public void onAlertsUpdated(MyChartPatient patient, List alerts) {
         updateNotificationIcon();
     }
 
     @Override
-    public void onAlertsFailed(PatientPersonalizeRegistry patient) {
+    public void onAlertsFailed(MyChartPatient patient) {
         updateNotificationIcon();
     }
 
@@ -729,7 +729,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
         super.onAttachFragment(fragment);
         if (fragment instanceof PatientBarFragment) {
             // The patient bar is only kept when there is more than one patient.
-            if (PatientPersonalizeRegistry.getAllPatients().size() > 1) {
+            if (AppEnvironment.getAllPatients().size() > 1) {
                 patientBarFragment = (PatientBarFragment) fragment;
             } else {
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
