@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
@@ -17,6 +18,10 @@ public interface MessengerInstance {
 
     @NonNull
     SharedSpaceHelperUI getSharedSpaceHelperUI();
+
+    /** The module's listeners to the engine's mention group changes. */
+    @NonNull
+    MentionGroupMgrUI getMentionGroupMgrUI();
 
     /** The signed-in messenger's notification settings; none without the engine. */
     @Nullable

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
@@ -18,6 +19,8 @@ public class MessengerModule implements MessengerInstance {
     private final ZoomMessengerUIListenerMgr mListenerMgr = new ZoomMessengerUIListenerMgr();
 
     private final SharedSpaceHelperUI mSharedSpaceHelperUI = new SharedSpaceHelperUI();
+
+    private final MentionGroupMgrUI mMentionGroupMgrUI = new MentionGroupMgrUI();
 
     @NonNull
     public static MessengerModule getInstance() {
@@ -34,6 +37,12 @@ public class MessengerModule implements MessengerInstance {
     @Override
     public SharedSpaceHelperUI getSharedSpaceHelperUI() {
         return mSharedSpaceHelperUI;
+    }
+
+    @NonNull
+    @Override
+    public MentionGroupMgrUI getMentionGroupMgrUI() {
+        return mMentionGroupMgrUI;
     }
 
     public boolean hasZoomMessenger() {

@@ -21,11 +21,11 @@ internal class IMMentionCallForwarder(receiver: MentionGroupActionListener) : Ca
    * attach and detach must pass the same callback instance, or removeListener would leave the
    * registered one in place.
    */
-  override fun attach(inst: MessengerInstance): Unit {
+  override fun register(inst: MessengerInstance): Unit {
     inst.getMentionGroupMgrUI().addListener(mentionGroupUICallback)
   }
 
-  override fun detach(inst: MessengerInstance): Unit {
+  override fun unregister(inst: MessengerInstance): Unit {
     inst.getMentionGroupMgrUI().removeListener(mentionGroupUICallback)
   }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
+import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
 
 /**
@@ -16,6 +17,8 @@ public class MeetingMessengerInst implements MessengerInstance {
     private final ZoomMessengerUIListenerMgr mListenerMgr = new ZoomMessengerUIListenerMgr();
 
     private final SharedSpaceHelperUI mSharedSpaceHelperUI = new SharedSpaceHelperUI();
+
+    private final MentionGroupMgrUI mMentionGroupMgrUI = new MentionGroupMgrUI();
 
     @NonNull
     public static MeetingMessengerInst getInstance() {
@@ -32,5 +35,11 @@ public class MeetingMessengerInst implements MessengerInstance {
     @Override
     public SharedSpaceHelperUI getSharedSpaceHelperUI() {
         return mSharedSpaceHelperUI;
+    }
+
+    @NonNull
+    @Override
+    public MentionGroupMgrUI getMentionGroupMgrUI() {
+        return mMentionGroupMgrUI;
     }
 }
