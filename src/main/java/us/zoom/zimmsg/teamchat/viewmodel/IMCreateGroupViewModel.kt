@@ -44,7 +44,7 @@ class IMCreateGroupViewModel : ViewModel(), IZMViewModel, ActivityResultHandler 
         get() = mutableReactions
 
     private fun emitReaction(action: ChatAlert) {
-        sendReaction(action, true)
+        postReaction(this, action, true)
     }
 
     /**
