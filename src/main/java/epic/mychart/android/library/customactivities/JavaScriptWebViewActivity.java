@@ -54,7 +54,6 @@ import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.utilities.CommunityUtil;
 import epic.mychart.android.library.utilities.JsonUtil;
 import epic.mychart.android.library.utilities.TextUtil;
-import epic.mychart.android.library.utilities.UrlUtils;
 import epic.mychart.android.library.webapp.GetLoginTokenResponse;
 import epic.mychart.android.library.webapp.JavaScriptBridge;
 import epic.mychart.android.library.webapp.LoginTokenRequester;
@@ -470,7 +469,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
             LoginTokenRequester.requestLoginToken(null, pendingLogin.getUrl(), pendingLogin.getAllowedHosts(), pendingLogin.isSsoPost(), pendingLogin.getEnvironmentId(), new LoginTokenRequester.LoginTokenCallback() {
                 @Override
                 public void onLoginTokenReceived(String responseBody, boolean removeOrgInfo) {
-                    GetLoginTokenResponse response = (GetLoginTokenResponse) JsonUtil.parse(responseBody, "GetMyChartLoginTokenResponse", GetLoginTokenResponse.class);
+                    GetLoginTokenResponse response = (GetLoginTokenResponse) JsonUtil.parseObject(responseBody, "GetMyChartLoginTokenResponse", GetLoginTokenResponse.class);
                     // Printing stays enabled only if supported, and is turned off for an external
                     // organization whose response disallows printing.
                     boolean bStartedWithNonExternalOrg = JavaScriptWebViewActivity.this.isPrintingSupported();
@@ -493,7 +492,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
 
                 @Override
                 public void onLoginTokenError(CustomObject errorObject) {
-                    JavaScriptWebViewActivity.this.handleError(errorObject, true);
+                    JavaScriptWebViewActivity.this.handleErrorResult(errorObject, true);
                 }
             }, pendingLogin.isOrganizationLinked(), pendingLogin.getOrganizationId());
 
@@ -505,7 +504,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
             // An IOException from sending the request is reported like a token error.
             CustomObject errorObject = new CustomObject();
             errorObject.setException(ioException);
-            handleError(errorObject, true);
+            handleErrorResult(errorObject, true);
         }
     }
 
@@ -515,9 +514,9 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     //endregion
 
     @Override
-    public void readIntentExtras(Intent data) {
+    public void processIntent(Intent data) {
 
-        super.readIntentExtras(data);
+        super.processIntent(data);
 
         // Only the first h2g_org_id parameter is used. Its value seeds organizationInfo, which
         // loadUrlWithEnvironment reads to decide organization linking.
@@ -559,7 +558,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     private void clearWebCookies() {
-        UrlUtils.clearCookies(baseUrl2, true);
+        ApplicationUrlUtils.clearCookies(baseUrl2, true);
     }
 
     /**
@@ -830,13 +829,13 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResourceId() {
         return R.layout.wp_web_view_with_loader;
     }
 
     @Override
-    public void setUpContentView() {
-        super.setUpContentView();
+    public void setupEdgeToEdge() {
+        super.setupEdgeToEdge();
         EdgeToEdgeHelper.configureEdgeToEdge(this, findViewById(R.id.wp_sudo_status_bar),
                 findViewById(R.id.wp_sudo_action_bar),
                 findViewById(R.id.wp_root_component_view),
@@ -845,9 +844,9 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     @Override
-    public void initViews() {
+    public void loadContent() {
 
-        // super.initViews is not called here; initializeWebView calls it once the session queue
+        // super.loadContent is not called here; initializeWebView calls it once the session queue
         // completes.
         this.loadingContainer = findViewById(R.id.Loading_Container);
         registerSessionListener();
@@ -863,7 +862,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     public void initializeWebView() {
-        super.initViews();
+        super.loadContent();
         bindOrgInfoViews();
         webViewContainer = findViewById(R.id.wp_web_view_container);
 
@@ -915,7 +914,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean shouldInterceptBack() {
 
         // Before the first page loads, back simply finishes. Afterward getAndSet lets only one
         // back chain run until backPending is cleared.
@@ -931,7 +930,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     @Override
     public void finishLater() {
 
-        // Same gate as handleBackPressed, but it leaves through continue-later.
+        // Same gate as shouldInterceptBack, but it leaves through continue-later.
         if(!pageLoaded) {
             finish();
         } else if(!backPending.getAndSet(true)) {
@@ -1203,7 +1202,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
             Log.d("JavaScriptWebView", "ReceivedError called while downloading:" + description);
             return;
         } else if (errorCode == -2) {
-            showConnectionError(true, new CustomObject(), false);
+            handleRequestError(true, new CustomObject(), false);
         } else {
             showServerError();
         }
