@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AndroidKeyStoreProvider.install(); // the device key store, as a device has it from boot
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
