@@ -142,7 +142,7 @@ class HealthConnectUtils {
             // if user snoozed onboarding, return true if it's past the snooze date
             val date = DateUtil.parseDate(
                 AppPreferences.getStoredString("epic.mychart.android.library.healthlinks#SNOOZE_DATE", false),
-                DateUtil.DateFormatType.SERVER
+                DateUtil.DateFormatType.SERVER_DATE
             )
             // A missing or unparsable snooze date shows onboarding; otherwise onboarding is shown
             // once the snooze date has passed.

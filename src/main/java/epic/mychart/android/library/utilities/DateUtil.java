@@ -55,13 +55,13 @@ public final class DateUtil {
     }
 
     /**
-     * The date written in the format: LONG in the long form of the context's locale.
+     * The date written in the format: LONG in the long form of the context's locale, a server
+     * format as the server writes it.
      */
     public static String formatDate(Context context, Date date, DateFormatType type) {
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         DateFormat format = type == DateFormatType.LONG
-                ? DateFormat.getDateInstance(DateFormat.LONG, locale)
-                : new SimpleDateFormat(type.getPattern(), locale);
+                ? DateFormat.getDateInstance(DateFormat.LONG, context.getResources().getConfiguration().getLocales().get(0))
+                : new SimpleDateFormat(type.getPattern(), Locale.US);
         return format.format(date);
     }
 

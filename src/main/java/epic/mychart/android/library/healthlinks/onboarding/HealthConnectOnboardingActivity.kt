@@ -39,7 +39,7 @@ class HealthConnectOnboardingActivity : CoreActivity() {
         // activity, so a snooze saved later in finishOnboarding does not change the labels already
         // shown.
         val snoozeSavedDate = AppPreferences.getStoredString("epic.mychart.android.library.healthlinks#SNOOZE_DATE", false)
-        val snoozeDate = DateUtil.parseDate(snoozeSavedDate, DateUtil.DateFormatType.SERVER)
+        val snoozeDate = DateUtil.parseDate(snoozeSavedDate, DateUtil.DateFormatType.SERVER_DATE)
         snoozeDate?.let { it > Date() } ?: false
     }
 
@@ -141,7 +141,7 @@ class HealthConnectOnboardingActivity : CoreActivity() {
                 calendar.add(Calendar.DAY_OF_MONTH, 30)
                 // Calendar.add carries over into the next month when needed. For example, a
                 // dismissal on January 15 snoozes the screen until February 14.
-                val newSnoozeDate = DateUtil.formatDate(this, calendar.time, DateUtil.DateFormatType.SERVER)
+                val newSnoozeDate = DateUtil.formatDate(this, calendar.time, DateUtil.DateFormatType.SERVER_DATE)
 
                 //Save the updated snooze date.
                 if (newSnoozeDate.isNotEmpty()) {
