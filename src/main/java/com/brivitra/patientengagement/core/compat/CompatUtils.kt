@@ -18,9 +18,21 @@ object CompatUtils {
     fun getColorCompat(resources: Resources, @ColorRes colorRes: Int): Int =
         ResourcesCompat.getColor(resources, colorRes, null)
 
+    /**
+     * The extra under key when it is a type (callers ask for interfaces and Any too), else null.
+     */
     @JvmStatic
-    fun <T : Serializable> getSerializableExtraCompat(intent: Intent, key: String, type: Class<T>): T? =
-        IntentCompat.getSerializableExtra(intent, key, type)
+    fun <T : Any> getSerializableExtraCompat(intent: Intent, key: String, type: Class<T>): T? =
+        intent.extras?.let { getSerializableCompat(it, key, type) }
+
+    @JvmStatic
+    fun <T : Any> getSerializableCompat(bundle: Bundle, key: String, type: Class<T>): T? =
+        @Suppress("DEPRECATION")
+        bundle.getSerializable(key)?.takeIf { type.isInstance(it) }?.let { type.cast(it) }
+
+    @JvmStatic
+    fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, key: String, type: Class<T>): T? =
+        IntentCompat.getParcelableExtra(intent, key, type)
 
     @JvmStatic
     fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String, type: Class<T>): T? =

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.brivitra.patientengagement.core.compat.getParcelableExtraCompat
+import com.brivitra.patientengagement.core.compat.CompatUtils
 import com.brivitra.patientengagement.core.component.ApplicationType
 import com.brivitra.patientengagement.core.component.util.ComponentUtils
 import com.brivitra.patientengagement.core.compose.bar.CoreTopBar
@@ -63,7 +63,7 @@ class FileViewActivity : CoreActivity() {
 
         // A missing URI or MIME type ends the activity with no content. The returns let uri and
         // mimeType be non-null below.
-        val uri = intent.getParcelableExtraCompat(FILE_URI, Uri::class.java) ?: run {
+        val uri = CompatUtils.getParcelableExtraCompat(intent, FILE_URI, Uri::class.java) ?: run {
             finish()
             return
         }

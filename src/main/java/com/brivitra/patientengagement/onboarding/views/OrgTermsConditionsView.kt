@@ -67,7 +67,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
-import com.brivitra.patientengagement.core.compat.getSerializableExtraCompat
+import com.brivitra.patientengagement.core.compat.CompatUtils
 import com.brivitra.patientengagement.core.component.ApplicationComponent
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentRegistry
@@ -620,7 +620,8 @@ class OrgTermsConditionsView: CoreActivity() {
         // and list elements are not type-checked here. A missing extra leaves this null, and then
         // no progress dots are drawn.
         @Suppress("UNCHECKED_CAST")
-        progressDotSteps = intent.getSerializableExtraCompat(
+        progressDotSteps = CompatUtils.getSerializableExtraCompat(
+            intent,
             "IOnboardingComponentAPI#EXTRA_MID_LOGIN_PROGRESS_DOTS",
             Any::class.java
         ) as List<IOnboardingComponentAPI.MidLoginOnboardingStep>?

@@ -33,8 +33,7 @@ import androidx.fragment.app.Fragment
 import com.brivitra.patientengagement.authentication.R
 import com.brivitra.patientengagement.authentication.login.models.LoginTheme
 import com.brivitra.patientengagement.authentication.login.utilities.PreloginDeeplinkManager
-import com.brivitra.patientengagement.core.compat.getParcelableExtraCompat
-import com.brivitra.patientengagement.core.compat.getSerializableCompat
+import com.brivitra.patientengagement.core.compat.CompatUtils
 import com.brivitra.patientengagement.core.component.util.ComponentUtils
 import com.brivitra.patientengagement.core.deeplink.DeepLinkFeatureIdentifier
 import com.brivitra.patientengagement.core.extensions.uri.getBlobOriginUri
@@ -129,7 +128,7 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
         arguments?.let {
             url = it.getString(URL_KEY)
             orgId = it.getString(ORG_ID_KEY)
-            loginTheme = it.getSerializableCompat(LOGIN_THEME_KEY, LoginTheme::class.java)
+            loginTheme = CompatUtils.getSerializableCompat(it, LOGIN_THEME_KEY, LoginTheme::class.java)
                 ?: LoginTheme()
             isPreLoginExtensibility = it.getBoolean(IS_PRELOGIN_EXTENSIBILITY, false)
             allowedHosts = it.getStringArray(ALLOWED_HOSTS_KEY)?.filterNotNull()?.toList()
@@ -182,10 +181,10 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
 
         // When the host intent carries a URI under this key, the download manager is given it.
         // Otherwise the manager uses its own default.
-        val requestedUri = activity.intent?.getParcelableExtraCompat(
+        val requestedUri = activity.intent?.let { CompatUtils.getParcelableExtraCompat(it,
             "DOWNLOAD_MANAGER_URI_KEY",
             Uri::class.java
-        )
+        ) }
         downloadManager = if (requestedUri != null) {
             WebViewDownloadManager(
                 webView,

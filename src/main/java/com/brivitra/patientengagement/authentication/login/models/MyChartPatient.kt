@@ -5,14 +5,32 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.NonNull
 import com.brivitra.patientengagement.core.session.IPETheme
-import com.brivitra.patientengagement.core.session.Patient
+import com.brivitra.patientengagement.core.session.IndexedPatient
 import com.brivitra.patientengagement.core.session.SessionThemes
+import com.google.gson.annotations.SerializedName
 
 /**
  * A patient the signed-in user may act for (the user themself, or a proxy subject). Its colors
  * are the current organization's person colors for its color index.
  */
-open class MyChartPatient : MyChartPerson(), Patient {
+open class MyChartPatient : MyChartPerson(), IndexedPatient {
+
+    /**
+     * The patient's place in the user's list of patients, as the server numbers it (the user
+     * themself, when a patient, is 0).
+     */
+    @SerializedName("PatientIndex")
+    private var patientIndex: Int = 0
+
+    /**
+     * Whether this is the patient whose context the redeemed OAuth token was issued for.
+     */
+    @SerializedName("IsContextForRedeemedOauthToken")
+    private var contextForRedeemedOauthToken: Boolean = false
+
+    override fun getPatientIndex(): Int = patientIndex
+
+    fun isContextForRedeemedOauthToken(): Boolean = contextForRedeemedOauthToken
 
     @ColorInt
     override fun getColor(@NonNull context: Context): Int {

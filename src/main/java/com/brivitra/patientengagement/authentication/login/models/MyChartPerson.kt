@@ -180,6 +180,11 @@ open class MyChartPerson: Person {
         return getNickname(null, false)
     }
 
+    /**
+     * Whether the person has no display name of their own, so that the nickname is their full name.
+     */
+    fun hasDefaultNickname(): Boolean = StringUtils2.unwrap(displayName) == null
+
     @NonNull
     @SuppressLint("PrivateResource")
     override fun getNickname(@Nullable context: Context?, preferRefusalName: Boolean): String {
