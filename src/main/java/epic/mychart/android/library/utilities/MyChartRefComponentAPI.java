@@ -68,8 +68,9 @@ import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
 import com.brivitra.patientengagement.core.session.UserContext;
 import com.brivitra.patientengagement.core.session.theme.ColorProvider;
-import com.brivitra.patientengagement.core.session.theme.ThemeFontProvider;
-import com.brivitra.patientengagement.core.session.theme.styles.ThemeStyle;
+import com.brivitra.patientengagement.core.session.theme.ResourceProvider;
+import com.brivitra.patientengagement.core.session.theme.styles.CardStyle;
+import com.brivitra.patientengagement.core.session.theme.styles.FontStyle;
 import com.brivitra.patientengagement.core.ui.H2GDataSourceFragment;
 import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.InternalErrors;
@@ -656,11 +657,11 @@ public class MyChartRefComponentAPI
     @Override
     public IPETheme getMyChartTheme(@NotNull String themeName,
                                     @NotNull ColorProvider colorProvider,
-                                    @NotNull ThemeFontProvider themeFontProvider,
-                                    @Nullable ThemeStyle buttonStyle,
-                                    @Nullable ThemeStyle auxiliaryStyle,
-                                    @Nullable List<IPETheme> supportedOrgThemes) {
-        return new BrandingTheme(themeName, colorProvider, themeFontProvider, buttonStyle, auxiliaryStyle, supportedOrgThemes);
+                                    @NotNull ResourceProvider resourceProvider,
+                                    @Nullable CardStyle cardStyle,
+                                    @Nullable CardStyle interactiveCardStyle,
+                                    @Nullable List<FontStyle> textStyles) {
+        return new BrandingTheme(themeName, colorProvider, resourceProvider, cardStyle, interactiveCardStyle, textStyles);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.authentication.R;
+import com.brivitra.patientengagement.authentication.login.utilities.IOrganizationUpdateListener;
+import com.brivitra.patientengagement.authentication.login.utilities.OrganizationLoginLoader;
 import com.brivitra.patientengagement.authentication.login.models.menuitems.LoginFeature;
 import com.brivitra.patientengagement.authentication.login.models.menuitems.LoginMethod;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
@@ -150,6 +152,17 @@ public class OrganizationLogin {
 
     public void addSupportFeature(LoginFeature feature) {
         _supportFeatures.add(feature);
+    }
+
+    /**
+     * Loads the sign-in configuration and branding from the organization's server (unless both are
+     * already applied); the listener hears of each part as it is applied.
+     */
+    public void loadRemoteResources(Context context, String language, IOrganizationUpdateListener listener) {
+        if (hasConfigData && hasBrandingData) {
+            return;
+        }
+        OrganizationLoginLoader.Companion.loadOrgData(context, this, language, listener);
     }
 
     public boolean hasSupportOptions() {

@@ -7,25 +7,59 @@ import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.core.compat.CompatUtils;
 import com.brivitra.patientengagement.core.session.IPETheme;
+import com.brivitra.patientengagement.core.session.theme.ColorProvider;
+import com.brivitra.patientengagement.core.session.theme.ResourceProvider;
+import com.brivitra.patientengagement.core.session.theme.styles.CardStyle;
+import com.brivitra.patientengagement.core.session.theme.styles.FontRamp;
+import com.brivitra.patientengagement.core.session.theme.styles.FontStyle;
 import com.brivitra.patientengagement.core.utilities.color.ColorConverter;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A server's theme: its branded colors and images. A color comes from the colors the theme itself
  * sets (getOptionalColor), else, for the bar tint, from the server's theme color, else from the
- * app's branding resources, else from BrandedColorsMap's default. The organization's own colors,
- * images and viewer licence come from a theme loader (and the six-part form that
- * MyChartRefComponentAPI.getMyChartTheme makes) that the tree lacks: so far a theme sets no colors,
- * is never locked, has no images and no licence; made as is, it is the app's branding theme
- * (ThemeProvider's default).
+ * app's branding resources, else from BrandedColorsMap's default. An organization's site-wide theme
+ * (the six-part form that MyChartRefComponentAPI.getMyChartTheme makes) sets its own colors, header
+ * background image, card and text styles; the legacy theme loader that the tree lacks would set the
+ * rest, so a theme is never locked and has no image directory and no licence; made with no parts,
+ * it is the app's branding theme (ThemeProvider's default).
  */
 public class BrandingTheme implements IPETheme, Serializable {
 
     @Nullable
     private Integer themeColor;
 
+    @Nullable
+    private ColorProvider colorProvider;
+
+    @Nullable
+    private ResourceProvider resourceProvider;
+
+    @Nullable
+    private CardStyle cardStyle;
+
+    @Nullable
+    private CardStyle interactiveCardStyle;
+
+    @Nullable
+    private List<FontStyle> textStyles;
+
     public BrandingTheme() {
+    }
+
+    /**
+     * An organization's site-wide theme; a part left null falls back to the app's. The name (its
+     * callers hand the language) is not kept: nothing reads it.
+     */
+    public BrandingTheme(@Nullable String name, @Nullable ColorProvider colorProvider, @Nullable ResourceProvider resourceProvider,
+                         @Nullable CardStyle cardStyle, @Nullable CardStyle interactiveCardStyle, @Nullable List<FontStyle> textStyles) {
+        this.colorProvider = colorProvider;
+        this.resourceProvider = resourceProvider;
+        this.cardStyle = cardStyle;
+        this.interactiveCardStyle = interactiveCardStyle;
+        this.textStyles = textStyles;
     }
 
     /** A locked theme is not replaced by a server's parent theme. */
@@ -41,7 +75,7 @@ public class BrandingTheme implements IPETheme, Serializable {
     /** The color the theme itself sets (the organization's), or null where it sets none. */
     @Nullable
     public Integer getOptionalColor(@Nullable Context context, BrandedColor color) {
-        return null;
+        return colorProvider == null ? null : colorProvider.getBrandedColor(color);
     }
 
     public int getColor(@Nullable Context context, BrandedColor color) {
@@ -105,7 +139,35 @@ public class BrandingTheme implements IPETheme, Serializable {
     @NonNull
     @Override
     public String getBackgroundImageUrl() {
-        return "";
+        if (resourceProvider == null) {
+            return "";
+        }
+        return resourceProvider.getWebsiteUrl() + resourceProvider.getRelativeHeaderBackgroundImageUrl();
+    }
+
+    @NonNull
+    @Override
+    public CardStyle getCardStyle() {
+        return cardStyle != null ? cardStyle : IPETheme.super.getCardStyle();
+    }
+
+    @NonNull
+    @Override
+    public CardStyle getInteractiveCardStyle() {
+        return interactiveCardStyle != null ? interactiveCardStyle : IPETheme.super.getInteractiveCardStyle();
+    }
+
+    @NonNull
+    @Override
+    public FontStyle getTextStyle(@NonNull FontRamp fontRamp) {
+        if (textStyles != null) {
+            for (FontStyle style : textStyles) {
+                if (style.fontRamp() == fontRamp) {
+                    return style;
+                }
+            }
+        }
+        return IPETheme.super.getTextStyle(fontRamp);
     }
 
     public String getBaseImageUrl() {

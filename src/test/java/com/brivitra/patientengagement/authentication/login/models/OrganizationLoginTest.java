@@ -2,6 +2,8 @@ package com.brivitra.patientengagement.authentication.login.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -10,11 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.brivitra.patientengagement.authentication.R;
 import com.brivitra.patientengagement.authentication.login.utilities.ConfigurationFileProcessor;
 import com.brivitra.patientengagement.authentication.login.utilities.LoginResultCode;
+import com.brivitra.patientengagement.authentication.login.utilities.OrganizationLoginLoader;
 import com.brivitra.patientengagement.authentication.login.utilities.OrganizationLoginCacheUtil;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -33,6 +38,7 @@ public class OrganizationLoginTest {
                         case "getOrgId": return orgId;
                         case "getUsernameText": return usernameText;
                         case "getPasswordText": return passwordText;
+                        case "hasPreloginBuild": return false;
                         default: return null;
                     }
                 });
@@ -73,5 +79,25 @@ public class OrganizationLoginTest {
 
         OrganizationLoginCacheUtil.Companion.storeLoginConfigXMLIntoCache(context, a, null);
         assertNull(OrganizationLoginCacheUtil.Companion.getLoginConfigXMLFromCache(context, a));
+    }
+
+    @Test
+    public void anOrganizationWithNoServerConfigurationOrBrandingIsLoadedAndItsStaleCacheCleared() {
+        LoginConfigurationFile file = new ConfigurationFileProcessor().getResponse(new ByteArrayInputStream(
+                "<?xml version=\"1.0\"?>\n<LoginConfiguration></LoginConfiguration>".getBytes(StandardCharsets.UTF_8)), null);
+        OrganizationLoginCacheUtil.Companion.storeLoginConfigXMLIntoCache(context, org("C", null, null), file);
+        List<OrganizationLogin> updates = new ArrayList<>();
+
+        OrganizationLogin login = OrganizationLoginLoader.Companion.getOrganizationLoginInstance(
+                context, org("C", null, null).getPhonebookEntry(), "en", updates::add);
+
+        // The configuration and the branding each report once.
+        assertEquals(2, updates.size());
+        assertSame(login, updates.get(0));
+        assertTrue(login.hasConfigData && login.hasBrandingData);
+        assertNull(OrganizationLoginCacheUtil.Companion.getLoginConfigXMLFromCache(context, login));
+        // Once both are in, nothing is loaded again.
+        login.loadRemoteResources(context, "en", updates::add);
+        assertEquals(2, updates.size());
     }
 }
