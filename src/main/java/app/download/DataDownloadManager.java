@@ -239,7 +239,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                     storeMemberPreferences(receiverContext, getAppState(
                                             receiverContext).getMemberPreferencesList());
 
-                                    getAppState(receiverContext).getAppointmentInfoDataList().clear();
+                                    getAppState(receiverContext).getMemberPreferencesList().clear();
                                     AppUtils.updateDownloadFlg(205,
                                             receiverContext, true);
                                     downloadListeners.get(205)
@@ -566,17 +566,21 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                     // continueWithOtherDownloads, on success or failure alike.
                                     // Example: with 2 open, the first to finish leaves 1 and the
                                     // second reaches 0 and starts the rest.
-                                    ServiceUrls.retryCount--;
-                                    if (ServiceUrls.retryCount == 0) {
-                                        continueWithOtherDownloads(receiverContext);
+                                    synchronized (ServiceUrls.class) {
+                                        ServiceUrls.retryCount--;
+                                        if (ServiceUrls.retryCount == 0) {
+                                            continueWithOtherDownloads(receiverContext);
+                                        }
                                     }
 
                                     getAppState(receiverContext).getMessageRecipientDataList().clear();
                                 } else {
 
-                                    ServiceUrls.retryCount--;
-                                    if (ServiceUrls.retryCount == 0) {
-                                        continueWithOtherDownloads(receiverContext);
+                                    synchronized (ServiceUrls.class) {
+                                        ServiceUrls.retryCount--;
+                                        if (ServiceUrls.retryCount == 0) {
+                                            continueWithOtherDownloads(receiverContext);
+                                        }
                                     }
                                     AppUtils.updateDownloadFlg(
                                             219,
@@ -729,9 +733,11 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                     // The referral download decrements here only when the download
                                     // itself fails. On success the decrement happens in step 228
                                     // instead, so each referral run is counted once.
-                                    ServiceUrls.retryCount--;
-                                    if (ServiceUrls.retryCount == 0) {
-                                        continueWithOtherDownloads(receiverContext);
+                                    synchronized (ServiceUrls.class) {
+                                        ServiceUrls.retryCount--;
+                                        if (ServiceUrls.retryCount == 0) {
+                                            continueWithOtherDownloads(receiverContext);
+                                        }
                                     }
                                 }
                                 break;
@@ -766,9 +772,11 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                                 .onDBEventComplete(false);
                                     }
 
-                                    ServiceUrls.retryCount--;
-                                    if (ServiceUrls.retryCount == 0) {
-                                        continueWithOtherDownloads(receiverContext);
+                                    synchronized (ServiceUrls.class) {
+                                        ServiceUrls.retryCount--;
+                                        if (ServiceUrls.retryCount == 0) {
+                                            continueWithOtherDownloads(receiverContext);
+                                        }
                                     }
                                 } else {
 
@@ -779,9 +787,11 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                             227)
                                             .onDBEventComplete(false);
                                     AppState.getInstance().setIsReferralReqRespCompleted(false);
-                                    ServiceUrls.retryCount--;
-                                    if (ServiceUrls.retryCount == 0) {
-                                        continueWithOtherDownloads(receiverContext);
+                                    synchronized (ServiceUrls.class) {
+                                        ServiceUrls.retryCount--;
+                                        if (ServiceUrls.retryCount == 0) {
+                                            continueWithOtherDownloads(receiverContext);
+                                        }
                                     }
 
                                 }
