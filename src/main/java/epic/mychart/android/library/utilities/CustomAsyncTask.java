@@ -73,10 +73,6 @@ public class CustomAsyncTask {
         this.namespace = namespace;
     }
 
-    public Namespace getNamespace() {
-        return namespace;
-    }
-
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
     }
@@ -101,10 +97,6 @@ public class CustomAsyncTask {
         boolean wasCancelled = cancelled;
         cancelled = true;
         return !wasCancelled;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
     }
 
     /** Reads the address [url] (a GET), giving up after [timeoutMillis]. */
