@@ -9,8 +9,7 @@ import us.zoom.zmsg.model.MentionGroupAction;
 
 /**
  * The screens that listen to the chat engine's mention group changes (a group of members that a
- * message can mention was made, renamed or changed). The engine calls OnMentionGroupAction; each
- * messenger instance has its own.
+ * message can mention was made, renamed or changed). Each messenger instance has its own.
  */
 public class MentionGroupMgrUI {
 
@@ -30,11 +29,5 @@ public class MentionGroupMgrUI {
 
     public void removeListener(@Nullable MentionGroupUICallback listener) {
         mListeners.remove(listener);
-    }
-
-    public void OnMentionGroupAction(@NonNull MentionGroupAction action, @Nullable String messageId) {
-        for (IEventListener listener : mListeners.getAll()) {
-            ((MentionGroupUICallback) listener).onMentionGroupAction(action, messageId);
-        }
     }
 }

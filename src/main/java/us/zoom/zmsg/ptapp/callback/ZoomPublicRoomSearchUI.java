@@ -1,6 +1,5 @@
 package us.zoom.zmsg.ptapp.callback;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.core.data.ListenerList;
@@ -8,8 +7,8 @@ import us.zoom.core.interfaces.IEventListener;
 
 /**
  * The screens that listen to the chat engine's answers about public channels: the search for
- * channels and the user's requests to join one. The engine calls the On... methods; each module
- * (team chat, meeting chat) has its own instance.
+ * channels and the user's requests to join one. Each module (team chat, meeting chat) has its own
+ * instance.
  */
 public class ZoomPublicRoomSearchUI {
 
@@ -35,33 +34,5 @@ public class ZoomPublicRoomSearchUI {
 
     public void removeListener(@Nullable IZoomPublicRoomSearchUIListener listener) {
         mListeners.remove(listener);
-    }
-
-    @NonNull
-    public IZoomPublicRoomSearchUIListener[] getListeners() {
-        IEventListener[] all = mListeners.getAll();
-        IZoomPublicRoomSearchUIListener[] listeners = new IZoomPublicRoomSearchUIListener[all.length];
-        for (int i = 0; i < all.length; i++) {
-            listeners[i] = (IZoomPublicRoomSearchUIListener) all[i];
-        }
-        return listeners;
-    }
-
-    public void OnJoinRoom(@Nullable String roomId, int error) {
-        for (IZoomPublicRoomSearchUIListener listener : getListeners()) {
-            listener.onJoinRoom(roomId, error);
-        }
-    }
-
-    public void OnForbidJoinRoom(@Nullable String roomId, int error) {
-        for (IZoomPublicRoomSearchUIListener listener : getListeners()) {
-            listener.onForbidJoinRoom(roomId, error);
-        }
-    }
-
-    public void OnSearchResponse(int ret, int responSize, int totalSize) {
-        for (IZoomPublicRoomSearchUIListener listener : getListeners()) {
-            listener.onSearchResponse(ret, responSize, totalSize);
-        }
     }
 }
