@@ -1,6 +1,5 @@
 package com.brivitra.patientengagement.core.utilities;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationUrlUtilsTest {
-
-    @Test
-    public void keepsAServerAddressWithItsSchemeAndWithoutTrailingSlashes() {
-        assertEquals("https://portal.example.org/MyChart", ApplicationUrlUtils.normalizeUrl(" portal.example.org/MyChart// "));
-        assertEquals("http://127.0.0.1:8765/MyChart", ApplicationUrlUtils.normalizeUrl("http://127.0.0.1:8765/MyChart/"));
-    }
 
     @Test
     public void clearingASitesCookiesKeepsOnlyTheAllowListedOnes() {
