@@ -5,9 +5,6 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CmmCallLogFilterParamProto
 /** The filter of the call history: the filter types chosen and the lines it is narrowed to. */
 class CallHistoryFilter(private val filterTypes: List<Int>, private val lineCallIds: List<String>) {
 
-    /** Whether the trash is offered with this filter (the account's rules, set when it is read). */
-    private var trashEnabled = false
-
     constructor(proto: CmmCallLogFilterParamProto) : this(proto.filterTypesList, proto.lineCallIdsList)
 
     /** A filter of the one type given (0: all calls) over every line. */
@@ -18,8 +15,8 @@ class CallHistoryFilter(private val filterTypes: List<Int>, private val lineCall
     /** The lines the history is narrowed to (the line filter's choices). */
     fun getSubFilters(): List<String> = lineCallIds
 
+    /** Whether the trash is offered with this filter: nothing in the tree reads it, so none is kept. */
     fun setTrashEnabled(enabled: Boolean) {
-        trashEnabled = enabled
     }
 
     /** The filter as the engine's call log service takes it. */
