@@ -140,7 +140,7 @@ class ZmMeetingDIContainer {
         ZmMeetingFeatureDIContainer(context, meetingSdk, eventBus, bizCenter.sceneManager, mainScope)
     }
 
-    val layoutContainer: ZmMeetingLayoutDIContainer by lazy {
+    internal val layoutContainer: ZmMeetingLayoutDIContainer by lazy {
         // lifecycleMgrOrDefault is resolved once here, so this container keeps whichever manager
         // was chosen on first access.
         ZmMeetingLayoutDIContainer(context, meetingSdk, bizCenter.sceneManager, lifecycleMgrOrDefault, eventBus, mainScope)

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.business.scenemgr.SceneManager
 import us.zoom.component.businessline.meeting.feature.joinflow.ZmJoinFlowDependencyMgr
-import us.zoom.component.businessline.meeting.feature.plist.PlistMgr
+import us.zoom.component.businessline.meeting.feature.plist.ZmPListAPI
 import us.zoom.component.businessline.meeting.feature.scene.sharecommon.ZmShareCommonMgr
 import us.zoom.component.businessline.meeting.feature.scene.shareout.manager.ZmShareOutMgr
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ZmShareViewerMgr
-import us.zoom.component.businessline.meeting.feature.videoeffects.VeMgr
+import us.zoom.component.businessline.meeting.feature.videoeffects.ZmVideoEffectsAPI
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 
 /**
@@ -28,14 +28,14 @@ class ZmDependencyDIContainer(
      * runs the initializer once per container under a lock, so concurrent first reads share one
      * instance.
      */
-    val plistMgr by lazy { PlistMgr(appCtx, mainScope, eventBus, sdk) }
-    val joinflowMgr by lazy { ZmJoinFlowDependencyMgr(appCtx, mainScope, eventBus, sdk) }
-    val veMgr by lazy { VeMgr(appCtx, mainScope, eventBus, sdk) }
+    val plistMgr by lazy { ZmPListAPI(appCtx, mainScope, eventBus, sdk) }
+    internal val joinflowMgr by lazy { ZmJoinFlowDependencyMgr(appCtx, mainScope, eventBus, sdk) }
+    val veMgr by lazy { ZmVideoEffectsAPI(appCtx, mainScope, eventBus, sdk) }
     /**
      * The share managers take no sdk, and only ZmShareViewerMgr is given sceneMgr.
      */
     val shareCommonMgr by lazy { ZmShareCommonMgr(appCtx, mainScope) }
-    val shareOutMgr by lazy { ZmShareOutMgr(appCtx, eventBus, mainScope) }
+    internal val shareOutMgr by lazy { ZmShareOutMgr(appCtx, eventBus, mainScope) }
     val shareViewerMgr by lazy {
         ZmShareViewerMgr(
             appCtx, sceneMgr, eventBus,
