@@ -566,22 +566,12 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                     // continueWithOtherDownloads, on success or failure alike.
                                     // Example: with 2 open, the first to finish leaves 1 and the
                                     // second reaches 0 and starts the rest.
-                                    synchronized (ServiceUrls.class) {
-                                        ServiceUrls.retryCount--;
-                                        if (ServiceUrls.retryCount == 0) {
-                                            continueWithOtherDownloads(receiverContext);
-                                        }
-                                    }
+                                    countDownRetry(receiverContext);
 
                                     getAppState(receiverContext).getMessageRecipientDataList().clear();
                                 } else {
 
-                                    synchronized (ServiceUrls.class) {
-                                        ServiceUrls.retryCount--;
-                                        if (ServiceUrls.retryCount == 0) {
-                                            continueWithOtherDownloads(receiverContext);
-                                        }
-                                    }
+                                    countDownRetry(receiverContext);
                                     AppUtils.updateDownloadFlg(
                                             219,
                                             receiverContext, false);
@@ -733,12 +723,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                     // The referral download decrements here only when the download
                                     // itself fails. On success the decrement happens in step 228
                                     // instead, so each referral run is counted once.
-                                    synchronized (ServiceUrls.class) {
-                                        ServiceUrls.retryCount--;
-                                        if (ServiceUrls.retryCount == 0) {
-                                            continueWithOtherDownloads(receiverContext);
-                                        }
-                                    }
+                                    countDownRetry(receiverContext);
                                 }
                                 break;
 
@@ -772,12 +757,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                                 .onDBEventComplete(false);
                                     }
 
-                                    synchronized (ServiceUrls.class) {
-                                        ServiceUrls.retryCount--;
-                                        if (ServiceUrls.retryCount == 0) {
-                                            continueWithOtherDownloads(receiverContext);
-                                        }
-                                    }
+                                    countDownRetry(receiverContext);
                                 } else {
 
                                     AppUtils.updateDownloadFlg(
@@ -787,12 +767,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                             227)
                                             .onDBEventComplete(false);
                                     AppState.getInstance().setIsReferralReqRespCompleted(false);
-                                    synchronized (ServiceUrls.class) {
-                                        ServiceUrls.retryCount--;
-                                        if (ServiceUrls.retryCount == 0) {
-                                            continueWithOtherDownloads(receiverContext);
-                                        }
-                                    }
+                                    countDownRetry(receiverContext);
 
                                 }
 
@@ -880,6 +855,20 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
 
     public final AppointmentQueries getDatabase(Context _instance) {
         return AppointmentQueries.getInstance(_instance);
+    }
+
+    /**
+     * Counts one entitlement or referral download as done; the one that reaches 0 starts the
+     * other downloads. The steps run on threads of their own, so the count-down and its check
+     * are one step.
+     */
+    private void countDownRetry(Context context) {
+        synchronized (ServiceUrls.class) {
+            ServiceUrls.retryCount--;
+            if (ServiceUrls.retryCount == 0) {
+                continueWithOtherDownloads(context);
+            }
+        }
     }
 
     /**
