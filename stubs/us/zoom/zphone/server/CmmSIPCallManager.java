@@ -404,6 +404,11 @@ public class CmmSIPCallManager {
         return false;
     }
 
+    /** The calling code of the country the phone account is in (the engine's; none here: 0). */
+    public int getCountryCallingCode() {
+        return 0;
+    }
+
     public synchronized boolean isInAnyCall() {
         return !mCalls.isEmpty();
     }

@@ -27,7 +27,7 @@ object PbxUtils2 {
     fun shouldRefresh(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && CmmSIPCallManager.getInstance().isSipCallEnabled()
 
-    /** A number as the engine takes it: digits and a leading +, without spaces or punctuation. */
+    /** A number as the engine takes it: digits and a leading +, without spaces or punctuation (none: ""). */
     @JvmStatic
-    fun normalizePhoneNumber(number: String): String = PhoneNumberUtils.normalizeNumber(number)
+    fun normalizePhoneNumber(number: String?): String = PhoneNumberUtils.normalizeNumber(number)
 }

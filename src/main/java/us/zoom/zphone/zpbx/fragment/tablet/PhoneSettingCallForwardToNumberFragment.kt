@@ -31,6 +31,7 @@ import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
+import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.bridge.ServiceBridge
 
 /**
@@ -59,7 +60,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
                 FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
                 args.putInt("request_code", requestCode)
                 dlg.arguments = args
-                fragment.pushFragment(dlg)
+                fragment.addFragment(dlg)
             } else {
                 showInManager(
                     fragment?.childFragmentManager,
@@ -120,7 +121,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
             it.setResult(Activity.RESULT_OK, data)
             it.finish()
             if (it is ZMActivity) {
-                KeyboardUtils.hideKeyboard(it)
+                KeyboardUtils.hideSoftKeyboard(it)
             }
         }
     }
@@ -142,7 +143,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
             if (it is Fragment) {
                 (it as Fragment).activity?.let { a ->
                     if (a is ZMActivity) {
-                        KeyboardUtils.hideKeyboard(a)
+                        KeyboardUtils.hideSoftKeyboard(a)
                     }
                 }
             }
@@ -165,7 +166,7 @@ class PhoneSettingCallForwardToNumberFragment : ZMDialogFragment(), View.OnClick
 
     private fun getEnteredNumber(): String? {
         var phoneNumber: String? = editNumber.text.toString()
-        phoneNumber = PhoneNumberFormatter.normalizeNumber(phoneNumber)
+        phoneNumber = PbxUtils2.normalizePhoneNumber(phoneNumber)
         return phoneNumber
     }
 
