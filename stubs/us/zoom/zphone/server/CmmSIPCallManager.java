@@ -26,6 +26,9 @@ public class CmmSIPCallManager {
 
     private static final CmmSIPCallManager INSTANCE = new CmmSIPCallManager();
 
+    /** The engine's answer to a request that could not reach the phone server. */
+    private static final int VERIFICATION_REQUEST_FAILED = -1;
+
     private boolean mServiceStarted;
 
     private final Map<String, CallItem> mCalls = new LinkedHashMap<>();
@@ -402,6 +405,19 @@ public class CmmSIPCallManager {
 
     public boolean isMitelEnabled() {
         return false;
+    }
+
+    /**
+     * Sending a verification code to a number is the phone server's, which this build has not: the
+     * request fails at once, and the engine tells the data service's listeners so (after the
+     * caller has returned, as the engine answers), with no request id.
+     */
+    @Nullable
+    public String requestVerificationInfo(@NonNull String isoCountryCode, @NonNull String phoneNumber, int verifyType) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                us.zoom.zphone.zpbx.server.IDataServiceListenerUI.Companion.getInstance()
+                        .OnVerificationRequestDone(VERIFICATION_REQUEST_FAILED, null));
+        return null;
     }
 
     /** The calling code of the country the phone account is in (the engine's; none here: 0). */

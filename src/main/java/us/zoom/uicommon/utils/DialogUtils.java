@@ -1,6 +1,7 @@
 package us.zoom.uicommon.utils;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -39,5 +40,25 @@ public class DialogUtils {
             builder.setTitle(titleRes);
         }
         builder.show();
+    }
+
+    /**
+     * Shows the message under the title with two buttons, [positiveRes] and [negativeRes]: each
+     * closes the dialog and tells its listener, if any; nothing while the activity is going.
+     */
+    public static void showAlertDialog(@Nullable Activity activity, boolean cancelable, @Nullable CharSequence title,
+                                       @Nullable CharSequence message, int positiveRes,
+                                       @Nullable DialogInterface.OnClickListener positiveListener, int negativeRes,
+                                       @Nullable DialogInterface.OnClickListener negativeListener) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setCancelable(cancelable)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveRes, positiveListener)
+                .setNegativeButton(negativeRes, negativeListener)
+                .show();
     }
 }

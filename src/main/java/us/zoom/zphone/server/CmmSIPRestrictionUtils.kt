@@ -26,4 +26,12 @@ object CmmSIPRestrictionUtils {
     /** The call history's trash is offered only where the history itself is (a cloud PBX call log). */
     @JvmStatic
     fun isTrashAllowed(): Boolean = PbxUtils2.isPbxHistoryEnabled()
+
+    /**
+     * Asks the phone system to send a verification code to [phoneNumber] (of the country
+     * [isoCountryCode]) by text (0) or call (1); its answer comes to the data service's listeners.
+     */
+    @JvmStatic
+    fun requestVerificationInfo(isoCountryCode: String, phoneNumber: String, verifyType: Int): String? =
+        CmmSIPCallManager.getInstance().requestVerificationInfo(isoCountryCode, phoneNumber, verifyType)
 }

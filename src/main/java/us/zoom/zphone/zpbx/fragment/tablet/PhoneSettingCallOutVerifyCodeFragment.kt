@@ -38,12 +38,12 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
      * removed in onDestroy.
      */
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener(){
-        override fun onUpdateCallOutRequestDone(
+        override fun OnUpdateCallOutRequestDone(
             errorCode: Int,
             reqId: String?,
             updateId: String?
         ) {
-            super.onUpdateCallOutRequestDone(errorCode, reqId, updateId)
+            super.OnUpdateCallOutRequestDone(errorCode, reqId, updateId)
             // The waiting dialog shown by submitVerifyCode is closed before any branch runs, on
             // success and on error alike.
             dismissWaitingDialog()

@@ -110,8 +110,8 @@ class PhoneSettingCallOutVerifyNumberFragment :
             // Every outcome dismisses the waiting dialog that onClick opened before sending the
             // request. Result 0 moves on. Known codes get their own message, and any other code
             // gets a generic error.
-            override fun onVerificationRequestDone(result: Int, requestId: String?) {
-                super.onVerificationRequestDone(result, requestId)
+            override fun OnVerificationRequestDone(result: Int, requestId: String?) {
+                super.OnVerificationRequestDone(result, requestId)
                 Logger2.log(
                     TAG,
                     "requestVerificationInfo begin , %d",
@@ -330,7 +330,7 @@ class PhoneSettingCallOutVerifyNumberFragment :
         val maskSensitiveInfo = service?.getMaskSensitiveInfo(
             StringUtils2.safeString(phoneNumber)
         )
-        val countryCodePrefix = CountryCodeUtils.getDialingCode(isoCountryCode)
+        val countryCodePrefix = CountryCodeUtils.getCallingCode(isoCountryCode)
         // Shown as "+", the dialing code for isoCountryCode, a space, then the masked number.
         securityPhoneText?.text = "+$countryCodePrefix $maskSensitiveInfo"
         val dataMgrUI = IDataServiceListenerUI.getInstance()
