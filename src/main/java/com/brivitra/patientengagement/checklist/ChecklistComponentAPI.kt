@@ -5,6 +5,7 @@ import com.brivitra.patientengagement.core.component.ComponentAccessResult
 import com.brivitra.patientengagement.core.component.ComponentApi
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebArgs
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragment
+import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragmentManager
 import com.brivitra.patientengagement.core.mychartweb.Parameter
 import com.brivitra.patientengagement.core.session.EncounterContext
 import java.util.Locale
@@ -49,11 +50,10 @@ class ChecklistComponentAPI
             parameters
         )
 
-        // The URL is built from the whole encounterContext, not only from the encounter checked
-        // above. activityTitle and buttonStyle pass through unchanged.
+        // The page takes the plain manager. activityTitle and buttonStyle pass through unchanged.
         return MyChartWebViewFragment.newInstance(
             webViewArgs,
-            ChecklistHelpers.buildChecklistUrl(encounterContext),  activityTitle,
+            MyChartWebViewFragmentManager(),  activityTitle,
             buttonStyle)
     }
 

@@ -8,6 +8,7 @@ import com.brivitra.patientengagement.core.component.ComponentAccessResult;
 import com.brivitra.patientengagement.core.component.IContinuingCareComponentAPI;
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebArgs;
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragment;
+import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragmentManager;
 import com.brivitra.patientengagement.core.session.EncounterContext;
 import com.brivitra.patientengagement.core.session.IPEOrganization;
 import com.brivitra.patientengagement.core.session.Patient;
@@ -43,9 +44,9 @@ public class ContinuingCareComponentAPI implements IContinuingCareComponentAPI {
 
     @Override
     public Fragment getContinuingCareFragment(EncounterContext context, Context tempContext, String zid) {
-        // The holder and the web args are both built from the same encounter context, which fills
-        // all three context slots of MyChartWebArgs.
-        ContinuingCareContextHolder continuingCareContextHolder = ContinuingCareContextHolder.create(context);
+        // The same encounter context fills all three context slots of MyChartWebArgs; the page
+        // takes the plain manager.
+        MyChartWebViewFragmentManager continuingCareContextHolder = new MyChartWebViewFragmentManager();
 
         return MyChartWebViewFragment.newInstance(
             new MyChartWebArgs(

@@ -5,6 +5,7 @@ import com.brivitra.patientengagement.core.component.ComponentAccessResult
 import com.brivitra.patientengagement.core.component.ComponentAPI
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebArgs
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragment
+import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragmentManager
 import com.brivitra.patientengagement.core.mychartweb.Parameter
 import com.brivitra.patientengagement.core.session.EncounterContext
 
@@ -31,7 +32,7 @@ class FriendsAndFamilyUpdatesComponentAPI : ComponentAPI {
         )
         return MyChartWebViewFragment.newInstance(
             myChartWebArgs,
-            FriendsAndFamilyUpdatesUrlBuilder.Default.build(encounterContext),
+            MyChartWebViewFragmentManager(),
             activityTitle,
             buttonStyle
         )

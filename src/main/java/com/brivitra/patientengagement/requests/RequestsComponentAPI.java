@@ -9,6 +9,7 @@ import com.brivitra.patientengagement.core.component.ComponentAccessResult;
 import com.brivitra.patientengagement.core.component.RequestsComponent;
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebArgs;
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragment;
+import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragmentManager;
 import com.brivitra.patientengagement.core.mychartweb.Parameter;
 import com.brivitra.patientengagement.core.session.Encounter;
 import com.brivitra.patientengagement.core.session.EncounterContext;
@@ -53,7 +54,7 @@ public class RequestsComponentAPI implements RequestsComponent {
             // finish-later button style is fixed for this screen whatever the title.
             return MyChartWebViewFragment.newInstance(
                     new MyChartWebArgs(encounterContext, encounterContext, encounterContext, "requests", sharedParameters),
-                    PrismVariation.getVariation(encounterContext),
+                    new MyChartWebViewFragmentManager(),
                     title,
                     MyChartWebViewFragment.ButtonStyle.FINISH_LATER);
         }

@@ -37,6 +37,12 @@ data class PELocale(val language: LanguageCodes, val region: RegionCodes? = null
             return PELocale(language, region, script)
         }
 
+        /**
+         * English, with no region.
+         */
+        @JvmStatic
+        fun getEnglish() = PELocale(LanguageCodes.ENGLISH)
+
         @JvmStatic
         fun getEnglishUS() = PELocale(LanguageCodes.ENGLISH, RegionCodes.UNITEDSTATES)
 

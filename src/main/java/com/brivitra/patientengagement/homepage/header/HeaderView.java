@@ -1142,7 +1142,7 @@ import java.util.List;
     }
 
     private int getBackgroundCollapsedHeight() {
-        return (Integer) NullUtils.valueOrDefault(collapsedHeightOverride, LayoutUtils.getCollapsedBackgroundHeight(getContext()));
+        return (Integer) Strings.valueOrDefault(collapsedHeightOverride, LayoutUtils.getCollapsedBackgroundHeight(getContext()));
     }
 
     /**

@@ -42,7 +42,7 @@ import com.brivitra.patientengagement.education.EducationComponentAPI;
 import com.brivitra.patientengagement.friendsandfamilyupdates.FriendsAndFamilyUpdatesComponentAPI;
 import com.brivitra.patientengagement.happeningsoon.HappeningSoonComponentAPI;
 import com.brivitra.patientengagement.homepage.HomePageComponentAPI;
-import com.brivitra.patientengagement.homepage.header.ValueUtil;
+import com.brivitra.patientengagement.homepage.header.Strings;
 import com.brivitra.patientengagement.infectioncontrol.InfectionControlComponentAPI;
 import com.brivitra.patientengagement.medications.MedicationsComponentAPI;
 import com.brivitra.patientengagement.messaging.MessagingComponentAPI;
@@ -787,7 +787,7 @@ public class MyChartManager {
      * getUrlForWebServices treats an empty redirect as unset.
      */
     public static void setRedirectToHomeUrl(String redirectToHomeUrl) {
-        MyChartManager.redirectToHomeUrl = (String) ValueUtil.valueOrDefault(redirectToHomeUrl, "");
+        MyChartManager.redirectToHomeUrl = (String) Strings.valueOrDefault(redirectToHomeUrl, "");
     }
 
     /**
@@ -795,7 +795,7 @@ public class MyChartManager {
      * take effect.
      */
     public static void setServerUrl(String url) {
-        serverUrl = (String) ValueUtil.valueOrDefault(url, "");
+        serverUrl = (String) Strings.valueOrDefault(url, "");
         clearRedirectToHomeUrl();
     }
 

@@ -160,14 +160,14 @@ public class MedicationBodyActivity extends TitledMyChartActivity
                 // when the screen was opened for an admitted refill, or when this medication is
                 // not refillable.
                 if (shouldDisableRefill || admittedForMedRefill || !medication.isRefillable()) {
-                    refillButtonText.setText(CustomStrings.getCustomString(this, CustomStrings.StringType.RX_REFILL_BUTTON_TEXT_DISABLED));
+                    refillButtonText.setText(CustomStrings.getString(this, CustomStrings.StringType.RX_REFILL_BUTTON_TEXT_DISABLED));
                     ClickTracker.setTextViewIcon(this, refillButtonText,
                             R.drawable.wp_icon_refresh_alt, iconSize,
                             ColorUtil.getColorOrBlack(this, R.color.wp_DisabledButtonColor));
                     refillsFrameView.setEnabled(false);
                     refillButtonText.setEnabled(false);
                 } else {
-                    refillButtonText.setText(CustomStrings.getCustomString(this, CustomStrings.StringType.RX_REFILL_BUTTON_TEXT_ENABLED));
+                    refillButtonText.setText(CustomStrings.getString(this, CustomStrings.StringType.RX_REFILL_BUTTON_TEXT_ENABLED));
                     // Without a theme the enabled button keeps no icon, whereas the disabled
                     // branch always draws one in the disabled colour.
                     if (theme != null) {

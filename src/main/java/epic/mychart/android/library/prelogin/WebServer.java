@@ -10,7 +10,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.camera.core.d0;
 
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2014;
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2015;
@@ -30,7 +29,6 @@ import com.brivitra.patientengagement.core.images.ImageCache;
 import com.brivitra.patientengagement.core.images.ImageDataSource;
 import com.brivitra.patientengagement.core.images.ImageLoadListener;
 import com.brivitra.patientengagement.core.locales.DeviceLocaleReader;
-import com.brivitra.patientengagement.core.locales.LocaleCatalog;
 import com.brivitra.patientengagement.core.locales.PELocale;
 import com.brivitra.patientengagement.core.locales.LocaleManager;
 import com.brivitra.patientengagement.core.locales.LocaleSource;
@@ -1708,14 +1706,14 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
      */
     public List<String> getAllowedLocalesFromResources(Context context)
     {
-        List<String> allowedLocales = d0.a(context.getString(R.string.Branding_AllowedLocales).trim().split(","));
+        List<String> allowedLocales = Arrays.asList(context.getString(R.string.Branding_AllowedLocales).trim().split(","));
 
         // Splitting an empty string yields one empty element. That case is detected here and
         // replaced with English (US), so the list always has at least one code. "en-US,es" gives
         // two codes.
         if (allowedLocales.size() == 1 && allowedLocales.get(0).isEmpty())
         {
-            allowedLocales = LocaleLists.of(PELocale.getEnglishUS().getCode());
+            allowedLocales = Arrays.asList(PELocale.getEnglishUS().getCode());
         }
 
         return allowedLocales;
@@ -2108,14 +2106,14 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
     public String getDefaultLanguage()
     {
         String defaultLanguage = getSettings().get("DEFAULTLANGUAGE");
-        return defaultLanguage != null ? defaultLanguage : LocaleCatalog.getEnglish().getCode();
+        return defaultLanguage != null ? defaultLanguage : PELocale.getEnglish().getCode();
     }
 
     @Override
     public String getAllowedLanguages()
     {
         String allowedLanguages = getSettings().get("ALLOWEDLANGUAGES");
-        return allowedLanguages != null ? allowedLanguages : LocaleCatalog.getEnglish().getCode();
+        return allowedLanguages != null ? allowedLanguages : PELocale.getEnglish().getCode();
     }
 
     @Override

@@ -13,6 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Helpers for reading the server's XML responses with a pull parser.
@@ -108,5 +109,40 @@ public final class JsonUtil {
             return null;
         }
         return null;
+    }
+
+    /**
+     * Reads a list element of key-value pairs into [map]: the parser stands on the list's start
+     * tag [arrayTag]; each child holds the pair as the elements [keyTag] and [valueTag] (a pair
+     * without a key is skipped, a missing value reads as ""). The parser is left on the list's end
+     * tag.
+     */
+    @SuppressWarnings("unchecked")
+    public static void parseKeyValueArray(String arrayTag, String keyTag, String valueTag, XmlPullParser parser, Map map)
+            throws IOException, XmlPullParserException {
+        int eventType = parser.next();
+        while (isWithinTag(parser, eventType, arrayTag)) {
+            if (eventType == XmlPullParser.START_TAG) {
+                String pairTag = getElementNameWithoutNamespace(parser);
+                String key = null;
+                String value = "";
+                eventType = parser.next();
+                while (isWithinTag(parser, eventType, pairTag)) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        String name = getElementNameWithoutNamespace(parser);
+                        if (name.equalsIgnoreCase(keyTag)) {
+                            key = parser.nextText().trim();
+                        } else if (name.equalsIgnoreCase(valueTag)) {
+                            value = parser.nextText();
+                        }
+                    }
+                    eventType = parser.next();
+                }
+                if (key != null && !key.isEmpty()) {
+                    map.put(key, value);
+                }
+            }
+            eventType = parser.next();
+        }
     }
 }

@@ -311,9 +311,9 @@ class LocaleUtil {
             // The cached server is tried only in branded apps, and PreloginLocales.match() is the
             // last resort.
             return WebServer.currentServer
-                ?.matchDeviceLocales(context, deviceLocales)
+                ?.matchLocale(context, deviceLocales)
                 ?: (if (MyChartManager.isBrandedApp()) {
-                    WebServer.getCachedServer()?.matchDeviceLocales(context, deviceLocales)
+                    WebServer.getCachedServer()?.matchLocale(context, deviceLocales)
                 } else null)
                 ?: PreloginLocales.match()
         }

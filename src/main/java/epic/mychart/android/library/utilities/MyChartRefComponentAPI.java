@@ -81,7 +81,7 @@ import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
 import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 import com.brivitra.patientengagement.core.utilities.tooltips.ToolTipManager;
 import com.brivitra.patientengagement.core.webservice.WebServiceCompleteListener;
-import com.brivitra.patientengagement.homepage.header.HeaderUtils;
+import com.brivitra.patientengagement.homepage.header.Strings;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.accountsettings.AccountSettingsHelper;
@@ -1573,7 +1573,7 @@ public class MyChartRefComponentAPI
     public List<PhonebookEntry> getCachedPhonebookEntries() {
         // Returns a copy, so callers can change the list without touching the cached phonebook. A
         // fresh PhonebookList is the default when nothing is cached.
-        return new ArrayList<>(((PhonebookList) HeaderUtils.getOrDefault(PhonebookManager.getCachedPhonebook(),
+        return new ArrayList<>(((PhonebookList) Strings.valueOrDefault(PhonebookManager.getCachedPhonebook(),
                 new PhonebookList())).getEntries());
     }
 
