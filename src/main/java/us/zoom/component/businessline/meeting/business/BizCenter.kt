@@ -13,11 +13,11 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
  * tells the layout on the meeting's event bus when the scene changes.
  */
 class BizCenter(
-    private val context: Context,
+    context: Context,
     private val mainScope: CoroutineScope,
-    private val meetingSdk: MeetingSdk,
+    meetingSdk: MeetingSdk,
     private val eventBus: MeetingEventBus,
-    private val sysPermAgent: SystemPermissionAgent
+    sysPermAgent: SystemPermissionAgent
 ) {
     val sceneManager: SceneManager by lazy { SceneManager(eventBus, mainScope) }
 }
