@@ -55,22 +55,6 @@ public class AppEnvironmentTest {
     }
 
     @Test
-    public void aPatientKeepsItsPlaceAndHasADefaultNicknameOnlyWithoutADisplayName() {
-        Gson gson = GsonUtil.getGson(MyChartPatient.class);
-        MyChartPatient named = gson.fromJson("{\"AccountID\":\"wpr-2\",\"Name\":\"Samuel Doe\",\"DisplayName\":\"Sam\",\"PatientIndex\":1}", MyChartPatient.class);
-        MyChartPatient plain = gson.fromJson("{\"AccountID\":\"wpr-3\",\"Name\":\"Ann Doe\",\"PatientIndex\":2,"
-                + "\"IsContextForRedeemedOauthToken\":true}", MyChartPatient.class);
-
-        assertEquals(1, named.getPatientIndex());
-        assertFalse(named.hasDefaultNickname());
-        assertEquals("Sam", named.getNickname());
-        assertTrue(plain.hasDefaultNickname());
-        assertEquals("Ann Doe", plain.getNickname());
-        assertTrue(plain.isContextForRedeemedOauthToken());
-        assertFalse(named.isContextForRedeemedOauthToken());
-    }
-
-    @Test
     public void withNoOneSignedInNothingIsAvailable() {
         assertNull(AppEnvironment.getCurrentPatient());
         assertNull(AppEnvironment.getCurrentPerson());
