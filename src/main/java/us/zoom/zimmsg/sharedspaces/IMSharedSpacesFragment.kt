@@ -25,9 +25,9 @@ class IMSharedSpacesFragment :
      * Each read builds a new TopBarConfig rather than returning a cached one.
      */
     override fun getTopBarConfig(): TopBarConfig = TopBarConfig().apply {
-            setTitle(MMCLTabItemDef.SHARED_SPACES.tabNameRes())
-            addLeftAction(TopBarConfig.TopBarAction())
-            addRightAction(TopBarConfig.TopBarAction())
+            titleRes = MMCLTabItemDef.SHARED_SPACES.tabNameRes()
+            buttonOne = TopBarConfig.ButtonConfig()
+            buttonTwo = TopBarConfig.ButtonConfig()
         }
     /**
      * Always null, so this tab supplies no filter view model.

@@ -9,7 +9,7 @@ abstract class AbsFilterBarViewModel<T> : FilterViewModel<T>() {
     private var forTopBar = false
     val filterBarVisible: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(showFilterState) { value = shouldShowFilterBar() }
-        addSource(selectedFilter()) { value = shouldShowFilterBar() }
+        addSource(selectedFilter) { value = shouldShowFilterBar() }
     }
 
     /**

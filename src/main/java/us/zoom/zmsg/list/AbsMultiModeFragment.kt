@@ -41,12 +41,12 @@ abstract class AbsMultiModeFragment<K, V : DataFlowItem<K>> : AbsSecondaryFragme
         binding?.tabLayout?.apply {
             // The listener is set before addChips and selectIndex, so any select callback they
             // raise reaches onSelectTab.
-            setOnChipFilterSelectListener(this@AbsMultiModeFragment)
+            onChipFilterSelectListener = this@AbsMultiModeFragment
             addChips(tabList.map {
                 TabChipItem(it).apply {
-                    id = tabData.id
+                    setId(tabData.id)
                     text = AppContextHelper.getString(tabData.titleResId)
-                    tag = tabData.key
+                    setTag(tabData.key)
                 }
             })
             // defaultTabId is used as a chip index, not matched against TabData.id.
@@ -64,7 +64,7 @@ abstract class AbsMultiModeFragment<K, V : DataFlowItem<K>> : AbsSecondaryFragme
     }
 
     override fun onSelect(chip: ZMPrismChipFilterLayout.FilterChip, parent: ZMPrismChipFilterLayout) {
-        onSelectTab(chip.id)
+        onSelectTab(chip.getId())
     }
 
     abstract fun onInflateContent(view: View)
@@ -86,7 +86,7 @@ abstract class AbsMultiModeFragment<K, V : DataFlowItem<K>> : AbsSecondaryFragme
 
     private fun registerObservers() {
         // true hides the cancel button and shows the tabs again
-        getTabControlViewModel().cancelBtnShow.observe(viewLifecycleOwner) {
+        tabControlViewModel.cancelBtnShow.observe(viewLifecycleOwner) {
             if (it) {
                 closeCancelTopBar()
             } else {

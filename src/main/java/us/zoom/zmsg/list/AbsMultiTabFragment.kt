@@ -102,18 +102,18 @@ abstract class AbsMultiTabFragment<K, V : DataFlowItem<K>> : AbsMultiModeFragmen
     }
 
     override fun notifyScrollToTheTop() {
-        (currentFragment() as? FilterSortListener)?.notifyScrollToTheTop()
+        (currentFragment() as? FilterSortListener<V>)?.notifyScrollToTheTop()
     }
 
-    override fun onSelectedFilter(filter: ListFilter<V>) {
+    override fun onSelectedFilter(filter: ListFilter<V>?) {
         // The change goes only to the current page. Other pages are not notified.
         super.onSelectedFilter(filter)
-        (currentFragment() as? FilterSortListener)?.onFilterChanged(filter)
+        (currentFragment() as? FilterSortListener<V>)?.onFilterChanged(filter)
     }
 
-    override fun onSelectedSort(sort: ListSort<V>) {
+    override fun onSelectedSort(sort: ListSort<V>?) {
         super.onSelectedSort(sort)
-        (currentFragment() as? FilterSortListener)?.onSortChanged(sort)
+        (currentFragment() as? FilterSortListener<V>)?.onSortChanged(sort)
     }
 
     override fun getCurrentState(): TabLifecycle.State {

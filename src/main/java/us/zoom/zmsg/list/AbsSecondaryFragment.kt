@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import us.zoom.android.navigation.AppResources
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.menu.PrismMenu
-import us.zoom.prism.menu.PrismMenuEntry
+import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.zmsg.dataflow.DataFlowItem
@@ -54,8 +54,8 @@ abstract class AbsSecondaryFragment<K, V : DataFlowItem<K>> : ZMFragment(), Data
             pageContext = object : AbsSecondaryPage.MenuCallback {
                 override fun showMenu(
                     anchor: View,
-                    items: List<List<PrismMenuEntry>>?,
-                    listener: PrismMenu.MenuItemClickListener?
+                    items: List<List<PrismMenuItem>>?,
+                    listener: PrismMenu.OnMenuItemClickListener?
                 ) {
                     showMenuList(anchor, items, listener)
                 }
@@ -131,15 +131,15 @@ abstract class AbsSecondaryFragment<K, V : DataFlowItem<K>> : ZMFragment(), Data
 
     fun showMenuList(
         anchor: View,
-        items: List<List<PrismMenuEntry>>?,
-        listener: PrismMenu.MenuItemClickListener?,
+        items: List<List<PrismMenuItem>>?,
+        listener: PrismMenu.OnMenuItemClickListener?,
         dismissListener: PopupWindow.OnDismissListener? = null
     ) {
         if (items.isNullOrEmpty()) return
 
         activity?.let {
             PrismMenu.show(it, anchor) {
-                setItems(items)
+                setMenuItems(items)
                 setGravity(Gravity.END)
                 setHorizontalOffset(AppResources.dpToPx(4))
                 setVerticalOffset(AppResources.dpToPx(4))

@@ -10,9 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import us.zoom.core.helper.AppContextHelper
 import us.zoom.prism.badge.NotifierBadge
 import us.zoom.prism.button.ZMPrismButton
-import us.zoom.prism.drawable.BadgeDrawableUtils
+import us.zoom.prism.drawable.attachBadge
 import us.zoom.prism.menu.PrismMenu
-import us.zoom.prism.menu.PrismMenuEntry
 import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.prism.utils.PorterDuffModeUtils
@@ -37,8 +36,8 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
     interface MenuCallback {
         fun showMenu(
             anchor: View,
-            items: List<List<PrismMenuEntry>>?,
-            listener: PrismMenu.MenuItemClickListener?
+            items: List<List<PrismMenuItem>>?,
+            listener: PrismMenu.OnMenuItemClickListener?
         )
 
         fun onDismiss()
@@ -119,7 +118,7 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
             }
 
             topBar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
-                override fun onClickBackButton() {
+                override fun onBack() {
                     pageContext.onDismiss()
                 }
             })
@@ -168,13 +167,12 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
         }
 
         if (config is TopBarConfig.CheckableButtonConfig) {
-            button.isCheckable = true
+            button.setCheckable(true)
             val badge = NotifierBadge(button.context).apply {
-                setBadgeStyle(NotifierBadge.BadgeStyle.Small)
-                setIconDrawableColor(Color.WHITE)
+                setShowNumber(false)
             }
             // Places the badge at the top end corner of the button
-            BadgeDrawableUtils.attachBadge(badge, button) { x, y ->
+            attachBadge(badge, button) { x, y ->
                 intArrayOf(
                     x - PorterDuffModeUtils.dpToPx(badge.context, 10f),
                     -PorterDuffModeUtils.dpToPx(badge.context, 2f)
@@ -183,7 +181,7 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
             filterViewModel?.selectedFilter?.let {
                 it.observe(fragment.viewLifecycleOwner) {
                     button.isChecked = (it != null)
-                    badge.setNum(if (it != null) 1 else 0)
+                    badge.setCount(if (it != null) 1 else 0)
                 }
             }
         }
@@ -212,7 +210,7 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
     private fun buildMenuItems(
         filterViewModel: FilterViewModel<V>?,
         config: TopBarConfig.MenuButtonConfig,
-    ): List<List<PrismMenuEntry>>? {
+    ): List<List<PrismMenuItem>>? {
         return if (isCheckableConfig(config)) {
             filterViewModel?.filterMenuItems?.let { base ->
                 if (base.isNotEmpty()) {
@@ -222,11 +220,8 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
                                 title = AppContextHelper.getString(R.string.zm_im_filter_bar_group_clear_902560)
                                     .orEmpty()
                             ).apply {
-                                iconRes = 0
                                 id = 1
-                                options.isHighlighted = true
-                                options.isCheckable = false
-                                options.isCenterAligned = true
+                                this.config.isCheckable = false
                             }
                         )
                     )

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * One way the user can sort a chat list: its name in the sort menu and on the list, the order
  * itself, and the tag and type it is saved under.
  */
-abstract class ChatListSortOption<T> {
+abstract class ChatListSortOption<T> : ListSort<T> {
     @get:StringRes
     abstract val titleRes: Int
 
@@ -17,5 +17,5 @@ abstract class ChatListSortOption<T> {
 
     abstract val tag: String
 
-    abstract val type: Int
+    abstract override val type: Int
 }

@@ -111,8 +111,8 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
 
     override fun getTopBarConfig(): TopBarConfig {
         val topBarConfig = TopBarConfig()
-        topBarConfig.title = MMCLTabItemDef.DRAFTS.tab.title
-        topBarConfig.checkableButtonConfig = TopBarConfig.CheckableButtonConfig()
+        topBarConfig.titleRes = MMCLTabItemDef.DRAFTS.tabNameRes()
+        topBarConfig.buttonOne = TopBarConfig.CheckableButtonConfig()
         return topBarConfig
     }
 

@@ -522,7 +522,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         cancelSelectMode()
         rootViewModel?.onExitSelectMode()
         val parent = parentFragment
-        if (parent is AbsSecondaryFragment && !parent.isTopBarShown) {
+        if (parent is AbsSecondaryFragment && !parent.isTopBarShown()) {
             rootViewModel?.onExitSelectModeWithoutTopBar()
         }
     }
@@ -613,7 +613,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         binding.selectionLayout.visibility = View.VISIBLE
         rootViewModel?.onEnterSelectMode()
         val parent = parentFragment
-        if (parent is AbsSecondaryFragment && !parent.isTopBarShown) {
+        if (parent is AbsSecondaryFragment && !parent.isTopBarShown()) {
             rootViewModel?.onEnterSelectModeWithoutTopBar()
         }
         draftListener?.onModeChanged(mode)

@@ -372,7 +372,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
         scheduleViewModel.sortType = sortType
     }
 
-    override fun onFilterChanged(filter: ListFilter<DraftListItem>) {
+    override fun onFilterChanged(filter: ListFilter<DraftListItem>?) {
         // not used
     }
 

@@ -124,7 +124,7 @@ class IMExternalFragment : AbsMultiTabFragment<String?, ChannelFilterItem>(), IM
 
     override fun getTopBarConfig(): TopBarConfig {
         val config = TopBarConfig()
-        config.setTitle(R.string.zm_mm_opt_external_860337)
+        config.titleRes = R.string.zm_mm_opt_external_860337
         return config
     }
 

@@ -95,6 +95,6 @@ class IMReminderContainerFragment : AbsMultiTabFragment<Unit, DataFlowViewModel>
     override fun getFilterViewModel(): FilterViewModel<DataFlowViewModel>? = null
 
     override fun getTopBarConfig(): TopBarConfig = TopBarConfig().apply {
-        title(R.string.zm_mm_lbl_group_reminders_285622)
+        titleRes = R.string.zm_mm_lbl_group_reminders_285622
     }
 }

@@ -47,7 +47,7 @@ class DemoTabFragment : AbsMultiTabFragment<Unit, DemoFilter>() {
 
     override fun getTopBarConfig(): TopBarConfig? {
         return TopBarConfig().apply {
-            title = R.string.zm_tab_content_team_chat_419860
+            titleRes = R.string.zm_tab_content_team_chat_419860
         }
     }
 

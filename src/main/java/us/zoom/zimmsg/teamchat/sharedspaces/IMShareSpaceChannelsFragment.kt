@@ -366,7 +366,7 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
 
     override fun getTopBarConfig(): TopBarConfig {
         return TopBarConfig().apply {
-            setTitleRes(R.string.zm_shared_spaces_title_525481)
+            titleRes = R.string.zm_shared_spaces_title_525481
         }
     }
 

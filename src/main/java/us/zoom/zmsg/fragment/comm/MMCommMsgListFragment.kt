@@ -224,11 +224,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             return provideTopBarConfig()
         }
 
-        override fun applyFilter(filter: ListFilter<MMMessageItem>?) {
+        override fun onSelectedFilter(filter: ListFilter<MMMessageItem>?) {
             this@MMCommMsgListFragment.onFilterChanged(filter)
         }
 
-        override fun applySort(sort: ListSort<MMMessageItem>?) {
+        override fun onSelectedSort(sort: ListSort<MMMessageItem>?) {
             this@MMCommMsgListFragment.onSortChanged(sort)
         }
     }

@@ -1,0 +1,7 @@
+package us.zoom.zmsg.dataflow
+
+/**
+ * An item of a data-flow list (a chat list row, a message), keyed by [K]: the type the list
+ * pages and view models are built over.
+ */
+interface DataFlowItem<K>
