@@ -31,6 +31,8 @@ data class ZMPrismColors(
     val border: Color = Color(0xFFDFE3E8),
     val divider: Color = Color(0xFFEDEFF2),
     val disabledBackground: Color = Color(0xFFEDEFF2),
+    /** The labels and panels of the meeting's dark menus (the reaction menu), in either theme. */
+    val l2: Color = Color(0xFFDFE3E8),
 ) {
     companion object {
         val dark = ZMPrismColors(

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction
 
 import androidx.annotation.DrawableRes
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
@@ -132,12 +135,12 @@ private fun EmojiButton(
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF0D0D0D)
 fun PreviewEmojiButton() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         Row(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 10.dp, vertical = 10.dp)
             .zmRadius(10.dp)
-            .zmBackgroundColor(ZMPrismTheme.colors.l2()),
+            .zmBackgroundColor(ZMPrismTheme.colors.l2),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically) {
             EmojiButton(R.string.zm_accessibility_btn_meeting_reactions_balloon_667804
@@ -220,7 +223,7 @@ private fun NVFButton(
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF0D0D0D)
 fun PreviewNVFButton() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         // Local state toggled on click lets the preview switch between the selected and unselected
         // backgrounds interactively.
         val heavyState = remember {
@@ -282,7 +285,7 @@ private fun RaiseHandButton(
         Spacer(modifier = Modifier.width(2.dp))
         Text(
             modifier = Modifier,
-            color = ZMPrismTheme.colors.l2(),
+            color = ZMPrismTheme.colors.l2,
             text = text,
             fontWeight = FontWeight.W500,
             fontSize = 12.sp,
@@ -295,7 +298,7 @@ private fun RaiseHandButton(
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF0D0D0D)
 fun PreviewEmojiPanel() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         Column(horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp),
             modifier = Modifier.padding(vertical = 4.dp)) {
@@ -369,7 +372,7 @@ fun NormalEmojiPanel(
         verticalArrangement = Arrangement.Top) {
         Text(text = stringResource(id = R.string.zm_meeting_video_normal_emoji_title_667804)
             , modifier = Modifier
-                , color = ZMPrismTheme.colors.l2()
+                , color = ZMPrismTheme.colors.l2
                 , fontWeight = FontWeight.W500
                 , fontSize = 12.sp
                 , textAlign = TextAlign.Center
@@ -416,7 +419,7 @@ fun DynamicEmojiPanel(enabled: Boolean = true
         verticalArrangement = Arrangement.Top) {
         Text(text = stringResource(id = R.string.zm_meeting_video_dynamic_emoji_title_667804)
             , modifier = Modifier
-                , color = ZMPrismTheme.colors.l2()
+                , color = ZMPrismTheme.colors.l2
                 , fontWeight = FontWeight.W500
                 , fontSize = 12.sp
                 , textAlign = TextAlign.Center
