@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -195,9 +196,15 @@ class PrismMenu private constructor(private val context: Context) {
                 binding.title.setTextColor(
                     ContextCompat.getColor(context, R.color.zm_prism_basic_button_primary_danger_bg_color)
                 )
+            } else if (item.config.isHighlighted) {
+                binding.title.setTextColor(
+                    ContextCompat.getColor(context, R.color.zm_prism_basic_button_primary_bg_color)
+                )
             } else {
                 binding.title.setTextColor(defaultColors)
             }
+            (binding.title.layoutParams as LinearLayout.LayoutParams).gravity =
+                if (item.config.isCenterAligned) Gravity.CENTER_HORIZONTAL else Gravity.START
             binding.subtitle.text = item.subtitle
             binding.subtitle.visibility = if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             val leading = item.icon?.getDrawable(context)

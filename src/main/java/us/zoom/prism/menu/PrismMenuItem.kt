@@ -26,6 +26,12 @@ open class PrismMenuItem(var title: CharSequence) {
         var isDestructive: Boolean = false
 
         /**
+         * A row set apart from the others: its title in the accent colour, and centred.
+         */
+        var isHighlighted: Boolean = false
+        var isCenterAligned: Boolean = false
+
+        /**
          * False keeps the menu open after a click, for an item that opens a sub-menu.
          */
         var dismissOnClick: Boolean = true

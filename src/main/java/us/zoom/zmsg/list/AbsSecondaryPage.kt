@@ -221,7 +221,9 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
                                     .orEmpty()
                             ).apply {
                                 id = 1
+                                this.config.isHighlighted = true
                                 this.config.isCheckable = false
+                                this.config.isCenterAligned = true
                             }
                         )
                     )
