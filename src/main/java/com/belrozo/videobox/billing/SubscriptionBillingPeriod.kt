@@ -11,12 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import us.zoom.videomeetings.R
 
 /**
- * Hosts the plan picker in ZMTheme on a background-coloured surface. The UI state may hold null,
- * so the content must render without a loaded state.
+ * Hosts the plan picker in ZMTheme on a background-coloured surface.
  */
 @Composable
 fun SelectPlans(
-    onUiStateChanged: State<SubscriptionUiState?>,
+    onUiStateChanged: State<SubscriptionUiState>,
     onAnnualClicked: () -> Unit,
     onMonthlyClicked: () -> Unit,
     onSubscribeClicked: () -> Unit,
@@ -30,14 +29,14 @@ fun SelectPlans(
         Surface(
             color = MaterialTheme.colorScheme.background
         ) {
-            selectPlansContent(
+            SelectPlansContent(
                 onUiStateChanged = onUiStateChanged,
-                a11ySelectedText = stateSelected,
-                a11yUnselectedText = stateNotSelected,
+                stateSelected = stateSelected,
+                stateNotSelected = stateNotSelected,
                 onAnnualClicked = onAnnualClicked,
                 onMonthlyClicked = onMonthlyClicked,
                 onSubscribeClicked = onSubscribeClicked
-            )
+            )()
         }
     }
 }
@@ -50,11 +49,9 @@ fun SelectPlanBottomSheet() {
     SelectPlans(
         onUiStateChanged =  MutableStateFlow(
             SubscriptionUiState(
-                monthlyPriceWithoutDiscount = "$9.99",
-                monthlyDiscountPercent = 0,
-                annualPriceSymbol = "$",
-                annualPriceWithoutDiscount = "$99.99",
-                annualDiscountPercent = 0,
+                currencySymbol = "$",
+                monthlyPrice = "$9.99",
+                annualPrice = "$99.99",
             )
         ).collectAsState(),
         {},
@@ -70,11 +67,9 @@ fun SelectPlanBottomSheetDark() {
     SelectPlans(
         onUiStateChanged =  MutableStateFlow(
             SubscriptionUiState(
-                monthlyPriceWithoutDiscount = "$9.99",
-                monthlyDiscountPercent = 0,
-                annualPriceSymbol = "$",
-                annualPriceWithoutDiscount = "$99.99",
-                annualDiscountPercent = 0,
+                currencySymbol = "$",
+                monthlyPrice = "$9.99",
+                annualPrice = "$99.99",
             )
         ).collectAsState(),
         {},

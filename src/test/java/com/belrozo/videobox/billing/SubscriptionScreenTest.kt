@@ -82,4 +82,21 @@ class SubscriptionScreenTest {
         assertEquals(1, taps)
         assertEquals(listOf("subscribe clicked, freeTrial:true"), ShadowLog.getLogsForTag("SubscriptionTracker").map { it.msg })
     }
+
+    @Test
+    fun thePlanPickerShowsTheCurrentPlanWithItsMonthlyPrice() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SelectPlans(
+                onUiStateChanged = MutableStateFlow(SubscriptionUiState(monthlyPrice = "$9.99", isAnnualSelected = false)).collectAsState(),
+                onAnnualClicked = {}, onMonthlyClicked = {}, onSubscribeClicked = {},
+            )
+        }
+        ShadowLooper.idleMainLooper()
+        val texts = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).map { text(it) }
+        val currentPlan = activity.getString(us.zoom.videomeetings.R.string.zm_subscription_period_current_plan_738041)
+        assertTrue(texts.toString(), texts.any { it.endsWith("($currentPlan)") })
+        assertTrue(texts.toString(), texts.contains(activity.getString(us.zoom.videomeetings.R.string.zm_subscription_monthly_price_501873, "$9.99")))
+    }
 }
