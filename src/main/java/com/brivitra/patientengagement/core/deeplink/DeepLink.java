@@ -5,6 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.core.model.PEOrganizationInfo;
 
+import epic.mychart.android.library.api.interfaces.IWPDeepLink;
+
+import java.io.Serializable;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,9 +15,10 @@ import java.util.Set;
 
 /**
  * A link into a feature of the app: its address, the parameters it carries and the options it is
- * launched with.
+ * launched with. It is the library's public deep link (IWPDeepLink), and travels in intents as a
+ * serializable extra.
  */
-public class DeepLink {
+public class DeepLink implements Serializable, IWPDeepLink {
     private final String _url;
     private final Map<DeepLinkParam, Object> _params = new HashMap<>();
     private final Set<DeepLinkOption> _launchOptions = EnumSet.noneOf(DeepLinkOption.class);

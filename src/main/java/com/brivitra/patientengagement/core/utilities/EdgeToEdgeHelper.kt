@@ -75,14 +75,17 @@ object EdgeToEdgeHelper {
 
     /**
      * Lays a library screen out edge to edge: the stand-in status bar view takes the height of the
-     * status bar (and the theme's status bar tint), the stand-in action bar and the content
+     * status bar (and the status bar tint of the theme given, else of the session's theme), the
+     * stand-in action bar and the content
      * container keep clear of the side bars, and the content container of the navigation bar and
      * keyboard below. The root and main layout views are drawn under the system bars.
      */
     @JvmStatic
-    fun configureEdgeToEdge(activity: Activity, statusBar: View?, actionBar: View?, rootComponentView: View?, mainLayoutView: View?, contentContainer: View?) {
+    @JvmOverloads
+    fun configureEdgeToEdge(activity: Activity, statusBar: View?, actionBar: View?, rootComponentView: View?, mainLayoutView: View?, contentContainer: View?,
+                            theme: IPETheme? = SessionThemes.getCurrentPETheme()) {
         if (statusBar != null) {
-            SessionThemes.getCurrentPETheme()?.let {
+            theme?.let {
                 statusBar.setBackgroundColor(it.getBrandedColor(activity, IPETheme.BrandedColor.STATUS_BAR_TINT_COLOR))
             }
             ViewCompat.setOnApplyWindowInsetsListener(statusBar) { v, windowInsets ->

@@ -1,12 +1,16 @@
 package com.brivitra.patientengagement.todo.utilities;
 
 import android.graphics.drawable.Drawable;
+import android.os.Parcel;
 
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
 import com.brivitra.patientengagement.todo.models.TimeZoneInfo;
 
+import java.util.Date;
 import java.util.TimeZone;
+
+import epic.mychart.android.library.utilities.DateUtil;
 
 /**
  * Rules the to-do list's models share.
@@ -30,6 +34,15 @@ public final class TaskUtils {
     public static boolean isNotificationEnabled(PatientContext patientContext) {
         return patientContext != null && patientContext.getOrganization() != null
                 && patientContext.getOrganization().isFeatureAvailable(SupportedFeature.MYC3_TASK_TYPE_NOTIFICATIONS);
+    }
+
+    /** A task's date as its parcel carries it (DateUtil's form: the milliseconds, -1 for none). */
+    public static void writeDate(Parcel parcel, Date date) {
+        parcel.writeLong(DateUtil.millisFromDate(date));
+    }
+
+    public static Date readDate(Parcel parcel) {
+        return DateUtil.dateFromMillis(parcel.readLong());
     }
 
     /**

@@ -74,7 +74,6 @@ import epic.mychart.android.library.community.GetCommunityUpdateStatusResponse;
 import epic.mychart.android.library.components.ComponentActivity;
 import epic.mychart.android.library.deeplink.DeepLinkLaunchTask;
 import epic.mychart.android.library.general.AppEnvironment;
-import epic.mychart.android.library.general.DeepLinkConverter;
 import epic.mychart.android.library.general.WebLinkConfig;
 import epic.mychart.android.library.location.AppointmentLocationManager;
 import epic.mychart.android.library.location.models.MonitoredForArrivalAppointment;
@@ -451,7 +450,7 @@ public class MyChartManager {
     public static Intent getMainActivityIntentInternal(Context context, IWPDeepLink deepLink) {
         return getMainActivityIntentInternal(context, true,
                 IHomePageComponentAPI.HomepageOverlayType.USE_DEFAULT_LOGIC, null,
-                DeepLinkConverter.convert(deepLink));
+                (DeepLink) deepLink);
     }
 
     /**
@@ -1139,7 +1138,7 @@ public class MyChartManager {
 
         // The stored custom URL decides the broadcast. A phonebook-type URL sends the
         // phonebook-changed broadcast; any other URL sends the on/off status.
-        if(WebServer.getCustomServerType(PreferenceUtils.getString(sPrefKeyCustomServerUrl))
+        if(WebServer.parseServerType(PreferenceUtils.getString(sPrefKeyCustomServerUrl))
             == WebServer.CustomServerType.CUSTOM_SERVER_PHONEBOOK){
             broadcastInternalPhonebookChanged(context);
         }else{

@@ -1588,7 +1588,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
 
     public PELocale getServerDefaultLocale() { return localeSource != null ? localeSource.getDefaultLocale() : PELocale.getEnglishUS(); }
 
-    public List getAllowedLocales(Context context)
+    public List<PELocale> getAllowedLocales(Context context)
     {
         return localeSource != null ? localeSource.getAllowedLocales(context) : new ArrayList();
     }

@@ -24,7 +24,7 @@ import com.brivitra.patientengagement.core.component.ComponentAPIKey;
 import com.brivitra.patientengagement.core.component.ComponentAccessResult;
 import com.brivitra.patientengagement.core.component.ComponentHost;
 import com.brivitra.patientengagement.core.component.ComponentRegistry;
-import com.brivitra.patientengagement.core.component.IMessagesComponentAPI;
+import com.brivitra.patientengagement.core.component.IMessagingComponentAPI;
 import com.brivitra.patientengagement.core.component.IMyChartNowComponentAPI;
 import com.brivitra.patientengagement.core.component.NavigationType;
 import com.brivitra.patientengagement.core.deeplink.DeepLinkFeatureIdentifier;
@@ -600,7 +600,7 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
     public void onSendMessage()
     {
         boolean hasAccessForMOMessages = false;
-        IMessagesComponentAPI component = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Messages, IMessagesComponentAPI.class);
+        IMessagingComponentAPI component = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Messages, IMessagingComponentAPI.class);
         if (component != null)
         {
             ComponentAccessResult result = component.hasAccessForMOMessages(SessionManager.get().getContext(WebServer.currentServer, AppEnvironment.getCurrentUser(), AppEnvironment.getCurrentPatient()));

@@ -17,11 +17,12 @@ public final class DateUtil {
 
     /**
      * The formats the server writes dates in, and LONG: a date as the user reads it, in the
-     * locale's long form.
+     * locale's long form; MONTH_DATE_SHORT: a day and short month in the locale's order.
      */
     public enum DateFormatType {
         SERVER_DATE("yyyy-MM-dd"),
-        LONG(null);
+        LONG(null),
+        MONTH_DATE_SHORT(null);
 
         private final String _pattern;
 
@@ -63,6 +64,22 @@ public final class DateUtil {
                 ? DateFormat.getDateInstance(DateFormat.LONG, context.getResources().getConfiguration().getLocales().get(0))
                 : new SimpleDateFormat(type.getPattern(), Locale.US);
         return format.format(date);
+    }
+
+    /**
+     * The format of the type: a server format as the server writes it; LONG and MONTH_DATE_SHORT
+     * in the default locale.
+     */
+    public static DateFormat getDateFormat(DateFormatType type) {
+        Locale locale = Locale.getDefault();
+        switch (type) {
+            case LONG:
+                return DateFormat.getDateInstance(DateFormat.LONG, locale);
+            case MONTH_DATE_SHORT:
+                return new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, "MMMd"), locale);
+            default:
+                return new SimpleDateFormat(type.getPattern(), Locale.US);
+        }
     }
 
     @Nullable

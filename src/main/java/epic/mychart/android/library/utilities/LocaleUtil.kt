@@ -121,7 +121,7 @@ class LocaleUtil {
         @JvmStatic
         fun getCommandLocale(): PELocale {
             // A Mongolian current locale is sent to the server as the gibberish locale.
-            if (getCurrentPELocale().language == LanguageCodes.getMongolian()) {
+            if (getCurrentPELocale().language == LanguageCodes.MONGOLIAN) {
                 return PELocale.getGibberish()
             }
             return getCurrentPELocale()
@@ -264,7 +264,7 @@ class LocaleUtil {
             // Both steps read only the current server, and the cached server is never consulted.
             // The result is the server locale, then the parsed formatterLocale string, then en-US.
             return WebServer.currentServer?.let {
-                it.getServerLocale()
+                it.defaultLocale
             } ?: WebServer.currentServer?.let {
                 it.formatterLocale?.let { formatterLocale -> PELocale.fromString(formatterLocale) }
             } ?: PELocale.getEnglishUS()
@@ -282,7 +282,7 @@ class LocaleUtil {
                 return false
             }
 
-            val format = DateUtil.getDateFormat(DateUtil.DateFormatStringType.MONTH_DATE_SHORT)
+            val format = DateUtil.getDateFormat(DateUtil.DateFormatType.MONTH_DATE_SHORT)
 
             if (format is SimpleDateFormat) {
                 val pattern = format.toPattern()
@@ -366,8 +366,8 @@ class LocaleUtil {
         private fun getBaseFormatterLocaleForBrandedApp(): PELocale {
             // Branded apps fall back to the cached server. Standard apps fall to the prelogin
             // locale instead.
-            return WebServer.currentServer?.getServerLocale()
-                ?: WebServer.getCachedServer()?.getServerLocale()
+            return WebServer.currentServer?.defaultLocale
+                ?: WebServer.getCachedServer()?.defaultLocale
                 ?: PELocale.getEnglishUS()
         }
 
@@ -376,7 +376,7 @@ class LocaleUtil {
          */
         private fun getBaseFormatterLocaleForStandardApp(): PELocale {
             return WebServer.currentServer
-                ?.getServerLocale()
+                ?.defaultLocale
                 ?: WebServer.currentServer?.let{
                     PELocale.fromString(it.formatterLocale)
                 } ?: PreloginLocales.getPreloginLocale()
