@@ -78,7 +78,7 @@ import epic.mychart.android.library.general.WebLinkConfig;
 import epic.mychart.android.library.location.AppointmentLocationManager;
 import epic.mychart.android.library.location.models.MonitoredForArrivalAppointment;
 import epic.mychart.android.library.prelogin.WebServer;
-import epic.mychart.android.library.prelogin.phonebook.PhoneBookManager;
+import epic.mychart.android.library.prelogin.phonebook.PhonebookManager;
 import epic.mychart.android.library.springboard.DeepLinkHomeActivity;
 import epic.mychart.android.library.springboard.MainActivity;
 import epic.mychart.android.library.springboard.SpringboardBroadcastReceiver;
@@ -960,7 +960,7 @@ public class MyChartManager {
             ex.printStackTrace();
         }
 
-        PhoneBookManager.initialize(theApplication);
+        PhonebookManager.initialize(theApplication);
 
         // Disable HTTP keep-alive
         System.setProperty("http.keepAlive", "false");
