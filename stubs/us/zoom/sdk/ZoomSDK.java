@@ -1,7 +1,9 @@
-/* Stand-in for the meeting SDK (us.zoom.sdk), whose engine and meeting servers are not available here: the members the app calls, without a meeting engine behind them. */
+/* Stand-in for the meeting SDK (us.zoom.sdk), whose engine and meeting servers are not available here: the members the app calls; it starts with a visit's token and domain, and a join fails for want of a meeting server. */
 package us.zoom.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,20 +28,17 @@ public class ZoomSDK {
     }
 
     /**
-     * Checks the token and domain; with both present it still reports that the meeting service
-     * is unreachable, since no meeting engine runs here. The SDK stays uninitialized.
+     * Checks the token and domain and starts this stand-in engine with them; the result comes
+     * later on the main thread, as the engine's answer does. A join then reaches connecting and
+     * fails, since no meeting server runs here (MeetingService).
      */
     public void initialize(Context context, ZoomSDKInitializeListener listener, ZoomSDKInitParams params) {
-        int result;
-        if (params == null || params.jwtToken == null || params.jwtToken.isEmpty()
-                || params.domain == null || params.domain.isEmpty()) {
-            result = ZoomError.ZOOM_ERROR_INVALID_ARGUMENTS;
-        } else {
-            result = ZoomError.ZOOM_ERROR_NETWORK_UNAVAILABLE;
-        }
-        initialized = false;
+        boolean valid = params != null && params.jwtToken != null && !params.jwtToken.isEmpty()
+                && params.domain != null && !params.domain.isEmpty();
+        initialized = valid;
+        int result = valid ? ZoomError.ZOOM_ERROR_SUCCESS : ZoomError.ZOOM_ERROR_INVALID_ARGUMENTS;
         if (listener != null) {
-            listener.onZoomSDKInitializeResult(result, 0);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onZoomSDKInitializeResult(result, 0));
         }
     }
 

@@ -1,12 +1,18 @@
 package org.kp.tpmg.ttg.mdozoomsdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +22,7 @@ import org.kp.tpmg.ttg.mdozoomsdk.ui.MyMeetingActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import us.zoom.sdk.MeetingStatus;
 import us.zoom.sdk.ZoomSDK;
@@ -24,11 +31,11 @@ import us.zoom.sdk.ZoomSDK;
 @RunWith(RobolectricTestRunner.class)
 public class VideoVisitStartTest {
 
-    private static Intent visit() {
+    private static Intent visit(String webDomain) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InitializeZoomMeetingActivity.class);
         intent.putExtra("meeting_id", "123456789");
         intent.putExtra("display_name", "Pat Member");
-        intent.putExtra("web_domain", "https://video.example.org");
+        intent.putExtra("web_domain", webDomain);
         intent.putExtra("sdkToken", "visit-token");
         return intent;
     }
@@ -36,33 +43,42 @@ public class VideoVisitStartTest {
     @After
     public void resetSdk() {
         ZoomSDK.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(false);
+        ZoomSDK.getInstance().uninitialize();
     }
 
     @Test
-    public void withoutAMeetingEngineTheVisitStaysOnItsStartScreen() {
-        InitializeZoomMeetingActivity activity =
-                Robolectric.buildActivity(InitializeZoomMeetingActivity.class, visit()).setup().get();
+    public void theStartedSdkJoinsAndHandsTheVisitToTheMeetingScreen() {
+        InitializeZoomMeetingActivity activity = Robolectric.buildActivity(
+                InitializeZoomMeetingActivity.class, visit("https://video.example.org")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // The stand-in refuses to start the SDK, so no join is sent and no meeting screen opens.
-        assertFalse(ZoomSDK.getInstance().isInitialized());
-        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, ZoomSDK.getInstance().getMeetingService().getMeetingStatus());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
-        assertEquals("visit-token", activity.getViewModel().getSdkJwtToken());
-        assertEquals("video.example.org", activity.getViewModel().getWebDomain());
-    }
-
-    @Test
-    public void aConnectingMeetingOpensTheMeetingScreenWithTheVisitDetails() {
-        InitializeZoomMeetingActivity activity =
-                Robolectric.buildActivity(InitializeZoomMeetingActivity.class, visit()).setup().get();
-        ZoomSDK.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(true);
-
-        activity.onMeetingStatusChanged(MeetingStatus.MEETING_STATUS_CONNECTING, 0, 0);
-
+        // Connecting opened the meeting screen; the stand-in has no meeting server, so the join
+        // then failed and the service is idle again.
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyMeetingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Pat Member", next.getStringExtra("display_name"));
+        assertTrue(activity.isFinishing());
+        assertEquals("video.example.org", activity.getViewModel().getWebDomain());
+        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, ZoomSDK.getInstance().getMeetingService().getMeetingStatus());
+    }
+
+    @Test
+    public void aVisitWithoutItsWebDomainShowsTheErrorAndLeavesOnOk() {
+        InitializeZoomMeetingActivity activity = Robolectric.buildActivity(
+                InitializeZoomMeetingActivity.class, visit("")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Unknown error", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent leaving = sent.get(sent.size() - 1);
+        assertEquals("BROADCAST_VV_ACTION", leaving.getAction());
+        assertEquals("VV_ACTION_VIDEO_CONF_LEAVING", leaving.getStringExtra("VV_ACTION_VIDEO_VISIT"));
         assertTrue(activity.isFinishing());
     }
 }
