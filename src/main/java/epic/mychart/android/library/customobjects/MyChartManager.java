@@ -42,7 +42,7 @@ import com.brivitra.patientengagement.education.EducationComponentAPI;
 import com.brivitra.patientengagement.friendsandfamilyupdates.FriendsAndFamilyUpdatesComponentAPI;
 import com.brivitra.patientengagement.happeningsoon.HappeningSoonComponentAPI;
 import com.brivitra.patientengagement.homepage.HomePageComponentAPI;
-import com.brivitra.patientengagement.homepage.header.ValueUtil;
+import com.brivitra.patientengagement.homepage.header.Strings;
 import com.brivitra.patientengagement.infectioncontrol.InfectionControlComponentAPI;
 import com.brivitra.patientengagement.medications.MedicationsComponentAPI;
 import com.brivitra.patientengagement.messaging.MessagingComponentAPI;
@@ -74,7 +74,6 @@ import epic.mychart.android.library.community.GetCommunityUpdateStatusResponse;
 import epic.mychart.android.library.components.ComponentActivity;
 import epic.mychart.android.library.deeplink.DeepLinkLaunchTask;
 import epic.mychart.android.library.general.AppEnvironment;
-import epic.mychart.android.library.general.DeepLinkConverter;
 import epic.mychart.android.library.general.WebLinkConfig;
 import epic.mychart.android.library.location.AppointmentLocationManager;
 import epic.mychart.android.library.location.models.MonitoredForArrivalAppointment;
@@ -451,7 +450,7 @@ public class MyChartManager {
     public static Intent getMainActivityIntentInternal(Context context, IWPDeepLink deepLink) {
         return getMainActivityIntentInternal(context, true,
                 IHomePageComponentAPI.HomepageOverlayType.USE_DEFAULT_LOGIC, null,
-                DeepLinkConverter.convert(deepLink));
+                (DeepLink) deepLink);
     }
 
     /**
@@ -787,7 +786,7 @@ public class MyChartManager {
      * getUrlForWebServices treats an empty redirect as unset.
      */
     public static void setRedirectToHomeUrl(String redirectToHomeUrl) {
-        MyChartManager.redirectToHomeUrl = (String) ValueUtil.valueOrDefault(redirectToHomeUrl, "");
+        MyChartManager.redirectToHomeUrl = (String) Strings.valueOrDefault(redirectToHomeUrl, "");
     }
 
     /**
@@ -795,7 +794,7 @@ public class MyChartManager {
      * take effect.
      */
     public static void setServerUrl(String url) {
-        serverUrl = (String) ValueUtil.valueOrDefault(url, "");
+        serverUrl = (String) Strings.valueOrDefault(url, "");
         clearRedirectToHomeUrl();
     }
 
@@ -1139,7 +1138,7 @@ public class MyChartManager {
 
         // The stored custom URL decides the broadcast. A phonebook-type URL sends the
         // phonebook-changed broadcast; any other URL sends the on/off status.
-        if(WebServer.getCustomServerType(PreferenceUtils.getString(sPrefKeyCustomServerUrl))
+        if(WebServer.parseServerType(PreferenceUtils.getString(sPrefKeyCustomServerUrl))
             == WebServer.CustomServerType.CUSTOM_SERVER_PHONEBOOK){
             broadcastInternalPhonebookChanged(context);
         }else{
