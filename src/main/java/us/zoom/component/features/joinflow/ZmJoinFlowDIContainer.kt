@@ -12,13 +12,12 @@ import us.zoom.component.features.joinflow.callout.business.CallOutInterfaceImpl
 import us.zoom.component.features.joinflow.callout.api.CallOutInterface
 import us.zoom.component.features.joinflow.callout.controller.ZmCallOutPageController
 import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewObserver
-import us.zoom.component.features.joinflow.videopreview.business.EventDispatcher
 import us.zoom.component.features.joinflow.videopreview.business.ZmVideoPreviewInterface
 import us.zoom.component.features.joinflow.videopreview.controller.ZmVideoPreviewPageController
 import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
-import us.zoom.component.features.joinflow.waitingroom.business.ObserverDispatcher
 import us.zoom.component.features.joinflow.waitingroom.business.ZmWaitingRoomInterfaceImpl
 import us.zoom.component.features.joinflow.waitingroom.controller.ZmWaitingRoomPageController
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 
 /**
  * Lazy members are built on first access; every dispatcher shares the one mainScope.
@@ -48,7 +47,7 @@ class ZmJoinFlowDIContainer {
     /**
      * Video Preview
      */
-    val videoPreviewDispatcher by lazy { EventDispatcher(mainScope) }
+    val videoPreviewDispatcher by lazy { ObserverDispatcher<VideoPreviewObserver>(TAG, mainScope) }
     /**
      * Each feature's interface and controller share one dispatcher, so events pushed through the
      * interface reach that controller.
@@ -63,7 +62,7 @@ class ZmJoinFlowDIContainer {
     /**
      * waiting room
      */
-    val waitingRoomDispatcher by lazy { ObserverDispatcher(mainScope) }
+    val waitingRoomDispatcher by lazy { ObserverDispatcher<WaitingRoomCallback>(TAG, mainScope) }
     val waitingRoomInterface: WaitingRoomCallback by lazy { ZmWaitingRoomInterfaceImpl(waitingRoomDispatcher) }
     val waitingRoomController by lazy { ZmWaitingRoomPageController(joinFlow?.waitingRoomApi, joinFlow?.avPreviewApi, waitingRoomDispatcher, context) }
 

@@ -1,11 +1,12 @@
 package us.zoom.component.features.webwhiteboard.business
 
 import us.zoom.component.features.webwhiteboard.api.WebWbObserver
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 
 /**
- * Forwards each callback to the observers through [WebWbDispatcher].
+ * Forwards each callback to the observers through [ObserverDispatcher].
  */
-class ZmWebWbInterface(private val dispatcher: WebWbDispatcher) :
+class ZmWebWbInterface(private val dispatcher: ObserverDispatcher<WebWbObserver>) :
     WebWbObserver {
 
     /**
@@ -13,7 +14,7 @@ class ZmWebWbInterface(private val dispatcher: WebWbDispatcher) :
      */
     override fun onWebWBStateChanged(state: Int, id: String, userId: Long) {
         dispatcher.dispatchToObservers {
-            onWebWBStateChanged(state, id, userId)
+            it.onWebWBStateChanged(state, id, userId)
         }
     }
 
@@ -22,19 +23,19 @@ class ZmWebWbInterface(private val dispatcher: WebWbDispatcher) :
      */
     override fun onExportFile(fileName: String, data: ByteArray) {
         dispatcher.dispatchToObservers {
-            onExportFile(fileName, data)
+            it.onExportFile(fileName, data)
         }
     }
 
     override fun showCloudWhiteboardUI(show: Boolean) {
         dispatcher.dispatchToObservers {
-            showCloudWhiteboardUI(show)
+            it.showCloudWhiteboardUI(show)
         }
     }
 
     override fun onTrySharePTWhiteboard() {
         dispatcher.dispatchToObservers {
-            onTrySharePTWhiteboard()
+            it.onTrySharePTWhiteboard()
         }
     }
 

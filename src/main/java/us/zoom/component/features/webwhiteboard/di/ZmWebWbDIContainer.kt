@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainScope
 import us.zoom.component.features.webwhiteboard.WebWbManager
 import us.zoom.component.features.webwhiteboard.api.WebWbApi
 import us.zoom.component.features.webwhiteboard.api.WebWbObserver
-import us.zoom.component.features.webwhiteboard.business.WebWbDispatcher
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 import us.zoom.component.features.webwhiteboard.business.ZmWebWbInterface
 import us.zoom.component.features.webwhiteboard.controller.WebWbController
 
@@ -19,8 +19,8 @@ class ZmWebWbDIContainer {
     /**
      * interf and webWbCtrl share this one dispatcher and its main scope.
      */
-    val dispatcher: WebWbDispatcher by lazy {
-        WebWbDispatcher(mainScope)
+    val dispatcher: ObserverDispatcher<WebWbObserver> by lazy {
+        ObserverDispatcher("ZmWebWbDIContainer", mainScope)
     }
 
     val interf: WebWbObserver by lazy {

@@ -1,13 +1,14 @@
 package us.zoom.component.features.joinflow.videopreview.business
 
 import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewObserver
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 
 /**
  * Relays each preview callback through the dispatcher with its argument unchanged; no values are
  * checked or filtered here.
  */
 class ZmVideoPreviewInterface(
-    private val dispatcher: EventDispatcher,
+    private val dispatcher: ObserverDispatcher<VideoPreviewObserver>,
 ) : VideoPreviewObserver {
 
     companion object {
@@ -20,43 +21,43 @@ class ZmVideoPreviewInterface(
      */
     override fun onSettingStatusChanged(settingOption: Int) {
         dispatcher.dispatchToObservers {
-            onSettingStatusChanged(settingOption)
+            it.onSettingStatusChanged(settingOption)
         }
     }
 
     override fun onCameraListUpdated() {
         dispatcher.dispatchToObservers {
-            onCameraListUpdated()
+            it.onCameraListUpdated()
         }
     }
 
     override fun onPresetAudioStatusChanged() {
         dispatcher.dispatchToObservers {
-            onPresetAudioStatusChanged()
+            it.onPresetAudioStatusChanged()
         }
     }
 
     override fun onPresetVideoStatusChanged() {
         dispatcher.dispatchToObservers {
-            onPresetVideoStatusChanged()
+            it.onPresetVideoStatusChanged()
         }
     }
 
     override fun onGPUInfoObtained() {
         dispatcher.dispatchToObservers {
-            onGPUInfoObtained()
+            it.onGPUInfoObtained()
         }
     }
 
     override fun onDownLoadTempVBStatus(status: Int) {
         dispatcher.dispatchToObservers {
-            onDownLoadTempVBStatus(status)
+            it.onDownLoadTempVBStatus(status)
         }
     }
 
     override fun onMyVideoRotationChanged(action: Int) {
         dispatcher.dispatchToObservers {
-            onMyVideoRotationChanged(action)
+            it.onMyVideoRotationChanged(action)
         }
     }
 }

@@ -17,14 +17,14 @@ import us.zoom.component.features.joinflow.avpreview.data.AVPreviewUIState
 import us.zoom.component.features.joinflow.avpreview.ui.AvPreviewUiEvent
 import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewApi
 import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewObserver
-import us.zoom.component.features.joinflow.videopreview.business.EventDispatcher
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 import us.zoom.component.features.joinflow.videopreview.data.VBDownloadUIState
 import us.zoom.component.features.joinflow.videopreview.data.VideoPreviewUiConfig
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.videomeetings.R
 
-class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private val dispatcher: EventDispatcher, private val appContext: Context) : ZmAbsComposePageController(),
+class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private val dispatcher: ObserverDispatcher<VideoPreviewObserver>, private val appContext: Context) : ZmAbsComposePageController(),
         VideoPreviewObserver {
 
     companion object {
@@ -86,7 +86,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
 
     override fun onActivate() {
         super.onActivate()
-        dispatcher.register(this)
+        dispatcher.observe(this)
         avPreviewBizHandler.registerCameraSwitchListener()
         avPreviewBizHandler.initAVPreview(api?.getAVPreviewStatus())
         // Also called on start, not only from onGPUInfoObtained(), so the audio flag state is
@@ -127,7 +127,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
         notifyGpuInfoReady()
     }
 
-    override fun onPreviewRefresh() {
+    override fun onCameraListUpdated() {
         avPreviewBizHandler.refreshPreview()
     }
 
@@ -136,7 +136,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
     }
 
     override fun onClear() {
-        dispatcher.unregister(this)
+        dispatcher.unobserve(this)
         avPreviewBizHandler.unregisterCameraSwitchListener()
         super.onClear()
     }

@@ -1,83 +1,82 @@
 package us.zoom.component.features.joinflow.waitingroom.business
 
 import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 
 // Forwards each waiting-room callback to every observer registered with the dispatcher.
 class ZmWaitingRoomInterfaceImpl(
-    private val dispatcher: ObserverDispatcher
+    private val dispatcher: ObserverDispatcher<WaitingRoomCallback>
 ) : WaitingRoomCallback {
 
     override fun onNameChanged(userID: Long) {
-        // Kotlin binds a bare call in the block to the block's own receiver, if it has one, before
-        // this class's method of the same name. The other callbacks rely on the same binding.
         dispatcher.dispatchToObservers {
-            onNameChanged(userID)
+            it.onNameChanged(userID)
         }
     }
 
     override fun updateVideoDownloadProgress(percentage: Int) {
         dispatcher.dispatchToObservers {
-            updateVideoDownloadProgress(percentage)
+            it.updateVideoDownloadProgress(percentage)
         }
     }
 
     override fun onCameraListUpdated() {
         dispatcher.dispatchToObservers {
-            onCameraListUpdated()
+            it.onCameraListUpdated()
         }
     }
 
     override fun onPresetAudioStatusChanged() {
         dispatcher.dispatchToObservers {
-            onPresetAudioStatusChanged()
+            it.onPresetAudioStatusChanged()
         }
     }
 
     override fun onPresetVideoStatusChanged() {
         dispatcher.dispatchToObservers {
-            onPresetVideoStatusChanged()
+            it.onPresetVideoStatusChanged()
         }
     }
 
     override fun updateViewType() {
         dispatcher.dispatchToObservers {
-            updateViewType()
+            it.updateViewType()
         }
     }
 
     override fun updateState() {
         dispatcher.dispatchToObservers {
-            updateState()
+            it.updateState()
         }
     }
 
     override fun hideWaitingRoom() {
         dispatcher.dispatchToObservers {
-            hideWaitingRoom()
+            it.hideWaitingRoom()
         }
     }
 
     override fun waitingRoomCountdown() {
         dispatcher.dispatchToObservers {
-            waitingRoomCountdown()
+            it.waitingRoomCountdown()
         }
     }
 
     override fun updateWaitingRoomSplashData() {
         dispatcher.dispatchToObservers {
-            updateWaitingRoomSplashData()
+            it.updateWaitingRoomSplashData()
         }
     }
 
     override fun updateUnreadMsgCount() {
         dispatcher.dispatchToObservers {
-            updateUnreadMsgCount()
+            it.updateUnreadMsgCount()
         }
     }
 
     override fun onSilentModeChanged(inSilentMode: Boolean) {
         dispatcher.dispatchToObservers {
-            onSilentModeChanged(inSilentMode)
+            it.onSilentModeChanged(inSilentMode)
         }
     }
 
@@ -85,7 +84,7 @@ class ZmWaitingRoomInterfaceImpl(
         // Both flags are passed in the order received, so observers can read isGuest in light of
         // success.
         dispatcher.dispatchToObservers {
-            onVerifyMyGuestRoleResult(success, isGuest)
+            it.onVerifyMyGuestRoleResult(success, isGuest)
         }
     }
 }

@@ -15,7 +15,7 @@ import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
 import us.zoom.component.features.joinflow.avpreview.ui.AvPreviewUiEvent
 import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomApi
 import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
-import us.zoom.component.features.joinflow.waitingroom.business.ObserverDispatcher
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomBrandInfo
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomLayoutType
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomUiState
@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R
 class ZmWaitingRoomPageController(
     private val waitingRoomApi: WaitingRoomApi?,
     private val avPreviewApi: AvPreviewApi?,
-    private val dispatcher: ObserverDispatcher,
+    private val dispatcher: ObserverDispatcher<WaitingRoomCallback>,
     appCtx: Context
 ) : ZmAbsComposePageController(), WaitingRoomCallback {
 
@@ -71,7 +71,7 @@ class ZmWaitingRoomPageController(
         }
     }
 
-    override fun updateScreenName(userId: Long) {
+    override fun onNameChanged(userId: Long) {
         val screenName = waitingRoomApi?.getScreenName(userId) ?: ""
         _uiState.value = _uiState.value.copy(screenName = screenName)
     }
@@ -89,7 +89,7 @@ class ZmWaitingRoomPageController(
         )
     }
 
-    override fun onClickPreviewVideo() {
+    override fun onCameraListUpdated() {
         avPreviewBizHandler.refreshSelectedCamera()
     }
 
@@ -228,7 +228,7 @@ class ZmWaitingRoomPageController(
     override fun onPrepare() {
         super.onPrepare()
         Logger2.log(TAG, "onPrepare is called")
-        dispatcher.register(this)
+        dispatcher.observe(this)
         avPreviewBizHandler.registerCameraSwitchListener()
         avPreviewBizHandler.initAVPreview(waitingRoomApi?.getAVPreviewStatus(isJbh()))
         avPreviewBizHandler.updateAudioFlagState()
@@ -333,7 +333,7 @@ class ZmWaitingRoomPageController(
     /**
      * Ignored in JBH. The message stays until the next full updateState.
      */
-    override fun showSilentModeCountdown() {
+    override fun waitingRoomCountdown() {
         if (isJbh()) return
         _uiState.value = _uiState.value.copy(
             waitingMessage = appContext.getString(R.string.zm_msg_njf_waiting_countdown_silent_mode_463437)
@@ -350,7 +350,7 @@ class ZmWaitingRoomPageController(
      * Does nothing in JBH. Visibility is sticky: once the badge has shown, it stays visible even
      * after the count drops to 0.
      */
-    override fun updateUnreadChatState() {
+    override fun updateUnreadMsgCount() {
         if (isJbh()) return
         val unreadChatCount = getUnreadChatMessageCount()
         val showUnreadChatCount = (unreadChatCount > 0) || _uiState.value.isUnreadVisible
@@ -379,7 +379,7 @@ class ZmWaitingRoomPageController(
 
     override fun onShow() {
         super.onShow()
-        updateUnreadChatState()
+        updateUnreadMsgCount()
     }
 
     /**
@@ -387,7 +387,7 @@ class ZmWaitingRoomPageController(
      */
     override fun onClear() {
         Logger2.log(TAG, "onClear is called")
-        dispatcher.unregister(this)
+        dispatcher.unobserve(this)
         avPreviewBizHandler.unregisterCameraSwitchListener()
         super.onClear()
     }
