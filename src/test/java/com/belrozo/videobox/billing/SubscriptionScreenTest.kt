@@ -1,11 +1,8 @@
 package com.belrozo.videobox.billing
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,13 +20,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreenTest {
-
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
-        }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun text(node: SemanticsNode) =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
@@ -53,7 +43,7 @@ class SubscriptionScreenTest {
             )
         }
         ShadowLooper.idleMainLooper()
-        val retry = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val retry = ComposeSandbox.semanticsNodes(activity)
             .filter { SemanticsActions.OnClick in it.config }
             .maxBy { it.boundsInRoot.top } // the back button sits above it
         retry.config[SemanticsActions.OnClick].action!!.invoke()
@@ -63,7 +53,7 @@ class SubscriptionScreenTest {
             monthlyPrice = "$9.99", annualPrice = "$99.99", monthlyPriceAmount = 9.99, annualPriceAmount = 99.99
         )
         ShadowLooper.idleMainLooper()
-        val shown = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val shown = ComposeSandbox.semanticsNodes(activity)
         val texts = shown.map { text(it) }
         // a year of monthly payments is 119.88: the annual plan saves 17%; the annual plan is the one picked
         assertTrue(texts.toString(), texts.any { it.endsWith("17%") })
@@ -94,7 +84,7 @@ class SubscriptionScreenTest {
             )
         }
         ShadowLooper.idleMainLooper()
-        val texts = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).map { text(it) }
+        val texts = ComposeSandbox.semanticsNodes(activity).map { text(it) }
         val currentPlan = activity.getString(us.zoom.videomeetings.R.string.zm_subscription_period_current_plan_738041)
         assertTrue(texts.toString(), texts.any { it.endsWith("($currentPlan)") })
         assertTrue(texts.toString(), texts.contains(activity.getString(us.zoom.videomeetings.R.string.zm_subscription_monthly_price_501873, "$9.99")))

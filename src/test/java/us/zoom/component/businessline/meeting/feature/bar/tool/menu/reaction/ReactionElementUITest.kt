@@ -1,10 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,13 +19,6 @@ import us.zoom.videomeetings.R
 @RunWith(RobolectricTestRunner::class)
 class ReactionElementUITest {
 
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) }
-        }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun buttons(enabled: Boolean, taps: MutableList<String>): Pair<ComponentActivity, List<SemanticsNode>> {
         ComposeSandbox.bindToThisTestsChoreographer()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -41,7 +31,7 @@ class ReactionElementUITest {
             )
         }
         ShadowLooper.idleMainLooper()
-        val all = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val all = ComposeSandbox.semanticsNodes(activity)
         return activity to all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
     }
 
