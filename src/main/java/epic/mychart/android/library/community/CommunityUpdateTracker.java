@@ -26,8 +26,6 @@ public final class CommunityUpdateTracker {
 
     private final List<String> handledOrganizations = new ArrayList<>();
     private Context context;
-    private int lastResultCode = -1;
-    private String lastOrganizationId = "-1";
 
     private CommunityUpdateTracker() {
     }
@@ -54,13 +52,15 @@ public final class CommunityUpdateTracker {
                 .run();
     }
 
+    /**
+     * Keeps the context that notifyStatusChanged broadcasts with. The result code and the
+     * organization id (setLastOrganizationId) are kept nowhere: nothing in the tree reads them.
+     */
     public synchronized void setLastResultCode(Context context, int resultCode) {
         this.context = context.getApplicationContext();
-        lastResultCode = resultCode;
     }
 
-    public synchronized void setLastOrganizationId(String organizationId) {
-        lastOrganizationId = organizationId;
+    public void setLastOrganizationId(String organizationId) {
     }
 
     public synchronized boolean isOrganizationHandled(String organizationId) {
