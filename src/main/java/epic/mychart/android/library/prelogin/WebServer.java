@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.camera.core.d0;
 
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2014;
 import com.brivitra.patientengagement.authentication.login.models.EpicServicesAvailable2015;
@@ -1706,14 +1707,14 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
      */
     public List<String> getAllowedLocalesFromResources(Context context)
     {
-        List<String> allowedLocales = Arrays.asList(context.getString(R.string.Branding_AllowedLocales).trim().split(","));
+        List<String> allowedLocales = d0.a(context.getString(R.string.Branding_AllowedLocales).trim().split(","));
 
         // Splitting an empty string yields one empty element. That case is detected here and
         // replaced with English (US), so the list always has at least one code. "en-US,es" gives
         // two codes.
         if (allowedLocales.size() == 1 && allowedLocales.get(0).isEmpty())
         {
-            allowedLocales = Arrays.asList(PELocale.getEnglishUS().getCode());
+            allowedLocales = LocaleLists.of(PELocale.getEnglishUS().getCode());
         }
 
         return allowedLocales;
