@@ -62,7 +62,7 @@ public final class DateUtil {
     public static String formatDate(Context context, Date date, DateFormatType type) {
         DateFormat format = type == DateFormatType.LONG
                 ? DateFormat.getDateInstance(DateFormat.LONG, context.getResources().getConfiguration().getLocales().get(0))
-                : new SimpleDateFormat(type.getPattern(), Locale.US);
+                : getDateFormat(type);
         return format.format(date);
     }
 
