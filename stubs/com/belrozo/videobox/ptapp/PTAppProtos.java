@@ -83,6 +83,14 @@ public final class PTAppProtos {
             return new PhoneRingtoneProtoList();
         }
 
+        public java.util.List<PhoneRingtoneProto> getPhoneListList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public int getPhoneListCount() {
+            return 0;
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }

@@ -1,6 +1,9 @@
 package us.zoom.zphone.utils.pbx
 
 import android.telephony.PhoneNumberUtils
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import java.util.Locale
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
 
@@ -30,4 +33,23 @@ object PbxUtils2 {
     /** A number as the engine takes it: digits and a leading +, without spaces or punctuation (none: ""). */
     @JvmStatic
     fun normalizePhoneNumber(number: String?): String = PhoneNumberUtils.normalizeNumber(number)
+
+    /** A number in E.164 form: "+", then a calling code and national number of at most 15 digits. */
+    @JvmStatic
+    fun isE164Format(number: String?): Boolean = number != null && Regex("\\+[1-9][0-9]{1,14}").matches(number)
+
+    /**
+     * [number] in E.164 form: one that starts with "+" keeps its own calling code, any other is taken
+     * as a number of the device's country; the number as given where it cannot be read.
+     */
+    @JvmStatic
+    fun formatPhoneNumberAsE164(number: String?): String {
+        if (number.isNullOrEmpty()) return ""
+        val util = PhoneNumberUtil.getInstance()
+        return try {
+            util.format(util.parse(number, Locale.getDefault().country), PhoneNumberUtil.PhoneNumberFormat.E164)
+        } catch (e: NumberParseException) {
+            number
+        }
+    }
 }
