@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import com.belrozo.videobox.view.EmojiTextView;
 
 /**
  * Text view of the chat screens that shows emoji in the text.
  */
-public class CommonEmojiTextView extends AppCompatTextView {
+public class CommonEmojiTextView extends EmojiTextView {
     public CommonEmojiTextView(@NonNull Context context) {
         super(context);
     }

@@ -84,7 +84,7 @@ private val thumbUpBrush = Brush.verticalGradient(
 
 
 @Composable
-private fun EmojiButton(
+internal fun EmojiButton(
     @StringRes nameId: Int
     , @DrawableRes vectorIconId: Int
     , onClick: () -> Unit
@@ -182,7 +182,7 @@ private fun getClapResId(emojiSkin: Int): Int {
 
 
 @Composable
-private fun NVFButton(
+internal fun NVFButton(
     modifier: Modifier = Modifier
     , @StringRes nameId: Int
     , @DrawableRes vectorIconId: Int
