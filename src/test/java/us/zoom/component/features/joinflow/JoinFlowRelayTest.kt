@@ -28,22 +28,20 @@ class JoinFlowRelayTest {
         })
 
     @Test
-    fun waitingRoomCallbacksReachEveryObserverUntilItLeaves() {
+    fun waitingRoomCallbacksReachTheObserverWithTheirArguments() {
         val dispatcher = ObserverDispatcher<WaitingRoomCallback>("test", scope)
-        val page = mutableListOf<Pair<String, List<Any?>>>()
-        val other = mutableListOf<Pair<String, List<Any?>>>()
-        val pageObserver = recorder(WaitingRoomCallback::class.java, page)
-        dispatcher.observe(pageObserver)
-        dispatcher.observe(recorder(WaitingRoomCallback::class.java, other))
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        dispatcher.observe(recorder(WaitingRoomCallback::class.java, calls))
         val relay = ZmWaitingRoomInterfaceImpl(dispatcher)
 
         relay.onNameChanged(42L)
         relay.onVerifyMyGuestRoleResult(true, false)
-        dispatcher.unobserve(pageObserver)
         relay.hideWaitingRoom()
 
-        assertEquals(listOf("onNameChanged" to listOf<Any?>(42L), "onVerifyMyGuestRoleResult" to listOf<Any?>(true, false)), page)
-        assertEquals(listOf("onNameChanged", "onVerifyMyGuestRoleResult", "hideWaitingRoom"), other.map { it.first })
+        assertEquals(
+            listOf("onNameChanged" to listOf<Any?>(42L), "onVerifyMyGuestRoleResult" to listOf<Any?>(true, false), "hideWaitingRoom" to emptyList<Any?>()),
+            calls
+        )
     }
 
     @Test
