@@ -1589,8 +1589,24 @@ public final class PhoneProtos {
             return new CmmSIPCallNomadicLocation();
         }
 
+        private String bssid = "";
+        private String gpsLongtitude = "";
+        private String gpsLatitude = "";
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getBssid() {
+            return bssid;
+        }
+
+        public String getGpsLongtitude() {
+            return gpsLongtitude;
+        }
+
+        public String getGpsLatitude() {
+            return gpsLatitude;
         }
 
         public static Builder newBuilder() {
@@ -1598,8 +1614,25 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private final CmmSIPCallNomadicLocation message = new CmmSIPCallNomadicLocation();
+
+            public Builder setBssid(String value) {
+                message.bssid = value;
+                return this;
+            }
+
+            public Builder setGpsLongtitude(String value) {
+                message.gpsLongtitude = value;
+                return this;
+            }
+
+            public Builder setGpsLatitude(String value) {
+                message.gpsLatitude = value;
+                return this;
+            }
+
             public CmmSIPCallNomadicLocation build() {
-                return new CmmSIPCallNomadicLocation();
+                return message;
             }
         }
     }
@@ -1848,6 +1881,22 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The countries the phone service covers (none in an empty message). */
+        public java.util.List<CmmSIPCountryProto> getCountriesList() {
+            return java.util.Collections.emptyList();
+        }
+    }
+
+    /** A country the phone service covers: its ISO code and whether it supports "call me". */
+    public static final class CmmSIPCountryProto {
+        public String getIsoCode() {
+            return "";
+        }
+
+        public boolean getSupportCallMe() {
+            return false;
         }
     }
 
@@ -2492,6 +2541,30 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getId() {
+            return "";
+        }
+
+        public String getLabel() {
+            return "";
+        }
+
+        public int getLabelType() {
+            return 0;
+        }
+
+        public String getNumber() {
+            return "";
+        }
+
+        public String getIsoCode() {
+            return "";
+        }
+
+        public long getOption() {
+            return 0L;
         }
     }
 

@@ -35,6 +35,12 @@ public class CmmSIPCallManager {
 
     private final List<CallManagerEvents.Listener> mListeners = new CopyOnWriteArrayList<>();
 
+    @Nullable
+    private PhoneProtos.CmmSIPCallNomadicLocation mCallLocationInfo;
+
+    private final us.zoom.zphone.zpbx.server.ISIPCallConfigration mCallConfiguration =
+            new us.zoom.zphone.zpbx.server.ISIPCallConfigration();
+
     public static CmmSIPCallManager getInstance() {
         return INSTANCE;
     }
@@ -91,6 +97,13 @@ public class CmmSIPCallManager {
     }
 
     public void onCheckNomadic911Result(boolean isMatched, @Nullable PhoneProtos.CmmSIPCallNomadicLocation info) {
+        mCallLocationInfo = info;
+    }
+
+    /** The location of the last emergency-address check the engine reported (none yet: null). */
+    @Nullable
+    public PhoneProtos.CmmSIPCallNomadicLocation getCallLocationInfo() {
+        return mCallLocationInfo;
     }
 
     public void onRefreshEmergencyByWeb(int refreshType, int delaySeconds) {
@@ -252,6 +265,11 @@ public class CmmSIPCallManager {
     /** Tells the user of a failed phone action, with no title. */
     public void showErrorMessage(@Nullable String message) {
         showErrorDialog(null, message);
+    }
+
+    /** Tells the user of a failed phone action with a title; the engine's message kind is not kept. */
+    public void showErrorMessage(@Nullable String title, @Nullable String message, int type) {
+        showErrorDialog(title, message);
     }
 
     /** Whether the account's phone service filters voicemails by who sent them (the engine's; no). */
@@ -418,6 +436,36 @@ public class CmmSIPCallManager {
                 us.zoom.zphone.zpbx.server.IDataServiceListenerUI.Companion.getInstance()
                         .OnVerificationRequestDone(VERIFICATION_REQUEST_FAILED, null));
         return null;
+    }
+
+    /** The engine's call configuration of the account (here: the call-out switch alone). */
+    @NonNull
+    public us.zoom.zphone.zpbx.server.ISIPCallConfigration getCallConfiguration() {
+        return mCallConfiguration;
+    }
+
+    /** The account's call-out numbers, which the phone server keeps (none here: null). */
+    @Nullable
+    public List<PhoneProtos.PBXCallOutInfoProto> getCallOutInfoList() {
+        return null;
+    }
+
+    /**
+     * Saving a call-out number is the phone server's, which this build has not: the request fails
+     * at once, and the data service's listeners are told so after the caller has returned.
+     */
+    public void updateCallOutInfo(@NonNull String id, @NonNull String number, @NonNull String isoCode, int labelType,
+                                  @NonNull String label, long option, @NonNull String verificationCode, int verificationType) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                us.zoom.zphone.zpbx.server.IDataServiceListenerUI.Companion.getInstance()
+                        .OnUpdateCallOutRequestDone(VERIFICATION_REQUEST_FAILED, null, null));
+    }
+
+    /** Deleting a call-out number is the phone server's too: the request fails the same way. */
+    public void deleteCallOutInfo(@NonNull String id) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                us.zoom.zphone.zpbx.server.IDataServiceListenerUI.Companion.getInstance()
+                        .OnDeleteCallOutRequestDone(false, null, null));
     }
 
     /** The calling code of the country the phone account is in (the engine's; none here: 0). */

@@ -1,6 +1,34 @@
 // Stand-in for the native phone engine's emergency location manager (the engine is not part of this build): a wrapper
 // over the engine's handle. The PBX module that hands it out is never created here, so the
-// program holds none; it offers only the handle.
+// program holds none; it offers the handle and takes the location manager's calls, which only
+// the engine would act on (no address is resolved here).
 package us.zoom.zphone.zpbx.server
 
-class ISIPLocationMgr(val nativeHandle: Long)
+import com.belrozo.videobox.ptapp.PhoneProtos
+
+class ISIPLocationMgr(val nativeHandle: Long) {
+    fun setCountryCode(countryCode: String) {}
+
+    fun updateAddress(
+        addrDetailProto: PhoneProtos.CmmSIPAddressDetailProto,
+        locInfoProto: PhoneProtos.CmmSIPPersonalLocationInfoProto,
+        category: Int,
+        usingSuggestion: Boolean,
+    ) {}
+
+    fun updateNomadicLocation(proto: PhoneProtos.CmmSIPCallNomadicLocation) {}
+
+    fun updateCountryState(countryCode: String, stateId: String) {}
+
+    fun resolveAddressId(locIp: String, bssid: String, addrId: String, autoNav: Boolean): String? = null
+
+    fun chooseAddress(option: Int, addrId: String, companyPageIndex: Int) {}
+
+    fun startLocation() {}
+
+    fun stopLocation() {}
+
+    fun refreshLocation() {}
+
+    fun reset() {}
+}

@@ -1,7 +1,9 @@
 package us.zoom.zphone.server
 
+import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.server.CloudPBX
+import us.zoom.zphone.zpbx.server.ISIPCallConfigration
 
 /**
  * Rules on which calls the phone may act on while it holds several.
@@ -34,4 +36,28 @@ object CmmSIPRestrictionUtils {
     @JvmStatic
     fun requestVerificationInfo(isoCountryCode: String, phoneNumber: String, verifyType: Int): String? =
         CmmSIPCallManager.getInstance().requestVerificationInfo(isoCountryCode, phoneNumber, verifyType)
+
+    /** The account's call configuration (whether call-out is on). */
+    @JvmStatic
+    fun getCallConfiguration(): ISIPCallConfigration? = CmmSIPCallManager.getInstance().getCallConfiguration()
+
+    /** The account's call-out numbers (the first is the one the call-out page edits), or null. */
+    @JvmStatic
+    fun getCallOutInfoList(): List<PhoneProtos.PBXCallOutInfoProto>? = CmmSIPCallManager.getInstance().getCallOutInfoList()
+
+    /**
+     * Saves the call-out number [id] (its number, country, label, option), with the verification
+     * code it was sent and how (0 text, 1 call; "" and 0 for a change that needs none); the answer
+     * comes to the data service's listeners.
+     */
+    @JvmStatic
+    fun updateCallOutInfo(
+        id: String, number: String, isoCode: String, labelType: Int, label: String, option: Long,
+        verificationCode: String, verificationType: Int,
+    ) = CmmSIPCallManager.getInstance()
+        .updateCallOutInfo(id, number, isoCode, labelType, label, option, verificationCode, verificationType)
+
+    /** Deletes the call-out number [id]; the answer comes to the data service's listeners. */
+    @JvmStatic
+    fun deleteCallOutInfo(id: String) = CmmSIPCallManager.getInstance().deleteCallOutInfo(id)
 }

@@ -125,8 +125,8 @@ class CmmSIPLocationManager {
     private fun getLocationMgr(): ISIPLocationMgr? {
         return CmmSIPModuleManager.getInstance()
             .getCloudPbx()
-            ?.emergencyService
-            ?.locationMgr
+            ?.getEmergencyService()
+            ?.getLocationMgr()
     }
 
     class LocationCache {
@@ -180,6 +180,6 @@ class CmmSIPLocationManager {
         private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CmmSIPLocationManager() }
 
         @JvmStatic
-        fun getInstance(): CmmSIPLocationManager = instance.value
+        fun getInstanceLazy(): CmmSIPLocationManager = instance.value
     }
 }

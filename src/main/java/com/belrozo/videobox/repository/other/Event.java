@@ -31,4 +31,9 @@ public class Event<T> {
     public T peekContent() {
         return mContent;
     }
+
+    /** The value, whether or not it was handled (the screens' name for a peek). */
+    public T getContent() {
+        return mContent;
+    }
 }

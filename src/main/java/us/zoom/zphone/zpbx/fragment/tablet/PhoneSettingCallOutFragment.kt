@@ -47,6 +47,7 @@ import us.zoom.zphone.eventbus.LabelChangedEvent
 import us.zoom.zphone.eventbus.PhoneChangedEvent
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
+import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.CmmSIPLocationManager
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 import us.zoom.zphone.zpbx.server.ISIPLocationMgrEventSinkUI
@@ -126,11 +127,11 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
 
     private val dataServiceListener: IDataServiceListenerUI.DefaultListener =
         object : IDataServiceListenerUI.DefaultListener() {
-            override fun onCallOutInfoUpdated(
+            override fun OnCallOutInfoUpdate(
                 type: Int,
                 pbxCallOutInfoProto: PhoneProtos.PBXCallOutInfoProto?,
             ) {
-                super.onCallOutInfoUpdated(type, pbxCallOutInfoProto)
+                super.OnCallOutInfoUpdate(type, pbxCallOutInfoProto)
                 when (type) {
                     // For update type 3, call-out is switched off locally and the status is
                     // rebuilt from the current list.
@@ -146,12 +147,12 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
 
             // Call-out is marked disabled whatever the result, and the waiting dialog is always
             // dismissed. The screen closes only when the delete succeeded.
-            override fun onDeleteCallOutRequestDone(
+            override fun OnDeleteCallOutRequestDone(
                 result: Boolean,
                 reqId: String?,
                 extInfo: String?,
             ) {
-                super.onDeleteCallOutRequestDone(result, reqId, extInfo)
+                super.OnDeleteCallOutRequestDone(result, reqId, extInfo)
                 val configration = CmmSIPRestrictionUtils.getCallConfiguration()
                 configration?.setCallOutEnabled(false)
                 EventBus.getDefault().post(CallMeStateEvent(false))
@@ -171,12 +172,12 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
             // Error code 0 means success, but the screen closes only while label and number are
             // filled. A non-null extInfo replaces the form id. On failure, the carrier error is
             // shown only for the unverified save path.
-            override fun onUpdateCallOutRequestDone(
+            override fun OnUpdateCallOutRequestDone(
                 errorCode: Int,
                 reqId: String?,
                 extInfo: String?,
             ) {
-                super.onUpdateCallOutRequestDone(errorCode, reqId, extInfo)
+                super.OnUpdateCallOutRequestDone(errorCode, reqId, extInfo)
                 Logger2.info(
                     TAG,
                     "requestVerificationInfo begin , %d",
@@ -313,8 +314,8 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
     private fun restoreCountryCode(savedInstanceState: Bundle?) {
         val mCountryCode = CmmSIPRestrictionUtils.getCloudPBX()
         val defaultCountryCode =
-            (CountryCodeUtils.toIsoCountryCode(mCountryCode?.countryCode)
-                ?: CountryCodeUtils.getDefaultIsoCountryCode(activity))!!
+            (CountryCodeUtils.getIsoByCallingCode(mCountryCode?.getCountryCode())
+                ?: CountryCodeUtils.getDefaultIso(activity))!!
 
         if (savedInstanceState == null) {
             setCountryCodeFromIso(defaultCountryCode)
@@ -403,20 +404,20 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
 
 
     private fun observeViewModel() {
-        requireViewModel().textLiveData.observe(this) { event ->
+        requireViewModel().getTextLiveData().observe(this) { event ->
             labelTextId?.text = event.getContent()
         }
 
-        requireViewModel().isoCodeLiveData.observe(this) { event ->
+        requireViewModel().getIsoCodeLiveData().observe(this) { event ->
             setCountryCodeFromIso(event.getContent())
         }
 
-        requireViewModel().phoneNumberLiveData.observe(this) { event ->
+        requireViewModel().getPhoneNumberLiveData().observe(this) { event ->
             val number = event.getContent()
             editNumber?.setText(number)
         }
 
-        requireViewModel().optionLiveData.observe(this) { event ->
+        requireViewModel().getOptionLiveData().observe(this) { event ->
             val option = event.getContent()
             // A null option leaves the turn-off button's visibility unchanged.
             if (option != null) {
@@ -429,7 +430,7 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
         }
 
         // Maps the toggle onto the form option: 1L when checked, 0L otherwise.
-        requireViewModel().enabledLiveData.observe(this) { event ->
+        requireViewModel().getEnabledLiveData().observe(this) { event ->
             val enabled = event.getContent()
             if (enabled != null) {
                 checkTogglePress1Connect?.isChecked = enabled
@@ -526,7 +527,7 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
         if (isoCountryCode == null || isoCountryCode.isEmpty()) {
             return
         }
-        val code = CountryCodeUtils.getCountryCodeByIso(isoCountryCode)
+        val code = CountryCodeUtils.getCallingCode(isoCountryCode)
         // Builds the country name from a region-only locale, e.g. ISO "US" gives Locale("", "us").
         val displayCountry =
             Locale("", isoCountryCode.lowercase(Locale.US)).displayCountry
@@ -671,9 +672,9 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
             inputNumber = if (ZPhoneFeatures.shouldKeepRawNumber()) {
                 phoneNumber
             }else{
-                PhoneNumberFormatter.formatNumber(phoneNumber, countryCodeStr)!!
+                PhoneNumberFormatter.formatWithCountryCode(phoneNumber, countryCodeStr)
             }
-            countryCode = PhoneNumberFormatter.getCountryCode(inputNumber)
+            countryCode = PhoneNumberFormatter.getCountryCodeFromNumber(inputNumber)
             if (StringUtils2.isEmptyOrSpace(countryCode)) {
                 // With no recognisable country code, only the leading "+" is dropped. The user
                 // then sees the digits and must press save again.
@@ -817,7 +818,7 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
     }
 
     private fun getPhoneNumberInput(): String {
-        return PhoneNumberFormatter.getPhoneNumber(editNumber?.text.toString())
+        return PbxUtils2.normalizePhoneNumber(editNumber?.text.toString())
     }
 
     private fun getCountryCodeValue(): String? {
