@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import android.widget.LinearLayout;
+import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
 
-public class ZmIMEmojiPanelView extends LinearLayout {
+public class ZmIMEmojiPanelView extends CommonIEmojiPanelView {
 
     public ZmIMEmojiPanelView(@NonNull Context context) {
         super(context);

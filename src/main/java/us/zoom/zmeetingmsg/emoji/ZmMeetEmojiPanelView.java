@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import android.widget.LinearLayout;
+import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView;
 
-public class ZmMeetEmojiPanelView extends LinearLayout {
+public class ZmMeetEmojiPanelView extends CommonIEmojiPanelView {
 
     public ZmMeetEmojiPanelView(@NonNull Context context) {
         super(context);

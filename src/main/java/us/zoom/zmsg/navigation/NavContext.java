@@ -23,4 +23,10 @@ public interface NavContext {
     /** The notification settings (muted chats, unread badges) of the module's messenger. */
     @Nullable
     NotificationSettingMgr getNotificationSettingMgr();
+
+    /** The module's navigation to its reaction screens; none is written, so none is handed out. */
+    @Nullable
+    default ReactionNavigator getReactionNavigator() {
+        return null;
+    }
 }

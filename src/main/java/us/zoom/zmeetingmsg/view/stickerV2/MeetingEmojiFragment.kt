@@ -44,7 +44,7 @@ class MeetingEmojiFragment : EmojiFragment() {
         when (isSelectedChat) {
             true -> {
                 reactionEmojiSampleView = view as ReactionEmojiSampleView
-                reactionEmojiSampleView?.bind(this.getMessengerInst(), this.getNavContext().getNavigation())
+                reactionEmojiSampleView?.setup(this.getMessengerInst(), this.getNavContext().getReactionNavigator())
             }
             false -> {
                 commonEmojiPanelView = view.findViewById(R.id.panelEmojiPanelView)

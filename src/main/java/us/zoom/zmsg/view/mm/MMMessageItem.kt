@@ -1,0 +1,7 @@
+package us.zoom.zmsg.view.mm
+
+/**
+ * One message of a chat's message list. Its members come in with the lists that read them; the
+ * emoji panel's reaction sample names it only as the message a tap would concern.
+ */
+open class MMMessageItem
