@@ -66,7 +66,7 @@ class ZmStartVoiceRecorderBottomSheetFragment : ZMPrismBottomSheetDialogFragment
         behavior.setSkipCollapsed(true)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.sheetHeight = ViewGroup.LayoutParams.MATCH_PARENT
-        dialog.setPeekEnabled(true)
+        dialog.peekEnabled = true
         dialog.setDragHandleEnabled(true)
         return dialog
     }
