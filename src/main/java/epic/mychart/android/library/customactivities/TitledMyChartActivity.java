@@ -6,10 +6,13 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import com.brivitra.patientengagement.authentication.login.models.MyChartPerson;
 import com.brivitra.patientengagement.core.deeplink.H2GContextHandler;
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
 
+import epic.mychart.android.library.general.AppEnvironment;
 import epic.mychart.android.library.utilities.ActionUtil;
+import epic.mychart.android.library.utilities.ClickTracker;
 import epic.mychart.android.library.utilities.CommunityUtil;
 
 /**
@@ -114,6 +117,40 @@ public abstract class TitledMyChartActivity extends MyChartActivity implements H
     public void onRestoreFragment(Bundle savedInstanceState) {
     }
 
+    /**
+     * Sets up the title bar's icon once the bar is set up; a screen that shows something there (the
+     * springboard its alerts) overrides it. The icon stays hidden otherwise.
+     */
+    public void setUpNotificationIcon() {
+    }
+
+    /** @return true when the title bar leaves out the person's photo. */
+    public boolean isPhotoHiddenInTitleBar() {
+        return false;
+    }
+
+    /** @return true when the title bar shows whom the screen is for (the person's photo). */
+    public boolean isUserInfoShownInTitleBar() {
+        return false;
+    }
+
+    /**
+     * Shows the current person's photo in the title bar's icon where the screen shows whom it is
+     * for and does not hide the photo, and hides the icon otherwise.
+     */
+    public void initializeTitleBar() {
+        if (actionBarIcon == null) {
+            return;
+        }
+        MyChartPerson person = AppEnvironment.getCurrentPerson();
+        if (isUserInfoShownInTitleBar() && !isPhotoHiddenInTitleBar() && person != null) {
+            actionBarIcon.setVisibility(View.VISIBLE);
+            actionBarIcon.setImageDrawable(ClickTracker.loadPersonIcon(this, person, actionBarIcon::setImageDrawable));
+        } else {
+            actionBarIcon.setVisibility(View.GONE);
+        }
+    }
+
     /** Signs the user out at the user's request. */
     public void performLogout() {
         ActionUtil.logout(this, false, false);
@@ -188,6 +225,9 @@ public abstract class TitledMyChartActivity extends MyChartActivity implements H
             actionBar.setDisplayHomeAsUpEnabled(shouldShowBackButton());
         }
         setupActionBarViews();
+        if (actionBarIcon != null) {
+            setUpNotificationIcon();
+        }
         setupViews();
         if (EdgeToEdgeHelper.isEdgeToEdgeEnabled()) {
             setupEdgeToEdge();

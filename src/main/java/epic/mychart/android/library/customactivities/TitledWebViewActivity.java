@@ -1064,12 +1064,12 @@ public class TitledWebViewActivity extends TitledMyChartActivity
                     getString(R.string.wp_leaving_video_visit_warning_stay_button),
                     new PhoneDialogUtil.ConfirmDialogListener() {
                         @Override
-                        public void onNegativeButtonClicked(DialogInterface dialogInterface, int i) {
+                        public void onNegativeButtonClick(DialogInterface dialogInterface, int i) {
 
                         }
 
                         @Override
-                        public void onPositiveButtonClicked(DialogInterface dialogInterface, int i) {
+                        public void onPositiveButtonClick(DialogInterface dialogInterface, int i) {
                             webView.stopLoading();
                             webView.destroy();
 

@@ -63,7 +63,7 @@ public class LogoutActivity extends MyChartActivity{
     }
 
     @Override
-    public void restoreInstanceState(Bundle savedInstanceState) {
+    public void restoreSavedState(Bundle savedInstanceState) {
 
     }
 

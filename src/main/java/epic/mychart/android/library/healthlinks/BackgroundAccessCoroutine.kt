@@ -16,7 +16,7 @@ internal suspend fun ComponentActivity.backgroundAccessCoroutine(granted: Boolea
     var didBackgroundFlagChange = true
     if (HealthConnectUtils.hasBackgroundReadPermission(this)) {
         HealthConnectUtils.saveBackgroundAccessStatus(HealthConnectBackgroundAccessStatus.GRANTED, granted)
-    } else if (HealthConnectUtils.getBackgroundAccessStatus() == HealthConnectBackgroundAccessStatus.GRANTED) {
+    } else if (HealthConnectUtils.backgroundAccessStatus == HealthConnectBackgroundAccessStatus.GRANTED) {
         HealthConnectUtils.saveBackgroundAccessStatus(HealthConnectBackgroundAccessStatus.PERMISSION_DECLINED, granted)
     } else {
         didBackgroundFlagChange = false

@@ -383,7 +383,7 @@ class HealthConnectUtils {
         }
 
         // Commits the status right away when asked to, otherwise applies it
-        private fun saveBackgroundAccessStatus(
+        internal fun saveBackgroundAccessStatus(
             status: HealthConnectBackgroundAccessStatus,
             asynch: Boolean
         ) {
@@ -402,7 +402,7 @@ class HealthConnectUtils {
 
         // Returns true when the background read feature is unavailable, otherwise whether
         // the background read permission has been granted.
-        private suspend fun hasBackgroundReadPermission(context: Context): Boolean {
+        internal suspend fun hasBackgroundReadPermission(context: Context): Boolean {
             val healthConnectClient = HealthConnectClient.getOrCreate(context)
 
             if (Guards.guard(isBackgroundReadFeatureAvailable(healthConnectClient)) != null) {
@@ -483,7 +483,7 @@ class HealthConnectUtils {
         // in pages, following the next page token to read all following pages, if any.
         // If the data fetched is an empty list, return it without storing a change token,
         // otherwise store the latest change token for the row type.
-        private suspend fun readRecordsPaged(
+        internal suspend fun readRecordsPaged(
             daysBackToFetch: Int,
             metricClass: KClass<out Record>,
             rowType: Int,
@@ -533,7 +533,7 @@ class HealthConnectUtils {
         // If the sync token has expired, it gets a new one and retries.
         // Adds upserted records to fetchedData; if there are more changes, recursively fetches with the next token.
         // Updates syncTokenMap with the latest token when complete.
-        private suspend fun fetchUpsertedRecords(
+        internal suspend fun fetchUpsertedRecords(
             metricClass: KClass<out Record>, rowType: Int,
             healthConnectClient: HealthConnectClient, syncToken: String,
             syncTokenMap: HashMap<Int, String>
@@ -584,7 +584,7 @@ class HealthConnectUtils {
         // - If no data is returned, exits early.
         // - Stores the latest change token for the record type for future syncs.
         // - Returns the list of daily aggregated results.
-        private suspend fun aggregateDailyMetric(
+        internal suspend fun aggregateDailyMetric(
             aggStepTotal: AggregateMetric<*>,
             metricClass: KClass<out Record>,
             rowType: Int,
@@ -1085,7 +1085,7 @@ class HealthConnectUtils {
 
         // Handles Health Connect exceptions based on the kind of exception, and returns null
         // in place of aggregated results.
-        private fun handleHealthConnectFailure(
+        internal fun handleHealthConnectFailure(
             ctx: Context?,
             exception: Exception,
             syncDateTracker: String,
@@ -1098,7 +1098,7 @@ class HealthConnectUtils {
 
         // Handles Health Connect exceptions based on the kind of exception, and returns null
         // in place of records.
-        private fun recordHealthConnectFailure(
+        internal fun recordHealthConnectFailure(
             ctx: Context?,
             exception: Exception,
             syncDateTracker: String,
@@ -1186,7 +1186,7 @@ class HealthConnectUtils {
         //  - rowType: The row type of the flowsheet measurement.
         //
         // Returns: The built String for storing in Preferences.
-        private fun buildSecurityNotificationKey(orgId: String, rowType: Int): String {
+        internal fun buildSecurityNotificationKey(orgId: String, rowType: Int): String {
             // The key combines org and row type, so each pair is notified at most once. For
             // example, "ORG" and 32105 give "ORGHealthConnectSecurityExceptionNotification32105".
             return orgId + "HealthConnectSecurityExceptionNotification" + rowType

@@ -236,15 +236,15 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
     public void setUpNotificationIcon() {
         int size = AlertManager.getInstance().getAlerts().size();
         if (size > 0) {
-            notificationIcon.setImageResource(R.drawable.wp_icon_notifications_on);
-            notificationIcon.setContentDescription(getString(R.string.wp_main_notificationson));
+            actionBarIcon.setImageResource(R.drawable.wp_icon_notifications_on);
+            actionBarIcon.setContentDescription(getString(R.string.wp_main_notificationson));
         } else {
-            notificationIcon.setImageResource(R.drawable.wp_icon_notifications);
-            notificationIcon.setContentDescription(getString(R.string.wp_main_notificationsoff));
+            actionBarIcon.setImageResource(R.drawable.wp_icon_notifications);
+            actionBarIcon.setContentDescription(getString(R.string.wp_main_notificationsoff));
         }
 
-        notificationIcon.setOnClickListener(this);
-        notificationIcon.setVisibility(View.VISIBLE);
+        actionBarIcon.setOnClickListener(this);
+        actionBarIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -433,12 +433,12 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
             showPendingAlert(getSupportFragmentManager());
         }
 
-        if (alerts.size() > 0 && notificationIcon != null) {
-            notificationIcon.setImageResource(R.drawable.wp_icon_notifications_on);
-            notificationIcon.setContentDescription(getString(R.string.wp_main_notificationson));
-        } else if (notificationIcon != null) {
-            notificationIcon.setImageResource(R.drawable.wp_icon_notifications);
-            notificationIcon.setContentDescription(getString(R.string.wp_main_notificationsoff));
+        if (alerts.size() > 0 && actionBarIcon != null) {
+            actionBarIcon.setImageResource(R.drawable.wp_icon_notifications_on);
+            actionBarIcon.setContentDescription(getString(R.string.wp_main_notificationson));
+        } else if (actionBarIcon != null) {
+            actionBarIcon.setImageResource(R.drawable.wp_icon_notifications);
+            actionBarIcon.setContentDescription(getString(R.string.wp_main_notificationsoff));
         }
     }
 

@@ -495,7 +495,7 @@ public class FlowsheetReading implements IParcelable
                 {
                     case "customlistvalue":
                         CustomListOption option = new CustomListOption();
-                        option.parse(xr, "CustomListValue");
+                        option.parseXml(xr, "CustomListValue");
                         setCustomListOption(option);
                         break;
                     case "externalsource":

@@ -225,14 +225,14 @@ public class TrackMyHealthWebViewFragment : MyChartWebViewFragment() {
         // Does nothing unless the handler says this source should prompt.
         if (jobScheduler.shouldPromptDisconnect(source)) {
             val listener: PhoneDialogUtil.ConfirmDialogListener = object : PhoneDialogUtil.ConfirmDialogListener {
-                override fun onPositiveClick(di: DialogInterface, i: Int) {
+                override fun onPositiveButtonClick(di: DialogInterface, i: Int) {
                     // Positive: clears the source's stored preference and reloads. Negative:
                     // starts the disconnect workflow. Dismiss: no action.
                     PreferenceUtils.remove(HealthLinksTextHelper.getPreferenceKey(source))
                     webView?.reload()
                 }
 
-                override fun onNegativeClick(di: DialogInterface, i: Int) = launchWorkflowDeepLink(
+                override fun onNegativeButtonClick(di: DialogInterface, i: Int) = launchWorkflowDeepLink(
                     HealthLinksActivity.SourceWorkflow.JOB_SCHEDULER_DISCONNECT)
 
                 override fun onDismiss(di: DialogInterface) {}

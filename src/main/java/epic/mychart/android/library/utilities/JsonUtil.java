@@ -1,5 +1,6 @@
 package epic.mychart.android.library.utilities;
 
+import android.text.Html;
 import android.util.Xml;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -144,5 +147,68 @@ public final class JsonUtil {
             }
             eventType = parser.next();
         }
+    }
+
+    /** The items that parseList read, in the order of the document. */
+    public static class ParsedList<T> {
+        private final List<T> items = new ArrayList<>();
+
+        public List<T> getItems() {
+            return items;
+        }
+    }
+
+    /**
+     * Reads a list element of models: the parser stands on the list's start tag [listTag]; each
+     * child element [itemTag] is read into a new [modelClass] (an XmlParseable with a no-argument
+     * constructor). The parser is left on the list's end tag.
+     */
+    public static <T extends XmlParseable> ParsedList<T> parseList(XmlPullParser parser, String itemTag, String listTag, Class<T> modelClass)
+            throws IOException, XmlPullParserException {
+        ParsedList<T> result = new ParsedList<>();
+        int eventType = parser.next();
+        while (isWithinTag(parser, eventType, listTag)) {
+            if (eventType == XmlPullParser.START_TAG && getElementNameWithoutNamespace(parser).equalsIgnoreCase(itemTag)) {
+                try {
+                    T item = modelClass.getDeclaredConstructor().newInstance();
+                    item.parseXml(parser, itemTag);
+                    result.items.add(item);
+                } catch (ReflectiveOperationException e) {
+                    throw new XmlPullParserException("Cannot create " + modelClass.getName());
+                }
+            }
+            eventType = parser.next();
+        }
+        return result;
+    }
+
+    /**
+     * Reads an element whose children each hold one string into a map of the child's name to its
+     * text: the parser stands on the element's start tag [tag] and is left on its end tag.
+     */
+    public static Map<String, String> readStringMap(XmlPullParser parser, String tag)
+            throws IOException, XmlPullParserException {
+        Map<String, String> map = new HashMap<>();
+        int eventType = parser.next();
+        while (isWithinTag(parser, eventType, tag)) {
+            if (eventType == XmlPullParser.START_TAG) {
+                String key = getElementNameWithoutNamespace(parser);
+                map.put(key, parser.nextText());
+            }
+            eventType = parser.next();
+        }
+        return map;
+    }
+
+    /**
+     * A server text with its HTML character references (&amp;amp;, &amp;#39;, ...) turned back into
+     * characters; with [trim], without the blanks around it. Null stays null.
+     */
+    public static String decodeText(String text, boolean trim) {
+        if (text == null) {
+            return null;
+        }
+        String decoded = Html.fromHtml(text.replace("\n", "<br>"), Html.FROM_HTML_MODE_LEGACY).toString();
+        return trim ? decoded.trim() : decoded;
     }
 }
