@@ -4,6 +4,15 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.displayCutout
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.union
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -100,4 +109,38 @@ object EdgeToEdgeHelper {
         applyEdgeToEdgePadding(actionBar, true, false, true, false, false)
         applyEdgeToEdgePadding(contentContainer, true, false, true, true, true)
     }
+
+    /**
+     * Pads a Compose element for the system bars (and display cutout) on the sides asked for, or
+     * for the given insets instead; nothing where the app does not draw edge to edge.
+     */
+    @Composable
+    fun Modifier.addEdgeToEdgePadding(
+        insets: WindowInsets? = null,
+        top: Boolean = true,
+        bottom: Boolean = true,
+        start: Boolean = true,
+        end: Boolean = true
+    ): Modifier {
+        if (!isEdgeToEdgeEnabled()) {
+            return this
+        }
+        val chosen = listOfNotNull(
+            WindowInsetsSides.Top.takeIf { top },
+            WindowInsetsSides.Bottom.takeIf { bottom },
+            WindowInsetsSides.Start.takeIf { start },
+            WindowInsetsSides.End.takeIf { end }
+        )
+        if (chosen.isEmpty()) {
+            return this
+        }
+        val sides = chosen.reduce { sum, side -> sum + side }
+        val barInsets = insets ?: WindowInsets.systemBars.union(WindowInsets.displayCutout)
+        return this.windowInsetsPadding(barInsets.only(sides))
+    }
+
+    /** The same padding, called with the element's modifier as its first argument. */
+    @Composable
+    fun addEdgeToEdgePadding(modifier: Modifier, insets: WindowInsets?, top: Boolean, bottom: Boolean, start: Boolean, end: Boolean): Modifier =
+        modifier.addEdgeToEdgePadding(insets, top, bottom, start, end)
 }

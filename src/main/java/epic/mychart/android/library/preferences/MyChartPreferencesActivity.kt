@@ -38,11 +38,11 @@ class MyChartPreferencesActivity : CoreActivity() {
                 modifier = with(EdgeToEdgeHelper) {
                     // Top, bottom and start insets are excluded here; the Scaffold passes its own
                     // paddingValues on to PreferenceList.
-                    Modifier.addEdgeToEdgePadding(includeTop = false, includeBottom = false, includeStart = false)
+                    Modifier.addEdgeToEdgePadding(top = false, bottom = false, start = false)
                 },
                 topBar = {
                     CoreTopBar(
-                        title = title.toString(),
+                        text = title.toString(),
                         centerTitle = false,
                         navigationIcon = {
                             val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -50,7 +50,7 @@ class MyChartPreferencesActivity : CoreActivity() {
                                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
                             }
                         },
-                        actions = preferenceTopBarActions()
+                        trailingContent = preferenceTopBarActions()
                     )
                 }
             ) { paddingValues ->
