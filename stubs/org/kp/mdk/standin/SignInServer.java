@@ -309,7 +309,7 @@ public final class SignInServer {
                             .put("members", new org.json.JSONArray().put(new JSONObject()
                                     .put("memberId", "1").put("memberType", "SELF").put("mrn", mrn)
                                     .put("firstName", userId).put("lastName", "Member")
-                                    .put("displayName", userId + " Member")));
+                                    .put("displayName", userId + " Member").put("vvProxyAccessEnabled", "Y")));
                 } else {
                     response.put("statusCode", "20").put("message", "No signed-on session.");
                 }
@@ -414,8 +414,8 @@ public final class SignInServer {
     private static final String TIP_SUMMARY = "A short daily walk helps you sleep and keeps you strong.";
 
     /**
-     * The member's data that this server holds, in the answer of the given call: one upcoming
-     * appointment with the member's doctor, a health reminder, a tip, an inbox message from the
+     * The member's data that this server holds, in the answer of the given call: two upcoming
+     * appointments with the member's doctor (an office visit and a video visit), a health reminder, a tip, an inbox message from the
      * doctor, the doctor as the member's PCP and message recipient, and the member's settings;
      * the tip's article (asked for by its id in the form) and the member's sent message.
      */
@@ -453,8 +453,12 @@ public final class SignInServer {
                         .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
                         .put("department", new JSONObject(department.toString()).put("address", address))
                         .put("provider", new JSONObject(doctor.toString()).put("department", department));
+                // And a video visit with the doctor a week later (type V, its meeting's id).
+                JSONObject videoVisit = new JSONObject(visit.toString()).put("appointmentId", "A-" + mrn + "-2")
+                        .put("appointmentDate", today.plusDays(14).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+                        .put("apptType", "V").put("vvMeetingId", "VV-" + mrn + "-2").put("sortId", 2);
                 return response.put("interrupts", new org.json.JSONArray()).put("memberAppointments", new org.json.JSONArray()
-                        .put(new JSONObject().put("mrn", mrn).put("appointments", new org.json.JSONArray().put(visit))));
+                        .put(new JSONObject().put("mrn", mrn).put("appointments", new org.json.JSONArray().put(visit).put(videoVisit))));
             case "tips":
                 long published = today.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
                 return response.put("tips", new org.json.JSONArray().put(new JSONObject().put("tipId", TIP_ID).put("mrn", mrn)

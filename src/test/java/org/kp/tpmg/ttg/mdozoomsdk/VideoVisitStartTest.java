@@ -37,6 +37,7 @@ public class VideoVisitStartTest {
         intent.putExtra("display_name", "Pat Member");
         intent.putExtra("web_domain", webDomain);
         intent.putExtra("sdkToken", "visit-token");
+        intent.putExtra("inMeetingUniqueId", "member-1");
         return intent;
     }
 
@@ -57,6 +58,7 @@ public class VideoVisitStartTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyMeetingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Pat Member", next.getStringExtra("display_name"));
+        assertEquals("member-1", next.getStringExtra("inMeetingUniqueId"));
         assertTrue(activity.isFinishing());
         assertEquals("video.example.org", activity.getViewModel().getWebDomain());
         assertEquals(MeetingStatus.MEETING_STATUS_IDLE, ZoomSDK.getInstance().getMeetingService().getMeetingStatus());

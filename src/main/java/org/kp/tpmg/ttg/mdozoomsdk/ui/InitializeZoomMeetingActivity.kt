@@ -358,6 +358,8 @@ class InitializeZoomMeetingActivity :
         viewModel.vendorHostPin = data.getStringExtra("vendor_host_pin")
         viewModel.sdkJwtToken = data.getStringExtra("sdkToken")
         customerKey = data.getStringExtra("inMeetingUniqueId")
+        // The meeting screen gets the same id back (openMyMeeting, returnToMeeting).
+        meetingUniqueId = customerKey
         viewModel.vvEventsMeetingId = data.getStringExtra("vv_events_meeting_id")
         viewModel.vvEventsLaunchUrl = data.getStringExtra("event_launch_url")
         // Only the exact string "true" marks a guest login.

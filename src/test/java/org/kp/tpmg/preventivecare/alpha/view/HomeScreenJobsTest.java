@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.mdk.standin.SignInServer;
 import app.appointment.booking.ui.AppointmentListFragment;
+import app.appointment.booking.ui.AppointmentVideoVisitFragment;
 import app.appointment.booking.ui.ApptReferralFragment;
 import app.appointment.booking.ui.EmailInboxFragment;
 import app.appointment.booking.ui.FacilitiesFragment;
@@ -296,6 +297,23 @@ public class HomeScreenJobsTest {
         Intent booking = shadowOf(appointments).getNextStartedActivity();
         assertTrue(shows(Robolectric.buildActivity(ApptOnlineBookingActivity.class, booking).setup().get(),
                 WhoSchedulingFragment.class));
+        // The video visit's row opens its detail, whose link joins the visit (camera, microphone
+        // and phone permissions granted) on the visit's web page.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        View videoRow = appointments.findViewById(R.id.appt_type_video_visit);
+        while (!videoRow.isClickable()) {
+            videoRow = (View) videoRow.getParent();
+        }
+        videoRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((FragmentActivity) appointments).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AppointmentVideoVisitFragment) {
+                ((AppointmentVideoVisitFragment) f).apptLinkText.performClick();
+            }
+        }
+        Intent join = shadowOf(appointments).getNextStartedActivity();
+        assertEquals(VVTemporaryWebView.class.getName(), join.getComponent().getClassName());
         // The reminders card opens on the member's reminder, its detail.
         assertTrue(shows(tap(R.id.php_card), PhpDetailFragment.class));
         Activity tips = tap(R.id.timely_tip_view_all);
