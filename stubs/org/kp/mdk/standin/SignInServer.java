@@ -448,7 +448,7 @@ public final class SignInServer {
             case "appointments":
                 JSONObject visit = new JSONObject().put("appointmentId", "A-" + mrn + "-1")
                         .put("appointmentDate", today.plusDays(7).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
-                        .put("appointmentTime", "0930").put("appointmentBeginTime", "0930").put("apptType", "OFFICE")
+                        .put("appointmentTime", "0930").put("appointmentBeginTime", "0930").put("apptType", "P")
                         .put("canCancel", "true").put("canReschedule", "true").put("sortId", 1)
                         .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
                         .put("department", new JSONObject(department.toString()).put("address", address))
