@@ -1,9 +1,9 @@
 package us.zoom.zphone.utils.pbx
 
 import android.telephony.PhoneNumberUtils
-import com.google.i18n.phonenumbers.NumberParseException
-import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
+import us.zoom.libtools.utils.CountryCodeUtils
+import us.zoom.libtools.utils.PhoneNumberFormatter
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
 
@@ -43,13 +43,6 @@ object PbxUtils2 {
      * as a number of the device's country; the number as given where it cannot be read.
      */
     @JvmStatic
-    fun formatPhoneNumberAsE164(number: String?): String {
-        if (number.isNullOrEmpty()) return ""
-        val util = PhoneNumberUtil.getInstance()
-        return try {
-            util.format(util.parse(number, Locale.getDefault().country), PhoneNumberUtil.PhoneNumberFormat.E164)
-        } catch (e: NumberParseException) {
-            number
-        }
-    }
+    fun formatPhoneNumberAsE164(number: String?): String =
+        if (number.isNullOrEmpty()) "" else PhoneNumberFormatter.formatWithCountryCode(number, CountryCodeUtils.getCallingCode(Locale.getDefault().country))
 }
