@@ -52,6 +52,12 @@ public class ActivityListAdapter<T extends ChatAppInfo> extends RecyclerView.Ada
         notifyItemRangeInserted(start, items.size());
     }
 
+    /** Moves the row at {@code from} to {@code to}. */
+    public void moveItem(int from, int to) {
+        mData.add(to, mData.remove(from));
+        notifyItemMoved(from, to);
+    }
+
     public void clear() {
         mData.clear();
         notifyDataSetChanged();
