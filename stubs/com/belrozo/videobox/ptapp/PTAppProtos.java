@@ -97,6 +97,11 @@ public final class PTAppProtos {
     }
 
     public static final class RingtoneDataProto {
+        private String id = "";
+        private String name = "";
+        private String displayName = "";
+        private String path = "";
+
         public static RingtoneDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("RingtoneDataProto: no data");
@@ -108,13 +113,57 @@ public final class PTAppProtos {
             return new byte[0];
         }
 
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
 
+        /** Builds a message with the fields set on it; an unset field reads as "". */
         public static final class Builder {
+            private final RingtoneDataProto message = new RingtoneDataProto();
+
+            public Builder setId(String value) {
+                message.id = value;
+                return this;
+            }
+
+            public Builder setName(String value) {
+                message.name = value;
+                return this;
+            }
+
+            public Builder setDisplayName(String value) {
+                message.displayName = value;
+                return this;
+            }
+
+            public Builder setPath(String value) {
+                message.path = value;
+                return this;
+            }
+
             public RingtoneDataProto build() {
-                return new RingtoneDataProto();
+                RingtoneDataProto built = new RingtoneDataProto();
+                built.id = message.id;
+                built.name = message.name;
+                built.displayName = message.displayName;
+                built.path = message.path;
+                return built;
             }
         }
     }

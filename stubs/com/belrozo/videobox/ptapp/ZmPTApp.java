@@ -65,6 +65,12 @@ public class ZmPTApp {
         public String getSurvivabilityModeLearnMoreLink() {
             return "";
         }
+
+        /** No account, so no account ringtones: no ringtone manager. */
+        @Nullable
+        public com.belrozo.videobox.common.ZMRingtoneMgr getZMRingtoneMgr() {
+            return null;
+        }
     }
 
     public static class UserApp {

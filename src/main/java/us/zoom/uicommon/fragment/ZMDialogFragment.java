@@ -1,6 +1,7 @@
 package us.zoom.uicommon.fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -73,6 +74,15 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
         FragmentActivity activity = getActivity();
         if (!getShowsDialog() && activity != null) {
             activity.setResult(resultCode);
+        }
+        finishFragment(true);
+    }
+
+    /** Closes this fragment as above; an activity that holds it first takes resultCode and data as its result. */
+    public void finishFragment(int resultCode, @Nullable Intent data) {
+        FragmentActivity activity = getActivity();
+        if (!getShowsDialog() && activity != null) {
+            activity.setResult(resultCode, data);
         }
         finishFragment(true);
     }

@@ -41,7 +41,7 @@ import us.zoom.uicommon.fragment.ZMDialogFragment;
 import us.zoom.uicommon.interfaces.SelectableListItem;
 import us.zoom.videomeetings.R;
 
-public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleActivity.FragmentListener {
+public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleActivity.FragmentCallback {
 
     public static final String EXTRA_SELECTED_RINGTONE_ID = "selected_ringtone_id";
     public static final String EXTRA_MAIN_SETTING_RINGTONE_ID = "main_setting_ringtone_id";
@@ -88,7 +88,7 @@ public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleA
             if (ZmDeviceUtils.isTabletNew(ZmBaseApplication.getAppContext())) {
                 topBar.setNavigationAction(2);
             }
-            topBar.setActionListener(new ZMPrismDefaultTopBar.DefaultActionListener() {
+            topBar.setActionListener(new ZMPrismDefaultTopBar.ActionListener() {
                 @Override
                 public void onBack() {
                     dismissOrFinish();
