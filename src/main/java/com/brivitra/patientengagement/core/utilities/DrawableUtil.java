@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.core.utilities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
@@ -117,5 +119,32 @@ public final class DrawableUtil {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
+    }
+
+    /**
+     * A window background of the image: the image scaled to cover the window (cropped around its
+     * center) over the given color, which shows where the image is transparent; null without an
+     * image or a window size.
+     */
+    @Nullable
+    public static Drawable getWindowDrawableForImage(@Nullable Activity activity, @Nullable Bitmap image, @ColorInt int backgroundColor) {
+        if (activity == null || image == null || image.getWidth() == 0 || image.getHeight() == 0) {
+            return null;
+        }
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        float scale = Math.max((float) width / image.getWidth(), (float) height / image.getHeight());
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((width - image.getWidth() * scale) / 2f, (height - image.getHeight() * scale) / 2f);
+        Bitmap cover = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(cover);
+        canvas.drawColor(backgroundColor);
+        canvas.drawBitmap(image, matrix, null);
+        return new BitmapDrawable(activity.getResources(), cover);
     }
 }

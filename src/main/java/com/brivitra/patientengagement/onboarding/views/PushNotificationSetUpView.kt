@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.onboarding.views
 
+import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -116,6 +117,7 @@ class PushNotificationSetUpView : CoreActivity() {
         BroadcastManager.sendLocalBroadcast(
             this,
             Intent("com.brivitra.patientengagement.authentication.broadcast.IAuthenticationComponentAPI#ACTION_PUSH_NOTIFICATION_SETUP_COMPLETE")
+                .putExtra(IAuthenticationComponentAPI.ACTION_PUSH_NOTIFICATION_SETUP_COMPLETE_RESULT_KEY, true)
         )
 
         // Complete the flow

@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.onboarding.views
 
+import com.brivitra.patientengagement.authentication.login.utilities.SecondaryLoginSetupResult
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -190,7 +191,7 @@ internal class SecondaryLoginSetupView : CoreActivity() {
         // The broadcast goes out before setResult and finish, so listeners learn the workflow
         // completed even though this activity is closing.
         val i = Intent("com.brivitra.patientengagement.authentication.broadcast.IAuthenticationComponentAPI#ACTION_SECONDARY_LOGIN_SETUP_COMPLETE")
-        i.putExtra("IAuthenticationComponentAPI#EXTRA_SECONDARY_LOGIN_SETUP_WORKFLOW_COMPLETE", true)
+        i.putExtra("IAuthenticationComponentAPI#EXTRA_SECONDARY_LOGIN_SETUP_WORKFLOW_COMPLETE", if (isSetupSuccessful) SecondaryLoginSetupResult.SUCCESS else SecondaryLoginSetupResult.SKIPPED)
         BroadcastManager.sendLocalBroadcast(this, i)
         // Returns the custom code 10000 along with the intent this activity was launched with.
         setResult(10000, intent)

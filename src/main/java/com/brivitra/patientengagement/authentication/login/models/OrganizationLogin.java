@@ -9,6 +9,7 @@ import com.brivitra.patientengagement.authentication.login.utilities.IOrganizati
 import com.brivitra.patientengagement.authentication.login.utilities.OrganizationLoginLoader;
 import com.brivitra.patientengagement.authentication.login.models.menuitems.LoginFeature;
 import com.brivitra.patientengagement.authentication.login.models.menuitems.LoginMethod;
+import com.brivitra.patientengagement.core.images.ImageDataSource;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 
@@ -119,6 +120,18 @@ public class OrganizationLogin {
     @Nullable
     public String getBackgroundImageUrl() {
         return _backgroundImageUrl;
+    }
+
+    /** The sign-in page's background image; null when the organization sets none. */
+    public ImageDataSource getBackgroundImage() {
+        final String url = _backgroundImageUrl;
+        return StringUtils2.isNullOrWhiteSpace(url) ? null : () -> url;
+    }
+
+    /** The organization's logo on the sign-in pages: its phonebook entry's sign-in logo. */
+    public ImageDataSource getOrgLogo(Context context) {
+        final String url = _phonebookEntry.getOrgLoginLogoUrl();
+        return () -> url;
     }
 
     public void setBackgroundImageUrl(String backgroundImageUrl) {

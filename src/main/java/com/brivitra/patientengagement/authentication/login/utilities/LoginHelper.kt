@@ -38,7 +38,7 @@ import com.brivitra.patientengagement.core.images.ImageCache
 import com.brivitra.patientengagement.core.images.ImageRequest
 import com.brivitra.patientengagement.core.model.ReportableIssue
 import com.brivitra.patientengagement.core.mychartweb.WebSessionManager
-import com.brivitra.patientengagement.core.session.IPEPerson
+import com.brivitra.patientengagement.core.session.Person
 import com.brivitra.patientengagement.core.session.SessionManager
 import com.brivitra.patientengagement.core.session.SupportedFeature
 import com.brivitra.patientengagement.core.utilities.Guards
@@ -930,7 +930,7 @@ object LoginHelper {
     private fun populateMissingIcon(context: Context?, feature: LoginFeature): LoginFeature {
         if (context != null && feature.getIcon(context) == null && feature.icon == null) {
             val defaultIcon = DrawableImageSource(context, R.drawable.wp_circle_with_question_mark)
-            DrawableCompat.setTint(defaultIcon.localImage, -0x1)
+            DrawableCompat.setTint(defaultIcon.drawable, -0x1)
             feature.icon = defaultIcon
         }
         return feature
@@ -1016,11 +1016,11 @@ object LoginHelper {
 
             if (patients != null) {
                 for (p in patients) {
-                    ImageCache.invalidateCache(ImageRequest(p as IPEPerson))
+                    ImageCache.invalidateCache(ImageRequest(p as Person))
                 }
             }
 
-            val localPhotoListener = PhotoLoadListener()
+            val localPhotoListener = PreloadPatientAndUserImagesListener()
 
             user.getPhoto(context, false, localPhotoListener)
             patients?.forEach { p ->
