@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.brivitra.patientengagement.core.locales.PELocale;
 import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.PatientContext;
+import com.brivitra.patientengagement.core.session.PhonebookEntry;
 import com.brivitra.patientengagement.core.session.UserContext;
 
 /**
@@ -81,4 +82,22 @@ public interface ApplicationComponent extends ComponentApiBase {
     void setSiteWideThemeOverrides(String siteWideThemeDeepLinkOverrideValue);
 
     boolean isSiteWideThemeOverridesEnabled();
+
+    /** Which kind of app hosts the library (MyChart or a bedside app). */
+    ApplicationType getApplicationType();
+
+    /** The locale the library's texts are shown in now. */
+    PELocale getCurrentLocale();
+
+    /** The locale dates and numbers are written in. */
+    PELocale getFormatterLocale();
+
+    /** The locale amounts of money are written in. */
+    PELocale getCurrencyFormatterLocale();
+
+    /** How the locale settings stand, for the debug tool tip; [verbose] adds each source's details. */
+    String getLocaleSettingsDebugDescription(Context context, boolean verbose);
+
+    /** Applies the locale the user chose for the organization, where one is stored. */
+    void applyStoredPreferredLocale(Context context, PhonebookEntry phonebookEntry);
 }

@@ -24,6 +24,18 @@ import java.util.function.Consumer;
  */
 public interface IAuthenticationComponentAPI extends ComponentApiBase {
 
+    /**
+     * The extras that the sign-in's steps put in their completion broadcasts, which the sign-in
+     * (LoginHelper) reads: whether the step succeeded (the secondary sign-in setup: its
+     * SecondaryLoginSetupResult).
+     */
+    String INTENT_TWO_FACTOR_COMPLETE_SUCCESSFULLY = "IAuthenticationComponentAPI#EXTRA_TWO_FACTOR_WORKFLOW_COMPLETE";
+    String INTENT_PASSWORD_CHANGED = "IAuthenticationComponentAPI#EXTRA_PASSWORD_CHANGE_WORKFLOW_COMPLETE";
+    String ACTION_SECONDARY_LOGIN_SETUP_COMPLETE_RESULT_KEY = "IAuthenticationComponentAPI#EXTRA_SECONDARY_LOGIN_SETUP_WORKFLOW_COMPLETE";
+    String ACTION_PUSH_NOTIFICATION_SETUP_COMPLETE_RESULT_KEY = "IAuthenticationComponentAPI#EXTRA_PUSH_NOTIFICATION_SETUP_WORKFLOW_COMPLETE";
+    String ACTION_BRANDING_SETTINGS_TASKS_COMPLETE_RESULT_KEY = "IAuthenticationComponentAPI#EXTRA_BRANDING_SETTINGS_TASKS_COMPLETE";
+    String ACTION_MY_CHART_REF_TASKS_COMPLETE_RESULT_KEY = "IAuthenticationComponentAPI#EXTRA_MY_CHART_REF_TASKS_COMPLETE";
+
     void clearCurrentRestrictedAccessSession();
 
     void createRestrictedAccessToken(Context context, UserContext userContext, RestrictedAccessTokenType type, String orgId, RestrictedAccessCallback callback);

@@ -90,6 +90,13 @@ public final class WebSessionManager {
     }
 
     /**
+     * A sign-in is going on: the web session of an earlier sign-in is not used for it.
+     */
+    public static void onLoginStart() {
+        enqueue(WebSessionEvent.WebSessionEventFactory.getClearContextEvent());
+    }
+
+    /**
      * Calls the listener once the queued changes are done (at once when none are queued), on the
      * main thread when asked to, else on the thread that finished the queue.
      */

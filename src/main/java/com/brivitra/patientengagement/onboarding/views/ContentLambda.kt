@@ -13,6 +13,6 @@ internal class ContentLambda(private val view: OrgTermsConditionsView) {
     @Composable
     fun renderContent() {
         // Delegates entirely to the view. This class keeps no state of its own.
-        view.hideFullTermsConditionsContentView()
+        view.HideFullTermsConditionsContentView()
     }
 }

@@ -24,7 +24,7 @@ internal class LogoLoader(private val view: OrgTermsConditionsView) {
         try {
             if (view.orgLogoURL.value == null) return
             withContext(Dispatchers.IO) {
-                loadOrgLogo(view, bitmapRef)
+                OrgLogoLoader(view, bitmapRef).load()
             }
         } catch (e: Exception) {
             logFailure(e)

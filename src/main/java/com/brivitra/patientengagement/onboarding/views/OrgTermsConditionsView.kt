@@ -166,7 +166,7 @@ class OrgTermsConditionsView: CoreActivity() {
     }
 
     @Composable
-    private fun HideFullTermsConditionsContentView() {
+    internal fun HideFullTermsConditionsContentView() {
         val localContext = LocalContext.current
         // A missing organization gives an empty name in both the visible and the spoken link text.
         val orgName = organization?.organizationName ?: ""
@@ -605,11 +605,11 @@ class OrgTermsConditionsView: CoreActivity() {
     }
 
     // Loading Indicator States
-    private lateinit var isLoadingComplete: MutableState<Boolean>
+    internal lateinit var isLoadingComplete: MutableState<Boolean>
 
     // Logo
-    private lateinit var orgLogo: MutableState<ImageBitmap?>
-    private lateinit var orgLogoURL: MutableState<String?>
+    internal lateinit var orgLogo: MutableState<ImageBitmap?>
+    internal lateinit var orgLogoURL: MutableState<String?>
 
     // Workflow states
     private var progressDotSteps: List<IOnboardingComponentAPI.MidLoginOnboardingStep>? = null
@@ -651,8 +651,8 @@ class OrgTermsConditionsView: CoreActivity() {
             // sees the intent's URL, because that is assigned during composition before effects
             // start.
             LaunchedEffect(orgLogoURL) {
-                orgLogoURL.value?.let { url ->
-                    orgLogo.value = LogoLoader(this@OrgTermsConditionsView).loadLogo(url)
+                orgLogoURL.value?.let {
+                    LogoLoader(this@OrgTermsConditionsView).load()
                 }
             }
 
