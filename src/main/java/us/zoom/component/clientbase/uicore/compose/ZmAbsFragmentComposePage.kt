@@ -29,7 +29,7 @@ abstract class ZmAbsFragmentComposePage(
     private var containerView: View? = null
     private var fragment: Fragment? = null
 
-    abstract val fragmentTag: String
+    abstract fun getFragmentTag(): String
 
     @Composable
     override fun MainPage() {
@@ -38,7 +38,7 @@ abstract class ZmAbsFragmentComposePage(
         // onDispose runs when it leaves.
         DisposableEffect(true) {
             // Captured once so that onDispose looks up the same tag the fragment was added under.
-            val tag = fragmentTag
+            val tag = getFragmentTag()
             val activity = host.attachedActivity
             if (activity != null) {
                 // Looked up by tag rather than by the field, so a fragment already held by the
@@ -104,7 +104,7 @@ abstract class ZmAbsFragmentComposePage(
     abstract fun createFragment(): Fragment?
 
     @Composable
-    fun FragmentContent(modifier: Modifier) {
+    fun fragmentContent(modifier: Modifier) {
         AndroidView(
             modifier = modifier,
             factory = { _ ->

@@ -21,8 +21,8 @@ public class ZmDriverScenePage public constructor(
 ) : ZmAbsFragmentComposePage(controller, host, parent) {
 
     @Composable
-    override fun mainPage() {
-        super.mainPage()
+    override fun MainPage() {
+        super.MainPage()
         fragmentContent(modifier = Modifier.fillMaxSize())
     }
 
