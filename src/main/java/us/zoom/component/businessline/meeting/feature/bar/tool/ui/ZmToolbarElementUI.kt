@@ -78,9 +78,9 @@ fun FloatingToolbar(
         ) {
             itemsStart?.forEach {
                 ToolbarButton(
-                    iconId = it.iconResId, nameId = it.nameResId,
-                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.accText,
-                    onClick = it.onClickAction, menu = it.menuValue)
+                    iconId = it.iconId, nameId = it.nameId,
+                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.extraAccText,
+                    onClick = it.onClick, menu = it.menu)
             }
 
             // A divider is drawn only between two non-empty groups.
@@ -106,9 +106,9 @@ fun FloatingToolbar(
             )
             itemMore?.let {
                 ToolbarButton(
-                    iconId = it.iconResId, nameId = it.nameResId,
-                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.accText,
-                    onClick = it.onClickAction, menu = it.menuValue)
+                    iconId = it.iconId, nameId = it.nameId,
+                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.extraAccText,
+                    onClick = it.onClick, menu = it.menu)
             }
         }
 
@@ -122,9 +122,9 @@ fun FloatingToolbar(
 
             itemsEnd?.forEach {
                 ToolbarButton(
-                    iconId = it.iconResId, nameId = it.nameResId,
-                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.accText,
-                    onClick = it.onClickAction, menu = it.menuValue)
+                    iconId = it.iconId, nameId = it.nameId,
+                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.extraAccText,
+                    onClick = it.onClick, menu = it.menu)
             }
         }
     }
@@ -150,9 +150,9 @@ private fun ResizableMiddleItems(
         content = {
             items?.forEach {
                 ToolbarButton(
-                    iconId = it.iconResId, nameId = it.nameResId,
-                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.accText,
-                    onClick = it.onClickAction, menu = it.menuValue)
+                    iconId = it.iconId, nameId = it.nameId,
+                    showRedDot = it.showRedDot, enabled = it.enabled, extraAccText = it.extraAccText,
+                    onClick = it.onClick, menu = it.menu)
             }
         },
         modifier = modifier
