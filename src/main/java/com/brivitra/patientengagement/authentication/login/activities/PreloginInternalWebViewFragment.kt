@@ -44,7 +44,7 @@ import com.brivitra.patientengagement.core.permissions.PermissionRequester
 import com.brivitra.patientengagement.core.permissions.WebkitPermissionHandler
 import com.brivitra.patientengagement.core.utilities.AlertUtil
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils
-import com.brivitra.patientengagement.core.utilities.MoreSheetListener
+import com.brivitra.patientengagement.core.utilities.BrowserUtil
 import com.brivitra.patientengagement.core.utilities.Toast2
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager
 import com.brivitra.patientengagement.core.utilities.file.FileChooserType
@@ -538,7 +538,7 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
 
             "epicmychart", "epichttp", getLaunchScheme() -> {
                 val isOrgSelect =
-                    uriForUrl.host?.lowercase(Locale.ROOT) == DeepLinkFeatureIdentifier.ORG_SELECT.getFeatureString()
+                    uriForUrl.host?.lowercase(Locale.ROOT) == DeepLinkFeatureIdentifier.ORG_SELECT.featureString
                 // Org selection goes to the general deep link handler. Other hosts are handled for
                 // the current org.
                 if (isOrgSelect) {
@@ -606,7 +606,7 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
         )
         alertDialog.addNegativeButton(resources.getString(R.string.wp_login_web_no)) { _, _ -> }
         alertDialog.addPositiveButton(resources.getString(R.string.wp_login_web_yes)) { _, _ ->
-            val browserIntent = MoreSheetListener.getBrowserIntent(url)
+            val browserIntent = BrowserUtil.getBrowserIntent(url)
             // Starts the browser in its own task.
             browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(browserIntent)

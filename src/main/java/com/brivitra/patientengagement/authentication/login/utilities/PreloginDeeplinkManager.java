@@ -31,7 +31,7 @@ import com.brivitra.patientengagement.core.session.OrganizationContext;
 import com.brivitra.patientengagement.core.session.RemoteOrgJumper;
 import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
-import com.brivitra.patientengagement.core.utilities.MoreSheetListener;
+import com.brivitra.patientengagement.core.utilities.BrowserUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.utilities.Toast2;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
@@ -83,7 +83,7 @@ public class PreloginDeeplinkManager {
                 launchEpicHttpDeeplink(context, organization, uri);
             }
             else if (scheme.equalsIgnoreCase("https") || scheme.equalsIgnoreCase("http")) {
-                Intent intent = MoreSheetListener.getBrowserIntent(deeplink);
+                Intent intent = BrowserUtil.getBrowserIntent(deeplink);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
@@ -273,7 +273,7 @@ public class PreloginDeeplinkManager {
             return;
         }
 
-        Intent webIntent = MoreSheetListener.getBrowserIntent(uri);
+        Intent webIntent = BrowserUtil.getBrowserIntent(uri);
         webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(webIntent);
     }
@@ -385,7 +385,7 @@ public class PreloginDeeplinkManager {
 
         uri = ApplicationUrlUtils.addQueryParamToUrl(uri, "mobileVersion", UserAgentProvider.getInstance().getEpicVersion());
         uri = createExternalSsoUrl(context, uri, organization);
-        Intent webIntent = MoreSheetListener.getBrowserIntent(uri);
+        Intent webIntent = BrowserUtil.getBrowserIntent(uri);
         webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(webIntent);
     }
@@ -418,7 +418,7 @@ public class PreloginDeeplinkManager {
             SamlSessionManager.cacheExternalLogoutUrl(uri);
 
             uri = createExternalSsoUrl(context, uri, organization);
-            Intent webIntent = MoreSheetListener.getBrowserIntent(uri);
+            Intent webIntent = BrowserUtil.getBrowserIntent(uri);
             webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(webIntent);
         } else {
