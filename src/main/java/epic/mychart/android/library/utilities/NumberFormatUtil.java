@@ -16,17 +16,17 @@ public final class NumberFormatUtil {
 
     /** The number with grouping and at most the given decimals ("1,234.5"). */
     public static String toFormattedString(double value, int decimalPlaces) {
-        NumberFormat format = NumberFormat.getNumberInstance();
-        format.setGroupingUsed(true);
-        format.setMinimumFractionDigits(0);
-        format.setMaximumFractionDigits(Math.max(0, decimalPlaces));
-        return format.format(value);
+        return format(value, decimalPlaces, true);
     }
 
     /** The number without grouping and at most the given decimals ("1234.5"). */
     public static String toPlainString(double value, int decimalPlaces) {
+        return format(value, decimalPlaces, false);
+    }
+
+    private static String format(double value, int decimalPlaces, boolean grouping) {
         NumberFormat format = NumberFormat.getNumberInstance();
-        format.setGroupingUsed(false);
+        format.setGroupingUsed(grouping);
         format.setMinimumFractionDigits(0);
         format.setMaximumFractionDigits(Math.max(0, decimalPlaces));
         return format.format(value);
