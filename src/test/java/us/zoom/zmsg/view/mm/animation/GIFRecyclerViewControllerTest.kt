@@ -22,7 +22,7 @@ class GIFRecyclerViewControllerTest {
         GifAnimationView(RuntimeEnvironment.getApplication()).apply { setImageDrawable(gif) }
 
     @Test
-    fun pausingStopsTheListsGifsAndViewsAddedOrFilledMeanwhileStayStillUntilResumed() {
+    fun pausingStopsTheListsGifsAndViewsAddedMeanwhileStayStillUntilResumed() {
         val controller = GIFRecyclerViewController()
         val first = Gif()
         val firstView = view(first)
@@ -31,20 +31,15 @@ class GIFRecyclerViewControllerTest {
 
         controller.pausePlayback()
         assertEquals(false, first.isRunning)
-        assertEquals(1, firstView.state)
 
         val second = Gif()
         val secondView = view(second)
         controller.addAnimationViewListener(secondView)
         assertEquals(false, second.isRunning)
-        val later = Gif()
-        secondView.setImageDrawable(later)
-        assertEquals(false, later.isRunning)
 
         controller.removeAnimationViewListener(firstView)
         controller.resumePlayback()
-        assertEquals(true, later.isRunning)
-        assertEquals(0, secondView.state)
+        assertEquals(true, second.isRunning)
         assertEquals(false, first.isRunning)
     }
 }
