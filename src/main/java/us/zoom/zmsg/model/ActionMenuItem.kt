@@ -11,7 +11,7 @@ interface ActionMenuItem {
 
     fun isSelected(): Boolean = false
 
-    fun getText(): String
+    fun getText(): String?
 
     fun onItemSelected(fragment: Fragment)
 }

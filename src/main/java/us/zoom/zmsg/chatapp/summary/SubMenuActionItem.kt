@@ -16,7 +16,7 @@ class SubMenuActionItem(private val menu: SubMenu, private val gson: Gson, priva
     override fun toJsonPayload(): String {
         val item = SummaryRespItem(
             menuKey = StringUtils2.safeString(this.menuKey),
-            action = menu.key
+            action = menu.key.orEmpty()
         )
 
         return gson.toJson(item)

@@ -140,9 +140,9 @@ class SummaryActionBottomSheetFragment : ZMPrismBottomSheetDialogFragment(),
         requireBinding.tvHeader.text = arguments?.getString(MENU_TITLE_KEY, "")
         dialog?.apply {
             // This runs before the sheet is shown.
-            setSheetVisibility(4)
+            sheetVisibility = 4
             behavior.run {
-                isSkipCollapsed = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
                 // Half the screen height, for example 2000 px gives a 1000 px peek.
                 peekHeight = (resources.displayMetrics.heightPixels / 2.0).toInt()
