@@ -36,6 +36,13 @@ abstract class ZmAbsNavComposePage(
 
     abstract fun removePage(route: String)
 
+    /** The loaded routes' pages: the base's children, kept here in the mutable form this page fills. */
+    private var pages: MutableMap<String, ZmAbsComposePage>?
+        get() = children as? MutableMap<String, ZmAbsComposePage>
+        set(value) {
+            children = value
+        }
+
     @Composable
     override fun MainPage() {
         super.MainPage()
@@ -106,7 +113,7 @@ abstract class ZmAbsNavComposePage(
         // Does nothing when no page is loaded for the route.
         val pages = pages ?: return
         pages[route]?.let {
-            it.onHide()
+            it.onRemoveFromScreen()
             removePage(route)
             pages.remove(route)
         }
@@ -124,7 +131,7 @@ abstract class ZmAbsNavComposePage(
 
         if (page != null) {
             pages[route] = page
-            page.onShow()
+            page.onAddToScreen()
         }
     }
 
@@ -134,8 +141,8 @@ abstract class ZmAbsNavComposePage(
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onRequestClear() {
+        super.onRequestClear()
         unloadAllRoutes()
     }
 
