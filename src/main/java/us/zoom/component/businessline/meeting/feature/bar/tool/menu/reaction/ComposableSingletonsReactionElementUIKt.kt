@@ -33,7 +33,7 @@ object ComposableSingletonsReactionElementUIKt {
                 {},
                 false,
                 false,
-                heartBrush
+                getHeartBrush()
             )
             // Same 8dp horizontal gap as between the buttons in lambda2.
             Spacer(Modifier.width(8.dp))
@@ -43,7 +43,7 @@ object ComposableSingletonsReactionElementUIKt {
                 {},
                 false,
                 false,
-                heartBrush
+                getHeartBrush()
             )
         }
     }

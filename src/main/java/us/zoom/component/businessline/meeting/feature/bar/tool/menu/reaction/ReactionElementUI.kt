@@ -84,7 +84,7 @@ private val thumbUpBrush = Brush.verticalGradient(
 
 
 @Composable
-internal fun EmojiButton(
+private fun EmojiButton(
     @StringRes nameId: Int
     , @DrawableRes vectorIconId: Int
     , onClick: () -> Unit
@@ -182,7 +182,7 @@ private fun getClapResId(emojiSkin: Int): Int {
 
 
 @Composable
-internal fun NVFButton(
+private fun NVFButton(
     modifier: Modifier = Modifier
     , @StringRes nameId: Int
     , @DrawableRes vectorIconId: Int
