@@ -8,6 +8,8 @@ import android.media.MediaScannerConnection;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.webkit.MimeTypeMap;
+
 import java.io.File;
 
 /**
@@ -41,5 +43,25 @@ public class ZmMimeTypeUtils {
         }
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text == null ? "" : text));
         return true;
+    }
+
+    /** The mime type that a file's name extension names (lower-cased), or null when it names none. */
+    @Nullable
+    public static String getMimeTypeOfFile(@Nullable String path) {
+        if (path == null) {
+            return null;
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+        if (extension == null || extension.isEmpty()) {
+            int dot = path.lastIndexOf('.');
+            extension = dot >= 0 ? path.substring(dot + 1) : "";
+        }
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /** Whether the file at [path] is a sound, by its name's extension. */
+    public static boolean isAudioFile(@Nullable String path) {
+        String mimeType = getMimeTypeOfFile(path);
+        return mimeType != null && mimeType.startsWith("audio/");
     }
 }
