@@ -4,7 +4,7 @@ import com.brivitra.patientengagement.authentication.R
 import com.brivitra.patientengagement.authentication.login.activities.PreloginActivity
 import com.brivitra.patientengagement.authentication.login.models.OrganizationLogin
 import com.brivitra.patientengagement.core.extensions.TextFormatting
-import com.brivitra.patientengagement.core.locales.NavigationTopBarModel
+import com.brivitra.patientengagement.core.locales.PELocale
 import com.brivitra.patientengagement.core.model.ReportableIssue
 import com.brivitra.patientengagement.core.model.ReportableIssueFormatter
 import com.brivitra.patientengagement.core.session.IPETheme
@@ -26,7 +26,7 @@ fun LoginFragment.launchGetHelp() {
             baseUrl, "decisionTreeExpanded", "1"
         ), "diagnosticData", buildEncodedDiagnosticData()
     )
-    ApplicationUrlUtils.launchBrowser(activity, fullUrl)
+    ApplicationUrlUtils.launchBrowser(requireActivity(), fullUrl)
 }
 
 private fun LoginFragment.buildEncodedDiagnosticData(): String {
@@ -58,7 +58,7 @@ private fun LoginFragment.buildLabeledListOfFavoriteOrgs(): String {
     // The leading newline starts the list on the line after its label.
     val prepend = TextFormatting.prepending(fullString, "\n")
     return TextFormatting.labeledWith(
-        prepend, context, R.string.wp_login_email_help_favorite_orgs_label, NavigationTopBarModel.englishUS
+        prepend, context, R.string.wp_login_email_help_favorite_orgs_label, PELocale.getEnglishUS()
     )
 }
 

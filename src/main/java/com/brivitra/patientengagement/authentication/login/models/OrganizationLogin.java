@@ -77,6 +77,11 @@ public class OrganizationLogin {
     }
 
     @Nullable
+    /** The organization's name, as its phonebook entry gives it. */
+    public String getOrgName() {
+        return _phonebookEntry.getOrganizationName();
+    }
+
     public LoginAttemptType getLastAttemptType() {
         return _lastAttemptType;
     }
