@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brivitra.patientengagement.core.component.ComponentHost
-import com.brivitra.patientengagement.core.onboarding.OnboardingListener
+import com.brivitra.patientengagement.core.onboarding.OnboardingViewListener
 import com.brivitra.patientengagement.core.session.UserContext
 import com.brivitra.patientengagement.homepage.R
 
@@ -16,11 +16,11 @@ import com.brivitra.patientengagement.homepage.R
  * Shows the home page onboarding fragment in the wp_hmp_onboarding_fragment container and removes
  * it when onboarding is dismissed.
  */
-class HomePageOnboardingIntermediateView : RelativeLayout, OnboardingListener {
+class HomePageOnboardingIntermediateView : RelativeLayout, OnboardingViewListener {
 
     private var userContext: UserContext? = null
     private var componentHost: ComponentHost? = null
-    private var listener: OnboardingListener? = null
+    private var listener: OnboardingViewListener? = null
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         setComponentHost(context)
@@ -36,7 +36,7 @@ class HomePageOnboardingIntermediateView : RelativeLayout, OnboardingListener {
         }
     }
 
-    fun showOnboarding(userContext: UserContext?, listener: OnboardingListener?) {
+    fun showOnboarding(userContext: UserContext?, listener: OnboardingViewListener?) {
         this.userContext = userContext
         this.listener = listener
 
