@@ -342,7 +342,7 @@ class SchedulingWebViewFragmentManager : MyChartWebViewFragmentManager {
 
             val viewTitle = schedulingType.getViewTitle(context)
 
-            val intent = ComponentActivity.makeIntent(
+            val intent = ComponentActivity.createIntent(
                 context,
                 MyChartWebViewFragment.newInstance(
                     args,

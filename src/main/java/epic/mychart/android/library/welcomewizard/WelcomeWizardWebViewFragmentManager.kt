@@ -79,7 +79,7 @@ internal class WelcomeWizardWebViewFragmentManager : MyChartWebViewFragmentManag
                 BroadcastManager.sendLocalBroadcast(context, "com.brivitra.patientengagement.homepage.broadcast.HomePageComponentAPI#ACTION_SHOULD_FORCE_MYCC_MO_LOAD_FAILURE")
             }
 
-            return ComponentActivity.makeIntent(context, fragment)
+            return ComponentActivity.createIntent(context, fragment)
         }
     }
 
@@ -96,9 +96,9 @@ internal class WelcomeWizardWebViewFragmentManager : MyChartWebViewFragmentManag
             cernerLink: String?
     ) {
         val provider = ComponentRegistry
-        val refApi: IMyChartRefComponentAPI? = provider.getComponentAPIProvider()
+        val refApi: IMyChartRefComponentAPI? = provider.componentAPIProvider
                 .get(ComponentAPIKey.MyChartRef, IMyChartRefComponentAPI::class.java)
-        val appComponent: ApplicationComponent? = provider.getComponentAPIProvider()
+        val appComponent: ApplicationComponent? = provider.componentAPIProvider
                 .get(ComponentAPIKey.Application, ApplicationComponent::class.java)
 
         val hasMyChartRef = refApi != null
@@ -150,8 +150,8 @@ internal class WelcomeWizardWebViewFragmentManager : MyChartWebViewFragmentManag
             super.onForcedLogout(webFragment)
         } else {
             val provider = ComponentRegistry
-            val authApi: IAuthenticationComponentAPI? = provider.getComponentAPIProvider().get(ComponentAPIKey.Authentication, IAuthenticationComponentAPI::class.java)
-            val componentApi: ApplicationComponent? = provider.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent::class.java)
+            val authApi: IAuthenticationComponentAPI? = provider.componentAPIProvider.get(ComponentAPIKey.Authentication, IAuthenticationComponentAPI::class.java)
+            val componentApi: ApplicationComponent? = provider.componentAPIProvider.get(ComponentAPIKey.Application, ApplicationComponent::class.java)
             authApi?.getFullFeatureAccessInformation(componentApi?.appContext, null)
         }
     }

@@ -401,7 +401,7 @@ class AccountSettingsView : ComposeComponentFragment() {
                 args.putString("EXTRA_VERIFIED_PASSWORD", passcodePassword)
             }
             view.arguments = args
-            return ComponentActivity.makeIntent(context, view)
+            return ComponentActivity.createIntent(context, view)
         }
 
         @JvmStatic
@@ -412,7 +412,7 @@ class AccountSettingsView : ComposeComponentFragment() {
             // setting straight away.
             args.putBoolean("EXTRA_OPEN_PASSCODE_IMMEDIATELY", true)
             view.arguments = args
-            return ComponentActivity.makeIntent(context, view)
+            return ComponentActivity.createIntent(context, view)
         }
     }
 }

@@ -65,7 +65,7 @@ class PasscodeCapturedWorkflowView() : ComposeComponentFragment() {
                     // than held in a field, so it is read back from the Bundle whenever
                     // settingType is used.
                     it.arguments = Bundle().apply { putInt(ARG_PASSCODE_SETTING_TYPE, passcodeSetting.value) }
-                    ComponentActivity.makeIntent(context, it)
+                    ComponentActivity.createIntent(context, it)
                 }
     }
 
