@@ -32,23 +32,23 @@ class ShareSourceMgrImpl : IShareSourceMgr, IShareSourceMgrHost {
     private var api: ShareSourceApi? = null
     override fun getApi(): ShareSourceApi? = api
 
-    override fun getDi(): ShareSourceDiContainer = di
+    override fun getDi(): ShareSourceDiContainer = _di
 
-    override fun getNotifications(): ShareSourceNotificationsImpl = notifications
+    override fun getNotifications(): ShareSourceNotificationsImpl = _notifications
 
-    override fun getStates(): ShareSourceState = states
+    override fun getStates(): ShareSourceState = _states
 
     /**
      * di, notifications and states are built on first use, not in initialize. They outlive
      * release, where only di is cleared.
      */
-    private val di: ShareSourceDiContainer by lazy(LazyThreadSafetyMode.NONE) {
+    private val _di: ShareSourceDiContainer by lazy(LazyThreadSafetyMode.NONE) {
         ShareSourceDiContainer(this)
     }
-    private val notifications: ShareSourceNotificationsImpl by lazy(LazyThreadSafetyMode.NONE) {
+    private val _notifications: ShareSourceNotificationsImpl by lazy(LazyThreadSafetyMode.NONE) {
         ShareSourceNotificationsImpl()
     }
-    private val states: ShareSourceState by lazy(LazyThreadSafetyMode.NONE) {
+    private val _states: ShareSourceState by lazy(LazyThreadSafetyMode.NONE) {
         ShareSourceState(this)
     }
 
@@ -79,7 +79,7 @@ class ShareSourceMgrImpl : IShareSourceMgr, IShareSourceMgrHost {
             // Order is: close the scope, clear di, then drop references. Notifications and states
             // are not reset.
             lifecycleScope?.close()
-            di.clear()
+            _di.clear()
             lifecycleScope = null
 
             api = null

@@ -53,18 +53,13 @@ class ShareSourceState(private val host: IShareSourceMgrHost) : IShareSourceMgrH
         (subInfo?.shareInfo as? ShareInfo.DocShareInfo)
     }
 
-    override val api: ShareSourceApi
-        get() = host.api
-    override val appCtx: Context
-        get() = host.appCtx
-    override val lifecycleScope: CoroutineScope
-        get() = host.lifecycleScope
+    override fun getApi(): ShareSourceApi? = host.getApi()
+    override fun getAppCtx(): Context? = host.getAppCtx()
+    override fun getLifecycleScope(): CoroutineScope? = host.getLifecycleScope()
 
-    override val notifications: ShareSourceNotifications
-        get() = host.notifications
+    override fun getNotifications(): ShareSourceNotifications = host.getNotifications()
 
-    override val states: ShareSourceStates
-        get() = host.states
+    override fun getStates(): ShareSourceStates = host.getStates()
 
     override fun setSourceList(list: ShareSourceList?) {
         // StateFlow skips a value equal to the current one, so setting the same list again reaches
