@@ -5,7 +5,11 @@ sealed class ShareInfo {
     abstract val confInstType: Int
     abstract val shareSourceId: Long
 
-    data class NormalShare(override val confInstType: Int, override val shareSourceId: Long) : ShareInfo()
+    data class NormalShare(
+        override val confInstType: Int,
+        override val shareSourceId: Long,
+        val presenterId: Long = 0L,
+    ) : ShareInfo()
 
     data class DocShareInfo(
         override val confInstType: Int,

@@ -116,8 +116,8 @@ internal class ShareSourceSubscriptionHandler : ShareSourceHelper {
     ): ShareSourceInfo? {
         // Returns the first match, or null when there is no list.
         return shareSourceList?.list?.find {
-            it.shareInfo.instanceType == instanceType &&
-                    it.shareInfo.getWebPageSourceId() == shareSourceId
+            it.shareInfo.confInstType == instanceType &&
+                    it.shareInfo.shareSourceId == shareSourceId
         }
     }
 
@@ -239,7 +239,7 @@ internal class ShareSourceSubscriptionHandler : ShareSourceHelper {
                 val shouldBlockWebWb =
                     ShareSourceProvider.api?.shouldBlockWebWb() ?: false
                 val isFromOtherConfInstance =
-                    shareType.instanceType != ShareBaseContext.di.shareMainInfo.sDKInstance
+                    shareType.confInstType != ShareBaseContext.di.shareMainInfo.sDKInstance
                 if (shouldBlockWebWb || isFromOtherConfInstance) {
                     Logger2.i(
                         TAG,
@@ -251,7 +251,7 @@ internal class ShareSourceSubscriptionHandler : ShareSourceHelper {
 
             is ShareInfo.DocShareInfo -> {
                 val isFromOtherConfInstance =
-                    shareType.instanceType != ShareBaseContext.di.shareMainInfo.sDKInstance
+                    shareType.confInstType != ShareBaseContext.di.shareMainInfo.sDKInstance
                 if (isFromOtherConfInstance) {
                     Logger2.i(
                         TAG,

@@ -20,7 +20,10 @@ class ShareSourceMgrImplTest {
     @Test
     fun theDisplayedNormalShareMatchesOnlyItsInstanceAndSource() {
         val mgr = ShareSourceMgrImpl()
-        val api = object : ShareSourceApi {}
+        val api = object : ShareSourceApi {
+            override fun isShareSessionCompleted(instanceType: Int) = true
+            override fun shouldBlockWebWb() = false
+        }
         mgr.initialize(RuntimeEnvironment.getApplication()) { api }
         val states = mgr.getStates()
         assertSame(api, states.getApi())
