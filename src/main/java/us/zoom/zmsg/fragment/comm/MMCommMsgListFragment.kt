@@ -985,7 +985,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         // Modules are bound to the view lifecycle, not the fragment's.
         val owner = MMViewOwner(viewLifecycleOwner, null)
         getFragmentModules().forEach {
-            it.attach(this@MMCommMsgListFragment, owner)
+            it.bindFragment(this@MMCommMsgListFragment, owner)
             // Only MessageListAware modules receive the data source.
             if (it is MessageListAware) {
                 it.bindMessageList(getDataSource())
