@@ -11,7 +11,7 @@ internal fun SupportOptionsFragment.issueInfoMnemonic(localize: Boolean = false)
     // With no issue set, one is built from the context and the organization's phonebook entry, if
     // any.
     val reportableIssueToSupplyWithReport = reportableIssue ?: ReportableIssue(
-        context = context, patientAdvocate = organization?.phonebookEntry
+        organization?.phonebookEntry, context
     )
 
     val mnemonic = "\n" +

@@ -183,6 +183,11 @@ public class OrganizationLogin {
         OrganizationLoginLoader.Companion.loadOrgData(context, this, language, listener);
     }
 
+    /** The organization's support options for its sign-in page (help, mail, phone, ...). */
+    public List<LoginFeature> getSupportFeatures() {
+        return new ArrayList<>(_supportFeatures);
+    }
+
     public boolean hasSupportOptions() {
         return !_supportFeatures.isEmpty();
     }
