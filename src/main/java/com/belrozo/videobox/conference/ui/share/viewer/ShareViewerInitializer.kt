@@ -5,6 +5,7 @@ import com.belrozo.videobox.conference.ui.share.viewer.api.ShareViewerInfoApiImp
 import kotlin.LazyThreadSafetyMode
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.shareviewer.ShareViewerManager
+import us.zoom.feature.shareviewer.api.ShareViewerApi
 
 object ShareViewerInitializer {
 
@@ -19,8 +20,8 @@ object ShareViewerInitializer {
     }
 
     // Api handed to the share viewer feature, backed by the lazily created info api.
-    private fun generateShareViewerApi() = object {
-        fun getShareViewerInfoApi(): ShareViewerInfoApiImpl = shareViewerInfoApiImpl
+    private fun generateShareViewerApi() = object : ShareViewerApi {
+        override fun getShareViewerInfoApi(): ShareViewerInfoApiImpl = shareViewerInfoApiImpl
     }
 
     fun initialize() {
