@@ -79,6 +79,119 @@ public final class ConfAppProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        private boolean voipAvailable;
+        private boolean phoneAvailable;
+        private boolean audioSelectionAvailable;
+        private int audioChoiceType;
+        private boolean audioEnable;
+        private boolean audioOn;
+        private long audioDisableReason;
+        private boolean videoEnable;
+        private boolean videoOn;
+        private long videoDisableReason;
+
+        public boolean getVoipAvailable() {
+            return voipAvailable;
+        }
+
+        public boolean getPhoneAvailable() {
+            return phoneAvailable;
+        }
+
+        public boolean getAudioSelectionAvailable() {
+            return audioSelectionAvailable;
+        }
+
+        public int getAudioChoiceType() {
+            return audioChoiceType;
+        }
+
+        public boolean getAudioEnable() {
+            return audioEnable;
+        }
+
+        public boolean getAudioOn() {
+            return audioOn;
+        }
+
+        public long getAudioDisableReason() {
+            return audioDisableReason;
+        }
+
+        public boolean getVideoEnable() {
+            return videoEnable;
+        }
+
+        public boolean getVideoOn() {
+            return videoOn;
+        }
+
+        public long getVideoDisableReason() {
+            return videoDisableReason;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final AVPreviewStatus status = new AVPreviewStatus();
+
+            public Builder setVoipAvailable(boolean value) {
+                status.voipAvailable = value;
+                return this;
+            }
+
+            public Builder setPhoneAvailable(boolean value) {
+                status.phoneAvailable = value;
+                return this;
+            }
+
+            public Builder setAudioSelectionAvailable(boolean value) {
+                status.audioSelectionAvailable = value;
+                return this;
+            }
+
+            public Builder setAudioChoiceType(int value) {
+                status.audioChoiceType = value;
+                return this;
+            }
+
+            public Builder setAudioEnable(boolean value) {
+                status.audioEnable = value;
+                return this;
+            }
+
+            public Builder setAudioOn(boolean value) {
+                status.audioOn = value;
+                return this;
+            }
+
+            public Builder setAudioDisableReason(long value) {
+                status.audioDisableReason = value;
+                return this;
+            }
+
+            public Builder setVideoEnable(boolean value) {
+                status.videoEnable = value;
+                return this;
+            }
+
+            public Builder setVideoOn(boolean value) {
+                status.videoOn = value;
+                return this;
+            }
+
+            public Builder setVideoDisableReason(long value) {
+                status.videoDisableReason = value;
+                return this;
+            }
+
+            public AVPreviewStatus build() {
+                return status;
+            }
+        }
     }
 
     public static final class CCMessage {
@@ -153,6 +266,89 @@ public final class ConfAppProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        private String title = "";
+        private int layout;
+        private int videoDownloadStatus;
+        private String logoPath = "";
+        private String description = "";
+        private String defaultImagePath = "";
+        private String videoPath = "";
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getLayout() {
+            return layout;
+        }
+
+        public int getVideoDownloadStatus() {
+            return videoDownloadStatus;
+        }
+
+        public String getLogoPath() {
+            return logoPath;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getDefaultImagePath() {
+            return defaultImagePath;
+        }
+
+        public String getVideoPath() {
+            return videoPath;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final CmmWaitingRoomSplashData data = new CmmWaitingRoomSplashData();
+
+            public Builder setTitle(String value) {
+                data.title = value;
+                return this;
+            }
+
+            public Builder setLayout(int value) {
+                data.layout = value;
+                return this;
+            }
+
+            public Builder setVideoDownloadStatus(int value) {
+                data.videoDownloadStatus = value;
+                return this;
+            }
+
+            public Builder setLogoPath(String value) {
+                data.logoPath = value;
+                return this;
+            }
+
+            public Builder setDescription(String value) {
+                data.description = value;
+                return this;
+            }
+
+            public Builder setDefaultImagePath(String value) {
+                data.defaultImagePath = value;
+                return this;
+            }
+
+            public Builder setVideoPath(String value) {
+                data.videoPath = value;
+                return this;
+            }
+
+            public CmmWaitingRoomSplashData build() {
+                return data;
+            }
         }
     }
 

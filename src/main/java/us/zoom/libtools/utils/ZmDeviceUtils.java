@@ -30,6 +30,13 @@ public class ZmDeviceUtils {
         return DensityUtils.isTablet(context);
     }
 
+    /**
+     * A phone is any device that is not a tablet.
+     */
+    public static boolean isPhone(@Nullable Context context) {
+        return !DensityUtils.isTablet(context);
+    }
+
     public static boolean isTouchScreenSupported(@Nullable Context context) {
         return context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
     }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
- * ever runs): no conference has a clinical-note indicator.
+ * ever runs): no conference has a clinical-note indicator or a waiting room.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -9,4 +9,6 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 
 class ZmConfContextNative : MeetingService {
     override fun getClinicalNoteIndicatorId(confInstInfo: ConfInstInfo): String = ""
+
+    override fun isWaitingRoomEnabled(confInstInfo: ConfInstInfo): Boolean = false
 }

@@ -26,7 +26,7 @@ import us.zoom.core.model.RequestCodes
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.videomeetings.R
 
-internal class ZmAVPreviewBizHandler(
+class ZmAVPreviewBizHandler(
     private val handlerId: String = "",
     private val avPreviewApi: AvPreviewApi?,
     private val dataSource: AvPreviewDataSource?,
@@ -71,12 +71,12 @@ internal class ZmAVPreviewBizHandler(
         _avPreviewUIState.value = AVPreviewUIState(
             showInThumbnail = showInThumbnail,
             audioDisableReason = 0,
-            videoDisableReasonCode = 0,
+            videoDisableReason = 0,
             show3DAvatar = show3DAvatar,
-            userPhoto = userPic,
-            joinEnable = joinEnable,
+            userPic = userPic,
+            showMenu = joinEnable,
             showUserAvatar = showUserAvatar,
-            onClickConfirmBtnInCameraPermissionUnableAccessDialog = ::hideCameraPermissionUnableAccessDialog,
+            onCameraPermissionUnableAccessDialogConfirm = ::hideCameraPermissionUnableAccessDialog,
             onAudioSelectDialogConfirm = ::onAudioSelectDialogConfirm
         )
 
@@ -84,9 +84,9 @@ internal class ZmAVPreviewBizHandler(
         // is enabled. Otherwise they keep their defaults from AVPreviewUIState.
         if (joinEnable) {
             _avPreviewUIState.value = _avPreviewUIState.value.copy(
-                onClickJoinAudio = ::onClickMenuJoinAudio,
-                onClickChoseVB = ::onClickMenuChoseVB,
-                onClickCameraSwitch = ::onClickMenuCameraSwitch
+                onClickMenuJoinAudio = ::onClickMenuJoinAudio,
+                onClickMenuChoseVB = ::onClickMenuChoseVB,
+                onClickMenuCameraSwitch = ::onClickMenuCameraSwitch
             )
         }
 
@@ -109,7 +109,7 @@ internal class ZmAVPreviewBizHandler(
         // Permission is checked again rather than assumed from the callback. requestCode is only
         // logged.
         _avPreviewUIState.value = _avPreviewUIState.value.copy(
-            cameraPermissionGranted = PermissionChecker.hasCameraPermission(appContext))
+            hasCameraPermission = PermissionChecker.hasCameraPermission(appContext))
         ZMCameraMgr.onUserApproveCameraPermission()
         updateCamera(getSelectedCameraId())
     }
@@ -167,39 +167,39 @@ internal class ZmAVPreviewBizHandler(
 
             _avPreviewUIState.value = _avPreviewUIState.value.copy(
                 // camera
-                showSwitchCameraButton = isCameraSwitchable(),
+                supportSwitchCamera = isCameraSwitchable(),
 
                 // audio
-                showAudioSelectDialogButton = avPreviewStatus.audioSelectionAvailable && avPreviewStatus.audioChoiceType != 4,
+                showJoinAudioBtn = avPreviewStatus.audioSelectionAvailable && avPreviewStatus.audioChoiceType != 4,
                 onAudioSelectItems = ::onAudioSelectItems,
-                audioSelectedType = when (avPreviewStatus.audioChoiceType) {
+                audioChoiceType = when (avPreviewStatus.audioChoiceType) {
                     2 -> AVPreviewAudioType.AUDIO_VOIP
                     3 -> AVPreviewAudioType.AUDIO_PHONE
                     else -> AVPreviewAudioType.AUDIO_NONE
                 },
-                audioCheckBoxEnable = avPreviewStatus.audioEnable,
-                audioCheckBoxFlag = avPreviewStatus.audioOn,
+                audioEnable = avPreviewStatus.audioEnable,
+                isAudioOn = avPreviewStatus.audioOn,
                 audioDisableReason = avPreviewStatus.audioDisableReason.toInt(),
 
                 // video
-                videoCheckBoxEnable = avPreviewStatus.videoEnable,
-                videoCheckBoxFlag = avPreviewStatus.videoOn,
-                videoDisableReasonCode = avPreviewStatus.videoDisableReason.toInt(),
+                videoEnable = avPreviewStatus.videoEnable,
+                isVideoOn = avPreviewStatus.videoOn,
+                videoDisableReason = avPreviewStatus.videoDisableReason.toInt(),
 
                 show3DAvatar = avPreviewApi?.isShow3DAvatarInNewJoinFlow()
                     ?: false,
-                userPhoto = avPreviewApi?.getUserPic() ?: PrismVariation(),
-                onClickAudioDisabledIndicator = if (avPreviewStatus.audioEnable) {
+                userPic = avPreviewApi?.getUserPic() ?: PrismVariation(),
+                onAudioDisableClick = if (avPreviewStatus.audioEnable) {
                     null
                 } else {
                     this::onAudioDisableClick
                 },
-                onClickVideoDisabledIndicator = if (avPreviewStatus.videoEnable) {
+                onVideoDisableClick = if (avPreviewStatus.videoEnable) {
                     null
                 } else {
                     this::onVideoDisableClick
                 },
-                cameraPermissionGranted = hasCameraPermission,
+                hasCameraPermission = hasCameraPermission,
                 onRenderHandleChanged = ::onRenderHandleChanged,
                 audioSelectItems = pair
             )
@@ -245,9 +245,9 @@ internal class ZmAVPreviewBizHandler(
     private fun updateCamera(selectedCameraId: String) {
         _avPreviewUIState.value.copy(
             cameraId = selectedCameraId,
-            cameraRotation = ZmDeviceUtils.getDisplayRotation(appContext),
-            cameraButtonTextId = avPreviewApi?.getCameraBtnAxTextId(selectedCameraId),
-            showSwitchCameraButton = isCameraSwitchable(),
+            rotation = ZmDeviceUtils.getDisplayRotation(appContext),
+            cameraSwitchBtnAxTextId = avPreviewApi?.getCameraBtnAxTextId(selectedCameraId),
+            supportSwitchCamera = isCameraSwitchable(),
         ).run {
             Logger2.e(logTag, "updateCamera avPreviewUIState=[$this]")
             _avPreviewUIState.value = this
@@ -293,9 +293,9 @@ internal class ZmAVPreviewBizHandler(
 
     fun updateRotation() {
         _avPreviewUIState.value.copy(
-            cameraRotation = ZmDeviceUtils.getDisplayRotation(appContext)
+            rotation = ZmDeviceUtils.getDisplayRotation(appContext)
         ).run {
-            Logger2.e(logTag, "updateRotation rotation=[${cameraRotation}]")
+            Logger2.e(logTag, "updateRotation rotation=[${rotation}]")
             _avPreviewUIState.value = this
         }
     }
@@ -358,7 +358,7 @@ internal class ZmAVPreviewBizHandler(
     }
 
     private fun getVideoDisableMessage(): String? {
-        return when (_avPreviewUIState.value.videoDisableReasonCode) {
+        return when (_avPreviewUIState.value.videoDisableReason) {
             1 -> appContext.getString(R.string.zm_av_preview_video_device_error_874220)
             4 -> appContext.getString(R.string.zm_av_preview_video_host_require_off_when_join_meeting_874220)
             8 -> appContext.getString(R.string.zm_av_preview_video_host_turn_off_874220)

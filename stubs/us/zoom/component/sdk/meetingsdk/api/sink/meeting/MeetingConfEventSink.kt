@@ -69,6 +69,10 @@ interface MeetingConfEventSink {
 
     fun OnConnectingMMR(confInstInfo: ConfInstInfo) {}
 
+    fun onConfCmdResult(confInstInfo: ConfInstInfo, cmd: Int, ret: Int) {}
+
+    fun onConfInstReleased(confInstInfo: ConfInstInfo) {}
+
     fun OnCustom3DAvatarAllElementsInAvatarDownloaded(confInstInfo: ConfInstInfo, result: Boolean, type: Int, index: Int) {}
 
     fun OnCustom3DAvatarAllElementsInDefaultComponentDownloaded(confInstInfo: ConfInstInfo, result: Boolean) {}
@@ -268,6 +272,8 @@ interface MeetingConfEventSink {
     fun OnWaitingRoomPresetAudioStatusChanged(confInstInfo: ConfInstInfo) {}
 
     fun OnWaitingRoomPresetVideoStatusChanged(confInstInfo: ConfInstInfo) {}
+
+    fun onWaitingRoomVideoReady(confInstInfo: ConfInstInfo) {}
 
     fun OnWebinarLiteRegRequired(confInstInfo: ConfInstInfo) {}
 

@@ -22,6 +22,7 @@ data class AVPreviewUIState(
     val rotation: Int = 0,
     val onRenderHandleChanged: ((Long) -> Unit)? = null,
     val show3DAvatar: Boolean = false,
+    val showUserAvatar: Boolean = false,
     val userPic: PrismVariation = PrismVariation(),
     val showMenu: Boolean = false,
     val showJoinAudioBtn: Boolean = false,

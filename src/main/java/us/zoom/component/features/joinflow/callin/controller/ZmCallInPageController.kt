@@ -34,7 +34,7 @@ class ZmCallInPageController(
                 ?.avPreviewApi,
             api?.avPreviewDataSource,
             context,
-            coroutineScope
+            clearedScope
         )
     }
 

@@ -32,7 +32,7 @@ class ZmCallOutPageController(
             JoinFlowRegistry.getJoinFlowApi()?.avPreviewApi,
             api?.avPreviewDataSource,
             context,
-            coroutineScope
+            clearedScope
         )
     }
 

@@ -87,4 +87,34 @@ class ZmWaitingRoomInterfaceImpl(
             it.onVerifyMyGuestRoleResult(success, isGuest)
         }
     }
+
+    override fun onWaitingRoomVisible() {
+        dispatcher.dispatchToObservers {
+            it.onWaitingRoomVisible()
+        }
+    }
+
+    override fun onWaitingRoomAvailable() {
+        dispatcher.dispatchToObservers {
+            it.onWaitingRoomAvailable()
+        }
+    }
+
+    override fun onConfStatusCancel() {
+        dispatcher.dispatchToObservers {
+            it.onConfStatusCancel()
+        }
+    }
+
+    override fun onStateRestart() {
+        dispatcher.dispatchToObservers {
+            it.onStateRestart()
+        }
+    }
+
+    override fun onConfInstReleased() {
+        dispatcher.dispatchToObservers {
+            it.onConfInstReleased()
+        }
+    }
 }

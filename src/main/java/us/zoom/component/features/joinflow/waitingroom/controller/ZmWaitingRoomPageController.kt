@@ -33,11 +33,14 @@ class ZmWaitingRoomPageController(
         private const val TAG = "ZmWaitingRoomPageController"
     }
 
-    override val appContext: Context = appCtx
+    val appContext: Context = appCtx
+
+    override val context: Context
+        get() = appContext
 
     /**
      * Seeded once from the API, or false when there is none. After that it changes only in
-     * refreshJbhState.
+     * updateViewType (the view type: join before host or waiting room).
      */
     private val _jbhState = MutableStateFlow(waitingRoomApi?.isJBH ?: false)
     private val _uiState = MutableStateFlow(WaitingRoomUiState())
@@ -90,7 +93,7 @@ class ZmWaitingRoomPageController(
     }
 
     override fun onCameraListUpdated() {
-        avPreviewBizHandler.refreshSelectedCamera()
+        avPreviewBizHandler.refreshCamera()
     }
 
     /**
@@ -153,7 +156,7 @@ class ZmWaitingRoomPageController(
 
     fun onClickChat(activity: FragmentActivity?) {
         activity?.let {
-            waitingRoomApi?.onClickChat(activity, _uiState.value.isGuest)
+            waitingRoomApi?.onClickChat(activity, _uiState.value.unreadChatCount)
         }
     }
 
@@ -292,7 +295,7 @@ class ZmWaitingRoomPageController(
      * Stores the new JBH flag before reading preview status and rebuilding the state, so both use
      * the fresh value. With no API this is a no-op.
      */
-    override fun refreshJbhState() {
+    override fun updateViewType() {
         waitingRoomApi?.let {
             _jbhState.value = it.isJBH
             avPreviewBizHandler.updateAVPreviewStatus(it.getAVPreviewStatus(_jbhState.value))
@@ -377,8 +380,8 @@ class ZmWaitingRoomPageController(
         }
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onActivate() {
+        super.onActivate()
         updateUnreadMsgCount()
     }
 

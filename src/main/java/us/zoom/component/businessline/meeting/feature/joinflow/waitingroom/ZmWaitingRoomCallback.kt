@@ -10,6 +10,7 @@ import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.core.helper.Logger2
 
 class ZmWaitingRoomCallback(
@@ -46,7 +47,7 @@ class ZmWaitingRoomCallback(
         }
     }
 
-    override fun onChatMessageDeleted(
+    override fun OnChatMessageDeleted(
         confInstInfo: ConfInstInfo,
         msgID: String,
         deleteBy: Int
@@ -65,7 +66,7 @@ class ZmWaitingRoomCallback(
         interf.onSilentModeChanged(isInSilentMode)
     }
 
-    override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, eStatus: Int) {
+    override fun onConfStatusChanged(confInstInfo: ConfInstInfo, eStatus: Int) {
         // Only status 15 is handled, and it takes effect only while in silent mode.
         if (eStatus == 15) {
             handleWaitingRoomIfVisible()
@@ -78,7 +79,7 @@ class ZmWaitingRoomCallback(
         }
     }
 
-    override fun onVerifyMyGuestRoleResult(
+    override fun OnVerifyMyGuestRoleResult(
         confInstInfo: ConfInstInfo,
         isSuccess: Boolean,
         isGuest: Boolean
@@ -95,7 +96,7 @@ class ZmWaitingRoomCallback(
         }
     }
 
-    override fun onChatMessageReceived(
+    override fun NotifyChatMessageReceived(
         confInstInfo: ConfInstInfo,
         isSelfSend: Boolean,
         msgID: String,
@@ -136,12 +137,12 @@ class ZmWaitingRoomCallback(
         // The update is forwarded only in silent mode. This path is also used after the guest-role
         // result.
         if (MeetingStateHelper.isInSilentMode()) {
-            interf.onChatMessageUpdated()
+            interf.updateUnreadMsgCount()
         }
     }
 
     private fun handleStatusRefresh() {
-        interf.onStatusRefresh()
+        interf.updateState()
     }
 
     private fun handleConfReady(confInstInfo : ConfInstInfo, retCode : Long) {
@@ -166,19 +167,19 @@ class ZmWaitingRoomCallback(
     }
 
     private fun handleMyUserAction(userId: Long) {
-        interf.onMyUserAction(userId)
+        interf.onNameChanged(userId)
     }
 
-    override fun onConnectingMMR(confInstInfo: ConfInstInfo) {
+    override fun OnConnectingMMR(confInstInfo: ConfInstInfo) {
         Logger2.e(TAG, "OnConnectingMMR is called")
     }
 
     override fun onWaitingRoomVideoReady(confInstInfo: ConfInstInfo) {
-        interf.onWaitingRoomVideoReady()
+        interf.updateWaitingRoomSplashData()
     }
 
-    override fun onDownloadProgress(confInstInfo: ConfInstInfo, percentage: Int) {
-        interf.onDownloadProgress(percentage)
+    override fun NotifyWaitingRoomVideoDownloadProgress(confInstInfo: ConfInstInfo, percentage: Int) {
+        interf.updateVideoDownloadProgress(percentage)
     }
 
     /**
@@ -187,7 +188,7 @@ class ZmWaitingRoomCallback(
      */
     fun startListening() {
         // Register for chat updates
-        sdk.getEventsApi().getChatUpdates().observe(this)
+        ZmMeetingUISink.observe(this)
 
         // Polls every 100 ms and forwards pending chat updates
         chatMessageUpdateJob =  mainScope.launch {
@@ -212,7 +213,7 @@ class ZmWaitingRoomCallback(
 
     fun stopListening() {
         // Unregister for chat updates
-        sdk.getEventsApi().getChatUpdates().unobserve(this)
+        ZmMeetingUISink.unobserve(this)
         // Unobserving comes first so that no new event sets the flag after the loop stops.
         chatMessageUpdateJob?.cancel()
     }
