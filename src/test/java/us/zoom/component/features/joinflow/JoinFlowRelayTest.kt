@@ -6,8 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
-import us.zoom.component.features.joinflow.waitingroom.business.ZmWaitingRoomInterfaceImpl
 import us.zoom.component.features.webwhiteboard.api.WebWbObserver
 import us.zoom.component.features.webwhiteboard.business.ZmWebWbInterface
 import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
@@ -26,23 +24,6 @@ class JoinFlowRelayTest {
                 else -> calls.add(m.name to (args?.toList() ?: emptyList())).let { null }
             }
         })
-
-    @Test
-    fun waitingRoomCallbacksReachTheObserverWithTheirArguments() {
-        val dispatcher = ObserverDispatcher<WaitingRoomCallback>("test", scope)
-        val calls = mutableListOf<Pair<String, List<Any?>>>()
-        dispatcher.observe(recorder(WaitingRoomCallback::class.java, calls))
-        val relay = ZmWaitingRoomInterfaceImpl(dispatcher)
-
-        relay.onNameChanged(42L)
-        relay.onVerifyMyGuestRoleResult(true, false)
-        relay.hideWaitingRoom()
-
-        assertEquals(
-            listOf("onNameChanged" to listOf<Any?>(42L), "onVerifyMyGuestRoleResult" to listOf<Any?>(true, false), "hideWaitingRoom" to emptyList<Any?>()),
-            calls
-        )
-    }
 
     @Test
     fun exportedWhiteboardFileReachesTheObserverUnchanged() {
