@@ -38,8 +38,8 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
      * and whatever avPreview api the registry returns at that moment.
      */
     val avPreviewBizHandler: ZmAVPreviewBizHandler by lazy {
-        ZmAVPreviewBizHandler("VideoPreview", JoinFlowRegistry.getJoinFlowApi()?.getAvPreviewApi(),
-            api?.getAvPreviewDataSource(), getAppContext(), coroutineScope)
+        ZmAVPreviewBizHandler("VideoPreview", JoinFlowRegistry.getJoinFlowApi()?.avPreviewApi,
+            api?.avPreviewDataSource, context, clearedScope)
     }
     /**
      * Built during construction, so the page opens with values read from the api and saved
@@ -62,7 +62,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
     }
 
     private fun createUiState(): VideoPreviewUiConfig {
-        val meetingInfo = api?.getMeetingItemProtoData()
+        val meetingInfo = api?.meetingItemProtoData
         val needPromptInputScreenName = api?.needPromptInputScreenName() ?: false
         val uiState = VideoPreviewUiConfig(
                 isScreenNameInputVisible = needPromptInputScreenName,
@@ -128,12 +128,11 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
     }
 
     override fun onCameraListUpdated() {
-        avPreviewBizHandler.refreshPreview()
+        avPreviewBizHandler.refreshCamera()
     }
 
-    override fun getAppContext(): Context {
-        return appContext
-    }
+    override val context: Context
+        get() = appContext
 
     override fun onClear() {
         dispatcher.unobserve(this)
@@ -195,8 +194,8 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
         }
         // Assumes the handler's UI state value is an AVPreviewUIState. Any other type would make
         // the cast throw before the join request is sent.
-        api?.joinMeetingClick(uiState.value.isAlwaysShowPreview, screenName, (avPreviewBizHandler.getUiState().value as AVPreviewUIState).isAudioOn,
-                (avPreviewBizHandler.getUiState().value as AVPreviewUIState).isVideoOn)
+        api?.joinMeetingClick(uiState.value.isAlwaysShowPreview, screenName, (avPreviewBizHandler.avPreviewUIState.value as AVPreviewUIState).isVideoOn,
+                (avPreviewBizHandler.avPreviewUIState.value as AVPreviewUIState).isAudioOn)
         // An empty name is never saved, so it cannot overwrite a stored name. getScreenName()
         // reads this same "screen_name" key as its fallback.
         if (screenName.isNotEmpty()) {
@@ -213,7 +212,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
 
         if (showVBDownloadPanel) {
             // With a null api the status is taken as 0.
-            updateVBDownloadUIState(api?.getNeedDownloadVBItemStatus() ?: 0)
+            updateVBDownloadUIState(api?.needDownloadVBItemStatus ?: 0)
         }
     }
 
@@ -261,7 +260,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
 
     private fun getJoinButtonText(): String {
         // Launch reason 1 shows "Start". Any other reason, or a null api, shows "Join".
-        val text = api?.takeIf { it.getLaunchReason() == 1 }?.let {
+        val text = api?.takeIf { it.launchReason == 1 }?.let {
             appContext.getString(R.string.zm_btn_start)
         }
         return text ?: appContext.getString(R.string.zm_btn_join)
