@@ -1,0 +1,66 @@
+package us.zoom.component.blbase.blcore
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import us.zoom.libtools.ZmBaseApplication
+
+/**
+ * The business lines' core, as the meeting's DI container reads it: the channels that hand a
+ * command to a business line's service, and the gate that tells whether a line runs in a process
+ * of its own.
+ */
+object BusinessLineManager {
+
+    /** The same object, in the form `BusinessLineManager.instance.featureGate()`. */
+    val instance: BusinessLineManager
+        get() = this
+
+    private val primary = BusinessLineChannel(foreground = false)
+    private val secondary = BusinessLineChannel(foreground = true)
+    private val gate = BusinessLineFeatureGate()
+
+    /** Starts a line's service with a command. */
+    fun primaryChannel(): BusinessLineChannel = primary
+
+    /** Starts a line's service as a foreground service, for the commands that put it there. */
+    fun secondaryChannel(): BusinessLineChannel = secondary
+
+    fun featureGate(): BusinessLineFeatureGate = gate
+}
+
+/**
+ * Hands a command to a business line's service: the service is started with the command's
+ * arguments in its "ARGS_EXTRA" bundle, the command id under "commandType" (as ZmMeetingService
+ * reads them).
+ */
+class BusinessLineChannel(private val foreground: Boolean) {
+    fun send(context: Context, serviceClassName: String, commandType: Int, args: Bundle) {
+        val extra = Bundle(args).apply { putInt("commandType", commandType) }
+        val intent = Intent().setClassName(context, serviceClassName).putExtra("ARGS_EXTRA", extra)
+        if (foreground) ContextCompat.startForegroundService(context, intent)
+        else context.startService(intent)
+    }
+}
+
+/**
+ * Whether a business line runs in a process of its own: the key is the line's ordinal in
+ * IZmBusinessLine, and a line runs apart when the app declares a service in the line's process
+ * (":" + its processExtName).
+ */
+class BusinessLineFeatureGate {
+    fun isEnabled(key: Int): Boolean {
+        val line = IZmBusinessLine.entries.getOrNull(key) ?: return false
+        if (line.processExtName.isEmpty()) return false
+        val context = ZmBaseApplication.getAppContext() ?: return false
+        val info = try {
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SERVICES)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return false
+        }
+        val process = ":" + line.processExtName
+        return info.services.orEmpty().any { it.processName?.endsWith(process) == true }
+    }
+}
