@@ -35,7 +35,7 @@ class ZmTabletLayoutController(
             val route = when (it) {
                 is ZmFeatureDisplayEvent.ToggleFeatureEvent -> RightSidePage.toggleFeatureRoute
                 is ZmFeatureDisplayEvent.ShowFeatureEvent -> RightSidePage.showFeatureRoute
-                else -> return@subscribe
+                else -> return@collectFeatureDisplayEvents
             }
             val currentRoute = routeStateFlow.value.route
             when (it.action) {

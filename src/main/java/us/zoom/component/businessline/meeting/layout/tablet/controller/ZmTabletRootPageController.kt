@@ -59,11 +59,11 @@ class ZmTabletRootPageController(
                 is ZmFeatureDisplayEvent.UpdateFeatureEvent -> ZmTabletRootPage.speakerRoute
                 is ZmFeatureDisplayEvent.HideFeatureEvent -> ZmTabletRootPage.galleryRoute
                 is ZmFeatureDisplayEvent.ResetFeatureEvent -> ZmTabletRootPage.shareViewerRoute
-                else -> return@subscribe
+                else -> return@collectFeatureDisplayEvents
             }
             when (it.action) {
                 ZmFeatureDisplayEvent.Action.SHOW -> routeState.value = route
-                else -> return@subscribe
+                else -> return@collectFeatureDisplayEvents
             }
         }
     }
