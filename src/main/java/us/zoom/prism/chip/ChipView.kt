@@ -1,6 +1,7 @@
 package us.zoom.prism.chip
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.widget.Checkable
@@ -31,6 +32,11 @@ open class ChipView(context: Context) : ZMPrismLinearLayout(context), Checkable 
         addView(labelView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         isClickable = true
         updateColors()
+    }
+
+    /** Shows [icon] before the label (none when null). */
+    open fun setIcon(icon: Drawable?) {
+        labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
     }
 
     open fun setText(text: CharSequence?) {

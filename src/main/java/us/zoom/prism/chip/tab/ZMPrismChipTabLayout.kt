@@ -1,6 +1,7 @@
 package us.zoom.prism.chip.tab
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import us.zoom.prism.badge.NotifierBadge
@@ -124,6 +125,20 @@ open class ZMPrismChipTabLayout @JvmOverloads constructor(
                 viewRef?.get()?.setCustomBadgeDesc(value)
             }
 
+        /** The icon shown before the text; none when null. */
+        open var icon: Drawable? = null
+            set(value) {
+                field = value
+                viewRef?.get()?.setIcon(value)
+            }
+
+        /** What the chip reads out; its text when null. */
+        open var contentDescription: CharSequence? = null
+            set(value) {
+                field = value
+                viewRef?.get()?.contentDescription = value ?: text
+            }
+
         /**
          * Every stored property is replayed onto a newly attached view, so values set before the
          * view existed are kept.
@@ -136,6 +151,8 @@ open class ZMPrismChipTabLayout @JvmOverloads constructor(
                 setBadgeCount(badgeCount)
                 setMaxBadgeCount(maxBadgeCount)
                 setCustomBadgeDesc(customBadgeDesc)
+                setIcon(icon)
+                this@TabChip.contentDescription?.let { contentDescription = it }
             }
         }
 

@@ -16,7 +16,7 @@ class DynamicBadgesTabChip(text: CharSequence? = null) : ZMPrismChipTabLayout.Ta
 		badgeStyle = tab.badgeStyle
 		badgeCount = tab.badgeCount
 		maxBadgeCount = tab.maxBadgeCount
-		tab.tag = tab.tag
+		setTag(tab.getTag())
 	}
 	
 	var badgeRef: WeakReference<TabBadgeRefresher>? = null
