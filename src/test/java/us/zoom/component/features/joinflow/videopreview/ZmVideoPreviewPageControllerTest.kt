@@ -45,7 +45,7 @@ class ZmVideoPreviewPageControllerTest {
         override val needDownloadVBItemStatus = 1
         override fun checkAudioType() {}
         override fun getAVPreviewStatus(): ConfAppProtos.AVPreviewStatus = ConfAppProtos.AVPreviewStatus.newBuilder()
-            .setAudioEnable(true).setAudioOn(true).setVideoEnable(true).setVideoOn(videoOn).build()
+            .setAudioEnable(true).setAudioOn(false).setVideoEnable(true).setVideoOn(videoOn).build()
         override fun getDisplayedName(): String? = ""
         override fun needPromptInputScreenName() = true
         override fun isAlwaysShowPreview() = false
@@ -85,7 +85,7 @@ class ZmVideoPreviewPageControllerTest {
         relay.onPresetVideoStatusChanged()
         page.onJoinMeetingClick()
 
-        assertEquals(listOf("join Ann video true audio true"), meeting.asked)
+        assertEquals(listOf("join Ann video true audio false"), meeting.asked)
         assertEquals("Ann", PreferenceUtil.readStringValue("screen_name", ""))
     }
 
