@@ -94,6 +94,17 @@ public final class ImageCache {
     }
 
     /**
+     * Drops the image kept for the request, so that the next load fetches it again; a request
+     * whose image is not kept by address (a person's photo) leaves the cache as it is.
+     */
+    public static void invalidateCache(@NonNull ImageRequest request) {
+        String url = request.getImageURL();
+        if (url != null) {
+            cache.remove(url);
+        }
+    }
+
+    /**
      * Whether loadImage can load the source's image: a drawable, or an image at a web address.
      */
     public static boolean canLoadImage(@Nullable ImageSource source, @Nullable PatientContext imageContext) {

@@ -1,3 +1,5 @@
+@file:JvmName("LoginFragmentKt")
+
 package com.brivitra.patientengagement.authentication.login.fragments
 
 import com.brivitra.patientengagement.authentication.R

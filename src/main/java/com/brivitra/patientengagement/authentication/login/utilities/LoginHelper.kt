@@ -758,7 +758,7 @@ object LoginHelper {
      * flag, so finished steps pass straight through. The step order is the workflow order, so
      * reordering changes what the user sees and when.
      */
-    private fun completeFullLogin(user: AuthenticateResponse, loginRequest: LoginRequest) {
+    internal fun completeFullLogin(user: AuthenticateResponse, loginRequest: LoginRequest) {
         // These three calls run again on every re-entry, not once per login.
         WebSessionManager.onLoginStart()
         ComponentUtils.getApplicationApi()?.startIdleTimer()
@@ -840,7 +840,7 @@ object LoginHelper {
 
     //Helper methods
 
-    private fun handleError(code: LoginResultCode, loginRequest: LoginRequest, issue: ReportableIssue? = null): Boolean {
+    internal fun handleError(code: LoginResultCode, loginRequest: LoginRequest, issue: ReportableIssue? = null): Boolean {
         ComponentUtils.getApplicationApi()?.stopIdleTimer()
         val extras = HashMap<String, Int>()
         extras[LOGIN_RESULT_CODE_KEY] = code.value

@@ -19,7 +19,7 @@ class PasswordChangeBroadcastReceiver(private var data: AuthenticateResponse, pr
         val success = intent.getBooleanExtra("IAuthenticationComponentAPI#EXTRA_PASSWORD_CHANGE_WORKFLOW_COMPLETE", false)
         if (success) {
             // Set before completeFullLogin, which receives this same data object.
-            data.loginState.isPasswordExpiredSuccessful = true
+            data.loginState.passwordExpiredSuccessful = true
             LoginHelper.completeFullLogin(data, loginRequest)
         } else {
             LoginHelper.handleError(LoginResultCode.PASSWORD_EXPIRED_FAILED, loginRequest)

@@ -15,7 +15,7 @@ class PushNotificationSetupBroadcastReceiver(private var data: AuthenticateRespo
         }
 
         // No success extra is read: any broadcast marks setup done and continues login.
-        data.loginState.isPushNotificationSetupSuccessful = true
+        data.loginState.pushNotificationSetupSuccessful = true
 
         // Skipped silently when no MyChartRef API is registered.
         myChartRefApi?.setNotificationsOnboardingViewed()

@@ -18,7 +18,7 @@ class SecondaryLoginSetupBroadcastReceiver(private var data: AuthenticateRespons
         // A missing extra reads as false, ending login with SECONDARY_LOGIN_INVALID_AUTH_TOKEN.
         val success = intent.getBooleanExtra("IAuthenticationComponentAPI#EXTRA_SECONDARY_LOGIN_SETUP_WORKFLOW_COMPLETE", false)
         if (success) {
-            data.loginState.isSecondaryLoginSetupSuccessful = true
+            data.loginState.secondaryLoginSetupSuccessful = true
             // Marked viewed only on success; skipped silently when no MyChartRef API is
             // registered.
             myChartRefApi?.setSecondaryLoginViewed()

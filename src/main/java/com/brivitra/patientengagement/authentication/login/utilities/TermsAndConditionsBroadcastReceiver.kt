@@ -19,7 +19,7 @@ class TermsAndConditionsBroadcastReceiver(private var data: AuthenticateResponse
         val success = intent.getBooleanExtra("IAuthenticationComponentAPI#EXTRA_TERMS_AND_CONDITIONS_WORKFLOW_COMPLETE", false)
         if (success) {
             // Set before completeFullLogin, which receives this same data object.
-            data.loginState.isTermsAndConditionsSuccessful = true
+            data.loginState.termsAndConditionsSuccessful = true
             LoginHelper.completeFullLogin(data, loginRequest)
         } else {
             LoginHelper.handleError(LoginResultCode.USER_CANCELED, loginRequest)

@@ -18,7 +18,7 @@ class TwoFactorAuthenticationBroadcastReceiver(private var data: AuthenticateRes
         // Read only when success is false; if both extras are true, success wins.
         val userCanceled = intent.getBooleanExtra("IAuthenticationComponentAPI#EXTRA_TWO_FACTOR_USER_CANCELED", false)
         if (success) {
-            data.loginState.isTwoFactorSuccessful = true
+            data.loginState.twoFactorSuccessful = true
             LoginHelper.completeFullLogin(data, loginRequest)
         } else {
             if (userCanceled) {
