@@ -29,6 +29,12 @@ public interface MessengerInstance {
         return null;
     }
 
+    /** The engine's custom emojis; none without the engine. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.mgr.CustomEmojiProvider getCustomEmojiProvider() {
+        return null;
+    }
+
     @Nullable
     default ZoomMessenger getZoomMessenger() {
         return null;

@@ -31,8 +31,8 @@ class ZmFloatingReactionViewTest {
         }
 
         override fun createCustomReactionHandler() = object : ZmFloatingReactionDirector.EmojiHandler {
-            override val isEmojiInstalled = true
-            override fun onDisplayCustomReaction(imageView: ImageView?, fileID: String?) {}
+            override fun isEmojiInstalled() = true
+            override fun onDisplayCustomReaction(imageView: ImageView, fileID: String) {}
             override fun getEmojiOutputByUnicode(unicode: String): CharSequence = "[$unicode]"
             override fun getEmojiNameByUnicode(unicode: String) = unicode
         }

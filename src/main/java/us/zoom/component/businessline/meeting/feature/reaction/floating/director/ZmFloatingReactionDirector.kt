@@ -69,7 +69,7 @@ class ZmFloatingReactionDirector(
                     } else {
                         // With no installed emoji handler, the result is null, so the reaction is
                         // dropped rather than shown.
-                        emojiHandler?.takeIf { it.isEmojiInstalled }?.let { handler ->
+                        emojiHandler?.takeIf { it.isEmojiInstalled() }?.let { handler ->
                             ReactionData(
                                 name = name,
                                 type = ReactionType.Static,
@@ -304,10 +304,10 @@ class ZmFloatingReactionDirector(
     }
 
     interface EmojiHandler {
-        val isEmojiInstalled: Boolean
-        fun onDisplayCustomReaction(imageView: ImageView?, fileID: String?)
+        fun isEmojiInstalled(): Boolean
+        fun onDisplayCustomReaction(imageView: ImageView, fileID: String)
         fun getEmojiOutputByUnicode(unicode: String): CharSequence?
-        fun getEmojiNameByUnicode(unicode: String): String
+        fun getEmojiNameByUnicode(unicode: String): String?
     }
 
     companion object {
