@@ -30,24 +30,22 @@ internal class ZmPhoneRootPage(
     private val parent: ZmAbsComposePage?,
 ) : ZmAbsNavComposePage(controller, host, parent) {
 
-    private val routes: MutableList<String> = mutableListOf(BLANK_ROUTE, SCENE_ROUTE)
-
-    override fun getRoutes(): List<String> = routes
+    override val routes: MutableList<String> = mutableListOf(BLANK_ROUTE, SCENE_ROUTE)
 
     /**
      * The start route comes from the controller's state, so the page opens on whichever route the
      * controller currently holds.
      */
-    override fun getStartRoute(): String = controller.currentRoute.value
+    override val startRoute: String get() = controller.currentRoute.value
 
     /**
-     * Writes go to the controller, the same object that supplies getStartRoute and getRouteFlow.
+     * Writes go to the controller, the same object that supplies startRoute and routeFlow.
      */
     override fun setCurrentRoute(route: String?) {
         controller.setCurrentRoute(route)
     }
 
-    override fun getRouteFlow(): StateFlow<String> = controller.currentRoute
+    override val routeFlow: StateFlow<String> get() = controller.currentRoute
 
     /**
      * Child pages take their controllers from MeetingComponent's shared manager, not from this

@@ -62,13 +62,13 @@ class ZmTabletRootPage(
      * Every entry here has a matching branch in createPage, so a route added here also needs a
      * branch there.
      */
-    private val routes: List<String> = mutableListOf(blankRoute, speakerRoute, galleryRoute, shareViewerRoute)
+    override val routes: List<String> = mutableListOf(blankRoute, speakerRoute, galleryRoute, shareViewerRoute)
 
     @Composable
     override fun FloatingContent() {
         // Collection follows the lifecycle, so reaction visibility only updates while the host
         // lifecycle is active.
-        val reactionState by controller.getSceneStateFlow().collectAsStateWithLifecycle()
+        val reactionState by controller.sceneStateFlow.collectAsStateWithLifecycle()
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart,
@@ -145,18 +145,13 @@ class ZmTabletRootPage(
 
     }
 
-    override fun getRoutes(): List<String> {
-        return routes
-    }
+    override val routeFlow: StateFlow<String>
+        get() = controller.routeStateFlow
 
-    override fun getRouteFlow(): StateFlow<String> {
-        return controller.getRouteStateFlow()
-    }
-
-    override fun getStartRoute(): String {
+    override val startRoute: String get() {
         // The start route is read from the controller's route flow at the moment of the call, so
         // the page starts wherever the controller's state already points rather than at a fixed
         // route.
-        return controller.getRouteStateFlow().value
+        return controller.routeStateFlow.value
     }
 }
