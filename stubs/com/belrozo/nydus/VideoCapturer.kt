@@ -1,16 +1,13 @@
 /**
  * Stand-in for the native camera engine's capturer (the camera engine is not part of this build),
  * as the share-out part calls it: the one capturer of the process, asked to take a picture of what
- * the camera shares. Without a camera no picture comes back; the requests are counted.
+ * the camera shares. Without a camera no picture is taken and none comes back.
  */
 package com.belrozo.nydus
 
 class VideoCapturer private constructor() {
-    var pictureRequests: Int = 0
-        private set
 
     fun takePicture() {
-        pictureRequests++
     }
 
     companion object {
