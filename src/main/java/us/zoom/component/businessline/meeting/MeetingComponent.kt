@@ -25,4 +25,14 @@ object MeetingComponent {
     val mainScope: CoroutineScope = MainScope()
 
     val eventBus: MeetingEventBus = ZmMeetingEventBus()
+
+    /** The meeting screen's UI mode; phone until the meeting service is started with another. */
+    private var uiMode: ZmMeetingUIMode = ZmMeetingUIMode.PHONE
+
+    /** Takes the meeting service's start argument, a mode's ordinal; any other value is phone. */
+    fun setUIMode(mode: Int) {
+        uiMode = ZmMeetingUIMode.entries.getOrNull(mode) ?: ZmMeetingUIMode.PHONE
+    }
+
+    fun getUIMode(): ZmMeetingUIMode = uiMode
 }

@@ -4,6 +4,9 @@
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
 interface ConfStatusNative {
+    /** A user's role in the conference (the speaker scene follows the user manager's user for role 2). */
+    fun getUserRole(confInstInfo: ConfInstInfo, isMyself: Boolean): Int
+
     /** The clinical note's status in the conference: 0 none, 1 started, 2 paused, 3 stopped, 4 pending, 5 timeout. */
     fun getClinicalNoteStatus(confInstInfo: ConfInstInfo): Int
 

@@ -3,4 +3,12 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.user
 
-interface ZmUserListApi
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface ZmUserListApi {
+    /** The conference's users in the engine's video order. */
+    fun getUsers(confInstInfo: ConfInstInfo): List<UserInfo>
+
+    /** A user of the conference that the engine finds by the two flags; null for none. */
+    fun findUser(confInstInfo: ConfInstInfo, isMyself: Boolean, includeSilent: Boolean): UserInfo?
+}

@@ -3,4 +3,9 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.video
 
-interface VideoInfoProvider
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface VideoInfoProvider {
+    /** The user whose video the conference shows. */
+    fun userIdOf(confInstInfo: ConfInstInfo): Long
+}

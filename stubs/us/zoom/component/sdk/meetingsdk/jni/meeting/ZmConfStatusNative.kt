@@ -8,6 +8,8 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
 
 class ZmConfStatusNative : ConfStatusNative {
+    override fun getUserRole(confInstInfo: ConfInstInfo, isMyself: Boolean): Int = 0
+
     override fun getClinicalNoteStatus(confInstInfo: ConfInstInfo): Int = 0
 
     override fun isClinicalNoteAvailable(confInstInfo: ConfInstInfo): Boolean = false

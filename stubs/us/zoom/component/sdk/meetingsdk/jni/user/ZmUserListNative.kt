@@ -1,9 +1,15 @@
 /**
  * Stand-in for the meeting engine's native ZmUserListApi (no engine library is loaded here; no
- * meeting ever runs).
+ * meeting ever runs, so no conference has a user).
  */
 package us.zoom.component.sdk.meetingsdk.jni.user
 
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserListApi
 
-class ZmUserListNative : ZmUserListApi
+class ZmUserListNative : ZmUserListApi {
+    override fun getUsers(confInstInfo: ConfInstInfo): List<UserInfo> = emptyList()
+
+    override fun findUser(confInstInfo: ConfInstInfo, isMyself: Boolean, includeSilent: Boolean): UserInfo? = null
+}

@@ -16,6 +16,8 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
 import us.zoom.component.sdk.meetingsdk.api.sink.universalui.LayoutUniversalUISinkObserver
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmLayoutUniversalUISink
 
 /**
  * Controller for the speaker scene. It exposes the UI mode flags, the user shown in the main view
@@ -63,15 +65,15 @@ class ZmSpeakerPageController(
 
         // Sets the render user before the observers are registered, so the main view has a value
         // even if no layout or status event ever arrives.
-        updateSpeaker(sdk.core().conference().findConfInst(9, 0xFFFF))
+        updateSpeaker(sdk.getConfInstController().newConfInst(9, 0xFFFF))
 
         updateUiState()
 
         stripeController.start()
 
         // 注册监听器以响应视频顺序和用户状态的变化
-        sdk.sinks().layoutSinks().observe(videoOrderListener)
-        sdk.sinks().meetingSinks().observe(userStatusListener)
+        ZmLayoutUniversalUISink.observe(videoOrderListener)
+        ZmMeetingUISink.observe(userStatusListener)
     }
 
 
@@ -81,8 +83,8 @@ class ZmSpeakerPageController(
 
         // Removes the same listener instances that onActivate registered, so a later onActivate does not
         // add them twice.
-        sdk.sinks().layoutSinks().unobserve(videoOrderListener)
-        sdk.sinks().meetingSinks().unobserve(userStatusListener)
+        ZmLayoutUniversalUISink.unobserve(videoOrderListener)
+        ZmMeetingUISink.unobserve(userStatusListener)
     }
 
 
@@ -107,18 +109,18 @@ class ZmSpeakerPageController(
      */
     private fun isSpeaker(confInstInfo: ConfInstInfo): Boolean {
         val speaker =
-            sdk.core().conference().findConfInst(9, 0xFFFF)
+            sdk.getConfInstController().newConfInst(9, 0xFFFF)
         return speaker == confInstInfo
     }
 
     private fun updateSpeaker(confInstInfo: ConfInstInfo) {
         val currentRole =
-            sdk.core().conference().userStatus().getUserRole(confInstInfo, false)
+            sdk.getConfInstController().getConfStatusNative().getUserRole(confInstInfo, false)
         // For role 2, the ID comes from the user manager and falls back to 1 when no user is
         // found. Every other role takes the ID from the video info provider.
         val renderUser = when (currentRole) {
             2 -> {
-                val user = sdk.core().userManager().users()
+                val user = sdk.getUserController().getUserList()
                     .findUser(confInstInfo, false, true)
                 GalleryItem(confInstInfo, user?.userID ?: 1L)
             }
@@ -151,8 +153,8 @@ class ZmSpeakerPageController(
      */
     private fun updateUiState() {
         _speakerState.value = SpeakerUiState(
-            isTablet = MeetingComponent.uiMode() == ZmMeetingUIMode.TABLET,
-            isPhone = MeetingComponent.uiMode() == ZmMeetingUIMode.PHONE
+            isTablet = MeetingComponent.getUIMode() == ZmMeetingUIMode.TABLET,
+            isPhone = MeetingComponent.getUIMode() == ZmMeetingUIMode.PHONE
         )
     }
 
