@@ -62,7 +62,7 @@ class ZmTabletLayoutController(
      * The new state is built from the current state, so only the route changes.
      */
     private fun findPageForRoute(route: String): TabletLayoutState {
-        return routeStateFlow.value.withRoute(route)
+        return routeStateFlow.value.copy(route = route)
     }
 
     override fun onActivate() {
