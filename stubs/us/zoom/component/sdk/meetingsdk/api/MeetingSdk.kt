@@ -5,6 +5,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api
 
+import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
@@ -23,4 +24,6 @@ interface MeetingSdk {
     fun getVideoController(): ZmVideoApi
 
     fun getUniversalUi(): UniversalUICtrl
+
+    fun getAudioController(): AudioController
 }

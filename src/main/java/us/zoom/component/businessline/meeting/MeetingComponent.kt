@@ -35,4 +35,7 @@ object MeetingComponent {
     }
 
     fun getUIMode(): ZmMeetingUIMode = uiMode
+
+    /** Whether the meeting screen ignores back (its top bar then has no back button); nothing blocks it yet. */
+    var isBackBlocked: Boolean = false
 }

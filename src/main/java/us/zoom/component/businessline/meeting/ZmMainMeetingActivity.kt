@@ -41,7 +41,7 @@ import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineThreadMode
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
 import us.zoom.component.businessline.meeting.api.terminateMeeting
-import us.zoom.component.businessline.meeting.events.MeetingUIEvent
+import us.zoom.component.businessline.meeting.events.CustomEvent
 import us.zoom.component.businessline.meeting.layout.common.data.PageCloseRequest
 import us.zoom.component.businessline.meeting.layout.common.page.ZmMeetingAlertPage
 import us.zoom.component.businessline.meeting.layout.common.page.ZmMeetingPopupPage
@@ -121,7 +121,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
     }
 
     private val isBackBlocked: Boolean
-        private get() = MeetingComponent.getRepositories().getUiStateRepository().getBackPressState().isBlocked()
+        private get() = MeetingComponent.isBackBlocked
 
 
     private fun createPages() {
@@ -237,11 +237,11 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
 
             when (layoutType) {
                 ZmMeetingUIMode.PHONE -> {
-                    phoneLayout?.Content()
+                    phoneLayout?.MainPage()
                 }
 
                 ZmMeetingUIMode.TABLET -> {
-                    tabletLayout?.Content()
+                    tabletLayout?.MainPage()
                 }
 
                 else -> {
@@ -254,9 +254,9 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
     private fun onClickBlankArea(x: Float, y: Float) {
         Logger2.info(TAG, "onClickBlankArea called, x=$x, y=$y")
         with(MeetingComponent) {
-            this.eventBus.post(
+            this.eventBus.emitCustomEventInScope(
                 this.mainScope,
-                MeetingUIEvent.ClickBlankArea(x, y)
+                CustomEvent.Position(x, y)
             )
         }
     }
@@ -309,10 +309,10 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
 
     private fun clearMainUI() {
         Logger2.info(TAG, "clearMainUI called")
-        phoneLayout?.clear()
-        tabletLayout?.clear()
-        popupPage?.clear()
-        alertPage?.clear()
+        phoneLayout?.requestClear()
+        tabletLayout?.requestClear()
+        popupPage?.requestClear()
+        alertPage?.requestClear()
     }
 
     private fun checkShowPip2() {
@@ -451,9 +451,9 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
                 }
 
                 // Popup and alert pages are composed whatever the meeting state is.
-                popupPage?.Content()
+                popupPage?.MainPage()
 
-                alertPage?.Content()
+                alertPage?.MainPage()
             }
         }
 

@@ -1,6 +1,7 @@
 package us.zoom.component.sdk.meetingsdk
 
 import us.zoom.component.sdk.meetingsdk.api.MeetingApi
+import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
@@ -57,4 +58,6 @@ object MeetingSdkHolder : MeetingSdk {
     override fun getVideoController(): ZmVideoApi = container.controlsContainer.videoController
 
     override fun getUniversalUi(): UniversalUICtrl = container.controlsContainer.universalUIController
+
+    override fun getAudioController(): AudioController = container.controlsContainer.audioController
 }

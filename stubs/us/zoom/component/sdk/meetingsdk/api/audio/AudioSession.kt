@@ -3,4 +3,18 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.audio
 
-interface AudioSession
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface AudioSession {
+    /** Whether my audio is connected to the conference (computer audio or phone). */
+    fun isAudioConnected(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMuted(confInstInfo: ConfInstInfo): Boolean
+
+    fun setMuted(confInstInfo: ConfInstInfo, muted: Boolean)
+
+    /** Connects my computer audio. */
+    fun joinVoip(confInstInfo: ConfInstInfo)
+
+    fun leaveAudio(confInstInfo: ConfInstInfo)
+}

@@ -3,6 +3,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.container
 
+import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
@@ -15,4 +16,5 @@ interface ControlsContainer {
     val userController: ZmUserApi
     val videoController: ZmVideoApi
     val universalUIController: UniversalUICtrl
+    val audioController: AudioController
 }

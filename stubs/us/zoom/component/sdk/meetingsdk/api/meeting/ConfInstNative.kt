@@ -80,4 +80,28 @@ interface ConfInstNative {
     fun allowHostUnmute(confInstInfo: ConfInstInfo)
 
     fun denyHostUnmute(confInstInfo: ConfInstInfo)
+
+    /** Whether the conference may be recorded to the cloud by me. */
+    fun canRecord(confInstInfo: ConfInstInfo): Boolean
+
+    /** The meeting information the top bar shows (null when the engine has none). */
+    fun getMeetingId(confInstInfo: ConfInstInfo): String?
+
+    fun getHostName(confInstInfo: ConfInstInfo): String?
+
+    fun getDialInNumber(confInstInfo: ConfInstInfo): String?
+
+    fun getPasscode(confInstInfo: ConfInstInfo): String?
+
+    fun getMeetingPassword(confInstInfo: ConfInstInfo): String?
+
+    fun getRecordingInfo(confInstInfo: ConfInstInfo): String?
+
+    fun getInviteUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getEventUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getSipInfo(confInstInfo: ConfInstInfo): String?
+
+    fun getWebinarInfo(confInstInfo: ConfInstInfo): String?
 }

@@ -9,4 +9,17 @@ interface MeetingService {
 
     /** Whether the conference puts joiners in a waiting room. */
     fun isWaitingRoomEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    /** The conference's encryption: 1 ECB, 2 GCM, anything else none that the top bar shows. */
+    fun getEncryptionType(confInstInfo: ConfInstInfo): Int
+
+    fun isE2eEncrypted(confInstInfo: ConfInstInfo): Boolean
+
+    fun isPrivateMode(confInstInfo: ConfInstInfo): Boolean
+
+    fun hasRecordingPermission(confInstInfo: ConfInstInfo): Boolean
+
+    fun canStartLocalRecording(confInstInfo: ConfInstInfo): Boolean
+
+    fun isPasscodeHidden(confInstInfo: ConfInstInfo): Boolean
 }

@@ -1,6 +1,7 @@
 /**
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
- * ever runs): no conference has a clinical-note indicator or a waiting room.
+ * ever runs): no conference has a clinical-note indicator, a waiting
+ * room, encryption, a hidden passcode or a recording permission.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -11,4 +12,16 @@ class ZmConfContextNative : MeetingService {
     override fun getClinicalNoteIndicatorId(confInstInfo: ConfInstInfo): String = ""
 
     override fun isWaitingRoomEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getEncryptionType(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun isE2eEncrypted(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isPrivateMode(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun hasRecordingPermission(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun canStartLocalRecording(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isPasscodeHidden(confInstInfo: ConfInstInfo): Boolean = false
 }

@@ -1,6 +1,7 @@
 /**
  * Stand-in for the meeting engine's native ConfInstNative (no engine library is loaded here; no meeting
- * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked or is a webinar.
+ * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked, is a webinar or may be recorded,
+ * and the engine holds no meeting information.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -79,4 +80,26 @@ class ZmConfInstNative : ConfInstNative {
     override fun allowHostUnmute(confInstInfo: ConfInstInfo) {}
 
     override fun denyHostUnmute(confInstInfo: ConfInstInfo) {}
+
+    override fun canRecord(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getMeetingId(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getHostName(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getDialInNumber(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getPasscode(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getMeetingPassword(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getRecordingInfo(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getInviteUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getEventUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getSipInfo(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getWebinarInfo(confInstInfo: ConfInstInfo): String? = null
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the meeting engine's native UserNativeApi (no engine library is loaded here; no
- * meeting ever runs, so no conference instance has a user of mine: its id is 0).
+ * meeting ever runs, so no conference instance has a user of mine: its id is 0, and I host none).
  */
 package us.zoom.component.sdk.meetingsdk.jni.user
 
@@ -9,4 +9,6 @@ import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 
 class ZmUserNative : UserNativeApi {
     override fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long = 0L
+
+    override fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean = false
 }

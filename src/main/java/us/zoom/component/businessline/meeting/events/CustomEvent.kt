@@ -10,7 +10,7 @@ sealed class CustomEvent {
     /** The top bar's menu was shown or hidden. */
     class MenuVisibility(val show: Boolean) : CustomEvent()
 
-    /** A tap on the shared content, at this point of the viewer. */
+    /** A tap at this point of the meeting screen: on the shared content, or on its blank area. */
     class Position(val x: Float, val y: Float) : CustomEvent()
 
     /** The meeting service started in the foreground for the request with this code. */

@@ -2,12 +2,14 @@ package us.zoom.component.sdk.meetingsdk.di
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.container.ControlsContainer
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+import us.zoom.component.sdk.meetingsdk.scene.audio.ZmAudioCtrl
 import us.zoom.component.sdk.meetingsdk.scene.meeting.ZmConfInstCtrl
 import us.zoom.component.sdk.meetingsdk.scene.share.ZmShareCtrl
 import us.zoom.component.sdk.meetingsdk.scene.universalui.ZmUniversalUICtrl
@@ -27,4 +29,5 @@ class ZmControlsContainer(
     override val userController: ZmUserApi by lazy { ZmUserCtrl(appContext, mainScope) }
     override val videoController: ZmVideoApi by lazy { ZmVideoCtrl(appContext, mainScope) }
     override val universalUIController: UniversalUICtrl by lazy { ZmUniversalUICtrl(appContext, mainScope) }
+    override val audioController: AudioController by lazy { ZmAudioCtrl(appContext, mainScope) }
 }

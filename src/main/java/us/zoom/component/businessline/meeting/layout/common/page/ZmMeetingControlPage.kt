@@ -51,7 +51,7 @@ class ZmMeetingControlPage constructor(
                 host = host,
                 parent = this
             )
-        setChildPages(childPageMap)
+        children = childPageMap
     }
 
     @Composable
@@ -60,14 +60,14 @@ class ZmMeetingControlPage constructor(
         val controlUiState by controller.controlState.collectAsStateWithLifecycle()
 
         // While hidden, neither bar is in the composition, so its remembered page is dropped and
-        // initPage runs again the next time it is shown.
+        // is prepared again the next time it is shown.
         if (controlUiState.isVisible) {
             Box(modifier = Modifier.fillMaxSize()) {
                 Box(modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
                     // Looked up and initialized once, on first composition.
                     val topbarPage = remember {
-                        (getChildPages()?.get(TOPBAR_KEY) as? ZmTopbarPage)?.apply {
-                            initPage()
+                        (children?.get(TOPBAR_KEY) as? ZmTopbarPage)?.apply {
+                            prepare()
                         }
                     }
                     // Null when the lookup or cast fails; that bar is then skipped.
@@ -80,8 +80,8 @@ class ZmMeetingControlPage constructor(
                 ) {
                     // Same lookup and one-time init as the top bar, keyed by TOOLBAR_KEY.
                     val toolbarPage = remember {
-                        (getChildPages()?.get(TOOLBAR_KEY) as? ZmToolbarPage)?.apply {
-                            initPage()
+                        (children?.get(TOOLBAR_KEY) as? ZmToolbarPage)?.apply {
+                            prepare()
                         }
                     }
                     toolbarPage?.MainPage()

@@ -49,7 +49,7 @@ class ZmMeetingPopupPage constructor(
     init {
         val childPageMap = mutableMapOf<String, ZmAbsComposePage>()
         childPageMap[CONTENT_KEY] = contentPage
-        setChildPages(childPageMap)
+        children = childPageMap
     }
 
     @Composable

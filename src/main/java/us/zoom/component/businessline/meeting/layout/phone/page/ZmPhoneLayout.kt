@@ -50,7 +50,7 @@ class ZmPhoneLayout(
     init {
         // The layouts below look pages up by these three keys only. A missing key makes that
         // lookup return null and the page is silently not drawn.
-        pages = mutableMapOf(
+        children = mutableMapOf(
             ROOT_ROUTE to ZmPhoneRootPage(
                 MeetingComponent.container.layoutContainer.phoneRootPageController,
                 host,
@@ -96,9 +96,9 @@ class ZmPhoneLayout(
      */
     @Composable
     private fun LayoutForFlatMode() {
-        pages?.get(ROOT_ROUTE)?.MainPage()
-        pages?.get(CTRL_ROUTE)?.MainPage()
-        pages?.get(TIP_ROUTE)?.MainPage()
+        children?.get(ROOT_ROUTE)?.MainPage()
+        children?.get(CTRL_ROUTE)?.MainPage()
+        children?.get(TIP_ROUTE)?.MainPage()
     }
 
     /**
@@ -118,8 +118,8 @@ class ZmPhoneLayout(
                 contentAlignment = Alignment.TopStart
             ) {
                 // A Box stacks its children, so the tip page is drawn over the root page.
-                pages?.get(ROOT_ROUTE)?.MainPage()
-                pages?.get(TIP_ROUTE)?.MainPage()
+                children?.get(ROOT_ROUTE)?.MainPage()
+                children?.get(TIP_ROUTE)?.MainPage()
             }
 
             Spacer(Modifier.height(10.dp))
@@ -128,7 +128,7 @@ class ZmPhoneLayout(
                 modifier = Modifier.fillMaxWidth().weight(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                pages?.get(CTRL_ROUTE)?.MainPage()
+                children?.get(CTRL_ROUTE)?.MainPage()
             }
         }
     }
@@ -150,8 +150,8 @@ class ZmPhoneLayout(
                 contentAlignment = Alignment.TopStart
             ) {
                 // The tip page overlays the root page here, the same as in the tabletop layout.
-                pages?.get(ROOT_ROUTE)?.MainPage()
-                pages?.get(TIP_ROUTE)?.MainPage()
+                children?.get(ROOT_ROUTE)?.MainPage()
+                children?.get(TIP_ROUTE)?.MainPage()
             }
 
             Spacer(Modifier.width(10.dp))
@@ -160,7 +160,7 @@ class ZmPhoneLayout(
                 modifier = Modifier.fillMaxHeight().weight(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                pages?.get(CTRL_ROUTE)?.MainPage()
+                children?.get(CTRL_ROUTE)?.MainPage()
             }
         }
     }

@@ -49,7 +49,7 @@ class ZmTabletLayout(
     init {
         // Each page is stored under a route key from the companion object, and MainPage looks it
         // up by that key.
-        pages = mutableMapOf<String, ZmAbsComposePage>().apply {
+        children = mutableMapOf<String, ZmAbsComposePage>().apply {
             put(
                 rootRoute,
                 ZmTabletRootPage(
@@ -90,7 +90,7 @@ class ZmTabletLayout(
     override fun MainPage() {
         super.MainPage()
         val rightSidePageRoute =
-            controller.routeStateFlow.collectAsStateWithLifecycle().value.rightSidePageRoute
+            controller.routeStateFlow.collectAsStateWithLifecycle().value.route
         // An empty route removes the handle and the side panel, and the main area then takes the
         // full width.
         val hasRightSidePage = rightSidePageRoute.isNotEmpty()
@@ -107,9 +107,9 @@ class ZmTabletLayout(
                 contentAlignment = Alignment.TopStart
             ) {
                 // Later pages draw on top, so control and tip pages overlay the root page.
-                pages?.get(rootRoute)?.MainPage()
-                pages?.get(controlRoute)?.MainPage()
-                pages?.get(tipRoute)?.MainPage()
+                children?.get(rootRoute)?.MainPage()
+                children?.get(controlRoute)?.MainPage()
+                children?.get(tipRoute)?.MainPage()
             }
             if (hasRightSidePage) {
                 // The weighted box is measured last, so this width is the whole row and not what
@@ -192,7 +192,7 @@ class ZmTabletLayout(
                                 .width(rightPageWidth),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            pages?.get(rightSideRoute)?.MainPage()
+                            children?.get(rightSideRoute)?.MainPage()
                         }
                     }
                 }

@@ -30,6 +30,7 @@ import us.zoom.component.clientbase.uicore.utils.PermissionChecker
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.core.helper.Logger2
 import us.zoom.core.model.RequestCodes
 import us.zoom.videomeetings.R
@@ -161,7 +162,7 @@ class ZmToolbarPageController(
             }
         }
 
-        override fun onUserStatusChangedArray(
+        override fun OnBatchUserStatusChanged(
             confInstInfo: ConfInstInfo,
             userCMD: Int,
             userIDArray: LongArray,
@@ -203,11 +204,11 @@ class ZmToolbarPageController(
 
         val menuItem = (uiState.audioGroup + uiState.sideGroup + uiState.endGroup + listOf(uiState.moreItem)).
             firstOrNull {
-            it?.tagText == tag
+            it?.tag == tag
         }
 
         // True when the button is inside the More menu rather than on the bar itself.
-        if (itemsFlow.value.map { it.tagText }.contains(menuItem?.tagText)) {
+        if (itemsFlow.value.map { it.tag }.contains(menuItem?.tag)) {
             setToolbarItem(MORE_TAG, uiState.moreItem?.copy(menu = null))
         } else {
             setToolbarItem(tag, menuItem?.copy(menu = null))
@@ -280,19 +281,19 @@ class ZmToolbarPageController(
         val shareOutUiState =
             state ?: ShareOutManager.get().uiStateFlow.value
         val icon = when (shareOutUiState) {
-            ShareOutUiState.Stopped -> R.drawable.icon_toolbar_start_share
+            ShareOutUiState.Idle -> R.drawable.icon_toolbar_start_share
             ShareOutUiState.Sharing -> R.drawable.icon_toolbar_stop_share
         }
         val titleId = when (shareOutUiState) {
-            ShareOutUiState.Stopped -> R.string.zm_btn_share
+            ShareOutUiState.Idle -> R.string.zm_btn_share
             ShareOutUiState.Sharing -> R.string.zm_btn_stop_share
         }
 
-        return ZmToolbarItem(tagText = SHARE_TAG, icon = icon, titleId = titleId, isVisible = true, onClick = { onClickShareBtn() })
+        return ZmToolbarItem(tag = SHARE_TAG, iconId = icon, nameId = titleId, enabled = true, onClick = { onClickShareBtn() })
     }
 
     private fun publishVisibility(show: Boolean) {
-        eventBus.emitCustomEventInScope(uiScope, CustomEvent.Visibility(show))
+        eventBus.emitCustomEventInScope(loadedScope, CustomEvent.Visibility(show))
     }
 
     private fun showMenu(tag: String, menu: MeetingMenu) {
@@ -301,10 +302,10 @@ class ZmToolbarPageController(
 
         val menuItem = (uiState.audioGroup + uiState.sideGroup + uiState.endGroup + listOf(uiState.moreItem)).
         firstOrNull {
-            it?.tagText == tag
+            it?.tag == tag
         }
 
-        if (itemsFlow.value.map { it.tagText }.contains(menuItem?.tagText)) {
+        if (itemsFlow.value.map { it.tag }.contains(menuItem?.tag)) {
             setToolbarItem(MORE_TAG, uiState.moreItem?.copy(menu = menu))
         } else {
             setToolbarItem(tag, menuItem?.copy(menu = menu))
@@ -342,7 +343,7 @@ class ZmToolbarPageController(
             sideGroup = mergedSideGroup,
             endGroup = mergedEndGroup,
             moreItem = mergedMoreItem,
-            isPhoneMode = MeetingComponent.getUiMode() == ZmMeetingUIMode.PHONE
+            isPhoneMode = MeetingComponent.getUIMode() == ZmMeetingUIMode.PHONE
         )
     }
 
@@ -364,7 +365,7 @@ class ZmToolbarPageController(
         for (tag in comparedTags) {
             if (index < oldList.size) {
                 val item = oldList[index]
-                if (tag == item.tagText) {
+                if (tag == item.tag) {
                     if (tag == newItemTag) {
                         newItem?.let { result.add(it) }
                     } else {
@@ -404,20 +405,20 @@ class ZmToolbarPageController(
             R.string.zm_btn_unmute
         }
         return ZmToolbarItem(
-            tagText = AUDIO_TAG,
-            icon = icon,
-            titleId = titleId,
-            isVisible = true,
+            tag = AUDIO_TAG,
+            iconId = icon,
+            nameId = titleId,
+            enabled = true,
             onClick = { onClickAudioBtn() }
         )
     }
 
     private fun createChatItem(): ZmToolbarItem {
         return ZmToolbarItem(
-            tagText = CHAT_TAG,
-            icon = R.drawable.icon_toolbar_chat,
-            titleId = R.string.zm_btn_chat_109011,
-            isVisible = true,
+            tag = CHAT_TAG,
+            iconId = R.drawable.icon_toolbar_chat,
+            nameId = R.string.zm_btn_chat_109011,
+            enabled = true,
             onClick = { onClickChatBtn() }
         )
     }
@@ -430,10 +431,10 @@ class ZmToolbarPageController(
         val isHost = MeetingRoles.isHost()
         val titleRes = if (isHost) R.string.zm_btn_end_meeting else R.string.zm_btn_leave_meeting
         return ZmToolbarItem(
-            tagText = END_TAG,
-            icon = R.drawable.icon_toolbar_end,
-            titleId = titleRes,
-            isVisible = true,
+            tag = END_TAG,
+            iconId = R.drawable.icon_toolbar_end,
+            nameId = titleRes,
+            enabled = true,
             onClick = { onClickEndBtn() }
         )
     }
@@ -443,10 +444,10 @@ class ZmToolbarPageController(
             return null
         }
         return ZmToolbarItem(
-            tagText = JOIN_AUDIO_TAG,
-            icon = R.drawable.icon_toolbar_join_audio,
-            titleId = R.string.zm_btn_join_audio_98431,
-            isVisible = true,
+            tag = JOIN_AUDIO_TAG,
+            iconId = R.drawable.icon_toolbar_join_audio,
+            nameId = R.string.zm_btn_join_audio_98431,
+            enabled = true,
             onClick = { onClickJoinAudioBtn() }
         )
     }
@@ -456,10 +457,10 @@ class ZmToolbarPageController(
             return null
         }
         return ZmToolbarItem(
-            tagText = LEAVE_AUDIO_TAG,
-            icon = R.drawable.icon_toolbar_disconnect_audio,
-            titleId = R.string.zm_mi_disconnect_audio,
-            isVisible = true,
+            tag = LEAVE_AUDIO_TAG,
+            iconId = R.drawable.icon_toolbar_disconnect_audio,
+            nameId = R.string.zm_mi_disconnect_audio,
+            enabled = true,
             onClick = { onClickLeaveAudioBtn() }
         )
     }
@@ -473,30 +474,30 @@ class ZmToolbarPageController(
         }
 
         return ZmToolbarItem(
-            tagText = MORE_TAG,
-            icon = R.drawable.icon_toolbar_more,
-            titleId = R.string.zm_btn_more_no_dot,
-            isVisible = true,
+            tag = MORE_TAG,
+            iconId = R.drawable.icon_toolbar_more,
+            nameId = R.string.zm_btn_more_no_dot,
+            enabled = true,
             onClick = { onClickMoreBtn() }
         )
     }
 
     private fun createPListItem(): ZmToolbarItem {
         return ZmToolbarItem(
-            tagText = PLIST_TAG,
-            icon = R.drawable.icon_toolbar_plist,
-            titleId = R.string.zm_btn_participants,
-            isVisible = true,
+            tag = PLIST_TAG,
+            iconId = R.drawable.icon_toolbar_plist,
+            nameId = R.string.zm_btn_participants,
+            enabled = true,
             onClick = { onClickPListBtn() }
         )
     }
 
     private fun createReactionItem(): ZmToolbarItem {
         return ZmToolbarItem(
-            tagText = REACTION_TAG,
-            icon = R.drawable.icon_toolbar_reaction,
-            titleId = R.string.zm_btn_reactions_324770,
-            isVisible = true,
+            tag = REACTION_TAG,
+            iconId = R.drawable.icon_toolbar_reaction,
+            nameId = R.string.zm_btn_reactions_324770,
+            enabled = true,
             onClick = { onClickReactionBtn() }
         )
     }
@@ -507,10 +508,10 @@ class ZmToolbarPageController(
             return null
         }
         return ZmToolbarItem(
-            tagText = VIDEO_EFFECTS_TAG,
-            icon = R.drawable.icon_toolbar_video_effects,
-            titleId = R.string.zm_title_setting_vb_and_effects_327545,
-            isVisible = true,
+            tag = VIDEO_EFFECTS_TAG,
+            iconId = R.drawable.icon_toolbar_video_effects,
+            nameId = R.string.zm_title_setting_vb_and_effects_327545,
+            enabled = true,
             onClick = { onClickVideoEffectsBtn() }
         )
     }
@@ -528,16 +529,16 @@ class ZmToolbarPageController(
             R.string.zm_btn_start_video
         }
         return ZmToolbarItem(
-            tagText = VIDEO_TAG,
-            icon = icon,
-            titleId = titleId,
-            isVisible = true,
+            tag = VIDEO_TAG,
+            iconId = icon,
+            nameId = titleId,
+            enabled = true,
             onClick = { onClickVideoBtn() }
         )
     }
 
     private fun launchVideoEffects() {
-        uiScope.launch {
+        loadedScope.launch {
             effectEvents.emit(ToolbarEvent.LaunchVideoEffects())
         }
     }
@@ -553,7 +554,7 @@ class ZmToolbarPageController(
     }
 
     private fun listenToShareOutUiState() {
-        lifecycleScope.launch {
+        loadedScope.launch {
             MeetingComponent.getSession().services.shareOut.uiStateFlow.collect { onUIStateChanged(it) }
         }
     }
@@ -567,7 +568,7 @@ class ZmToolbarPageController(
         if (PermissionChecker.hasAudioPermission(context)) {
             AudioManager2.setAudioOn(!AudioManager2.isAudioOn())
         } else {
-            uiScope.launch {
+            loadedScope.launch {
                 effectEvents.emit(ToolbarEvent.ToggleAudio(audioRequestCode))
             }
         }
@@ -575,7 +576,7 @@ class ZmToolbarPageController(
 
     private fun onClickChatBtn() {
         Logger2.debug(TAG, "onClickChatBtn called")
-        eventBus.emitFeatureDisplayEventInScope(lifecycleScope, ZmFeatureDisplayEvent.ShowFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(loadedScope, ZmFeatureDisplayEvent.ShowFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     private fun onClickEndBtn() {
@@ -588,7 +589,7 @@ class ZmToolbarPageController(
         if (PermissionChecker.hasAudioPermission(context)) {
             AudioManager2.joinAudio()
         } else {
-            uiScope.launch {
+            loadedScope.launch {
                 effectEvents.emit(ToolbarEvent.ToggleAudio(joinAudioRequestCode))
             }
         }
@@ -606,7 +607,7 @@ class ZmToolbarPageController(
 
     private fun onClickPListBtn() {
         Logger2.debug(TAG, "onClickPListBtn called")
-        eventBus.emitFeatureDisplayEventInScope(lifecycleScope, ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(loadedScope, ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     private fun onClickReactionBtn() {
@@ -616,7 +617,7 @@ class ZmToolbarPageController(
 
     private fun onClickShareBtn() {
         Logger2.debug(TAG, "onClickShareBtn called")
-        eventBus.emitFeatureDisplayEventInScope(lifecycleScope, ZmFeatureDisplayEvent.RefreshFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
+        eventBus.emitFeatureDisplayEventInScope(loadedScope, ZmFeatureDisplayEvent.RefreshFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE))
     }
 
     private fun onClickVideoBtn() {
@@ -624,7 +625,7 @@ class ZmToolbarPageController(
         if (PermissionChecker.hasVideoPermission(context)) {
             VideoManager.setVideoOn(!VideoManager.isVideoOn())
         } else {
-            uiScope.launch {
+            loadedScope.launch {
                 effectEvents.emit(ToolbarEvent.ToggleVideo(videoRequestCode))
             }
         }
@@ -687,7 +688,7 @@ class ZmToolbarPageController(
             sideGroup = newSideGroup,
             endGroup = newEndGroup,
             moreItem = createMoreItem(),
-            isPhoneMode = MeetingComponent.getUiMode() == ZmMeetingUIMode.PHONE
+            isPhoneMode = MeetingComponent.getUIMode() == ZmMeetingUIMode.PHONE
         )
     }
 
@@ -697,7 +698,7 @@ class ZmToolbarPageController(
      */
     override fun onActivate() {
         super.onActivate()
-        meetingSdk.confService.statusEvents.observe(statusListener)
+        ZmMeetingUISink.observe(statusListener)
         listenToShareOutUiState()
         rebuildToolbarState()
     }
@@ -708,7 +709,7 @@ class ZmToolbarPageController(
      */
     fun requestEndMeeting() {
         Logger2.debug(TAG, "onRequestEndMeeting called")
-        uiScope.launch {
+        loadedScope.launch {
             effectEvents.emit(ToolbarEvent.RequestMeetingExit())
             MeetingUtils.endMeeting()
         }
@@ -716,7 +717,7 @@ class ZmToolbarPageController(
 
     fun requestLeaveMeeting() {
         Logger2.debug(TAG, "onRequestEndMeeting called")
-        uiScope.launch {
+        loadedScope.launch {
             effectEvents.emit(ToolbarEvent.RequestMeetingExit())
             MeetingUtils.leaveMeeting()
         }
@@ -724,6 +725,6 @@ class ZmToolbarPageController(
 
     override fun onDeactivate() {
         super.onDeactivate()
-        meetingSdk.confService.statusEvents.unobserve(statusListener)
+        ZmMeetingUISink.unobserve(statusListener)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.tool.data.ToolbarStyle
-import us.zoom.component.businessline.meeting.utils.FeatureOption
+import us.zoom.component.businessline.meeting.utils.MeetingRoles
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.widgets.button.ButtonStyle
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
@@ -46,25 +47,25 @@ class EndMeetingMenu(
             modifier = Modifier
                 .width(style.menuWidth())
                 .background(style.menuBackgroundColor()),
-            withStatusBarPadding = true,
-            onClickDismiss = ::onClickDismiss
+            expanded = true,
+            onDismissRequest = ::onClickDismiss
         ) { MenuContent() }
     }
 
     @Composable
     private fun MenuContent() {
         // Only users who may end the meeting get the "end" button
-        val isHost = remember { FeatureOption.canEndMeeting() }
+        val isHost = remember { MeetingRoles.isHost() }
         // This colour is the content colour of both filled styles and the text colour of the
         // Cancel button.
         val buttonColor = Color(0xFFFFFFFE)
-        val endMeetingButtonStyle = ButtonStyle.Filled
+        val endMeetingButtonStyle = ButtonStyle.Primary
             .colors()
             .copy(
                 containerColor = Color(0xFFDD004A),
                 contentColor = buttonColor
             )
-        val leaveMeetingButtonStyle = ButtonStyle.Filled
+        val leaveMeetingButtonStyle = ButtonStyle.Primary
             .colors()
             .copy(
                 containerColor = Color(0x1AFFFFFF),
@@ -86,8 +87,7 @@ class EndMeetingMenu(
             if (isHost) {
                 ZmBasicButton(
                     modifier = Modifier.fillMaxWidth(),
-                    variation = ZMPrismButtonVariation.Default,
-                    style = ButtonStyle.Filled,
+                    variation = ZMPrismButtonVariation.Filled,
                     text = stringResource(id = R.string.zm_sip_meet_inmeeting_dialog_end_108086),
                     onClick = ::onClickEndMeeting,
                     colors = endMeetingButtonStyle
@@ -98,8 +98,7 @@ class EndMeetingMenu(
             }
             ZmBasicButton(
                 modifier = Modifier.fillMaxWidth(),
-                variation = ZMPrismButtonVariation.Default,
-                style = ButtonStyle.Filled,
+                variation = ZMPrismButtonVariation.Filled,
                 text = stringResource(id = R.string.zm_sip_meet_inmeeting_dialog_leave_108086),
                 onClick = ::onClickLeaveMeeting,
                 colors = updatedButtonStyle
@@ -107,33 +106,32 @@ class EndMeetingMenu(
             Spacer(modifier = Modifier.height(12.dp))
             ZmBasicButton(
                 modifier = Modifier.fillMaxWidth(),
-                variation = ZMPrismButtonVariation.Default,
-                style = ButtonStyle.Borderless,
+                variation = ZMPrismButtonVariation.Text,
                 text = stringResource(id = R.string.zm_btn_cancel),
                 onClick = ::onClickDismiss,
-                textColor = buttonColor
+                colors = ButtonDefaults.textButtonColors(contentColor = buttonColor)
             )
         }
     }
 
     /**
-     * createShareItem runs before the end or leave request. Dismiss calls only createShareItem and
-     * makes no request.
+     * The menu is dismissed before the end or leave request. Dismiss only dismisses it and makes no
+     * request.
      */
     private fun onClickEndMeeting() {
         Logger2.log(TAG, "onClickEndMeeting called")
-        controller.createShareItem(this)
+        controller.onMenuDismiss(this)
         controller.requestEndMeeting()
     }
 
     private fun onClickDismiss() {
         Logger2.log(TAG, "onClickDismiss called")
-        controller.createShareItem(this)
+        controller.onMenuDismiss(this)
     }
 
     private fun onClickLeaveMeeting() {
         Logger2.log(TAG, "onClickLeaveMeeting called")
-        controller.createShareItem(this)
+        controller.onMenuDismiss(this)
         controller.requestLeaveMeeting()
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.tool.ui.FloatingToolbar
-import us.zoom.component.businessline.meeting.feature.bar.tool.ui.ZmToolbarEffect
+import us.zoom.component.businessline.meeting.feature.bar.tool.ui.ToolbarEvent
 import us.zoom.component.businessline.meeting.layout.common.data.PageCloseRequest
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.clientbase.uicore.activity.ZmBaseActivity
@@ -36,7 +36,7 @@ class ZmToolbarPage(
     override fun MainPage() {
         super.MainPage()
 
-        val uiState by controller.uiStateFlow.collectAsStateWithLifecycle()
+        val uiState by controller.uiState.collectAsStateWithLifecycle()
 
         // Compact mode sits flush with the bottom edge; otherwise the toolbar is lifted by 10dp.
         val modifier = Modifier
@@ -44,15 +44,15 @@ class ZmToolbarPage(
                 start = 0.dp,
                 top = 0.dp,
                 end = 0.dp,
-                bottom = if (uiState.isCompact) 0.dp else 10.dp
+                bottom = if (uiState.isPhoneMode) 0.dp else 10.dp
             )
 
         FloatingToolbar(
-            modifier, uiState.isCompact,
-            uiState.leadingItems,
-            uiState.middleItems,
-            uiState.trailingItems,
-            uiState.endItem,
+            modifier, uiState.isPhoneMode,
+            uiState.audioGroup,
+            uiState.sideGroup,
+            uiState.endGroup,
+            uiState.moreItem,
             controller::onMiddleInvisibleItemRangeChanged
         )
 
@@ -61,22 +61,22 @@ class ZmToolbarPage(
         LaunchedEffect(true){
             controller.effectEventFlow.collect { effect ->
                 when (effect) {
-                    is ZmToolbarEffect.CloseRequested -> {
+                    is ToolbarEvent.RequestMeetingExit -> {
                         host.requestClosePage(PageCloseRequest(true))
                     }
-                    is ZmToolbarEffect.CameraPermission ->{
+                    is ToolbarEvent.ToggleVideo ->{
                         // When no ZmBaseActivity is attached, this effect is dropped and nothing
                         // is retried.
                         getBaseActivity()?.run {
-                            PermissionChecker.checkCameraPermission(effect.requestCode, this)
+                            PermissionChecker.requestCameraPermission(effect.requestCode, this)
                         }
                     }
-                    is ZmToolbarEffect.MicrophonePermission -> {
+                    is ToolbarEvent.ToggleAudio -> {
                         getBaseActivity()?.run {
                             PermissionChecker.checkMicrophonePermission(effect.requestCode, this)
                         }
                     }
-                    is ZmToolbarEffect.OpenSettings -> {
+                    is ToolbarEvent.LaunchVideoEffects -> {
                         getBaseActivity()?.run {
                             MeetingComponent.getDependencies().getUiDependencies().getNavigator().openSettings(this)
                         }

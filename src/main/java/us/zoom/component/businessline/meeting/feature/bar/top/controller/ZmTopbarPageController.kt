@@ -25,6 +25,7 @@ import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.uicommon.widget.ToastHelper
@@ -74,14 +75,14 @@ class ZmTopbarPageController(
         super.onActivate()
         // The sink is registered before the first refresh, so a conf-ready arriving after onActivate
         // still rebuilds the topbar.
-        sdk.eventHub().confStatus().observe(confEventSink)
+        ZmMeetingUISink.observe(confEventSink)
         refreshTopbar()
     }
 
     override fun onDeactivate() {
         super.onDeactivate()
         // Paired with the observe in onActivate, so no refresh happens while the page is stopped.
-        sdk.eventHub().confStatus().unobserve(confEventSink)
+        ZmMeetingUISink.unobserve(confEventSink)
     }
 
     fun dismissMenu(menu: MeetingMenu) {
@@ -107,7 +108,7 @@ class ZmTopbarPageController(
     }
 
     private fun setMenuVisible(show: Boolean) {
-        eventBus.emitCustomEventInScope(scope, CustomEvent.MenuVisibility(show))
+        eventBus.emitCustomEventInScope(loadedScope, CustomEvent.MenuVisibility(show))
     }
 
     /**
@@ -141,7 +142,7 @@ class ZmTopbarPageController(
 
     private fun createBackItem(): ZmTopbarItem? {
         // When back is blocked, no back item is created and the left side stays empty.
-        if (MeetingComponent.session().manager().state().isBackBlocked()) {
+        if (MeetingComponent.isBackBlocked) {
             Logger2.info(TAG, "getBackItem return null, can't close UI by pressing back")
             return null
         }
@@ -156,7 +157,7 @@ class ZmTopbarPageController(
 
     private fun createLayoutModeItem(): ZmTopbarItem? {
         // The layout mode button is left out in PHONE mode, so the right side is empty there.
-        if (us.zoom.component.businessline.meeting.MeetingComponent.uiMode() == ZmMeetingUIMode.PHONE) {
+        if (us.zoom.component.businessline.meeting.MeetingComponent.getUIMode() == ZmMeetingUIMode.PHONE) {
             return null
         }
 
@@ -193,8 +194,8 @@ class ZmTopbarPageController(
     }
 
     private fun encryptionIconRes(): Int? {
-        val service = sdk.session().instance().meetingService()
-        val confInst = sdk.session().instance().currentConfInst()
+        val service = sdk.getConfInstController().getConfContextNative()
+        val confInst = sdk.getConfInstController().getCurConfInst()
         val encryptionType = service.getEncryptionType(confInst)
         val isE2EEncrypted = service.isE2eEncrypted(confInst)
         val isPrivateMode = service.isPrivateMode(confInst)
@@ -224,7 +225,7 @@ class ZmTopbarPageController(
         Logger2.info(TAG, "onClickBack called")
         // emit suspends, so it runs in the controller scope. With the default MutableSharedFlow
         // (no replay, no buffer), an event emitted while nothing collects is dropped.
-        scope.launch {
+        loadedScope.launch {
             mutableEvents.emit(TopbarEvent.BackClicked())
         }
     }
@@ -255,7 +256,7 @@ class ZmTopbarPageController(
         // item it was opened from.
         showItemMenu(
             BTN_LAYOUT_MODE, LayoutModeMenu(
-                this, sceneMgr, eventBus, coroutineScope, BTN_LAYOUT_MODE
+                this, sceneMgr, eventBus, loadedScope, BTN_LAYOUT_MODE
             )
         )
     }

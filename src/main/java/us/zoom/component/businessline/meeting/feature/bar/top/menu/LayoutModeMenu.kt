@@ -22,12 +22,12 @@ import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingScene
 import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
 import us.zoom.component.businessline.meeting.business.scenemgr.SceneManager
-import us.zoom.component.businessline.meeting.feature.bar.top.controller.PrismVariation
+import us.zoom.component.businessline.meeting.feature.bar.tool.data.ToolbarStyle
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ShareViewerState
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ShareViewerStore
 import us.zoom.core.helper.Logger2
-import us.zoom.prism.compose.widgets.menu.ZMMenu
+import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.prism.compose.widgets.menu.menuItem
 import us.zoom.videomeetings.R
 
@@ -58,17 +58,17 @@ class LayoutModeMenu(
         // changes while the menu is open. The effect below closes the menu instead when live share
         // state stops matching this.
         val showShareItem = remember { shareSourceCount.value !is ShareViewerState.Empty }
-        val variation = PrismVariation
+        val variation = ToolbarStyle
         val modifier = Modifier
             .width(variation.menuWidth())
-            .background(variation.backgroundColor())
+            .background(variation.menuBackgroundColor())
 
-        ZMMenu(modifier, true, dismiss = ::onClickDismiss) {
+        menu(modifier, true, onDismissRequest = ::onClickDismiss) {
             menuItem(
                 onClick = ::onClickSpeaker,
                 text = stringResource(id = R.string.zm_description_menu_layout_mode_speaker_786528),
-                leading = { Icon(R.drawable.icon_topbar_layout_speaker) },
-                trailing = if (scene == IZmMeetingScene.Speaker) {
+                leadingIcon = { Icon(R.drawable.icon_topbar_layout_speaker) },
+                trailingIcon = if (scene == IZmMeetingScene.Speaker) {
                     { Icon(iconID = R.drawable.icon_tick) }
                 } else {
                     null
@@ -77,8 +77,8 @@ class LayoutModeMenu(
             menuItem(
                 onClick = ::onClickGallery,
                 text = stringResource(id = R.string.zm_description_menu_layout_mode_gallery_786528),
-                leading = { Icon(R.drawable.icon_topbar_layout_gallery) },
-                trailing = if (scene == IZmMeetingScene.Gallery) {
+                leadingIcon = { Icon(R.drawable.icon_topbar_layout_gallery) },
+                trailingIcon = if (scene == IZmMeetingScene.Gallery) {
                     { Icon(iconID = R.drawable.icon_tick) }
                 } else {
                     null
@@ -88,8 +88,8 @@ class LayoutModeMenu(
                 menuItem(
                     onClick = ::onClickShare,
                     text = stringResource(id = R.string.zm_description_menu_layout_mode_share_viewer_786528),
-                    leading = { Icon(R.drawable.icon_topbar_layout_share_viewer) },
-                    trailing = if (scene == IZmMeetingScene.ShareViewer) {
+                    leadingIcon = { Icon(R.drawable.icon_topbar_layout_share_viewer) },
+                    trailingIcon = if (scene == IZmMeetingScene.ShareViewer) {
                         { Icon(iconID = R.drawable.icon_tick) }
                     } else {
                         null
@@ -128,26 +128,26 @@ class LayoutModeMenu(
 
     private fun onClickDismiss() {
         Logger2.e(logTag, "onClickDismiss called")
-        controller.closeMenu(this)
+        controller.dismissMenu(this)
     }
 
     private fun onClickSpeaker() {
         Logger2.e(logTag, "onClickSpeaker called")
         // Every item closes the menu before switching the scene.
-        controller.closeMenu(this)
+        controller.dismissMenu(this)
         sceneMgr.setScene(IZmMeetingScene.Speaker, guide = true)
     }
 
     private fun onClickGallery() {
         Logger2.e(logTag, "onClickGallery called")
-        controller.closeMenu(this)
+        controller.dismissMenu(this)
         sceneMgr.setScene(IZmMeetingScene.Gallery, guide = true)
     }
 
 
     private fun onClickShare() {
         Logger2.e(logTag, "onClickShare called")
-        controller.closeMenu(this)
+        controller.dismissMenu(this)
         // Unlike speaker and gallery, no guide argument is passed here, so setScene's default
         // applies.
         sceneMgr.setScene(IZmMeetingScene.ShareViewer)

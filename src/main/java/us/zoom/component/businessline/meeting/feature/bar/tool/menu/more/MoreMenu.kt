@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.tool.data.ToolbarStyle
-import us.zoom.prism.compose.widgets.menu.ZMMenu
+import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.prism.compose.widgets.menu.menuItem
 
 /**
@@ -38,15 +38,15 @@ class MoreMenu(
      * instance.
      */
     private fun dismissMenu() {
-        controller.hideMenu(this)
+        controller.onMenuDismiss(this)
     }
 
     @Composable
     override fun MainPage() {
-        ZMMenu(modifier = Modifier
-            .width(ToolbarStyle.width)
-            .background(ToolbarStyle.backgroundColor),
-            scrollable = true,
+        menu(modifier = Modifier
+            .width(ToolbarStyle.menuWidth())
+            .background(ToolbarStyle.menuBackgroundColor()),
+            expanded = true,
             onDismissRequest = { dismissMenu() }
         ) {
             // Collected inside the menu content, so the rows follow the flow while the menu is
@@ -55,14 +55,14 @@ class MoreMenu(
             // An empty list shows an empty menu. Unspecified tint keeps each icon's own colours.
             items.forEach { item ->
                 menuItem(
-                    text = stringResource(item.nameResId),
+                    text = stringResource(item.nameId),
                     onClick = {
                         dismissMenu()
-                        item.onClickAction()
+                        item.onClick()
                     },
                     leadingIcon = {
                         Icon(
-                            imageVector = ImageVector.vectorResource(item.iconResId),
+                            imageVector = ImageVector.vectorResource(item.iconId),
                             contentDescription = "",
                             modifier = Modifier.size(24.dp),
                             tint = Color.Unspecified,

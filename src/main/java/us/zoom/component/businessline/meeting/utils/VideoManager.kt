@@ -1,0 +1,21 @@
+package us.zoom.component.businessline.meeting.utils
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.video.VideoInfoProvider
+
+/**
+ * My video in the current meeting, as the tool bar shows and switches it, through the engine's
+ * video session.
+ */
+object VideoManager {
+    private fun session(): VideoInfoProvider = MeetingSdkHolder.getInstance().getVideoController().getVideoSession()
+
+    private fun confInst(): ConfInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+
+    fun isVideoOn(): Boolean = session().isMyVideoStarted(confInst())
+
+    fun setVideoOn(on: Boolean) {
+        if (on) session().startMyVideo(confInst()) else session().stopMyVideo(confInst())
+    }
+}
