@@ -581,7 +581,7 @@ class ZmMeetingLifecycleMgr(
             "processPTAskToLeave called, instInfo=$instInfo, reason=$reason"
         )
         // Only conf inst type 1 is handled. Reasons without a branch do nothing.
-        if (instInfo.getConfInstType() == 1) {
+        if (instInfo.confInstType == 1) {
             val service = sdk.getMeetingApi().getMeetingModule().getMeetingService()
             when (reason) {
                 0, 10 -> {
@@ -620,8 +620,8 @@ class ZmMeetingLifecycleMgr(
         // The state changes for every instance type, but only type 1 refreshes the main activity
         // content.
         setCurState(instInfo, IZmMeetingState.Leaving)
-        if (instInfo.getConfInstType() == 1) {
-            ZmMainMeetingActivity.getInstance()?.checkShowContent()
+        if (instInfo.confInstType == 1) {
+            ZmMainMeetingActivity.getActiveActivity()?.checkShowContent()
         }
     }
 
@@ -630,8 +630,8 @@ class ZmMeetingLifecycleMgr(
             TAG, "processCommonLeaved called, instInfo=$instInfo, ret=$ret"
         )
         setCurState(instInfo, IZmMeetingState.Leaved)
-        if (instInfo.getConfInstType() == 1) {
-            val activity = ZmMainMeetingActivity.getInstance()
+        if (instInfo.confInstType == 1) {
+            val activity = ZmMainMeetingActivity.getActiveActivity()
             // Without a live main activity the meeting is terminated through the controller
             // instead.
             if (activity != null) {
@@ -649,8 +649,8 @@ class ZmMeetingLifecycleMgr(
             TAG, "processConfReady called, instInfo=$instInfo"
         )
         setCurState(instInfo, IZmMeetingState.Ready)
-        if (instInfo.getConfInstType() == 1) {
-            ZmMainMeetingActivity.getInstance()?.checkShowContent()
+        if (instInfo.confInstType == 1) {
+            ZmMainMeetingActivity.getActiveActivity()?.checkShowContent()
         }
     }
 
@@ -659,8 +659,8 @@ class ZmMeetingLifecycleMgr(
             TAG, "processConfFailed called, instInfo=$instInfo"
         )
         setCurState(instInfo, IZmMeetingState.Failed)
-        if (instInfo.getConfInstType() == 1) {
-            ZmMainMeetingActivity.getInstance()?.checkShowContent()
+        if (instInfo.confInstType == 1) {
+            ZmMainMeetingActivity.getActiveActivity()?.checkShowContent()
         }
     }
 
@@ -669,8 +669,8 @@ class ZmMeetingLifecycleMgr(
             TAG, "processConfBlocked called, instInfo=$instInfo"
         )
         setCurState(instInfo, IZmMeetingState.Blocked)
-        if (instInfo.getConfInstType() == 1) {
-            ZmMainMeetingActivity.getInstance()?.checkShowContent()
+        if (instInfo.confInstType == 1) {
+            ZmMainMeetingActivity.getActiveActivity()?.checkShowContent()
         }
     }
 
