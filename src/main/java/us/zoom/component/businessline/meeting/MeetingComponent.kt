@@ -25,4 +25,17 @@ object MeetingComponent {
     val mainScope: CoroutineScope = MainScope()
 
     val eventBus: MeetingEventBus = ZmMeetingEventBus()
+
+    /**
+     * The meeting UI's mode, as the meeting service sets it when it starts a meeting (its ordinal:
+     * 0 phone, 1 tablet); phone until then.
+     */
+    @Volatile
+    private var uiMode: ZmMeetingUIMode = ZmMeetingUIMode.PHONE
+
+    fun setUIMode(mode: Int) {
+        uiMode = ZmMeetingUIMode.entries.getOrElse(mode) { ZmMeetingUIMode.PHONE }
+    }
+
+    fun getUiMode(): ZmMeetingUIMode = uiMode
 }
