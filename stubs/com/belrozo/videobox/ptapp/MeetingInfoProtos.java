@@ -21,5 +21,31 @@ public final class MeetingInfoProtos {
         public String getTopic() {
             return "";
         }
+
+        /** How the meeting recurs; unset (null) here. */
+        public MeetingType getType() {
+            return null;
+        }
+
+        public int getExtendMeetingType() {
+            return 0;
+        }
+
+        /** The scheduled start, in seconds. */
+        public long getStartTime() {
+            return 0L;
+        }
+
+        public int getProgressingMeetingCount() {
+            return 0;
+        }
+
+        public String getMeetingHostID() {
+            return "";
+        }
+
+        public enum MeetingType {
+            REPEAT
+        }
     }
 }

@@ -33,6 +33,12 @@ object TimeUtils {
     @JvmStatic
     fun formatDate(context: Context?, calendar: Calendar): String = formatDate(context, calendar.timeInMillis)
 
+    /** The day, led by its day of the week when asked ("Tue, Mar 5, 2024"). */
+    @JvmStatic
+    fun formatDate(context: Context?, time: Long, withDayOfWeek: Boolean): String =
+        if (withDayOfWeek) java.text.SimpleDateFormat("EEE", Locale.getDefault()).format(time) + ", " + formatDate(context, time)
+        else formatDate(context, time)
+
     /** The time of day of a time in milliseconds, in the device's 12- or 24-hour form. */
     @JvmStatic
     fun formatTime(context: Context?, time: Long): String {

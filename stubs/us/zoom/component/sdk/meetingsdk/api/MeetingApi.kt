@@ -7,6 +7,7 @@ package us.zoom.component.sdk.meetingsdk.api
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserListApi
@@ -27,6 +28,19 @@ interface MeetingApi {
         val meetingService: MeetingService
 
         val confInstNative: ConfInstNative
+
+        val confStatusNative: ConfStatusNative
+    }
+
+    /** The sign-in of the app, which the waiting room starts for a host who signs in to start the meeting. */
+    val loginComponent: LoginComponent
+
+    interface LoginComponent {
+        val sessionState: SessionState
+    }
+
+    interface SessionState {
+        fun startLogin()
     }
 
     /** The meeting's user list and user calls. */

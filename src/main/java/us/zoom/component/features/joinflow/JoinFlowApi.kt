@@ -3,6 +3,8 @@ package us.zoom.component.features.joinflow
 import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
 import us.zoom.component.features.joinflow.callin.api.CallInApi
 import us.zoom.component.features.joinflow.callout.api.CallOutApi
+import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewApi
+import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomApi
 
 /**
  * What the meeting side hands the join flow's pages: one API per page, and the audio/video
@@ -10,6 +12,8 @@ import us.zoom.component.features.joinflow.callout.api.CallOutApi
  */
 interface JoinFlowApi {
     val avPreviewApi: AvPreviewApi?
+    val videoPreviewApi: VideoPreviewApi?
+    val waitingRoomApi: WaitingRoomApi?
     val callInApi: CallInApi?
     val callOutApi: CallOutApi?
 }

@@ -1,6 +1,7 @@
 package us.zoom.component.features.joinflow
 
 import android.content.Context
+import us.zoom.core.helper.AppContextHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import us.zoom.component.features.joinflow.callin.business.CallInBusiness
@@ -30,14 +31,14 @@ class ZmJoinFlowDIContainer {
     }
 
     /**
-     * Both read JoinFlowRegistry.current on every access, so they can be null and can change
-     * between reads.
+     * The meeting side's API is read from JoinFlowRegistry on every access, so it can be null and
+     * can change between reads; the context is the application's.
      */
     val joinFlow: JoinFlowApi?
-        get() = JoinFlowRegistry.current.joinFlow
+        get() = JoinFlowRegistry.getJoinFlowApi()
 
-    val context: Context?
-        get() = JoinFlowRegistry.current.context
+    val context: Context
+        get() = AppContextHelper.getContext()
 
     /**
      * main scope
@@ -69,14 +70,14 @@ class ZmJoinFlowDIContainer {
     /**
      * Callin
      */
-    val callInDispatcher by lazy { CallInBusiness(mainScope) }
+    val callInDispatcher by lazy { CallInBusiness(TAG, mainScope) }
     val callInInterface: CallInInterface by lazy { CallInInterfaceBusiness(callInDispatcher) }
     val callInController by lazy { ZmCallInPageController(joinFlow?.callInApi, joinFlow?.avPreviewApi, callInDispatcher, context) }
 
     /**
      * Callout
      */
-    val callOutDispatcher by lazy { CallOutBusiness(mainScope) }
+    val callOutDispatcher by lazy { CallOutBusiness(TAG, mainScope) }
     val callOutInterface: CallOutInterface by lazy { CallOutInterfaceImpl(callOutDispatcher) }
     val callOutController by lazy { ZmCallOutPageController(joinFlow?.callOutApi, joinFlow?.avPreviewApi, callOutDispatcher, context) }
 }

@@ -5,6 +5,8 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
+import us.zoom.component.sdk.meetingsdk.jni.meeting.ZmLoginComponent
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
@@ -28,6 +30,7 @@ object MeetingSdkHolder : MeetingSdk {
             override val currentConfInstInfo: ConfInstInfo get() = getConfInstController().getCurConfInst()
             override val meetingService: MeetingService get() = getConfInstController().getConfContextNative()
             override val confInstNative: ConfInstNative get() = getConfInstController().getConfInstNative()
+            override val confStatusNative: ConfStatusNative get() = getConfInstController().getConfStatusNative()
         }
 
         override val userApis = object : MeetingApi.UserApis {
@@ -41,6 +44,8 @@ object MeetingSdkHolder : MeetingSdk {
         }
 
         override fun getMeetingModule(): MeetingApi.MeetingModule = module
+
+        override val loginComponent: MeetingApi.LoginComponent = ZmLoginComponent
     }
 
     @JvmStatic

@@ -3,6 +3,9 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
+import com.belrozo.videobox.confapp.CmmUserNameTag
+import com.belrozo.videobox.confapp.ConfAppProtos
+
 interface ConfInstNative {
     /** The join flow's answers: join, join as guest, sign in, cancel. */
     fun joinConf(confInstInfo: ConfInstInfo)
@@ -46,6 +49,44 @@ interface ConfInstNative {
     fun canShareOutContent(confInstInfo: ConfInstInfo): Boolean
 
     fun hasPasscode(confInstInfo: ConfInstInfo): Boolean
+
+    /** The join flow: the audio/video preview's status and presets before joining (beforeJoin), the waiting room. */
+    fun getAvPreviewStatus(confInstInfo: ConfInstInfo, isJBH: Boolean): ConfAppProtos.AVPreviewStatus
+
+    fun presetAudioStatus(confInstInfo: ConfInstInfo, beforeJoin: Boolean, audioOn: Boolean, joinVoip: Boolean): Boolean
+
+    fun presetVideoStatus(confInstInfo: ConfInstInfo, beforeJoin: Boolean, videoOn: Boolean): Boolean
+
+    fun canJoinVoip(confInstInfo: ConfInstInfo, beforeJoin: Boolean): Boolean
+
+    fun getConfStatus(confInstInfo: ConfInstInfo): Int
+
+    fun isUnmanualNotification(confInstInfo: ConfInstInfo): Boolean
+
+    fun getWaitingRoomSplashData(confInstInfo: ConfInstInfo): ConfAppProtos.CmmWaitingRoomSplashData?
+
+    fun requestWaitingRoomVideo(confInstInfo: ConfInstInfo)
+
+    fun notifyStartLogin(confInstInfo: ConfInstInfo, reason: String?)
+
+    /** The video preview: why the meeting screen was launched (1 to start one's own meeting), one's name and name tag, the background download, the join. */
+    fun getLaunchReason(confInstInfo: ConfInstInfo): Int
+
+    fun getMyScreenName(confInstInfo: ConfInstInfo): String?
+
+    fun needPromptInputScreenName(confInstInfo: ConfInstInfo): Boolean
+
+    fun isAlwaysShowPreview(confInstInfo: ConfInstInfo): Boolean
+
+    fun getMyNameTag(confInstInfo: ConfInstInfo): CmmUserNameTag
+
+    fun getVBDownloadStatus(confInstInfo: ConfInstInfo): Int
+
+    fun needPromptVBDownload(confInstInfo: ConfInstInfo): Boolean
+
+    fun setInterceptVB(confInstInfo: ConfInstInfo, intercept: Boolean)
+
+    fun confirmAVPreview(confInstInfo: ConfInstInfo, screenName: String?, videoOn: Boolean, audioOn: Boolean, alwaysShowPreview: Boolean)
 
     /** The join prompts' answers: name and passcode, disclaimers, privacy and archiving notices. */
     fun confirmScreenName(confInstInfo: ConfInstInfo, confirmed: Boolean, screenName: String)

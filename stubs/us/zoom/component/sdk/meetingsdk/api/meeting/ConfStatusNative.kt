@@ -9,6 +9,11 @@ interface ConfStatusNative {
 
     fun isClinicalNoteAvailable(confInstInfo: ConfInstInfo): Boolean
 
+    /** The waiting room's texts: the host lost connection, the waiting room admits automatically. */
+    fun isConnectionLost(confInstInfo: ConfInstInfo): Boolean
+
+    fun isAutoSignWaitingRoom(confInstInfo: ConfInstInfo): Boolean
+
     fun startClinicalNote(confInstInfo: ConfInstInfo, status: Int, reason: Int): Boolean
 
     fun changeClinicalNoteStatus(confInstInfo: ConfInstInfo, newStatus: Int, stopReason: Int): Boolean

@@ -3,10 +3,27 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
+import com.belrozo.videobox.ptapp.MeetingInfoProtos
+
 interface MeetingService {
     /** The id of the conference's clinical-note indicator (empty when there is none). */
     fun getClinicalNoteIndicatorId(confInstInfo: ConfInstInfo): String
 
     /** Whether the conference puts joiners in a waiting room. */
     fun isWaitingRoomEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    /** The waiting room's texts: the chosen audio (0 none yet, 1 none, 2 VoIP, 3 phone), the meeting item and what it hides. */
+    fun getAudioState(confInstInfo: ConfInstInfo): Int
+
+    fun setAudioState(confInstInfo: ConfInstInfo, state: Int)
+
+    fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto?
+
+    fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean
+
+    fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean
+
+    fun isWaitingRoomActive(confInstInfo: ConfInstInfo): Boolean
+
+    fun isManualNotifyEnabled(confInstInfo: ConfInstInfo): Boolean
 }

@@ -8,4 +8,6 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 interface UserNativeApi {
     /** The user id of the current user (myself) in the conference instance; 0 when there is none. */
     fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long
+
+    fun getDisplayName(user: UserInfo): String?
 }

@@ -3,4 +3,9 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.user
 
-interface ZmUserListApi
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface ZmUserListApi {
+    /** The user of the conference with this id, or null when there is none. */
+    fun getUserInfo(confInstInfo: ConfInstInfo, userId: Long): UserInfo?
+}

@@ -1,8 +1,11 @@
 /**
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
- * ever runs): no conference has a clinical-note indicator or a waiting room.
+ * ever runs): no conference has a clinical-note indicator, waiting room or meeting item,
+ * and no audio is chosen.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
+
+import com.belrozo.videobox.ptapp.MeetingInfoProtos
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
@@ -11,4 +14,18 @@ class ZmConfContextNative : MeetingService {
     override fun getClinicalNoteIndicatorId(confInstInfo: ConfInstInfo): String = ""
 
     override fun isWaitingRoomEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getAudioState(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun setAudioState(confInstInfo: ConfInstInfo, state: Int) {}
+
+    override fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto? = null
+
+    override fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isWaitingRoomActive(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isManualNotifyEnabled(confInstInfo: ConfInstInfo): Boolean = false
 }

@@ -1,8 +1,13 @@
 /**
  * Stand-in for the meeting engine's native ConfInstNative (no engine library is loaded here; no meeting
- * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked or is a webinar.
+ * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked or is a webinar;
+ * the join flow's preview is empty and takes no preset, and there is no waiting room splash,
+ * launch reason, name or background download; the preview shows on each join.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
+
+import com.belrozo.videobox.confapp.CmmUserNameTag
+import com.belrozo.videobox.confapp.ConfAppProtos
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
@@ -47,6 +52,43 @@ class ZmConfInstNative : ConfInstNative {
     override fun canShareOutContent(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun hasPasscode(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getAvPreviewStatus(confInstInfo: ConfInstInfo, isJBH: Boolean): ConfAppProtos.AVPreviewStatus =
+        ConfAppProtos.AVPreviewStatus.newBuilder().build()
+
+    override fun presetAudioStatus(confInstInfo: ConfInstInfo, beforeJoin: Boolean, audioOn: Boolean, joinVoip: Boolean): Boolean = false
+
+    override fun presetVideoStatus(confInstInfo: ConfInstInfo, beforeJoin: Boolean, videoOn: Boolean): Boolean = false
+
+    override fun canJoinVoip(confInstInfo: ConfInstInfo, beforeJoin: Boolean): Boolean = false
+
+    override fun getConfStatus(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun isUnmanualNotification(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getWaitingRoomSplashData(confInstInfo: ConfInstInfo): ConfAppProtos.CmmWaitingRoomSplashData? = null
+
+    override fun requestWaitingRoomVideo(confInstInfo: ConfInstInfo) {}
+
+    override fun notifyStartLogin(confInstInfo: ConfInstInfo, reason: String?) {}
+
+    override fun getLaunchReason(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun getMyScreenName(confInstInfo: ConfInstInfo): String? = null
+
+    override fun needPromptInputScreenName(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isAlwaysShowPreview(confInstInfo: ConfInstInfo): Boolean = true
+
+    override fun getMyNameTag(confInstInfo: ConfInstInfo): CmmUserNameTag = CmmUserNameTag()
+
+    override fun getVBDownloadStatus(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun needPromptVBDownload(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun setInterceptVB(confInstInfo: ConfInstInfo, intercept: Boolean) {}
+
+    override fun confirmAVPreview(confInstInfo: ConfInstInfo, screenName: String?, videoOn: Boolean, audioOn: Boolean, alwaysShowPreview: Boolean) {}
 
     override fun confirmScreenName(confInstInfo: ConfInstInfo, confirmed: Boolean, screenName: String) {}
 

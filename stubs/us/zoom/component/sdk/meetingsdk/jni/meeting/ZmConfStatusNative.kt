@@ -12,6 +12,10 @@ class ZmConfStatusNative : ConfStatusNative {
 
     override fun isClinicalNoteAvailable(confInstInfo: ConfInstInfo): Boolean = false
 
+    override fun isConnectionLost(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isAutoSignWaitingRoom(confInstInfo: ConfInstInfo): Boolean = false
+
     override fun startClinicalNote(confInstInfo: ConfInstInfo, status: Int, reason: Int): Boolean = false
 
     override fun changeClinicalNoteStatus(confInstInfo: ConfInstInfo, newStatus: Int, stopReason: Int): Boolean = false

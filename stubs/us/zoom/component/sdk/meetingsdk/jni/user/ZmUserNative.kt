@@ -5,8 +5,11 @@
 package us.zoom.component.sdk.meetingsdk.jni.user
 
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 
 class ZmUserNative : UserNativeApi {
     override fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long = 0L
+
+    override fun getDisplayName(user: UserInfo): String? = null
 }

@@ -63,6 +63,8 @@ class ZmCallOutPageControllerTest {
     private fun page(): ZmCallOutPageController {
         JoinFlowRegistry.register(object : JoinFlowApi {
             override val avPreviewApi: AvPreviewApi = cameras
+            override val videoPreviewApi = null
+            override val waitingRoomApi = null
             override val callInApi: CallInApi? = null
             override val callOutApi: CallOutApi = this@ZmCallOutPageControllerTest.callOutApi
         })

@@ -14,7 +14,8 @@ import us.zoom.component.businessline.meeting.utils.CallPermissionChecker
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
 import us.zoom.component.businessline.meeting.utils.SimuliveHelper
-import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
+import us.zoom.component.businessline.meeting.feature.joinflow.videopreview.VideoPreviewDataSource
+import us.zoom.component.features.joinflow.avpreview.api.AvPreviewDataSource
 import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomApi
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.core.helper.Logger2
@@ -38,7 +39,7 @@ class ZmWaitingRoomApiImpl(
      * is returned after that.
      */
     private val previewDataSource by lazy {
-        AvPreviewDataSource(sdk = sdk) as AvPreviewApi
+        VideoPreviewDataSource(sdk = sdk)
     }
 
 
@@ -79,7 +80,7 @@ class ZmWaitingRoomApiImpl(
         )
     }
 
-    override fun getAvPreviewDataSource(): AvPreviewApi {
+    override fun getAvPreviewDataSource(): AvPreviewDataSource {
         return previewDataSource
     }
 
@@ -193,12 +194,12 @@ class ZmWaitingRoomApiImpl(
     }
 
     /**
-     * Hiding sends a DISMISS popup event to the meeting UI's current target and does not touch any
-     * view directly.
+     * Hiding sends a DISMISS popup event on the meeting's event bus (the pop-up page closes its
+     * content) and does not touch any view directly.
      */
     override fun hideWaitingRoom() {
-        eventBus.sendEvent(
-            MeetingComponent.getMeetingUi().currentTarget,
+        eventBus.emitPopupEventInScope(
+            mainScope,
             ZmMeetingPopupEvent.ActionPopupEventD(
                 action
                 = ZmMeetingPopupEvent.Action.DISMISS
