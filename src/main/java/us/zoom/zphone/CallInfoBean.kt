@@ -6,7 +6,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
  * The peer and the routing of a cloud PBX call, as the PBX call service sends it to the engine for
  * a new call or a push call that is picked up.
  */
-class CallInfoBean(
+class CallInfoBean @JvmOverloads constructor(
     var peerUri: String?,
     var peerName: String? = null,
     var countryCode: Int = 0,
