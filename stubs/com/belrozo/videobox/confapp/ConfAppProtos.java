@@ -195,6 +195,11 @@ public final class ConfAppProtos {
     }
 
     public static final class CCMessage {
+        private String id = "";
+        private long speakerId;
+        private long time;
+        private String content = "";
+
         public static CCMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("CCMessage: no data");
@@ -206,13 +211,52 @@ public final class ConfAppProtos {
             return new byte[0];
         }
 
+        public String getId() {
+            return id;
+        }
+
+        public long getSpeakerId() {
+            return speakerId;
+        }
+
+        /** Seconds. */
+        public long getTime() {
+            return time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
+            private final CCMessage message = new CCMessage();
+
+            public Builder setId(String value) {
+                message.id = value;
+                return this;
+            }
+
+            public Builder setSpeakerId(long value) {
+                message.speakerId = value;
+                return this;
+            }
+
+            public Builder setTime(long value) {
+                message.time = value;
+                return this;
+            }
+
+            public Builder setContent(String value) {
+                message.content = value;
+                return this;
+            }
+
             public CCMessage build() {
-                return new CCMessage();
+                return message;
             }
         }
     }

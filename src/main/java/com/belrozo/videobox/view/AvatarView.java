@@ -22,4 +22,29 @@ public class AvatarView extends AppCompatImageView {
     public AvatarView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * What an avatar is to show: a background colour index, whether it is round, and the person's
+     * name and id (the initials are taken from the name).
+     */
+    public static class ParamsBuilder {
+        private final int bgColorIndex;
+        private final boolean isRound;
+        @Nullable
+        private String name;
+        @Nullable
+        private String id;
+
+        public ParamsBuilder(int bgColorIndex, boolean isRound) {
+            this.bgColorIndex = bgColorIndex;
+            this.isRound = isRound;
+        }
+
+        @NonNull
+        public ParamsBuilder setName(@Nullable String name, @Nullable String id) {
+            this.name = name;
+            this.id = id;
+            return this;
+        }
+    }
 }

@@ -15,4 +15,9 @@ public final class ZmPermissionUtil {
     public static boolean canDrawOverlays(Context context) {
         return context != null && Settings.canDrawOverlays(context);
     }
+
+    /** Whether the app still has to ask for drawing over other apps (not granted yet). */
+    public static boolean shouldRequestOverlayPermission(Context context) {
+        return !canDrawOverlays(context);
+    }
 }

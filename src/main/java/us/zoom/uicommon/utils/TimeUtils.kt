@@ -40,6 +40,10 @@ object TimeUtils {
         return java.text.SimpleDateFormat(pattern, Locale.getDefault()).format(time)
     }
 
+    /** The time of day of a time in milliseconds, to the minute ("14:05"). */
+    @JvmStatic
+    fun formatTimeMin(time: Long): String = java.text.SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
+
     @JvmStatic
     fun formatTime(context: Context?, calendar: Calendar): String = formatTime(context, calendar.timeInMillis)
 

@@ -21,17 +21,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingdef.ltt.LttMessage
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.core.helper.Logger2 as ZMLog
 import us.zoom.libtools.utils.CrashReporter
-import us.zoom.libtools.utils.ZmAccessibilityUtils
-import us.zoom.libtools.utils.ZmActivityUtils
+import us.zoom.libtools.utils.DensityUtils
+import us.zoom.libtools.utils.StringUtils2
+import us.zoom.libtools.utils.ZmActivityUtil
 import us.zoom.libtools.utils.ZmAppUtils
 import us.zoom.libtools.utils.ZmIntentUtils
 import us.zoom.libtools.utils.ZmPermissionUtil
-import us.zoom.libtools.utils.ZmScreenUtils
-import us.zoom.libtools.utils.ZmStringUtils
+import us.zoom.libtools.utils.ZmDeviceUtils2
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 import us.zoom.meeting.inperson.data.ArchiveConfirmInfo
 import us.zoom.meeting.inperson.data.ChatItem
@@ -145,7 +145,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     private val _pipState = MutableStateFlow(createPipState())
     val pipState: StateFlow<PipBottomBarState> = _pipState
 
-    private val _title = MutableStateFlow(getContext().getString(R.string.zm_meeting_voice_recording_893176))
+    private val _title = MutableStateFlow(context.getString(R.string.zm_meeting_voice_recording_893176))
     val title: StateFlow<String> = _title
 
     private val _failed = MutableStateFlow(false)
@@ -167,12 +167,11 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     private var renameIndex: Int = -1
 
-    private val floatingWidget = ZmFloatingWaveView(getContext(), this)
+    private val floatingWidget = ZmFloatingWaveView(context, this)
 
     // ============= Lifecycle =============
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context
+        get() = appCtx
 
     override fun onPrepare() {
         super.onPrepare()
@@ -180,8 +179,8 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         ZMLog.i(TAG, "onPrepare: ")
     }
 
-    override fun onStartPage() {
-        super<ZmAbsComposePageController>.onStartPage()
+    override fun onActivate() {
+        super<ZmAbsComposePageController>.onActivate()
     }
 
     override fun onClear() {
@@ -190,8 +189,8 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         super<ZmAbsComposePageController>.onClear()
     }
 
-    override fun onStopPage() {
-        super<ZmAbsComposePageController>.onStopPage()
+    override fun onDeactivate() {
+        super<ZmAbsComposePageController>.onDeactivate()
     }
 
     // ============= Initialization =============
@@ -242,7 +241,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         _isPrepareEnd.value = true
         ZmPersonalMeetingMgr.getDependency()?.let { manager ->
             manager.cleanAudio()
-            getScope().launch {
+            loadedScope.launch {
                 // _isPrepareEnd stays true for 2 s after audio cleanup, and only then is the
                 // meeting ended. Without a manager neither step runs.
                 delay(2000)
@@ -287,7 +286,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     fun onFloatBarClicked() {
         ZMLog.i(TAG, "onFloatBarClicked: ")
         TelemetryHelper.getInstance().trackEvent(352, 58, 165, 187, 28)
-        ZmPersonalMeetingMgr.getDependency()?.backToConf(getContext())
+        ZmPersonalMeetingMgr.getDependency()?.backToConf(context)
     }
 
     fun onPhoneCallStateChanged() {
@@ -307,7 +306,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     private fun getMeetingTitle(): String {
         // Both a null and an empty topic fall back to the default title.
         return resolveMeetingTopic().takeIf { !it.isNullOrEmpty() }
-            ?: getContext().getString(R.string.zm_personal_meeting_title_801548)
+            ?: context.getString(R.string.zm_personal_meeting_title_801548)
     }
 
     fun resolveMeetingTopic(): String? {
@@ -368,12 +367,12 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     // ============= Audio State =============
 
     fun getMeetingService(): MeetingService {
-        return MeetingSdk.getComponents().getMeeting().getMeetingService()
+        return MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getMeetingService()
     }
 
     fun isMeetingActive(): Boolean {
-        val confInst = MeetingSdk.getComponents().getMeeting().getConfInst()
-        return MeetingSdk.getComponents().getMeeting().getMeetingService().isMeetingActive(confInst)
+        val confInst = MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst()
+        return MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getMeetingService().isMeetingActive(confInst)
     }
 
     private fun isRecordingInProgress2(): Boolean {
@@ -413,8 +412,8 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         _showTopLeft.value = true
         // The status bar hides after 5 s, unless spoken feedback is on, so screen-reader users can
         // still reach it.
-        getScope().launch {
-            if (ZmAccessibilityUtils.isSpokenFeedbackEnabled(getContext())) {
+        loadedScope.launch {
+            if (ZmDeviceUtils2.isTalkBackEnabled(context)) {
                 ZMLog.i(TAG, "updateTopleftBar: isSpokenFeedbackEnabled")
             } else {
                 delay(5000)
@@ -461,7 +460,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     private fun onMeetingReady() {
         // If the conference is not connected, the manager is uninitialized and nothing here
         // starts. meetingStarted stays false, and the loading UI is left to the 10 s auto-dismiss.
-        if (!getMeetingService().isConfConnected(MeetingSdk.getComponents().getMeeting().getConfInst())) {
+        if (!getMeetingService().isConfConnected(MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst())) {
             ZmPersonalMeetingMgr.uninitialize()
             return
         }
@@ -560,7 +559,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         // When _isPaused becomes true the loop ends. elapsedTime is kept, so a later restart from
         // togglePauseRecording continues the count. Any previous job is cancelled first so two
         // loops never count at once.
-        f2fTimerJob = getMainScope().launch(Dispatchers.IO) {
+        f2fTimerJob = clearedScope.launch(Dispatchers.IO) {
             while (!_isPaused.value) {
                 _elapsedSeconds.value = elapsedTime
                 elapsedTime++
@@ -706,8 +705,8 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         // Failures to get the service or send the event are only logged, so an announcement can
         // never break the status update.
         try {
-            if (ZmAccessibilityUtils.isSpokenFeedbackEnabled(getContext())) {
-                val systemService = getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)
+            if (ZmDeviceUtils2.isTalkBackEnabled(context)) {
+                val systemService = context.getSystemService(Context.ACCESSIBILITY_SERVICE)
                 val accessibilityManager = systemService as AccessibilityManager
                 val event = AccessibilityEvent.obtain(eventType).apply {
                     contentDescription = message
@@ -734,7 +733,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         // Screen readers get an announcement only while recording is in progress: "started" if
         // recording is on, "paused" otherwise.
         if (isRecordingInProgress2()) {
-            val text = getContext().getString(
+            val text = context.getString(
                 if (isRecordingOn()) R.string.zm_accessibility_record_started_23040 else R.string.zm_record_status_paused
             )
             sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT, text)
@@ -789,7 +788,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         // failures are logged and not thrown.
         if (ZmIntentUtils.isIntentAvailable(activity, intent)) {
             try {
-                ZmActivityUtils.startActivityForResult(activity, intent, OVERLAY_REQUEST_CODE)
+                ZmActivityUtil.startActivityForResult(activity, intent, OVERLAY_REQUEST_CODE)
             } catch (e: Exception) {
                 ZMLog.i(TAG, "requestDrawOverlaysPermission: e = $e")
             }
@@ -803,7 +802,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     }
 
     private fun canShowFloating(): Boolean {
-        return ZmPermissionUtil.canDrawOverlays(getContext())
+        return ZmPermissionUtil.canDrawOverlays(context)
     }
 
     // ============= Activity callbacks =============
@@ -843,7 +842,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         // Calls are ignored while the previous job is still running. That job covers
         // handleHomePress plus 500 ms, so repeated presses within that window are dropped.
         if (job != null && job.isActive) return
-        homePressJob = getMainScope().launch {
+        homePressJob = clearedScope.launch {
             handleHomePress(activity, isHomePress)
             delay(500)
         }
@@ -872,7 +871,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         TelemetryHelper.getInstance().trackEvent(493, 75, 106, 233, 2)
         // The title is read again after 3 s instead of right away, giving the new topic time to be
         // applied before getMeetingTitle reads it.
-        getScope().launch {
+        loadedScope.launch {
             delay(3000)
             _title.value = getMeetingTitle()
             refreshPipState()
@@ -902,7 +901,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     fun onUserConfirmStartArchive(title: String, description: String) {
         ZMLog.i(TAG, "OnUserConfirmStartArchive() called with:title = $title, description = $description")
-        getScope().launch {
+        loadedScope.launch {
             _archiveInfo.value = ArchiveConfirmInfo(title, description)
         }
     }
@@ -913,7 +912,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     fun onUserConfirmTosPrivacy(title: String, description: String) {
         ZMLog.i(TAG, "OnUserConfirmTosPrivacy() called with: title = $title, description = $description")
-        getScope().launch {
+        loadedScope.launch {
         }
     }
 
@@ -923,7 +922,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     fun onRequestUserConfirm() {
         ZMLog.i(TAG, "OnRequestUserConfirm() called")
-        getScope().launch {
+        loadedScope.launch {
         }
     }
 
@@ -1076,7 +1075,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     private fun createContentItemFromMsg(msg: ConfAppProtos.CCMessage): ContentChatItem {
         ZMLog.i(TAG, "createContentItemFromMsg: time = ${msg.time}")
         val isLtr = ZmPersonalMeetingMgr.getDependency()?.isTextDirectionLFT(msg) ?: false
-        val content = ZmStringUtils.safeString(msg.content)
+        val content = StringUtils2.safeString(msg.content)
         val timeText = TimeUtils.formatTimeMin(msg.time * 1000)
         val textDirection = if (isLtr) TextDirection.Ltr else TextDirection.Rtl
         val alignment = if (isLtr) Alignment.Start else Alignment.End
@@ -1277,7 +1276,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     private fun autoDismissLoadingUI() {
         // This is a fallback so the loading UI never stays up longer than 10 s, even if
         // onMeetingReady never dismisses it.
-        getScope().launch(Dispatchers.IO) {
+        loadedScope.launch(Dispatchers.IO) {
             delay(10000)
             dismissLoading()
         }
@@ -1289,32 +1288,32 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         ZmAppUtils.checkMainThread("initFloatingPage")
         // Without overlay permission, the settings screen is opened and setup stops here.
         // onActivityResult retries through onActivityUserLeave once the permission is granted.
-        if (!canShowFloating() && ZmPermissionUtil.shouldRequestOverlayPermission(getContext())) {
+        if (!canShowFloating() && ZmPermissionUtil.shouldRequestOverlayPermission(context)) {
             requestOverlayPermission(activity)
             return
         }
 
-        ZmPersonalMeetingMgr.runOnMainThread(getScope()) {
-            floatingWidget.prepare(100f)
+        ZmPersonalMeetingMgr.runOnMainThread(loadedScope) {
+            floatingWidget.setBottomMargin(100f)
         }
     }
 
     fun checkShowFloatingPage() {
         ZMLog.i(TAG, "checkShowFloatingPage called")
-        ZmPersonalMeetingMgr.runOnMainThread(getScope()) {
-            if (ZmPermissionUtil.canDrawOverlays(getContext()) && !floatingWidget.isShowing()) {
+        ZmPersonalMeetingMgr.runOnMainThread(loadedScope) {
+            if (ZmPermissionUtil.canDrawOverlays(context) && !floatingWidget.isShowing()) {
                 refreshPipState()
                 // The page is placed at the left edge, 80% down the display. On a 2400 px display
                 // that is y = 1920. The PiP state is refreshed first so the page opens with
                 // current values.
-                floatingWidget.show(0, ZmScreenUtils.getDisplayHeight(getContext()) * 8 / 10)
+                floatingWidget.showAt(0, DensityUtils.getDisplayHeight(context) * 8 / 10)
             }
         }
     }
 
     fun checkDismissFloatingPage() {
         ZMLog.i(TAG, "checkDismissFloatingPage called")
-        ZmPersonalMeetingMgr.runOnMainThread(getScope()) {
+        ZmPersonalMeetingMgr.runOnMainThread(loadedScope) {
             if (floatingWidget.isShowing()) {
                 floatingWidget.dismiss()
             }
@@ -1322,13 +1321,13 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     }
 
     fun releaseFloatingPage() {
-        ZmPersonalMeetingMgr.runOnMainThread(getScope()) {
+        ZmPersonalMeetingMgr.runOnMainThread(loadedScope) {
             floatingWidget.release()
         }
     }
 
     fun onAddToScreen(activity: FragmentActivity) {
-        getScope().launch {
+        loadedScope.launch {
             handleHomePress(activity, false)
         }
     }

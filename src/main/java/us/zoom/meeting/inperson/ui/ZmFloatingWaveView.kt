@@ -42,7 +42,7 @@ import us.zoom.uinova.compose.AbsComposeFloatingView
 import us.zoom.videomeetings.R
 
 /**
- * A floating bar that draws the controller's pipFlow state as a title, elapsed time, waveform and
+ * A floating bar that draws the controller's pipState state as a title, elapsed time, waveform and
  * one action button.
  */
 class ZmFloatingWaveView(
@@ -68,7 +68,7 @@ class ZmFloatingWaveView(
     fun FloatWaveView() {
         // floating bar width in dp
         val width = DensityUtils.getDisplayWidthInDp(context)
-        val uiState = controller.pipFlow.collectAsStateWithLifecycle()
+        val uiState = controller.pipState.collectAsStateWithLifecycle()
         val accDes = stringResource(uiState.value.accessibilityDescRes)
         val title = uiState.value.title
         val time = TimeUtils.formatDuration(uiState.value.duration)!!
@@ -110,9 +110,9 @@ class ZmFloatingWaveView(
                         Modifier.weight(1f),
                         verticalAlignment = Alignment.Top
                     ) {
-                        // The record icon is shown only while meetingActiveFlow holds true, and it
+                        // The record icon is shown only while the controller's isRecording holds true, and it
                         // takes 22dp of width from the title when present.
-                        val isRecording = controller.meetingActiveFlow.collectAsStateWithLifecycle()
+                        val isRecording = controller.isRecording.collectAsStateWithLifecycle()
                         if (isRecording.value) {
                             // recording view
                             Image(
@@ -168,15 +168,14 @@ class ZmFloatingWaveView(
                         Modifier
                             .weight(1f)
                             .padding(horizontal = 4.dp, vertical = 0.dp),
-                        amplitudes = uiState.value.amplitudes,
+                        audioData = uiState.value.amplitudes,
                         waveColor = colorResource(id = R.color.border_border_primary),
-                        minAmplitude = 2f,
-                        isWaving = uiState.value.isWaving
+                        show = uiState.value.isWaving
                     )
 
                     Image(
-                        painter = painterResource(uiState.value.actionButton.iconRes),
-                        contentDescription = stringResource(uiState.value.actionButton.contentDescriptionRes),
+                        painter = painterResource(uiState.value.actionButton.iconId),
+                        contentDescription = stringResource(uiState.value.actionButton.accId),
                         modifier = Modifier
                             .padding(horizontal = 2.dp)
                             .size(40.dp)
@@ -195,7 +194,7 @@ class ZmFloatingWaveView(
         }
     }
 
-    override fun getComposableContent(): (@Composable () -> Unit)?  = {
+    override fun getComposableContent(): @Composable () -> Unit = {
      FloatWaveView()
     }
 }

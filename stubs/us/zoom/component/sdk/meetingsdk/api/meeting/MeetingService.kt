@@ -9,4 +9,10 @@ interface MeetingService {
 
     /** Whether the conference puts joiners in a waiting room. */
     fun isWaitingRoomEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference is connected to the meeting. */
+    fun isConfConnected(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference's meeting is going on. */
+    fun isMeetingActive(confInstInfo: ConfInstInfo): Boolean
 }

@@ -1,12 +1,12 @@
 package com.belrozo.videobox.confapp.personalmeeting.listener
 
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.ltt.LttTextObserver
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 
 /**
- * Passes live transcription text to the personal meeting event handler, but only for the current
+ * Passes live transcription text to the personal meeting page controller, but only for the current
  * conference instance.
  */
 class ZmPersonalMeetingLTTListener : LttTextObserver {
@@ -17,7 +17,7 @@ class ZmPersonalMeetingLTTListener : LttTextObserver {
         op: Int
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onLTTTextMessageReceived(contentArray, op)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onLttTextMessageReceivedNative(contentArray, op)
         }
     }
 
@@ -25,7 +25,7 @@ class ZmPersonalMeetingLTTListener : LttTextObserver {
     private fun filterInst(info: ConfInstInfo, todo: () -> Unit) {
         // Compared with equals, so events from any instance not equal to the current one are
         // dropped.
-        if (MeetingSdk.getInstance().getMeetingApi().getCurrentConfInst() != info) {
+        if (MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst() != info) {
             return
         }
 

@@ -1,12 +1,12 @@
 package com.belrozo.videobox.confapp.personalmeeting.listener
 
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 
 /**
- * Forwards conference events to the personal meeting event handler and drops those from any
+ * Forwards conference events to the personal meeting page controller and drops those from any
  * instance other than the current one.
  */
 class ZmPersonalMeetingUIListener : MeetingConfEventSink {
@@ -17,7 +17,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
         isMic: Boolean
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onMyAudioLevelChanged(level, isMic)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onMyAudioLevelChanged(level, isMic)
         }
     }
 
@@ -25,21 +25,21 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
      * The two-argument overload carries a status only; the three-argument overload below is a
      * different event.
      */
-    override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, eStatus: Int) {
+    override fun onConfStatusChanged(confInstInfo: ConfInstInfo, eStatus: Int) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onConfStatusChanged(eStatus)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onMeetingStatusChanged(eStatus)
         }
     }
 
     override fun OnRequestUserConfirm(confInstInfo: ConfInstInfo) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onRequestUserConfirm()
+            ZmPersonalMeetingMgr.getDiContainer().getController().onRequestUserConfirm()
         }
     }
 
     override fun OnPTAskToLeave(confInstInfo: ConfInstInfo, reason: Int) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onPTAskToLeave(reason)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onAskToLeave(reason)
         }
     }
 
@@ -51,7 +51,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
         // Title and description are forwarded unchanged; the other confirm callbacks below follow
         // the same pattern.
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onUserConfirmTosPrivacy(title, description)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onUserConfirmTosPrivacy(title, description)
         }
     }
 
@@ -61,7 +61,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
         description: String
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onUserConfirmStartArchive(title, description)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onUserConfirmStartArchive(title, description)
         }
     }
 
@@ -71,7 +71,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
         description: String
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onUserConfirmRecoverMeeting(title, description)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onUserConfirmRecoverMeeting(title, description)
         }
     }
 
@@ -83,7 +83,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
         isMyself: Boolean
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler()
+            ZmPersonalMeetingMgr.getDiContainer().getController()
                 .onUserStatusChanged(cmd, userID, userAction, isMyself)
         }
     }
@@ -94,7 +94,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
      */
     override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Long) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onConfCommandStatusChanged(cmd, ret)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onConfStatusChanged(cmd, ret)
         }
     }
 
@@ -108,7 +108,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
         success: Boolean
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.getDiContainer().getEventHandler().onReqDeleteAICompanionAssetsResult(action, success)
+            ZmPersonalMeetingMgr.getDiContainer().getController().onReqDeleteAICompanionAssetsResult(action, success)
         }
     }
 
@@ -116,7 +116,7 @@ class ZmPersonalMeetingUIListener : MeetingConfEventSink {
     private fun filterInst(info: ConfInstInfo, todo: () -> Unit) {
         // Checked on every callback, so the handler sees no events from any other conference
         // instance.
-        if (MeetingSdk.getInstance().getMeetingApi().getCurrentConfInst() != info) {
+        if (MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst() != info) {
             return
         }
 

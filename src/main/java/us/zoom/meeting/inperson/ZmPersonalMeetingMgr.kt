@@ -1,0 +1,45 @@
+package us.zoom.meeting.inperson
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import us.zoom.meeting.inperson.api.InPersonApi
+import us.zoom.meeting.inperson.di.ZmInPersonmMeetingDIContainer
+
+/**
+ * The in-person (face-to-face) meeting: the meeting's dependency while one runs, and the container
+ * that holds its page controller.
+ */
+object ZmPersonalMeetingMgr {
+
+    lateinit var appCtx: Context
+        private set
+
+    private var dependency: InPersonApi? = null
+
+    private var diContainer: ZmInPersonmMeetingDIContainer? = null
+
+    /** Starts the in-person meeting's part with the meeting's dependency; a later call replaces it. */
+    fun initialize(context: Context, dependency: InPersonApi) {
+        appCtx = context.applicationContext
+        this.dependency = dependency
+    }
+
+    /** Drops the dependency and the container, so a next meeting gets a new controller. */
+    fun uninitialize() {
+        dependency = null
+        diContainer = null
+    }
+
+    /** Null while no in-person meeting runs. */
+    fun getDependency(): InPersonApi? = dependency
+
+    fun getDiContainer(): ZmInPersonmMeetingDIContainer =
+        diContainer ?: ZmInPersonmMeetingDIContainer().also { diContainer = it }
+
+    /** Runs the block on the main thread, in the given scope. */
+    fun runOnMainThread(scope: CoroutineScope, block: () -> Unit) {
+        scope.launch(Dispatchers.Main) { block() }
+    }
+}
