@@ -53,20 +53,21 @@ class ZmPersonalMeetingPageControllerTest {
                 "loadItems" to { args: List<Any?> -> messages.subList(args[0] as Int, args[1] as Int) },
                 "isSameUser" to { args: List<Any?> -> speakers[args[0]] == speakers[args[1]] },
                 "canEditSpeakerTag" to { args: List<Any?> -> args[0] != "d" },
-                "isTextDirectionLFT" to true
+                "isTextDirectionLFT" to true,
+                "getNameByMsg" to { args: List<Any?> -> "Speaker ${args[1]}" }
             )
         )
 
         ZmPersonalMeetingLTTListener().OnLTTTextMessageReceived(confInst, ByteArray(0), 1)
 
         val items = ZmPersonalMeetingMgr.getDiContainer().getController().chatItems.value
-        // A header opens each speaker's run (a renamable one where the speaker can be tagged, else
-        // the time), a gap of five minutes opens another, and close lines of one speaker are one.
+        // A header opens each speaker's run (a renamable one with the speaker's name where the
+        // speaker can be tagged, else the time), a gap of five minutes opens another, and close lines of one speaker are one.
         assertEquals(
-            listOf("S:a", "C:a:Hello, world", "S:c", "C:c:Next", "T:d", "C:d:Later"),
+            listOf("S:a:Speaker 1", "C:a:Hello, world", "S:c:Speaker 2", "C:c:Next", "T:d", "C:d:Later"),
             items.map {
                 when (it) {
-                    is SpeakerChatItem -> "S:${it.id}"
+                    is SpeakerChatItem -> "S:${it.id}:${it.speaker}"
                     is TimeChatItem -> "T:${it.id}"
                     is ContentChatItem -> "C:${it.id}:${it.content}"
                 }
@@ -86,9 +87,9 @@ class ZmPersonalMeetingPageControllerTest {
             controller.statusBarItems.value.map { it.des }
         )
         val bar = controller.showDefaultBottombar.value as DefaultState
-        assertEquals(R.string.zm_record_btn_resume, bar.leftItem.nameId)
+        assertEquals(R.string.zm_record_btn_resume, bar.startItem.nameId)
         // The meeting may not be deleted, so the bar has no delete button.
-        assertNull(bar.deleteItem)
+        assertNull(bar.fullItem)
     }
 
     @Test

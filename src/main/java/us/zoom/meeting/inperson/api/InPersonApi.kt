@@ -27,6 +27,7 @@ interface InPersonApi {
     fun leaveComplete()
     fun leaveMeetingCausedByOtherMeeting()
     fun getNameByMsg(msgId: String, speakerId: Long): String
+    fun getColorBgByName(name: String): Int
     fun loadItems(start: Int, end: Int): List<ConfAppProtos.CCMessage>
     fun onAudioReady()
     fun theMeetingisBeingRecording(): Boolean

@@ -1066,6 +1066,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         val item = SpeakerChatItem(timeText) { pos, msgId, name ->
             onRenameClicked(pos, msgId, name)
         }
+        item.speaker = ZmPersonalMeetingMgr.getDependency()?.getNameByMsg(msg.id, msg.speakerId) ?: ""
         item.speakerId = msg.speakerId
         item.id = msg.id
         item.time = msg.time

@@ -14,7 +14,10 @@ sealed class ChatItem {
     var isRenamed: Boolean = false
 
     /** A header with the message's time and its speaker, who can be renamed (position, message id, name). */
-    class SpeakerChatItem(val timeText: String, val onRename: (Int, String, String) -> Unit) : ChatItem()
+    class SpeakerChatItem(val timeText: String, val onRename: (Int, String, String) -> Unit) : ChatItem() {
+        /** The speaker's name, as the meeting knows it. */
+        var speaker: String = ""
+    }
 
     /** A header with the message's time only. */
     class TimeChatItem(val timeText: String) : ChatItem()

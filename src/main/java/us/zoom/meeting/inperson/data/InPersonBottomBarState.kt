@@ -6,11 +6,12 @@ package us.zoom.meeting.inperson.data
  */
 sealed class InPersonBottomBarState {
 
+    /** The full bar: pause or resume (startItem), done (endItem) and, when the meeting may be deleted, delete (fullItem). */
     data class DefaultState(
         val isRecordingInProgress: Boolean,
-        val deleteItem: ZmToolbarBtnItem?,
-        val leftItem: ZmToolbarBtnItem,
-        val doneItem: ZmToolbarBtnItem
+        val fullItem: ZmToolbarBtnItem? = null,
+        val startItem: ZmToolbarBtnItem,
+        val endItem: ZmToolbarBtnItem
     ) : InPersonBottomBarState()
 
     data class MiniState(val leftItem: ZmToolbarBtnItem, val onExpand: () -> Unit) : InPersonBottomBarState()

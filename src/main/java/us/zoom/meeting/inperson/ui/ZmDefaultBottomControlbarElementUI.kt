@@ -34,14 +34,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import us.zoom.meeting.inperson.data.BottomBarState
+import us.zoom.meeting.inperson.data.InPersonBottomBarState
 import us.zoom.meeting.inperson.data.ZmToolbarBtnItem
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.uicommon.utils.TimeUtils
 import us.zoom.videomeetings.R
 
 @Composable
-fun DefaultControlBar(item: BottomBarState.ControlBarItem) {
+fun DefaultControlBar(item: InPersonBottomBarState.DefaultState) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
@@ -62,16 +62,16 @@ fun DefaultControlBar(item: BottomBarState.ControlBarItem) {
         ) {
             ToolbarButton(
                 modifier = Modifier,
-                iconRes = item.startItem.iconIdRes,
-                iconTextRes = item.startItem.nameIdRes,
-                isEnabledFlag = item.startItem.isEnabledFlag,
+                iconId = item.startItem.iconId,
+                nameId = item.startItem.nameId,
+                enabled = item.startItem.enabled,
                 isPrimaryColor = false,
-                iconAccIconRes = item.startItem.accIdRes,
-                onItemClick = item.startItem.onClickAction
+                accTextId = item.startItem.accId,
+                onClick = item.startItem.onClick
             )
             // While the start button is disabled, a 70dp white spinner is drawn over it and
             // centred on it. It signals that the start action is still in progress.
-            if (!item.startItem.isEnabledFlag) {
+            if (!item.startItem.enabled) {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .size(70.dp)
@@ -94,19 +94,19 @@ fun DefaultControlBar(item: BottomBarState.ControlBarItem) {
         ) {
             ToolbarButton(
                 modifier = Modifier,
-                iconRes = item.endItem.iconIdRes,
-                iconTextRes = item.endItem.nameIdRes,
-                isEnabledFlag = item.endItem.isEnabledFlag,
+                iconId = item.endItem.iconId,
+                nameId = item.endItem.nameId,
+                enabled = item.endItem.enabled,
                 isPrimaryColor = true,
-                iconAccIconRes = item.endItem.accIdRes,
-                onItemClick = item.endItem.onClickAction
+                accTextId = item.endItem.accId,
+                onClick = item.endItem.onClick
             )
         }
     }
 }
 
 @Composable
-fun fullControlBar(item: BottomBarState.ControlBarItem) {
+fun fullControlBar(item: InPersonBottomBarState.DefaultState) {
     // Nothing is drawn when fullItem is null. After this return the compiler smart-casts fullItem
     // to non-null, which is why the calls below need no safe calls.
     item.fullItem
@@ -119,30 +119,30 @@ fun fullControlBar(item: BottomBarState.ControlBarItem) {
         .padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Bottom) {
         ToolbarButton(
             modifier = Modifier,
-            iconRes = item.fullItem.iconIdRes,
-            iconTextRes = item.fullItem.nameIdRes,
-            isEnabledFlag = item.fullItem.isEnabledFlag,
+            iconId = item.fullItem.iconId,
+            nameId = item.fullItem.nameId,
+            enabled = item.fullItem.enabled,
             isPrimaryColor = true,
-            iconAccIconRes = item.fullItem.accIdRes,
-            onItemClick = item.fullItem.onClickAction
+            accTextId = item.fullItem.accId,
+            onClick = item.fullItem.onClick
         )
         ToolbarButton(
             modifier = Modifier,
-            iconRes = item.startItem.iconIdRes,
-            iconTextRes = item.startItem.nameIdRes,
-            isEnabledFlag = item.startItem.isEnabledFlag,
+            iconId = item.startItem.iconId,
+            nameId = item.startItem.nameId,
+            enabled = item.startItem.enabled,
             isPrimaryColor = false,
-            iconAccIconRes = item.startItem.accIdRes,
-            onItemClick = item.startItem.onClickAction
+            accTextId = item.startItem.accId,
+            onClick = item.startItem.onClick
         )
         ToolbarButton(
             modifier = Modifier,
-            iconRes = item.endItem.iconIdRes,
-            iconTextRes = item.endItem.nameIdRes,
-            isEnabledFlag = item.endItem.isEnabledFlag,
+            iconId = item.endItem.iconId,
+            nameId = item.endItem.nameId,
+            enabled = item.endItem.enabled,
             isPrimaryColor = true,
-            iconAccIconRes = item.endItem.accIdRes,
-            onItemClick = item.endItem.onClickAction
+            accTextId = item.endItem.accId,
+            onClick = item.endItem.onClick
         )
     }
 }
@@ -151,7 +151,7 @@ fun fullControlBar(item: BottomBarState.ControlBarItem) {
 fun DefaultTimeBar(time: Long) {
     // The visible text is the bare duration. Screen readers get the longer recording-duration
     // string, built from the same value.
-    val timeStr = TimeUtils.formatDurationWithHourMode(time)
+    val timeStr = TimeUtils.formatDuration(time)
     val axxStr = stringResource(
         id = R.string.zm_meeting_ax_recording_duration_893176,
         timeStr
@@ -195,11 +195,10 @@ fun DefaultAnimationBar(
         ) {
             AudioWaveformView(
                 modifier = modifier.weight(1f),
-                data = audioData,
-                progressColor = colorResource(
+                audioData = audioData,
+                waveColor = colorResource(
                     id = R.color.border_border_primary
                 ),
-                speed = 2f,
                 show = show,
             )
             Box(modifier = modifier.weight(1f),
@@ -230,7 +229,7 @@ fun DefaultAnimationBar(
 
 @Composable
 fun DefaultBottomBar(
-    item: BottomBarState.ControlBarItem,
+    item: InPersonBottomBarState.DefaultState,
     time: Long,
     isRecordingInProgress: Boolean,
     audioData: List<Int>,
@@ -243,7 +242,7 @@ fun DefaultBottomBar(
         modifier = modifier
             .clickable { onDrag() }
             .background(
-                color = ZMPrismTheme.colors.backgroundPrimary
+                color = ZMPrismTheme.colors.bgPrimary
             )
             .padding(horizontal = 0.dp, vertical = 8.dp)
             .semantics(mergeDescendants = false) {},
@@ -294,20 +293,20 @@ private fun DragIndicatorPreview() {
 @Composable
 private fun DefaultBottomBarPreview() {
     // This preview has no fullItem, so it renders the two-button layout.
-    DefaultBottomBar(item = BottomBarState.ControlBarItem(true,
+    DefaultBottomBar(item = InPersonBottomBarState.DefaultState(true,
         startItem = ZmToolbarBtnItem(
-            iconIdRes = R.drawable.zm_ic_pause_vector,
-            nameIdRes = R.string.zm_record_btn_pause,
-            onClickAction = {},
-            isEnabledFlag = true,
-            accIdRes = R.string.zm_record_btn_pause
+            iconId = R.drawable.zm_ic_pause_vector,
+            nameId = R.string.zm_record_btn_pause,
+            onClick = {},
+            enabled = true,
+            accId = R.string.zm_record_btn_pause
         ),
         endItem = ZmToolbarBtnItem(
-            iconIdRes = R.drawable.zm_ic_done_vector,
-            nameIdRes = R.string.zm_btn_end_meeting,
-            onClickAction = {},
-            isEnabledFlag = true,
-            accIdRes = R.string.zm_btn_end_meeting
+            iconId = R.drawable.zm_ic_done_vector,
+            nameId = R.string.zm_btn_end_meeting,
+            onClick = {},
+            enabled = true,
+            accId = R.string.zm_btn_end_meeting
         )),
         time = 78L,
         isRecordingInProgress = true,
@@ -320,27 +319,27 @@ private fun DefaultBottomBarPreview() {
 @Composable
 private fun DefaultFullBottomBarPreview() {
     // This preview sets fullItem, so it renders the three-button layout.
-    DefaultBottomBar(item = BottomBarState.ControlBarItem(true,
+    DefaultBottomBar(item = InPersonBottomBarState.DefaultState(true,
         fullItem = ZmToolbarBtnItem(
-            iconIdRes = R.drawable.zm_ic_delete_vector,
-            nameIdRes = R.string.zm_record_btn_pause,
-            onClickAction = {},
-            isEnabledFlag = true,
-            accIdRes = R.string.zm_record_btn_pause
+            iconId = R.drawable.zm_ic_delete_vector,
+            nameId = R.string.zm_record_btn_pause,
+            onClick = {},
+            enabled = true,
+            accId = R.string.zm_record_btn_pause
         ),
         startItem = ZmToolbarBtnItem(
-            iconIdRes = R.drawable.zm_ic_pause_vector,
-            nameIdRes = R.string.zm_record_btn_pause,
-            onClickAction = {},
-            isEnabledFlag = true,
-            accIdRes = R.string.zm_record_btn_pause
+            iconId = R.drawable.zm_ic_pause_vector,
+            nameId = R.string.zm_record_btn_pause,
+            onClick = {},
+            enabled = true,
+            accId = R.string.zm_record_btn_pause
         ),
         endItem = ZmToolbarBtnItem(
-            iconIdRes = R.drawable.zm_ic_done_vector,
-            nameIdRes = R.string.zm_btn_end_meeting,
-            onClickAction = {},
-            isEnabledFlag = true,
-            accIdRes = R.string.zm_btn_end_meeting
+            iconId = R.drawable.zm_ic_done_vector,
+            nameId = R.string.zm_btn_end_meeting,
+            onClick = {},
+            enabled = true,
+            accId = R.string.zm_btn_end_meeting
         )),
         time = 78L,
         isRecordingInProgress = true,

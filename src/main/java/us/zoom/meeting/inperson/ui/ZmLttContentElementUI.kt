@@ -145,7 +145,7 @@ fun ContentList(
         // trailing SpeakerChatItem gives 0.
         val length by remember(messages) {
             derivedStateOf {
-                (messages.lastOrNull() as? ContentChatItem)?.text()?.length.run {
+                (messages.lastOrNull() as? ContentChatItem)?.content?.length.run {
                     this ?: 0
                 }
             }
@@ -177,16 +177,16 @@ private fun fillDefaultSpeakerItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = item.speaker(),
+            text = item.speaker,
             modifier = Modifier
                 .padding(start = 8.dp, top = 12.dp, end = 8.dp, bottom = 4.dp)
                 .background(
-                    color = ZMPrismTheme.colors().speakerBackgroundColor(),
+                    color = ZMPrismTheme.colors.speakerBackgroundColor(),
                     shape = RoundedCornerShape(16.dp)
                 )
                 .padding(4.dp)
                 .clearAndSetSemantics {},
-            color = ZMPrismTheme.colors().speakerTextColor(),
+            color = ZMPrismTheme.colors.speakerTextColor(),
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
         )
@@ -198,16 +198,16 @@ private fun fillDefaultSpeakerItem(
 private fun fillSpeakerItem(item: TimeChatItem, index: Int) {
 
     Text(
-        text = item.time(),
+        text = item.timeText,
         modifier = Modifier
             .padding(start = 8.dp, top = 12.dp, end = 8.dp, bottom = 4.dp)
             .background(
-                color = ZMPrismTheme.colors().speakerBackgroundColor(),
+                color = ZMPrismTheme.colors.speakerBackgroundColor(),
                 shape = RoundedCornerShape(16.dp)
             )
             .padding(4.dp)
             .clearAndSetSemantics {},
-        color = ZMPrismTheme.colors().speakerTextColor(),
+        color = ZMPrismTheme.colors.speakerTextColor(),
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal
     )
@@ -225,21 +225,21 @@ private fun fillContentItem(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = item.text(),
+            text = item.content,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 3.dp)
-                .align(item.alignment())
+                .align(item.alignment)
                 .clearAndSetSemantics {
                     // The screen reader hears text and time joined with no separator, e.g. "Hi"
                     // and "11:11:11" are read as "Hi11:11:11".
-                    contentDescription = item.text() + item.time()
+                    contentDescription = item.content + item.timeText
                 },
-            color = ZMPrismTheme.colors().contentTextColor(),
+            color = ZMPrismTheme.colors.contentTextColor(),
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             style = TextStyle(
-                textDirection = item.textDirection(),
+                textDirection = item.textDirection,
                 lineHeight = 26.sp
             )
         )

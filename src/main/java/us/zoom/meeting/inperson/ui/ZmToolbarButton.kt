@@ -86,6 +86,7 @@ fun ToolbarButton(
     @StringRes nameId: Int,
     enabled: Boolean = true,
     smallMode: Boolean = false,
+    isPrimaryColor: Boolean = false,
     @StringRes accTextId: Int,
     onClick: () -> Unit,
 ) {
@@ -138,7 +139,8 @@ fun ToolbarButton(
             Text(
                 text = btnText,
                 modifier = modifier.clearAndSetSemantics { },
-                color = ZMPrismTheme.colors.textPrimary,
+                // A primary button's label is in the brand colour.
+                color = if (isPrimaryColor) ZMPrismTheme.colors.brand else ZMPrismTheme.colors.textPrimary,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center,

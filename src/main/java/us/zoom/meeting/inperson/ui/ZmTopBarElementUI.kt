@@ -113,7 +113,7 @@ private fun Titlebar(title: String, onBackClicked:()-> Unit, onMoreClicked: () -
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                color = ZMPrismTheme.colors.textColor,
+                color = ZMPrismTheme.colors.textPrimary,
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

@@ -1,0 +1,26 @@
+package us.zoom.meeting.inperson.ui
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import us.zoom.prism.compose.autogen.ZMPrismColors
+import us.zoom.prism.compose.icons.prismIcon
+
+/** The in-person transcript's colours in the prism palette: speaker and time labels, and the text. */
+fun ZMPrismColors.speakerBackgroundColor(): Color = bgSecondary
+
+fun ZMPrismColors.speakerTextColor(): Color = textSecondary
+
+fun ZMPrismColors.contentTextColor(): Color = textPrimary
+
+/** The in-person top bar's icons (placeholders: one solid shape each, a back arrowhead and a dot). */
+enum class ZMPrismIconResource(val vector: ImageVector) {
+    Back(prismIcon("Back", true) { moveTo(15f, 5f); lineTo(7f, 12f); lineTo(15f, 19f); close() }),
+    Meetings(prismIcon("Meetings", true) { moveTo(12f, 9f); arcToRelative(3f, 3f, 0f, true, true, 0f, 6f); arcToRelative(3f, 3f, 0f, true, true, 0f, -6f); close() })
+}
+
+@Composable
+fun ZMPrismIcon(resource: ZMPrismIconResource, contentDescription: String?) {
+    Icon(resource.vector, contentDescription)
+}
