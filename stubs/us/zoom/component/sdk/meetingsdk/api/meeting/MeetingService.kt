@@ -26,4 +26,10 @@ interface MeetingService {
     fun isWaitingRoomActive(confInstInfo: ConfInstInfo): Boolean
 
     fun isManualNotifyEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference is connected to the meeting. */
+    fun isConfConnected(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference's meeting is going on. */
+    fun isMeetingActive(confInstInfo: ConfInstInfo): Boolean
 }
