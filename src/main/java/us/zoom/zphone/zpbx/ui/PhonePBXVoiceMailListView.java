@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 
 import androidx.annotation.NonNull;
@@ -18,8 +19,8 @@ import us.zoom.zphone.zpbx.server.IPBXCallService;
 
 /**
  * The list of voicemails; its rows are the voicemails (CallHistoryItem) of its adapter. The
- * voicemail cover asks it to call a voicemail's caller back, to drop a deleted voicemail's row
- * and to open a row's menu.
+ * voicemail cover asks it to call a voicemail's caller back, to drop a deleted voicemail's row,
+ * to show a row's actions and to open a row's menu.
  */
 public class PhonePBXVoiceMailListView extends ListView {
 
@@ -50,15 +51,26 @@ public class PhonePBXVoiceMailListView extends ListView {
         }
     }
 
+    /**
+     * The voicemail's row shows its actions in the given form (expanded or not): its item keeps
+     * the form and the row is drawn again.
+     */
+    public void showMoreActions(@Nullable String id, boolean isExpanded) {
+        int position = positionOf(id);
+        if (position < 0) {
+            return;
+        }
+        ((CallHistoryItem) getAdapter().getItem(position)).setExpanded(isExpanded);
+        if (getAdapter() instanceof BaseAdapter) {
+            ((BaseAdapter) getAdapter()).notifyDataSetChanged();
+        }
+    }
+
     /** Opens the voicemail row's menu (the screen that registers the list for one builds it). */
-    public boolean showMoreActions(@Nullable String id, boolean isExpanded) {
+    public boolean showMoreMenu(@Nullable String id) {
         int position = positionOf(id);
         View row = position < 0 ? null : getChildAt(position - getFirstVisiblePosition());
         return row != null && showContextMenuForChild(row);
-    }
-
-    public boolean showMoreMenu(@Nullable String id) {
-        return showMoreActions(id, false);
     }
 
     private int positionOf(@Nullable String id) {
