@@ -33,12 +33,22 @@ object TimeUtils {
     @JvmStatic
     fun formatDate(context: Context?, calendar: Calendar): String = formatDate(context, calendar.timeInMillis)
 
+    /** The day, led by its day of the week when asked ("Tue, Mar 5, 2024"). */
+    @JvmStatic
+    fun formatDate(context: Context?, time: Long, withDayOfWeek: Boolean): String =
+        if (withDayOfWeek) java.text.SimpleDateFormat("EEE", Locale.getDefault()).format(time) + ", " + formatDate(context, time)
+        else formatDate(context, time)
+
     /** The time of day of a time in milliseconds, in the device's 12- or 24-hour form. */
     @JvmStatic
     fun formatTime(context: Context?, time: Long): String {
         val pattern = if (context != null && DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm a"
         return java.text.SimpleDateFormat(pattern, Locale.getDefault()).format(time)
     }
+
+    /** The time of day of a time in milliseconds, to the minute ("14:05"). */
+    @JvmStatic
+    fun formatTimeMin(time: Long): String = java.text.SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
 
     @JvmStatic
     fun formatTime(context: Context?, calendar: Calendar): String = formatTime(context, calendar.timeInMillis)

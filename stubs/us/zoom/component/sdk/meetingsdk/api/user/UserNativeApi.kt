@@ -9,6 +9,8 @@ interface UserNativeApi {
     /** The user id of the current user (myself) in the conference instance; 0 when there is none. */
     fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long
 
+    fun getDisplayName(user: UserInfo): String?
+
     /** Whether I am the conference's host. */
     fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean
 }

@@ -11,4 +11,7 @@ interface ZmUserListApi {
 
     /** A user of the conference that the engine finds by the two flags; null for none. */
     fun findUser(confInstInfo: ConfInstInfo, isMyself: Boolean, includeSilent: Boolean): UserInfo?
+
+    /** The user of the conference with this id, or null when there is none. */
+    fun getUserInfo(confInstInfo: ConfInstInfo, userId: Long): UserInfo?
 }

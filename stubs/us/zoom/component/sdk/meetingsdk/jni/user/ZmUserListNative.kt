@@ -12,4 +12,6 @@ class ZmUserListNative : ZmUserListApi {
     override fun getUsers(confInstInfo: ConfInstInfo): List<UserInfo> = emptyList()
 
     override fun findUser(confInstInfo: ConfInstInfo, isMyself: Boolean, includeSilent: Boolean): UserInfo? = null
+
+    override fun getUserInfo(confInstInfo: ConfInstInfo, userId: Long): UserInfo? = null
 }

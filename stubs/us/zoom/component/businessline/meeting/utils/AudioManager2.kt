@@ -1,14 +1,24 @@
+/**
+ * Stand-in for the meeting engine's audio manager (the native audio session, not part of this
+ * build): no meeting audio runs, and audio connects in no automatic way when a meeting starts
+ * (mode 0; the engine's modes are 2, call me by phone, and 3, by the network's kind). My audio in
+ * the current meeting, as the tool bar shows and switches it (connected or not, on (unmuted) or
+ * off, joined or left), goes through the engine's audio session.
+ */
 package us.zoom.component.businessline.meeting.utils
 
+import android.content.Context
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioSession
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 
-/**
- * My audio in the current meeting, as the tool bar shows and switches it: connected or not, on
- * (unmuted) or off, joined or left, through the engine's audio session.
- */
 object AudioManager2 {
+
+    /** Prepares the audio session for the meeting's media player: there is none to prepare here. */
+    fun initialize(context: Context) {}
+
+    fun getAudioMode(): Int = 0
+
     private fun session(): AudioSession = MeetingSdkHolder.getInstance().getAudioController().audioSession
 
     private fun confInst(): ConfInstInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
