@@ -266,7 +266,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
         computeWindowSize().also {
             windowSizeState.value = it
             pages.forEach { page ->
-                page?.onWindowSizeClassChanged(it)
+                page?.onWindowSizeChanged(it)
             }
         }
 
@@ -284,7 +284,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
                     if (windowSizeOld != windowSizeNew) {
                         windowSizeState.value = windowSizeNew
                         pages.forEach {
-                            it?.onWindowSizeClassChanged(windowSizeNew)
+                            it?.onWindowSizeChanged(windowSizeNew)
                         }
                     }
                 }
@@ -361,7 +361,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
         }
         // The result is forwarded to the dispatcher and to every page before the
         // picture-in-picture retry.
-        if (requestCode == pipRequestCode && ZmPermissionUtil.isPermissionGranted(this)) {
+        if (requestCode == pipRequestCode && PermissionChecker.hasPipPermission(this)) {
             checkShowPip2()
         }
     }
@@ -581,7 +581,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
 
     private fun showLeavingBar() {
         Logger2.info(TAG, "showLeavingBar called")
-        ZmBLLeavingActivity.start(this, "action_show_leaving")
+        ZmBLLeavingActivity.startAction(this, "action_show_leaving")
     }
 
     override fun requestClosePage(param: Any?) {

@@ -27,7 +27,7 @@ class ZmTabletRootPageController(
 ) : ZmAbsComposePageController() {
     private var currentRoute: String? = null
 
-    private val routeState: MutableStateFlow<String> = MutableStateFlow(ZmTabletRootPage.blankRoute)
+    private val routeState: MutableStateFlow<String> = MutableStateFlow(ZmTabletRootPage.getBlankRoute())
     val routeStateFlow: StateFlow<String> = routeState
     private val sceneState: MutableStateFlow<ReactionState> = MutableStateFlow(ReactionState())
     val sceneStateFlow: StateFlow<ReactionState> = sceneState
@@ -44,10 +44,10 @@ class ZmTabletRootPageController(
      */
     private fun routeForScene(scene: IZmMeetingScene) =
         when (scene) {
-            IZmMeetingScene.None -> ZmTabletRootPage.blankRoute
-            IZmMeetingScene.Speaker -> ZmTabletRootPage.speakerRoute
-            IZmMeetingScene.Gallery -> ZmTabletRootPage.galleryRoute
-            IZmMeetingScene.ShareViewer -> ZmTabletRootPage.shareViewerRoute
+            IZmMeetingScene.None -> ZmTabletRootPage.getBlankRoute()
+            IZmMeetingScene.Speaker -> ZmTabletRootPage.getSpeakerRoute()
+            IZmMeetingScene.Gallery -> ZmTabletRootPage.getGalleryRoute()
+            IZmMeetingScene.ShareViewer -> ZmTabletRootPage.getShareViewerRoute()
         }
 
     private fun listenToFeatureDisplayEvents() {
@@ -56,9 +56,9 @@ class ZmTabletRootPageController(
         // blank.
         eventBus.collectFeatureDisplayEvents(clearedScope) {
             val route = when (it) {
-                is ZmFeatureDisplayEvent.UpdateFeatureEvent -> ZmTabletRootPage.speakerRoute
-                is ZmFeatureDisplayEvent.HideFeatureEvent -> ZmTabletRootPage.galleryRoute
-                is ZmFeatureDisplayEvent.ResetFeatureEvent -> ZmTabletRootPage.shareViewerRoute
+                is ZmFeatureDisplayEvent.UpdateFeatureEvent -> ZmTabletRootPage.getSpeakerRoute()
+                is ZmFeatureDisplayEvent.HideFeatureEvent -> ZmTabletRootPage.getGalleryRoute()
+                is ZmFeatureDisplayEvent.ResetFeatureEvent -> ZmTabletRootPage.getShareViewerRoute()
                 else -> return@collectFeatureDisplayEvents
             }
             when (it.action) {
@@ -86,7 +86,7 @@ class ZmTabletRootPageController(
         if (meetingState == IZmMeetingState.Ready) {
             routeState.value = routeForScene(sceneMgr.getCurrentScene())
         } else {
-            routeState.value = ZmTabletRootPage.blankRoute
+            routeState.value = ZmTabletRootPage.getBlankRoute()
         }
     }
 

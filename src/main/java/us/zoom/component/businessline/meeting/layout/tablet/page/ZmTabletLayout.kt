@@ -55,7 +55,7 @@ class ZmTabletLayout(
                 ZmTabletRootPage(
                     controller = MeetingComponent.container.layoutContainer.tabletRootPageController,
                     host = host,
-                    parentPage = this@ZmTabletLayout
+                    parent = this@ZmTabletLayout
                 )
             )
 
@@ -72,7 +72,7 @@ class ZmTabletLayout(
                 ZmMeetingControlPage(
                     controller = MeetingComponent.container.layoutContainer.controlPageController,
                     host = host,
-                    parentPage = this@ZmTabletLayout
+                    parent = this@ZmTabletLayout
                 )
             )
             put(
@@ -80,7 +80,7 @@ class ZmTabletLayout(
                 ZmMeetingTipPage(
                     controller = MeetingComponent.container.layoutContainer.tipPageController,
                     host = host,
-                    parentPage = this@ZmTabletLayout
+                    parent = this@ZmTabletLayout
                 )
             )
         }

@@ -30,8 +30,8 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 class ZmSpeakerPage(
     private val controller: ZmSpeakerPageController,
     private val host: ComposeHost,
-    private val parentPage: ZmAbsComposePage?
-) : ZmAbsComposePage(controller, host, parentPage) {
+    private val parent: ZmAbsComposePage?
+) : ZmAbsComposePage(controller, host, parent) {
 
     companion object {
         private const val TAG = "ZmSpeakerPage"
