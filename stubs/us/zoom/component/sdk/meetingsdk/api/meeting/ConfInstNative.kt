@@ -145,4 +145,10 @@ interface ConfInstNative {
     fun getSipInfo(confInstInfo: ConfInstInfo): String?
 
     fun getWebinarInfo(confInstInfo: ConfInstInfo): String?
+
+    /** Whether I share my screen in the conference. */
+    fun isSharingMyScreen(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference lets the screen be captured (screenshots, recording). */
+    fun isScreenCaptureAllowed(confInstInfo: ConfInstInfo): Boolean
 }

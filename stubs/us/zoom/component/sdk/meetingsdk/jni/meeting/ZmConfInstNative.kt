@@ -3,7 +3,7 @@
  * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked or is a webinar;
  * the join flow's preview is empty and takes no preset, and there is no waiting room splash,
  * launch reason, name or background download; the preview shows on each join. No meeting may be
- * recorded, and the engine holds no meeting information.
+ * recorded, and the engine holds no meeting information; I share no screen and capture is allowed.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -144,4 +144,8 @@ class ZmConfInstNative : ConfInstNative {
     override fun getSipInfo(confInstInfo: ConfInstInfo): String? = null
 
     override fun getWebinarInfo(confInstInfo: ConfInstInfo): String? = null
+
+    override fun isSharingMyScreen(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isScreenCaptureAllowed(confInstInfo: ConfInstInfo): Boolean = true
 }

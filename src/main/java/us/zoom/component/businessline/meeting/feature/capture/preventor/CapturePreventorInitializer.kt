@@ -1,8 +1,8 @@
 package us.zoom.component.businessline.meeting.feature.capture.preventor
 
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.core.helper.Logger2
 import us.zoom.uicommon.capture.preventor.CapturePreventor
 
@@ -16,7 +16,7 @@ object CapturePreventorInitializer {
      * This single instance is both observed and unobserved, so release removes exactly what
      * initialize added.
      */
-    private val statusListener = object : MeetingConfEventSink() {
+    private val statusListener = object : MeetingConfEventSink {
         override fun OnConfStatusChanged(
             confInstInfo: ConfInstInfo,
             confCmd: Int,
@@ -49,8 +49,7 @@ object CapturePreventorInitializer {
             .initialize(::generateApi)
         // Observe only after the preventor is initialized, so a ready or capture-changed callback
         // always finds it set up.
-        MeetingSdk.meetingApi()
-            .meetingSinks()
+        ZmMeetingUISink
             .observe(statusListener)
     }
 
@@ -58,8 +57,7 @@ object CapturePreventorInitializer {
         Logger2.e(TAG, "[release]")
         // Unobserve before releasing, so no conference callback can call refresh after the
         // preventor is gone.
-        MeetingSdk.meetingApi()
-            .meetingSinks()
+        ZmMeetingUISink
             .unobserve(statusListener)
         CapturePreventor.release()
     }
