@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.feature.videoeffects.VideoEffectsController
 
 class ZmVideoEffectsCallback(
@@ -22,7 +23,7 @@ class ZmVideoEffectsCallback(
      * receiving events.
      */
     public fun startObserving() {
-        sdk.meetingApi().confEventSinks().observe(this)
+        ZmMeetingUISink.observe(this)
     }
 
     override fun OnUserStatusChanged(
@@ -60,7 +61,7 @@ class ZmVideoEffectsCallback(
         }
     }
 
-    override fun onSettingOptionChanged(confInstInfo: ConfInstInfo, settingOption: Int) {
+    override fun OnSettingStatusChanged(confInstInfo: ConfInstInfo, settingOption: Int) {
         // Only option 3 refreshes; other values have no effect.
         when (settingOption) {
             3 -> VideoEffectsController.refresh()
@@ -68,6 +69,6 @@ class ZmVideoEffectsCallback(
     }
 
     public fun stopObserving() {
-        sdk.meetingApi().confEventSinks().unobserve(this)
+        ZmMeetingUISink.unobserve(this)
     }
 }

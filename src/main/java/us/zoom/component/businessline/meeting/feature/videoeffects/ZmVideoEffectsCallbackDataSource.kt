@@ -6,6 +6,7 @@ import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.videoeffects.api.VideoEffectsCallback
 import us.zoom.feature.videoeffects.api.VideoEffectsCallbackSource
@@ -53,15 +54,15 @@ class ZmVideoEffectsCallbackDataSource(
         if (1 == sz0 && 0 == sz1) unregisterObserver()
     }
 
-    override fun onNeedPromptBiometricDisclaimer(confInstInfo: ConfInstInfo) {
+    override fun OnNeedPromptBiometricDisclaimer(confInstInfo: ConfInstInfo) {
         dispatch(confInstInfo) { it.onNeedPromptBiometricDisclaimer() }
     }
 
-    override fun onVideoFaceAttributeStatusChanged(confInstInfo: ConfInstInfo, status: Int) {
+    override fun OnVideoFaceAttributeStatusChanged(confInstInfo: ConfInstInfo, status: Int) {
         dispatch(confInstInfo) { it.onVideoFaceAttributeStatusChanged(status) }
     }
 
-    override fun onCustom3DAvatarElementDownloaded(
+    override fun OnCustom3DAvatarElementDownloaded(
         confInstInfo: ConfInstInfo,
         result: Boolean,
         type: Int,
@@ -71,7 +72,7 @@ class ZmVideoEffectsCallbackDataSource(
         dispatch(confInstInfo) { it.onCustom3DAvatarElementDownloaded(result, type, index, category) }
     }
 
-    override fun onCustom3DAvatarAllElementsInAvatarDownloaded(
+    override fun OnCustom3DAvatarAllElementsInAvatarDownloaded(
         confInstInfo: ConfInstInfo,
         result: Boolean,
         type: Int,
@@ -80,11 +81,11 @@ class ZmVideoEffectsCallbackDataSource(
         dispatch(confInstInfo) { it.onCustom3DAvatarAllElementsInAvatarDownloaded(result, type, index) }
     }
 
-    override fun onCustom3DAvatarAllElementsInDefaultComponentDownloaded(confInstInfo: ConfInstInfo, result: Boolean) {
+    override fun OnCustom3DAvatarAllElementsInDefaultComponentDownloaded(confInstInfo: ConfInstInfo, result: Boolean) {
         dispatch(confInstInfo) { it.onCustom3DAvatarAllElementsInDefaultComponentDownloaded(result) }
     }
 
-    override fun onFaceMakeupDataDownloaded(
+    override fun OnFaceMakeupDataDownloaded(
         confInstInfo: ConfInstInfo,
         result: Boolean,
         type: Int,
@@ -94,7 +95,7 @@ class ZmVideoEffectsCallbackDataSource(
         dispatch(confInstInfo) { it.onFaceMakeupDataDownloaded(result, type, index, category) }
     }
 
-    override fun onDeviceStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Int) {
+    override fun OnDeviceStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, ret: Int) {
         dispatch(confInstInfo) {
             // Only cmd 3 is forwarded. Other cmd values, and ret, are dropped.
             if (3 == cmd) {
@@ -104,11 +105,11 @@ class ZmVideoEffectsCallbackDataSource(
     }
 
     private fun registerObserver() {
-        sdk.meeting().confEventSink().observe(this)
+        ZmMeetingUISink.observe(this)
     }
 
     private fun unregisterObserver() {
-        sdk.meeting().confEventSink().unobserve(this)
+        ZmMeetingUISink.unobserve(this)
     }
 
     // Forwards to a snapshot of the callbacks, only for conference instance type 1.
