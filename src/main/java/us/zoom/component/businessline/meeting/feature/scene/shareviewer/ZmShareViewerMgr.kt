@@ -12,9 +12,11 @@ import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingScene
 import us.zoom.component.businessline.meeting.business.scenemgr.SceneManager
-import us.zoom.component.businessline.meeting.feature.scene.shareviewer.api.ShareViewerInfoApi
+import com.belrozo.videobox.conference.ui.share.viewer.api.ShareViewerInfoApiImpl
+import us.zoom.feature.shareviewer.api.ShareViewerInfoApi
 import us.zoom.core.helper.Logger2
-import us.zoom.feature.shareviewer.ZmShareViewerApi
+import us.zoom.feature.shareviewer.ShareViewerManager
+import us.zoom.feature.shareviewer.api.ShareViewerApi
 import us.zoom.meeting.sharesource.ShareSourceProvider
 import us.zoom.meeting.sharesource.data.ShareInfo
 
@@ -43,11 +45,11 @@ class ZmShareViewerMgr(
      * Fetched from ShareSourceProvider on each access, not stored.
      */
     val states
-        get() = ShareSourceProvider
+        get() = ShareSourceProvider.instance
             .getStates()
 
     val notifications
-        get() = ShareSourceProvider
+        get() = ShareSourceProvider.instance
             .getNotifications()
 
     private val jobs = mutableListOf<Job>()
@@ -59,7 +61,7 @@ class ZmShareViewerMgr(
      * Built once. Every createShareViewerInfoApi call returns this same instance.
      */
     private val shareViewerInfoApiImpl: ShareViewerInfoApi by lazy(mode = LazyThreadSafetyMode.NONE) {
-        ShareViewerInfoApi()
+        ShareViewerInfoApiImpl()
     }
 
     fun initialize() {
@@ -72,7 +74,7 @@ class ZmShareViewerMgr(
             return
         }
         isInitialized = true
-        ZmShareViewerApi.initialize(appCtx, ::generateShareViewerApi)
+        ShareViewerManager.initialize(appCtx, ::generateShareViewerApi)
         registerObserver()
     }
 
@@ -84,13 +86,13 @@ class ZmShareViewerMgr(
             return
         }
         isInitialized = false
-        ZmShareViewerApi.release()
-        ShareSourceProvider
+        ShareViewerManager.release()
+        ShareSourceProvider.instance
             .release()
     }
 
-    private fun generateShareViewerApi() = object : ZmShareViewerApi {
-        override fun createShareViewerInfoApi(): ShareViewerInfoApi {
+    private fun generateShareViewerApi() = object : ShareViewerApi {
+        override fun getShareViewerInfoApi(): ShareViewerInfoApi {
             Logger2.e(
                 TAG, "[createShareViewerInfoApi]"
             )
@@ -111,7 +113,7 @@ class ZmShareViewerMgr(
             TAG, "[registerObserver]"
         )
         mainScope.launch {
-            states.shareSourceFlow()
+            states.sourceListFlow
                 .collect {
                     // Read before the update so the transition below can compare old and new
                     // states.
@@ -119,9 +121,9 @@ class ZmShareViewerMgr(
                     // Only NormalShare entries count. A null source list, or one with no
                     // NormalShare, maps to TaskRecord.
                     val changeTo =
-                        it?.shareSources()
+                        it?.list
                             ?.mapNotNull { share ->
-                                share.shareInfo() as? ShareInfo.NormalShare
+                                share.shareInfo as? ShareInfo.NormalShare
                             }?.takeIf { shares ->
                                 shares.isNotEmpty()
                             }?.let { shares ->
