@@ -7,6 +7,7 @@ enum class ThemeFlavor {
     Default,
     Light,
     Dark,
+    RC,
     System;
 
     fun colors(): ZMPrismColors = if (this == Dark) ZMPrismColors.dark else ZMPrismColors()

@@ -154,7 +154,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
             } else if (index >= units.size && index < streams.size) {
                 if (index >= 2) delay(UNIT_UPDATE_DELAY_MS)
                 val unit = ZmVideoStreamRenderUnit(true).apply {
-                    setId("Stripe_$index")
+                    id = "Stripe_$index"
                     addExtension(ExtensionBase())
                     addExtension(ExtensionWrapper(ExtensionCore()))
                     addExtension(ExtensionDecorator())

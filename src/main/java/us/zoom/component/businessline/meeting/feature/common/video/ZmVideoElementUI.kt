@@ -107,7 +107,7 @@ private fun ZmStripeView(
                     startPaging(
                         pageIndex = pageIndex,
                         streams = streams,
-                        onPageCountChanged = onPageCountChanged
+                        pageCountCallback = onPageCountChanged
                     )
                 }
             },
@@ -168,7 +168,7 @@ private fun TurnPageButton(
 @Composable
 @Preview
 fun PreviewTurnPageButton() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
 
     }
 }

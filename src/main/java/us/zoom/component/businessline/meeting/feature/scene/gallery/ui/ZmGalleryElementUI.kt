@@ -127,7 +127,7 @@ fun renderTurnPageButton(
         Text(
             text = pageTxt,
             modifier = Modifier.clearAndSetSemantics { },
-            color = ZMPrismTheme.colors.l2(),
+            color = ZMPrismTheme.colors.l2,
             fontSize = 10.sp,
             fontWeight = FontWeight.W500,
             textAlign = TextAlign.Center,
@@ -140,7 +140,7 @@ fun renderTurnPageButton(
 @Preview
 @Composable
 fun renderPreviewTurnPageButton() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.RC) {
+    ZMPrismTheme(flavor = ThemeFlavor.RC) {
         renderTurnPageButton(
             nameId = R.string.zm_accessbility_btn_disabled_453189,
             iconId = R.drawable.zm_gallery_nav_arrow_up,

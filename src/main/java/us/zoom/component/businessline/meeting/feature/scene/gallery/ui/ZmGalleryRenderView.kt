@@ -187,7 +187,7 @@ constructor(
                 // 配置视频渲染区域的背景色
                 curUnit.setBackgroundColor(BACKGROUND_COLOR)
                 // 更新数据源
-                curUnit.updateStream(curStream)
+                curUnit.bindStream(curStream)
             } else if (i >= streams.size && i < units.size) {
                 // Surplus units are stopped and blanked but kept in the list, so a later pass can
                 // reuse them by index.
@@ -206,7 +206,7 @@ constructor(
                 val curUnit =
                     ZmVideoStreamRenderUnit(true).apply {
                         // 配置渲染单元的id
-                        setId("Gallery_$i")
+                        id = "Gallery_$i"
                         // 配置渲染单元的扩展
                         addExtension(ExtensionBase())
                         addExtension(ExtensionWrapper())
@@ -234,7 +234,7 @@ constructor(
                 // 设置渲染单元的背景色
                 curUnit.setBackgroundColor(BACKGROUND_COLOR)
                 // 更新数据源
-                curUnit.updateStream(curStream)
+                curUnit.bindStream(curStream)
             }
         }
     }
@@ -314,7 +314,7 @@ constructor(
         super.onGLSurfaceSizeChanged(width, height)
         // Relayout on resize happens only while running. Otherwise the next run lays out with the
         // new size.
-        if (this.isRunning) {
+        if (this.isRunning()) {
             updateSubscription()
         }
     }
