@@ -15,4 +15,11 @@ public final class ZMCameraMgr {
     public static void onUserApproveCameraPermission() {
         cameraPermissionApproved = true;
     }
+
+    /**
+     * Turns the camera's flashlight on or off; with no camera here it can't, so the answer is false.
+     */
+    public static boolean turnOnOrOffFlashlight(boolean on) {
+        return false;
+    }
 }

@@ -49,4 +49,31 @@ public class OfflineFileUtils {
         String parent = new File(path).getParent();
         return parent == null ? "" : parent;
     }
+
+    /**
+     * Copies what a content uri points at into the folder dir, under the uri's last path segment,
+     * and returns the copy's path; null when the uri can't be read.
+     */
+    @Nullable
+    public static String copyUriToPath(@NonNull Context context, @NonNull Uri uri, @NonNull String dir) {
+        String name = uri.getLastPathSegment();
+        if (name == null || name.isEmpty()) {
+            name = "share_" + System.currentTimeMillis();
+        }
+        File target = new File(dir, new File(name).getName());
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (java.io.IOException | SecurityException e) {
+            return null;
+        }
+        return target.getPath();
+    }
 }

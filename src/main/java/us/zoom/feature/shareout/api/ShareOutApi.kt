@@ -1,8 +1,9 @@
 package us.zoom.feature.shareout.api
 
 /**
- * What the share-out part asks of the meeting (ISharePresenterMgr.initialize takes a factory of it).
- * The members its other pieces call come in with them.
+ * What the share-out part asks of the meeting (ISharePresenterMgr.initialize takes a factory of it):
+ * the share engine, the conference's context, the user's role, the meeting's status, the tracker
+ * and the camera picture converter.
  */
 interface ShareOutApi {
     /** Records what is shared out; null where the meeting tracks nothing. */
@@ -10,4 +11,12 @@ interface ShareOutApi {
 
     /** Turns a camera picture into the bitmap to share; null where the meeting has none. */
     val bitmapConverter: ShareBitmapConverter?
+
+    fun getShareApi(): ShareStatusApi
+
+    fun getConfApi(): ShareOutConfigApi
+
+    fun getUserRoleApi(): UserInfoApi
+
+    fun getMeetingStatusApi(): MeetingStatusApi
 }

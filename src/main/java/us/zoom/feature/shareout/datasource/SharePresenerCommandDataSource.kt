@@ -11,7 +11,7 @@ import us.zoom.feature.shareout.data.ShareOutAlert
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.feature.shareout.data.ShareOutContentInfo
 import us.zoom.feature.shareout.state.FeedDataState
-import us.zoom.share.base.ShareBaseHolder
+import us.zoom.share.base.ShareBaseContext as ShareBaseHolder
 import us.zoom.share.base.data.CloudFileType
 import us.zoom.share.base.data.ShareDataContext
 import us.zoom.videomeetings.R
@@ -232,11 +232,11 @@ class SharePresenerCommandDataSource(
 
     fun getWebShareUrl(type: CloudFileType): String {
         val url = when {
-            type == CloudFileType.SharePoint -> api?.getCloudUrlApi()?.getSharePointUrl()
-            type == CloudFileType.Box -> api?.getCloudUrlApi()?.getBoxUrl()
-            type == CloudFileType.GoogleDrive -> api?.getCloudUrlApi()?.getGoogleDriveUrl()
-            type == CloudFileType.Dropbox -> api?.getCloudUrlApi()?.getDropboxUrl()
-            type == CloudFileType.OneDrive -> api?.getCloudUrlApi()?.getOneDriveUrl()
+            type == CloudFileType.SharePoint -> api?.getConfApi()?.getSharePointUrl()
+            type == CloudFileType.Box -> api?.getConfApi()?.getBoxUrl()
+            type == CloudFileType.GoogleDrive -> api?.getConfApi()?.getGoogleDriveUrl()
+            type == CloudFileType.Dropbox -> api?.getConfApi()?.getDropBoxUrl()
+            type == CloudFileType.OneDrive -> api?.getConfApi()?.getOneDriveUrl()
             else -> {
                 Logger.error(TAG, "[getWebShareUrl] wrong share out option type")
                 ""
@@ -404,7 +404,7 @@ class SharePresenerCommandDataSource(
         Logger.info(TAG, "[delShareTmp] path:${path}")
         // A null path is ignored and no delete is requested.
         path?.let {
-            api?.getShareApi()?.deleteShareTmp(it)
+            api?.getShareApi()?.delShareTmp(it)
         }
     }
 

@@ -34,8 +34,8 @@ class SharePresenterPermissionDataSource(
     fun showSharePresentAlert(alert: ShareAlert) {
         Logger2.info(TAG, "[showSharePresentAlert] alert:$alert")
 
-        getLifecycleScope()?.launch {
-            getNotifications().send(alert)
+        lifecycleScope?.launch {
+            notifications.sendAlert(alert)
         }
     }
 
@@ -47,44 +47,44 @@ class SharePresenterPermissionDataSource(
         )
         // Stopping present-to-room is a no-op on any client that is not a direct-share client.
         if (isDirectShareClient) {
-            getApi()?.getShareApi()?.stopPresentToRoom(showPresentToRoomCancelStatus)
+            api?.getShareApi()?.stopPresentToRoom(showPresentToRoomCancelStatus)
         }
     }
 
     fun isShareOutSupported(): Boolean {
         // also logs the result and returns it unchanged. This check uses the application instance,
-        // not getAppCtx(), so it cannot fail on a null context.
-        return ShareOutStatusUtils.isAvailable(ZmBaseApplication.getInstance()).also {
+        // not appCtx, so it cannot fail on a null context.
+        return ShareOutStatusUtils.isNetworkAvailable(ZmBaseApplication.getInstance()).also {
             Logger2.info(TAG, "[ShareOutStatusRepository] result:$it")
         }
     }
 
     fun showShareOutBlockAlert(alertState: ShareOutBlockedAlertState) {
         Logger2.info(TAG, "[showShareOutBlockAlert]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(ShareAlert.BlockedAlert(alertState))
+        lifecycleScope?.launch {
+            notifications.sendAlert(ShareAlert.BlockedAlert(alertState))
         }
     }
 
     fun isShareOutRelativeRequestCode(requestCode: Int): Boolean {
-        val result = getApi()?.getShareApi()?.isShareOutRelativeRequestCode(requestCode)
+        val result = api?.getShareApi()?.isShareOutRelativeRequestCode(requestCode)
         Logger2.info(TAG, "[isShareOutRelativeRequestCode] requestCode:$requestCode, result:$result")
         return result ?: false
     }
 
     fun deleteShareTmp(path: String) {
         Logger2.info(TAG, "[delShareTmp] path:$path")
-        getApi()?.getShareApi()?.delShareTmp(path)
+        api?.getShareApi()?.delShareTmp(path)
     }
 
     fun checkReadLocalFilePermission(): Boolean {
-        val result = getApi()?.getShareApi()?.checkReadLocalFilePermission()
+        val result = api?.getShareApi()?.checkReadLocalFilePermission()
         Logger2.info(TAG, "[checkReadLocalFilePermission] result:$result")
         return result ?: false
     }
 
     fun isCloudFilesSupportShare(type: CloudFileType): Boolean {
-        val result = getApi()?.getConfApi()?.isCloudFilesSupportShare(type)
+        val result = api?.getConfApi()?.isShareTypeSupported(type)
         Logger2.info(TAG, "[isCloudFilesSupportShare] requestCode:$type, result:$result")
         return result ?: false
     }
@@ -95,8 +95,8 @@ class SharePresenterPermissionDataSource(
      */
     fun dismissShareOutBlockedAlert(shareOutBlockedAlertStateTag: String) {
         Logger2.info(TAG, "[dismissShareOutBlockedAlert] tag:$shareOutBlockedAlertStateTag")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
+        lifecycleScope?.launch {
+            notifications.sendAction(
                 ShareOutBlockedAlertTagAlert(shareOutBlockedAlertStateTag)
             )
         }
@@ -111,13 +111,13 @@ class SharePresenterPermissionDataSource(
             return false
         }
 
-        val result = getApi()?.getShareApi()?.canShareAudio()
+        val result = api?.getShareApi()?.canShareAudio()
         Logger2.info(TAG, "[canShareAudio] result:$result")
         return result ?: false
     }
 
     fun isGroupPrivateShareEnabled(confInstType: Int): Boolean {
-        val result = getApi()?.getShareApi()?.isGroupPrivateShareEnabled(confInstType)
+        val result = api?.getShareApi()?.isGroupPrivateShareEnabled(confInstType)
         Logger2.info(TAG, "[isGroupPrivateShareEnabled] confInstType:$confInstType, result:$result")
         return result ?: false
     }
@@ -127,13 +127,13 @@ class SharePresenterPermissionDataSource(
      * when checkAdapterHelper is true and the helper reports it is supported.
      */
     fun canDrawOverlays(checkAdapterHelper: Boolean): Boolean {
-        val ctx = getAppCtx()
+        val ctx = appCtx
         if (ctx == null) {
             Logger2.error(TAG, "[canDrawOverlays] appCtx is null")
             return false
         }
 
-        val needDrawOverlaysPermission = getApi()?.getShareApi()?.needDrawOverlaysPermission()
+        val needDrawOverlaysPermission = api?.getShareApi()?.needDrawOverlaysPermission()
         Logger2.info(TAG, "[canDrawOverlays] needDrawOverlaysPermission:$needDrawOverlaysPermission")
         // An unknown needDrawOverlaysPermission (no api) is passed as false.
         if (OverlayPermissionUtils.canDrawOverlays(ctx, needDrawOverlaysPermission ?: false)) {
@@ -155,28 +155,28 @@ class SharePresenterPermissionDataSource(
 
     fun updateGroupPrivateShareStatus(confInstType: Int, enable: Boolean) {
         Logger2.info(TAG, "[updateGroupPrivateShareStatus] confInstType:$confInstType, enable:$enable")
-        getApi()?.getShareApi()?.updateGroupPrivateShareStatus(confInstType, enable)
+        api?.getShareApi()?.updateGroupPrivateShareStatus(confInstType, enable)
     }
 
     fun addGroupPrivateShareReceivers(confInstType: Int) {
         Logger2.info(TAG, "[addGroupPrivateShareReceivers] confInstType:$confInstType")
-        getApi()?.getShareApi()?.addGroupPrivateShareReceivers(confInstType)
+        api?.getShareApi()?.addGroupPrivateShareReceivers(confInstType)
     }
 
     fun showShareBlockByWebWhiteBoardAlert() {
         Logger2.info(TAG, "[showShareBlockByWebWhiteBoardAlert]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
-                ShareAlert.WebWhiteboardBlock
+        lifecycleScope?.launch {
+            notifications.sendAlert(
+                ShareAlert.NonHostWhiteboard
             )
         }
     }
 
     fun showShareScreenDisabledAlert() {
         Logger2.info(TAG, "[showShareScreenDisabledAlert]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
-                ShareAlert.ScreenShareDisabled
+        lifecycleScope?.launch {
+            notifications.sendAlert(
+                ShareAlert.Disabled
             )
         }
     }
@@ -186,7 +186,7 @@ class SharePresenterPermissionDataSource(
      * listener that was never started is never stopped.
      */
     fun stopDrawOverlaysPermissionListener() {
-        val appCtx = getAppCtx()
+        val appCtx = appCtx
         if (appCtx == null) {
             Logger2.error(TAG, "[stopDrawOverlaysPermissionListener] appCtx is null")
             return
@@ -206,13 +206,13 @@ class SharePresenterPermissionDataSource(
      * screen-share-disabled flag, the desktop-disabled flag, and finally the SDK's own answer.
      */
     fun hasShareScreenPermission(): Boolean {
-        val appCtx = getAppCtx()
+        val appCtx = appCtx
         if (appCtx == null) {
             Logger2.error(TAG, "[hasShareScreenPermission] appCtx is null")
             return false
         }
 
-        val api = getApi()
+        val api = this.api
         if (api == null) {
             Logger2.error(TAG, "[hasShareScreenPermission] api is null")
             return false
@@ -244,21 +244,27 @@ class SharePresenterPermissionDataSource(
     }
 
     fun isBoModerator(): Boolean {
-        val result = getApi()?.getUserRoleApi()?.isBoModerator()
+        val result = api?.getUserRoleApi()?.isBoModerator()
         Logger2.info(TAG, "[isBoModerator] result:$result")
         return result ?: false
     }
 
     fun isDirectShareClient(): Boolean {
         // This reads client info from ShareBaseContext rather than the api, so it still answers
-        // when getApi() is null. apply only logs and returns the same Boolean.
-        return ShareBaseContext.getDi().getClientInfo().isDirectShareClient().apply {
+        // when api is null. apply only logs and returns the same Boolean.
+        return ShareBaseContext.di.getClientInfo().isDirectShareClient().apply {
             Logger2.info(TAG, "[isDirectShareClient] result:$this")
         }
     }
 
+    fun isZoomRoom(): Boolean {
+        val result = api?.getUserRoleApi()?.isZoomRoom()
+        Logger2.info(TAG, "[isZoomRoom] result:$result")
+        return result ?: false
+    }
+
     fun isFocusModeOn(): Boolean {
-        val result = getApi()?.getMeetingStatusApi()?.isFocusModeOn()
+        val result = api?.getMeetingStatusApi()?.isFocusModeOn()
         Logger2.info(TAG, "[isFocusModeOn] result:$result")
         return result ?: false
     }
@@ -268,19 +274,19 @@ class SharePresenterPermissionDataSource(
      * Any other state returns false.
      */
     fun isGrabOthersReachedMaximum(): Boolean {
-        val api = getApi()
+        val api = this.api
         if (api == null) {
             Logger2.info(TAG, "[isGrabOthersReachedMaximum] api is null")
             return false
         }
 
         val holder = ShareBaseContext
-        if (!holder.getDi().getMeetingInfo().isWebinar()) {
+        if (!holder.di.getMeetingInfo().isWebinar()) {
             Logger2.info(TAG, "[isGrabOthersReachedMaximum] not in webinar")
             return false
         }
 
-        if (holder.getDi().getMeetingInfo().isInGr()) {
+        if (holder.di.getMeetingInfo().isInGr()) {
             Logger2.info(TAG, "[isGrabOthersReachedMaximum] is in gr")
             return false
         }
@@ -290,9 +296,9 @@ class SharePresenterPermissionDataSource(
             return false
         }
 
-        val sharingUserId = holder.getDi().getShareSourceInfo().getSharingUserId()
+        val sharingUserId = holder.di.getShareSourceInfo().getSharingUserId()
         val otherVisibleShareSourceCount =
-            holder.getDi().getShareSourceInfo().getOtherVisibleShareSourceCount(sharingUserId)
+            holder.di.getShareSourceInfo().getOtherVisibleShareSourceCount(sharingUserId)
         val webinarMaxShareCount = api.getShareApi().getWebinarMaxShareCount()
         // The comparison uses >=, so the limit counts as reached when the count equals it. For
         // example, with 2 other visible sources and a maximum of 2, the result is true.
@@ -305,37 +311,37 @@ class SharePresenterPermissionDataSource(
     }
 
     fun isHostOrCoHost(): Boolean {
-        val result = getApi()?.getUserRoleApi()?.isHostOrCoHost()
+        val result = api?.getUserRoleApi()?.isHostOrCoHost()
         Logger2.info(TAG, "[isHostOrCoHost] result:$result")
         return result ?: false
     }
 
     fun isInDocAsViewer(): Boolean {
-        val result = getApi()?.getMeetingStatusApi()?.isInDocAsViewer()
+        val result = api?.getMeetingStatusApi()?.isInDocAsViewer()
         Logger2.info(TAG, "[isInDocAsViewer] result:$result")
         return result ?: false
     }
 
     fun isInFullScreenModeAsParticipant(): Boolean {
-        val result = getApi()?.getMeetingStatusApi()?.isInFullScreenModeAsParticipant()
+        val result = api?.getMeetingStatusApi()?.isInFullScreenModeAsParticipant()
         Logger2.info(TAG, "[isInFullScreenModeAsParticipant] result:$result")
         return result ?: false
     }
 
     fun isInSilentMode(): Boolean {
-        val result = getApi()?.getConfApi()?.isInSilentMode()
+        val result = api?.getConfApi()?.isInSilentMode()
         Logger2.info(TAG, "[isInSilentMode] result:$result")
         return result ?: false
     }
 
     fun isInViewOnlyMeeting(): Boolean {
-        val result = getApi()?.getMeetingStatusApi()?.isViewOnlyMeeting()
+        val result = api?.getMeetingStatusApi()?.isViewOnlyMeeting()
         Logger2.info(TAG, "[isInViewOnlyMeeting] result:$result")
         return result ?: false
     }
 
     fun isInWebwhiteBoardAsViewer(): Boolean {
-        val result = getApi()?.getMeetingStatusApi()?.isInWebwhiteBoardAsViewer()
+        val result = api?.getMeetingStatusApi()?.isInWebwhiteBoardAsViewer()
         Logger2.info(TAG, "[isInWebwhiteBoardAsViewer] result:$result")
         return result ?: false
     }
@@ -345,7 +351,7 @@ class SharePresenterPermissionDataSource(
      * default from hasShareScreenPermission, which denies when the api is missing.
      */
     fun isShareDisabledByExternalLimit(): Boolean {
-        val api = getApi()
+        val api = this.api
         if (api == null) {
             Logger2.info(TAG, "[isShareDisabledByExternalLimit] api is null")
             return false
@@ -357,7 +363,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun isShareDisabledByInfoBarrier(): Boolean {
-        val api = getApi()
+        val api = this.api
         if (api == null) {
             Logger2.info(TAG, "[isShareDisabledByInfoBarrier] api is null")
             return false
@@ -372,7 +378,7 @@ class SharePresenterPermissionDataSource(
      * A missing api reads as "not locked", the same as the other share-disabled checks.
      */
     fun isShareLocked(): Boolean {
-        val api = getApi()
+        val api = this.api
         if (api == null) {
             Logger2.info(TAG, "[isShareLocked] api is null")
             return false
@@ -381,13 +387,13 @@ class SharePresenterPermissionDataSource(
     }
 
     fun requestAudioSharePermission(): Boolean {
-        val result = getApi()?.getShareApi()?.requestAudioSharePermission()
+        val result = api?.getShareApi()?.requestAudioSharePermission()
         Logger2.info(TAG, "[requestAudioSharePermission]")
         return result ?: false
     }
 
     fun requestShareCameraPermission(): Boolean {
-        val result = getApi()?.getShareApi()?.requestShareCameraPermission()
+        val result = api?.getShareApi()?.requestShareCameraPermission()
         Logger2.info(TAG, "[requestShareCameraPermission] result:$result")
         return result ?: false
     }
@@ -398,7 +404,7 @@ class SharePresenterPermissionDataSource(
      * must stay paired.
      */
     fun requireDrawOverlaysPermission() {
-        val appCtx = getAppCtx()
+        val appCtx = appCtx
         if (appCtx == null) {
             Logger2.error(TAG, "[requireDrawOverlaysPermission] appCtx is null")
             return
@@ -411,11 +417,11 @@ class SharePresenterPermissionDataSource(
             }
         }
         // A null result (no api) leaves the listener started but shows no alert.
-        val result = getApi()?.getShareApi()?.requireDrawOverlaysPermission()
+        val result = api?.getShareApi()?.requireDrawOverlaysPermission()
         // Only an explicit failure shows the alert; an unknown result stays silent.
-        getLifecycleScope()?.takeIf { result == false }?.launch {
-            getNotifications().send(
-                ShareAlert.MessageAlert(R.string.zm_alert_start_share_fail)
+        lifecycleScope?.takeIf { result == false }?.launch {
+            notifications.sendAlert(
+                ShareAlert.Plain(R.string.zm_alert_start_share_fail)
             )
         }
     }
@@ -425,20 +431,20 @@ class SharePresenterPermissionDataSource(
      */
     fun requireScreenSharePermission() {
         Logger2.info(TAG, "[requireScreenSharePermission]")
-        getApi()?.getShareApi()?.requireScreenSharePermission()
+        api?.getShareApi()?.requireScreenSharePermission()
     }
 
     fun shouldShowShareFileFromPtTip(): Boolean {
-        val result = getApi()?.getShareApi()?.shouldShowShareFileFromPtTip()
+        val result = api?.getShareApi()?.shouldShowShareFileFromPtTip()
         Logger2.info(TAG, "[shouldShowShareFileFromPtTip] result:$result")
         return result ?: false
     }
 
     fun showCannotLaunchShareAlert() {
         Logger2.info(TAG, "[showCannotLaunchShareAlert]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
-                ShareAlert.CannotLaunchShare(
+        lifecycleScope?.launch {
+            notifications.sendAlert(
+                ShareAlert.Titled(
                     R.string.zm_unable_to_share_in_meeting_title_93170,
                     R.string.zm_unable_to_share_in_meeting_msg_93170
                 )
@@ -448,27 +454,27 @@ class SharePresenterPermissionDataSource(
 
     fun showNetworkDisconnectDialog() {
         Logger2.info(TAG, "[showNetworkDisconnectDialog]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
-                ShareAlert.NetworkDisconnected(R.string.zm_alert_network_disconnected)
+        lifecycleScope?.launch {
+            notifications.sendAlert(
+                ShareAlert.Plain(R.string.zm_alert_network_disconnected)
             )
         }
     }
 
     fun showShareBlockByDocAlert() {
         Logger2.info(TAG, "[showShareBlockByDocAlert]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
-                ShareAlert.DocBlock
+        lifecycleScope?.launch {
+            notifications.sendAlert(
+                ShareAlert.NonHostDocs
             )
         }
     }
 
     fun showShareBlockByFullScreenModeAlert() {
         Logger2.info(TAG, "[showShareBlockByFullScreenModeAlert]")
-        getLifecycleScope()?.launch {
-            getNotifications().send(
-                ShareAlert.FullScreenBlock
+        lifecycleScope?.launch {
+            notifications.sendAlert(
+                ShareAlert.FullScreenMode
             )
         }
     }

@@ -1,5 +1,6 @@
 package us.zoom.feature.shareout.di
 
+import us.zoom.feature.shareout.api.ShareCameraApi
 import us.zoom.feature.shareout.base.ISharePresenterHost
 import us.zoom.feature.shareout.datasource.ShareCommonDataSource
 import us.zoom.feature.shareout.datasource.SharePresenerCommandDataSource
@@ -28,6 +29,10 @@ class SharePresenterDiContainer(
     override fun nativeUseCase(): SharePresenterNativeUseCaseImpl {
         return getNativeUseCase()
     }
+
+    private val cameraApi = ShareCameraApi()
+
+    override fun getCameraApi(): ShareCameraApi = cameraApi
 
     /**
      * NONE mode does no locking. If two threads read a value for the first time together, each can

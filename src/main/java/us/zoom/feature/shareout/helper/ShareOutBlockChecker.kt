@@ -4,35 +4,35 @@ import us.zoom.core.helper.Logger2
 import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.datasource.SharePresenterPermissionDataSource
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
-import us.zoom.share.base.ShareBaseHolder
+import us.zoom.share.base.ShareBaseContext as ShareBaseHolder
 
 class ShareOutBlockChecker(
     private val dataSource: SharePresenterPermissionDataSource
 ) {
     fun getBlockByExternalLimitAlertState(afterSendingShareInterrupted: Boolean): ShareOutBlockedAlertState? {
         Logger2.e(TAG, "[getBlockByExternalLimitAlertState] afterSendingShareInterrupted:$afterSendingShareInterrupted")
-        val externalShareSetting = ShareOutHolder.getDi().permissionUseCase().isShareDisabledByExternalLimit()
+        val externalShareSetting = ShareOutHolder.di.permissionUseCase().isShareDisabledByExternalLimit()
         if (externalShareSetting) {
             Logger2.e(TAG, "[getBlockByExternalLimitAlertState] blcok by info external limit")
             return ShareOutBlockedAlertState.ExternalLimitAlert(
-                onDirectShareClient3SendingRestricted = afterSendingShareInterrupted,
-                isShareRestricted = isShareRestricted(),
-                stopShare = { dataSource.stopPresentToRoomInDirectShareClient(isOtherGrabbed = false) }
+                afterSendingShareInterrupted = afterSendingShareInterrupted,
+                isCancelable = isShareRestricted(),
+                positiveBlock = { dataSource.stopPresentToRoomInDirectShareClient(false) }
             )
         }
         return null
     }
 
-    fun getBlockByPtShareFileAlertState(tempFilePath: String, shareFileBlock: (String?) -> Unit): ShareOutBlockedAlertState.PtShareFileTipBlockedAlert? {
+    fun getBlockByPtShareFileAlertState(tempFilePath: String, shareFileBlock: (String) -> Unit): ShareOutBlockedAlertState.PtShareFileTipBlockedAlert? {
         Logger2.e(TAG, "[getBlockByPtShareFileAlertState] tempFilePath:$tempFilePath")
         val ptShareFileTipables = dataSource.shouldShowShareFileFromPtTip()
         if (ptShareFileTipables) {
             Logger2.e(TAG, "[getBlockByPtShareFileAlertState] blcok by PT share file")
             return ShareOutBlockedAlertState.PtShareFileTipBlockedAlert(
                 filePath = tempFilePath,
-                isShareRestricted = isShareRestricted(),
-                shareFileBlock = shareFileBlock,
-                deleteFile = { dataSource.deleteShareTmp(it) }
+                isCancelable = isShareRestricted(),
+                positiveBlock = shareFileBlock,
+                negativeBlcok = { dataSource.deleteShareTmp(it) }
             )
         }
         return null
@@ -44,12 +44,12 @@ class ShareOutBlockChecker(
      */
     fun getNormalBlockAlertState(onOtherSharegrabedBlock: (() -> Unit)? = null): ShareOutBlockedAlertState? {
 
-        var infoBarrier = dataSource.isShareDisabledByInfoBarrier2()
+        var infoBarrier = dataSource.isShareDisabledByInfoBarrier()
         if (infoBarrier) {
             Logger2.e(TAG, "[getNormalBlockAlertState] blcok by info barrier")
             return ShareOutBlockedAlertState.InfoBarrierBlockedAlert(
-                isShareRestricted = isShareRestricted(),
-                stopShare = { dataSource.stopPresentToRoomInDirectShareClient(isOtherGrabbed = false) }
+                isCancelable = isShareRestricted(),
+                positiveBlock = { dataSource.stopPresentToRoomInDirectShareClient(false) }
             )
         }
 
@@ -68,11 +68,11 @@ class ShareOutBlockChecker(
             )
         }
 
-        val hasReachedMaxWhenToGrabOthers = ShareOutHolder.getDi().permissionUseCase().hasReachedMaxWhenGrabOthers()
+        val hasReachedMaxWhenToGrabOthers = ShareOutHolder.di.permissionUseCase().hasReachedMaxWhenGrabOthers()
         if (hasReachedMaxWhenToGrabOthers) {
             Logger2.e(TAG, "[getNormalBlockAlertState] blcok by reached maximum when grab others")
             return ShareOutBlockedAlertState.GrabWhenReachMaxBlockedAlert(
-                isShareRestricted = isShareRestricted()
+                isCancelable = isShareRestricted()
             )
         }
 
@@ -80,30 +80,30 @@ class ShareOutBlockChecker(
         // the other-share alert.
         val isLocked =
             dataSource.isHostOrCoHost() || dataSource.isBoModerator()
-        val disabled = ShareOutHolder.getDi().permissionUseCase().isShareLocked()
+        val disabled = ShareOutHolder.di.permissionUseCase().isShareLocked()
         if (!isLocked && disabled) {
             Logger2.e(TAG, "[getNormalBlockAlertState] blcok by share locked")
             return ShareOutBlockedAlertState.ShareLockedBlockedAlert(
-                isShareRestricted = isShareRestricted(),
-                stopShare = { dataSource.stopPresentToRoomInDirectShareClient(isOtherGrabbed = false) }
+                isCancelable = isShareRestricted(),
+                positiveBlock = { dataSource.stopPresentToRoomInDirectShareClient(false) }
             )
         }
 
-        val viewStatus = ShareBaseHolder.getDi().viewStatusUseCase().getViewStatus()
+        val viewStatus = ShareBaseHolder.di.viewStatusUseCase().getViewStatus()
         val isViewingCamera = viewStatus == 3
         val isViewingSharing =
             viewStatus == 2
         val isViewingOther =
-            ShareBaseHolder.getDi().viewStatusUseCase().isViewingCameraShare(ShareBaseHolder.getDi().confUseCase().getConfInstType())
+            ShareBaseHolder.di.viewStatusUseCase().isViewingCameraShare(ShareBaseHolder.di.confUseCase().getConfInstType())
         val isSharing = isOtherShareActive()
 
         // Only a user without those roles gets this alert. It needs either another active share
         // while view status is neither 2 nor 3, or a camera share being viewed.
         if (!isLocked && !isViewingSharing && ((!isViewingCamera && isSharing) || isViewingOther)) {
             Logger2.e(TAG, "[getNormalBlockAlertState] blcok by other share")
-            return ShareOutBlockedAlertState.OtherShareBlockedAlert(
-                isShareRestricted = isShareRestricted(),
-                stopShare = { dataSource.stopPresentToRoomInDirectShareClient(isOtherGrabbed = false) }
+            return ShareOutBlockedAlertState.OthersSharingBlockedAlert(
+                isCancelable = isShareRestricted(),
+                positiveBlock = { dataSource.stopPresentToRoomInDirectShareClient(false) }
             )
         }
 
@@ -118,10 +118,10 @@ class ShareOutBlockChecker(
 
         // Only this alert stops sharing with isOtherGrabbed = true. Every other stop passes false.
         return ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
-            grabCameraAlert = isViewingOther,
-            isShareRestricted = isShareRestricted(),
-            onOtherSharegrabedBlock = onOtherSharegrabedBlock,
-            stopShare = { dataSource.stopPresentToRoomInDirectShareClient(isOtherGrabbed = true) }
+            isViewingPureComputerAudio = isViewingOther,
+            isCancelable = isShareRestricted(),
+            positiveBlock = onOtherSharegrabedBlock,
+            negativeBlcok = { dataSource.stopPresentToRoomInDirectShareClient(true) }
         )
     }
 
@@ -131,10 +131,10 @@ class ShareOutBlockChecker(
      */
     private fun isOtherShareActive(): Boolean {
         if (dataSource.isFocusModeOn()) {
-            val size = ShareOutHolder.getDi().nativeUseCase().getShareSourceCount()
+            val size = ShareOutHolder.di.nativeUseCase().getShareSourceCount()
             return size > 0
         } else {
-            return ShareBaseHolder.getDi().shareSourceUseCase().hasShareSource(ShareBaseHolder.getDi().confUseCase().getConfInstType())
+            return ShareBaseHolder.di.shareSourceUseCase().hasShareSource(ShareBaseHolder.di.confUseCase().getConfInstType())
         }
     }
 
@@ -142,7 +142,7 @@ class ShareOutBlockChecker(
      * True whenever the client is not a direct share client 3.
      */
     private fun isShareRestricted(): Boolean {
-        return !dataSource.isDirectShareClient3()
+        return !dataSource.isDirectShareClient()
     }
 
     /**
@@ -150,12 +150,12 @@ class ShareOutBlockChecker(
      * never blocks.
      */
     private fun shouldSubscribeMainSession(): Boolean {
-        val mainSessionShare = ShareBaseHolder.getDi().shareSourceUseCase().getMainSessionShareMode()
+        val mainSessionShare = ShareBaseHolder.di.shareSourceUseCase().getMainSessionShareMode()
         if (mainSessionShare == 2) {
             Logger2.e(TAG, "[shouldSubscribeMainSessionFromBo] true (old)")
             return true
         }
-        if (mainSessionShare == 1 && ShareBaseHolder.getDi().confUseCase().isInBreakoutRoom()) {
+        if (mainSessionShare == 1 && ShareBaseHolder.di.confUseCase().isInBreakoutRoom()) {
             Logger2.e(TAG, "[shouldSubscribeMainSessionFromBo] true (new)")
             return true
         }

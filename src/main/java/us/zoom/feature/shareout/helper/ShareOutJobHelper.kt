@@ -104,8 +104,8 @@ class ShareOutJobHelper(
 
     private fun shareOutWebUrl(url: String) {
         Logger2.info(TAG, "[shareOutWebUrl] url:$url")
-        repository.resumeCameraShare()
-        repository.shouldBlockShare(ShareOutContentInfo.WebViewContentInfo(url))
+        repository.stopCurrentShareOutInternally()
+        repository.startSendingContent(ShareOutContentInfo.WebViewContentInfo(url))
     }
 
     fun shareOutFileByUri(
@@ -186,15 +186,15 @@ class ShareOutJobHelper(
             // Wraps the caller's alert so sharing happens before its own positive action.
             // Declining deletes the file and then runs the caller's negative action.
             val customGrabBlockedAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
-                grabAlert.pureComputerAudio,
-                grabAlert.cancelable,
+                grabAlert.isPureComputerAudio,
+                grabAlert.isCancelable,
                 positiveBlock = {
                     sendFile(path, password)
-                    grabAlert.positiveBlock?.invoke()
+                    grabAlert.getPositiveBlock()?.invoke()
                 },
-                negativeBlock = {
+                negativeBlcok = {
                     repository.deleteTemplateShareFile(path)
-                    grabAlert.negativeBlock?.invoke()
+                    grabAlert.getNegativeBlock()?.invoke()
                 }
             )
             repository.showAlert(ShareAlert.BlockedAlert(customGrabBlockedAlert))
@@ -223,21 +223,21 @@ class ShareOutJobHelper(
     }
 
     /**
-     * Other alerts are dismissed and camera share is resumed before the content goes to
-     * shouldBlockShare. onFileSharing is called last.
+     * Other alerts are dismissed and the current share is stopped before the content is sent
+     * (startSendingContent). onFileSharing is called last.
      */
     private fun sendFile(path: String, password: String?) {
         Logger2.info(TAG, "[sendingFile] path:$path")
         repository.dismissShareRelativeAlert()
-        repository.resumeCameraShare()
+        repository.stopCurrentShareOutInternally()
         val lowercasedPath = path.lowercase(Locale.ROOT)
         // Only a PDF carries the password. Every other accepted format is sent as an image through
         // a file Uri.
         if (lowercasedPath.endsWith(".pdf")) {
-            repository.shouldBlockShare(ShareOutContentInfo.PdfContentInfo(path, password))
+            repository.startSendingContent(ShareOutContentInfo.PdfContentInfo(path, password))
         } else {
             val uri = Uri.fromFile(File(path))
-            repository.shouldBlockShare(ShareOutContentInfo.ImageContentInfo(uri))
+            repository.startSendingContent(ShareOutContentInfo.ImageContentInfo(uri))
         }
         repository.onFileSharing()
     }
@@ -255,14 +255,14 @@ class ShareOutJobHelper(
             // second. Declining only forwards to the caller, because there is no temp file to
             // clean up here.
             val customGrabBlockedAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
-                grabAlert.pureComputerAudio,
-                grabAlert.cancelable,
+                grabAlert.isPureComputerAudio,
+                grabAlert.isCancelable,
                 positiveBlock = {
                     shareOutWebUrl(url)
-                    grabAlert.positiveBlock?.invoke()
+                    grabAlert.getPositiveBlock()?.invoke()
                 },
-                negativeBlock = {
-                    grabAlert.negativeBlock?.invoke()
+                negativeBlcok = {
+                    grabAlert.getNegativeBlock()?.invoke()
                 }
             )
             repository.showAlert(ShareAlert.BlockedAlert(customGrabBlockedAlert))
@@ -282,14 +282,14 @@ class ShareOutJobHelper(
             // The ordering matches the URL case: share first, then the caller's positive block.
             // The negative block is passed through unchanged.
             val customGrabBlockedAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
-                grabAlert.pureComputerAudio,
-                grabAlert.cancelable,
+                grabAlert.isPureComputerAudio,
+                grabAlert.isCancelable,
                 positiveBlock = {
                     shareOutZappDirectly(container, webview)
-                    grabAlert.positiveBlock?.invoke()
+                    grabAlert.getPositiveBlock()?.invoke()
                 },
-                negativeBlock = {
-                    grabAlert.negativeBlock?.invoke()
+                negativeBlcok = {
+                    grabAlert.getNegativeBlock()?.invoke()
                 }
             )
             repository.showAlert(ShareAlert.BlockedAlert(customGrabBlockedAlert))
@@ -308,14 +308,14 @@ class ShareOutJobHelper(
             // After confirmation, screen share starts with the projection result Intent before the
             // caller's positive block runs.
             val customGrabBlockedAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
-                grabAlert.pureComputerAudio,
-                grabAlert.cancelable,
+                grabAlert.isPureComputerAudio,
+                grabAlert.isCancelable,
                 positiveBlock = {
                     startScreenShare(resultData)
-                    grabAlert.positiveBlock?.invoke()
+                    grabAlert.getPositiveBlock()?.invoke()
                 },
-                negativeBlock = {
-                    grabAlert.negativeBlock?.invoke()
+                negativeBlcok = {
+                    grabAlert.getNegativeBlock()?.invoke()
                 }
             )
             repository.showAlert(ShareAlert.BlockedAlert(customGrabBlockedAlert))
@@ -324,8 +324,8 @@ class ShareOutJobHelper(
 
     private fun shareOutZappDirectly(container: FrameLayout, webview: ZmSafeWebView) {
         Logger2.info(TAG, "[shareOutZappDirectly]")
-        repository.resumeCameraShare()
-        repository.shouldBlockShare(ShareOutContentInfo.ZappContentInfo(container, webview))
+        repository.stopCurrentShareOutInternally()
+        repository.startSendingContent(ShareOutContentInfo.ZappContentInfo(container, webview))
     }
 
     private fun startScreenShare(resultData: Intent) {

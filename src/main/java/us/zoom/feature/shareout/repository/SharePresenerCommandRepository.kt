@@ -58,9 +58,9 @@ class SharePresenerCommandRepository(
      * NONE skips synchronization. The first access must not race across threads, or two helpers
      * could be created. Both helpers get this repository, and with it the delegated host.
      */
-    private val shareOutJobHelper by lazy(LazyThreadSafetyMode.NONE) { ShareOutJobHelper(this) }
+    private val _shareOutJobHelper by lazy(LazyThreadSafetyMode.NONE) { ShareOutJobHelper(this) }
 
-    private val screenShareHelper by lazy(LazyThreadSafetyMode.NONE) { ShareScreenHelper(this) }
+    private val _screenShareHelper by lazy(LazyThreadSafetyMode.NONE) { ShareScreenHelper(this) }
 
     fun deleteTemplateShareFile(path: String?) {
         Logger2.info(TAG, "[deleteTemplateShareFile] path:$path")
@@ -72,7 +72,7 @@ class SharePresenerCommandRepository(
      */
     fun trackAndStartShare(type: CloudFileType) {
         Logger2.info(TAG, "[trackAndStartShare] type:$type")
-        commonDataSource.setCurrentShareType(type)
+        commonDataSource.trackContentType(type)
         val entity = TelemetryEventInfo()
         TelemetryHelper.getInstance().trackEvent(513, 74, 107, 216, 2, entity)
         startShare(type)
@@ -125,7 +125,7 @@ class SharePresenerCommandRepository(
      */
     fun updateFlashlightStatus(isOn: Boolean) {
         Logger2.info(TAG, "[updateFlashlightStatus] isOn:$isOn")
-        commonDataSource.setTrackingEnabled(isOn)
+        commonDataSource.trackingEnabled = isOn
     }
 
     fun updateShareOutCurrentStatus(isSendingShare: Boolean) {
@@ -133,7 +133,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[updateShareOutCurrentStatus] isSendingShare:$isSendingShare"
         )
-        commonDataSource.setSendingShare(isSendingShare)
+        commonDataSource.isSendingShare = isSendingShare
     }
 
     fun setScreenShareStatusChangedListener(
@@ -175,8 +175,8 @@ class SharePresenerCommandRepository(
             is CloudFileType.Bookmark -> {
                 commandDataSource.showBookmarkSelector()
             }
-            is CloudFileType.CloudStorage, is CloudFileType.CloudDrive, is CloudFileType.CloudDocs,
-            is CloudFileType.CloudBox, is CloudFileType.CloudSite -> {
+            is CloudFileType.SharePoint, is CloudFileType.Box, is CloudFileType.GoogleDrive,
+            is CloudFileType.Dropbox, is CloudFileType.OneDrive -> {
                 val url = commandDataSource.getWebShareUrl(type)
                 commandDataSource.openUrl(url)
             }
@@ -223,7 +223,7 @@ class SharePresenerCommandRepository(
         val newStatus = !isCapturePending()
         val openFlashlightSuccess = commandDataSource.setFlashlightEnabled(newStatus)
         if (openFlashlightSuccess) {
-            commonDataSource.setTrackingEnabled(newStatus)
+            commonDataSource.trackingEnabled = newStatus
         }
     }
 
@@ -328,12 +328,12 @@ class SharePresenerCommandRepository(
 
     fun changeSharedWebUrl(newUrl: String) {
         Logger2.info(TAG, "[changeSharedWebUrl] newUrl:$newUrl")
-        val cur = commonDataSource.getCurrentContentInfo()
+        val cur = commonDataSource.currentContentInfo
         // withUrl yields a new info that replaces the current one. Nothing changes unless a web
         // view is being shared.
         if (cur is WebViewContentInfo) {
-            val newWebInfo = cur.withUrl(newUrl)
-            commonDataSource.setCurrentContentInfo(newWebInfo)
+            val newWebInfo = cur.copy(url = newUrl)
+            commonDataSource.currentContentInfo = newWebInfo
         } else {
             Logger2.warn(TAG, "[changeSharedWebUrl] current is not share webview")
         }
@@ -357,16 +357,16 @@ class SharePresenerCommandRepository(
             return
         }
         commonDataSource.runWhileBusy {
-            commandDataSource.setFeedDataState(FeedDataInactive)
+            commandDataSource.updateShareOutFeedDataState(FeedDataInactive)
         }
-        val isInternalCamera = ShareBaseContext.getDi().getShareConfig().canSwitchContentDirectly()
+        val isInternalCamera = ShareBaseContext.di.getShareConfig().canSwitchContentDirectly()
         // The fast path swaps the content info and re-matches the capture object while the current
         // stream keeps running. The other path stops the current share and restarts camera
         // sharing, but keeps the sending flag set.
         if (!needInteruptShareStream && isInternalCamera) {
             val rearId = commandDataSource.getMatchedCameraId()
             val info = CameraContentInfo(rearId)
-            commonDataSource.setCurrentContentInfo(info)
+            commonDataSource.currentContentInfo = info
             setMatchedCaptureObject()
         } else {
             startShareCamera(true)
@@ -385,10 +385,10 @@ class SharePresenerCommandRepository(
      */
     fun startSendingContent(info: ShareOutContentInfo) {
         Logger2.info(TAG, "[startSendingContent] info:$info")
-        commandDataSource.prepareContentInfo(info)
+        commandDataSource.requestUpdateSharePortMode(info)
         val success = commandDataSource.startNativeSharePort()
         if (success) {
-            commonDataSource.setCurrentContentInfo(info)
+            commonDataSource.currentContentInfo = info
             commandDataSource.stopListenShareWhenSendingShare()
         } else {
             commandDataSource.showStartShareFailedAlert()
@@ -402,10 +402,10 @@ class SharePresenerCommandRepository(
     fun startScreenShare(resultData: Intent) {
         Logger2.info(TAG, "[StartScreenShare]")
         val info = ScreenShareContentInfo()
-        commandDataSource.prepareContentInfo(info)
+        commandDataSource.requestUpdateSharePortMode(info)
         val success = commandDataSource.startNativeSharePort()
         if (success) {
-            commonDataSource.setCurrentContentInfo(info)
+            commonDataSource.currentContentInfo = info
 
             commandDataSource.notifyDirectShareClientStart()
 
@@ -486,12 +486,12 @@ class SharePresenerCommandRepository(
      * conversion fails.
      */
     fun onCameraPictureTaken(bitmap: Bitmap, previewW: Int, previewH: Int) {
-        val property = commonDataSource.isSessionFlag()
+        val property = commonDataSource.sessionFlag
         if (!property) {
             Logger2.error(TAG, "[onCameraPictureTaken] not property")
             return
         }
-        commonDataSource.setSessionFlag(false)
+        commonDataSource.sessionFlag = false
         val shareBitmap = commonDataSource.convertBitmapToShare(bitmap, previewW, previewH)
         if (shareBitmap == null) {
             Logger2.error(TAG, "[onCameraPictureTaken] convert failed")
@@ -499,14 +499,14 @@ class SharePresenerCommandRepository(
         }
         Logger2.info(TAG, "[onCameraPictureTaken]")
         commonDataSource.runWhileBusy {
-            commandDataSource.setFeedDataState(FeedDataInactive)
+            commandDataSource.updateShareOutFeedDataState(FeedDataInactive)
         }
         // When content can be switched directly, the picture replaces the camera info in place and
         // the capture object is re-matched without restarting the native share port. Otherwise a
         // full start goes through startSendingContent.
-        val isInternalCamera = ShareBaseContext.getDi().getShareConfig().canSwitchContentDirectly()
+        val isInternalCamera = ShareBaseContext.di.getShareConfig().canSwitchContentDirectly()
         if (isInternalCamera) {
-            commonDataSource.setCurrentContentInfo(CameraPictureContentInfo(shareBitmap))
+            commonDataSource.currentContentInfo = CameraPictureContentInfo(shareBitmap)
             setMatchedCaptureObject()
         } else {
             val info = CameraPictureContentInfo(shareBitmap)
@@ -537,9 +537,9 @@ class SharePresenerCommandRepository(
         startSendingContent(info)
     }
 
-    private fun getScreenShareHelper() = screenShareHelper
+    private fun getScreenShareHelper() = _screenShareHelper
 
-    private fun getShareOutJobHelper() = shareOutJobHelper
+    private fun getShareOutJobHelper() = _shareOutJobHelper
 
     fun onFileSharing() {
         Logger2.info(TAG, "[onFileSharing]")
@@ -590,7 +590,7 @@ class SharePresenerCommandRepository(
         if (getScreenShareHelper().isPrepared()) {
             getScreenShareHelper().onCaptureObjectMatched()
         }
-        commandDataSource.setFeedDataState(FeedDataActive(shareInfo))
+        commandDataSource.updateShareOutFeedDataState(FeedDataActive(shareInfo))
     }
 
     /**
@@ -649,7 +649,7 @@ class SharePresenerCommandRepository(
      */
     fun stopSendingShare() {
         Logger2.info(TAG, "[stopSendingShare]")
-        commandDataSource.setFeedDataState(FeedDataInactive)
+        commandDataSource.updateShareOutFeedDataState(FeedDataInactive)
         commandDataSource.stopSendingShareChannel()
     }
 
@@ -658,10 +658,10 @@ class SharePresenerCommandRepository(
      * picture resumes the camera with the stream interrupted.
      */
     fun switchCameraSharePauseResumeStatus() {
-        val curInfo = commonDataSource.getCurrentContentInfo()
+        val curInfo = commonDataSource.currentContentInfo
         if (curInfo is CameraContentInfo) {
             Logger2.info(TAG, "[switchCameraSharePauseResumeStatus] try to take picture")
-            commonDataSource.setSessionFlag(true)
+            commonDataSource.sessionFlag = true
             commonDataSource.takePicture2()
         } else if (curInfo is CameraPictureContentInfo) {
             Logger2.info(TAG, "[switchCameraSharePauseResumeStatus] return to share camera")
@@ -679,17 +679,17 @@ class SharePresenerCommandRepository(
      * camera.
      */
     fun switchToShareCameraPicture() {
-        val isCameraSharing = commonDataSource.getCurrentContentInfo() is CameraContentInfo
+        val isCameraSharing = commonDataSource.currentContentInfo is CameraContentInfo
         Logger2.info(TAG, "[switchToShareCameraPicture] is camera share:$isCameraSharing")
         if (isCameraSharing) {
-            commonDataSource.setSessionFlag(true)
+            commonDataSource.sessionFlag = true
             commonDataSource.takePicture2()
         }
     }
 
     fun syncAttendeeAnnotationStatus() {
         val isScreenShare =
-            commonDataSource.getCurrentContentInfo() is ScreenShareContentInfo
+            commonDataSource.currentContentInfo is ScreenShareContentInfo
         Logger2.info(TAG, "[syncAttendeeAnnotationStatus] isScreenShare:$isScreenShare")
         // only work for screen share
         if (isScreenShare) {
@@ -746,11 +746,11 @@ class SharePresenerCommandRepository(
     }
 
     fun getCurrentShareInfo(): ShareOutContentInfo? {
-        return commonDataSource.getCurrentContentInfo()
+        return commonDataSource.currentContentInfo
     }
 
     fun isShareOutActive(): Boolean {
-        return commonDataSource.isBusy()
+        return commonDataSource.busy
     }
 
     /**
@@ -765,7 +765,7 @@ class SharePresenerCommandRepository(
             commandDataSource.clearPTSharedFile()
             return null
         }
-        if (commandDataSource.isDirectShareClient()) {
+        if (commandDataSource.isDirectShareClient2()) {
             val errTip = "in direct share client"
             Logger2.warn(TAG, "[getPTShareFilePath] $errTip")
             commandDataSource.clearPTSharedFile()
@@ -804,7 +804,7 @@ class SharePresenerCommandRepository(
     }
 
     fun isCameraSharing(): Boolean {
-        val info = commonDataSource.getCurrentContentInfo()
+        val info = commonDataSource.currentContentInfo
         val isCameraSharing = (info is CameraContentInfo) || (info is CameraPictureContentInfo)
         Logger2.info(TAG, "[isCameraSharing] result:$isCameraSharing")
         return isCameraSharing
@@ -817,7 +817,7 @@ class SharePresenerCommandRepository(
     }
 
     fun isCapturePending(): Boolean {
-        return commonDataSource.isTrackingEnabled()
+        return commonDataSource.trackingEnabled
     }
 
     fun isSDKCustomizeUIMode(): Boolean {
@@ -833,7 +833,7 @@ class SharePresenerCommandRepository(
     }
 
     fun isSharingStatusSet(): Boolean {
-        return commonDataSource.isSendingShare()
+        return commonDataSource.isSendingShare
     }
 
     fun leaveShareOutUi() {
@@ -856,14 +856,14 @@ class SharePresenerCommandRepository(
      * setMatchedCaptureObject here.
      */
     fun onCameraIdChanged() {
-        val curInfo = commonDataSource.getCurrentContentInfo()
+        val curInfo = commonDataSource.currentContentInfo
         if (curInfo is CameraContentInfo) {
-            val oldId = curInfo.getCameraId()
+            val oldId = curInfo.cameraId
             val newId = commandDataSource.getMatchedCameraId()
             Logger2.info(TAG, "[onCameraIdChanged] oldId:$oldId, newId:$newId")
             val newNewInfo = CameraContentInfo(newId)
             newNewInfo.setCaptureObjectMatched()
-            commonDataSource.setCurrentContentInfo(newNewInfo)
+            commonDataSource.currentContentInfo = newNewInfo
         } else {
             Logger2.warn(TAG, "[onCameraIdChanged] current is not camera share")
         }

@@ -22,7 +22,7 @@ class SharePresenterPermissionRepository(
      * The checker is built on first use without locking, so it must only be reached from one
      * thread. Concurrent first calls could each create their own instance.
      */
-    private val shareOutBlockChecker by lazy(LazyThreadSafetyMode.NONE) {
+    private val _shareOutBlockChecker by lazy(LazyThreadSafetyMode.NONE) {
         ShareOutBlockChecker(dataSource)
     }
 
@@ -172,7 +172,7 @@ class SharePresenterPermissionRepository(
     fun canShareForConfInstType(confInstType: Int): Boolean {
         // When isZoomRoom() reports true, the result is false no matter what group-private
         // capability says.
-        return dataSource.canGroupPrivateShareToOrFrom(confInstType) && !dataSource.isZoomRoom()
+        return dataSource.isGroupPrivateShareEnabled(confInstType) && !dataSource.isZoomRoom()
     }
 
     fun showSharePresentAlert(alert: ShareAlert) {
@@ -261,7 +261,7 @@ class SharePresenterPermissionRepository(
         // The order of these checks decides which single alert the user sees: info barrier, then
         // web whiteboard, then doc, then full screen. The first match shows its alert and returns
         // false.
-        if (dataSource.isShareDisabledByInfoBarrier2()) {
+        if (dataSource.isShareDisabledByInfoBarrier()) {
             Logger2.warn(
                 TAG,
                 "[canShareOutWithoutMeetingStatusBlock] blcok by barrier"
@@ -330,7 +330,7 @@ class SharePresenterPermissionRepository(
      * The first call here creates the lazy checker.
      */
     private fun getShareOutBlockChecker(): ShareOutBlockChecker {
-        return shareOutBlockChecker
+        return _shareOutBlockChecker
     }
 
     /**
@@ -350,7 +350,7 @@ class SharePresenterPermissionRepository(
 
         // Through short-circuit evaluation, screen permission is read and logged only for direct
         // share clients.
-        if (dataSource.isDirectShareClient3() && !hasShareScreenPermission()) {
+        if (dataSource.isDirectShareClient() && !hasShareScreenPermission()) {
             Logger2.warn(
                 TAG,
                 "[canShareScreenOut] cannot share in direct share client but can't share screen"
@@ -405,7 +405,7 @@ class SharePresenterPermissionRepository(
      * Whether share is disabled by external limit.
      */
     fun isSilentMode(): Boolean {
-        return dataSource.isShareDisabledByExternalLimit2()
+        return dataSource.isShareDisabledByExternalLimit()
     }
 
     /**
@@ -414,7 +414,7 @@ class SharePresenterPermissionRepository(
      * Whether it is locked for share.
      */
     fun isRestrictedMeeting(): Boolean {
-        return dataSource.isShareLocked2()
+        return dataSource.isShareLocked()
     }
 
     // if we already in view only meeting or just silent mode,

@@ -6,4 +6,6 @@ import us.zoom.feature.shareout.data.ShareOutContentInfo
 interface ShareUiState {
     fun updateContentInfo(info: ShareOutContentInfo?)
     fun updateSendingShare(sending: Boolean)
+    fun changeShareLoadingUiVisibility(isVisible: Boolean)
+    fun updateShareOutFeedDataState(state: FeedDataState)
 }

@@ -19,7 +19,7 @@ import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.share.base.data.CloudFileType
 
-internal class SharePresenterCommandUseCaseImpl(
+class SharePresenterCommandUseCaseImpl(
     private val commandRepository: SharePresenerCommandRepository,
     private val permissionRepository: SharePresenterPermissionRepository,
 ) : ShareOutUseCase {
@@ -85,13 +85,13 @@ internal class SharePresenterCommandUseCaseImpl(
     }
 
     /**
-     * When startShareCamera() returns true, none of the teardown below runs. Otherwise the steps
+     * When stopDirectShare() returns true, none of the teardown below runs. Otherwise the steps
      * run in a fixed order: annotation sync, stop sending, cancel the job, clear the status,
      * release the capture object, then leave the UI. onSendingContentStarted sets the status back
      * to true.
      */
     override fun stopSendingContent() {
-        if (commandRepository.startShareCamera()) {
+        if (commandRepository.stopDirectShare()) {
             Logger2.info(TAG, "[stopSendingContent] direct share")
             return
         }

@@ -31,12 +31,16 @@ class ShareCommonDataSourceTest {
     private val tracked = mutableListOf<String>()
     private val meetingApi = object : ShareOutApi {
         override val tracker = object : ShareOutTracker {
-            override fun trackShareType(type: CloudFileType) { tracked += type.name }
+            override fun trackShareType(type: CloudFileType) { tracked += type.toString() }
             override fun trackScreenShareRotate() { tracked += "rotate" }
             override fun trackScreenShareStart() { tracked += "start" }
             override fun trackScreenShareStop() { tracked += "stop" }
         }
         override val bitmapConverter: ShareBitmapConverter? = null
+        override fun getShareApi() = error("the common data source asks no share engine")
+        override fun getConfApi() = error("the common data source asks no conference")
+        override fun getUserRoleApi() = error("the common data source asks no user role")
+        override fun getMeetingStatusApi() = error("the common data source asks no meeting status")
     }
 
     private class Host(

@@ -1,0 +1,14 @@
+package us.zoom.feature.shareout.usecase
+
+import us.zoom.feature.shareout.repository.SharePresenterPermissionRepository
+
+/** What blocks a share, as the block checker asks it: the external limit, the webinar's maximum, the lock. */
+class SharePresenterPermissionUseCaseImpl(
+    private val permissionRepository: SharePresenterPermissionRepository
+) {
+    fun isShareDisabledByExternalLimit(): Boolean = permissionRepository.isSilentMode()
+
+    fun hasReachedMaxWhenGrabOthers(): Boolean = permissionRepository.isFullScreenModeLocked()
+
+    fun isShareLocked(): Boolean = permissionRepository.isRestrictedMeeting()
+}

@@ -1,0 +1,16 @@
+package us.zoom.libtools.utils
+
+import android.content.Context
+import android.os.Build
+
+/**
+ * Whether this device and app can share the screen: the system offers screen capture (media
+ * projection) and the app may draw its share toolbar over other apps where the share needs that.
+ */
+object ScreenSharePermissionUtils {
+    @JvmStatic
+    fun canShareScreen(context: Context, needDrawOverlaysPermission: Boolean): Boolean {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
+            OverlayPermissionUtils.canDrawOverlays(context, needDrawOverlaysPermission)
+    }
+}

@@ -1,0 +1,170 @@
+package us.zoom.feature.shareout
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import us.zoom.feature.shareout.api.MeetingStatusApi
+import us.zoom.feature.shareout.api.ShareBitmapConverter
+import us.zoom.feature.shareout.api.ShareOutApi
+import us.zoom.feature.shareout.api.ShareOutConfigApi
+import us.zoom.feature.shareout.api.ShareOutTracker
+import us.zoom.feature.shareout.api.ShareStatusApi
+import us.zoom.feature.shareout.api.UserInfoApi
+import us.zoom.feature.shareout.data.ShareAlert
+import us.zoom.feature.shareout.data.ShareOutAlert
+import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
+import us.zoom.share.base.ShareBaseContext
+import us.zoom.share.base.ShareMeetingInfo
+import us.zoom.share.base.data.CloudFileType
+import us.zoom.videomeetings.R
+
+/**
+ * The share presenter as the meeting runs it: ShareOutHolder initialized with the meeting's api,
+ * the toolbar's share button and the share sheet's choices go through its command use case, and
+ * what the meeting screen must show arrives on its notifications.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareOutHolderTest {
+    /** The meeting's answers by member name; anything not set answers no (false, 0, null). */
+    private val answers = mutableMapOf<String, Any?>()
+    private val actions = mutableListOf<ShareOutAlert>()
+    private val alerts = mutableListOf<ShareAlert>()
+    private val collectors = CoroutineScope(Dispatchers.Unconfined + Job())
+
+    private inline fun <reified T> meetingPart(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answers[method.name] ?: when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                String::class.java -> ""
+                else -> null
+            }
+        } as T
+
+    private val meetingApi = object : ShareOutApi {
+        override val tracker: ShareOutTracker? = null
+        override val bitmapConverter: ShareBitmapConverter? = null
+        private val share = meetingPart<ShareStatusApi>()
+        private val conf = meetingPart<ShareOutConfigApi>()
+        private val role = meetingPart<UserInfoApi>()
+        private val status = meetingPart<MeetingStatusApi>()
+        override fun getShareApi() = share
+        override fun getConfApi() = conf
+        override fun getUserRoleApi() = role
+        override fun getMeetingStatusApi() = status
+    }
+
+    @Before
+    fun startMeeting() {
+        collectors.launch { ShareOutHolder.notifications.actions.collect { actions += it } }
+        collectors.launch { ShareOutHolder.notifications.alerts.collect { alerts += it } }
+        ShareOutHolder.initialize(RuntimeEnvironment.getApplication()) { meetingApi }
+    }
+
+    @After
+    fun leaveMeeting() {
+        ShareOutHolder.release()
+        collectors.cancel()
+        ShareBaseContext.di.shareShowContent.setUserShareInfos(1, null)
+    }
+
+    private fun clickShare() {
+        ShareOutHolder.di.commandUseCase().clickShareButtonInToolbar()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theShareButtonOpensTheShareSheet() {
+        clickShare()
+
+        assertEquals(listOf<ShareOutAlert>(ShareOutAlert.ShareSheetAlert), actions)
+        assertEquals(emptyList<ShareAlert>(), alerts)
+    }
+
+    @Test
+    fun aLockedShareShowsTheLockAlertToAnAttendeeAndNoSheet() {
+        answers["isShareLocked"] = true
+
+        clickShare()
+
+        assertEquals(emptyList<ShareOutAlert>(), actions)
+        val alert = alerts.single() as ShareAlert.BlockedAlert
+        assertTrue(alert.alertState is ShareOutBlockedAlertState.ShareLockedBlockedAlert)
+    }
+
+    @Test
+    fun aHostAsksBeforeGrabbingAnotherShareAndGrabbingOpensTheSheet() {
+        answers["isHostOrCoHost"] = true
+        val instance = ShareBaseContext.di.getConfInstType()
+        ShareBaseContext.di.shareShowContent.setUserShareInfos(
+            instance,
+            ShareMeetingInfo.UserShareInfos(listOf(ShareMeetingInfo.UserShareInfo(1, 5L, 7)))
+        )
+
+        clickShare()
+
+        val grab = (alerts.single() as ShareAlert.BlockedAlert).alertState
+        assertTrue(grab is ShareOutBlockedAlertState.GrabOtherShareBlockedAlert)
+        assertEquals(emptyList<ShareOutAlert>(), actions)
+        grab.getPositiveBlock()!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<ShareOutAlert>(ShareOutAlert.ShareSheetAlert), actions)
+    }
+
+    @Test
+    fun theCameraCanNotBeSharedWhileVideoEffectsAreApplied() {
+        answers["isVideoEffectsApplied"] = true
+
+        ShareOutHolder.di.commandUseCase().clickSpecificShareType(CloudFileType.Camera)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<ShareAlert>(ShareAlert.Message2(R.string.zm_alert_ve_block_camera_share_846755)), alerts)
+    }
+
+    @Test
+    fun aCloudFileOpensItsStoragePageOnlyWhileTheNetworkIsUp() {
+        answers["getBoxUrl"] = "https://box.example/root"
+
+        ShareOutHolder.di.commandUseCase().clickSpecificShareType(CloudFileType.Box)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<ShareAlert>(ShareAlert.Plain(R.string.zm_alert_network_disconnected)), alerts)
+        assertEquals(emptyList<ShareOutAlert>(), actions)
+
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        ShareOutHolder.di.commandUseCase().clickSpecificShareType(CloudFileType.Box)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = actions.single() as ShareOutAlert.OpenUrlAlert
+        assertEquals("https://box.example/root", page.url)
+    }
+
+    @Test
+    fun afterTheMeetingIsReleasedTheButtonTellsNoOne() {
+        ShareOutHolder.release()
+
+        clickShare()
+
+        assertEquals(emptyList<ShareOutAlert>(), actions)
+        ShareOutHolder.initialize(RuntimeEnvironment.getApplication()) { meetingApi }
+    }
+}
