@@ -456,6 +456,15 @@ public final class ConfAppProtos {
             return new RecordingReminderInfo();
         }
 
+        /** The recording reminder's title and text; unset (empty) here. */
+        public String getTitle() {
+            return "";
+        }
+
+        public String getDescription() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -503,9 +512,23 @@ public final class ConfAppProtos {
             return new Builder();
         }
 
+        /** The action's text parameter (a new name, ...). */
+        public String getStrParam() {
+            return strParam;
+        }
+
+        private String strParam = "";
+
         public static final class Builder {
+            private final UuiCommonParamProto message = new UuiCommonParamProto();
+
+            public Builder setStrParam(String value) {
+                message.strParam = value;
+                return this;
+            }
+
             public UuiCommonParamProto build() {
-                return new UuiCommonParamProto();
+                return message;
             }
         }
     }

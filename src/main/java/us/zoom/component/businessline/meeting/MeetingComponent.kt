@@ -26,16 +26,13 @@ object MeetingComponent {
 
     val eventBus: MeetingEventBus = ZmMeetingEventBus()
 
-    /**
-     * The meeting UI's mode, as the meeting service sets it when it starts a meeting (its ordinal:
-     * 0 phone, 1 tablet); phone until then.
-     */
-    @Volatile
+    /** The meeting screen's UI mode; phone until the meeting service is started with another. */
     private var uiMode: ZmMeetingUIMode = ZmMeetingUIMode.PHONE
 
+    /** Takes the meeting service's start argument, a mode's ordinal; any other value is phone. */
     fun setUIMode(mode: Int) {
-        uiMode = ZmMeetingUIMode.entries.getOrElse(mode) { ZmMeetingUIMode.PHONE }
+        uiMode = ZmMeetingUIMode.entries.getOrNull(mode) ?: ZmMeetingUIMode.PHONE
     }
 
-    fun getUiMode(): ZmMeetingUIMode = uiMode
+    fun getUIMode(): ZmMeetingUIMode = uiMode
 }

@@ -35,6 +35,15 @@ interface ConfInstNative {
 
     fun getTopic(confInstInfo: ConfInstInfo): String?
 
+    /** The archiving reminder's texts: its disclaimer, status text, extra text and the account owner's link (null for none). */
+    fun isArchivingDisclaimerAvailable(confInstInfo: ConfInstInfo): Boolean
+
+    fun getArchivingStatusText(confInstInfo: ConfInstInfo): String?
+
+    fun getArchivingDisclaimerExtra(confInstInfo: ConfInstInfo): String?
+
+    fun getAccountOwnerLink(confInstInfo: ConfInstInfo): String?
+
     /** The conference's state as the meeting screens ask it. */
     fun isConfConnected(confInstInfo: ConfInstInfo): Boolean
 

@@ -39,6 +39,14 @@ class ZmConfInstNative : ConfInstNative {
 
     override fun getTopic(confInstInfo: ConfInstInfo): String? = null
 
+    override fun isArchivingDisclaimerAvailable(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getArchivingStatusText(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getArchivingDisclaimerExtra(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getAccountOwnerLink(confInstInfo: ConfInstInfo): String? = null
+
     override fun isConfConnected(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isConfBlocked(confInstInfo: ConfInstInfo): Boolean = false

@@ -1,9 +1,13 @@
 /**
  * Stand-in for the meeting engine's native UserActionUI (no engine library is loaded here; no
- * meeting ever runs).
+ * meeting ever runs): no user action reaches a meeting.
  */
 package us.zoom.component.sdk.meetingsdk.jni.universalui
 
 import us.zoom.component.sdk.meetingsdk.api.universalui.UserActionUI
 
-class ZmConfUserActionUniversalUINative : UserActionUI
+import com.belrozo.videobox.confapp.ConfAppProtos
+
+class ZmConfUserActionUniversalUINative : UserActionUI {
+    override fun sendCommand(userId: Long, command: Int, param: ConfAppProtos.UuiCommonParamProto): Boolean = false
+}

@@ -78,6 +78,7 @@ fun showAlertDialog(
     onClickNegative: (() -> Unit)? = null,
     onSecondaryButtonClicked: (() -> Unit)? = null,
     onNegative: (() -> Unit)? = null,
+    onNegativeButtonClick: (() -> Unit)? = null,
     positiveEnabled: Boolean = true,
     isConfirmButtonEnabled: Boolean = true,
     confirmEnabled: Boolean = true,
@@ -103,7 +104,7 @@ fun showAlertDialog(
         onConfirmBtnClicked = { onConfirmTap?.invoke() },
         onDismissBtnClicked = onDismiss ?: dismissClick ?: onSecondaryClick ?: onCancel ?: onClickSecondaryActionButton
             ?: negativeClick ?: leftBtnCallback ?: onDismissRequest ?: onClickNegative ?: onSecondaryButtonClicked
-            ?: onNegative,
+            ?: onNegative ?: onNegativeButtonClick,
         title = title ?: titleText ?: titleLabel,
         text = text ?: message ?: messageText ?: stringMessage ?: body ?: description ?: descriptionLabel,
         content = customContent ?: content

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
@@ -35,8 +35,8 @@ class ArchiveReminderDisclaimerDialog(
      * Captured once when the dialog is constructed, so all later calls use this session's meeting
      * info.
      */
-    val meetingInfo = MeetingSdk.meetingService.session.meetingInfo
-    val session = MeetingSdk.meetingService.session.meetingSession
+    val meetingInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
+    val session = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
 
     @Composable
     override fun MainPage() {
@@ -78,7 +78,7 @@ class ArchiveReminderDisclaimerDialog(
     }
 
     private fun archivingStatusText(isMeetingArchivingDisclaimerAvailable: Boolean): String {
-        return MeetingSdk.context.run {
+        return MeetingComponent.context.run {
             getString(R.string.zm_meeting_being_archiving_236360).let { resource ->
                 if (isMeetingArchivingDisclaimerAvailable) {
                     // A null or empty status text from the session falls back to the generic
@@ -94,7 +94,7 @@ class ArchiveReminderDisclaimerDialog(
     private fun buildDisclaimerMessage(
         isMeetingArchivingDisclaimerAvailable: Boolean,
         accountOwnerUrl: String,
-    ): String = MeetingSdk.context.run {
+    ): String = MeetingComponent.context.run {
         StringBuilder().apply {
             append(getString(R.string.zm_archive_archive_disclaimer_msg))
             // The account owner link is substituted into the resource format.
@@ -116,7 +116,7 @@ class ArchiveReminderDisclaimerDialog(
     private fun accountOwnerLinkText(): String {
         // Only a null link falls back to the resource. An empty string is used as is.
         return session.getAccountOwnerLink(meetingInfo)
-            ?: MeetingSdk.context.getString(R.string.zm_archive_account_owner_link_262229)
+            ?: MeetingComponent.context.getString(R.string.zm_archive_account_owner_link_262229)
     }
 
     private fun leaveButtonTextRes(): Int = if (session.isWebinar(meetingInfo)) {

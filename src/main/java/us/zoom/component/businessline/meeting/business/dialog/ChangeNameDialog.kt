@@ -17,11 +17,11 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 
 import us.zoom.component.businessline.meeting.business.dialog.params.DialogParams
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldStyle
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldState
 import us.zoom.prism.compose.widgets.textfield.ZMTextField
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariation
@@ -74,16 +74,16 @@ internal class ChangeNameDialog(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp),
-            text = this.name,
+            value = this.name,
             onValueChange = { newName ->
                 val displayName = newName.replace("\n", "").take(50)
                 name = displayName
             },
-            onClear = { name = "" },
-            placeholder = stringResource(id = R.string.zm_hint_screen_name),
+            onClickClear = { name = "" },
+            hintStr = stringResource(id = R.string.zm_hint_screen_name),
             size = ZMTextFieldSize.Default,
-            state = if (name.isEmpty()) ZMPrismTextFieldStyle.ZMTextFieldStateIdle else ZMPrismTextFieldStyle.ZMTextFieldStateError,
-            variation = ZMTextFieldVariation.ZMTextFieldVariationOutlined,
+            state = if (name.isEmpty()) ZMTextFieldState.Normal else ZMTextFieldState.Error,
+            variation = ZMTextFieldVariation.Outlined,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
@@ -94,8 +94,8 @@ internal class ChangeNameDialog(
                 }
             ),
             singleLine = true,
-            maxLine = 1,
-            minLine = 1
+            maxLines = 1,
+            minLines = 1
         )
     }
 
@@ -104,10 +104,10 @@ internal class ChangeNameDialog(
         // This local shadows the constructor property, so the send below has to reach userId
         // through this.params.
         val params = ConfAppProtos.UuiCommonParamProto.newBuilder().setStrParam(name).build()
-        MeetingSdk
-            .api()
-            .conf()
-            .uui()
+        MeetingSdkHolder
+            .getInstance()
+            .getUniversalUi()
+            .getUserActionUI()
             .sendCommand(this.params.userId, 47, params)
         // The dialog is removed only after the command has been handed to the SDK.
         controller.removeDialog(this)

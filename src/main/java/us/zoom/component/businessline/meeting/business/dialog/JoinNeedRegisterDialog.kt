@@ -23,7 +23,7 @@ import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.MessageSerializer
-import us.zoom.prism.compose.widgets.dialog.AlertDialog
+import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
@@ -50,7 +50,7 @@ class JoinNeedRegisterDialog(
         // Registration or approval required gives the short title-only dialog. Otherwise the body
         // explains the requirement as rich text.
         if (needRegister.value) {
-            AlertDialog(
+            showAlertDialog(
                 style = DialogStyle.Alert,
                 positiveButtonText = stringResource(id = R.string.zm_btn_register),
                 onPositiveButtonClick = {
@@ -78,7 +78,7 @@ class JoinNeedRegisterDialog(
                     "https://www.galsalin.com/"
                 )
             }
-            AlertDialog(
+            showAlertDialog(
                 style = DialogStyle.Alert,
                 title = stringResource(id = R.string.zm_msg_registration_required_title_192339),
                 positiveButtonText = stringResource(id = R.string.zm_btn_register),
@@ -89,7 +89,7 @@ class JoinNeedRegisterDialog(
                 onNegativeButtonClick = {
                     MeetingUtils.leaveMeeting()
                 },
-                bodySlot = {
+                content = {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerPrivacyParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
-import us.zoom.prism.compose.widgets.dialog.AlertDialog
+import us.zoom.component.businessline.meeting.MeetingComponent
+import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.videomeetings.R
 
@@ -41,7 +41,7 @@ class JoinWebinarAsParticipantDialog(
         val body = disclaimerParam.descriptionText.ifEmpty {
             stringResource(id = R.string.zm_ai_alert_join_webinar_578995)
         }
-        AlertDialog(
+        showAlertDialog(
             style = DialogStyle.Alert,
             positiveButtonText = stringResource(id = R.string.zm_btn_ok),
             onPositiveButtonClick = {
@@ -79,21 +79,20 @@ class JoinWebinarAsParticipantDialog(
      * user for this conference, or returns "" when there is neither.
      */
     private fun resolveTopic(): String {
-        val context = MeetingSdk.context()
+        val context = MeetingComponent.context
         val confInfo = MeetingSdkHolder.getInstance().getConfInstController().getCurConfInst()
         var topic = MeetingSdkHolder.getInstance().getConfInstController().getConfInstNative()
             .getTopic(confInfo)
         if (!topic.isNullOrEmpty()) {
             return topic
         }
-        val user = MeetingSdk.holder()
-            .user()
-            .users()
-            .getUser(confInfo)
+        val users = MeetingSdkHolder.getMeetingApi().userApis
+        val user = users.userList
+            .getUserInfo(confInfo, users.userNative.getUserIdForConf(confInfo, true))
         user?.let {
             topic = context.getString(
                 R.string.zm_mi_meeting_topic_name_105983,
-                MeetingSdk.holder().user().display().displayName(user)
+                users.userNative.getDisplayName(user)
             )
         }
         return topic ?: ""

@@ -153,15 +153,15 @@ class RequestNamePwdDialog(
         // a wrong passcode. Typing clears it.
         if (pwd.isEmpty()) {
             state = if (param.isPasscodeWrong()) {
-                ZMTextFieldState.ZMTextFieldStateFocused
+                ZMTextFieldState.Focused
             } else {
-                ZMTextFieldState.ZMTextFieldStateIdle
+                ZMTextFieldState.Normal
             }
         } else {
-            state = ZMTextFieldState.ZMTextFieldStateError
+            state = ZMTextFieldState.Error
         }
 
-        if (state == ZMTextFieldState.ZMTextFieldStateFocused) {
+        if (state == ZMTextFieldState.Focused) {
             errorMsg = stringResource(R.string.zm_lbl_incorrect_meeting_passcode_171920)
         }
 
@@ -175,14 +175,14 @@ class RequestNamePwdDialog(
                 val singleLine = newValue.replace(oldValue = "\n", newValue = "")
                 pwd = singleLine.take(10)
             },
-            onClearClick = {
+            onClickClear = {
                 pwd = ""
             },
-            placeholder = stringResource(id = R.string.zm_hint_meeting_passcode_171920),
-            errorText = errorMsg,
-            textFieldSizeType = ZMTextFieldSize.ZMTextFieldSizeDefaults,
-            textFieldStateType = state,
-            textFieldVariationType = ZMTextFieldVariation.ZMTextFieldVariationOutlined,
+            hintStr = stringResource(id = R.string.zm_hint_meeting_passcode_171920),
+            supportingStr = errorMsg,
+            size = ZMTextFieldSize.Default,
+            state = state,
+            variation = ZMTextFieldVariation.Outlined,
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -193,7 +193,7 @@ class RequestNamePwdDialog(
                     keyboardController?.hide()
                 }
             ),
-            isSingleLine = true,
+            singleLine = true,
             maxLines = 1,
             minLines = 1
         )
@@ -205,9 +205,9 @@ class RequestNamePwdDialog(
         var state: ZMTextFieldState
 
         if (scrrenName.isEmpty()) {
-            state = ZMTextFieldState.ZMTextFieldStateIdle
+            state = ZMTextFieldState.Normal
         } else {
-            state = ZMTextFieldState.ZMTextFieldStateError
+            state = ZMTextFieldState.Error
         }
 
         ZMTextField(
@@ -220,13 +220,13 @@ class RequestNamePwdDialog(
                 val singleLine = newValue.replace(oldValue = "\n", newValue = "")
                 scrrenName = singleLine.take(50)
             },
-            onClearClick = {
+            onClickClear = {
                 scrrenName = ""
             },
-            placeholder = stringResource(id = R.string.zm_hint_screen_name),
-            textFieldSizeType = ZMTextFieldSize.ZMTextFieldSizeDefaults,
-            textFieldStateType = state,
-            textFieldVariationType = ZMTextFieldVariation.ZMTextFieldVariationOutlined,
+            hintStr = stringResource(id = R.string.zm_hint_screen_name),
+            size = ZMTextFieldSize.Default,
+            state = state,
+            variation = ZMTextFieldVariation.Outlined,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
@@ -236,7 +236,7 @@ class RequestNamePwdDialog(
                     keyboardController?.hide()
                 }
             ),
-            isSingleLine = true,
+            singleLine = true,
             maxLines = 1,
             minLines = 1
         )

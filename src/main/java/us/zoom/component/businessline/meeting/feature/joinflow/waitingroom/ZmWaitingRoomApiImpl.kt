@@ -229,7 +229,7 @@ class ZmWaitingRoomApiImpl(
     }
 
     override fun isTabletUiMode(): Boolean {
-        return MeetingComponent.getUiMode() == ZmMeetingUIMode.TABLET
+        return MeetingComponent.getUIMode() == ZmMeetingUIMode.TABLET
     }
 
     override fun leaveMeeting(activity: FragmentActivity?) {
