@@ -373,7 +373,7 @@ private fun VideoPreviewContent(
         // Camera rendering needs both video on and camera permission. The avatar and the picture
         // below use their own flags, so more than one can be drawn. Later children of the Box draw
         // on top of earlier ones.
-        if (avPreviewUIState.isVideoOn && avPreviewUIState.isCameraPermissionGranted) {
+        if (avPreviewUIState.isVideoOn && avPreviewUIState.hasCameraPermission) {
             // set preview view for live rendering camera stream
             VideoPreviewCameraView(
                 modifier = Modifier
@@ -406,7 +406,7 @@ private fun VideoPreviewContent(
                 modifier = Modifier
                     .size(80.dp)
                     .align(Alignment.Center),
-                model = avPreviewUIState.userPicData.data,
+                model = avPreviewUIState.userPic.data,
                 contentDescription = null,
                 contentScale = ContentScale.Crop
             )
@@ -416,7 +416,7 @@ private fun VideoPreviewContent(
         content?.invoke(this)
 
         // Menu button
-        if (avPreviewUIState.isShowMenu) {
+        if (avPreviewUIState.showMenu) {
             MenuContainer(
                 modifier = Modifier
                     .padding(top = 10.dp, end = 10.dp)
@@ -438,31 +438,31 @@ private fun VideoPreviewContent(
             val iconTint = if (avPreviewUIState.audioEnable) Color.Unspecified else LocalZMPrismColors.current.textColor
             // 40 dp in thumbnail mode, 48 dp otherwise. The video button below uses the same rule.
             ZmIconToggleButton(
-                fillIcon = avPreviewUIState.getAudioIcon(),
+                fillIcon = avPreviewUIState.audioIcon,
                 iconContentDescription = avPreviewUIState.audioStatusDescriptionRes,
-                buttonSize = if (avPreviewUIState.isShowInThumbnail) 40.dp else 48.dp,
+                buttonSize = if (avPreviewUIState.showInThumbnail) 40.dp else 48.dp,
                 disableBackgroundColor = bgColor,
                 enable = avPreviewUIState.audioEnable,
                 disableIconTint = iconTint,
                 checked = avPreviewUIState.isAudioOn,
                 onValueChange = onAudioValueChange,
-                onDisableClick = avPreviewUIState.audioDisableClickHandler
+                onDisableClick = avPreviewUIState.onAudioDisableClick
             )
 
             // video
-            val videoIconTint = if (avPreviewUIState.isVideoEnabled) Color.Unspecified else LocalZMPrismColors.current.textColor
+            val videoIconTint = if (avPreviewUIState.videoEnable) Color.Unspecified else LocalZMPrismColors.current.textColor
             // The description follows isVideoOn only, not isVideoEnabled, so a disabled button
             // still reads as on or off.
             ZmIconToggleButton(
-                fillIcon = avPreviewUIState.getVideoIcon(),
+                fillIcon = avPreviewUIState.videoIcon,
                 iconContentDescription = if (avPreviewUIState.isVideoOn) us.zoom.videomeetings.R.string.zm_description_plist_status_video_on else us.zoom.videomeetings.R.string.zm_description_plist_status_video_off,
-                buttonSize = if (avPreviewUIState.isShowInThumbnail) 40.dp else 48.dp,
+                buttonSize = if (avPreviewUIState.showInThumbnail) 40.dp else 48.dp,
                 disableBackgroundColor = bgColor,
-                enable = avPreviewUIState.isVideoEnabled,
+                enable = avPreviewUIState.videoEnable,
                 disableIconTint = videoIconTint,
                 checked = avPreviewUIState.isVideoOn,
                 onValueChange = onVideoValueChange,
-                onDisableClick = avPreviewUIState.onVideoDisableClickHandler
+                onDisableClick = avPreviewUIState.onVideoDisableClick
             )
         }
     }
@@ -483,7 +483,7 @@ fun VideoPreviewPanel(
 ) {
     // Thumbnail mode wraps the content in ThumbnailViewBox and puts fillMaxSize ahead of the
     // caller's modifier. Full-screen mode passes the modifier through unchanged.
-    if (avPreviewUIState.isShowInThumbnail) {
+    if (avPreviewUIState.showInThumbnail) {
         // show video preview panel in thumbnail mode
         ThumbnailViewBox {
             VideoPreviewContent(

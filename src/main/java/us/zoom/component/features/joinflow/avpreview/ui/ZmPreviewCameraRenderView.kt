@@ -32,30 +32,26 @@ internal class ZmPreviewCameraRenderView(
     override fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
         // The host and API are looked up on every call rather than cached, so a host registered
         // later is still used.
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.subscribeCamera(unit, cameraId) ?: false
     }
 
     override fun unsubscribeCamera(unit: ZmBaseRenderUnit): Boolean {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.unsubscribeCamera(unit) ?: false
     }
 
     override fun rotateCamera(unit: ZmBaseRenderUnit, action: Int): Boolean {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.rotateCamera(unit, action) ?: false
     }
 
     // Falls back to an error unit when no preview API or unit is available.
     override fun onGetDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.getVideoDrawingUnit(groupIndex, width, height) ?: ErrorRenderUnit()
     }
@@ -64,8 +60,7 @@ internal class ZmPreviewCameraRenderView(
      * Uses the same fallback as the drawing unit, so it never returns null.
      */
     override fun onGetKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.getVideoKeyUnit(groupIndex, width, height) ?: ErrorRenderUnit()
     }

@@ -23,23 +23,20 @@ internal class ZmPreviewLipsyncAvatarView(
      * Looked up on every call, so a host set after the view is created is used.
      */
     override fun startUnit(unit: ZmBaseRenderUnit): Boolean {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.subscribeAvatar(unit) ?: false
     }
 
     override fun stopUnit(unit: ZmBaseRenderUnit): Boolean {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.unsubscribeAvatar(unit) ?: false
     }
 
     // Falls back to an error unit when no preview API or unit is available.
     override fun onGetDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.getLipsyncAvatarDrawingUnit(groupIndex, width, height) ?: ErrorRenderUnit()
     }
@@ -48,8 +45,7 @@ internal class ZmPreviewLipsyncAvatarView(
      * Returns an ErrorRenderUnit instead of null when no key unit is available.
      */
     override fun onGetKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
-        return JoinFlowRegistry.getInstance()
-            .getJoinFlowHost()
+        return JoinFlowRegistry.getJoinFlowApi()
             ?.avPreviewApi
             ?.getLipsyncAvatarKeyUnit(groupIndex, width, height) ?: ErrorRenderUnit()
     }

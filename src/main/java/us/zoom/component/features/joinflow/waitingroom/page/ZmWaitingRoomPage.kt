@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.component.features.joinflow.avpreview.ui.avPreviewDialogContainer
+import us.zoom.component.features.joinflow.avpreview.ui.AVPreviewDialogContainer
 import us.zoom.component.features.joinflow.waitingroom.controller.ZmWaitingRoomPageController
 import us.zoom.component.features.joinflow.waitingroom.ui.WaitingRoomMainContent
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
@@ -33,14 +33,14 @@ class ZmWaitingRoomPage(
         val waitingRoomUiStateHolder by controller.uiStateFlow.collectAsStateWithLifecycle()
         val avPreviewUiState by controller
             .avPreviewBizHandler
-            .stateFlow()
+            .avPreviewUIState
             .collectAsStateWithLifecycle()
 
-        avPreviewDialogContainer(avPreviewUiState)
+        AVPreviewDialogContainer(avPreviewUiState)
 
         // The three dialog conditions are checked independently, so more than one dialog can show
         // at the same time.
-        if (waitingRoomUiStateHolder.showLeaveConfirm()) {
+        if (waitingRoomUiStateHolder.showMuteTip) {
             showAlertDialog(
                 style = DialogStyle.OPERATION,
                 positiveText = stringResource(id = R.string.zm_btn_leave_conf),
@@ -52,7 +52,7 @@ class ZmWaitingRoomPage(
         }
         // Any non-empty changed name shows this dialog. It stays until the state reports an empty
         // name again.
-        if (waitingRoomUiStateHolder.changedScreenName().isNotEmpty()) {
+        if (waitingRoomUiStateHolder.screenName.isNotEmpty()) {
             showAlertDialog(
                 style = DialogStyle.OPERATION,
                 positiveText = stringResource(id = R.string.zm_btn_ok),
@@ -61,14 +61,14 @@ class ZmWaitingRoomPage(
                 onClickNegative = { controller.leaveMeeting(getAttachedActivity()) },
                 title = stringResource(
                     id = R.string.zm_tip_title_name_is_changed_338890,
-                    waitingRoomUiStateHolder.changedScreenName()
+                    waitingRoomUiStateHolder.screenName
                 ),
                 content = stringResource(id = R.string.zm_tip_message_name_is_changed_338890,
-                    waitingRoomUiStateHolder.changedScreenName())
+                    waitingRoomUiStateHolder.screenName)
             )
         }
         // This dialog stays on screen until the state stops reporting the wait alert.
-        if (waitingRoomUiStateHolder.showWaitAlert() ) {
+        if (waitingRoomUiStateHolder.isGuest ) {
             showAlertDialog(
                 style = DialogStyle.OPERATION,
                 positiveText = stringResource(id = R.string.zm_btn_ok),
@@ -77,26 +77,26 @@ class ZmWaitingRoomPage(
             )
         }
         WaitingRoomMainContent(
-            waitingRoomUIState = waitingRoomUiStateHolder,
+            uiState = waitingRoomUiStateHolder,
             avPreviewUIState = avPreviewUiState,
-            onEnterPipMode = { controller.enterPipMode(getAttachedActivity()) },
-            onShowMuteTip = {
+            onClickMini = { controller.enterPipMode(getAttachedActivity()) },
+            onClickLeave = {
                 controller.showMuteTip()
             },
-            onClickReportIssue = {
+            onClickReport = {
                 controller.onClickReportIssue(getAttachedActivity())
             },
-            onSendMessage = {
+            onClickChat = {
                 controller.onClickChat(getAttachedActivity())
             },
-            onStartId = { controller.startLoginNotification() },
-            onClosePV = { controller.refresh() },
-            onToggleVideoSwitch = { controller.toggleVideoPlayMute() },
-            onDisableVideo = { controller.initializePlayer() },
-            onAudioSwitchChanged = {
+            onClickHostSignIn = { controller.startLoginNotification() },
+            onReTryClick = { controller.requestWaitingRoomVideo() },
+            onClickVideoPlayMute = { controller.toggleVideoPlayMute() },
+            initializePlayer = { controller.initializePlayer() },
+            onAudioValueChange = {
                 controller.onAudioSwitchChanged(it)
             },
-            onVideoSwitchChanged = {
+            onVideoValueChange = {
                 controller.onVideoSwitchChanged(it)
             }
         )
@@ -105,7 +105,7 @@ class ZmWaitingRoomPage(
         // dropped, not queued.
         LaunchedEffect(key1 = true) {
             controller.avPreviewBizHandler
-                .eventFlow()
+                .events
                 .collect { event ->
                     getAttachedActivity()?.let { attachedActivity ->
                         controller.onAvPreviewEvent(
@@ -127,7 +127,7 @@ class ZmWaitingRoomPage(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // A false result forwards the permission result to the base page; a true result stops it

@@ -57,7 +57,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import us.zoom.component.features.joinflow.avpreview.data.AVPreviewUIState
-import us.zoom.component.features.joinflow.avpreview.ui.videoPreviewPanel
+import us.zoom.component.features.joinflow.avpreview.ui.VideoPreviewPanel
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomLayoutType
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomUiState
 import us.zoom.prism.compose.autogen.ZMPrismRadius
@@ -317,23 +317,23 @@ private fun WaitingRoomMeetingInfoContainer(
     ) {
         ZmBasicText(
             style = ZMPrismTypography.Title,
-            text = uiState.title,
+            text = uiState.topic,
             color = LocalZMPrismColors.current.textPrimary,
             fontWeight = FontWeight(590),
             maxLines = 2,
         )
         // An empty subtitle takes no row, so no extra 8dp gap is added.
-        if (uiState.subtitle.isNotEmpty()) {
+        if (uiState.meetingTime.isNotEmpty()) {
             ZmBasicText(
                 style = ZMPrismTypography.Subtitle,
-                text = uiState.subtitle,
+                text = uiState.meetingTime,
                 color = LocalZMPrismColors.current.textPrimary,
             )
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             ZmBasicText(
                 style = ZMPrismTypography.Status,
-                text = uiState.statusText,
+                text = uiState.waitingMessage,
                 color = LocalZMPrismColors.current.textTertiary,
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -347,9 +347,9 @@ private fun WaitingRoomMeetingInfoContainer(
         }
         // In full-screen layout, the buttons sit side by side at their natural width with a Medium
         // sign-in button. Otherwise they stack at full width, both Large.
-        if (uiState.isFullScreenLayout) {
+        if (uiState.isTabletUiMode) {
             Row {
-                if (uiState.showHostSignIn) {
+                if (uiState.showSignBtn) {
                     ZmBasicButton(
                         size = ZMPrismButtonSize.Medium,
                         variant = ZMPrismButtonVariant.Primary,
@@ -368,7 +368,7 @@ private fun WaitingRoomMeetingInfoContainer(
             }
         } else {
             Column {
-                if (uiState.showHostSignIn) {
+                if (uiState.showSignBtn) {
                     ZmBasicButton(
                         modifier = Modifier.fillMaxWidth(),
                         size = ZMPrismButtonSize.Large,
@@ -440,20 +440,20 @@ private fun WaitingRoomContentContainer(
                         // state-based placeholders show instead.
                         val isInEditMode = LocalInspectionMode.current
                         // videoState: 1 加载中，3 失败
-                        if (uiState.showVideo && !isInEditMode) {
+                        if ((uiState.brandInfo.videoDownloadStatus == 2 && uiState.brandInfo.videoPath.isNotEmpty()) && !isInEditMode) {
                             VideoPlayer(
                                 Modifier.align(Alignment.Center).fillMaxSize(),
-                                uiState.brandInfo.videoUrl,
-                                uiState.brandInfo.volume,
-                                isMuted = uiState.brandInfo.isMuted,
+                                uiState.brandInfo.videoPath,
+                                1f,
+                                isMuted = uiState.brandInfo.isVideoMuted,
                                 onMutedClick = onClickVideoPlayMute
                             )
                             // This is called directly in composition, so it runs on every
                             // recomposition while the video branch is shown and must tolerate
                             // repeated calls.
                             initializePlayer()
-                        } else if (uiState.brandInfo.videoState == 3 ||
-                            (uiState.brandInfo.videoState == 2 && uiState.brandInfo.videoUrl.isEmpty())
+                        } else if (uiState.brandInfo.videoDownloadStatus == 3 ||
+                            (uiState.brandInfo.videoDownloadStatus == 2 && uiState.brandInfo.videoPath.isEmpty())
                         ) {
                             // Failure UI is shown for videoState 3, or for videoState 2 when
                             // videoUrl is empty, and only while the player itself is not shown.
@@ -480,7 +480,7 @@ private fun WaitingRoomContentContainer(
                         } else {
                             // Only state 1 draws anything here. Any other state that reaches this
                             // branch leaves the area blank.
-                            if (uiState.brandInfo.videoState == 1) {
+                            if (uiState.brandInfo.videoDownloadStatus == 1) {
                                 Text(
                                     text = stringResource(id = R.string.zm_msg_waiting_meeting_video_loading_297193),
                                     modifier = Modifier.align(Alignment.Center),
@@ -496,7 +496,7 @@ private fun WaitingRoomContentContainer(
                                 // bottom edge.
                                 LinearProgressIndicator(
                                     progress = {
-                                        uiState.brandInfo.progress
+                                        uiState.brandInfo.downloadProgress
                                     },
                                     modifier = Modifier
                                         .padding(start = 6.dp, end = 6.dp, bottom = 72.dp)
@@ -519,11 +519,11 @@ private fun WaitingRoomContentContainer(
                         .align(Alignment.Center),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    if (uiState.brandInfo.logoUrl.isNotEmpty()) {
+                    if (uiState.brandInfo.logoPath.isNotEmpty()) {
                         // The logo is held between 60 px and 400 px on each side, using the bounds
                         // computed above, and Fit keeps its aspect ratio inside that box.
                         AsyncImage(
-                            model = uiState.brandInfo.logoUrl,
+                            model = uiState.brandInfo.logoPath,
                             contentDescription = stringResource(id = R.string.zm_accessibility_waitingroom_logo_image_966555),
                             modifier = Modifier
                                 .padding(bottom = dimensionResource(id = R.dimen.zm_margin_normal))
@@ -554,9 +554,9 @@ private fun WaitingRoomContentContainer(
                                 modifier = Modifier.padding(bottom = 12.dp)
                             )
                         }
-                        if (uiState.brandInfo.subtitle.isNotEmpty()) {
+                        if (uiState.brandInfo.description.isNotEmpty()) {
                             Text(
-                                text = uiState.brandInfo.subtitle,
+                                text = uiState.brandInfo.description,
                                 color = LocalZMPrismColors.current.textSecondary,
                                 textAlign = TextAlign.Center,
                                 fontSize = 16.sp,
@@ -571,9 +571,9 @@ private fun WaitingRoomContentContainer(
             // strip overlays the top of the image rather than pushing it down.
             WaitingRoomLayoutType.DEFAULT -> {
                 Box(modifier = Modifier.fillMaxSize(), Alignment.TopStart) {
-                    if (uiState.brandInfo.imageUrl.isNotEmpty()) {
+                    if (uiState.brandInfo.imagePath.isNotEmpty()) {
                         AsyncImage(
-                            model = uiState.brandInfo.imageUrl,
+                            model = uiState.brandInfo.imagePath,
                             contentDescription = stringResource(id = R.string.zm_accessibility_waitingroom_default_image_966555),
                             modifier = Modifier.align(Alignment.Center).wrapContentSize(),
                             contentScale = ContentScale.Fit,
@@ -665,7 +665,7 @@ fun WaitingRoomMainContent(
             .wrapContentHeight()
             .clip(
                 RoundedCornerShape(
-                    if (uiState.isFullScreenLayout) ZMPrismRadius.fullScreen else ZMPrismRadius.regular
+                    if (uiState.isTabletUiMode) ZMPrismRadius.fullScreen else ZMPrismRadius.regular
                 )
             )
             .background(LocalZMPrismColors.current.bgPrimary)
@@ -676,11 +676,11 @@ fun WaitingRoomMainContent(
             onClickLeave = onClickLeave,
             onClickReport = onClickReport,
             onClickChat = onClickChat,
-            showChatInMore = uiState.showChatInMore,
-            unReadChatCount = uiState.unReadChatCount,
-            showMoreBtn = uiState.showMoreBtn
+            showChatInMore = uiState.isUnreadVisible,
+            unReadChatCount = uiState.unreadChatCount,
+            showMoreBtn = uiState.isShowReportIssue
         )
-        if (!uiState.isFullScreenLayout) {
+        if (!uiState.isTabletUiMode) {
             BoxWithConstraints(
                 Modifier, contentAlignment = Alignment.Center
             ) {
@@ -703,7 +703,7 @@ fun WaitingRoomMainContent(
                 // The preview panel comes last in this Box and fills it, so it covers the portrait
                 // or landscape content with the overlay mask.
                 if (avPreviewUIState.isDeviceUsable) {//是否可以预览
-                    videoPreviewPanel(
+                    VideoPreviewPanel(
                         modifier = Modifier.fillMaxSize(),
                         modalWindowMask = LocalZMPrismColors.current.bgOverlay,
                         avPreviewUIState = avPreviewUIState,
@@ -730,7 +730,7 @@ fun WaitingRoomMainContent(
                                 .width(previewWidth)
                                 .align(Alignment.CenterVertically)
                         ) {
-                            videoPreviewPanel(
+                            VideoPreviewPanel(
                                 avPreviewUIState = avPreviewUIState,
                                 onAudioValueChange = onAudioValueChange,
                                 onVideoValueChange = onVideoValueChange
