@@ -1,7 +1,7 @@
 /**
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
- * ever runs): no conference has a clinical-note indicator, waiting room or meeting item,
- * and no audio is chosen.
+ * ever runs): no conference has a clinical-note indicator, waiting room or meeting item, none is
+ * connected, no meeting is going on and no audio is chosen.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -28,4 +28,8 @@ class ZmConfContextNative : MeetingService {
     override fun isWaitingRoomActive(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isManualNotifyEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isConfConnected(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMeetingActive(confInstInfo: ConfInstInfo): Boolean = false
 }
