@@ -854,4 +854,23 @@ public final class IMProtos {
         }
     }
 
+
+    /** The engine's answer to makeGroup: sent or not, and an existing group it reuses if valid. */
+    public static final class MakeGroupResult {
+        public boolean getResult() {
+            return false;
+        }
+
+        public boolean getValid() {
+            return false;
+        }
+
+        public String getReusableGroupId() {
+            return "";
+        }
+
+        public String getReqID() {
+            return "";
+        }
+    }
 }

@@ -146,6 +146,18 @@ public final class ZMsgProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getSessionId() {
+            return "";
+        }
+
+        public String getMsgId() {
+            return "";
+        }
+
+        public int getFileIndex() {
+            return 0;
+        }
     }
 
     public static final class PMCMeetingEndedParam {
@@ -171,6 +183,14 @@ public final class ZMsgProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getSessionId() {
+            return "";
+        }
+
+        public String getMsgId() {
+            return "";
         }
 
         public static Builder newBuilder() {

@@ -159,4 +159,48 @@ public class ZoomMessenger {
     public boolean isEnableGroupDescription() {
         return false;
     }
+
+    /** Whether the messenger is connected to the chat server; never without the engine. */
+    public boolean isConnectionGood() {
+        return false;
+    }
+
+    /** The group whose members are exactly [jids]; the engine keeps the channels, so none here. */
+    @Nullable
+    public String getGroupIdWithMembers(@Nullable java.util.List<String> jids) {
+        return null;
+    }
+
+    /**
+     * Asks the engine to make a group of [jids] (and [emails]) named [name]; the answer comes as
+     * onGroupAction with the result's request id. Without the engine no request is made.
+     */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.MakeGroupResult makeGroup(@Nullable java.util.List<String> jids,
+            @Nullable String name, long option, @Nullable Object extra, @Nullable java.util.List<String> groupIds,
+            @Nullable java.util.List<String> emails) {
+        return null;
+    }
+
+    /** The engine's document-view manager; none without the engine. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.ZoomMessengerDocumentViewMgr getZoomMessengerDocumentViewMgr() {
+        return null;
+    }
+
+    /** The engine's message manager; none without the engine. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.ZoomNormalMessageMgr getZoomNormalMessageMgr() {
+        return null;
+    }
+
+    /** The user's end-to-end encryption option (2: every chat encrypted); an account option, 0 without the engine. */
+    public int e2eGetMyOption() {
+        return 0;
+    }
+
+    /** Whether the account setting [setting] is on (1: sending a message to several chats); off without the engine. */
+    public boolean isSettingsEnabled(int setting) {
+        return false;
+    }
 }

@@ -10,5 +10,10 @@ class TelemetryTracker {
         @JvmStatic
         fun trackTranslationLanguageSelected(inst: MessengerInstance) {
         }
+
+        /** The user opened send-to-multiple (from a reply when [isReply]). */
+        @JvmStatic
+        fun trackSendToMultipleClick(inst: MessengerInstance?, isReply: Boolean) {
+        }
     }
 }

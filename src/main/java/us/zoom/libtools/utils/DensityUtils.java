@@ -108,6 +108,10 @@ public class DensityUtils {
         return isTablet(null);
     }
 
+    public static boolean isLargeScreen(@Nullable Context context) {
+        return isTablet(context);
+    }
+
     public static boolean isDarkMode() {
         Context context = AppContextHelper.getAppContext();
         if (context == null) {

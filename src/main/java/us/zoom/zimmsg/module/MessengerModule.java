@@ -69,4 +69,21 @@ public class MessengerModule implements MessengerInstance {
     public boolean isIMDisabled() {
         return !hasZoomMessenger();
     }
+
+    /** The signed-in user, as the messenger knows them. */
+    @NonNull
+    public UserInfo getUserInfo() {
+        return new UserInfo();
+    }
+
+    /** The signed-in user of the team chat's messenger. */
+    public class UserInfo {
+        /** The user's own jid; none while no messenger is signed in. */
+        @Nullable
+        public String getMySelfJid() {
+            ZoomMessenger messenger = getZoomMessenger();
+            us.zoom.zmsg.ptapp.jnibean.ZoomBuddy myself = messenger != null ? messenger.getMyself() : null;
+            return myself != null ? myself.getJid() : null;
+        }
+    }
 }

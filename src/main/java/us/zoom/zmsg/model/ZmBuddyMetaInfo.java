@@ -30,6 +30,8 @@ public class ZmBuddyMetaInfo implements Serializable {
     private int mAccountStatus;
     private boolean mIsExternalUserForUi;
     private boolean mIsRobot;
+    /** Picked by an email address that is not one of the user's contacts. */
+    private boolean mIsExtendEmailContact;
 
     public ZmBuddyMetaInfo(@NonNull MessengerInstance messengerInst) {
         mMessengerInst = messengerInst;
@@ -98,5 +100,9 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public ZmBuddyExtendInfo getBuddyExtendInfo() {
         return null;
+    }
+
+    public boolean ismIsExtendEmailContact() {
+        return mIsExtendEmailContact;
     }
 }

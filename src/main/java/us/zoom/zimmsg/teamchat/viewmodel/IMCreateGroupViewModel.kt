@@ -121,7 +121,7 @@ class IMCreateGroupViewModel : ViewModel(), IZMViewModel, ActivityResultHandler 
                 val jid = it.jid
                 if (!jid.isNullOrEmpty()) {
                     if (it.ismIsExtendEmailContact()) {
-                        listEmailBuddy.add(it.accountEmail)
+                        it.accountEmail?.let { email -> listEmailBuddy.add(email) }
                     } else listBuddy.add(jid)
                 } else {
                     Logger2.error(TAG, "selected item has no jid. name=${it.screenName}")
