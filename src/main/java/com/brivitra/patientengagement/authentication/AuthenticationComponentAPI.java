@@ -280,7 +280,7 @@ public class AuthenticationComponentAPI implements IAuthenticationComponentAPI {
             WebServiceCall removeTokenWebServiceCall = AuthenticationWebServiceAPI.getInstance().createRemoveRestrictedAccessTokensCall(userContext, appComponent.getDeviceUId(), currentTokens, type.getValue());
             removeTokenWebServiceCall.setCompleteListener(new WebServiceCompleteListener<RemoveRestrictedAccessTokensResponse>() {
                 @Override
-                public void onComplete(RemoveRestrictedAccessTokensResponse response) {
+                public void onWebServiceComplete(RemoveRestrictedAccessTokensResponse response) {
                     // A new token is requested only after the server has accepted the removal. The
                     // response body is ignored, and success or failure then comes from
                     // createRestrictedAccessToken.
@@ -289,7 +289,7 @@ public class AuthenticationComponentAPI implements IAuthenticationComponentAPI {
             });
             removeTokenWebServiceCall.setErrorListener(new WebServiceErrorListener() {
                 @Override
-                public void onError(WebServiceError exception) {
+                public void onWebServiceError(WebServiceError exception) {
                     callback.onError(exception.getMessage());
                 }
             });
@@ -398,7 +398,7 @@ public class AuthenticationComponentAPI implements IAuthenticationComponentAPI {
         }
         webServiceCall.setCompleteListener(new WebServiceCompleteListener<GetPatientAccessesResponse>() {
             @Override
-            public void onComplete(GetPatientAccessesResponse getPatientAccessesResponse) {
+            public void onWebServiceComplete(GetPatientAccessesResponse getPatientAccessesResponse) {
                 // We need to make sure that we are still dealing with the same user. If not, we cancel. We are going to recheck the user id.
                 String currentUserId = getCurrentUserId();
                 // The two sentinels differ on purpose, so a missing user before or after the call
@@ -421,7 +421,7 @@ public class AuthenticationComponentAPI implements IAuthenticationComponentAPI {
         });
         webServiceCall.setErrorListener(new WebServiceErrorListener() {
             @Override
-            public void onError(WebServiceError webServiceError) {
+            public void onWebServiceError(WebServiceError webServiceError) {
                 // We need to make sure that we are still dealing with the same user. If not, we cancel. We are going to recheck the user id.
                 String currentUserId = getCurrentUserId();
                 if (!Objects.equals(tempTokenUserId, currentUserId == null ? "postServiceUserId" : currentUserId)) {
@@ -469,7 +469,7 @@ public class AuthenticationComponentAPI implements IAuthenticationComponentAPI {
         WebServiceCall webServiceCall = GeneratedLoginWebServiceAPI.getApi().getPatientAccesses(userContext, true, shouldLoadFullFeaturedPatientAccesses);
         webServiceCall.setCompleteListener(new WebServiceCompleteListener<GetPatientAccessesResponse>() {
             @Override
-            public void onComplete(GetPatientAccessesResponse getPatientAccessesResponse) {
+            public void onWebServiceComplete(GetPatientAccessesResponse getPatientAccessesResponse) {
                 hostingApplication.onPatientsUpdated(getPatientAccessesResponse, context);
             }
         });

@@ -113,6 +113,12 @@ public class TwoFactorEnrollmentActivity extends CoreActivity implements Compone
     public void closeComponentFragment(int closeNavigationType) {}
 
     @Override
+    public boolean canCommitFragmentTransactions()
+    {
+        return !getSupportFragmentManager().isStateSaved();
+    }
+
+    @Override
     public void setComponentTitle(@NonNull String title) {}
 
     @Override

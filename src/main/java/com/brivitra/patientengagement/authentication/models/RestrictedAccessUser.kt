@@ -30,15 +30,15 @@ class RestrictedAccessUser : MyChartUser() {
         return patient != null && patient.hasSecurityPoint(feature)
     }
 
-    override fun getNickname(): String? {
+    override fun getNickname(): String {
         val patient = getPatient()
         if (patient != null) {
             return patient.nickname
         }
-        return null
+        return super.getNickname()
     }
 
-    override fun getNickname(c: Context?, preferRefusalName: Boolean): String? {
+    override fun getNickname(c: Context?, preferRefusalName: Boolean): String {
         var nickname: String?
         val patient = getPatient()
         if (patient != null) {

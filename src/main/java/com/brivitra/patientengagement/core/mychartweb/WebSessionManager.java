@@ -185,4 +185,63 @@ public final class WebSessionManager {
         }
         return Objects.equals(a.getUser().getIdentifier(), b.getUser().getIdentifier());
     }
+
+    // Debug tool tip (internal builds): what it shows and the switches it offers.
+
+    private static boolean _debugNoCache;
+    private static long _debugKeepAliveSeconds;
+
+    /**
+     * The session as the debug tool tip shows it: for whom it is set up, the queue, and the debug
+     * switches.
+     */
+    public static synchronized String getDebugStatusForManager() {
+        String user = _sessionUserContext == null || _sessionUserContext.getUser() == null
+                ? "none" : _sessionUserContext.getUser().getIdentifier();
+        String patient = _sessionPatientContext == null || _sessionPatientContext.getPatient() == null
+                ? "none" : _sessionPatientContext.getPatient().getIdentifier();
+        return "User: " + user
+                + "\nPatient: " + patient
+                + "\nEncounter: " + (_sessionEncounterContext == null ? "none" : "set")
+                + "\nQueued: " + _queue.size() + (_processing ? " (processing)" : "")
+                + "\nLast change succeeded: " + _lastSucceeded
+                + "\nDirect URL cache: " + (_debugNoCache ? "off" : "on")
+                + "\nKeep alive (debug): " + (_debugKeepAliveSeconds > 0 ? _debugKeepAliveSeconds + " s" : "default");
+    }
+
+    /**
+     * Forgets for whom the session is set up (its cookies stay), so the next page sets it up again.
+     */
+    public static synchronized void debugToolTipClearSession() {
+        _sessionUserContext = null;
+        _sessionPatientContext = null;
+        _sessionEncounterContext = null;
+    }
+
+    /**
+     * Debug only: the keep-alive interval in seconds that the tool tip shows. The session here
+     * sends no keep-alive of its own, so nothing else reads it.
+     */
+    public static synchronized void doNotUseDebugSetKeepAlive(long seconds) {
+        _debugKeepAliveSeconds = seconds;
+    }
+
+    /**
+     * Debug only: direct URLs are no longer cached; those cached go.
+     */
+    public static synchronized void doNotUseDebugSetNoCache() {
+        _debugNoCache = true;
+        WebSessionMode.clearCachedDirectUrls();
+    }
+
+    public static synchronized boolean isDebugNoCache() {
+        return _debugNoCache;
+    }
+
+    /**
+     * Debug only: drops a pending logout request. The session here queues none (a logout clears
+     * the session at once), so there is nothing to drop.
+     */
+    public static void doNotUseDebugClearLogoutRequest() {
+    }
 }

@@ -43,7 +43,7 @@ enum class WebSessionMode(val mode: String,
     }
 
     fun cacheDirectUrl(url: String) {
-        if (canCacheDirectUrl) {
+        if (canCacheDirectUrl && !WebSessionManager.isDebugNoCache()) {
             // The cache is keyed by the mode string and shared by every mode. INIT_MODE cannot
             // write here, but it also uses "keepalive". So INIT_MODE.getCachedRedirectURL()
             // returns whatever KEEP_ALIVE stored.

@@ -149,4 +149,9 @@ public interface IPEOrganization {
      */
     default String getSamlLoginDomainToUseForCookiesToPersist() { return ""; }
 
+    /**
+     * The hosts whose pages the organization's web views may open; none by default.
+     */
+    default ArrayList<String> getOrganizationAllowedHosts() { return new ArrayList<>(); }
+
 }

@@ -147,4 +147,24 @@ public final class DrawableUtil {
         canvas.drawBitmap(image, matrix, null);
         return new BitmapDrawable(activity.getResources(), cover);
     }
+
+    /**
+     * The photo where there is one; else the name's initial on the color, as a square image of the
+     * given size in pixels (a circle, as InitialsDrawable draws it).
+     */
+    @NonNull
+    public static Bitmap getImageWithInitials(@NonNull Context context, @Nullable Bitmap photo, @ColorInt int color,
+                                              @Nullable String name, int sizePx) {
+        if (photo != null) {
+            return photo;
+        }
+        String trimmed = name == null ? "" : name.trim();
+        char initial = trimmed.isEmpty() ? ' ' : trimmed.charAt(0);
+        int size = Math.max(1, sizePx);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Drawable drawable = new com.brivitra.patientengagement.core.ui.InitialsDrawable(context, null, initial, color, 1f);
+        drawable.setBounds(0, 0, size, size);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 }

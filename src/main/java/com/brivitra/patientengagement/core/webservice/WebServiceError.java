@@ -56,4 +56,16 @@ public class WebServiceError {
     public String getCustomDescription() {
         return _customDescription;
     }
+
+    /**
+     * What went wrong, for the user or a log: the description given, else the message of the
+     * exception behind it; null when neither is known.
+     */
+    @Nullable
+    public String getMessage() {
+        if (_customDescription != null) {
+            return _customDescription;
+        }
+        return _sourceException == null ? null : _sourceException.getMessage();
+    }
 }

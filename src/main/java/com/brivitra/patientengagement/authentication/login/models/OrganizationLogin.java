@@ -183,6 +183,21 @@ public class OrganizationLogin {
         OrganizationLoginLoader.Companion.loadOrgData(context, this, language, listener);
     }
 
+    /** The banner's short text that the organization's sign-in page shows, or null. */
+    public String getInfoBannerShortText() {
+        return _infoBannerShortText;
+    }
+
+    /** The organization's links on its sign-in page (sign up, forgot password, ...). */
+    public List<LoginFeature> getLoginFeatures() {
+        return new ArrayList<>(_loginFeatures);
+    }
+
+    /** The other ways to sign in to the organization (its own sign-in page, ...). */
+    public List<LoginMethod> getLoginMethods() {
+        return new ArrayList<>(_loginMethods);
+    }
+
     /** The organization's support options for its sign-in page (help, mail, phone, ...). */
     public List<LoginFeature> getSupportFeatures() {
         return new ArrayList<>(_supportFeatures);

@@ -12,7 +12,7 @@ class PreloadPatientAndUserImagesListener : ImageLoadListener {
      * Both callbacks are empty, so loaded images and failures are discarded and preloading never
      * reports errors.
      */
-    override fun onImageLoaded(image: BitmapDrawable, source: ImageSource) {
+    override fun onImageLoaded(image: BitmapDrawable, source: ImageSource?) {
     }
 
     override fun onImageLoadFailed(source: ImageSource) {
