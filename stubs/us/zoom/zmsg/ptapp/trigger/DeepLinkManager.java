@@ -13,4 +13,8 @@ public class DeepLinkManager {
     /** Asks for a new invite link to the channel [sessionId] in place of the current one. */
     public void sendResetInviteLinkRequest(@Nullable String sessionId, long ttl) {
     }
+
+    /** Asks for the signed-in user's own 1:1 chat link. */
+    public void make1to1Link() {
+    }
 }

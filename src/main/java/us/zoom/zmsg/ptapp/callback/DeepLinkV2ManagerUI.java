@@ -23,6 +23,10 @@ public class DeepLinkV2ManagerUI {
         /** A channel's invite link was replaced by [inviteId] ([err] 0), valid [ttl] seconds. */
         public void onResetInviteLink(@Nullable String inviteId, long ttl, int err) {
         }
+
+        /** The user's own 1:1 chat link was made ([retCode] 0); null when it could not be. */
+        public void onMake1to1LinkCallback(@Nullable String link, int retCode) {
+        }
     }
 
     private static final DeepLinkV2ManagerUI INSTANCE = new DeepLinkV2ManagerUI();
