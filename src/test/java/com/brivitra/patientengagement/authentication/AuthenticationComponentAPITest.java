@@ -14,6 +14,7 @@ import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI
 import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI.RestrictedAccessTokenType;
 import com.brivitra.patientengagement.core.session.PatientContext;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class AuthenticationComponentAPITest {
         context = RuntimeEnvironment.getApplication();
         TestComponents.registerApplication(context);
         RestrictedAccessTokenStore.saveToken(context, TYPE, "token-1", "user-1", "ORG1");
+    }
+
+    @After
+    public void tearDown() {
+        // No application component again for the other tests.
+        TestComponents.unregisterApplication();
     }
 
     @Test

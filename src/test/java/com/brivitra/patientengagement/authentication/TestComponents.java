@@ -34,6 +34,10 @@ public final class TestComponents {
         ComponentRegistry.getComponentAPIProvider().register(ComponentAPIKey.Application, app);
     }
 
+    public static void unregisterApplication() {
+        ComponentRegistry.getComponentAPIProvider().register(ComponentAPIKey.Application, new Object());
+    }
+
     public static PhonebookEntry phonebookEntry(String orgId, String name) {
         return (PhonebookEntry) Proxy.newProxyInstance(PhonebookEntry.class.getClassLoader(),
                 new Class<?>[]{PhonebookEntry.class}, (proxy, method, args) -> {

@@ -22,6 +22,7 @@ import com.brivitra.patientengagement.authentication.login.utilities.LoginHelper
 import com.brivitra.patientengagement.authentication.login.utilities.LoginResultCode;
 import com.brivitra.patientengagement.authentication.login.utilities.OrgViewPagerAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,12 @@ public class OrgFragmentTest {
         Fragment orgPage = adapter.createFragment(0);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orgPage, "f0").commitNow();
         page = orgPage.requireView();
+    }
+
+    @After
+    public void tearDown() {
+        // No application component again for the other tests.
+        TestComponents.unregisterApplication();
     }
 
     @Test
