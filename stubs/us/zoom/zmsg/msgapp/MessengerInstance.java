@@ -48,4 +48,17 @@ public interface MessengerInstance {
     default boolean isChatEmojiEnabled() {
         return false;
     }
+
+    /** Turns the engine's messages into the text the lists show. */
+    @NonNull
+    default us.zoom.zmsg.msgapp.MessageFormatter getMessageFormatter() {
+        return new us.zoom.zmsg.msgapp.MessageFormatter();
+    }
+
+    /** The signed-in user as a contact; none while no messenger is signed in. */
+    @Nullable
+    default us.zoom.zmsg.model.ZmBuddyMetaInfo getSelfInfo() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return us.zoom.zmsg.model.ZmBuddyMetaInfo.fromZoomBuddy(messenger != null ? messenger.getMyself() : null, this);
+    }
 }

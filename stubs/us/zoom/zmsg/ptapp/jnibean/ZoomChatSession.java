@@ -52,4 +52,16 @@ public class ZoomChatSession {
     public ZoomBuddy getSessionBuddy() {
         return sessionBuddy;
     }
+
+    /** The chat's message with [messageId]; the engine keeps the messages, so none here. */
+    @Nullable
+    public ZoomMessage getMessageById(@Nullable String messageId) {
+        return null;
+    }
+
+    /** The chat's message with the server's id [guid]; the engine keeps the messages, so none here. */
+    @Nullable
+    public ZoomMessage getMessageByXMPPGuid(@Nullable String guid) {
+        return null;
+    }
 }

@@ -1,5 +1,12 @@
 package us.zoom.zmsg.view.mm
 
+import android.content.Context
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.navigation.NavContext
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+
 /**
  * One message of a chat's message list: its type code (37 and 38 are code snippets). Its other
  * members come in with the lists that read them; the emoji panel's reaction sample names it only
@@ -7,4 +14,99 @@ package us.zoom.zmsg.view.mm
  */
 open class MMMessageItem {
     var messageType: Int = 0
+
+    var messageId: String? = null
+
+    var sessionId: String? = null
+
+    var isGroupMessage: Boolean = false
+
+    /** The message's text as the list shows it. */
+    var formattedContent: CharSequence? = null
+
+    /** The chat's contact (a one-to-one chat). */
+    var buddyMetaInfo: ZmBuddyMetaInfo? = null
+
+    /** The signed-in user. */
+    var selfInfo: ZmBuddyMetaInfo? = null
+
+    var isShowSenderInfo: Boolean = false
+
+    var isForwardMessage: Boolean = false
+
+    /** An end-to-end encrypted message is left undecoded. */
+    var isSkipDecodeE2EMsg: Boolean = false
+
+    /** What the list knows of a message's chat before the item is made from it. */
+    class Builder {
+        internal var sessionId: String? = null
+        internal var group = false
+        internal var formattedContent: CharSequence? = null
+        internal var buddyMetaInfo: ZmBuddyMetaInfo? = null
+        internal var selfInfo: ZmBuddyMetaInfo? = null
+        internal var showSenderInfo = false
+        internal var forwardMessage = false
+        internal var skipDecodeE2EMsg = false
+
+        fun setSessionId(sessionId: String?) = apply { this.sessionId = sessionId }
+        fun setGroup(group: Boolean) = apply { this.group = group }
+        fun setFormattedContent(content: CharSequence?) = apply { formattedContent = content }
+        fun setBuddyMetaInfo(info: ZmBuddyMetaInfo?) = apply { buddyMetaInfo = info }
+        fun setSelfInfo(info: ZmBuddyMetaInfo?) = apply { selfInfo = info }
+        fun setShowSenderInfo(show: Boolean) = apply { showSenderInfo = show }
+        fun setSkipDecodeE2EMsg(skip: Boolean) = apply { skipDecodeE2EMsg = skip }
+        internal fun setForwardMessage(forward: Boolean) = apply { forwardMessage = forward }
+    }
+
+    companion object {
+        /**
+         * The list item of the engine's [zoomMessage] in the chat [params] describe; none without a
+         * messenger.
+         */
+        @JvmStatic
+        fun create(
+            inst: MessengerInstance,
+            navContext: NavContext,
+            context: Context,
+            zoomMessenger: ZoomMessenger?,
+            zoomMessage: ZoomMessage,
+            params: Builder,
+        ): MMMessageItem? {
+            zoomMessenger ?: return null
+            return MMMessageItem().apply {
+                messageType = zoomMessage.messageType
+                messageId = zoomMessage.messageID
+                sessionId = params.sessionId
+                isGroupMessage = params.group
+                formattedContent = params.formattedContent
+                buddyMetaInfo = params.buddyMetaInfo
+                selfInfo = params.selfInfo
+                isShowSenderInfo = params.showSenderInfo
+                isForwardMessage = params.forwardMessage
+                isSkipDecodeE2EMsg = params.skipDecodeE2EMsg
+            }
+        }
+
+        /** The same, with the chat given piece by piece; [isForwardMessage] marks a forwarded message. */
+        @JvmStatic
+        fun create(
+            inst: MessengerInstance,
+            navContext: NavContext,
+            zoomMessage: ZoomMessage,
+            sessionId: String?,
+            zoomMessenger: ZoomMessenger?,
+            isGroup: Boolean,
+            formattedMsg: CharSequence?,
+            context: Context,
+            buddyMetaInfo: ZmBuddyMetaInfo?,
+            selfInfo: ZmBuddyMetaInfo?,
+            isForwardMessage: Boolean,
+            skipDecodeE2EMsg: Boolean,
+        ): MMMessageItem? = create(
+            inst, navContext, context, zoomMessenger, zoomMessage,
+            Builder().setSessionId(sessionId).setGroup(isGroup).setFormattedContent(formattedMsg)
+                .setBuddyMetaInfo(buddyMetaInfo).setSelfInfo(selfInfo)
+                .setForwardMessage(isForwardMessage).setSkipDecodeE2EMsg(skipDecodeE2EMsg),
+        )
+    }
 }
