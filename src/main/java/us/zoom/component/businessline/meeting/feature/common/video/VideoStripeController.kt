@@ -12,7 +12,8 @@ import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmLayoutUniversalUISink
 /**
  * The video stripe of a meeting scene: the conference's users in the engine's video order, passed
  * through the scene's filter, as the streams the stripe renders. It follows the video order only
- * between start and stop.
+ * between start and stop. The stripe's view tells how many pages the streams take; the previous
+ * and next buttons move the shown page within them.
  */
 class VideoStripeController(
     private val sdk: MeetingSdk,
@@ -20,6 +21,12 @@ class VideoStripeController(
 ) {
     private val mutableStripeUsers = MutableStateFlow<List<GalleryItem>>(emptyList())
     val stripeUsers: StateFlow<List<GalleryItem>> = mutableStripeUsers
+
+    private val mutableCurrentPage = MutableStateFlow(0)
+    val currentPage: StateFlow<Int> = mutableCurrentPage
+
+    private val mutablePageCount = MutableStateFlow(0)
+    val pageCount: StateFlow<Int> = mutablePageCount
 
     private val videoOrderListener = object : LayoutUniversalUISinkObserver {
         override fun OnVideoOrderUpdated(confInstInfo: ConfInstInfo) {
@@ -34,6 +41,24 @@ class VideoStripeController(
 
     fun stop() {
         ZmLayoutUniversalUISink.unobserve(videoOrderListener)
+    }
+
+    /** A page count that shrinks below the shown page moves it to the last page. */
+    fun onStripePageCountChanged(count: Int) {
+        mutablePageCount.value = count
+        mutableCurrentPage.value = mutableCurrentPage.value.coerceIn(0, maxOf(count - 1, 0))
+    }
+
+    fun onClickPrevPage() {
+        if (mutableCurrentPage.value > 0) {
+            mutableCurrentPage.value -= 1
+        }
+    }
+
+    fun onClickNextPage() {
+        if (mutableCurrentPage.value < mutablePageCount.value - 1) {
+            mutableCurrentPage.value += 1
+        }
     }
 
     private fun refresh(confInstInfo: ConfInstInfo) {

@@ -39,4 +39,26 @@ class ZmSpeakerPageControllerTest {
         assertEquals(emptyList<GalleryItem>(), controller.stripeController.stripeUsers.value)
         controller.leave()
     }
+
+    @Test
+    fun theStripePagesStayWithinThePagesItsViewReports() {
+        val stripe = ZmSpeakerDIContainer(
+            RuntimeEnvironment.getApplication(), MeetingSdkHolder, MeetingComponent.eventBus, MeetingComponent.mainScope
+        ).speakerPageCtrl.stripeController
+
+        // No page before the view reports one: neither button moves.
+        stripe.onClickNextPage()
+        stripe.onClickPrevPage()
+        assertEquals(0, stripe.currentPage.value)
+
+        stripe.onStripePageCountChanged(3)
+        repeat(3) { stripe.onClickNextPage() }
+        assertEquals(2, stripe.currentPage.value)
+
+        // Fewer pages now (users left): the shown page moves to the last one.
+        stripe.onStripePageCountChanged(2)
+        assertEquals(1, stripe.currentPage.value)
+        repeat(2) { stripe.onClickPrevPage() }
+        assertEquals(0, stripe.currentPage.value)
+    }
 }
