@@ -1,12 +1,14 @@
 // Stand-in for the meeting renderer's single-unit view (no GL surface runs here): a plain view
 // that counts as the renderer being ready once it has a size. It then asks its subclass for the
 // drawing and key units, places the drawing unit in its area and runs the work queued with
-// runWhenRendererReady. While attached it passes its lifecycle owner's events on.
+// runWhenRendererReady. While attached it passes its lifecycle owner's events on (the owner it is
+// bound to, or else its view tree's).
 package us.zoom.common.render.views
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.belrozo.videobox.view.video.VideoRenderer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -55,6 +57,20 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
         onStopRunning(true)
     }
 
+    fun stopRunning(clearRender: Boolean) {
+        onStopRunning(clearRender)
+    }
+
+    /** The renderer's set-up; with no renderer the kind and quality change nothing. */
+    fun init(context: Context, type: VideoRenderer.Type, highQuality: Boolean, attachListenerNow: Boolean) {
+    }
+
+    fun bindLifecycle(owner: LifecycleOwner) {
+        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        lifecycleOwner = owner
+        owner.lifecycle.addObserver(lifecycleObserver)
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (w <= 0 || h <= 0) {
@@ -72,7 +88,9 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleOwner = findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
+        if (lifecycleOwner == null) {
+            lifecycleOwner = findViewTreeLifecycleOwner()?.also { it.lifecycle.addObserver(lifecycleObserver) }
+        }
     }
 
     override fun onDetachedFromWindow() {

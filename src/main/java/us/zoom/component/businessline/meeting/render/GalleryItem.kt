@@ -9,4 +9,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 data class GalleryItem(
     val confInstInfo: ConfInstInfo,
     val userId: Long
-)
+) {
+    /** A stream of a user: the engine answers 0 where there is none. */
+    fun isValid(): Boolean = userId != 0L
+}

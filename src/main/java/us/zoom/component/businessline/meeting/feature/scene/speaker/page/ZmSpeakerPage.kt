@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import us.zoom.component.businessline.meeting.feature.common.video.stripeVideo
+import us.zoom.component.businessline.meeting.feature.common.video.StripeVideo
 import us.zoom.component.businessline.meeting.feature.scene.speaker.controller.ZmSpeakerPageController
 import us.zoom.component.businessline.meeting.feature.scene.speaker.data.SpeakerUiState
-import us.zoom.component.businessline.meeting.feature.scene.speaker.ui.SpeakerView
+import us.zoom.component.businessline.meeting.feature.scene.speaker.ui.ZmSpeakerView
 import us.zoom.component.businessline.meeting.render.GalleryItem
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
@@ -88,16 +88,16 @@ class ZmSpeakerPage(
                     val pageCount =
                         this@ZmSpeakerPage.controller.stripeController.pageCount.collectAsStateWithLifecycle()
 
-                    stripeVideo(
+                    StripeVideo(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(videoHeightDp),
-                        stripeUsers = getStripeUsers(stripeUser),
-                        currentPage = getCurrentPage(currentPage),
+                        streams = getStripeUsers(stripeUser),
+                        pageIndex = getCurrentPage(currentPage),
                         pageCount = getPageCount(pageCount),
-                        onClickPrev = this@ZmSpeakerPage.controller.stripeController::onClickPrevPage,
-                        onClickNext = this@ZmSpeakerPage.controller.stripeController::onClickNextPage,
-                        onPageCountChange = this@ZmSpeakerPage.controller.stripeController::onStripePageCountChanged
+                        onClickPrevPage = this@ZmSpeakerPage.controller.stripeController::onClickPrevPage,
+                        onClickNextPage = this@ZmSpeakerPage.controller.stripeController::onClickNextPage,
+                        onPageCountChanged = this@ZmSpeakerPage.controller.stripeController::onStripePageCountChanged
                     )
                 }
 
@@ -115,9 +115,9 @@ class ZmSpeakerPage(
                         ) PORTRAIT_ASPECT_RATIO else LANDSCAPE_ASPECT_RATIO
 
                         // 渲染发言者视图，传入宽高比修饰符
-                        SpeakerView(
+                        ZmSpeakerView(
                             modifier = Modifier.aspectRatio(aspectRatio),
-                            galleryItem = mainUser
+                            id = mainUser
                         )
                     }
                 }

@@ -40,7 +40,7 @@ class ZmSpeakerRenderView @JvmOverloads constructor(
                 // same 32 ARGB bits.
                 renderer.setBackgroundColor(0xff1b1b1b.toInt())
                 renderer.setRoundCorner(32)
-                renderer.bindStreamId(id)
+                renderer.bindStream(id)
             }
         }
     }
