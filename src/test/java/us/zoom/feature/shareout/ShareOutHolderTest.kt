@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,8 @@ import us.zoom.feature.shareout.api.ShareStatusApi
 import us.zoom.feature.shareout.api.UserInfoApi
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.feature.shareout.data.ShareOutAlert
+import us.zoom.feature.shareout.data.ShareOutContentInfo
+import us.zoom.feature.shareout.state.FeedDataState
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
 import us.zoom.share.base.ShareBaseContext
 import us.zoom.share.base.ShareMeetingInfo
@@ -43,12 +46,14 @@ import us.zoom.videomeetings.R
 class ShareOutHolderTest {
     /** The meeting's answers by member name; anything not set answers no (false, 0, null). */
     private val answers = mutableMapOf<String, Any?>()
+    private val asked = mutableListOf<String>()
     private val actions = mutableListOf<ShareOutAlert>()
     private val alerts = mutableListOf<ShareAlert>()
     private val collectors = CoroutineScope(Dispatchers.Unconfined + Job())
 
     private inline fun <reified T> meetingPart(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            asked += method.name
             answers[method.name] ?: when (method.returnType) {
                 java.lang.Boolean.TYPE -> false
                 Integer.TYPE -> 0
@@ -125,6 +130,43 @@ class ShareOutHolderTest {
         grab.getPositiveBlock()!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<ShareOutAlert>(ShareOutAlert.ShareSheetAlert), actions)
+    }
+
+    @Test
+    fun theCameraShareStartsOnTheSharePortAndTheStopButtonEndsIt() {
+        answers["requestShareCameraPermission"] = true
+        answers["getMatchedCameraId"] = "1"
+        answers["startNativeSharePort"] = true
+        val useCase = ShareOutHolder.di.commandUseCase()
+        val state = ShareOutHolder.uiState
+
+        useCase.clickSpecificShareType(CloudFileType.Camera)
+        useCase.onSendingContentStarted()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val camera = ShareOutContentInfo.CameraContentInfo("1")
+        assertEquals(camera, state.contentInfoFlow().value)
+        assertTrue(state.sharing.value)
+        assertEquals(FeedDataState.FeedDataActive(camera), state.feedDataStateFlow().value)
+        assertTrue("showShareOutUi" in asked)
+
+        useCase.clickStopShareButtonInToolbar()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, state.contentInfoFlow().value)
+        assertFalse(state.sharing.value)
+        assertEquals(FeedDataState.FeedDataInactive, state.feedDataStateFlow().value)
+    }
+
+    @Test
+    fun aSharePortThatDoesNotStartShowsTheFailureAndSharesNothing() {
+        answers["requestShareCameraPermission"] = true
+
+        ShareOutHolder.di.commandUseCase().clickSpecificShareType(CloudFileType.Camera)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<ShareAlert>(ShareAlert.Message2(R.string.zm_alert_start_share_fail)), alerts)
+        assertEquals(null, ShareOutHolder.uiState.contentInfoFlow().value)
     }
 
     @Test
