@@ -1,10 +1,13 @@
 package us.zoom.component.sdk.meetingsdk
 
 import us.zoom.component.sdk.meetingsdk.api.MeetingApi
+import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
+import us.zoom.component.sdk.meetingsdk.jni.meeting.ZmLoginComponent
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
@@ -28,6 +31,7 @@ object MeetingSdkHolder : MeetingSdk {
             override val currentConfInstInfo: ConfInstInfo get() = getConfInstController().getCurConfInst()
             override val meetingService: MeetingService get() = getConfInstController().getConfContextNative()
             override val confInstNative: ConfInstNative get() = getConfInstController().getConfInstNative()
+            override val confStatusNative: ConfStatusNative get() = getConfInstController().getConfStatusNative()
         }
 
         override val userApis = object : MeetingApi.UserApis {
@@ -41,6 +45,8 @@ object MeetingSdkHolder : MeetingSdk {
         }
 
         override fun getMeetingModule(): MeetingApi.MeetingModule = module
+
+        override val loginComponent: MeetingApi.LoginComponent = ZmLoginComponent
     }
 
     @JvmStatic
@@ -57,4 +63,6 @@ object MeetingSdkHolder : MeetingSdk {
     override fun getVideoController(): ZmVideoApi = container.controlsContainer.videoController
 
     override fun getUniversalUi(): UniversalUICtrl = container.controlsContainer.universalUIController
+
+    override fun getAudioController(): AudioController = container.controlsContainer.audioController
 }

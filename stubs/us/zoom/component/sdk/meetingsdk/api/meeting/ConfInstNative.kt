@@ -3,6 +3,9 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.meeting
 
+import com.belrozo.videobox.confapp.CmmUserNameTag
+import com.belrozo.videobox.confapp.ConfAppProtos
+
 interface ConfInstNative {
     /** The join flow's answers: join, join as guest, sign in, cancel. */
     fun joinConf(confInstInfo: ConfInstInfo)
@@ -32,6 +35,15 @@ interface ConfInstNative {
 
     fun getTopic(confInstInfo: ConfInstInfo): String?
 
+    /** The archiving reminder's texts: its disclaimer, status text, extra text and the account owner's link (null for none). */
+    fun isArchivingDisclaimerAvailable(confInstInfo: ConfInstInfo): Boolean
+
+    fun getArchivingStatusText(confInstInfo: ConfInstInfo): String?
+
+    fun getArchivingDisclaimerExtra(confInstInfo: ConfInstInfo): String?
+
+    fun getAccountOwnerLink(confInstInfo: ConfInstInfo): String?
+
     /** The conference's state as the meeting screens ask it. */
     fun isConfConnected(confInstInfo: ConfInstInfo): Boolean
 
@@ -46,6 +58,44 @@ interface ConfInstNative {
     fun canShareOutContent(confInstInfo: ConfInstInfo): Boolean
 
     fun hasPasscode(confInstInfo: ConfInstInfo): Boolean
+
+    /** The join flow: the audio/video preview's status and presets before joining (beforeJoin), the waiting room. */
+    fun getAvPreviewStatus(confInstInfo: ConfInstInfo, isJBH: Boolean): ConfAppProtos.AVPreviewStatus
+
+    fun presetAudioStatus(confInstInfo: ConfInstInfo, beforeJoin: Boolean, audioOn: Boolean, joinVoip: Boolean): Boolean
+
+    fun presetVideoStatus(confInstInfo: ConfInstInfo, beforeJoin: Boolean, videoOn: Boolean): Boolean
+
+    fun canJoinVoip(confInstInfo: ConfInstInfo, beforeJoin: Boolean): Boolean
+
+    fun getConfStatus(confInstInfo: ConfInstInfo): Int
+
+    fun isUnmanualNotification(confInstInfo: ConfInstInfo): Boolean
+
+    fun getWaitingRoomSplashData(confInstInfo: ConfInstInfo): ConfAppProtos.CmmWaitingRoomSplashData?
+
+    fun requestWaitingRoomVideo(confInstInfo: ConfInstInfo)
+
+    fun notifyStartLogin(confInstInfo: ConfInstInfo, reason: String?)
+
+    /** The video preview: why the meeting screen was launched (1 to start one's own meeting), one's name and name tag, the background download, the join. */
+    fun getLaunchReason(confInstInfo: ConfInstInfo): Int
+
+    fun getMyScreenName(confInstInfo: ConfInstInfo): String?
+
+    fun needPromptInputScreenName(confInstInfo: ConfInstInfo): Boolean
+
+    fun isAlwaysShowPreview(confInstInfo: ConfInstInfo): Boolean
+
+    fun getMyNameTag(confInstInfo: ConfInstInfo): CmmUserNameTag
+
+    fun getVBDownloadStatus(confInstInfo: ConfInstInfo): Int
+
+    fun needPromptVBDownload(confInstInfo: ConfInstInfo): Boolean
+
+    fun setInterceptVB(confInstInfo: ConfInstInfo, intercept: Boolean)
+
+    fun confirmAVPreview(confInstInfo: ConfInstInfo, screenName: String?, videoOn: Boolean, audioOn: Boolean, alwaysShowPreview: Boolean)
 
     /** The join prompts' answers: name and passcode, disclaimers, privacy and archiving notices. */
     fun confirmScreenName(confInstInfo: ConfInstInfo, confirmed: Boolean, screenName: String)
@@ -80,4 +130,34 @@ interface ConfInstNative {
     fun allowHostUnmute(confInstInfo: ConfInstInfo)
 
     fun denyHostUnmute(confInstInfo: ConfInstInfo)
+
+    /** Whether the conference may be recorded to the cloud by me. */
+    fun canRecord(confInstInfo: ConfInstInfo): Boolean
+
+    /** The meeting information the top bar shows (null when the engine has none). */
+    fun getMeetingId(confInstInfo: ConfInstInfo): String?
+
+    fun getHostName(confInstInfo: ConfInstInfo): String?
+
+    fun getDialInNumber(confInstInfo: ConfInstInfo): String?
+
+    fun getPasscode(confInstInfo: ConfInstInfo): String?
+
+    fun getMeetingPassword(confInstInfo: ConfInstInfo): String?
+
+    fun getRecordingInfo(confInstInfo: ConfInstInfo): String?
+
+    fun getInviteUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getEventUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getSipInfo(confInstInfo: ConfInstInfo): String?
+
+    fun getWebinarInfo(confInstInfo: ConfInstInfo): String?
+
+    /** Whether I share my screen in the conference. */
+    fun isSharingMyScreen(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference lets the screen be captured (screenshots, recording). */
+    fun isScreenCaptureAllowed(confInstInfo: ConfInstInfo): Boolean
 }

@@ -8,9 +8,15 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
 
 class ZmConfStatusNative : ConfStatusNative {
+    override fun getUserRole(confInstInfo: ConfInstInfo, isMyself: Boolean): Int = 0
+
     override fun getClinicalNoteStatus(confInstInfo: ConfInstInfo): Int = 0
 
     override fun isClinicalNoteAvailable(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isConnectionLost(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isAutoSignWaitingRoom(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun startClinicalNote(confInstInfo: ConfInstInfo, status: Int, reason: Int): Boolean = false
 
