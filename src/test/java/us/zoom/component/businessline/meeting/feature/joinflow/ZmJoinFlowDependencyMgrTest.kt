@@ -2,16 +2,22 @@ package us.zoom.component.businessline.meeting.feature.joinflow
 
 import android.content.Context
 import android.hardware.camera2.CameraManager
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import app.ComposeSandbox
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLooper
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.feature.joinflow.callout.ZmCallOutApiImpl
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
@@ -27,8 +33,10 @@ class ZmJoinFlowDependencyMgrTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
     private val host = object : ComposeHost {
-        override fun getAttachedActivity() = null
+        override fun getAttachedActivity() = activity
         override fun requestClosePage(params: Any?) {}
     }
 
@@ -36,15 +44,21 @@ class ZmJoinFlowDependencyMgrTest {
         override val context: Context get() = app
     }, host, null) {}
 
+    @Before
+    fun bindComposeToThisTestsChoreographer() = ComposeSandbox.bindToThisTestsChoreographer()
+
     private fun manager() = ZmJoinFlowDependencyMgr(app, MainScope(), MeetingComponent.eventBus, MeetingSdkHolder)
 
     @Test
-    fun theMeetingSideAsksForAPageAndTheRegistryBuildsItOnItsApisUntilReleased() {
+    fun theMeetingSideAsksForAPageAndTheRegistryBuildsAndShowsItOnItsApisUntilReleased() {
         val mgr = manager()
 
         val page = mgr.createComposePage(JOIN_FLOW_TYPE.CALL_OUT, host, meetingPage)
 
         assertTrue(page is ZmCallOutPage)
+        activity.setContent { page.MainPage() }
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.isOnScreen)
         assertTrue(JoinFlowRegistry.getJoinFlowApi()!!.callOutApi is ZmCallOutApiImpl)
         assertTrue(JoinFlowRegistry.callOutApi != null && JoinFlowRegistry.waitingRoomApi != null)
 
