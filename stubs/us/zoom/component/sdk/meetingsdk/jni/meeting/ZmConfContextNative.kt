@@ -1,7 +1,8 @@
 /**
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
  * ever runs): no conference has a clinical-note indicator, waiting room or meeting item, none is
- * connected, no meeting is going on and no audio is chosen.
+ * connected, no meeting is going on and no audio is chosen; none has encryption, a hidden passcode
+ * or a recording permission.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -32,4 +33,16 @@ class ZmConfContextNative : MeetingService {
     override fun isConfConnected(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isMeetingActive(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getEncryptionType(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun isE2eEncrypted(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isPrivateMode(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun hasRecordingPermission(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun canStartLocalRecording(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isPasscodeHidden(confInstInfo: ConfInstInfo): Boolean = false
 }
