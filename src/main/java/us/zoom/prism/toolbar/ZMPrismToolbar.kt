@@ -114,12 +114,12 @@ class ZMPrismToolbar @JvmOverloads constructor(
     private fun createIconButton(): ZMPrismButton {
         // The icon style comes only from the wrapped context, not from any attribute passed to the
         // button.
-        val buttonContext = withStyle(context, R.style.ZMPrismToolbarIcon)
+        val buttonContext = context.withStyle(R.style.ZMPrismToolbarIcon)
         return ZMPrismButton(buttonContext, null, 0)
     }
 
     private fun createTextButton(): ZMPrismButton {
-        val buttonContext = withStyle(context, R.style.ZMPrismToolbarButton)
+        val buttonContext = context.withStyle(R.style.ZMPrismToolbarButton)
         return ZMPrismButton(buttonContext, null, 0)
     }
 
@@ -145,7 +145,7 @@ class ZMPrismToolbar @JvmOverloads constructor(
 
     @JvmOverloads
     fun addIcon(@DrawableRes resId: Int, contentDescription: CharSequence? = null): ZMPrismButton {
-        val drawable = DynamicTheme.resolver().resolveDrawable(context, resId)
+        val drawable = DynamicTheme.getInstance().resolveDrawable(context, resId)
         // A missing drawable is only logged; an icon button with no icon is still added and
         // returned.
         if (drawable == null) {
@@ -157,7 +157,7 @@ class ZMPrismToolbar @JvmOverloads constructor(
     @JvmOverloads
     fun addIcon(drawable: Drawable?, contentDescription: CharSequence? = null): ZMPrismButton {
         return createIconButton().apply {
-            setIcon(drawable)
+            icon = drawable
             addView(
                 this,
                 LayoutParams(
