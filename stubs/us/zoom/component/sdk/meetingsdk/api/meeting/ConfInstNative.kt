@@ -35,6 +35,15 @@ interface ConfInstNative {
 
     fun getTopic(confInstInfo: ConfInstInfo): String?
 
+    /** The archiving reminder's texts: its disclaimer, status text, extra text and the account owner's link (null for none). */
+    fun isArchivingDisclaimerAvailable(confInstInfo: ConfInstInfo): Boolean
+
+    fun getArchivingStatusText(confInstInfo: ConfInstInfo): String?
+
+    fun getArchivingDisclaimerExtra(confInstInfo: ConfInstInfo): String?
+
+    fun getAccountOwnerLink(confInstInfo: ConfInstInfo): String?
+
     /** The conference's state as the meeting screens ask it. */
     fun isConfConnected(confInstInfo: ConfInstInfo): Boolean
 
@@ -121,4 +130,34 @@ interface ConfInstNative {
     fun allowHostUnmute(confInstInfo: ConfInstInfo)
 
     fun denyHostUnmute(confInstInfo: ConfInstInfo)
+
+    /** Whether the conference may be recorded to the cloud by me. */
+    fun canRecord(confInstInfo: ConfInstInfo): Boolean
+
+    /** The meeting information the top bar shows (null when the engine has none). */
+    fun getMeetingId(confInstInfo: ConfInstInfo): String?
+
+    fun getHostName(confInstInfo: ConfInstInfo): String?
+
+    fun getDialInNumber(confInstInfo: ConfInstInfo): String?
+
+    fun getPasscode(confInstInfo: ConfInstInfo): String?
+
+    fun getMeetingPassword(confInstInfo: ConfInstInfo): String?
+
+    fun getRecordingInfo(confInstInfo: ConfInstInfo): String?
+
+    fun getInviteUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getEventUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getSipInfo(confInstInfo: ConfInstInfo): String?
+
+    fun getWebinarInfo(confInstInfo: ConfInstInfo): String?
+
+    /** Whether I share my screen in the conference. */
+    fun isSharingMyScreen(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference lets the screen be captured (screenshots, recording). */
+    fun isScreenCaptureAllowed(confInstInfo: ConfInstInfo): Boolean
 }

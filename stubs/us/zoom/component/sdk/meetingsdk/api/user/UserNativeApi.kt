@@ -10,4 +10,7 @@ interface UserNativeApi {
     fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long
 
     fun getDisplayName(user: UserInfo): String?
+
+    /** Whether I am the conference's host. */
+    fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the meeting engine's native UserNativeApi (no engine library is loaded here; no
- * meeting ever runs, so no conference instance has a user of mine: its id is 0).
+ * meeting ever runs, so no conference instance has a user of mine: its id is 0, and I host none).
  */
 package us.zoom.component.sdk.meetingsdk.jni.user
 
@@ -12,4 +12,6 @@ class ZmUserNative : UserNativeApi {
     override fun getUserIdForConf(confInstInfo: ConfInstInfo, isMyself: Boolean): Long = 0L
 
     override fun getDisplayName(user: UserInfo): String? = null
+
+    override fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean = false
 }
