@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import us.zoom.prism.datetimepicker.ZMPrismDatePickerView
+import us.zoom.prism.slider.ZMPrismSlider
 import us.zoom.prism.toolbar.ZMPrismToolbar
 import us.zoom.videomeetings.R
 
@@ -75,5 +76,21 @@ class PrismToolsTest {
         repeat(shown.get(Calendar.MONTH)) { previous.performClick() }
         assertFalse(previous.isEnabled)
         assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun sliderLabelShowsDecimalsOnlyWhenAskedAndAReversedRangeIsIgnored() {
+        val slider = ZMPrismSlider(context)
+        val label = slider.ValueLabelFormatter()
+
+        assertEquals("3", label.getFormattedValue(2.5f))
+        slider.showDecimals = true
+        assertEquals("2.50", label.getFormattedValue(2.5f))
+        assertEquals("3", label.getFormattedValue(3f))
+
+        slider.setValueRange(0f, 10f)
+        slider.setValueRange(5f, 5f)
+        assertEquals(0f, slider.valueFrom, 0f)
+        assertEquals(10f, slider.valueTo, 0f)
     }
 }

@@ -23,6 +23,10 @@ class DynamicTheme private constructor() {
         return if (resId != 0) AppCompatResources.getColorStateList(context, resId) else ta.getColorStateList(index)
     }
 
+    /** The colour list resource [colorRes] in the theme of [context]. */
+    fun getColorStateList(context: Context, @ColorRes colorRes: Int): ColorStateList? =
+        AppCompatResources.getColorStateList(context, colorRes)
+
     /** The colour at [index] of [ta], else the colour resource [defaultColor]. */
     @ColorInt
     fun getColor(context: Context, ta: TypedArray, index: Int, @ColorRes defaultColor: Int): Int =
@@ -65,5 +69,8 @@ class DynamicTheme private constructor() {
 
         @JvmStatic
         fun colorResolver(): DynamicTheme = instance
+
+        @JvmStatic
+        fun getThemeProvider(): DynamicTheme = instance
     }
 }

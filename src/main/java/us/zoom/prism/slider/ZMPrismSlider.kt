@@ -14,7 +14,7 @@ import com.google.android.material.tooltip.TooltipDrawable
 import kotlin.math.roundToInt
 
 import us.zoom.prism.dynamictheme.DynamicTheme
-import us.zoom.prism.log.PrismLog
+import us.zoom.prism.log.PrismLogger as PrismLog
 import us.zoom.prism.manager.PrismManager
 import us.zoom.videomeetings.R
 
