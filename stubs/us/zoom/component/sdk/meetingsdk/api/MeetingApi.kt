@@ -5,6 +5,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api
 
+import us.zoom.component.sdk.meetingsdk.api.bo.BoModule
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
@@ -55,5 +56,8 @@ interface MeetingApi {
         fun getCurrentConfInst(): ConfInstInfo
 
         fun getMeetingService(): MeetingService
+
+        /** The breakout rooms' part; no engine here, so no rooms. */
+        fun getBoModule(): BoModule = BoModule.NoEngine
     }
 }

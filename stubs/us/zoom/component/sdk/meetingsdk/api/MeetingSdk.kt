@@ -15,6 +15,8 @@ import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
 interface MeetingSdk {
     fun getMeetingApi(): MeetingApi
 
+    fun getMeetingModule(): MeetingApi.MeetingModule = getMeetingApi().getMeetingModule()
+
     fun getConfInstController(): ConfInstController
 
     fun getShareController(): ShareCtrl

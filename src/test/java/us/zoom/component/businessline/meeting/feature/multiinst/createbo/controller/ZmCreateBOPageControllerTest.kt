@@ -1,0 +1,72 @@
+package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
+
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+
+/** The create-BO controller's room list: renaming and the engine's room changes. */
+@RunWith(RobolectricTestRunner::class)
+class ZmCreateBOPageControllerTest {
+
+    private val controller = ZmCreateBOPageController(MeetingSdkHolder, ZmMeetingEventBus(), RuntimeEnvironment.getApplication())
+
+    private fun rooms(): List<ZmRoomLabelItem> = runBlocking {
+        val presenter = object : PagingDataPresenter<ZmRoomLabelItem>(Dispatchers.Unconfined) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ZmRoomLabelItem>) {}
+        }
+        presenter.collectFrom(controller.boRoomListState.value)
+        presenter.snapshot().items
+    }
+
+    @Test
+    fun renameOpensOneRoomAtATimeWithItsShownName() {
+        val template = ZmRoomLabelItem(roomName = "", roomId = 1, index = 1, isTemplateName = true)
+        val named = ZmRoomLabelItem(roomName = "Team B", roomId = 2, index = 2, isTemplateName = false)
+        controller.boRoomListState.value = PagingData.from(listOf(template, named))
+
+        controller.onClickRename(template)
+        val (first, second) = rooms()
+        assertTrue(first.isEditingName)
+        assertEquals(RuntimeEnvironment.getApplication().getString(us.zoom.videomeetings.R.string.zm_txt_template_room_name_528638, 1L), first.editingName)
+        assertFalse(second.isEditingName)
+
+        controller.onClickRename(named)
+        val (after1, after2) = rooms()
+        assertFalse(after1.isEditingName)
+        assertTrue(after2.isEditingName)
+        assertEquals("Team B", after2.editingName)
+    }
+
+    @Test
+    fun engineRoomChangesKeepTheFoldAndDropEmptiedRoomsUsers() {
+        val folded = ZmRoomLabelItem(roomName = "Room 1", roomId = 1, userCount = 3)
+        controller.boRoomListState.value = PagingData.from(listOf(folded, ZmRoomLabelItem(roomName = "Room 2", roomId = 2)))
+        controller.onClickFold(folded)
+        assertTrue(rooms().first().unFold)
+        assertTrue(controller.roomUserPagingDataList.containsKey(1))
+
+        controller.onBoRoomModified(listOf(ZmRoomLabelItem(roomName = "Renamed", roomId = 1, userCount = 0, isTemplateName = false, index = 1)))
+        val (changed, untouched) = rooms()
+        assertEquals("Renamed", changed.roomName)
+        assertEquals(0L, changed.userCount)
+        assertTrue(changed.unFold)
+        assertEquals("Room 2", untouched.roomName)
+        assertNull(controller.roomUserPagingDataList[1])
+
+        controller.onBoRoomRemoved(intArrayOf(1))
+        assertEquals(listOf(2), rooms().map { it.roomId })
+    }
+}
