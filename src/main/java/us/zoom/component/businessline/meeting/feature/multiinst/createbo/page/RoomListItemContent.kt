@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal class RoomListItemContent(
     private val page: ZmCreateBOPage,
     private val boStatus: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         page.unAssignedRoomLabel(boStatus)

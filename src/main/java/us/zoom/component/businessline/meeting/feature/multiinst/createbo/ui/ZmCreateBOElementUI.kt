@@ -65,19 +65,20 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.Zm
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmPreCreateRadioEnum
 import us.zoom.component.businessline.meeting.utils.AvatarUtils
 import us.zoom.core.helper.Logger2
-import us.zoom.libtools.utils.StringUtils
-import us.zoom.prism.compose.theme.LocalPrismColors
+import us.zoom.libtools.utils.StringUtils2
+import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.widgets.button.ButtonStyle
+import us.zoom.prism.compose.widgets.button.ZMPrismButtonSize
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
-import us.zoom.prism.compose.widgets.checkbox.ZMPrismCheckbox
-import us.zoom.prism.compose.widgets.checkbox.ZMPrismCheckboxStyle
-import us.zoom.prism.compose.widgets.radiobutton.ZMPrismRadioButton
-import us.zoom.prism.compose.widgets.switches.ZMPrismSwitch
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextField
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldSize
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldStyle
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldVariant
+import us.zoom.prism.compose.widgets.checkbox.ZMCheckbox
+import us.zoom.prism.compose.widgets.checkbox.ZMPrismCheckboxVariation
+import us.zoom.prism.compose.widgets.radiobutton.ZMRadioButton
+import us.zoom.prism.compose.widgets.switches.ZMSwitch
+import us.zoom.prism.compose.widgets.textfield.ZMTextField
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldState
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariation
 import us.zoom.videomeetings.R
 
 /**
@@ -85,7 +86,7 @@ import us.zoom.videomeetings.R
  * calls onOptionSelected, and the dot moves once the caller passes a new selectedOption.
  */
 @Composable
-fun PreCreateRadioPanel(
+fun renderPreCreateRadioPanel(
     preCreateBOoptionItem: ZmPreCreateOptionItem
 ) {
 
@@ -96,7 +97,7 @@ fun PreCreateRadioPanel(
     ) {
         Text(
             text = preCreateBOoptionItem.title,
-            color = LocalPrismColors.current.textTitleColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             fontWeight = FontWeight.Bold
@@ -187,7 +188,7 @@ fun PreCreateRadioPanel(
  * follows. The item owns all state. This composable only reports taps and edits.
  */
 @Composable
-fun BoOptionsItem(
+fun renderBoOptionsItem(
     zmBoOptionsItem: ZmBoOptionsItem
 ) {
     Column(
@@ -196,10 +197,10 @@ fun BoOptionsItem(
             .background(colorResource(id = R.color.zm_v1_gray_1400)),
         horizontalAlignment = Alignment.Start
     ) {
-        val switchDescription = if (zmBoOptionsItem.isCheckedState) {
-            stringResource(id = R.string.zm_ax_switch_on_584257, zmBoOptionsItem.optionTitleText)
+        val switchDescription = if (zmBoOptionsItem.isChecked) {
+            stringResource(id = R.string.zm_ax_switch_on_584257, zmBoOptionsItem.optionTitle)
         } else {
-            stringResource(id = R.string.zm_ax_switch_off_584257, zmBoOptionsItem.optionTitleText)
+            stringResource(id = R.string.zm_ax_switch_off_584257, zmBoOptionsItem.optionTitle)
         }
         // The whole 48 dp row toggles. The switch's own onCheckedChange calls the same callback,
         // so a tap on either reaches the caller once.
@@ -209,7 +210,7 @@ fun BoOptionsItem(
                     contentDescription = switchDescription
                 }
                 .clickable {
-                    zmBoOptionsItem.switcherClickedCallback.invoke()
+                    zmBoOptionsItem.onSwitcherClicked.invoke()
                 }
                 .fillMaxWidth()
                 .height(48.dp)
@@ -218,17 +219,17 @@ fun BoOptionsItem(
         ) {
             Text(
                 modifier = Modifier.Companion.weight(1f),
-                text = zmBoOptionsItem.optionTitleText,
-                color = LocalPrismColors.current.textPrimaryColor,
+                text = zmBoOptionsItem.optionTitle,
+                color = LocalZMPrismColors.current.textPrimary,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 fontWeight = FontWeight.Companion.Normal,
                 textAlign = TextAlign.Companion.Start
             )
-            ZMPrismSwitch(
-                checked = zmBoOptionsItem.isCheckedState,
+            ZMSwitch(
+                checked = zmBoOptionsItem.isChecked,
                 onCheckedChange = {
-                    zmBoOptionsItem.switcherClickedCallback.invoke()
+                    zmBoOptionsItem.onSwitcherClicked.invoke()
                 },
                 false,
                 true
@@ -237,11 +238,11 @@ fun BoOptionsItem(
 
         // The numeric field exists only while the input option is enabled and the switch is on.
         // Turning the switch off removes it from composition.
-        if (zmBoOptionsItem.isInputOptionEnabled && zmBoOptionsItem.isCheckedState) {
+        if (zmBoOptionsItem.hasInputOption && zmBoOptionsItem.isChecked) {
             Text(
                 modifier = Modifier.padding(horizontal = 24.dp),
-                text = zmBoOptionsItem.inputOptionLabel,
-                color = LocalPrismColors.current.textPrimaryColor,
+                text = zmBoOptionsItem.inputOptionTitle,
+                color = LocalZMPrismColors.current.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Companion.Normal,
                 textAlign = TextAlign.Start
@@ -251,38 +252,38 @@ fun BoOptionsItem(
 
             val keyboardController = LocalSoftwareKeyboardController.current
             val contentDescription =
-                "${zmBoOptionsItem.inputOptionLabel}, ${stringResource(id = R.string.zm_accessbility_new_bo_option_editbox_room_914017, zmBoOptionsItem.inputText)}"
-            ZMPrismTextField(
+                "${zmBoOptionsItem.inputOptionTitle}, ${stringResource(id = R.string.zm_accessbility_new_bo_option_editbox_room_914017, zmBoOptionsItem.inputValue)}"
+            ZMTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp)
                     .clearAndSetSemantics {
                         this.contentDescription = contentDescription
                     },
-                value = zmBoOptionsItem.inputText,
+                value = zmBoOptionsItem.inputValue,
                 onValueChange = { newText ->
                     if (newText.toIntOrNull() != null) {
                         // Only text that parses as an Int gets through. "42" and "-3" pass
                         // unchanged.
-                        zmBoOptionsItem.inputChangedCallback.invoke(newText)
+                        zmBoOptionsItem.onInputChanged.invoke(newText)
                     } else {
                         // Any text that is not an Int clears the whole field instead of keeping
                         // the earlier value. A stray letter ("12a") does this, and so does
                         // overflow ("2147483648", which is past Int.MAX_VALUE).
-                        zmBoOptionsItem.inputChangedCallback.invoke("")
+                        zmBoOptionsItem.onInputChanged.invoke("")
                     }
                 },
-                onTrailingIconClick = {
-                    zmBoOptionsItem.inputChangedCallback.invoke("")
+                onClickClear = {
+                    zmBoOptionsItem.onInputChanged.invoke("")
                 },
-                placeHolder = zmBoOptionsItem.hintText,
-                textFieldVariant = ZMPrismTextFieldVariant.Default,
-                textFieldStyle = if (zmBoOptionsItem.inputText.isEmpty()) {
-                    ZMPrismTextFieldStyle.ZMTextFieldStateIdle
+                hintStr = zmBoOptionsItem.hintInput,
+                variation = ZMTextFieldVariation.Outlined,
+                state = if (zmBoOptionsItem.inputValue.isEmpty()) {
+                    ZMTextFieldState.Normal
                 } else {
-                    ZMPrismTextFieldStyle.ZMTextFieldStateError
+                    ZMTextFieldState.Error
                 },
-                textFieldSize = ZMPrismTextFieldSize.Default,
+                size = ZMTextFieldSize.Default,
                 trailingIcon = {
                     Icon(
                         imageVector = ImageVector.Companion.vectorResource(id = R.drawable.ic_white_close),
@@ -318,7 +319,7 @@ fun BoOptionsItem(
  * other actions always respond.
  */
 @Composable
-fun MoreOptionBottomSheet(
+fun renderMoreOptionBottomSheet(
     moreOptionItem: ZmMoreOptionItem,
 ) {
 
@@ -346,7 +347,7 @@ fun MoreOptionBottomSheet(
                 .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                 .focusRequester(focusRequester),
             text = title,
-            color = LocalPrismColors.current.textPrimaryColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 24.sp,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Bold
@@ -379,14 +380,14 @@ fun MoreOptionBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        moreOptionItem.recreateCallback.invoke()
+                        moreOptionItem.onClickRecreate.invoke()
                     }
                     .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .clearAndSetSemantics {
                         contentDescription = recreateContentDescription
                     },
                 text = stringResource(id = R.string.zm_txt_recreate_528638),
-                color = LocalPrismColors.current.textPrimaryColor,
+                color = LocalZMPrismColors.current.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start
@@ -410,16 +411,16 @@ fun MoreOptionBottomSheet(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable(enabled = moreOptionItem.isAddRoomAllowed) {
-                        moreOptionItem.addRoomCallback.invoke()
+                    .clickable(enabled = moreOptionItem.canAddRoom) {
+                        moreOptionItem.onClickAddRoom.invoke()
                     }
                     .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .clearAndSetSemantics {
                         contentDescription = addRoomContentDescription
                     },
                 text = stringResource(id = R.string.zm_txt_add_room_528638),
-                color = if (moreOptionItem.isAddRoomAllowed) {
-                    LocalPrismColors.current.textPrimaryColor
+                color = if (moreOptionItem.canAddRoom) {
+                    LocalZMPrismColors.current.textPrimary
                 } else {
                     Color.DarkGray
                 },
@@ -446,14 +447,14 @@ fun MoreOptionBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        moreOptionItem.optionsCallback.invoke()
+                        moreOptionItem.onClickOptions.invoke()
                     }
                     .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .clearAndSetSemantics {
                         contentDescription = optionsContentDescription
                     },
                 text = stringResource(id = R.string.zm_txt_options_528638),
-                color = LocalPrismColors.current.textPrimaryColor,
+                color = LocalZMPrismColors.current.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start
@@ -470,14 +471,14 @@ fun MoreOptionBottomSheet(
             modifier = Modifier
                 .clickable {
                     Logger2.log("MoreOptionBottomSheet", "onClickCancel")
-                    moreOptionItem.cancelCallback.invoke()
+                    moreOptionItem.onClickCancel.invoke()
                 }
                 .fillMaxWidth()
                 .clearAndSetSemantics {
                     contentDescription = cancelContentDescription
                 },
             text = stringResource(id = R.string.zm_btn_cancel_160917),
-            color = LocalPrismColors.current.textPrimaryColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Companion.Center
@@ -492,7 +493,7 @@ fun MoreOptionBottomSheet(
  * onClick.
  */
 @Composable
-fun MoveToRoomItem(
+fun renderMoveToRoomItem(
     currentItem: ZmMoveToRoomItem
 ) {
     // The ask-to-join suffix is appended directly to the room name, with no separator added here.
@@ -529,7 +530,7 @@ fun MoveToRoomItem(
             .clip(RoundedCornerShape(6.dp))
             .background(
                 if (currentItem.selected) {
-                    LocalPrismColors.current.selectedBackgroundColor
+                    LocalZMPrismColors.current.bgSecondary
                 } else {
                     Color.Transparent
                 }
@@ -541,7 +542,7 @@ fun MoveToRoomItem(
                 .weight(1f)
                 .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
             text = nameValue,
-            color = LocalPrismColors.current.textPrimaryColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Companion.Normal,
             textAlign = TextAlign.Companion.Start
@@ -560,7 +561,7 @@ fun MoveToRoomItem(
             Text(
                 modifier = Modifier.padding(start = 4.dp),
                 text = "${currentItem.userCount}",
-                color = LocalPrismColors.current.textPrimaryColor,
+                color = LocalZMPrismColors.current.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Companion.Normal,
                 textAlign = TextAlign.Companion.Start
@@ -601,7 +602,7 @@ fun TextRadio(
     ) {
         // The empty blocks strip the button's and the label's own semantics. The row's description
         // is the only one announced, so the option is not read twice.
-        ZMPrismRadioButton(
+        ZMRadioButton(
             modifier = Modifier.Companion.clearAndSetSemantics {
 
             },
@@ -618,7 +619,7 @@ fun TextRadio(
 
                 },
             text = radioItem.text,
-            color = LocalPrismColors.current.textPrimaryColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             fontWeight = FontWeight.Companion.Normal,
@@ -632,15 +633,15 @@ fun TextRadio(
  * shows only assignSelected and keeps no state of its own.
  */
 @Composable
-fun AssignToRoomUserRow(
+fun renderAssignToRoomUserRow(
     assignToRoomItem: ZmRoomUserItem
 ) {
-    val nameValue = if (assignToRoomItem.panelistFlagShow) {
-        assignToRoomItem.userNameValue + stringResource(id = R.string.zm_bo_partipant_label_528638)
+    val nameValue = if (assignToRoomItem.isPanelistFlagShow) {
+        assignToRoomItem.userName + stringResource(id = R.string.zm_bo_partipant_label_528638)
     } else {
-        assignToRoomItem.userNameValue
+        assignToRoomItem.userName
     }
-    val stateValue = if (assignToRoomItem.assignSelected) {
+    val stateValue = if (assignToRoomItem.isAssignSelected) {
         stringResource(id = R.string.zm_msg_checked_292937)
     } else {
         stringResource(id = R.string.zm_msg_not_checked_292937)
@@ -652,26 +653,26 @@ fun AssignToRoomUserRow(
                 this.contentDescription = contentDescription
             }
             .clickable {
-                assignToRoomItem.selectChangedCallback.invoke()
+                assignToRoomItem.onSelectChanged.invoke()
             }
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Companion.CenterVertically
     ) {
         // A null or empty avatar URL falls back to name initials drawn on the item's bgColorValue.
-        if (StringUtils.isEmptyOrNull(assignToRoomItem.userAvatarUrlValue)) {
+        if (StringUtils2.isEmptyOrNull(assignToRoomItem.userAvatarUrl)) {
             Box(
                 modifier = Modifier
                     .size(32.dp)
                     .background(
-                        color = assignToRoomItem.bgColorValue,
+                        color = assignToRoomItem.bgColor,
                         shape = RoundedCornerShape(12.dp)
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = AvatarUtils.getNameInitials(
-                        assignToRoomItem.userNameValue
+                        assignToRoomItem.userName
                     ),
                     color = Color.White,
                     fontSize = 16.sp,
@@ -683,7 +684,7 @@ fun AssignToRoomUserRow(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(RoundedCornerShape(12.dp)),
-                model = assignToRoomItem.userAvatarUrlValue,
+                model = assignToRoomItem.userAvatarUrl,
                 contentDescription = null,
                 contentScale = ContentScale.Crop
             )
@@ -694,7 +695,7 @@ fun AssignToRoomUserRow(
                 .weight(1f)
                 .padding(start = 8.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
             text = nameValue,
-            color = LocalPrismColors.current.textPrimaryColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Companion.Normal,
             textAlign = TextAlign.Companion.Start,
@@ -703,12 +704,12 @@ fun AssignToRoomUserRow(
 
         // ToggleableState is derived from the boolean, so the indeterminate state never shows
         // here.
-        ZMPrismCheckbox(
+        ZMCheckbox(
             modifier = Modifier,
-            checkboxStyle = ZMPrismCheckboxStyle.Default,
-            checked = if (assignToRoomItem.assignSelected) ToggleableState.On else ToggleableState.Off,
-            onCheckedChange = {
-                assignToRoomItem.selectChangedCallback.invoke()
+            variation = ZMPrismCheckboxVariation.Default,
+            state = if (assignToRoomItem.isAssignSelected) ToggleableState.On else ToggleableState.Off,
+            onClick = {
+                assignToRoomItem.onSelectChanged.invoke()
             }
         )
     }
@@ -724,17 +725,17 @@ fun RoomUserRow(
 ) {
     // There are four name variants. Panelist and attendee each take a different not-joined suffix,
     // a joined panelist gets the panelist label, and a joined attendee gets no suffix.
-    val nameValue = if (userItem.panelistFlagShow) {
-        if (!userItem.notJoinedFlagShow) {
-            userItem.userNameValue + stringResource(id = R.string.zm_bo_partipant_label_528638)
+    val nameValue = if (userItem.isPanelistFlagShow) {
+        if (!userItem.isNotJoinedFlagShow) {
+            userItem.userName + stringResource(id = R.string.zm_bo_partipant_label_528638)
         } else {
-            userItem.userNameValue + stringResource(id = R.string.zm_bo_partipant_not_joined_label_528638)
+            userItem.userName + stringResource(id = R.string.zm_bo_partipant_not_joined_label_528638)
         }
     } else {
-        if (!userItem.notJoinedFlagShow) {
-            userItem.userNameValue
+        if (!userItem.isNotJoinedFlagShow) {
+            userItem.userName
         } else {
-            userItem.userNameValue + stringResource(id = R.string.zm_bo_attendee_not_joined_label_528638)
+            userItem.userName + stringResource(id = R.string.zm_bo_attendee_not_joined_label_528638)
         }
     }
     Row(
@@ -746,7 +747,7 @@ fun RoomUserRow(
     ) {
         // Without an avatar URL, the initials tile is colored from the user name through
         // AvatarUtils.getNameColor. The row above uses the item's bgColorValue instead.
-        if (StringUtils.isEmptyOrNull(userItem.userAvatarUrlValue)) {
+        if (StringUtils2.isEmptyOrNull(userItem.userAvatarUrl)) {
             Box(
                 modifier = Modifier
                     .clearAndSetSemantics {
@@ -754,14 +755,14 @@ fun RoomUserRow(
                     }
                     .size(32.dp)
                     .background(
-                        color = AvatarUtils.getNameColor(userItem.userNameValue),
+                        color = AvatarUtils.getNameColor(userItem.userName),
                         shape = RoundedCornerShape(12.dp)
                     ),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = AvatarUtils.getNameInitials(
-                        userItem.userNameValue
+                        userItem.userName
                     ),
                     color = Color.White,
                     fontSize = 16.sp,
@@ -776,7 +777,7 @@ fun RoomUserRow(
                     }
                     .size(32.dp)
                     .clip(RoundedCornerShape(12.dp)),
-                model = userItem.userAvatarUrlValue,
+                model = userItem.userAvatarUrl,
                 contentDescription = null,
                 contentScale = ContentScale.Crop
             )
@@ -787,14 +788,14 @@ fun RoomUserRow(
                 .weight(1f)
                 .padding(start = 8.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
             text = nameValue,
-            color = LocalPrismColors.current.textPrimaryColor,
+            color = LocalZMPrismColors.current.textPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Companion.Normal,
             textAlign = TextAlign.Companion.Start,
             maxLines = 1
         )
 
-        if (userItem.moveToBtnShown) {
+        if (userItem.canShowMoveToBtn) {
             val moveToContentDescription = stringResource(
                 id = R.string.zm_ptt_accessibility_drop_list_570522,
                 stringResource(id = R.string.zm_txt_create_bo_move_to_528638),
@@ -807,7 +808,7 @@ fun RoomUserRow(
                         contentDescription = moveToContentDescription
                     }
                     .clickable {
-                        userItem.moveToCallback.invoke()
+                        userItem.onClickMoveTo.invoke()
                     }
                     .border(
                         BorderStroke(1.dp, colorResource(id = R.color.zm_v1_gray_2700)),
@@ -840,27 +841,27 @@ fun RoomLabelRow(
     // A template name is built from the resource and indexValue, and roomNameValue is ignored.
     // Both the header text and every accessibility string below use this derived name.
     val roomNameValue =
-        if (labelItem.templateNameValue) {
+        if (labelItem.isTemplateName) {
             stringResource(
                 id = R.string.zm_txt_template_room_name_528638,
-                labelItem.indexValue
+                labelItem.index
             )
         } else {
-            labelItem.roomNameValue
+            labelItem.roomName
         }
 
     // The announced state, the icon at 927 and the list at 1099 all key off unFoldValue.
-    val foldState = if (labelItem.unFoldValue) {
+    val foldState = if (labelItem.unFold) {
         stringResource(id = R.string.zm_ax_expand_list_528638)
     } else {
         stringResource(id = R.string.zm_ax_collapse_list_528638)
     }
     // userCountValue is converted with toInt() before the check. Only exactly 1 takes the singular
     // resource, so 0 and 2 both take the plural one.
-    val userCountValue = if (labelItem.userCountValue.toInt() == 1) {
-        stringResource(id = R.string.zm_ax_room_user_count_528638, labelItem.userCountValue)
+    val userCountValue = if (labelItem.userCount.toInt() == 1) {
+        stringResource(id = R.string.zm_ax_room_user_count_528638, labelItem.userCount)
     } else {
-        stringResource(id = R.string.zm_ax_room_users_count_528638, labelItem.userCountValue)
+        stringResource(id = R.string.zm_ax_room_users_count_528638, labelItem.userCount)
     }
     val foldContentDescription =
         "${roomNameValue}, $userCountValue, $foldState"
@@ -885,12 +886,12 @@ fun RoomLabelRow(
         ) {
             // Editing and display are mutually exclusive. Only one of the two branches fills this
             // row.
-            if (labelItem.isEditingNameValue) {
+            if (labelItem.isEditingName) {
                 // Status 3 ends editing. The cancel callback runs straight from composition and
                 // the function returns early, so nothing after this point is emitted for this
                 // pass: no buttons and no user list.
-                if (labelItem.boStatusValue == 3) {
-                    labelItem.onClickCancelEditValue.invoke()
+                if (labelItem.boStatus == 3) {
+                    labelItem.onClickCancelEdit.invoke()
                     return
                 }
 
@@ -909,12 +910,12 @@ fun RoomLabelRow(
                 ) {
                     val contentDescription = stringResource(
                         id = R.string.zm_accessbility_new_bo_room_edit_914017,
-                        labelItem.roomNameValue
+                        labelItem.roomName
                     )
                     // On Done the order is: hide the keyboard, then report completion, then clear
                     // focus. Text changes arrive already cut to 50 chars, so pasted longer text is
                     // truncated, not rejected.
-                    ZMPrismTextField(
+                    ZMTextField(
                         modifier = Modifier
                             .focusRequester(focusRequester)
                             .fillMaxWidth()
@@ -922,21 +923,21 @@ fun RoomLabelRow(
                             .clearAndSetSemantics {
                                 this.contentDescription = contentDescription
                             },
-                        value = labelItem.editingNameValue,
+                        value = labelItem.editingName,
                         onValueChange = { newText ->
                             // set max text len is 50
-                            labelItem.onNameChangedValue.invoke(newText.take(50))
+                            labelItem.onNameChanged.invoke(newText.take(50))
                         },
-                        onTrailingIconClick = {
-                            labelItem.onNameChangedValue.invoke("")
+                        onClickClear = {
+                            labelItem.onNameChanged.invoke("")
                         },
-                        textFieldVariant = ZMPrismTextFieldVariant.Default,
-                        textFieldStyle = if (labelItem.editingNameValue.isEmpty()) {
-                            ZMPrismTextFieldStyle.ZMTextFieldStateIdle
+                        variation = ZMTextFieldVariation.Outlined,
+                        state = if (labelItem.editingName.isEmpty()) {
+                            ZMTextFieldState.Normal
                         } else {
-                            ZMPrismTextFieldStyle.ZMTextFieldStateError
+                            ZMTextFieldState.Error
                         },
-                        textFieldSize = ZMPrismTextFieldSize.Default,
+                        size = ZMTextFieldSize.Default,
                         trailingIcon = {
                             Icon(
                                 imageVector = ImageVector.Companion.vectorResource(id = R.drawable.ic_white_close),
@@ -950,7 +951,7 @@ fun RoomLabelRow(
                         keyboardActions = KeyboardActions(
                             onDone = {
                                 keyboardController?.hide()
-                                labelItem.onEditDoneValue.invoke()
+                                labelItem.onClickRenameDone.invoke()
                                 focusManager.clearFocus()
                             }
                         ),
@@ -971,7 +972,7 @@ fun RoomLabelRow(
                         modifier = Modifier
                             .clickable(
                                 onClick = {
-                                    labelItem.onClickCancelEditValue.invoke()
+                                    labelItem.onClickCancelEdit.invoke()
                                 }
                             )
                             .size(28.dp)
@@ -988,7 +989,7 @@ fun RoomLabelRow(
                         modifier = Modifier
                             .clickable(
                                 onClick = {
-                                    labelItem.onClickSaveEditValue.invoke()
+                                    labelItem.onClickSaveEdit.invoke()
                                 }
                             )
                             .size(28.dp)
@@ -1008,7 +1009,7 @@ fun RoomLabelRow(
                             Logger2.log("RoomLabelRow", ",onClickFlod")
                             // Folding is decided by the caller. The icon, text and list change
                             // only after unFoldValue flips.
-                            labelItem.onClickFoldValue.invoke()
+                            labelItem.onClickFold.invoke()
                         }
                         .weight(1f),
                     verticalAlignment = Alignment.Companion.CenterVertically
@@ -1020,7 +1021,7 @@ fun RoomLabelRow(
                     ) {
                         Icon(
                             imageVector = ImageVector.Companion.vectorResource(
-                                id = if (labelItem.unFoldValue) R.drawable.ic_unfold_room else R.drawable.ic_fold_room
+                                id = if (labelItem.unFold) R.drawable.ic_unfold_room else R.drawable.ic_fold_room
                             ),
                             contentDescription = foldState,
                             tint = Color.White
@@ -1029,7 +1030,7 @@ fun RoomLabelRow(
                         Text(
                             modifier = Modifier,
                             text = roomNameValue,
-                            color = LocalPrismColors.current.textPrimaryColor,
+                            color = LocalZMPrismColors.current.textPrimary,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Companion.Normal,
                             textAlign = TextAlign.Companion.Start,
@@ -1049,8 +1050,8 @@ fun RoomLabelRow(
 
                         Text(
                             modifier = Modifier.padding(start = 4.dp),
-                            text = labelItem.userCountValue.toString(),
-                            color = LocalPrismColors.current.textPrimaryColor,
+                            text = labelItem.userCount.toString(),
+                            color = LocalZMPrismColors.current.textPrimary,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Companion.Normal,
                             textAlign = TextAlign.Companion.Start
@@ -1062,7 +1063,7 @@ fun RoomLabelRow(
 
                 // Status 3 hides the edit and delete icons entirely. For other statuses they show
                 // but are gray and not clickable while canEditWhileStartValue is false.
-                if (labelItem.boStatusValue != 3) {
+                if (labelItem.boStatus != 3) {
                     val ax_accessbility_new_bo_edit_room = stringResource(
                         R.string.zm_ptt_accessibility_drop_list_570522,
                         stringResource(
@@ -1077,9 +1078,9 @@ fun RoomLabelRow(
                             }
                             .clickable(
                                 onClick = {
-                                    labelItem.onClickRenameValue.invoke()
+                                    labelItem.onClickRename.invoke()
                                 },
-                                enabled = labelItem.canEditWhileStartValue
+                                enabled = labelItem.canEditWhileStart
                             )
                             .border(
                                 BorderStroke(1.dp, colorResource(id = R.color.zm_v1_gray_2700)),
@@ -1089,7 +1090,7 @@ fun RoomLabelRow(
                             .padding(6.dp),
                         imageVector = ImageVector.Companion.vectorResource(id = R.drawable.icon_edit_boroom),
                         contentDescription = ax_accessbility_new_bo_edit_room,
-                        tint = if (labelItem.canEditWhileStartValue) {
+                        tint = if (labelItem.canEditWhileStart) {
                             Color.White
                         } else {
                             Color.Gray
@@ -1112,9 +1113,9 @@ fun RoomLabelRow(
                             }
                             .clickable(
                                 onClick = {
-                                    labelItem.onClickRemoveValue.invoke()
+                                    labelItem.onClickRemove.invoke()
                                 },
-                                enabled = labelItem.canEditWhileStartValue
+                                enabled = labelItem.canEditWhileStart
                             )
                             .border(
                                 BorderStroke(1.dp, colorResource(id = R.color.zm_v1_gray_2700)),
@@ -1124,7 +1125,7 @@ fun RoomLabelRow(
                             .padding(6.dp),
                         imageVector = ImageVector.Companion.vectorResource(id = R.drawable.icon_trash_boroom),
                         contentDescription = ax_accessbility_new_bo_delete_room,
-                        tint = if (labelItem.canEditWhileStartValue) {
+                        tint = if (labelItem.canEditWhileStart) {
                             Color.White
                         } else {
                             Color.Gray
@@ -1136,8 +1137,8 @@ fun RoomLabelRow(
 
                 // At most one button shows. Status 2 always gets the join button. Otherwise the
                 // assign button appears only when canShowAssignBtnValue is set.
-                if (labelItem.boStatusValue == 2) {
-                    val buttonText = if (labelItem.joined) {
+                if (labelItem.boStatus == 2) {
+                    val buttonText = if (labelItem.showJoined) {
                         stringResource(id = R.string.zm_txt_bo_joined_528638)
                     } else {
                         stringResource(id = R.string.zm_bo_btn_join_bo)
@@ -1145,7 +1146,7 @@ fun RoomLabelRow(
                     // When the join button is disabled, its description is wrapped once more in
                     // the disabled resource. That way the state is announced even though the
                     // semantics are replaced.
-                    val content = if (!labelItem.enableSelectedValue) {
+                    val content = if (!labelItem.enableSelected) {
                         stringResource(
                             R.string.zm_accessbility_checked_text_disabled_625796,
                             stringResource(
@@ -1164,15 +1165,15 @@ fun RoomLabelRow(
                             .clearAndSetSemantics {
                                 contentDescription = content
                             },
-                        enabled = labelItem.enableSelectedValue,
-                        buttonVariation = ZMPrismButtonVariation.Secondary,
-                        buttonStyle = ButtonStyle.Small,
-                        buttonText = buttonText,
+                        enabled = labelItem.enableSelected,
+                        buttonStyle = ButtonStyle.Secondary,
+                        size = ZMPrismButtonSize.Small,
+                        text = buttonText,
                         onClick = {
-                            labelItem.onClickJoinCurrentRoomValue.invoke()
+                            labelItem.onClickJoinCurrentRoom.invoke()
                         }
                     )
-                } else if (labelItem.canShowAssignBtnValue) {
+                } else if (labelItem.canShowAssignBtn) {
                     val content = stringResource(
                         R.string.zm_ptt_accessibility_drop_list_570522,
                         stringResource(
@@ -1184,13 +1185,13 @@ fun RoomLabelRow(
                             .clearAndSetSemantics {
                                 contentDescription = content
                             },
-                        buttonVariation = ZMPrismButtonVariation.Secondary,
-                        buttonStyle = ButtonStyle.Small,
-                        buttonText = stringResource(
+                        buttonStyle = ButtonStyle.Secondary,
+                        size = ZMPrismButtonSize.Small,
+                        text = stringResource(
                             id = R.string.zm_mm_lbl_assign_sub_admin_dialog_btn_358252
                         ),
                         onClick = {
-                            labelItem.onClickAssignValue.invoke()
+                            labelItem.onClickAssign.invoke()
                         }
                     )
                 }
@@ -1199,7 +1200,7 @@ fun RoomLabelRow(
 
         // The list needs both the unfolded state and non-null paging items. With either one
         // missing, the header alone is shown.
-        if (labelItem.unFoldValue && userPagingItems != null) {
+        if (labelItem.unFold && userPagingItems != null) {
             // The same height is used above and below the list so the gaps match.
             val spacerHeight = 8.dp
             Spacer(modifier = Modifier.height(spacerHeight))
@@ -1215,11 +1216,11 @@ fun RoomLabelRow(
                     // empty. getOrNull also covers an index past the end of the snapshot.
                     val currentItem = userPagingItems.itemSnapshotList.getOrNull(it) ?: return@items
                     RoomUserRow(
-                        currentItem.apply {
-                            moveToCallback = {
-                                onClickMoveTo.invoke(this)
+                        currentItem.copy(
+                            onClickMoveTo = {
+                                onClickMoveTo.invoke(currentItem)
                             }
-                        }
+                        )
                     )
                 }
             }
