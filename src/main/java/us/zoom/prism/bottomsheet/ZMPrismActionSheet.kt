@@ -122,7 +122,7 @@ public class ZMPrismActionSheet : ZMPrismBottomSheetDialogFragment() {
         b.recyclerView.layoutManager = layoutManager
         // The accessibility provider reads from the same adapter that is attached to the list
         // below.
-        layoutManager.setAccessibilityDelegate(
+        layoutManager.accessibilityDelegate = (
             ZMPrismLinearLayoutManager.AccessibilityInfoProvider(layoutManager, adapter)
         )
         b.recyclerView.adapter = adapter
