@@ -44,6 +44,11 @@ public class EncounterSpecificMedication implements InlineEducationSource {
         return _name;
     }
 
+    /** Whether the medication is given as needed (PRN). */
+    public boolean isPRN() {
+        return _prn;
+    }
+
     public String getDose() {
         return _dose;
     }
