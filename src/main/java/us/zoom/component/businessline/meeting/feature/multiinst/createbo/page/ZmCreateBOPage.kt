@@ -678,7 +678,7 @@ class ZmCreateBOPage(
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 renderBoOptionsItem(
-                    boOptionsItem = ZmBoOptionsItem(
+                    zmBoOptionsItem = ZmBoOptionsItem(
                         optionTitle = if (controller.getLoadingState()) stringResource(R.string.zm_lab_bo_panelist_choose_528638) else stringResource(R.string.zm_lab_bo_participant_choose_958204),
                         isChecked = configs.canChooseRoom,
                         hasInputOption = false,
@@ -691,7 +691,7 @@ class ZmCreateBOPage(
                 // instead.
                 if (controller.getLoadingState()) {
                     renderBoOptionsItem(
-                        boOptionsItem = ZmBoOptionsItem(
+                        zmBoOptionsItem = ZmBoOptionsItem(
                             optionTitle = stringResource(R.string.zm_lab_bo_attendee_choose_528638),
                             isChecked = configs.canAttendeeChooseRoom,
                             hasInputOption = false,
@@ -700,7 +700,7 @@ class ZmCreateBOPage(
                     )
                 }
                 renderBoOptionsItem(
-                    boOptionsItem = ZmBoOptionsItem(
+                    zmBoOptionsItem = ZmBoOptionsItem(
                         optionTitle = stringResource(if (controller.getLoadingState()) R.string.zm_lab_bo_auto_move_panel_to_room_528638 else R.string.zm_lab_bo_auto_move_particpant_to_room_958204),
                         isChecked = configs.isAutoMoveToRoom,
                         hasInputOption = false,
@@ -712,7 +712,7 @@ class ZmCreateBOPage(
                 // present.
                 if (!controller.getLoadingState()) {
                     renderBoOptionsItem(
-                        boOptionsItem = ZmBoOptionsItem(
+                        zmBoOptionsItem = ZmBoOptionsItem(
                             optionTitle = stringResource(R.string.zm_lab_bo_auto_move_panel_to_mainsession_958204),
                             isChecked = configs.isAutoMoveToMainSession,
                             hasInputOption = false,
@@ -721,7 +721,7 @@ class ZmCreateBOPage(
                     )
                 }
                 renderBoOptionsItem(
-                    boOptionsItem = ZmBoOptionsItem(
+                    zmBoOptionsItem = ZmBoOptionsItem(
                         optionTitle = stringResource(R.string.zm_lab_bo_can_return_to_main_528638),
                         isChecked = configs.canReturnToMainAnyTime,
                         hasInputOption = false,
@@ -744,7 +744,7 @@ class ZmCreateBOPage(
                 // onPreCreateRoomUserCountChange, so the shown value updates only once the config
                 // flow emits.
                 renderBoOptionsItem(
-                    boOptionsItem = ZmBoOptionsItem(
+                    zmBoOptionsItem = ZmBoOptionsItem(
                         optionTitle = stringResource(R.string.zm_lab_bo_set_room_capacity_528638),
                         isChecked = configs.isRoomCapacityEnabled,
                         hasInputOption = true,
@@ -772,7 +772,7 @@ class ZmCreateBOPage(
                 // The close-timer input is capped at 10000 and makes the same round trip through
                 // the controller as the capacity field.
                 renderBoOptionsItem(
-                    boOptionsItem = ZmBoOptionsItem(
+                    zmBoOptionsItem = ZmBoOptionsItem(
                         optionTitle = stringResource(R.string.zm_lab_bo_close_room_time_528638),
                         isChecked = configs.isCloseTimerEnabled,
                         hasInputOption = true,
@@ -787,7 +787,7 @@ class ZmCreateBOPage(
                 // The countdown input shares the 10000 cap. Its edits go to
                 // onPreCreateTimeOffsetChange and come back through the config flow.
                 renderBoOptionsItem(
-                    boOptionsItem = ZmBoOptionsItem(
+                    zmBoOptionsItem = ZmBoOptionsItem(
                         optionTitle = stringResource(R.string.zm_lab_bo_countdown_time_528638),
                         isChecked = configs.isCountdownEnabled,
                         hasInputOption = true,
