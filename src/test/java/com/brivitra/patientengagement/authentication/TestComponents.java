@@ -1,19 +1,31 @@
 package com.brivitra.patientengagement.authentication;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
 
 import com.brivitra.patientengagement.core.component.ApplicationComponent;
 import com.brivitra.patientengagement.core.component.ComponentAPIKey;
 import com.brivitra.patientengagement.core.component.ComponentRegistry;
 import com.brivitra.patientengagement.core.locales.PELocale;
+import com.brivitra.patientengagement.core.session.Encounter;
+import com.brivitra.patientengagement.core.session.EncounterContext;
+import com.brivitra.patientengagement.core.session.IPEOrganization;
+import com.brivitra.patientengagement.core.session.Patient;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
+import com.brivitra.patientengagement.core.session.SessionManager;
+import com.brivitra.patientengagement.core.session.SessionUser;
+import com.brivitra.patientengagement.core.session.SupportedFeature;
 
 import java.lang.reflect.Proxy;
 
 /**
  * What the portal's sign-in needs of its host in tests: an application component that gives the
  * application's context and an English command locale (and answers nothing else), and an organization's phonebook entry with an id
- * and a name and no server address.
+ * and a name and no server address; and for the portal's components, a signed-in stay and a wait for
+ * a screen's message.
  */
 public final class TestComponents {
 
@@ -54,6 +66,50 @@ public final class TestComponents {
                             return defaultValue(method.getReturnType());
                     }
                 });
+    }
+
+    /**
+     * A stay recorded in the session manager: an organization, user, patient and encounter with
+     * identifiers from orgId; the organization answers only feature as available and the patient holds
+     * only securityPoint (null: none).
+     */
+    public static EncounterContext stay(String orgId, SupportedFeature feature, String securityPoint) {
+        return SessionManager.get().getContext(sessionObject(IPEOrganization.class, orgId, feature, null),
+                sessionObject(SessionUser.class, orgId + "-user", null, null),
+                sessionObject(Patient.class, orgId + "-patient", null, securityPoint),
+                sessionObject(Encounter.class, orgId + "-stay", null, null));
+    }
+
+    private static <T> T sessionObject(Class<T> type, String identifier, SupportedFeature feature, String securityPoint) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
+            switch (method.getName()) {
+                case "getIdentifier":
+                case "getUniversalIdentifier":
+                    return identifier;
+                case "isFeatureAvailable":
+                    return feature != null && args[0] == feature;
+                case "hasSecurityPoint":
+                    return securityPoint != null && securityPoint.equals(args[0]);
+                case "equals":
+                    return self == args[0];
+                case "hashCode":
+                    return System.identityHashCode(self);
+                default:
+                    return defaultValue(method.getReturnType());
+            }
+        }));
+    }
+
+    /** Runs the main looper until the message shows (the screen's load runs on a background thread). */
+    public static void idleUntilShown(View message) {
+        for (int i = 0; i < 800 && message.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static Object defaultValue(Class<?> type) {

@@ -3,23 +3,16 @@ package com.brivitra.patientengagement.medications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.brivitra.patientengagement.authentication.TestComponents;
 import com.brivitra.patientengagement.core.component.ComponentAPIKey;
 import com.brivitra.patientengagement.core.component.ComponentRegistry;
-import com.brivitra.patientengagement.core.session.Encounter;
 import com.brivitra.patientengagement.core.session.EncounterContext;
-import com.brivitra.patientengagement.core.session.IPEOrganization;
-import com.brivitra.patientengagement.core.session.Patient;
-import com.brivitra.patientengagement.core.session.SessionManager;
-import com.brivitra.patientengagement.core.session.SessionUser;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
 import com.brivitra.patientengagement.medications.fragments.EncounterSpecificMedicationsFragment;
 import com.brivitra.patientengagement.medications.models.EncounterSpecificMedication;
@@ -34,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import epic.mychart.android.library.R;
@@ -57,10 +49,10 @@ public class MedicationsComponentAPITest {
         ComponentRegistry.getComponentAPIProvider().register(ComponentAPIKey.Medications, new MedicationsComponentAPI());
         WorkflowStepWidget.WidgetType widget = WorkflowStepWidget.WidgetType.MedicationsWidget;
 
-        EncounterContext stay = stay("ORG1", true, false);
+        EncounterContext stay = TestComponents.stay("ORG1", SupportedFeature.ENCOUNTERSPECIFIC_MEDICATIONS, null);
         assertTrue(widget.hasSecurity(stay));
-        assertFalse(widget.hasSecurity(stay("ORG2", false, false)));
-        assertFalse(widget.hasSecurity(stay("ORG3", true, true)));
+        assertFalse(widget.hasSecurity(TestComponents.stay("ORG2", null, null)));
+        assertFalse(widget.hasSecurity(TestComponents.stay("ORG3", SupportedFeature.ENCOUNTERSPECIFIC_MEDICATIONS, "DENYMyChartNowMedications")));
 
         Fragment fragment = widget.getLaunchFragment(stay, RuntimeEnvironment.getApplication(), "Medications");
         assertTrue(fragment instanceof EncounterSpecificMedicationsFragment);
@@ -69,14 +61,7 @@ public class MedicationsComponentAPITest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TextView message = fragment.requireView().findViewById(R.id.wp_encounter_medications_message);
-        for (int i = 0; i < 500 && message.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        TestComponents.idleUntilShown(message);
         assertEquals(activity.getString(R.string.wp_encounter_medications_error), message.getText().toString());
     }
 
@@ -89,36 +74,5 @@ public class MedicationsComponentAPITest {
         List<EncounterSpecificMedication> forProxy = EncounterSpecificMedicationsFragment.visibleMedications(medications, true);
         assertEquals(1, forProxy.size());
         assertEquals("B", forProxy.get(0).getName());
-    }
-
-    private static EncounterContext stay(String orgId, boolean serverHasMedications, boolean medicationsDenied) {
-        IPEOrganization organization = proxy(IPEOrganization.class, orgId, serverHasMedications, false);
-        return SessionManager.get().getContext(organization, proxy(SessionUser.class, orgId + "-user", false, false),
-                proxy(Patient.class, orgId + "-patient", false, medicationsDenied), proxy(Encounter.class, orgId + "-stay", false, false));
-    }
-
-    /**
-     * A session object with an identifier; an organization answers only
-     * ENCOUNTERSPECIFIC_MEDICATIONS as available, as asked; a patient holds only the medications
-     * denial point, as asked.
-     */
-    private static <T> T proxy(Class<T> type, String identifier, boolean serverHasMedications, boolean medicationsDenied) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
-            switch (method.getName()) {
-                case "getIdentifier":
-                case "getUniversalIdentifier":
-                    return identifier;
-                case "isFeatureAvailable":
-                    return serverHasMedications && args[0] == SupportedFeature.ENCOUNTERSPECIFIC_MEDICATIONS;
-                case "hasSecurityPoint":
-                    return medicationsDenied && "DENYMyChartNowMedications".equals(args[0]);
-                case "equals":
-                    return self == args[0];
-                case "hashCode":
-                    return System.identityHashCode(self);
-                default:
-                    return method.getReturnType() == boolean.class ? (Object) false : null;
-            }
-        }));
     }
 }
