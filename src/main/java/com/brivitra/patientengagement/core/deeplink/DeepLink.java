@@ -29,6 +29,14 @@ public class DeepLink implements Serializable, IWPDeepLink {
         _url = url;
     }
 
+    /** The same link (address, parameters, options, organization) under a subclass. */
+    protected DeepLink(DeepLink other) {
+        this(other._url);
+        _params.putAll(other._params);
+        _launchOptions.addAll(other._launchOptions);
+        _externalOrgInfo = other._externalOrgInfo;
+    }
+
     public String getUrl() {
         return _url;
     }
