@@ -16,7 +16,7 @@ import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zmsg.view.mm.MMMessageItem
 import us.zoom.zmsg.view.mm.message.ContextMenuItem
 
-class MMCommMsgListContextMenuHandler(
+open class MMCommMsgListContextMenuHandler(
     msgContext: MessageContext,
     handler: MessageHandler?,
     private val policy: CommMsgListPolicy
