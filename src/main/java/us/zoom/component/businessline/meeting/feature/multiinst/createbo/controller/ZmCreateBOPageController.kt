@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.filter
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -21,9 +20,9 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
  * The create-BO page's controller in the form its two DI containers build it (`pageController`,
  * `createBoPageController`; nothing reads either). It keeps the paged room list, each unfolded
  * room's users, the unassigned users and the move-to rooms, and applies the room rules (fold,
- * rename, edit, the engine's room changes) to them. The page ZmCreateBOPage builds its own in
- * another form, (accountId, confInstType, confAccountId, scene, page), and reads some seventy
- * members more, which come in with that page.
+ * rename, edit, a user added) to them; the engine's other room changes wait for the page.
+ * The page ZmCreateBOPage builds its own in another form, (accountId, confInstType,
+ * confAccountId, scene, page), and reads some seventy members more, which come in with that page.
  */
 class ZmCreateBOPageController(
     val sdk: MeetingSdk,
@@ -73,33 +72,8 @@ class ZmCreateBOPageController(
 
     fun checkAndResetRoomEdit() = updateRooms { data -> data.map { it.resetRoomEdit() } }
 
-    /** The engine removed rooms: they leave the list with their users' lists. */
-    fun onBoRoomRemoved(roomIds: IntArray) {
-        roomIds.forEach { removeRoomUsersState(it) }
-        updateRooms { it.filter(OnBoRoomRemovedUpdatedPagingData(roomIds)) }
-    }
-
-    fun onBoRoomModified(rooms: List<ZmRoomLabelItem>) =
-        updateRooms { it.map(OnBoRoomModifiedUpdatedPagingData(rooms.associateBy { room -> room.roomId }, this)) }
-
-    fun onBoRoomUserModified(users: List<ZmRoomUserItem>) {
-        val transform = OnBoRoomUserModifiedUpdatedPagingData(users.associateBy { it.joinIndex })
-        roomUserPagingDataList.values.forEach { flow -> flow.value = flow.value.map(transform) }
-        unAssignedUserPagingData.value = unAssignedUserPagingData.value.map(transform)
-    }
-
-    fun onRoomUserCountChange(counts: Map<Int, Int>) =
-        updateRooms { it.map(OnRoomUserCountChangeUpdatedPagingData(counts, this)) }
-
-    fun onBoRoomUserAdded(roomId: Long) = onRoomUserCountChange(mapOf(roomId.toInt() to 1))
-
-    /** Lists the users no room holds, a page at a time. */
-    fun loadUnAssignedUsers() {
-        val pager = Pager(PagingConfig(pageSize = PAGE_SIZE), pagingSourceFactory = UnAssignedUserPagerFactory)
-        pagingScope.launch {
-            pager.flow.collect { ZmUnAssignedUserListUpdater.update(this@ZmCreateBOPageController, it) }
-        }
-    }
+    fun onBoRoomUserAdded(roomId: Long) =
+        updateRooms { it.map(OnRoomUserCountChangeUpdatedPagingData(mapOf(roomId.toInt() to 1), this)) }
 
     fun removeRoomUsersState(roomId: Int) {
         roomUserJobs.remove(roomId)?.cancel()

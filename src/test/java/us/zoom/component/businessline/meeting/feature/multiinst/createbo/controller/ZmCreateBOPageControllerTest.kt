@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 
-/** The create-BO controller's room list: renaming and the engine's room changes. */
+/** The create-BO controller's room list: renaming. */
 @RunWith(RobolectricTestRunner::class)
 class ZmCreateBOPageControllerTest {
 
@@ -48,25 +47,5 @@ class ZmCreateBOPageControllerTest {
         assertFalse(after1.isEditingName)
         assertTrue(after2.isEditingName)
         assertEquals("Team B", after2.editingName)
-    }
-
-    @Test
-    fun engineRoomChangesKeepTheFoldAndDropEmptiedRoomsUsers() {
-        val folded = ZmRoomLabelItem(roomName = "Room 1", roomId = 1, userCount = 3)
-        controller.boRoomListState.value = PagingData.from(listOf(folded, ZmRoomLabelItem(roomName = "Room 2", roomId = 2)))
-        controller.onClickFold(folded)
-        assertTrue(rooms().first().unFold)
-        assertTrue(controller.roomUserPagingDataList.containsKey(1))
-
-        controller.onBoRoomModified(listOf(ZmRoomLabelItem(roomName = "Renamed", roomId = 1, userCount = 0, isTemplateName = false, index = 1)))
-        val (changed, untouched) = rooms()
-        assertEquals("Renamed", changed.roomName)
-        assertEquals(0L, changed.userCount)
-        assertTrue(changed.unFold)
-        assertEquals("Room 2", untouched.roomName)
-        assertNull(controller.roomUserPagingDataList[1])
-
-        controller.onBoRoomRemoved(intArrayOf(1))
-        assertEquals(listOf(2), rooms().map { it.roomId })
     }
 }
