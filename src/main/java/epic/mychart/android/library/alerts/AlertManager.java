@@ -159,6 +159,17 @@ public class AlertManager {
 
     /** Shows the alerts that no listener holds back, one message a line. */
     public void showAlerts(Context context, List alerts) {
+        if (!getAlertText(alerts).isEmpty()) {
+            createAlertsDialog(context, alerts).show();
+        }
+    }
+
+    /** A plain dialog with the messages of the alerts that no listener holds back. */
+    public AlertDialog createAlertsDialog(Context context, List alerts) {
+        return new AlertDialog.Builder(context).setMessage(getAlertText(alerts)).setPositiveButton(android.R.string.ok, null).create();
+    }
+
+    private String getAlertText(List alerts) {
         StringBuilder text = new StringBuilder();
         for (Object alert : alerts) {
             if (!(alert instanceof AlertModel) || isSuppressed(alert) || StringUtils2.isNullOrWhiteSpace(((AlertModel) alert).getMessage())) {
@@ -169,10 +180,7 @@ public class AlertManager {
             }
             text.append(((AlertModel) alert).getMessage());
         }
-        if (text.length() == 0) {
-            return;
-        }
-        new AlertDialog.Builder(context).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
+        return text.toString();
     }
 
     /** Shows the patient's letters alerts. */

@@ -61,6 +61,14 @@ public class AppEnvironment extends MyChartUser {
     }
 
     /**
+     * The environment a web app session is opened for: the selected patient's index (the web
+     * screen looks the patient up by it).
+     */
+    public static int getEnvironmentType() {
+        return getCurrentPatientIndex();
+    }
+
+    /**
      * The patients the signed-in user may act for; empty while no one is signed in.
      */
     public static List<MyChartPatient> getAllPatients() {

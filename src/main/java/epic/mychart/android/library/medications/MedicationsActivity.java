@@ -151,7 +151,7 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
         // The server feature picks web or native. If the feature is on but the web app is
         // disabled, no fragment is added at all.
         if (AppEnvironment.isServiceAvailable(EpicServicesAvailable2019.MO_MEDICATIONS)) {
-            if(AppEnvironment.isWebAppEnabled(false)) {
+            if(LoginTokenRequester.isWebAppEnabled(false)) {
                 String mode = getIntent().getStringExtra("MED_REFILL_MODE");
                 String singlePrescriptionToRefill = getIntent().getStringExtra("MED_REFILL_RXID");
                 ArrayList<Parameter> parameters = new ArrayList<>();

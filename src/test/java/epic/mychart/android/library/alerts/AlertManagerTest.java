@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivitra.patientengagement.authentication.TestComponents;
 import com.brivitra.patientengagement.authentication.login.models.MyChartPatient;
@@ -16,8 +19,10 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -29,10 +34,12 @@ import java.util.List;
 import epic.mychart.android.library.alerts.models.AlertModel;
 import epic.mychart.android.library.alerts.models.RefillAlert;
 import epic.mychart.android.library.general.AppEnvironment;
+import epic.mychart.android.library.springboard.AlertDialogFragment;
 
 /**
  * The signed-in patient's alerts, refreshed from the organization's server (a local server here):
- * listeners hear the new list or the failure, and a blocking alert holds the home screen back.
+ * listeners hear the new list or the failure, a blocking alert holds the home screen back, and the
+ * home screen's alert dialog shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertManagerTest {
@@ -112,6 +119,16 @@ public class AlertManagerTest {
         assertSame(patient, ((AlertModel) alerts.get(1)).getPatient());
         assertEquals(2, manager.getAlerts().size());
         assertTrue(manager.hasBlockingAlert(RuntimeEnvironment.getApplication()));
+
+        // The home screen's alert dialog shows the messages.
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        FragmentActivity activity = controller.setup().get();
+        AlertDialogFragment dialog = AlertDialogFragment.newInstance();
+        dialog.show(activity.getSupportFragmentManager(), "alerts");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = dialog.requireDialog().findViewById(android.R.id.message);
+        assertEquals("A new letter", message.getText().toString());
     }
 
     @Test
