@@ -76,7 +76,8 @@ public class AlertManager {
         return getAlerts(AppEnvironment.getCurrentPatient());
     }
 
-    private List<AlertModel> getAlerts(@Nullable MyChartPatient patient) {
+    /** The patient's alerts; empty before they are loaded. */
+    public List<AlertModel> getAlerts(@Nullable MyChartPatient patient) {
         List<AlertModel> alerts = patient == null ? null : alertsByPatient.get(patient.accountId);
         return alerts == null ? new ArrayList<>() : new ArrayList<>(alerts);
     }

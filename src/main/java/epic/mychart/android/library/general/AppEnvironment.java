@@ -16,6 +16,9 @@ import com.brivitra.patientengagement.core.session.UserContext;
 import java.util.Collections;
 import java.util.List;
 
+import epic.mychart.android.library.alerts.AlertManager;
+import epic.mychart.android.library.alerts.models.AlertModel;
+
 /**
  * The library's signed-in session: the MyChart user who signed in (this object, one at a time)
  * and, through it, the patient now selected and the web services their organization's server
@@ -58,6 +61,13 @@ public class AppEnvironment extends MyChartUser {
      */
     public static int getCurrentPatientIndex() {
         return currentUser == null ? -1 : currentUser.getSelectedPatientIndex();
+    }
+
+    /**
+     * The alerts loaded for the user's patient at the index (0: the user's own record).
+     */
+    public List<AlertModel> getAlerts(int patientIndex) {
+        return AlertManager.getInstance().getAlerts(getPatient(patientIndex));
     }
 
     /**
