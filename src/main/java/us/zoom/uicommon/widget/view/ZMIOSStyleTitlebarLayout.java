@@ -2,7 +2,7 @@ package us.zoom.uicommon.widget.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Title bar: back button at the start, title in the middle, actions at the end.
  */
-public class ZMIOSStyleTitlebarLayout extends RelativeLayout {
+public class ZMIOSStyleTitlebarLayout extends LinearLayout {
     public ZMIOSStyleTitlebarLayout(@NonNull Context context) {
         super(context);
     }

@@ -19,6 +19,7 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
          * run while holding the companion object's lock, so concurrent first calls still produce
          * exactly one instance.
          */
+        @get:JvmName("instance")
         val Instance: IPBXFaxEventSinkUI
             get() {
                 var tempInstance: IPBXFaxEventSinkUI?
@@ -38,6 +39,8 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
                 // tempInstance is assigned on every path above, so this !! cannot throw.
                 return tempInstance!!
             }
+
+        fun getInstance(): IPBXFaxEventSinkUI = Instance
     }
 
     /**
@@ -51,26 +54,26 @@ class IPBXFaxEventSinkUI : ISIPBaseListenerUI() {
         fun onDraftCountUpdated()
         fun onBlockFaxNumber(result: Boolean, req: String?)
         fun onUnblockFaxNumber(result: Boolean, req: String?)
-        fun onQueryFaxHistoryDone(result: Boolean, reqId: String?)
+        fun onQueryFaxHistoryDone(result: Boolean, reqId: String)
         fun onSendFaxDone(result: ByteArray?)
         fun onResendFaxDone(result: Boolean, req: String?)
-        fun onDeleteFaxDone(result: Boolean, softDeletedFax: ByteArray?, reqId: String?)
-        fun onRecoverFaxDone(result: Boolean, updatedFax: ByteArray?, reqId: String?)
-        fun onFollowupFaxDone(result: Boolean, updatedFax: ByteArray?, reqId: String?)
-        fun onUpdateFaxReadStatusDone(result: Boolean, reqId: String?)
+        fun onDeleteFaxDone(result: Boolean, softDeletedFax: ByteArray?, reqId: String)
+        fun onRecoverFaxDone(result: Boolean, updatedFax: ByteArray?, reqId: String)
+        fun onFollowupFaxDone(result: Boolean, updatedFax: ByteArray?, reqId: String)
+        fun onUpdateFaxReadStatusDone(result: Boolean, reqId: String)
         fun onUnreadCountUpdated()
         fun onFaxHistoryAdded(addedFax: ByteArray?)
         fun onFaxHistoryArrived(addedFax: ByteArray?, isNewlyArrived: Boolean)
         fun onFaxHistoryUpdated(updatedFax: ByteArray?)
         fun onFaxHistoryDeleted(deletedFaxId: List<String>?)
-        fun onFileTransferProgress(faxId: String?, ratio: Int, completeSize: Int, bitPerSecond: Int)
+        fun onFileTransferProgress(faxId: String, ratio: Int, completeSize: Int, bitPerSecond: Int)
         fun onFileTransferUploaded(faxId: String?, result: Boolean)
         fun onFileTransferUploadTimeout(faxId: String?)
-        fun onFileTransferDownloaded(faxId: String?, result: Boolean)
+        fun onFileTransferDownloaded(faxId: String, result: Boolean)
         fun onFileTransferDownloadTimeout(faxId: String?)
         fun onSettingsUpdated(settings: Long)
         fun onShareRelationUpdated(relation: Long)
-        fun onDownloadItemPreview(faxPtr: ByteArray?, success: Boolean, localPath: String?)
+        fun onDownloadItemPreview(faxPtr: ByteArray?, success: Boolean, localPath: String)
     }
 
     override fun nativeInit(): Long {

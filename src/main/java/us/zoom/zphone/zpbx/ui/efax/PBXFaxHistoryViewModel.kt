@@ -340,7 +340,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
     }
 
     private val faxEventListener: DownloadItemPreviewListener =
-        object : DownloadItemPreviewListener() {
+        object : DownloadItemPreviewListener {
             override fun onUpdateFaxReadStatusDone(result: Boolean, reqId: String) {
                 Logger2.debug(TAG, "OnUpdateFaxReadStatusDone, result: $result")
                 if (!result) {

@@ -23,7 +23,7 @@ import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.utils.FileSizeUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFaxDownloadFragmentBinding
-import us.zoom.zphone.utils.ZPhoneTimeUtils
+import us.zoom.uicommon.utils.TimeUtils as ZPhoneTimeUtils
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
 import us.zoom.zphone.zpbx.efax.PBXFaxManager
 import us.zoom.zphone.zpbx.ui.efax.FaxHelper
