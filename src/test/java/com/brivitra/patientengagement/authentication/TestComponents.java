@@ -74,8 +74,17 @@ public final class TestComponents {
      * only securityPoint (null: none).
      */
     public static EncounterContext stay(String orgId, SupportedFeature feature, String securityPoint) {
+        return stay(orgId, feature, securityPoint, null);
+    }
+
+    /** The same stay, its user's server at serverUrl (a local server's address). */
+    public static EncounterContext stay(String orgId, SupportedFeature feature, String securityPoint, String serverUrl) {
+        SessionUser plain = sessionObject(SessionUser.class, orgId + "-user", null, null);
+        SessionUser user = serverUrl == null ? plain : (SessionUser) Proxy.newProxyInstance(SessionUser.class.getClassLoader(),
+                new Class<?>[]{SessionUser.class}, (self, method, args) -> method.getName().equals("getWebServiceUrl")
+                        ? serverUrl : method.invoke(plain, args));
         return SessionManager.get().getContext(sessionObject(IPEOrganization.class, orgId, feature, null),
-                sessionObject(SessionUser.class, orgId + "-user", null, null),
+                user,
                 sessionObject(Patient.class, orgId + "-patient", null, securityPoint),
                 sessionObject(Encounter.class, orgId + "-stay", null, null));
     }
