@@ -2389,6 +2389,30 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        private boolean enabled;
+
+        /** Whether call forwarding is on (unset in an empty message). */
+        public boolean getEnabled() {
+            return enabled;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final MitelCFConfigProto message = new MitelCFConfigProto();
+
+            public Builder setEnabled(boolean value) {
+                message.enabled = value;
+                return this;
+            }
+
+            public MitelCFConfigProto build() {
+                return message;
+            }
+        }
     }
 
     public static final class MitelCFSubmitResultProto {
@@ -2401,6 +2425,11 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The Mitel system's message on a refused setting (unset in an empty message). */
+        public String getErrorMessage() {
+            return "";
         }
     }
 
@@ -2415,6 +2444,15 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** Whether the account may forward calls and has an emergency location (unset in an empty message). */
+        public boolean getIsCallForwardingEnabled() {
+            return false;
+        }
+
+        public boolean getIsEmergencyLocationAvailable() {
+            return false;
+        }
     }
 
     public static final class MitelLicenseProto {
@@ -2427,6 +2465,15 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** Whether the license is active, and the server's alert when it is not (unset in an empty message). */
+        public boolean getIsActive() {
+            return false;
+        }
+
+        public String getAlertMessage() {
+            return "";
         }
     }
 

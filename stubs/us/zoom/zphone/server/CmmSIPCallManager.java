@@ -151,6 +151,11 @@ public class CmmSIPCallManager {
         return false;
     }
 
+    /** Whether the phone system accepted the user's credentials: the engine signs in, so no here. */
+    public boolean isCredentialValid() {
+        return false;
+    }
+
     public boolean isPBXActive() {
         return false;
     }
@@ -260,6 +265,13 @@ public class CmmSIPCallManager {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** Tells the user that a phone action went through, in a toast. */
+    public void showTipMessage(@Nullable String message) {
+        if (message != null && !message.isEmpty()) {
+            us.zoom.uicommon.widget.ToastHelper.show(message);
+        }
     }
 
     /** Tells the user of a failed phone action, with no title. */

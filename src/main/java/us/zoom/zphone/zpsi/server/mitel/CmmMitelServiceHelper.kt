@@ -15,8 +15,10 @@ import us.zoom.zphone.zpsi.server.IPSICallServiceListenerUI
 class CmmMitelServiceHelper {
     companion object{
         private const val TAG = "CmmMitelServiceHelper"
+        private val sharedInstance: CmmMitelServiceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CmmMitelServiceHelper() }
+
         @JvmStatic
-        val instance: CmmMitelServiceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CmmMitelServiceHelper() }
+        fun getInstance(): CmmMitelServiceHelper = sharedInstance
     }
     private var license: PhoneProtos.MitelLicenseProto? = null
     private var licenseReceived = false
@@ -33,13 +35,13 @@ class CmmMitelServiceHelper {
     }
 
     fun getCallForwardQuery(): String? {
-        return CmmSIPModuleManager.instance.mitelCallForwardService?.queryConfig()
+        return CmmSIPModuleManager.getInstance().getMitelCallForwardService()?.queryConfig()
     }
 
     private var callForwardConfig: CallForwardSettings? = null
 
     fun loadCallForwardConfig(): CallForwardSettings? {
-        val data = CmmSIPModuleManager.instance.mitelCallForwardService?.getConfig()
+        val data = CmmSIPModuleManager.getInstance().getMitelCallForwardService()?.getConfig()
         // With no service or no data, the last cached settings are returned; this is null before
         // the first successful load.
         data ?: return callForwardConfig
@@ -48,7 +50,7 @@ class CmmMitelServiceHelper {
     }
 
     fun formatCallForwardRule(data: CallForwardSettings): String? {
-        return CmmSIPModuleManager.instance.mitelCallForwardService?.submitConfig(data.toProto())
+        return CmmSIPModuleManager.getInstance().getMitelCallForwardService()?.submitConfig(data.toProto())
     }
 
     fun isCallForwardingEnabled(): Boolean {
@@ -73,11 +75,11 @@ class CmmMitelServiceHelper {
     }
 
     fun getHomeConfig(): PhoneProtos.MitelHomeConfigProto? {
-        return CmmSIPModuleManager.instance.mitelConfigurationService?.getHomeConfig()
+        return CmmSIPModuleManager.getInstance().getMitelConfigurationService()?.getHomeConfig()
     }
 
     fun isNumberSupported(number: String): Boolean {
-        val isSupported = CmmSIPModuleManager.instance.mitelConfigurationService?.isSupportedNumber(number)
+        val isSupported = CmmSIPModuleManager.getInstance().getMitelConfigurationService()?.isSupportedNumber(number)
         // With no configuration service, every number is reported as unsupported.
         isSupported ?: return false
         return isSupported
@@ -145,8 +147,8 @@ class CmmMitelServiceHelper {
      * next update.
      */
     fun release(){
-        CmmSIPModuleManager.instance.mitelConfigurationService?.removeListener()
-        CmmSIPModuleManager.instance.mitelLocationService?.removeListener()
+        CmmSIPModuleManager.getInstance().getMitelConfigurationService()?.removeListener()
+        CmmSIPModuleManager.getInstance().getMitelLocationService()?.removeListener()
         IMitelConfigurationServiceListenerUI.instance.removeListener(configListener)
         IMitelLocationServiceListenerUI.instance.removeListener(locationListener)
         license = null

@@ -25,7 +25,7 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
     private val config: LiveData<CallForwardSettings?> = configData
     private val submitResult = MutableLiveData<MitelCallForwardResult?>()
     private val submitResultLiveData: LiveData<MitelCallForwardResult?> = submitResult
-    private val serviceListener = object : IMitelCallForwardServiceListenerUI.CallForwardListener() {
+    private val serviceListener = object : IMitelCallForwardServiceListenerUI.CallForwardListener {
         override fun onUpdate(config: PhoneProtos.MitelCFConfigProto) {
             // postValue lets service callbacks run off the main thread. Several posts before
             // delivery keep only the last.
@@ -73,11 +73,11 @@ class MitelCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        IMitelCallForwardServiceListenerUI.Companion.getInstance().addListener(serviceListener)
+        IMitelCallForwardServiceListenerUI.instance.addListener(serviceListener)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        IMitelCallForwardServiceListenerUI.Companion.getInstance().removeListener(serviceListener)
+        IMitelCallForwardServiceListenerUI.instance.removeListener(serviceListener)
     }
 
     fun loadConfig() {
