@@ -112,6 +112,11 @@ public class DensityUtils {
         return isTablet(context);
     }
 
+    /** Whether a view stub can still be inflated: it is there and still stands in its parent. */
+    public static boolean canInflate(@Nullable android.view.ViewStub viewStub) {
+        return viewStub != null && viewStub.getParent() != null;
+    }
+
     public static boolean isDarkMode() {
         Context context = AppContextHelper.getAppContext();
         if (context == null) {

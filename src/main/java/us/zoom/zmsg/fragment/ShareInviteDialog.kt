@@ -6,7 +6,7 @@ import us.zoom.zmsg.view.mm.message.ReactionContextMenuDialog
 
 abstract class ShareInviteDialog : ReactionContextMenuDialog() {
 
-    abstract fun createContextMenu(context: Context?, ttl: Long?): ReactionContextMenuDialog.MenuContent?
+    abstract fun createContextMenu(context: Context, ttl: Long?): ReactionContextMenuDialog.MenuContent?
 
     abstract fun refreshMenu()
 
