@@ -24,8 +24,8 @@ import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
 import us.zoom.component.businessline.meeting.business.scenemgr.SceneManager
 import us.zoom.component.businessline.meeting.feature.bar.tool.data.ToolbarStyle
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
-import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ShareViewerState
-import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ShareViewerStore
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.NormalShareSourceCount
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.shareViewerRepository
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.prism.compose.widgets.menu.menuItem
@@ -53,11 +53,11 @@ class LayoutModeMenu(
         // if the scene changes while the menu is showing.
         val scene = remember { sceneMgr.currentScene() }
         val shareSourceCount =
-            ShareViewerStore.getInstance().sourceCountFlow().collectAsState()
+            shareViewerRepository().shareSourceCountFlow().collectAsState()
         // Fixed at first composition and not recomputed, so the share item's presence never
         // changes while the menu is open. The effect below closes the menu instead when live share
         // state stops matching this.
-        val showShareItem = remember { shareSourceCount.value !is ShareViewerState.Empty }
+        val showShareItem = remember { shareSourceCount.value !is NormalShareSourceCount.Empty }
         val variation = ToolbarStyle
         val modifier = Modifier
             .width(variation.menuWidth())
@@ -102,7 +102,7 @@ class LayoutModeMenu(
                 // menu only closes on a later change, such as sharing ending while the item is
                 // shown, or starting while it is hidden.
                 snapshotFlow { shareSourceCount.value }.collect {
-                    if (it is ShareViewerState.Empty) {
+                    if (it is NormalShareSourceCount.Empty) {
                         if (showShareItem) {
                             onClickDismiss()
                         }
