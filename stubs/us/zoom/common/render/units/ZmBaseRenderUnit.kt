@@ -7,8 +7,20 @@ open class ZmBaseRenderUnit {
 
     var id: String? = null
 
-    @JvmField
+    /** Told when the unit starts or stops running (the view that shows it listens). */
+    var runningListener: ((Boolean) -> Unit)? = null
+
     var mRunning: Boolean = false
+        set(value) {
+            if (field != value) {
+                field = value
+                runningListener?.invoke(value)
+            }
+        }
+
+    /** The native renderer's handle; 0, none, as no renderer runs here. */
+    open val renderInfo: Long
+        get() = 0L
 
     var renderArea: RenderArea? = null
 

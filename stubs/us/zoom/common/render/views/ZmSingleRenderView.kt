@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import us.zoom.common.render.RenderStatus
 import us.zoom.common.render.units.RenderArea
 import us.zoom.common.render.units.ZmBaseRenderUnit
 
@@ -29,6 +30,43 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
     private var lifecycleOwner: LifecycleOwner? = null
     private val lifecycleObserver = LifecycleEventObserver { owner, event ->
         onLifecycleOwnerStatusChanged(owner, event)
+    }
+
+    private val statusListeners = ArrayList<(RenderStatus, RenderStatus) -> Unit>()
+
+    /** Where the view stands: Released, Ready (its unit placed) or Running (its unit runs). */
+    var renderStatus: RenderStatus = RenderStatus.Released
+        private set
+
+    /** The renderer's corner radius and scaling; no renderer draws here, so they are only kept. */
+    var roundRadius: Float = 0f
+        private set
+    var scaleToFit: Boolean = true
+        private set
+
+    val renderingUnit: ZmBaseRenderUnit?
+        get() = mRenderingUnit
+
+    fun setRoundRadius(radius: Float) {
+        roundRadius = radius
+    }
+
+    fun forceScaleToFit(fit: Boolean) {
+        scaleToFit = fit
+    }
+
+    /** Told each change of [renderStatus], old and new, in the order the listeners were added. */
+    fun addOnRenderStatusChangedListener(listener: (RenderStatus, RenderStatus) -> Unit) {
+        statusListeners.add(listener)
+    }
+
+    private fun changeStatus(status: RenderStatus) {
+        val old = renderStatus
+        if (old == status) {
+            return
+        }
+        renderStatus = status
+        ArrayList(statusListeners).forEach { it(old, status) }
     }
 
     abstract fun onGetDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit
@@ -80,7 +118,13 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
             keyUnit = onGetKeyUnit(GROUP_INDEX, w, h)
         }
         unit.renderArea = createRenderUnitArea(RenderArea(0, 0, w, h))
+        if (mRenderingUnit == null) {
+            unit.runningListener = { running -> changeStatus(if (running) RenderStatus.Running else RenderStatus.Ready) }
+        }
         mRenderingUnit = unit
+        if (renderStatus == RenderStatus.Released) {
+            changeStatus(if (unit.mRunning) RenderStatus.Running else RenderStatus.Ready)
+        }
         val work = ArrayList(pendingWork)
         pendingWork.clear()
         work.forEach { it() }
@@ -96,6 +140,7 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
         lifecycleOwner = null
+        changeStatus(RenderStatus.Released)
         super.onDetachedFromWindow()
     }
 

@@ -43,40 +43,6 @@ import us.zoom.prism.compose.theme.ThemeFlavor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.coroutineScope
 
-/**
- * Typed with a BoxScope receiver so it can be passed as the content lambda of ContentBox.
- */
-private val firstComposable: @Composable (BoxScope.() -> Unit) = {
-    Button(
-        modifier = Modifier.modifierExtend(),
-        onClick = {},
-    ) {
-        Text(
-            text = "OC Block Cursor",
-            color = Color(0xFFFBFBFB),
-            fontSize = 16.sp,
-            fontFamily = FontFamily.Default,
-        )
-    }
-}
-private val secondComposable: @Composable () -> Unit = {
-    Box(
-        modifier = Modifier.fillMaxSize(),
-        contentAlignment = Alignment.TopStart,
-    ) {
-        // Content box with its two leading parameters left at their defaults
-        ContentBox(content = firstComposable)
-        // Box stacks children in call order, so both dividers draw over the content, and centring
-        // each makes them cross at the middle of the box.
-        HorizontalDivider(
-            modifier = Modifier.align(Alignment.Center)
-        )
-        VerticalDivider(
-            modifier = Modifier.align(Alignment.Center)
-        )
-    }
-}
-
 fun Modifier.drag(
     offsetX: Animatable<Float, AnimationVector1D>,
     offsetY: Animatable<Float, AnimationVector1D>,
@@ -87,8 +53,8 @@ fun Modifier.drag(
     // Animatables are not picked up.
     pointerInput(Unit) {
         dragGesture(
-            thumbnailWidth = width,
-            thumbnailHeight = height,
+            width = width,
+            height = height,
             offsetX = offsetX,
             offsetY = offsetY,
         )
@@ -100,9 +66,9 @@ fun Modifier.swipeToDismiss(
     offsetY: Animatable<Float, AnimationVector1D>,
 ): Modifier = composed {
     pointerInput(Unit) {
-        swipeToDismissGesture(
-            offsetXAnimatable = offsetX,
-            offsetYAnimatable = offsetY,
+        swipeToDismissPointerInput(
+            offsetX = offsetX,
+            offsetY = offsetY,
         )
     }
 }
@@ -119,8 +85,8 @@ fun ThumbnailViewBox(
     // top-left.
     val offsetX = remember { Animatable(0f) }
     val offsetY = remember { Animatable(0f) }
-    var parentSize by remember { mutableStateOf(IntSize.Zero) }
-    var size by remember { mutableStateOf(IntSize.Zero) }
+    val parentSize = remember { mutableStateOf(IntSize.Zero) }
+    val size = remember { mutableStateOf(IntSize.Zero) }
 
     Box(
         modifier = Modifier
@@ -130,12 +96,12 @@ fun ThumbnailViewBox(
             .onGloballyPositioned {
                 // This size is measured after the padding and the caller's modifier, so it
                 // excludes the padding. With the default 16.dp, a 720.dp-tall parent gives 688.dp.
-                parentSize = it.size
+                parentSize.value = it.size
                 // Integer division truncates: a 1080x1920 px parent gives a 360x480 px thumbnail.
                 // Both values are zero until the first layout, so the thumbnail starts at 0x0.
-                size = IntSize(
-                    width = parentSize.width / 3,
-                    height = parentSize.height / 4
+                size.value = IntSize(
+                    width = parentSize.value.width / 3,
+                    height = parentSize.value.height / 4
                 )
             }
     ) {
@@ -148,18 +114,19 @@ fun ThumbnailViewBox(
                     )
                 }
                 .size(
-                    with(density) { size.width.toDp() },
-                    with(density) { size.height.toDp() }
+                    with(density) { size.value.width.toDp() },
+                    with(density) { size.value.height.toDp() }
                 )
                 .pointerInput(Unit) {
                     // Because the key is Unit, this block is not restarted when parentSize or size
-                    // change, so dragThumbnail gets the values read when the block started.
+                    // change; the drag reads their current values from the states.
                     coroutineScope {
-                        dragThumbnail(
-                            parentSize = parentSize,
-                            thumbnailSize = size,
-                            offsetXAnimatable = offsetX,
-                            offsetYAnimatable = offsetY,
+                        thumbnailViewBoxDrag(
+                            this@pointerInput,
+                            parentSize,
+                            size,
+                            offsetX,
+                            offsetY,
                         )
                     }
                 }
@@ -217,7 +184,7 @@ fun AnimatableAnimateToGenericsType() {
             .background(color = Color(0xFFB99AFF))
             .pointerInput(Unit) {
                 coroutineScope {
-                    animateToGenerics(animatedOffset)
+                    trackDragOffsets(this, animatedOffset)
                 }
             }
     ) {

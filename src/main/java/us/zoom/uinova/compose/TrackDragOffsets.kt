@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Never returns normally; the loop ends only when the pointer-input coroutine is cancelled.
  */
-private suspend fun PointerInputScope.trackDragOffsets(
+internal suspend fun PointerInputScope.trackDragOffsets(
     scope: CoroutineScope,
     animatedOffset: Animatable<Offset, AnimationVector2D>,
 ) {

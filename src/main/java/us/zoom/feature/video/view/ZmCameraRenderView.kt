@@ -18,6 +18,27 @@ abstract class ZmCameraRenderView @JvmOverloads constructor(
 
     private var runningCameraId: String? = null
 
+    /** The camera asked for last (it runs once the renderer is ready); null before any. */
+    var currentCameraId: String? = null
+        private set
+
+    /** The display rotation last handed in; null before any. */
+    var currentDisplayRotation: Int? = null
+        private set
+
+    fun setCameraId(cameraId: String) {
+        startCameraRunning(cameraId)
+    }
+
+    /** A running camera turns with the display. */
+    fun setDisplayRotation(rotation: Int) {
+        currentDisplayRotation = rotation
+        val unit = mRenderingUnit ?: return
+        if (unit.mRunning) {
+            rotateCamera(unit, rotation)
+        }
+    }
+
     abstract fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean
 
     abstract fun unsubscribeCamera(unit: ZmBaseRenderUnit): Boolean
@@ -29,6 +50,7 @@ abstract class ZmCameraRenderView @JvmOverloads constructor(
      * unsubscribed first; the same id that already runs is left as it is.
      */
     open fun startCameraRunning(cameraId: String) {
+        currentCameraId = cameraId
         runWhenRendererReady {
             val unit = mRenderingUnit ?: return@runWhenRendererReady
             if (unit.mRunning && runningCameraId == cameraId) {

@@ -33,6 +33,8 @@ data class ZMPrismColors(
     val disabledBackground: Color = Color(0xFFEDEFF2),
     /** The labels and panels of the meeting's dark menus (the reaction menu), in either theme. */
     val l2: Color = Color(0xFFDFE3E8),
+    /** Behind a user's video (the join preview's panel) while no picture fills it, in either theme. */
+    val userVideoBackground: Color = Color(0xFF222222),
 ) {
     companion object {
         val dark = ZMPrismColors(

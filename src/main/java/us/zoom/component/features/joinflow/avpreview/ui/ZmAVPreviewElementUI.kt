@@ -41,9 +41,12 @@ import us.zoom.component.features.joinflow.avpreview.data.AVPreviewUIState
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.widgets.dialog.showSingleSelectAlertDialog
-import us.zoom.prism.compose.widgets.menu.ZMMenu
-import us.zoom.prism.compose.widgets.menu.ZMPrismMenuItem
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import us.zoom.prism.compose.widgets.dialog.ZMSingleSelectAlertDialog
+import us.zoom.prism.compose.widgets.menu.menu
+import us.zoom.prism.compose.widgets.menu.menuItem
 import us.zoom.uinova.compose.CircleButton
 import us.zoom.uinova.compose.ThumbnailViewBox
 import us.zoom.uinova.compose.ZmIconToggleButton
@@ -65,7 +68,7 @@ private fun JoinAudioMenu(
 ) {
     // Each entry runs the join audio callback and then dismisses the menu. The menu is at least
     // 100 dp wide.
-    ZMMenu(
+    menu(
         modifier = Modifier
             .wrapContentWidth()
             .defaultMinSize(minWidth = 100.dp)
@@ -73,13 +76,13 @@ private fun JoinAudioMenu(
         expanded = expanded,
         onDismissRequest = { onDismiss() },
         content = {
-            ZMPrismMenuItem(
-                title = stringResource(id = R.string.zm_btn_join_audio_98431),
+            menuItem(
+                text = stringResource(id = R.string.zm_btn_join_audio_98431),
                 onClick = {
                     onClickMenuJoinAudio()
                     onDismiss()
                 },
-                leadIcon = {
+                leadingIcon = {
                     Image(
                         painter = painterResource(id = us.zoom.videomeetings.R.drawable.ic_volume_on),
                         contentDescription = null
@@ -87,13 +90,13 @@ private fun JoinAudioMenu(
                 }
             )
 
-            ZMPrismMenuItem(
-                title = stringResource(id = R.string.zm_btn_join_audio_98431),
+            menuItem(
+                text = stringResource(id = R.string.zm_btn_join_audio_98431),
                 onClick = {
                     onClickMenuJoinAudio()
                     onDismiss()
                 },
-                leadIcon = {
+                leadingIcon = {
                     Image(
                         painter = painterResource(id = us.zoom.videomeetings.R.drawable.ic_volume_on),
                         contentDescription = null
@@ -101,13 +104,13 @@ private fun JoinAudioMenu(
                 }
             )
 
-            ZMPrismMenuItem(
-                title = stringResource(id = R.string.zm_btn_join_audio_98431),
+            menuItem(
+                text = stringResource(id = R.string.zm_btn_join_audio_98431),
                 onClick = {
                     onClickMenuJoinAudio()
                     onDismiss()
                 },
-                leadIcon = {
+                leadingIcon = {
                     Image(
                         painter = painterResource(id = us.zoom.videomeetings.R.drawable.ic_volume_on),
                         contentDescription = null
@@ -130,12 +133,12 @@ fun AVPreviewDialogContainer(avPreviewUIState: AVPreviewUIState) {
         // checkedIndex is -1 when no item's first value equals audioChoiceType. itemList keeps the
         // order of audioSelectItems, so the indices match that list. A null confirm callback makes
         // cancel a no-op.
-        showSingleSelectAlertDialog(
-            negativeText = stringResource(us.zoom.videomeetings.R.string.zm_btn_cancel),
-            onNegative = avPreviewUIState.onAudioSelectDialogConfirm ?: {},
-            itemList = avPreviewUIState.audioSelectItems.map { it.second },
-            checkedIndex = avPreviewUIState.audioSelectItems.indexOfFirst { it.first == avPreviewUIState.audioChoiceType },
-            onItemSelected = avPreviewUIState.onAudioSelectItems)
+        ZMSingleSelectAlertDialog(
+            confirmText = stringResource(us.zoom.videomeetings.R.string.zm_btn_cancel),
+            onConfirmBtnClicked = avPreviewUIState.onAudioSelectDialogConfirm ?: {},
+            items = avPreviewUIState.audioSelectItems.map { it.second },
+            defaultSelectedIndex = avPreviewUIState.audioSelectItems.indexOfFirst { it.first == avPreviewUIState.audioChoiceType },
+            onListItemClicked = avPreviewUIState.onAudioSelectItems)
     }
 }
 
@@ -151,27 +154,27 @@ private fun MenuContainer(modifier: Modifier, avPreviewUIState: AVPreviewUIState
     ) {
         // Black at alpha 0x99, which is 153/255 or about 60% opacity, shared by all three buttons.
         val bgColor = remember { Color(0x99000000) }
-        val iconTint = LocalZMPrismColors.current.iconColor
+        val iconTint = LocalZMPrismColors.current.iconPrimary
         // Top to bottom the order is join audio, virtual background, camera switch. Each button is
         // gated on its own, so with all flags false the column is empty.
         if (avPreviewUIState.showJoinAudioBtn) {
             CircleButton(
-                fillIcon = us.zoom.videomeetings.R.drawable.icon_volume_fill,
-                iconContentDescription = us.zoom.videomeetings.R.string.zm_btn_join_audio_98431,
-                buttonSize = 32.dp,
-                disableBackgroundColor = bgColor,
-                disableIconTint = iconTint,
+                iconId = us.zoom.videomeetings.R.drawable.icon_volume_fill,
+                nameId = us.zoom.videomeetings.R.string.zm_btn_join_audio_98431,
+                size = 32.dp,
+                background = bgColor,
+                tint = iconTint,
                 onClick = avPreviewUIState.onClickMenuJoinAudio
             )
         }
 
         if (avPreviewUIState.showVBBtn) {
             CircleButton(
-                fillIcon = us.zoom.videomeetings.R.drawable.icon_virtual_bg,
-                iconContentDescription = us.zoom.videomeetings.R.string.zm_title_setting_virtual_background_174032,
-                buttonSize = 32.dp,
-                disableBackgroundColor = bgColor,
-                disableIconTint = iconTint,
+                iconId = us.zoom.videomeetings.R.drawable.icon_virtual_bg,
+                nameId = us.zoom.videomeetings.R.string.zm_title_setting_virtual_background_174032,
+                size = 32.dp,
+                background = bgColor,
+                tint = iconTint,
                 onClick = avPreviewUIState.onClickMenuChoseVB
             )
         }
@@ -180,11 +183,11 @@ private fun MenuContainer(modifier: Modifier, avPreviewUIState: AVPreviewUIState
             // The state may supply its own accessibility text. Otherwise the generic switch-camera
             // string is used.
             CircleButton(
-                fillIcon = us.zoom.videomeetings.R.drawable.icon_camera_switch,
-                iconContentDescription = avPreviewUIState.cameraSwitchBtnAxTextId ?: us.zoom.videomeetings.R.string.zm_mi_switch_camera,
-                buttonSize = 32.dp,
-                disableBackgroundColor = bgColor,
-                disableIconTint = iconTint,
+                iconId = us.zoom.videomeetings.R.drawable.icon_camera_switch,
+                nameId = avPreviewUIState.cameraSwitchBtnAxTextId ?: us.zoom.videomeetings.R.string.zm_mi_switch_camera,
+                size = 32.dp,
+                background = bgColor,
+                tint = iconTint,
                 onClick = avPreviewUIState.onClickMenuCameraSwitch
             )
         }
@@ -406,7 +409,7 @@ private fun VideoPreviewContent(
                 modifier = Modifier
                     .size(80.dp)
                     .align(Alignment.Center),
-                model = avPreviewUIState.userPic.data,
+                model = avPreviewUIState.userPic.icon,
                 contentDescription = null,
                 contentScale = ContentScale.Crop
             )
@@ -435,34 +438,34 @@ private fun VideoPreviewContent(
             val bgColor = Color(0x99000000)
             // When audio is enabled, Unspecified keeps the icon's own colours. When disabled, the
             // icon takes the theme text colour.
-            val iconTint = if (avPreviewUIState.audioEnable) Color.Unspecified else LocalZMPrismColors.current.textColor
+            val iconTint = if (avPreviewUIState.audioEnable) Color.Unspecified else LocalZMPrismColors.current.textPrimary
             // 40 dp in thumbnail mode, 48 dp otherwise. The video button below uses the same rule.
             ZmIconToggleButton(
-                fillIcon = avPreviewUIState.audioIcon,
-                iconContentDescription = avPreviewUIState.audioStatusDescriptionRes,
-                buttonSize = if (avPreviewUIState.showInThumbnail) 40.dp else 48.dp,
-                disableBackgroundColor = bgColor,
-                enable = avPreviewUIState.audioEnable,
-                disableIconTint = iconTint,
-                checked = avPreviewUIState.isAudioOn,
+                icon = avPreviewUIState.audioIcon,
+                nameId = avPreviewUIState.audioStatusDescriptionRes,
+                size = if (avPreviewUIState.showInThumbnail) 40.dp else 48.dp,
+                background = bgColor,
+                enabled = avPreviewUIState.audioEnable,
+                tint = iconTint,
+                isChecked = avPreviewUIState.isAudioOn,
                 onValueChange = onAudioValueChange,
-                onDisableClick = avPreviewUIState.onAudioDisableClick
+                onClick = avPreviewUIState.onAudioDisableClick.takeUnless { avPreviewUIState.audioEnable }
             )
 
             // video
-            val videoIconTint = if (avPreviewUIState.videoEnable) Color.Unspecified else LocalZMPrismColors.current.textColor
+            val videoIconTint = if (avPreviewUIState.videoEnable) Color.Unspecified else LocalZMPrismColors.current.textPrimary
             // The description follows isVideoOn only, not isVideoEnabled, so a disabled button
             // still reads as on or off.
             ZmIconToggleButton(
-                fillIcon = avPreviewUIState.videoIcon,
-                iconContentDescription = if (avPreviewUIState.isVideoOn) us.zoom.videomeetings.R.string.zm_description_plist_status_video_on else us.zoom.videomeetings.R.string.zm_description_plist_status_video_off,
-                buttonSize = if (avPreviewUIState.showInThumbnail) 40.dp else 48.dp,
-                disableBackgroundColor = bgColor,
-                enable = avPreviewUIState.videoEnable,
-                disableIconTint = videoIconTint,
-                checked = avPreviewUIState.isVideoOn,
+                icon = avPreviewUIState.videoIcon,
+                nameId = if (avPreviewUIState.isVideoOn) us.zoom.videomeetings.R.string.zm_description_plist_status_video_on else us.zoom.videomeetings.R.string.zm_description_plist_status_video_off,
+                size = if (avPreviewUIState.showInThumbnail) 40.dp else 48.dp,
+                background = bgColor,
+                enabled = avPreviewUIState.videoEnable,
+                tint = videoIconTint,
+                isChecked = avPreviewUIState.isVideoOn,
                 onValueChange = onVideoValueChange,
-                onDisableClick = avPreviewUIState.onVideoDisableClick
+                onClick = avPreviewUIState.onVideoDisableClick.takeUnless { avPreviewUIState.videoEnable }
             )
         }
     }
@@ -517,7 +520,7 @@ fun PreviewVideoPreviewPanel() {
     ZMPrismTheme(flavor = ThemeFlavor.Light) {
         // Menu, join audio and virtual background are turned on so the preview shows the button
         // column.
-        val ui = AVPreviewUIState(showMenu = true, showJoinAudioBtn = true, showVBBtn = true)
+        var ui by remember { mutableStateOf(AVPreviewUIState(showMenu = true, showJoinAudioBtn = true, showVBBtn = true)) }
         VideoPreviewPanel(
             supportThumbnail = true,
             modifier = Modifier
@@ -526,10 +529,10 @@ fun PreviewVideoPreviewPanel() {
             bgColor = LocalZMPrismColors.current.userVideoBackground,
             avPreviewUIState = ui,
             onAudioValueChange = {
-                ui.isAudioOn = !ui.isAudioOn
+                ui = ui.copy(isAudioOn = !ui.isAudioOn)
             },
             onVideoValueChange = {
-                ui.isVideoOn = !ui.isVideoOn
+                ui = ui.copy(isVideoOn = !ui.isVideoOn)
             },
             content = {}
         )

@@ -3,6 +3,8 @@ package us.zoom.component.businessline.meeting.feature.joinflow.avpreview
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import androidx.fragment.app.FragmentActivity
+import us.zoom.common.render.units.ZmBaseRenderUnit
+import us.zoom.component.businessline.meeting.render.KeyRenderUnit
 import us.zoom.component.clientbase.uicore.image.PrismVariation
 import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
@@ -51,4 +53,33 @@ class ZmAvPreviewApiImpl(
 
     /** The video effects page is not in the build, so there is none to open. */
     override fun launchVEPage(activity: FragmentActivity) {}
+
+    override fun getVideoDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit = ZmBaseRenderUnit()
+
+    override fun getVideoKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit = KeyRenderUnit()
+
+    /** The unit shows the camera when the device has it; it is then the chosen camera. */
+    override fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
+        if (cameraId !in cameraIds()) return false
+        unit.id = cameraId
+        selectedCamera = cameraId
+        return true
+    }
+
+    override fun unsubscribeCamera(unit: ZmBaseRenderUnit): Boolean {
+        unit.id = null
+        return true
+    }
+
+    /** Only a unit that shows a camera turns. */
+    override fun rotateCamera(unit: ZmBaseRenderUnit, action: Int): Boolean = unit.id != null
+
+    override fun getLipsyncAvatarDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit = ZmBaseRenderUnit()
+
+    override fun getLipsyncAvatarKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit = KeyRenderUnit()
+
+    /** No avatar is offered in the join flow (see isShow3DAvatarInNewJoinFlow), so none runs. */
+    override fun subscribeAvatar(unit: ZmBaseRenderUnit): Boolean = false
+
+    override fun unsubscribeAvatar(unit: ZmBaseRenderUnit): Boolean = true
 }
