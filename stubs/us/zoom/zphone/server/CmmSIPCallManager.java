@@ -501,6 +501,11 @@ public class CmmSIPCallManager {
     public void resumeCallUi(@Nullable String callId) {
     }
 
+    // The engine routes the call audio to the speaker; here the system speakerphone is switched.
+    public void setSpeakerOn(boolean on) {
+        SipAudioManager.getInstance().setSpeakerOn(on);
+    }
+
     // Starting and stopping the SIP service is the engine's; there is none to start here.
     public void startSip() {
     }

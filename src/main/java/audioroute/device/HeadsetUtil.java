@@ -1,0 +1,45 @@
+package audioroute.device;
+
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+
+import us.zoom.core.helper.AppContextHelper;
+
+/**
+ * Tells whether a headset is connected now, read from the audio manager's output devices: a wired
+ * headset or headphones (USB ones too), or a Bluetooth headset (SCO or A2DP). Players use it to
+ * leave the audio route alone while one is on.
+ */
+public class HeadsetUtil {
+
+    private static final HeadsetUtil INSTANCE = new HeadsetUtil();
+
+    private HeadsetUtil() {
+    }
+
+    public static HeadsetUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isWiredHeadsetOn() {
+        return hasOutput(AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES,
+                AudioDeviceInfo.TYPE_USB_HEADSET);
+    }
+
+    public boolean isBluetoothHeadsetOn() {
+        return hasOutput(AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLUETOOTH_A2DP);
+    }
+
+    private boolean hasOutput(int... types) {
+        Context context = AppContextHelper.getAppContext();
+        AudioManager audioManager = context == null ? null : (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) return false;
+        for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
+            for (int type : types) {
+                if (device.getType() == type) return true;
+            }
+        }
+        return false;
+    }
+}
