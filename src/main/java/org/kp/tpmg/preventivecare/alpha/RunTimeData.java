@@ -138,8 +138,17 @@ public class RunTimeData extends AppState {
     public boolean aEnabledForECOmponent;
     /** What a call waiting for the call permission is to dial. */
     public Object pendingCallData;
-    /** The landing page's appointments fragment waiting for a permission its web page asked for. */
-    public Fragment permissionWebViewFragment;
+    /**
+     * The landing page's appointments fragment waiting for a permission it asked for: the fragment
+     * that the permission result goes to, which the landing page reads as currentFragment.
+     */
+    public Fragment getPermissionWebViewFragment() {
+        return currentFragment;
+    }
+
+    public void setPermissionWebViewFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
     /** What to do once a requested permission is answered. */
     public Runnable pendingPermissionAction;
     public boolean isFromMedicalEmergency;

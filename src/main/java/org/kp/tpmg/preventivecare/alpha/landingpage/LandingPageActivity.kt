@@ -4707,6 +4707,8 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         try {
             val ft = supportFragmentManager.beginTransaction()
             val fragment = UpcomingAppointmentsFragment()
+            // The new card is the one that permission answers (onRequestPermissionsResult) go to.
+            mUpcomingAppointmentsFragment = fragment
             ft.replace(R.id.upcomingAppointmentsFragment, fragment, "TODO_Container")
             ft.addToBackStack(null)
             ft.commit()
