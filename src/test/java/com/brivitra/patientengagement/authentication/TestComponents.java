@@ -13,6 +13,7 @@ import com.brivitra.patientengagement.core.locales.PELocale;
 import com.brivitra.patientengagement.core.session.Encounter;
 import com.brivitra.patientengagement.core.session.EncounterContext;
 import com.brivitra.patientengagement.core.session.IPEOrganization;
+import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.Patient;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
 import com.brivitra.patientengagement.core.session.SessionManager;
@@ -77,13 +78,18 @@ public final class TestComponents {
         return stay(orgId, feature, securityPoint, null);
     }
 
-    /** The same stay, its user's server at serverUrl (a local server's address). */
+    /** The same stay, its user's server at serverUrl (a local server's address), its organization with a theme (no colors). */
     public static EncounterContext stay(String orgId, SupportedFeature feature, String securityPoint, String serverUrl) {
         SessionUser plain = sessionObject(SessionUser.class, orgId + "-user", null, null);
         SessionUser user = serverUrl == null ? plain : (SessionUser) Proxy.newProxyInstance(SessionUser.class.getClassLoader(),
                 new Class<?>[]{SessionUser.class}, (self, method, args) -> method.getName().equals("getWebServiceUrl")
                         ? serverUrl : method.invoke(plain, args));
-        return SessionManager.get().getContext(sessionObject(IPEOrganization.class, orgId, feature, null),
+        IPEOrganization plainOrganization = sessionObject(IPEOrganization.class, orgId, feature, null);
+        IPETheme theme = sessionObject(IPETheme.class, orgId + "-theme", null, null);
+        IPEOrganization organization = serverUrl == null ? plainOrganization : (IPEOrganization) Proxy.newProxyInstance(
+                IPEOrganization.class.getClassLoader(), new Class<?>[]{IPEOrganization.class}, (self, method, args) ->
+                        method.getName().equals("getTheme") ? theme : method.invoke(plainOrganization, args));
+        return SessionManager.get().getContext(organization,
                 user,
                 sessionObject(Patient.class, orgId + "-patient", null, securityPoint),
                 sessionObject(Encounter.class, orgId + "-stay", null, null));

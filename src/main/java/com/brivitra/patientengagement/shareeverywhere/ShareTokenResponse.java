@@ -1,0 +1,29 @@
+package com.brivitra.patientengagement.shareeverywhere;
+
+import androidx.annotation.Nullable;
+
+import com.brivitra.patientengagement.core.utilities.DateUtil;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+/**
+ * The server's answer to a share token request: the address (with the code) that the patient gives
+ * to whoever should see the record, and when it stops working. The key names are the library's
+ * guess: the first commit shows no server side.
+ */
+public class ShareTokenResponse {
+    @SerializedName("ShareTokenURL")
+    private String _shareTokenUrl;
+    @SerializedName("ExpirationISOTime")
+    private String _expirationISOTime;
+
+    public String getShareTokenUrl() {
+        return _shareTokenUrl;
+    }
+
+    @Nullable
+    public Date getExpirationDate() {
+        return DateUtil.getDateTimeWithTimeZoneFromServerDateFormat(_expirationISOTime);
+    }
+}
