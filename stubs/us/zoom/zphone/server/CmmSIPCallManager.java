@@ -249,6 +249,16 @@ public class CmmSIPCallManager {
     public void hangUpOtherCalls(int reason) {
     }
 
+    /** Ends a call (for a conference member, its leg): the engine's, so no call ends here. */
+    public boolean endCall(@Nullable String callId, int reason) {
+        return false;
+    }
+
+    /** Leaves a conference and lets it go on without the user: the engine's, so none is left here. */
+    public boolean leaveCall(@Nullable String callId, int reason) {
+        return false;
+    }
+
     /** Whether accepting a call must end the others (the account's policy, from the engine: no). */
     public boolean shouldHangUpAfterAccept() {
         return false;

@@ -79,6 +79,12 @@ public class ActivityListAdapter<T extends ChatAppInfo> extends RecyclerView.Ada
         return item instanceof ChatAppInfo ? ((ChatAppInfo) item).getLabel() : null;
     }
 
+    /** A title over a row's text; none by default (the rows show their text alone). */
+    @Nullable
+    public String getItemTitle(@Nullable Object item) {
+        return null;
+    }
+
     /** The picture (path or address) of a row that has no icon resource; none by default. */
     @Nullable
     public String getChatAppPicture(@Nullable Object item) {

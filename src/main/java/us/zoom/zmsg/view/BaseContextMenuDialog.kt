@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import us.zoom.uicommon.adapter.ActivityListAdapter
 import us.zoom.uicommon.fragment.ZMDialogFragment
+import us.zoom.uicommon.interfaces.OnMenuItemClickListener
 import us.zoom.videomeetings.R
 
 /**
@@ -31,6 +34,19 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
     private var infoView: View? = null
     private var showInfoView = false
     private var useMaxHeight = false
+
+    /** The menu's rows, shown in its R.id.menu_list; a tap tells [setOnMenuItemClickListener]'s listener and closes the menu. */
+    var menuAdapter: ActivityListAdapter<*>? = null
+        private set
+    private var menuItemClickListener: OnMenuItemClickListener? = null
+
+    fun setAdapter(adapter: ActivityListAdapter<*>?) {
+        menuAdapter = adapter
+    }
+
+    fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
+        menuItemClickListener = listener
+    }
 
     fun setContext(context: Context?) {
         mContext = context
@@ -67,6 +83,9 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        menuAdapter?.let { adapter ->
+            view.findViewById<RecyclerView>(R.id.menu_list)?.let { list -> bindMenuList(list, adapter) }
+        }
         if (hasItemDecoration) {
             view.findViewById<RecyclerView>(R.id.menu_list)?.let {
                 it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
@@ -78,6 +97,26 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
             (info.parent as? ViewGroup)?.removeView(info)
             slot.addView(info)
         }
+    }
+
+    private fun bindMenuList(list: RecyclerView, adapter: ActivityListAdapter<*>) {
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                view.setOnClickListener {
+                    val position = list.getChildAdapterPosition(view)
+                    if (position != RecyclerView.NO_POSITION) {
+                        menuItemClickListener?.onMenuItemClick(view, position)
+                        dismiss()
+                    }
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+                view.setOnClickListener(null)
+            }
+        })
     }
 
     override fun onStart() {

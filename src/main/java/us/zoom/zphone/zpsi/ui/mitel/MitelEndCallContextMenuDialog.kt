@@ -41,7 +41,7 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
             dismiss()
         }
     }
-    private val mergeCallStateListener: IMergeCallControllerListenerUI.MergeCallControllerListener = object : IMergeCallControllerListenerUI.MergeCallControllerListenerAdapter() {
+    private val mergeCallStateListener: IMergeCallControllerListenerUI.IMergeCallControllerListener = object : IMergeCallControllerListenerUI.MergeCallControllerListenerAdapter() {
         override fun onCallRemoteMergerEvent(callId: String?, event: Int, member: PhoneProtos.CmmSIPCallRemoteMemberProto?, eventFlag: Int) {
             dismissIfCallEnded()
         }
@@ -69,7 +69,7 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
     // Closes the menu once the call is gone or no longer a conference.
     private fun dismissIfCallEnded() {
         val manager = CmmSIPCallManager.getInstance()
-        val call: CallItem? = manager.findCall(arguments?.getString(ARG_CALL_ID))
+        val call: CallItem? = manager.getCallItemByCallId(arguments?.getString(ARG_CALL_ID))
         // A call that is missing, or is no longer a conference, leaves nothing for this menu to
         // act on.
         if (call == null || !call.isConference()) {
@@ -78,7 +78,7 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
     }
 
     private fun populateMenu(context: Context) {
-        initContext(context)
+        setContext(context)
 
         val adapter = MenuAdapter(context)
         adapter.setData(
@@ -101,7 +101,7 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
             val manager = CmmSIPCallManager.getInstance()
             val callId = arguments?.getString(ARG_CALL_ID) ?: return
             // If the call id or the call is gone, nothing is ended.
-            val call: CallItem = manager.findCall(callId) ?: return
+            val call: CallItem = manager.getCallItemByCallId(callId) ?: return
 
             val n = call.getMemberCount()
             // Each member call is ended before the host's own call.
@@ -119,16 +119,16 @@ class MitelEndCallContextMenuDialog : BaseContextMenuDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Listeners are added here and removed in onDestroyView, so they act only while the view
         // exists.
-        ICallServiceListenerUI.Companion.getInstance().addListener(callStateListener)
-        IMergeCallControllerListenerUI.Companion.getInstance().addListener(mergeCallStateListener)
+        ICallServiceListenerUI.instance.addListener(callStateListener)
+        IMergeCallControllerListenerUI.instance.addListener(mergeCallStateListener)
         return inflater.inflate(R.layout.zm_simple_reaction_context_menu_dialog, container, false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        ICallServiceListenerUI.Companion.getInstance().removeListener(callStateListener)
-        IMergeCallControllerListenerUI.Companion.getInstance().removeListener(mergeCallStateListener)
+        ICallServiceListenerUI.instance.removeListener(callStateListener)
+        IMergeCallControllerListenerUI.instance.removeListener(mergeCallStateListener)
     }
 
     class MenuAdapter(context: Context) : ActivityListAdapter<MitelEndCallMenuItem>(context) {
