@@ -454,6 +454,11 @@ public final class IMProtos {
             return new PrevewGroupInfo();
         }
 
+        /** The id of the preview request this answers (unset: empty). */
+        public String getReqID() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }

@@ -23,6 +23,18 @@ public interface MessengerInstance {
     @NonNull
     MentionGroupMgrUI getMentionGroupMgrUI();
 
+    /** The listeners of this instance's chat-protocol events. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.BaseMsgUI getBaseMsgUI();
+
+    /** The listeners of this instance's channel-invitation answers. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI getZoomGroupInvitationUI();
+
+    /** The listeners of what this instance's engine does to channels. */
+    @NonNull
+    us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI getZoomMessengerGroupUI();
+
     /** The signed-in messenger's notification settings; none without the engine. */
     @Nullable
     default NotificationSettingMgr getNotificationSettingMgr() {

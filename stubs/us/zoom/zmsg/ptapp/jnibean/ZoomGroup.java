@@ -43,4 +43,9 @@ public class ZoomGroup {
     public boolean isRoom() {
         return room;
     }
+
+    /** Whether the signed-in user is a member; the engine keeps the members, so no one here. */
+    public boolean amIInGroup() {
+        return false;
+    }
 }

@@ -99,6 +99,23 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Whether the account has the third stage of chat links (join requests through a link). */
+    public boolean isEnableDeepLinkPhase3() {
+        return false;
+    }
+
+    /** Asks for the preview of the channel [groupId]; returns the request id, none without the engine. */
+    @Nullable
+    public String fetchPreviewGroupInfo(@Nullable String groupId) {
+        return null;
+    }
+
+    /** Asks for the preview of the channel [groupId] that the invitation [linkId] opens; empty without the engine. */
+    @androidx.annotation.NonNull
+    public String fetchPreviewGroupInfoWithGroupInvitation(@Nullable String groupId, int source, @Nullable String linkId) {
+        return "";
+    }
+
     /** The engine's chat-link manager; none without the engine. */
     @Nullable
     public DeepLinkManager getDeepLinkManager() {

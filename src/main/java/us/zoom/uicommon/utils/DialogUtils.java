@@ -61,4 +61,31 @@ public class DialogUtils {
                 .setNegativeButton(negativeRes, negativeListener)
                 .show();
     }
+
+    /**
+     * Shows the message under the title with two buttons, [positiveRes] and [negativeRes], coloured
+     * [buttonColor]: each closes the dialog and tells its listener, if any; [dismissListener] hears
+     * every close. Nothing while the activity is going.
+     */
+    public static void showAlertDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                       @Nullable CharSequence message, int positiveRes, int negativeRes,
+                                       boolean cancelable,
+                                       @Nullable DialogInterface.OnClickListener positiveListener,
+                                       @Nullable DialogInterface.OnClickListener negativeListener,
+                                       @Nullable DialogInterface.OnDismissListener dismissListener,
+                                       int buttonColor) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setCancelable(cancelable)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveRes, positiveListener)
+                .setNegativeButton(negativeRes, negativeListener)
+                .setOnDismissListener(dismissListener)
+                .show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(buttonColor);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(buttonColor);
+    }
 }

@@ -22,6 +22,14 @@ public class MessengerModule implements MessengerInstance {
 
     private final MentionGroupMgrUI mMentionGroupMgrUI = new MentionGroupMgrUI();
 
+    private final us.zoom.zmsg.ptapp.callback.BaseMsgUI mBaseMsgUI = new us.zoom.zmsg.ptapp.callback.BaseMsgUI();
+
+    private final us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI mGroupInvitationUI =
+            new us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI();
+
+    private final us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI mGroupUI =
+            new us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI();
+
     @NonNull
     public static MessengerModule getInstance() {
         return INSTANCE;
@@ -43,6 +51,24 @@ public class MessengerModule implements MessengerInstance {
     @Override
     public MentionGroupMgrUI getMentionGroupMgrUI() {
         return mMentionGroupMgrUI;
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.BaseMsgUI getBaseMsgUI() {
+        return mBaseMsgUI;
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI getZoomGroupInvitationUI() {
+        return mGroupInvitationUI;
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI getZoomMessengerGroupUI() {
+        return mGroupUI;
     }
 
     public boolean hasZoomMessenger() {

@@ -29,4 +29,10 @@ public interface NavContext {
     default ReactionNavigator getReactionNavigator() {
         return null;
     }
+
+    /** The module's navigation for chat links; none is written, so none is handed out. */
+    @Nullable
+    default DeepLinkNavigator getDeepLinkNavigator() {
+        return null;
+    }
 }

@@ -12,4 +12,7 @@ interface IZmMeetingService : IBaseService {
     fun writeZappOpenedInfo(appId: String, appName: String)
 
     fun startMeetingForZapp(activity: Activity, appId: String)
+
+    /** Joins the meeting of [url]; [confirm] asks the user first. */
+    fun joinMeetingByURL(url: String?, confirm: Boolean)
 }

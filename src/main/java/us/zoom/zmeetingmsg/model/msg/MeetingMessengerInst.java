@@ -20,6 +20,14 @@ public class MeetingMessengerInst implements MessengerInstance {
 
     private final MentionGroupMgrUI mMentionGroupMgrUI = new MentionGroupMgrUI();
 
+    private final us.zoom.zmsg.ptapp.callback.BaseMsgUI mBaseMsgUI = new us.zoom.zmsg.ptapp.callback.BaseMsgUI();
+
+    private final us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI mGroupInvitationUI =
+            new us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI();
+
+    private final us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI mGroupUI =
+            new us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI();
+
     @NonNull
     public static MeetingMessengerInst getInstance() {
         return INSTANCE;
@@ -41,5 +49,23 @@ public class MeetingMessengerInst implements MessengerInstance {
     @Override
     public MentionGroupMgrUI getMentionGroupMgrUI() {
         return mMentionGroupMgrUI;
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.BaseMsgUI getBaseMsgUI() {
+        return mBaseMsgUI;
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI getZoomGroupInvitationUI() {
+        return mGroupInvitationUI;
+    }
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI getZoomMessengerGroupUI() {
+        return mGroupUI;
     }
 }

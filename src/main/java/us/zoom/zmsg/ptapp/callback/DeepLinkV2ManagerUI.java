@@ -27,6 +27,31 @@ public class DeepLinkV2ManagerUI {
         /** The user's own 1:1 chat link was made ([retCode] 0); null when it could not be. */
         public void onMake1to1LinkCallback(@Nullable String link, int retCode) {
         }
+
+        /** The answer [result] to a request to join a channel. */
+        public void onJoinRequestCallback(@Nullable String reqId, int result) {
+        }
+
+        /** The answer to a request [reqId] to join a channel through its link, or to approve one. */
+        public void onJoinRequestV2Callback(@Nullable String reqId, int requestResult, int approveResult) {
+        }
+    }
+
+    /** Hears what a decoded chat link points to. */
+    public interface IDeepLinkV2ManagerUIDecodeListener extends IEventListener {
+        void onDecodeCallback(@Nullable String reqId, @Nullable String inviteUrl, @Nullable String sessionId,
+                              @Nullable String linkSecret, long expireTime, int result, boolean isContactLink,
+                              @Nullable String linkID, long expiredTime);
+    }
+
+    private final ListenerList mDecodeListeners = new ListenerList();
+
+    public void addDecodeListener(@Nullable IDeepLinkV2ManagerUIDecodeListener listener) {
+        mDecodeListeners.add(listener);
+    }
+
+    public void removeDecodeListener(@Nullable IDeepLinkV2ManagerUIDecodeListener listener) {
+        mDecodeListeners.remove(listener);
     }
 
     private static final DeepLinkV2ManagerUI INSTANCE = new DeepLinkV2ManagerUI();
