@@ -14,11 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.ZmMeetingUIMode
 import us.zoom.component.businessline.meeting.business.scenemgr.SceneManager
 import us.zoom.component.businessline.meeting.di.feature.bar.top.ZmTopbarDIContainer
 import us.zoom.component.businessline.meeting.events.CustomEvent
+import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
 import us.zoom.component.businessline.meeting.feature.bar.top.menu.LayoutModeMenu
 import us.zoom.component.businessline.meeting.feature.bar.top.ui.TopbarEvent
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
@@ -29,7 +31,7 @@ import us.zoom.videomeetings.R
 class ZmTopbarPageControllerTest {
 
     private val scope = MainScope()
-    private val eventBus = MeetingComponent.eventBus
+    private val eventBus = ZmMeetingEventBus()
 
     private fun topbar() = ZmTopbarDIContainer(
         RuntimeEnvironment.getApplication(), MeetingSdkHolder, eventBus,
@@ -85,6 +87,29 @@ class ZmTopbarPageControllerTest {
         val conf = ByteBuffer.allocate(8).putInt(1).putInt(0).array()
         ZmMeetingUISink.OnConfStatusChanged(conf, 8, 0L)
         assertEquals(emptyList<Any>(), controller.uiState.value.leftItems)
+        controller.leave()
+    }
+
+    @Test
+    fun theMeetingInformationOpensAsAnOverlayAndItsInviteLinkCopiesWithAToast() {
+        val controller = topbar()
+        val menuShown = mutableListOf<Boolean>()
+        eventBus.collectCustomEvents(scope) { if (it is CustomEvent.MenuVisibility) menuShown += it.show }
+        idle()
+
+        controller.onShowMeetingInfo()
+        idle()
+        val info = controller.uiState.value.meetingInfo!!
+        info.onClickCopyInviteLink()
+        assertEquals(
+            RuntimeEnvironment.getApplication().getString(R.string.zm_lbl_turn_on_auto_copy_invite_link_topic_155922),
+            ShadowToast.getTextOfLatestToast()
+        )
+
+        controller.onDismissMeetingInfo()
+        idle()
+        assertNull(controller.uiState.value.meetingInfo)
+        assertEquals(listOf(true, false), menuShown)
         controller.leave()
     }
 }
