@@ -61,9 +61,9 @@ class ZmGalleryPage(
                     // Disabled on the first page, where currentPage is 0.
                     renderTurnPageButton(
                         enabled = currentPage.value > 0,
-                        textRes = R.string.zm_ax_polling_btn_prev_307501,
-                        drawableRes = R.drawable.icon_gallery_turn_left,
-                        pageText = pageText,
+                        nameId = R.string.zm_ax_polling_btn_prev_307501,
+                        iconId = R.drawable.icon_gallery_turn_left,
+                        pageTxt = pageText,
                         onClick = {
                             galleryController.prevPage()
                         }
@@ -77,14 +77,10 @@ class ZmGalleryPage(
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(1f),
-                    galleryItems = items.value,
-                    currentPage = currentPage.value,
-                    onSelectPage = {
-                        galleryController.selectPage(it)
-                    },
-                    onClickPhysicalIndex = {
-                        galleryController.clickItem(it)
-                    }
+                    pageIndex = currentPage.value,
+                    streams = items.value,
+                    onPageCountChanged = galleryController.stripeController::onStripePageCountChanged,
+                    onPageSizeChanged = {}
                 )
 
                 Spacer(modifier = Modifier.width(4.dp))
@@ -94,9 +90,9 @@ class ZmGalleryPage(
                     // currentPage is 2.
                     renderTurnPageButton(
                         enabled = currentPage.value < pageCount.value - 1,
-                        textRes = R.string.zm_ax_polling_btn_next_307501,
-                        drawableRes = R.drawable.icon_gallery_turn_right,
-                        pageText = pageText,
+                        nameId = R.string.zm_ax_polling_btn_next_307501,
+                        iconId = R.drawable.icon_gallery_turn_right,
+                        pageTxt = pageText,
                         onClick = {
                             galleryController.nextPage()
                         }
