@@ -43,6 +43,41 @@ import us.zoom.prism.compose.theme.ThemeFlavor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.coroutineScope
 
+/**
+ * Typed with a BoxScope receiver so it can be passed as the content lambda of ContentBox.
+ */
+private val firstComposable: @Composable (BoxScope.() -> Unit) = {
+    Button(
+        modifier = Modifier.modifierExtend(),
+        onClick = {},
+    ) {
+        Text(
+            text = "OC Block Cursor",
+            color = Color(0xFFFBFBFB),
+            fontSize = 16.sp,
+            fontFamily = FontFamily.Default,
+        )
+    }
+}
+private val secondComposable: @Composable () -> Unit = {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // Content box with its two leading parameters left at their defaults
+        ContentBox(content = firstComposable)
+        // Box stacks children in call order, so both dividers draw over the content, and centring
+        // each makes them cross at the middle of the box.
+        HorizontalDivider(
+            modifier = Modifier.align(Alignment.Center)
+        )
+        VerticalDivider(
+            modifier = Modifier.align(Alignment.Center)
+        )
+    }
+}
+
+
 fun Modifier.drag(
     offsetX: Animatable<Float, AnimationVector1D>,
     offsetY: Animatable<Float, AnimationVector1D>,
