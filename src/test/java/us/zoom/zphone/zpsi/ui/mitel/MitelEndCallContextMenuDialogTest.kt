@@ -59,7 +59,12 @@ class MitelEndCallContextMenuDialogTest {
         val newCall = MitelEndCallContextMenuDialog.create(activity, activity.supportFragmentManager, "mitel-call")!!
         idle()
         ICallServiceListenerUI.instance.OnNewCallGenerated("other-call", 0)
-        idle()
-        assertFalse(newCall.isAdded)
+        try {
+            idle()
+            assertFalse(newCall.isAdded)
+        } finally {
+            // The call manager is one per process: the call ends, so later tests find no call on.
+            ICallServiceListenerUI.instance.OnCallTerminate("other-call", 0)
+        }
     }
 }
