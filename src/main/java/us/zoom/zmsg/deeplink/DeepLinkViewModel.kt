@@ -1,21 +1,15 @@
 package us.zoom.zmsg.deeplink
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import us.zoom.zmsg.navigation.DeepLinkNavigator
 
 /**
- * The chat-link state of one screen host: sends the join requests that an invite link leads to and
- * keeps the engine's answer ([joinResult]: the request's result, then the approval's).
+ * The chat-link state of one screen host: sends the join requests that an invite link leads to.
  */
 class DeepLinkViewModel(
-    private val navigator: DeepLinkNavigator?,
+    navigator: DeepLinkNavigator?,
     private val repository: DeepLinkRepository
 ) : ViewModel() {
-
-    private val _joinResult = MutableLiveData<Pair<Int, Int>>()
-    val joinResult: LiveData<Pair<Int, Int>> = _joinResult
 
     /**
      * Asks to join the channel [sessionId] through the link [linkId]. Without a channel there is
@@ -30,8 +24,6 @@ class DeepLinkViewModel(
         showResult: Boolean
     ) {
         sessionId ?: return
-        repository.sendJoinRequestV2(sessionId, linkId, privilegeType, accountTrusted) { requestResult, approveResult, _ ->
-            _joinResult.postValue(requestResult to approveResult)
-        }
+        repository.sendJoinRequestV2(sessionId, linkId, privilegeType, accountTrusted) { _, _, _ -> }
     }
 }

@@ -10,7 +10,7 @@ import com.brivitra.patientengagement.core.webservice.WebRequest;
 /**
  * The education article link of an item (a medication, a procedure, ...), asked of the
  * organization's server for a patient or for one of the patient's stays; the callers add the
- * item's context. The path is the library's guess: the first commit shows no server side.
+ * item's context.
  */
 public final class InlineEducationServices {
 

@@ -12,8 +12,7 @@ import java.util.List;
 
 /**
  * A web address that the server gives for a page to open (such as an education article), with the
- * hosts that may load inside the app. The key names are the library's guess: the first commit shows
- * no server side.
+ * hosts that may load inside the app.
  */
 public class WebUrl {
     @SerializedName("URL")

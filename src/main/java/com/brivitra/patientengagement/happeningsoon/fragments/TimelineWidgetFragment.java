@@ -57,10 +57,6 @@ public class TimelineWidgetFragment extends Fragment {
         if (_eventProvider == null) {
             // Recreated by the fragment manager: the provider is made again for the stay.
             EncounterContext context = requireArguments().getParcelable(ARG_ENCOUNTER_CONTEXT);
-            if (context == null) {
-                showMessage(R.string.wp_happening_soon_error);
-                return;
-            }
             _eventProvider = new InpatientEventProvider(context);
         }
         _eventProvider.loadEvents(new InpatientEventProvider.EventsListener() {

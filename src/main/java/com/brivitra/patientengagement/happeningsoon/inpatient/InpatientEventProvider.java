@@ -12,8 +12,8 @@ import com.brivitra.patientengagement.happeningsoon.inpatient.models.InpatientEv
 import java.util.List;
 
 /**
- * A hospital stay's Happening Soon events, loaded from the organization's server. The path and
- * parameter names of the call are the library's guess: the first commit shows no server side.
+ * A hospital stay's Happening Soon events, loaded from the organization's server in the form the
+ * other encounter widgets use (the patient's index and the stay's ID).
  */
 public class InpatientEventProvider {
 

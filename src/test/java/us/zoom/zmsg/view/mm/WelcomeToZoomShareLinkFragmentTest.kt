@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ChatOptionModule
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.navigation.ChatNavigationProvider
-import us.zoom.zmsg.deeplink.DeepLinkViewModel
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
 import us.zoom.zmsg.navigation.NavContext
@@ -76,7 +74,7 @@ class WelcomeToZoomShareLinkFragmentTest {
     }
 
     @Test
-    fun requestToJoinAsksTheEngineForTheChannelAndKeepsItsAnswer() {
+    fun requestToJoinAsksTheEngineForTheChannelAndHearsItsAnswer() {
         val sheet = show(trusted = true, external = true)
         val view = sheet.requireView()
         assertEquals(activity.getString(R.string.zm_im_invite_link_join_channel_request_to_join_858973),
@@ -87,12 +85,12 @@ class WelcomeToZoomShareLinkFragmentTest {
         assertEquals(listOf(listOf<Any?>("g1", "l1", 1, true)), requests)
         assertFalse(sheet.isAdded)
 
-        // Another request's answer is not this one's; the matching answer is kept and ends listening.
+        // Another request's answer is not this one's; the matching answer ends listening.
         DeepLinkV2ManagerUI.getInstance().listeners.forEach { it.onJoinRequestV2Callback("other", 9, 9) }
-        DeepLinkV2ManagerUI.getInstance().listeners.forEach { it.onJoinRequestV2Callback("req1", 0, 2) }
         ShadowLooper.idleMainLooper()
-        val model = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
-        assertEquals(0 to 2, model.joinResult.value)
+        assertEquals(1, DeepLinkV2ManagerUI.getInstance().listeners.size)
+        DeepLinkV2ManagerUI.getInstance().listeners.toList().forEach { it.onJoinRequestV2Callback("req1", 0, 2) }
+        ShadowLooper.idleMainLooper()
         assertEquals(0, DeepLinkV2ManagerUI.getInstance().listeners.size)
     }
 

@@ -19,16 +19,14 @@ abstract class ReactionContextMenuDialog : BaseContextMenuDialog(), DeepLinkHost
     /** What the menu lists (handed in through [setMenuContent]). */
     open class MenuContent(context: Context)
 
-    /** A menu content made from a context, to which rows are added (an empty menu until then). */
+    /** A menu content made from a context. */
     class Builder(context: Context) : MenuContent(context)
-
-    private var menuContent: MenuContent? = null
 
     /** The emoji panel that the subclass inflated, if any. */
     protected var emojiPanelView: View? = null
 
+    /** The menu's content; it lists no rows, so nothing of it is kept. */
     fun setMenuContent(content: MenuContent) {
-        menuContent = content
     }
 
     /** Inflates the module's emoji panel into the layout's emoji_panel_view_stub. */
