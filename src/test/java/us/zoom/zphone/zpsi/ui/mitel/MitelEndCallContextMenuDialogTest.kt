@@ -58,8 +58,12 @@ class MitelEndCallContextMenuDialogTest {
 
         val newCall = MitelEndCallContextMenuDialog.create(activity, activity.supportFragmentManager, "mitel-call")!!
         idle()
-        ICallServiceListenerUI.instance.OnNewCallGenerated("other-call", 0)
-        idle()
-        assertFalse(newCall.isAdded)
+        try {
+            ICallServiceListenerUI.instance.OnNewCallGenerated("other-call", 0)
+            idle()
+            assertFalse(newCall.isAdded)
+        } finally {
+            ICallServiceListenerUI.instance.OnCallTerminate("other-call", 0)
+        }
     }
 }
