@@ -2753,11 +2753,22 @@ public final class PhoneProtos {
         private final String scheduleId;
         private final String scheduleTimezone;
         private final long scheduleUTCTime;
+        private final String sessionId;
 
         public PBXSmsScheduleMessage(String scheduleId, String scheduleTimezone, long scheduleUTCTime) {
+            this(scheduleId, scheduleTimezone, scheduleUTCTime, "");
+        }
+
+        public PBXSmsScheduleMessage(String scheduleId, String scheduleTimezone, long scheduleUTCTime, String sessionId) {
             this.scheduleId = scheduleId;
             this.scheduleTimezone = scheduleTimezone;
             this.scheduleUTCTime = scheduleUTCTime;
+            this.sessionId = sessionId;
+        }
+
+        /** The session the message will be sent in. */
+        public String getSessionId() {
+            return sessionId;
         }
 
         public String getScheduleId() {
@@ -2818,6 +2829,10 @@ public final class PhoneProtos {
         /** The scheduled messages; the stand-in parses none. */
         public java.util.List<PBXSmsScheduleMessage> getMessagesList() {
             return java.util.Collections.emptyList();
+        }
+
+        public int getMessagesCount() {
+            return getMessagesList().size();
         }
     }
 

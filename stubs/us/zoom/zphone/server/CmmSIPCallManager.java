@@ -188,6 +188,16 @@ public class CmmSIPCallManager {
         return null;
     }
 
+    /** Whether the phone is on a call: any call that the engine announced and that has not ended. */
+    public synchronized boolean isInCall() {
+        return !mCalls.isEmpty();
+    }
+
+    /** Whether a call is being placed that the engine has not announced yet (none without it). */
+    public boolean hasPendingCall() {
+        return false;
+    }
+
     /** Whether the phone holds calls besides the one ringing. */
     public synchronized boolean hasOtherCalls() {
         return mCalls.size() > 1;

@@ -31,6 +31,59 @@ public class CmmSIPMessageManager {
         return null;
     }
 
+    /** The messages scheduled in every session, from [fromScheduleId] on, at most [count]. */
+    @Nullable
+    public PhoneProtos.PBXSmsScheduleMessageList getScheduleMessages(@Nullable String fromScheduleId, int count) {
+        return null;
+    }
+
+    /** The messages scheduled in [sessionId], from [fromScheduleId] on, at most [count]. */
+    @Nullable
+    public PhoneProtos.PBXSmsScheduleMessageList getSessionScheduleMessages(@Nullable String sessionId,
+                                                                            @Nullable String fromScheduleId, int count) {
+        return getScheduleMessages(sessionId, fromScheduleId, count);
+    }
+
+    /** How many scheduled messages the engine holds here (none), and whether the server has more (no). */
+    public int getScheduleMessageCount() {
+        return 0;
+    }
+
+    public boolean hasMoreScheduleMessages() {
+        return false;
+    }
+
+    /** Where the last sync of scheduled messages stopped; none before a first sync. */
+    @Nullable
+    public String getScheduleMessageSyncToken() {
+        return null;
+    }
+
+    /**
+     * Asks the server for the scheduled messages (all, what changed since the last sync, or the
+     * next [count]); each returns the request's id, none here (no server is reached).
+     */
+    @Nullable
+    public String requestSyncScheduleMessages(boolean lazyMode, int delay) {
+        return null;
+    }
+
+    @Nullable
+    public String requestSyncNewScheduleMessages(boolean lazyMode, int delay) {
+        return null;
+    }
+
+    @Nullable
+    public String requestLoadMoreScheduleMessages(int count, boolean lazyMode, int delay) {
+        return null;
+    }
+
+    /** The engine's scheduled-message service; the PBX module that hands it out is never created here. */
+    @Nullable
+    public us.zoom.zphone.zpbx.server.IPBXScheduleMessageService getScheduleMessageService() {
+        return null;
+    }
+
     /** The scheduled message with [scheduleId]. */
     @Nullable
     public PhoneProtos.PBXSmsScheduleMessage getScheduleMessageById(@Nullable String scheduleId) {
