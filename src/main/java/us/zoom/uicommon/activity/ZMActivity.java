@@ -3,6 +3,8 @@ package us.zoom.uicommon.activity;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -22,6 +24,9 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
     @Nullable
     private static WeakReference<ZMActivity> sFrontActivity;
 
+    /** The process's activities of this kind, from the first created to the last, until destroyed. */
+    private static final List<ZMActivity> sActivityStack = new ArrayList<>();
+
     private boolean mIsActive;
 
     /** While enabled, a back gesture is taken here and does not finish the activity. */
@@ -39,9 +44,19 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
         return sFrontActivity == null ? null : sFrontActivity.get();
     }
 
+    public static int getInProcessActivityCountInStack() {
+        return sActivityStack.size();
+    }
+
+    @Nullable
+    public static ZMActivity getInProcessActivityInStackAt(int index) {
+        return index >= 0 && index < sActivityStack.size() ? sActivityStack.get(index) : null;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sActivityStack.add(this);
         CapturePreventor.INSTANCE.getDi().enrollCapturePreventor(this);
         getOnBackPressedDispatcher().addCallback(this, mGestureFinishBlocker);
     }
@@ -62,6 +77,7 @@ public class ZMActivity extends AppCompatActivity implements EventUi {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        sActivityStack.remove(this);
         if (getFrontActivity() == this) {
             sFrontActivity = null;
         }
