@@ -151,6 +151,11 @@ public class CmmSIPCallManager {
         return false;
     }
 
+    /** Whether the phone system accepted the user's credentials: the engine signs in, so no here. */
+    public boolean isCredentialValid() {
+        return false;
+    }
+
     public boolean isPBXActive() {
         return false;
     }
@@ -244,6 +249,16 @@ public class CmmSIPCallManager {
     public void hangUpOtherCalls(int reason) {
     }
 
+    /** Ends a call (for a conference member, its leg): the engine's, so no call ends here. */
+    public boolean endCall(@Nullable String callId, int reason) {
+        return false;
+    }
+
+    /** Leaves a conference and lets it go on without the user: the engine's, so none is left here. */
+    public boolean leaveCall(@Nullable String callId, int reason) {
+        return false;
+    }
+
     /** Whether accepting a call must end the others (the account's policy, from the engine: no). */
     public boolean shouldHangUpAfterAccept() {
         return false;
@@ -260,6 +275,13 @@ public class CmmSIPCallManager {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** Tells the user that a phone action went through, in a toast. */
+    public void showTipMessage(@Nullable String message) {
+        if (message != null && !message.isEmpty()) {
+            us.zoom.uicommon.widget.ToastHelper.show(message);
+        }
     }
 
     /** Tells the user of a failed phone action, with no title. */
