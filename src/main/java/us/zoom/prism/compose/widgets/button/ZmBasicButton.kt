@@ -26,7 +26,10 @@ enum class ZMPrismButtonSize(val contentPadding: PaddingValues?) {
 
 /** The colour role of a prism button; the Alt styles are for use on a coloured background. */
 enum class ButtonStyle {
-    Primary, Secondary, Tertiary, PrimaryAlt, SecondaryAlt, TertiaryAlt;
+    Primary, Secondary, Tertiary, PrimaryAlt, SecondaryAlt, TertiaryAlt,
+
+    /** An action that ends or removes something (leave the meeting). */
+    Destructive;
 
     /** The button's main colour: the fill of a filled button, the text of the others. */
     fun accent(colors: ZMPrismColors): Color = when (this) {
@@ -34,6 +37,7 @@ enum class ButtonStyle {
         Secondary -> colors.textPrimary
         Tertiary -> colors.textSecondary
         PrimaryAlt, SecondaryAlt, TertiaryAlt -> colors.onBrand
+        Destructive -> colors.destructive
     }
 
     /** The colours of a filled button of this style. */
@@ -49,7 +53,7 @@ enum class ButtonStyle {
 
     /** The colour drawn on the accent (a filled button's text). */
     fun onAccent(colors: ZMPrismColors): Color = when (this) {
-        Primary -> colors.onBrand
+        Primary, Destructive -> colors.onBrand
         Secondary, Tertiary -> colors.background
         PrimaryAlt, SecondaryAlt, TertiaryAlt -> colors.brand
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import us.zoom.prism.compose.theme.ZMPrismTheme
 
 /** Text in one of the prism text styles, in the theme's primary text colour unless given one. */
@@ -14,10 +15,14 @@ fun ZmBasicText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
+    fontWeight: FontWeight? = null,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     Text(
         text = text,
         modifier = modifier,
+        fontWeight = fontWeight,
+        maxLines = maxLines,
         style = style,
         color = if (color == Color.Unspecified) ZMPrismTheme.colors.textPrimary else color,
     )

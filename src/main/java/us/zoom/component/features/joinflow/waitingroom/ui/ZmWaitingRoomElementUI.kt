@@ -61,20 +61,20 @@ import us.zoom.component.features.joinflow.avpreview.ui.VideoPreviewPanel
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomLayoutType
 import us.zoom.component.features.joinflow.waitingroom.data.WaitingRoomUiState
 import us.zoom.prism.compose.autogen.ZMPrismRadius
-import us.zoom.prism.compose.autogen.ZMPrismTypography
-import us.zoom.prism.compose.icons.ZMPrismIcons
+import us.zoom.prism.compose.autogen.PrismTextStyle
+import us.zoom.prism.compose.icons.PrismIcons
 import us.zoom.prism.compose.icons.outlined.More
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonSize
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariant
+import us.zoom.prism.compose.widgets.button.ButtonStyle
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.prism.compose.widgets.menu.menuItem
 import us.zoom.prism.compose.widgets.text.ZmBasicText
 import us.zoom.uinova.compose.TitleBar
-import us.zoom.uinova.compose.buttonSize
+import us.zoom.uinova.compose.ButtonSize
 import us.zoom.videomeetings.R
 
 /**
@@ -220,18 +220,18 @@ private fun WaitingRoomTitleBar(
     // endButtonEnable follows showMoreBtn, and endImage supplies the more-menu button and unread
     // badge.
     TitleBar(
-        onClickEnd = onClickMini,
-        endIconVector = ImageVector.vectorResource(id = R.drawable.icon_minimize_outline),
-        endIconContentDescription = stringResource(id = R.string.zm_mi_minimize_meeting_32646),
-        endButtonEnable = showMoreBtn,
-        moreIconVector = ZMPrismIcons.Outlined.More,
-        endImage = {
+        onLeftClick = onClickMini,
+        iconLeft = ImageVector.vectorResource(id = R.drawable.icon_minimize_outline),
+        leftAxText = stringResource(id = R.string.zm_mi_minimize_meeting_32646),
+        showRight = showMoreBtn,
+        iconRight = PrismIcons.Outlined.More,
+        rightContent = {
             val moreMenuState = remember { mutableStateOf(false) }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box {
                     IconButton(
                         onClick = { moreMenuState.value = !moreMenuState.value },
-                        modifier = Modifier.size(buttonSize)
+                        modifier = Modifier.size(ButtonSize)
                     ) {
                         Icon(
                             imageVector = ImageVector.vectorResource(id = R.drawable.icon_more),
@@ -316,7 +316,7 @@ private fun WaitingRoomMeetingInfoContainer(
         horizontalAlignment = alignment,
     ) {
         ZmBasicText(
-            style = ZMPrismTypography.Title,
+            style = PrismTextStyle.Title2,
             text = uiState.topic,
             color = LocalZMPrismColors.current.textPrimary,
             fontWeight = FontWeight(590),
@@ -325,14 +325,14 @@ private fun WaitingRoomMeetingInfoContainer(
         // An empty subtitle takes no row, so no extra 8dp gap is added.
         if (uiState.meetingTime.isNotEmpty()) {
             ZmBasicText(
-                style = ZMPrismTypography.Subtitle,
+                style = PrismTextStyle.Body2,
                 text = uiState.meetingTime,
                 color = LocalZMPrismColors.current.textPrimary,
             )
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             ZmBasicText(
-                style = ZMPrismTypography.Status,
+                style = PrismTextStyle.Caption,
                 text = uiState.waitingMessage,
                 color = LocalZMPrismColors.current.textTertiary,
             )
@@ -352,7 +352,7 @@ private fun WaitingRoomMeetingInfoContainer(
                 if (uiState.showSignBtn) {
                     ZmBasicButton(
                         size = ZMPrismButtonSize.Medium,
-                        variant = ZMPrismButtonVariant.Primary,
+                        buttonStyle = ButtonStyle.Primary,
                         text = stringResource(id = R.string.zm_btn_host_login_874220),
                         onClick = onClickHostSignIn,
                     )
@@ -361,7 +361,7 @@ private fun WaitingRoomMeetingInfoContainer(
                 ZmBasicButton(
                     modifier = Modifier,
                     size = ZMPrismButtonSize.Large,
-                    variant = ZMPrismButtonVariant.Destructive,
+                    buttonStyle = ButtonStyle.Destructive,
                     text = stringResource(id = R.string.zm_btn_leave_meeting),
                     onClick = onClickLeave,
                 )
@@ -372,7 +372,7 @@ private fun WaitingRoomMeetingInfoContainer(
                     ZmBasicButton(
                         modifier = Modifier.fillMaxWidth(),
                         size = ZMPrismButtonSize.Large,
-                        variant = ZMPrismButtonVariant.Primary,
+                        buttonStyle = ButtonStyle.Primary,
                         text = stringResource(id = R.string.zm_btn_host_login_874220),
                         onClick = onClickHostSignIn,
                     )
@@ -381,7 +381,7 @@ private fun WaitingRoomMeetingInfoContainer(
                 ZmBasicButton(
                     modifier = Modifier.fillMaxWidth(),
                     size = ZMPrismButtonSize.Large,
-                    variant = ZMPrismButtonVariant.Destructive,
+                    buttonStyle = ButtonStyle.Destructive,
                     text = stringResource(id = R.string.zm_btn_leave_meeting),
                     onClick = onClickLeave,
                 )
@@ -705,7 +705,7 @@ fun WaitingRoomMainContent(
                 if (avPreviewUIState.isDeviceUsable) {//是否可以预览
                     VideoPreviewPanel(
                         modifier = Modifier.fillMaxSize(),
-                        modalWindowMask = LocalZMPrismColors.current.bgOverlay,
+                        bgColor = LocalZMPrismColors.current.bgOverlay,
                         avPreviewUIState = avPreviewUIState,
                         onAudioValueChange = onAudioValueChange,
                         onVideoValueChange = onVideoValueChange,
@@ -768,6 +768,8 @@ fun WaitingRoomMainContent(
  * Renders only the content container with PreviewUiState. Inspection mode keeps ExoPlayer out of
  * the preview.
  */
+private val PreviewUiState = WaitingRoomUiState()
+
 @Preview
 @Composable
 fun PreviewWaitingRoomContentContainer() {
