@@ -37,7 +37,11 @@ import us.zoom.videomeetings.R
 class ZmWaitingRoomPageTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = screen.get()
+
+    // The meeting side polls for chat updates in its scope as long as the waiting room listens.
+    private val meetingScope = CoroutineScope(Dispatchers.Default)
 
     private val host = object : ComposeHost {
         override fun getAttachedActivity() = activity
@@ -55,15 +59,19 @@ class ZmWaitingRoomPageTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    // The screen goes with its spinner, whose frames would otherwise reach the next test's Compose clock.
     @After
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    fun closeTheScreen() {
+        meetingScope.cancel()
+        screen.pause().stop().destroy()
+        runFrames()
+        ShadowChoreographer.setPaused(false)
+    }
 
     private fun runFrames() = ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
 
     @Test
     fun theMeetingSideOpensTheWaitingRoomWhoseLeaveButtonAsksFirst() {
-        // The meeting side polls for chat updates in its scope as long as the waiting room listens.
-        val meetingScope = CoroutineScope(Dispatchers.Default)
         val page = ZmJoinFlowDependencyMgr(app, meetingScope, MeetingComponent.eventBus, MeetingSdkHolder)
             .createComposePage(JOIN_FLOW_TYPE.WAITING_ROOM, host, meetingPage)
         assertTrue(page is ZmWaitingRoomPage)
@@ -80,6 +88,5 @@ class ZmWaitingRoomPageTest {
         runFrames()
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        meetingScope.cancel()
     }
 }
