@@ -38,21 +38,14 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
     var renderStatus: RenderStatus = RenderStatus.Released
         private set
 
-    /** The renderer's corner radius and scaling; no renderer draws here, so they are only kept. */
-    var roundRadius: Float = 0f
-        private set
-    var scaleToFit: Boolean = true
-        private set
-
     val renderingUnit: ZmBaseRenderUnit?
         get() = mRenderingUnit
 
+    /** The renderer's corner radius and scaling: no renderer draws here, so they set nothing. */
     fun setRoundRadius(radius: Float) {
-        roundRadius = radius
     }
 
     fun forceScaleToFit(fit: Boolean) {
-        scaleToFit = fit
     }
 
     /** Told each change of [renderStatus], old and new, in the order the listeners were added. */

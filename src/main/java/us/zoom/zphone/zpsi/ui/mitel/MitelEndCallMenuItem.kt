@@ -5,10 +5,11 @@ import us.zoom.uicommon.model.ChatAppInfo
 
 /**
  * A row of the Mitel conference's end-call menu: its action (0 ends the call for all, 1 lets the
- * host leave), its label, and the colour its label is drawn in (the menu's default when none).
+ * host leave) and its label; the colour its caller gives is not drawn (the menu's adapter draws
+ * every row alike).
  */
 class MitelEndCallMenuItem @JvmOverloads constructor(
     action: Int,
     label: String,
-    @ColorInt val textColor: Int? = null
+    @ColorInt textColor: Int? = null
 ) : ChatAppInfo(action, label)

@@ -18,6 +18,7 @@ import us.zoom.component.clientbase.uicore.image.PrismVariation
 import us.zoom.component.features.joinflow.JoinFlowApi
 import us.zoom.component.features.joinflow.JoinFlowRegistry
 import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
+import us.zoom.common.render.units.ZmBaseRenderUnit
 import us.zoom.component.features.joinflow.avpreview.api.AvPreviewDataSource
 import us.zoom.component.features.joinflow.avpreview.data.AVPreviewAudioType
 import us.zoom.component.features.joinflow.avpreview.ui.AvPreviewUiEvent
@@ -54,6 +55,15 @@ class ZmCallOutPageControllerTest {
         override fun getNumberOfCameras() = 2
         override fun switchToNextCam(byUser: Boolean): Boolean { asked += "next camera"; return true }
         override fun launchVEPage(activity: FragmentActivity) {}
+        override fun getVideoDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
+        override fun getVideoKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
+        override fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String) = false
+        override fun unsubscribeCamera(unit: ZmBaseRenderUnit) = false
+        override fun rotateCamera(unit: ZmBaseRenderUnit, action: Int) = false
+        override fun getLipsyncAvatarDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
+        override fun getLipsyncAvatarKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
+        override fun subscribeAvatar(unit: ZmBaseRenderUnit) = false
+        override fun unsubscribeAvatar(unit: ZmBaseRenderUnit) = false
     }
 
     private val callOutApi = object : CallOutApi {

@@ -17,15 +17,14 @@ interface AvPreviewApi {
     fun switchToNextCam(byUser: Boolean): Boolean
     fun launchVEPage(activity: FragmentActivity)
 
-    // The preview's render views: the camera's and the lip-sync avatar's units, and their runs
-    // (none, and no run, where the meeting side renders nothing).
-    fun getVideoDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
-    fun getVideoKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
-    fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean = false
-    fun unsubscribeCamera(unit: ZmBaseRenderUnit): Boolean = false
-    fun rotateCamera(unit: ZmBaseRenderUnit, action: Int): Boolean = false
-    fun getLipsyncAvatarDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
-    fun getLipsyncAvatarKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? = null
-    fun subscribeAvatar(unit: ZmBaseRenderUnit): Boolean = false
-    fun unsubscribeAvatar(unit: ZmBaseRenderUnit): Boolean = false
+    // The preview's render views: the camera's and the lip-sync avatar's units, and their runs.
+    fun getVideoDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit?
+    fun getVideoKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit?
+    fun subscribeCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean
+    fun unsubscribeCamera(unit: ZmBaseRenderUnit): Boolean
+    fun rotateCamera(unit: ZmBaseRenderUnit, action: Int): Boolean
+    fun getLipsyncAvatarDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit?
+    fun getLipsyncAvatarKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit?
+    fun subscribeAvatar(unit: ZmBaseRenderUnit): Boolean
+    fun unsubscribeAvatar(unit: ZmBaseRenderUnit): Boolean
 }
