@@ -2397,6 +2397,23 @@ public final class PhoneProtos {
             return enabled;
         }
 
+        private MitelCFRuleProto always;
+        private MitelCFRuleProto busy;
+        private MitelCFRuleProto noAnswer;
+
+        /** The always, busy and no-answer rules (null when unset). */
+        public MitelCFRuleProto getAlways() {
+            return always;
+        }
+
+        public MitelCFRuleProto getBusy() {
+            return busy;
+        }
+
+        public MitelCFRuleProto getNoAnswer() {
+            return noAnswer;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
@@ -2409,9 +2426,82 @@ public final class PhoneProtos {
                 return this;
             }
 
+            public Builder setRules(MitelCFRuleProto always, MitelCFRuleProto busy, MitelCFRuleProto noAnswer) {
+                message.always = always;
+                message.busy = busy;
+                message.noAnswer = noAnswer;
+                return this;
+            }
+
             public MitelCFConfigProto build() {
                 return message;
             }
+        }
+    }
+
+    /** One forward rule (always, busy or no answer): its type, manual tag and its rows for all, internal and external callers (null when unset). */
+    public static final class MitelCFRuleProto {
+        public final int type;
+        public final String manualTag;
+        public final MitelCFCallerProto all;
+        public final MitelCFCallerProto internal;
+        public final MitelCFCallerProto external;
+
+        public MitelCFRuleProto(int type, String manualTag, MitelCFCallerProto all, MitelCFCallerProto internal,
+                MitelCFCallerProto external) {
+            this.type = type;
+            this.manualTag = manualTag;
+            this.all = all;
+            this.internal = internal;
+            this.external = external;
+        }
+    }
+
+    /** One row of a rule: its key, caller type, chosen destination type and number, switch, the rows it overrides and its destination types. */
+    public static final class MitelCFCallerProto {
+        public final String key;
+        public final int callerType;
+        public final String selectedType;
+        public final String number;
+        public final boolean enabled;
+        public final java.util.List<String> ruleKeys;
+        public final java.util.List<MitelCFTypeProto> types;
+
+        public MitelCFCallerProto(String key, int callerType, String selectedType, String number, boolean enabled,
+                java.util.List<String> ruleKeys, java.util.List<MitelCFTypeProto> types) {
+            this.key = key;
+            this.callerType = callerType;
+            this.selectedType = selectedType;
+            this.number = number;
+            this.enabled = enabled;
+            this.ruleKeys = ruleKeys;
+            this.types = types;
+        }
+    }
+
+    /** A destination type a row may pick: its value, whether it takes a number, its hint, whether it is internal. */
+    public static final class MitelCFTypeProto {
+        public final String value;
+        public final boolean takesNumber;
+        public final String hint;
+        public final boolean internal;
+
+        public MitelCFTypeProto(String value, boolean takesNumber, String hint, boolean internal) {
+            this.value = value;
+            this.takesNumber = takesNumber;
+            this.hint = hint;
+            this.internal = internal;
+        }
+    }
+
+    /** A refused field of a submitted setting: the key of the row's type or destination and the message. */
+    public static final class MitelCFFailureProto {
+        public final String key;
+        public final String message;
+
+        public MitelCFFailureProto(String key, String message) {
+            this.key = key;
+            this.message = message;
         }
     }
 
@@ -2430,6 +2520,11 @@ public final class PhoneProtos {
         /** The Mitel system's message on a refused setting (unset in an empty message). */
         public String getErrorMessage() {
             return "";
+        }
+
+        /** The refused fields (none in an empty message). */
+        public java.util.List<MitelCFFailureProto> getFailuresList() {
+            return java.util.Collections.emptyList();
         }
     }
 

@@ -38,7 +38,12 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
     /** The menu's rows, shown in its R.id.menu_list; a tap tells [setOnMenuItemClickListener]'s listener and closes the menu. */
     var menuAdapter: ActivityListAdapter<*>? = null
         private set
-    private var menuItemClickListener: OnMenuItemClickListener? = null
+    protected var menuItemClickListener: OnMenuItemClickListener? = null
+
+    /** The menu's list (R.id.menu_list) once its view is made. */
+    protected var recyclerView: RecyclerView? = null
+        private set
+    private var menuEnabled = true
 
     fun setAdapter(adapter: ActivityListAdapter<*>?) {
         menuAdapter = adapter
@@ -46,6 +51,11 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
 
     fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
         menuItemClickListener = listener
+    }
+
+    /** Whether the rows take taps. */
+    fun applyEnabled(enabled: Boolean) {
+        menuEnabled = enabled
     }
 
     fun setContext(context: Context?) {
@@ -83,8 +93,9 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        recyclerView = view.findViewById(R.id.menu_list)
         menuAdapter?.let { adapter ->
-            view.findViewById<RecyclerView>(R.id.menu_list)?.let { list -> bindMenuList(list, adapter) }
+            recyclerView?.let { list -> bindMenuList(list, adapter) }
         }
         if (hasItemDecoration) {
             view.findViewById<RecyclerView>(R.id.menu_list)?.let {
@@ -106,9 +117,8 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
             override fun onChildViewAttachedToWindow(view: View) {
                 view.setOnClickListener {
                     val position = list.getChildAdapterPosition(view)
-                    if (position != RecyclerView.NO_POSITION) {
-                        menuItemClickListener?.onMenuItemClick(view, position)
-                        dismiss()
+                    if (menuEnabled && position != RecyclerView.NO_POSITION) {
+                        onItemClick(view, position)
                     }
                 }
             }
@@ -117,6 +127,12 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
                 view.setOnClickListener(null)
             }
         })
+    }
+
+    /** A tap on a row: tells the listener and closes the menu, unless a menu does otherwise. */
+    open fun onItemClick(view: View?, position: Int) {
+        menuItemClickListener?.onMenuItemClick(view, position)
+        dismiss()
     }
 
     override fun onStart() {

@@ -13,7 +13,7 @@ import us.zoom.uicommon.adapter.ActivityListAdapter
 import us.zoom.uicommon.interfaces.OnMenuItemClickListener
 import us.zoom.videomeetings.databinding.ZmMitelCfDropdownContextMenuDialogBinding
 import us.zoom.zmsg.view.BaseContextMenuDialog
-import us.zoom.zphone.zpsi.server.mitel.CallerData
+import us.zoom.zphone.zpsi.server.mitel.CallerItem
 import us.zoom.zphone.zpsi.server.mitel.CmmMitelServiceHelper
 
 /**
@@ -59,7 +59,7 @@ class MitelCallForwardDropdownContextMenuDialog(
         // Fill the adapter with the options of the caller data
         val items = buildItems(caller, arguments?.getString(KEY_SELECTED_TYPE))
         adapter.addAll(items)
-        bindAdapter(adapter)
+        setAdapter(adapter)
         return binding.root
     }
 
@@ -88,25 +88,25 @@ class MitelCallForwardDropdownContextMenuDialog(
     /**
      * Reads the caller data for the call forward type and caller type passed in the arguments.
      */
-    private fun getCallerData(): CallerData? {
-        val config = CmmMitelServiceHelper.getInstanceLazy().loadCallForwardConfig() ?: return null
+    private fun getCallerData(): CallerItem? {
+        val config = CmmMitelServiceHelper.getInstance().loadCallForwardConfig() ?: return null
         // The Builder always writes this key, so -1 stands for unset; only a null arguments bundle
         // yields null here.
         val callForwardType = arguments?.getInt(KEY_CALL_FORWARD_TYPE)
         val setting =
             when (callForwardType) {
-                0 -> config.getForwardAll()
-                1 -> config.getForwardBusy()
-                2 -> config.getForwardNoReply()
+                0 -> config.getAlwaysSettings()
+                1 -> config.getBusySettings()
+                2 -> config.getNoAnswerSettings()
                 else -> null
             } ?: return null
         val callerType = arguments?.getInt(KEY_CALL_FORWARD_CALLER_TYPE)
         // Caller types 0, 1 and 2 pick the caller data from the setting; any other value gives
         // null.
         return when (callerType) {
-            0 -> setting.getExternalCallerData()
-            1 -> setting.getExternalVoicemailCallerData()
-            2 -> setting.getVoicemailCallerData()
+            0 -> setting.getAllCallers()
+            1 -> setting.getInternalCallers()
+            2 -> setting.getExternalCallers()
             else -> null
         }
     }
@@ -115,12 +115,12 @@ class MitelCallForwardDropdownContextMenuDialog(
      * Hides the forward toggle when the option matching the selected type is internal.
      */
     private fun updateToggleVisibility(
-        callerData: CallerData?,
+        callerData: CallerItem?,
         selected: String?,
     ) {
         // Null when there is no caller data or no option matches the selected type; both cases
         // keep the toggle visible.
-        val checked = callerData?.getCallerItems()?.firstOrNull { it.getType() == selected }?.isInternal()
+        val checked = callerData?.getTypes()?.firstOrNull { it.getTypeValue() == selected }?.isInternal()
         binding.layoutCallForwardToggle.visibility =
             if (checked ==
                 true
@@ -259,10 +259,10 @@ class MitelCallForwardDropdownContextMenuDialog(
             val dialog =
                 MitelCallForwardDropdownContextMenuDialog(builder.getContext()).apply {
                     applyEnabled(builder.isEnabled())
-                    bindAdapter(builder.getAdapter())
-                    bindListener(builder.getItemListener())
+                    setAdapter(builder.getAdapter())
+                    setOnMenuItemClickListener(builder.getItemListener())
                     setActionListener(builder.getActionListener())
-                    bindContext(builder.getContext())
+                    setContext(builder.getContext())
                     arguments =
                         android.os.Bundle().apply {
                             putBoolean(KEY_IS_FORWARD_ENABLED, builder.isForwardEnabled())
@@ -283,14 +283,14 @@ class MitelCallForwardDropdownContextMenuDialog(
          * and marking the one equal to the selected type.
          */
         fun buildItems(
-            callerData: CallerData?,
+            callerData: CallerItem?,
             selectedType: String?,
         ): List<CallForwardDropdownItem> {
-            val choices = callerData?.getCallerItems()
+            val choices = callerData?.getTypes()
             val items = mutableListOf<CallForwardDropdownItem>()
             if (!choices.isNullOrEmpty()) {
                 for (i in choices.indices) {
-                    val number = choices[i].getType()
+                    val number = choices[i].getTypeValue()
                     // Options with an empty type are left out of the list.
                     if (number.isEmpty()) {
                         continue

@@ -94,7 +94,7 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
      * Each call cancels the previous pending job. Of several toggles within 200 ms, only the last
      * one updates the save button.
      */
-    private fun onConfigUpdated() {
+    internal fun onConfigUpdated() {
         configJob?.cancel()
         configJob = CoroutineScope(Dispatchers.Main).launch {
             delay(200L)
@@ -147,7 +147,7 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
             }
 
             // The waiting dialog is shown only when the view model actually starts a submit.
-            if (viewModel.submitChanges()) {
+            if (viewModel.saveSubmittedValue()) {
                 showWaitingDialog()
             }
         }
@@ -167,12 +167,12 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
 
-            config.observe(viewLifecycleOwner, Observer { config: CallForwardSettings? ->
+            getConfig().observe(viewLifecycleOwner, Observer { config: CallForwardSettings? ->
                 updateConfigViews(config)
             })
 
             // The waiting dialog is cleared before the result is handled, whatever the outcome.
-            submitResult.observe(viewLifecycleOwner, Observer { result: MitelCallForwardResult? ->
+            getSubmitResult().observe(viewLifecycleOwner, Observer { result: MitelCallForwardResult? ->
                 clearWaitingDialog()
                 onCallForwardSubmitResult(result)
             })
@@ -475,7 +475,7 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
      * input with its own switch. Any other type shows the type selector, as a dropdown when types
      * exist or as a plain switch when none do.
      */
-    private fun bindForwardRow(
+    internal fun bindForwardRow(
         callForwardType: Int,
         dataBean: CallerItem,
         manualTag: String,
@@ -659,13 +659,13 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
         if (fragment.context != null && fragment.isAdded) {
             fragment.context?.let {
                 MitelCallForwardDropdownContextMenuDialog.createBuilder(it)
-                    .setup(
+                    .configure(
                         dataBean.isChecked(),
                         dataBean.getSelectedType(),
                         callForwardType,
-                        dataBean.getNumber(),
+                        dataBean.getCallerType(),
                     )
-                    .setListener(
+                    .withActionListener(
                         MitelCallForwardTypeListener(
                             fragment,
                             dataBean,

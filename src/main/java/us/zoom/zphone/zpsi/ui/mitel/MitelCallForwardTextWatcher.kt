@@ -4,11 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import us.zoom.ktx.isViewVisible
 import us.zoom.prism.text.ZMPrismTextView
-import us.zoom.zphone.zpsi.server.mitel.CallerData
+import us.zoom.zphone.zpsi.server.mitel.CallerItem
 
 class MitelCallForwardTextWatcher(
     internal val errorView: ZMPrismTextView,
-    internal val callerData: CallerData,
+    internal val callerData: CallerItem,
     internal val fragment: MitelCallForwardFragment
 ) : TextWatcher {
 
@@ -20,7 +20,7 @@ class MitelCallForwardTextWatcher(
         }
         callerData.setNumber(editable.toString())
         // Runs after the number is stored, so the save button reflects the new text.
-        fragment.updateSaveButton()
+        fragment.onConfigUpdated()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
