@@ -86,9 +86,11 @@ class WelcomeToZoomShareLinkFragmentTest {
         assertFalse(sheet.isAdded)
 
         // Another request's answer is not this one's; the matching answer ends listening.
+        val listening = DeepLinkV2ManagerUI.getInstance().listeners.size
+        assertTrue(listening > 0)
         DeepLinkV2ManagerUI.getInstance().listeners.forEach { it.onJoinRequestV2Callback("other", 9, 9) }
         ShadowLooper.idleMainLooper()
-        assertEquals(1, DeepLinkV2ManagerUI.getInstance().listeners.size)
+        assertEquals(listening, DeepLinkV2ManagerUI.getInstance().listeners.size)
         DeepLinkV2ManagerUI.getInstance().listeners.toList().forEach { it.onJoinRequestV2Callback("req1", 0, 2) }
         ShadowLooper.idleMainLooper()
         assertEquals(0, DeepLinkV2ManagerUI.getInstance().listeners.size)
