@@ -588,6 +588,30 @@ public final class ConfAppProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        private long userId;
+
+        /** The user's id in its conference. */
+        public long getUserId() {
+            return userId;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final UuiConfUserKeyProto message = new UuiConfUserKeyProto();
+
+            public Builder setUserId(long value) {
+                message.userId = value;
+                return this;
+            }
+
+            public UuiConfUserKeyProto build() {
+                return message;
+            }
+        }
     }
 
     public static final class UuiGrantCoOwnerCheckboxStatusProto {
@@ -659,6 +683,103 @@ public final class ConfAppProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        private int groupType;
+        private UuiConfUserKeyProto userKey = new UuiConfUserKeyProto();
+
+        /** The kind of group node (2 waiting room, 6 host, 7 co-host, 8 participants, ...). */
+        public int getGroupType() {
+            return groupType;
+        }
+
+        /** The user a user node stands for. */
+        public UuiConfUserKeyProto getUserKey() {
+            return userKey;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final UuiPListNodeKeyProto message = new UuiPListNodeKeyProto();
+
+            public Builder setGroupType(int value) {
+                message.groupType = value;
+                return this;
+            }
+
+            public Builder setUserKey(UuiConfUserKeyProto value) {
+                message.userKey = value;
+                return this;
+            }
+
+            public UuiPListNodeKeyProto build() {
+                return message;
+            }
+        }
+    }
+
+    /** A node of the participants list's tree: the root, a group, or a user. */
+    public static final class UuiPListNodeProto {
+        private UuiPListNodeKeyProto nodeKey = new UuiPListNodeKeyProto();
+        private final java.util.List<UuiPListNodeProto> children = new java.util.ArrayList<>();
+
+        public UuiPListNodeKeyProto getNodeKey() {
+            return nodeKey;
+        }
+
+        public java.util.List<UuiPListNodeProto> getChildrenList() {
+            return java.util.Collections.unmodifiableList(children);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final UuiPListNodeProto message = new UuiPListNodeProto();
+
+            public Builder setNodeKey(UuiPListNodeKeyProto value) {
+                message.nodeKey = value;
+                return this;
+            }
+
+            public Builder addChildren(UuiPListNodeProto value) {
+                message.children.add(value);
+                return this;
+            }
+
+            public UuiPListNodeProto build() {
+                return message;
+            }
+        }
+    }
+
+    /** The action codes a participants-list node offers. */
+    public static final class UuiPListNodeActionsProto {
+        private final java.util.List<Integer> actions = new java.util.ArrayList<>();
+
+        public java.util.List<Integer> getActionsList() {
+            return java.util.Collections.unmodifiableList(actions);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final UuiPListNodeActionsProto message = new UuiPListNodeActionsProto();
+
+            public Builder addActions(int value) {
+                message.actions.add(value);
+                return this;
+            }
+
+            public UuiPListNodeActionsProto build() {
+                return message;
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package us.zoom.component.businessline.meeting.feature.plist
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
-import us.zoom.component.features.plist.api.PListAPI
+import us.zoom.component.features.plist.api.PListApi
 import us.zoom.component.features.plist.api.PListBodyDataSource
 import us.zoom.component.features.plist.api.PListHeaderDataSource
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
@@ -13,7 +13,7 @@ class ZmPListAPI(
     private val mainScope: CoroutineScope,
     private val eventBus: MeetingEventBus,
     private val sdk: MeetingSdk,
-) : PListAPI {
+) : PListApi {
 
     companion object {
         private const val TAG = "ZmPListAPI"
@@ -30,11 +30,11 @@ class ZmPListAPI(
         ZmPListBodyDataSource(appCtx, mainScope, eventBus, sdk)
     }
 
-    override fun getHeaderDataSource(): PListHeaderDataSource {
+    override fun headerSource(): PListHeaderDataSource {
         return headerDataSource
     }
 
-    override fun getBodyDataSource(): PListBodyDataSource {
+    override fun bodySource(): PListBodyDataSource {
         return bodyDataSource
     }
 }

@@ -37,18 +37,28 @@ class ZmPListBodyDataSource(
         private const val MAIN_SCREEN_ATTENDEES_KEY = "main_screen_attendees"
     }
 
+    // The page controller's form of the body source: all the groups (no filter), each shown
+    // expanded, with its count, and the four menu sections of a user.
+    override fun groups() = getGroupedUsers("")
+
+    override fun isExpanded(groupId: String) = isGroupExpanded(groupId)
+
+    override fun isShowCount(groupId: String) = true
+
+    override fun menuItemsFor(user: PListUser): List<List<PListMenuItem>> = getMenuActionsByUser(user)
+
     /**
      * Every group is always visible, expandable and expanded, whatever its label.
      */
-    override fun isGroupVisible(label: String): Boolean {
+    fun isGroupVisible(label: String): Boolean {
         return true
     }
 
-    override fun isGroupExpandable(label: String): Boolean {
+    fun isGroupExpandable(label: String): Boolean {
         return true
     }
 
-    override fun isGroupExpanded(label: String): Boolean {
+    fun isGroupExpanded(label: String): Boolean {
         return true
     }
 
@@ -56,12 +66,12 @@ class ZmPListBodyDataSource(
      * Groups are returned in the same order as the root node's children. Each pair holds the
      * localized label and that group's users.
      */
-    override fun getGroupedUsers(filter: String): List<Pair<String, List<PListUser>>> {
+    fun getGroupedUsers(filter: String): List<Pair<String, List<PListUser>>> {
         val res = mutableListOf<Pair<String, List<PListUser>>>()
 
-        val confInstInfo = sdk.getApi().getMeetingApi().getConfInstInfo()
+        val confInstInfo = sdk.getConfInstController().getCurConfInst()
 
-        val rootNode = sdk.getApi().getUniversalUiApi().getPListUI()
+        val rootNode = sdk.getUniversalUi().getPListUI()
             .getRootNode(
                 confInstInfo,
                 "",
@@ -97,7 +107,7 @@ class ZmPListBodyDataSource(
         return res
     }
 
-    override fun getMenuActionsByUser(user: PListUser): List<List<PListMenuItem>> {
+    fun getMenuActionsByUser(user: PListUser): List<List<PListMenuItem>> {
         // A user that is not a ZmPListUser has no node key, so it gets no sections at all.
         if (user !is ZmPListUser) return listOf()
 
