@@ -19,7 +19,6 @@ import us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction.Rea
 import us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction.ReactionMenu
 import us.zoom.component.businessline.meeting.feature.bar.tool.ui.ToolbarEvent
 import us.zoom.component.businessline.meeting.feature.bar.tool.ui.ToolbarUiState
-import us.zoom.component.businessline.meeting.feature.scene.shareout.manager.ShareOutManager
 import us.zoom.component.businessline.meeting.feature.scene.shareout.manager.ShareOutUiState
 import us.zoom.component.businessline.meeting.utils.AudioManager2
 import us.zoom.component.businessline.meeting.utils.MeetingRoles
@@ -274,12 +273,12 @@ class ZmToolbarPageController(
     }
 
     /**
-     * With a null state, the current value is read from ShareOutManager. Passing a state from the
+     * With a null state, the current value is read from the session's share-out manager. Passing a state from the
      * collector avoids reading a value that may already be stale.
      */
     private fun createShareItem(state: ShareOutUiState? = null): ZmToolbarItem {
         val shareOutUiState =
-            state ?: ShareOutManager.get().uiStateFlow.value
+            state ?: MeetingComponent.getSession().services.shareOut.uiState.value
         val icon = when (shareOutUiState) {
             ShareOutUiState.Idle -> R.drawable.icon_toolbar_start_share
             ShareOutUiState.Sharing -> R.drawable.icon_toolbar_stop_share
@@ -555,7 +554,7 @@ class ZmToolbarPageController(
 
     private fun listenToShareOutUiState() {
         loadedScope.launch {
-            MeetingComponent.getSession().services.shareOut.uiStateFlow.collect { onUIStateChanged(it) }
+            MeetingComponent.getSession().services.shareOut.uiState.collect { onUIStateChanged(it) }
         }
     }
 

@@ -83,7 +83,7 @@ internal class ZmShareOutMgr(
      * the holder provides after a release and a later initialize.
      */
     private val shareOutUseCase: ShareOutUseCase
-        get() = ShareOutHolder.ShareOutContext.di.shareOutUseCase
+        get() = ShareOutHolder.di.commandUseCase()
 
     private val systemPermissionListener by lazy(NONE) {
         object : ActivityResultListener {
@@ -102,7 +102,7 @@ internal class ZmShareOutMgr(
     private fun setCapturePrevented(value: Boolean) {
         if (capturePrevented != value) {
             // Only the preventor is fetched; no capture call is made here.
-            CapturePreventor.CapturePreventorContext.di.capturePreventor
+            CapturePreventor.di
             capturePrevented = value
         }
     }
@@ -177,7 +177,7 @@ internal class ZmShareOutMgr(
         Logger2.e(TAG, "[handleSystemAlertWindow] resultCode:$resultCode")
         // resultCode is only logged; the overlay request goes to the use case whatever the user
         // chose.
-        shareOutUseCase.requestOverlayPermission()
+        shareOutUseCase.onDrawOverlaysPermissionRequested()
     }
 
     private fun listenToFeatureDisplayEvents() {
@@ -217,7 +217,7 @@ internal class ZmShareOutMgr(
         setScreenCaptureActive(true)
 
         mediaProjectionData?.let { data ->
-            shareOutUseCase.onMediaProjectionReady(data)
+            shareOutUseCase.onScreenSharePermissonGranted(data)
         }
 
         // Clear the grant once it has been handed over, so a later service start without a fresh
@@ -253,7 +253,7 @@ internal class ZmShareOutMgr(
     private fun startObserver() {
         Logger2.e(TAG, "[startObserver]")
         mainScope.launch {
-            ShareOutHolder.ShareOutContext.uiState.flow.collect { info ->
+            ShareOutHolder.uiState.contentInfoFlow().collect { info ->
                 stopScreenCaptureIfNeeded(info)
                 refreshShareOutUiState()
                 setCapturePrevented(info is ShareOutContentInfo.ScreenShareContentInfo)
@@ -263,7 +263,7 @@ internal class ZmShareOutMgr(
         }
 
         mainScope.launch {
-            ShareOutHolder.ShareOutContext.notifications.flow.collect { alert ->
+            ShareOutHolder.notifications.alerts.collect { alert ->
                 showAlert(alert)
             }
         }.run {
@@ -273,12 +273,12 @@ internal class ZmShareOutMgr(
 
     private fun startScreenShare() {
         Logger2.e(TAG, "[startScreenShare]")
-        shareOutUseCase.startScreenShare(CloudFileType.ScreenShare.SCREEN)
+        shareOutUseCase.clickSpecificShareType(CloudFileType.Screen)
     }
 
     private fun stopScreenShare() {
         Logger2.e(TAG, "[stopScreenShare]")
-        shareOutUseCase.stopScreenShare()
+        shareOutUseCase.clickStopShareButtonInToolbar()
     }
 
     fun initialize() {
@@ -287,9 +287,9 @@ internal class ZmShareOutMgr(
         // collectors are set up once per cycle.
         if (!initialized) {
             initialized = true
-            ShareOutHolder.ShareOutContext.initialize(
+            ShareOutHolder.initialize(
                 context = appContext,
-                generateSharePresenterApi = ::generateSharePresenterApi
+                sharePresenterApiFactory = ::generateSharePresenterApi
             )
             MeetingComponent.container.sysPermAgent.registerCallback(systemPermissionListener)
             listenToFeatureDisplayEvents()
@@ -301,7 +301,7 @@ internal class ZmShareOutMgr(
         Logger2.e(TAG, "[release]")
         if (initialized) {
             initialized = false
-            ShareOutHolder.ShareOutContext.release()
+            ShareOutHolder.release()
             MeetingComponent.container.sysPermAgent.unregisterCallback(systemPermissionListener)
 
             // Cancelling the collectors keeps a later initialize from collecting every event
