@@ -20,7 +20,7 @@ import us.zoom.prism.compose.widgets.menu.menu
 
 /**
  * Toolbar reaction menu. Each tap hands its action to the reaction controller, and then
- * baseController.onMenuDismiss(this) runs.
+ * baseController.createShareItem(this) runs.
  */
 class ReactionMenu(
     private val baseController: ZmToolbarPageController,
@@ -35,15 +35,16 @@ class ReactionMenu(
     override fun MainPage() {
         menu(
             modifier = Modifier
-                .width(ToolbarStyle.menuWidth())
-                .background(ToolbarStyle.menuBackgroundColor()),
-            expanded = true,
-            onDismissRequest = {
+                .width(ToolbarStyle.getMenuWidth())
+                .background(ToolbarStyle.getMenuBackgroundColor()),
+            useRootScope = true,
+            onDismiss = {
                 onClickDismiss()
             },
-        ) {
-            MenuContent()
-        }
+            content = {
+                MenuContent()
+            },
+        )
     }
 
     /**
@@ -69,23 +70,23 @@ class ReactionMenu(
             // order: dynamic, normal, NVF, then raise hand.
             if (dynamicEmojiPanelUiState.isDynamicEmojiPanelVisible()) {
                 DynamicEmojiPanel(
-                    skinTone = skinToneState,
-                    onClickBalloon = {
+                    skinToneIndex = skinToneState,
+                    onBalloonClick = {
                         onClickDynamicBalloon()
                     },
-                    onClickRocket = {
+                    onRocketClick = {
                         onClickDynamicRocket()
                     },
-                    onClickThumbup = {
+                    onThumbsUpClick = {
                         onClickDynamicThumbup()
                     },
-                    onClickJoy = {
+                    onJoyClick = {
                         onClickDynamicJoy()
                     },
-                    onClickTada = {
+                    onTadaClick = {
                         onClickDynamicTada()
                     },
-                    onClickHeart = {
+                    onHeartClick = {
                         onClickDynamicHeart()
                     },
                 )
@@ -97,24 +98,24 @@ class ReactionMenu(
 
             if (dynamicEmojiPanelUiState.isNormalEmojiPanelVisible()) {
                 NormalEmojiPanel(
-                    enabled = normalEmojiPanelUiState,
-                    skinTone = skinToneState,
-                    onClickClap = {
+                    isZmychatEmojiEnabled = normalEmojiPanelUiState,
+                    skinToneIndex = skinToneState,
+                    onClapClick = {
                         onClickNormalClap()
                     },
-                    onClickThumbup = {
+                    onThumbsUpClick = {
                         onClickNormalThumbup()
                     },
-                    onClickHeart = {
+                    onHeartClick = {
                         onClickNormalHeart()
                     },
-                    onClickJoy = {
+                    onJoyClick = {
                         onClickNormalJoy()
                     },
-                    onClickOpenMouth = {
+                    onOpenMouthClick = {
                         onClickNormalOpenMouth()
                     },
-                    onClickTada = {
+                    onTadaClick = {
                         onClickNormalTada()
                     },
                 )
@@ -126,11 +127,11 @@ class ReactionMenu(
                 // The highlight flags come from the UI state, while the panel's visibility comes
                 // from the menu state, so the two can change on their own.
                 NVFPanel(
-                    yesSelected = staticStateSummary.isLit(),
-                    noSelected = staticStateSummary.isQuiet(),
-                    slowSelected = staticStateSummary.isSlowDown(),
-                    fastSelected = staticStateSummary.isSpeedUp(),
-                    coffeeSelected = staticStateSummary.isLookAround(),
+                    isSlowDown = staticStateSummary.isSlowDown(),
+                    onLit = staticStateSummary.isLit(),
+                    onLookAround = staticStateSummary.isLookAround(),
+                    onQuiet = staticStateSummary.isQuiet(),
+                    onSpeedUp = staticStateSummary.isSpeedUp(),
                     onClickYes = {
                         onClickNVFYes()
                     },
@@ -156,8 +157,8 @@ class ReactionMenu(
                 // hand state after handleRaiseHand.
                 val isHandRaised = staticStateSummary.isHandRaised()
                 RaiseHandPanel(
-                    skinTone = skinToneState,
-                    selected = isHandRaised,
+                    skinToneIndex = skinToneState,
+                    isHandRaised = isHandRaised,
                     onClickRaiseHand = {
                         onClickRaiseHand()
                     },
@@ -169,99 +170,99 @@ class ReactionMenu(
     private fun onClickDismiss() {
         // Every tap handler below sends its reaction first and then makes this same call, so
         // tapping an item ends the same way as dismissing the menu.
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickDynamicBalloon() {
         controller.sendDynamicBalloon()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickDynamicRocket() {
         controller.sendDynamicRocket()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickDynamicThumbup() {
         controller.sendDynamicThumbup()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickDynamicJoy() {
         controller.sendDynamicJoy()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickDynamicTada() {
         controller.sendDynamicTada()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickDynamicHeart() {
         controller.sendDynamicHeart()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNormalClap() {
         controller.sendNormalClap()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNormalThumbup() {
         controller.sendNormalThumbup()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNormalHeart() {
         controller.sendNormalHeart()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNormalJoy() {
         controller.sendNormalJoy()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNormalOpenMouth() {
         controller.sendNormalOpenMouth()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNormalTada() {
         controller.sendNormalTada()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNVFYes() {
         controller.sendNVFYes()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNVFNo() {
         controller.sendNVFNo()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNVFSlow() {
         controller.sendNVFSlow()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNVFFast() {
         controller.sendNVFFast()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickNVFCoffee() {
         controller.sendNVFCoffee()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     private fun onClickRaiseHand() {
         // Raise hand is sent through handleRaiseHand, not through a send call like the other
         // items.
         controller.handleRaiseHand()
-        baseController.onMenuDismiss(this)
+        baseController.createShareItem(this)
     }
 
     companion object {
