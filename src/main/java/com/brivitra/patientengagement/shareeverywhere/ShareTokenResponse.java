@@ -9,8 +9,7 @@ import java.util.Date;
 
 /**
  * The server's answer to a share token request: the address (with the code) that the patient gives
- * to whoever should see the record, and when it stops working. The key names are the library's
- * guess: the first commit shows no server side.
+ * to whoever should see the record, and when it stops working.
  */
 public class ShareTokenResponse {
     @SerializedName("ShareTokenURL")

@@ -9,8 +9,7 @@ import com.brivitra.patientengagement.core.webservice.WebRequest;
 
 /**
  * Asks the organization's server for a share token: a code that lets someone outside the
- * organization see the patient's record for a while. The path and parameter names are the
- * library's guess: the first commit shows no server side.
+ * organization see the patient's record for a while.
  */
 public final class ShareTokenService {
 

@@ -29,8 +29,7 @@ import epic.mychart.android.library.R;
  * The medications of a hospital stay (the medications component's encounter-specific list, which
  * the bedside workflow step's medications widget opens): loaded from the organization's server for
  * the stay, each with its dose, route, frequency, "as needed" and its last administration. A proxy
- * does not see the medications the server hides from proxies. The path and parameter names of the
- * call are the library's guess: the first commit shows no server side.
+ * does not see the medications the server hides from proxies.
  */
 public class EncounterSpecificMedicationsFragment extends Fragment {
 

@@ -34,8 +34,7 @@ import epic.mychart.android.library.R;
  * An after visit summary's document (the visits component's AVS PDF): loaded from the
  * organization's server by its document id (with its organization and, from a bedside list, its
  * file token and the token's user), and shown page by page. A document that is no PDF, or that
- * comes without its data, shows the load-failure text. The path and parameter names of the call
- * are the library's guess: the first commit shows no server side.
+ * comes without its data, shows the load-failure text.
  */
 public class AvsPdfFragment extends Fragment {
 

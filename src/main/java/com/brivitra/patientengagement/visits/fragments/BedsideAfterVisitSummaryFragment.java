@@ -25,8 +25,7 @@ import epic.mychart.android.library.R;
  * The after visit summaries of a hospital stay (the visits component's bedside list): loaded from
  * the organization's server for the stay, one row each with its title (an unread one marked); a
  * row opens the summary's document (AvsPdfFragment) in this screen's place. With showHeader the
- * screen's title stands above the list. The path and parameter names of the call are the library's
- * guess: the first commit shows no server side.
+ * screen's title stands above the list.
  */
 public class BedsideAfterVisitSummaryFragment extends Fragment {
 

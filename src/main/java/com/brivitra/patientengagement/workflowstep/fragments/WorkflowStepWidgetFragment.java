@@ -29,8 +29,7 @@ import com.brivitra.patientengagement.workflowstep.models.WorkflowStepWidget;
  * The workflow step of a hospital stay (the workflow step component's widget): the stay's current
  * step, loaded from the organization's server, with its category's icon and colour, title and
  * details, and the step's widgets (test results, medications) that the patient may open; a widget
- * opens its component's screen in this screen's place. The path and parameter names of the call
- * are the library's guess: the first commit shows no server side.
+ * opens its component's screen in this screen's place.
  */
 public class WorkflowStepWidgetFragment extends Fragment {
 

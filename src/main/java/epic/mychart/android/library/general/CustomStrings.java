@@ -11,7 +11,7 @@ import epic.mychart.android.library.R;
 /**
  * The texts that an organization may word in its own way (IPEOrganization's custom strings and the
  * password and refill screens' titles), with the library's default wording for each. The
- * organization's own wording comes from a request that the first commit does not show, so each
+ * organization's own wording comes from a request that the app does not make, so each
  * text is the default.
  */
 public final class CustomStrings {

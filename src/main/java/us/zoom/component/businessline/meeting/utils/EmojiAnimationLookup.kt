@@ -4,7 +4,7 @@ import androidx.annotation.RawRes
 
 /**
  * The animated (Lottie, res/raw) form of an emoji, by the emoji's text, for the meeting's floating
- * reactions. The first commit ships no emoji animation, so the table is empty: every emoji is
+ * reactions. The app ships no emoji animation, so the table is empty: every emoji is
  * shown in its static form.
  */
 object EmojiAnimationLookup {
