@@ -29,7 +29,6 @@ import com.brivitra.patientengagement.core.deeplink.H2GContextHandler;
 import com.brivitra.patientengagement.core.mychartweb.FileDownloadArgs;
 import com.brivitra.patientengagement.core.mychartweb.GetMyChartUrlResponse;
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebArgs;
-import com.brivitra.patientengagement.core.mychartweb.SessionReadyListener;
 import com.brivitra.patientengagement.core.mychartweb.WebSessionManager;
 import com.brivitra.patientengagement.core.mychartweb.WebSessionWebServiceAPI;
 import com.brivitra.patientengagement.core.mychartweb.cache.DeepCacheResources;
@@ -77,8 +76,8 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     //region Variables
     protected RelativeLayout webViewContainer;
     protected JavaScriptBridge jsBridge;
-    private SessionReadyListener sessionReadyListener;
-    private SessionReadyListener loginQueueListener;
+    private WebSessionManager.WebSessionQueueCompleteListener sessionReadyListener;
+    private WebSessionManager.WebSessionQueueCompleteListener loginQueueListener;
     /**
      * Set by the first requestLoginToken call, which only clears the session and waits for the
      * queue. The second call, from onSessionQueueComplete, sends the request.
@@ -858,7 +857,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
     public final void registerSessionListener() {
         // loadWebUrl calls this again, so initializeWebView can run more than once, each time
         // creating a new bridge and re-adding the interface.
-        WebSessionManager.addWebSessionQueueCompleteListener(sessionReadyListener = this::onSessionReady);
+        WebSessionManager.addWebSessionQueueCompleteListener(true, sessionReadyListener = this::onSessionReady);
     }
 
     public void initializeWebView() {
@@ -1267,7 +1266,7 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
         // The previous pending login is dropped, and the request waits for the web session queue.
         this.pendingLogin = null;
         loginQueueListener = success -> startLoginRequest(url, allowedHosts, ssoPost, environmentId, organizationLinked, currentOrganizationId, success);
-        WebSessionManager.addWebSessionQueueCompleteListener(loginQueueListener);
+        WebSessionManager.addWebSessionQueueCompleteListener(true, loginQueueListener);
     }
 
     /**

@@ -56,7 +56,6 @@ import epic.mychart.android.library.customactivities.TitledMyChartActivity;
 import epic.mychart.android.library.customobjects.MyChartManager;
 import epic.mychart.android.library.customviews.SwipeableToggleViewPager;
 import epic.mychart.android.library.general.AppEnvironment;
-import epic.mychart.android.library.general.PatientNameFormatter;
 import epic.mychart.android.library.personalize.LegacyPersonalizeActivity;
 import epic.mychart.android.library.personalize.PersonalizeUtil;
 import epic.mychart.android.library.prelogin.WebServer;
@@ -477,7 +476,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
 
     private String getPatientTitle(MyChartPatient patient) {
         // A default nickname is replaced by the formatted display name.
-        return patient.hasDefaultNickname() ? PatientNameFormatter.getDisplayName(this, patient, true) : patient.getNickname();
+        return patient.hasDefaultNickname() ? patient.getNickname(this, true) : patient.getNickname();
     }
 
     private void restoreAlertDialogFragment(FragmentManager fragmentManager) {

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -74,7 +74,7 @@ internal class PhonebookDatabase_Impl : PhonebookDatabase() {
       }
 
       override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -151,7 +151,7 @@ internal class PhonebookDatabase_Impl : PhonebookDatabase() {
   override fun clearAllTables() {
     // The deletes block, so this must not run on the main thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Checking foreign keys only at commit lets the two deletes run without a reference being
