@@ -87,6 +87,15 @@ public class ZMAlertDialog extends AlertDialog {
         }
 
         @NonNull
+        protected Context getContext() {
+            return context;
+        }
+
+        protected int getThemeResId() {
+            return themeResId;
+        }
+
+        @NonNull
         public Builder setTheme(int themeResId) {
             this.themeResId = themeResId;
             return this;
@@ -194,6 +203,12 @@ public class ZMAlertDialog extends AlertDialog {
         @NonNull
         public ZMAlertDialog create() {
             final ZMAlertDialog dialog = new ZMAlertDialog(context, themeResId);
+            applyTo(dialog);
+            return dialog;
+        }
+
+        /** Hands the settings made so far to the dialog. */
+        protected void applyTo(@NonNull final ZMAlertDialog dialog) {
             if (title != null) {
                 dialog.setTitle(title);
             }
@@ -233,7 +248,6 @@ public class ZMAlertDialog extends AlertDialog {
             dialog.buttonsStacked = buttonsStacked;
             dialog.positiveButtonColor = positiveButtonColor;
             dialog.hasPositiveButtonColor = hasPositiveButtonColor;
-            return dialog;
         }
 
         @NonNull

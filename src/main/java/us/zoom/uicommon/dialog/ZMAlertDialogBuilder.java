@@ -1,21 +1,38 @@
 package us.zoom.uicommon.dialog;
 
-import android.content.Context;
-
 import androidx.annotation.NonNull;
 
 /**
- * Holder of the alert dialog builder under the name that most callers use: its {@link Builder}
- * is the {@link ZMAlertDialog.Builder}.
+ * The alert dialog that {@link Builder} creates: it takes its builder's settings when it is shown,
+ * so that buttons and flags set on the builder after create() still count.
  */
-public final class ZMAlertDialogBuilder {
+public final class ZMAlertDialogBuilder extends ZMAlertDialog {
 
-    private ZMAlertDialogBuilder() {
+    @NonNull
+    private final Builder builder;
+
+    private ZMAlertDialogBuilder(@NonNull Builder builder) {
+        super(builder.getContext(), builder.getThemeResId());
+        this.builder = builder;
+    }
+
+    @Override
+    public void show() {
+        builder.applyTo(this);
+        super.show();
     }
 
     public static class Builder extends ZMAlertDialog.Builder {
-        public Builder(@NonNull Context context) {
+        public Builder(@NonNull android.content.Context context) {
             super(context);
+        }
+
+        @NonNull
+        @Override
+        public ZMAlertDialogBuilder create() {
+            ZMAlertDialogBuilder dialog = new ZMAlertDialogBuilder(this);
+            applyTo(dialog);
+            return dialog;
         }
     }
 }
