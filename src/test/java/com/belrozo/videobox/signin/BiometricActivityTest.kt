@@ -53,6 +53,10 @@ class BiometricActivityTest {
         assertEquals(BiometricActivity::class.java.name, retry.component!!.className)
         assertFalse(retry.getBooleanExtra("SHOW_PROMPT", true))
         assertTrue(lock.isFinishing)
+        // The retry screen opens and draws its logo, with no prompt.
+        val retryScreen = Robolectric.buildActivity(BiometricActivity::class.java, retry).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(retryScreen.isFinishing)
 
         BiometricHelper.setStatus(0)
         val second = Robolectric.buildActivity(BiometricActivity::class.java).setup().get()
