@@ -110,7 +110,8 @@ open class BaseContextMenuDialog : ZMDialogFragment() {
         }
     }
 
-    private fun bindMenuList(list: RecyclerView, adapter: ActivityListAdapter<*>) {
+    /** Shows [adapter]'s rows in [list]; a tap on one goes to [onItemClick]. */
+    protected fun bindMenuList(list: RecyclerView, adapter: RecyclerView.Adapter<*>) {
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = adapter
         list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {

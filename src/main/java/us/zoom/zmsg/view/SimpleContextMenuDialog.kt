@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import us.zoom.uicommon.interfaces.OnMenuItemClickListener
 import us.zoom.videomeetings.databinding.ZmContextMenuDialogBinding
@@ -23,7 +22,6 @@ class SimpleContextMenuDialog : BaseContextMenuDialog() {
     }
 
     private var adapter: RecyclerView.Adapter<*>? = null
-    private var listener: OnMenuItemClickListener? = null
     private var titleView: View? = null
     private var headerView: View? = null
 
@@ -41,24 +39,7 @@ class SimpleContextMenuDialog : BaseContextMenuDialog() {
             (view.parent as? ViewGroup)?.removeView(view)
             root.addView(view, 0)
         }
-        val list = binding.menuList
-        list.layoutManager = LinearLayoutManager(inflater.context)
-        list.adapter = adapter
-        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
-            override fun onChildViewAttachedToWindow(view: View) {
-                view.setOnClickListener {
-                    val position = list.getChildAdapterPosition(view)
-                    if (position != RecyclerView.NO_POSITION) {
-                        listener?.onMenuItemClick(view, position)
-                        dismiss()
-                    }
-                }
-            }
-
-            override fun onChildViewDetachedFromWindow(view: View) {
-                view.setOnClickListener(null)
-            }
-        })
+        bindMenuList(binding.menuList, adapter)
         return root
     }
 
@@ -83,7 +64,7 @@ class SimpleContextMenuDialog : BaseContextMenuDialog() {
         fun build(): SimpleContextMenuDialog = SimpleContextMenuDialog().also {
             it.setContext(context)
             it.adapter = adapter
-            it.listener = listener
+            it.setOnMenuItemClickListener(listener)
             it.titleView = titleView
             it.headerView = headerView
             it.isCancelable = cancelable
