@@ -20,7 +20,11 @@ import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.session.SessionUser;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 
 /**
  * What the portal's sign-in needs of its host in tests: an application component that gives the
@@ -138,5 +142,12 @@ public final class TestComponents {
             return type == float.class ? (Object) 0f : (Object) 0d;
         }
         return null;
+    }
+
+    /** A request body that a test's local server got, as text. */
+    public static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
     }
 }

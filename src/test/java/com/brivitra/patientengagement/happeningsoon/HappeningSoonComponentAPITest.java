@@ -1,5 +1,7 @@
 package com.brivitra.patientengagement.happeningsoon;
 
+import static com.brivitra.patientengagement.authentication.TestComponents.read;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+
+
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
@@ -98,11 +100,5 @@ public class HappeningSoonComponentAPITest {
 
     private static String title(LinearLayout list, int index) {
         return ((TextView) list.getChildAt(index).findViewById(R.id.wp_happening_soon_event_title)).getText().toString();
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 }

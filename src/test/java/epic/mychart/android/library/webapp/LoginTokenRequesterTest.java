@@ -1,5 +1,7 @@
 package epic.mychart.android.library.webapp;
 
+import static com.brivitra.patientengagement.authentication.TestComponents.read;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
+
 import java.io.IOException;
-import java.io.InputStream;
+
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -119,15 +121,5 @@ public class LoginTokenRequesterTest {
         assertFalse(LoginTokenRequester.hasLoginToken(true));
         AppEnvironment.setCurrentUser(user("{\"AccountID\":\"W3\",\"Token\":\"T\",\"Available2015Features\":1,\"Available2018Features\":262144}"));
         assertTrue(LoginTokenRequester.hasLoginToken(true));
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }
