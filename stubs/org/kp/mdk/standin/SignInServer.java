@@ -5,7 +5,7 @@
 // and password given at start) and answers a wrong password with the error body the library reads.
 // It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
 // points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
-// cookies of those pages), the system status check, the sign-on (Basic
+// cookies of those pages), the system status check (in its older and newer form), the sign-on (Basic
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
 // the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
 // data that it holds (entitlements, an open referral, the pregnancy newsletter subscription, and the
@@ -277,6 +277,11 @@ public final class SignInServer {
             } else if (path.equals("/mobile/systemstatus") && method.equals("POST")) {
                 send(ex, 200, new JSONObject().put("response",
                         new JSONObject().put("statusCode", "0").put("message", "available")).toString());
+            } else if (path.equals("/mobile/systemStatus") && method.equals("GET")) {
+                // The newer form of the status check (the link splash's): open, in both languages.
+                send(ex, 200, new JSONObject().put("systemStatus",
+                        new JSONObject().put("statusCode", 0).put("message", "available"))
+                        .put("supportedLocales", new org.json.JSONArray().put("en-US").put("es-US")).toString());
             } else if (path.equals("/mobile/signon") && method.equals("GET")) {
                 String authorization = ex.getRequestHeaders().getFirst("Authorization");
                 String credentials = authorization != null && authorization.startsWith("Basic ")

@@ -194,6 +194,8 @@ public class RunTimeData extends AppState {
     public boolean downloadFavFacilityPending;
     public String eventLabel;
     public String contentUrl;
+    /** Set when the link the app was opened with is a web (http or https) address. */
+    public boolean networkUrlValid;
     //For handling progress dialog
     public boolean ifydDataLoaded;
     public boolean tipsLoaded;

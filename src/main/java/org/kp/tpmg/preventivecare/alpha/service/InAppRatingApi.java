@@ -3,6 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.service;
 import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.request.TicketRequestObj;
 import org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom.model.TicketResponseObj;
 import retrofit2.http.Body;
+import org.kp.tpmg.preventivecare.alpha.model.json.SystemStatusResponse;
 import org.kp.tpmg.preventivecare.alpha.model.json.appprofile.AppProfileConfigResponse;
 import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCardRootResponse;
 import java.util.Map;
@@ -55,6 +56,9 @@ public interface InAppRatingApi {
 
     @DELETE
     Call<DeleteMessage> deleteMessages(@Url String url, @HeaderMap Map<String, String> headers);
+
+    @GET
+    Call<SystemStatusResponse> getSystemStatus(@Url String url, @HeaderMap Map<String, String> headers);
 
     @POST
     Call<AppProfileConfigResponse> getAppProfile(@Url String url, @HeaderMap Map<String, String> headers);

@@ -31,7 +31,7 @@ import org.kp.tpmg.preventivecare.alpha.RunTimeData;
 import org.kp.tpmg.preventivecare.alpha.ciam.view.LoginActivity;
 import org.kp.tpmg.preventivecare.alpha.controller.ErrorDetailsProvider;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
-import org.kp.tpmg.preventivecare.alpha.envswitch.EnvironmentSwitchHelper;
+import app.shared.core.main.base.env.EnvironmentPrefs;
 import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
 import org.kp.tpmg.preventivecare.alpha.model.json.SystemStatusResponse;
@@ -45,19 +45,18 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
 import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutCalledFromClassEnum;
-import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper;
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutType;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
 import org.kp.tpmg.preventivecare.alpha.utilities.UniversalLinks;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
-import org.kp.tpmg.ttg.networklib.retrofit.RetrofitClient;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkClient;
+import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider;
+import sso.session.AppConfig;
 import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig;
-import org.kp.tpmg.ttg.networklib.tpmg.Utilities.EnvironmentStore;
 import org.kp.tpmg.ttg.networklib.tpmg.model.TTGBaseResponse;
 import org.kp.tpmg.ttg.tpmglocalization.utilities.FontScaleHelper;
 import org.kp.tpmg.ttg.tpmglocalization.utilities.LocaleLoader;
-import org.kp.tpmg.ttg.tpmglocalization.utilities.LocaleSettings;
+import org.kp.tpmg.ttg.tpmglocalization.utilities.LocalizedResources;
 
 /**
  * Splash screen for launches from links and notifications. It chooses the next screen from the
@@ -116,7 +115,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
         // from the system status response.
         RunTimeData.getInstance().setIdOfButtonClicked(0);
         RunTimeData.getInstance().setListOfSupportedLanguage(null);
-        NetworkConfig.Companion.setSUPPORTED_LANGUAGES(null);
+        NetworkConfig.setSUPPORTED_LANGUAGES(null);
         localizationHelper = new LocaleLoader();
         nextIntent = new Intent();
         launchIntent = getIntent();
@@ -133,7 +132,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
             }
         }
 
-        splashRepo = new AppProfileRepository(RetrofitClient.Companion.getNetworkServiceInstance());
+        splashRepo = new AppProfileRepository(NetworkServiceProvider.getNetworkServiceInstance());
         viewModel = new ViewModelProvider(this, new AppProfileViewModelFactory(splashRepo)).get(AppProfileViewModel.class);
         dummyView = findViewById(R.id.dummy_view);
         logoImage = findViewById(R.id.img_splash_logo);
@@ -142,7 +141,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
         localeParams = Utils.initializeLocale(appContext);
         RunTimeData.getInstance().setSplashActivityInitialized(true);
         //Calling to initialize environment Endpoint
-        EnvironmentSwitchHelper.initCurrentSelectedEnvironmentEndpoint(SplashActivityForUniversalLinking.this);
+        EnvironmentPrefs.initCurrentSelectedEnvironmentEndpoint(SplashActivityForUniversalLinking.this);
 
         // Drops a link stored by an earlier launch. storeUniversalLink writes the key again only
         // when the link has a non-empty last path segment.
@@ -150,9 +149,9 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
         Utils.checkIfLocationIsEnabledForFacilities(SplashActivityForUniversalLinking.this);
         isSystemStatusReceived = false;
-        NetworkConfig.Companion.setTTG_MOBILE_LANGUAGE_COOKIE_NAME("firsttimecalll");
+        NetworkConfig.setTTG_MOBILE_LANGUAGE_COOKIE_NAME("firsttimecalll");
         viewModel.getSystemStatus(appContext,
-                Utils.getUrlForSystemStatus(appContext), HeaderUtils.Companion.getKeepAliveDomainForSyncCookie(appContext),null);
+                Utils.getUrlForSystemStatus(appContext), HeaderUtils.getKeepAliveDomainForHeader(appContext),null);
         viewModel.getSystemStatusResponse().observe(this, statuscode -> {
             isSystemStatusReceived = true;
             if (statuscode != null) {
@@ -183,25 +182,25 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                     if (systemStatus.getSupportedLocales() != null && systemStatus.getSupportedLocales().size() > 0) {
 
                         RunTimeData.getInstance().setListOfSupportedLanguage(systemStatus.getSupportedLocales());
-                        NetworkConfig.Companion.setSUPPORTED_LANGUAGES(systemStatus.getSupportedLocales());
+                        NetworkConfig.setSUPPORTED_LANGUAGES(systemStatus.getSupportedLocales());
 
                         for (int i = 0; i < systemStatus.getSupportedLocales().size(); i++) {
 
                             if (systemStatus.getSupportedLocales().get(i).equalsIgnoreCase(LocaleLangCode) || systemStatus.getSupportedLocales().get(i).equalsIgnoreCase("es-US")
                                     || systemStatus.getSupportedLocales().get(i).equalsIgnoreCase("en-US")) {
                                 localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this, LocaleLangCode);
-                                NetworkConfig.Companion.setLOCAL_LANGUAGE_CODE(LocaleLangCode);
+                                NetworkConfig.setLOCAL_LANGUAGE_CODE(LocaleLangCode);
 
                                 break;
                             } else {
                                 localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this, "en");
-                                NetworkConfig.Companion.setLOCAL_LANGUAGE_CODE("en");
+                                NetworkConfig.setLOCAL_LANGUAGE_CODE("en");
                             }
 
                         }
                     } else {
                         localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this, "en");
-                        NetworkConfig.Companion.setLOCAL_LANGUAGE_CODE("en");
+                        NetworkConfig.setLOCAL_LANGUAGE_CODE("en");
 
                         if (RunTimeData.getInstance().getListOfSupportedLanguage() != null)
                             RunTimeData.getInstance().getListOfSupportedLanguage().add("en");
@@ -269,7 +268,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                 // Without any response, English is loaded and the login screen opens at once, with
                 // "updatetosha" set as on every other navigation.
                 localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this, "en");
-                NetworkConfig.Companion.setLOCAL_LANGUAGE_CODE("en");
+                NetworkConfig.setLOCAL_LANGUAGE_CODE("en");
                 DatabaseHandler.getInstance(getApplicationContext());
                 prefs.putBoolean("updatetosha", true, false);
                 nextIntent = new Intent(SplashActivityForUniversalLinking.this, LoginActivity.class);
@@ -339,7 +338,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                     // https URL is signed out before routing.
                     if((sessionController.isSessionActive(SplashActivityForUniversalLinking.this)) && !SplashActivityForUniversalLinking.this.sessionController.checkForTimeOut(SplashActivityForUniversalLinking.this)){
                         if(!isValidNetworkUrl(universalLinkUri.toString())){
-                            SignOutUtil.signOut(new SignOutHelper.SignOutFromClassType(SignOutCalledFromClassEnum.SplashActivityForUniversalLinking,SplashActivityForUniversalLinking.this,SplashActivityForUniversalLinking.this,app));
+                            SignOutUtil.signOut(new SignOutType.SignOutFromClassType(SignOutCalledFromClassEnum.SplashActivityForUniversalLinking,SplashActivityForUniversalLinking.this,SplashActivityForUniversalLinking.this,app));
                         }
                     }
 
@@ -637,8 +636,8 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                     });
             AppLogger.info("SPANISH : continueCallingRequiredAPICalls");
             localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this,
-                    NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
-           LocaleSettings.Companion.getInstance().setLanguageSet(NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
+                    NetworkConfig.getLOCAL_LANGUAGE_CODE());
+           LocalizedResources.getInstance().setLanguageSet(NetworkConfig.getLOCAL_LANGUAGE_CODE());
         } else{
             apiCallsStarted = false;
 
@@ -657,8 +656,8 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
 
         localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this,
-                NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
-       LocaleSettings.Companion.getInstance().setLanguageSet(NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
+                NetworkConfig.getLOCAL_LANGUAGE_CODE());
+       LocalizedResources.getInstance().setLanguageSet(NetworkConfig.getLOCAL_LANGUAGE_CODE());
 
         DatabaseHandler.getInstance(getApplicationContext());
         prefs.putBoolean("updatetosha", true, false);
@@ -707,7 +706,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
             prefs = PreferenceStore.getInstance(SplashActivityForUniversalLinking.this,"authcodePref");
             RunTimeData.getInstance().setAppVersion(Utils.getAppVersion(SplashActivityForUniversalLinking.this));
             FrontController.initializeLoggersInSignOnLib();
-            FrontController.initilizeCertificateKeys();
+            FrontController.initilizeCertificateKeys(SplashActivityForUniversalLinking.this);
             RunTimeData.getInstance().setAppVisibleFlg(true);
             //To store selected environment to RuntimeData
             storeEnvironment();
@@ -778,7 +777,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
     private void requestAppProfile() {
         //Calling to initialize environment Endpoint
-        EnvironmentSwitchHelper.initCurrentSelectedEnvironmentEndpoint(SplashActivityForUniversalLinking.this);
+        EnvironmentPrefs.initCurrentSelectedEnvironmentEndpoint(SplashActivityForUniversalLinking.this);
         // RunTimeData.isAppProfileStarted is set before the call, so once it is set this method
         // sends no further request. A request also requires either a last download more than 15
         // minutes old or a null or empty common config list.
@@ -791,7 +790,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
 
                 RunTimeData.getInstance().setAppProfileStarted(true);
 
-                viewModel.callAppProfileApi(this, AppConfig2.APP_PROFILE_URL, HeaderUtils.getHeadersForAppProfileAPI(this));
+                viewModel.callAppProfileApi(this, AppConfig2.APP_PROFILE_URL, HeaderUtils.getContentBaseHeaders());
             }
         }
     }
@@ -803,12 +802,12 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
     public final void onContentFileStatusChanged(Boolean responseReceived) {
         if (responseReceived) {
             viewModel.downloadContentManagementFile(this, RunTimeData.getInstance().getContentUrl(),
-                    HeaderUtils.getBaseParms(this), null);
+                    Utils.getContentBaseParams(), null);
         } else {
             AppLogger.info("SPANISH : continueCallingRequiredAPICalls - Move to landing page");
             localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this,
-                    NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
-            LocaleSettings.Companion.getInstance().setLanguageSet(NetworkConfig.Companion.getLOCAL_LANGUAGE_CODE());
+                    NetworkConfig.getLOCAL_LANGUAGE_CODE());
+            LocalizedResources.getInstance().setLanguageSet(NetworkConfig.getLOCAL_LANGUAGE_CODE());
             DatabaseHandler.getInstance(getApplicationContext());
             prefs.putBoolean("updatetosha", true, false);
             startActivity(nextIntent);
@@ -822,10 +821,10 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
     }
 
     public void storeEnvironment() {
-        String SELECTED_ENVIRONMENT = EnvironmentStore.getEnvironment(SplashActivityForUniversalLinking.this);
+        String SELECTED_ENVIRONMENT = EnvironmentPrefs.getSelectedEnvironment(SplashActivityForUniversalLinking.this);
         // A missing stored environment falls back to "pr".
         SELECTED_ENVIRONMENT = SELECTED_ENVIRONMENT == null ? "pr" : SELECTED_ENVIRONMENT;
-        NetworkClient.getInstance().setEnvironment(SELECTED_ENVIRONMENT);
+        AppConfig.getInstance().setEnvironment(SELECTED_ENVIRONMENT);
 
     }
 
@@ -840,7 +839,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
         PreferenceStore.resetSharedPrefManager();
         PreferenceStore prefs =PreferenceStore.getInstance(this,"authcodePref");
         if(prefValueMap!=null && prefValueMap.size() > 0) {
-            prefs.applyNewKey(prefValueMap, prefs);
+            prefs.applyNewKey(this, prefValueMap, prefs);
         }
     }
 

@@ -1,8 +1,11 @@
 package org.kp.tpmg.ttg.networklib.tpmg;
 
+import java.util.List;
+
 /**
  * The network library's settings: the language the member's requests and content use ("en" or
- * "es"), and the app profile key that names the server environment.
+ * "es"), the languages the server supports, and the app profile key that names the server
+ * environment.
  */
 public final class NetworkConfig {
 
@@ -13,6 +16,9 @@ public final class NetworkConfig {
 
     /** The name part ("name=") of the language cookie the app sets on its web pages. */
     public static String TTG_MOBILE_LANGUAGE_COOKIE_NAME = "ttgMobileLanguage=";
+
+    /** The locales the system status names as supported; null until it answers. */
+    public static List<String> SUPPORTED_LANGUAGES = null;
 
     private NetworkConfig() {
     }
@@ -31,5 +37,9 @@ public final class NetworkConfig {
 
     public static void setTTG_MOBILE_LANGUAGE_COOKIE_NAME(String cookieName) {
         TTG_MOBILE_LANGUAGE_COOKIE_NAME = cookieName;
+    }
+
+    public static void setSUPPORTED_LANGUAGES(List<String> languages) {
+        SUPPORTED_LANGUAGES = languages;
     }
 }

@@ -29,6 +29,11 @@ public final class LocalizedResources {
         return languageSet;
     }
 
+    /** Names the language the app's texts are set to. */
+    public synchronized void setLanguageSet(String language) {
+        this.languageSet = language;
+    }
+
     synchronized void setResources(String language, Map<String, String> resources) {
         this.languageSet = language;
         this.resourceMap = resources;
