@@ -65,7 +65,7 @@ public class SessionManager {
         return new PatientContext(organization.getIdentifier(), user.getIdentifier(), patient.getIdentifier());
     }
 
-    public synchronized EncounterContext getContext(IPEOrganization organization, SessionUser user, Patient patient, Encounter encounter) {
+    public synchronized BedsideContext getContext(IPEOrganization organization, SessionUser user, Patient patient, Encounter encounter) {
         getContext(organization, user, patient);
         addTo(_encounters, key(organization.getIdentifier(), user.getIdentifier(), patient.getIdentifier()), encounter);
         return new BedsideContext(organization.getIdentifier(), user.getIdentifier(), patient.getIdentifier(), encounter.getIdentifier());

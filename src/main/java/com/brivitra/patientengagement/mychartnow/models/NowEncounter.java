@@ -160,9 +160,9 @@ public class NowEncounter implements Encounter, Parcelable {
     }
 
     /**
-     * Raw ArrayList of Feature; null when the JSON had no Features or it was null.
+     * The stay's activities; null when the JSON had no Features or it was null.
      */
-    public ArrayList getFeatures() {
+    public ArrayList<Feature> getFeatures() {
         return _features;
     }
 

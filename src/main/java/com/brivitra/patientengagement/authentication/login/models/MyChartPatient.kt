@@ -4,10 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.NonNull
+import com.brivitra.patientengagement.core.alerts.IPEAlert
 import com.brivitra.patientengagement.core.session.IPETheme
 import com.brivitra.patientengagement.core.session.IndexedPatient
 import com.brivitra.patientengagement.core.session.SessionThemes
 import com.google.gson.annotations.SerializedName
+import epic.mychart.android.library.alerts.AlertManager
 
 /**
  * A patient the signed-in user may act for (the user themself, or a proxy subject). Its colors
@@ -28,9 +30,23 @@ open class MyChartPatient : MyChartPerson(), IndexedPatient {
     @SerializedName("IsContextForRedeemedOauthToken")
     private var contextForRedeemedOauthToken: Boolean = false
 
+    /**
+     * The MyChart Now context the patient is in, a NowContextID code ("1" in a hospital stay).
+     */
+    @SerializedName("NowContextID")
+    private var nowContextId: String? = null
+
     override fun getPatientIndex(): Int = patientIndex
 
+    override fun getNowContextId(): String? = nowContextId
+
+    override fun setNowContextId(nowContextId: String?) {
+        this.nowContextId = nowContextId
+    }
+
     fun isContextForRedeemedOauthToken(): Boolean = contextForRedeemedOauthToken
+
+    override fun getAlerts(): List<IPEAlert> = AlertManager.getInstance().getAlerts(this)
 
     @ColorInt
     override fun getColor(@NonNull context: Context): Int {

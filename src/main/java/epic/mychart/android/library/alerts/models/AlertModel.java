@@ -1,6 +1,7 @@
 package epic.mychart.android.library.alerts.models;
 
 import com.brivitra.patientengagement.authentication.login.models.MyChartPatient;
+import com.brivitra.patientengagement.core.alerts.IPEAlert;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * password that must change...), as the server's alerts answer describes it. The patient it
  * belongs to is set by AlertManager when the alerts arrive.
  */
-public class AlertModel {
+public class AlertModel implements IPEAlert {
 
     /** The type of the letters alerts. */
     public static final String TYPE_LETTER = "Letter";
@@ -35,6 +36,12 @@ public class AlertModel {
 
     public String getMessage() {
         return message;
+    }
+
+    /** The kind of alert its type names; null for a type the library doesn't know. */
+    @Override
+    public PEAlertType getAlertType() {
+        return PEAlertType.fromServerType(type);
     }
 
     public boolean isBlocking() {

@@ -1,0 +1,27 @@
+package com.brivitra.patientengagement.mychartnow.fragments;
+
+import androidx.annotation.NonNull;
+
+import com.brivitra.patientengagement.core.session.PatientContext;
+import com.brivitra.patientengagement.mychartnow.models.NowEncounter;
+import com.brivitra.patientengagement.mychartnow.models.NowInfo;
+
+/**
+ * The classic MyChart Now screen: the stay's activities with their classic icons, under the
+ * activity list's header.
+ */
+public class ClassicFragment extends FullscreenFragment {
+
+    public static ClassicFragment newInstance(PatientContext context) {
+        ClassicFragment fragment = new ClassicFragment();
+        fragment.setArguments(arguments(context, false));
+        return fragment;
+    }
+
+    @Override
+    void showNowInfo(@NonNull NowInfo info) {
+        NowEncounter encounter = info.getEncounter();
+        _header.setText(info.getNowContextId().getActivityHeader(requireContext(), getPatientContext()));
+        showActivities(encounter, null, true);
+    }
+}
