@@ -1,6 +1,7 @@
 package epic.mychart.android.library.general
 
 import android.os.Bundle
+import com.brivitra.patientengagement.core.deeplink.DeepLinkFeatureIdentifier
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragmentManager
 
 /**
@@ -32,19 +33,19 @@ class DeepLinkWebFragmentManager(deepLink: DeepLink?) : MyChartWebViewFragmentMa
     }
 
     private val unsupportedH2GIdentifiers = listOf(
-        MyChartActivityIdentifiers.ACCOUNT_DEACTIVATION,
-        MyChartActivityIdentifiers.DOCUMENT_HUB
+        DeepLinkFeatureIdentifier.ACCOUNT_DEACTIVATION,
+        DeepLinkFeatureIdentifier.DOCUMENT_HUB
     )
 
     private val localContextIdentifiers = listOf(
-        MyChartActivityIdentifiers.IMPLANTS
+        DeepLinkFeatureIdentifier.IMPLANTS
     )
 
     override fun launchesH2GContextLocally() : Boolean {
         val thisDeepLink = deepLink
         if (thisDeepLink != null) {
             val activityIdentifier =
-                MyChartActivityIdentifiers.Companion.fromString(thisDeepLink.getActivityIdentifier())
+                thisDeepLink.identifier()
             if (activityIdentifier != null) {
                 // A recognised identifier that is not in the list returns false here instead of
                 // the superclass result. Unrecognised identifiers fall back to the superclass.
@@ -73,7 +74,7 @@ class DeepLinkWebFragmentManager(deepLink: DeepLink?) : MyChartWebViewFragmentMa
         val thisDeepLink = deepLink
         if (thisDeepLink != null) {
             val activityIdentifier =
-                MyChartActivityIdentifiers.Companion.fromString(thisDeepLink.getActivityIdentifier())
+                thisDeepLink.identifier()
             if (activityIdentifier != null) {
                 // Returns true when there is no link or its identifier is unrecognised.
                 return !unsupportedH2GIdentifiers.contains(activityIdentifier)
