@@ -2882,6 +2882,36 @@ public final class PhoneProtos {
         public String getScheduleTimeString() {
             return "";
         }
+
+        /** The message's text (unset in a parsed message). */
+        public String getText() {
+            return "";
+        }
+
+        /** The ids of the images attached to the message (none in a parsed message). */
+        public java.util.List<String> getImagesList() {
+            return java.util.Collections.emptyList();
+        }
+
+        /** The engine's error code of a failed send; 0 when none (unset in a parsed message). */
+        public int getErrorCode() {
+            return 0;
+        }
+
+        /** The name of the message's receiver or receivers (unset in a parsed message). */
+        public String getDisplayName() {
+            return "";
+        }
+
+        /** Who scheduled the message (unset in a parsed message). */
+        public PBXMessageContact getOwner() {
+            return null;
+        }
+
+        /** How the message's session was shared (unset in a parsed message). */
+        public PBXMessageSessionForward getForward() {
+            return null;
+        }
     }
 
     /** A phone message session; its forward says how it was shared (level 2 and 3: a team's). */
@@ -2906,6 +2936,11 @@ public final class PhoneProtos {
 
         public int getLevel() {
             return level;
+        }
+
+        /** The name of the team or line the session is shared from (unset here). */
+        public String getName() {
+            return "";
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import us.zoom.prism.avatar.ZMPrismNameAvatarDrawable;
+
 /**
  * Round picture of a person or a group.
  */
@@ -21,6 +23,11 @@ public class AvatarView extends AppCompatImageView {
 
     public AvatarView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Shows the initials of the person in {@code params} on a colour picked from their id. */
+    public void show(@NonNull ParamsBuilder params) {
+        setImageDrawable(new ZMPrismNameAvatarDrawable(getContext(), params.name == null ? "" : params.name, params.id));
     }
 
     /**

@@ -69,6 +69,12 @@ public class StringUtils2 {
         return b != null && TextUtils.equals(a, b);
     }
 
+    /** The text as a list row previews it: its line breaks shown as spaces, trimmed at both ends. */
+    @NonNull
+    public static String toDisplayText(@NonNull CharSequence s) {
+        return s.toString().replaceAll("\\s*[\\r\\n]+\\s*", " ").trim();
+    }
+
     public static boolean isSame(@Nullable CharSequence a, @Nullable CharSequence b) {
         return isSameString(a, b);
     }

@@ -4,12 +4,22 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 
 /**
  * A scheduled phone message as the schedule list shows it: its schedule id, the session it will be
- * sent in and the time it is scheduled for (UTC milliseconds).
+ * sent in, the time it is scheduled for (UTC milliseconds), its text and attached images, the
+ * engine's error code of a failed send (0: none), the receiver's time zone, the name the row shows,
+ * who scheduled it, and how its session was shared ([forward]).
  */
 data class SmsScheduleMessageItem(
     val id: String,
     val sessionId: String?,
-    val scheduledTime: Long
+    val scheduledTime: Long,
+    val content: String? = null,
+    val images: List<String> = emptyList(),
+    val errorCode: Int = 0,
+    val receiverTimeZone: String? = null,
+    val displayName: String? = null,
+    val ownerName: String? = null,
+    val ownerContact: PBXMessageContact? = null,
+    val forward: PhoneProtos.PBXMessageSessionForward? = null,
 ) {
 
     fun getScheduleId(): String = id
@@ -18,7 +28,21 @@ data class SmsScheduleMessageItem(
 
     companion object {
         @JvmStatic
-        fun initFromPBXScheduleMessage(message: PhoneProtos.PBXSmsScheduleMessage): SmsScheduleMessageItem =
-            SmsScheduleMessageItem(message.scheduleId ?: "", message.sessionId, message.scheduleUTCTime)
+        fun initFromPBXScheduleMessage(message: PhoneProtos.PBXSmsScheduleMessage): SmsScheduleMessageItem {
+            val owner = message.owner?.let { PBXMessageContact.fromProto(it) }
+            return SmsScheduleMessageItem(
+                message.scheduleId ?: "",
+                message.sessionId,
+                message.scheduleUTCTime,
+                message.text,
+                message.imagesList,
+                message.errorCode,
+                message.scheduleTimezone,
+                message.displayName,
+                owner?.getScreenName(true),
+                owner,
+                message.forward,
+            )
+        }
     }
 }

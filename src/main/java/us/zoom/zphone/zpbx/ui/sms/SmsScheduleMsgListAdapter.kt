@@ -111,7 +111,7 @@ class SmsScheduleMsgListAdapter(private val context: Context?) :
                 // here.
                 val timeStr = SmsPolicyUtils.getScheduleMsgFormatDateTime(
                     ctx,
-                    SmsPolicyUtils.convertToTimeZone(item.receiverTimeZone!!, item.scheduledTime),
+                    SmsPolicyUtils.getOriginTimeWithTimezone(item.receiverTimeZone!!, item.scheduledTime),
                     false,
                     false,
                     true
@@ -166,7 +166,7 @@ class SmsScheduleMsgListAdapter(private val context: Context?) :
                 }
             }
 
-            val session = CmmSIPMessageManager.getInstance().getSessionById(item.sessionId)
+            val session = CmmSIPMessageManager.getInstance().getMessageSessionById(item.sessionId)
             // The live session's forward takes precedence over the copy stored on the item.
             val forward = session?.forward ?: item.forward
             val levelAR = forward?.level

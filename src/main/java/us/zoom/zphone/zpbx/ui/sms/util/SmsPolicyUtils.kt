@@ -2,6 +2,10 @@ package us.zoom.zphone.zpbx.ui.sms.util
 
 import android.content.Context
 import android.text.format.DateFormat
+import com.belrozo.videobox.view.AvatarView
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
+import us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem
 import us.zoom.zphone.ZPhoneFeatures
 import java.util.Date
 import java.util.Locale
@@ -57,5 +61,19 @@ object SmsPolicyUtils {
         }
         val zone = TimeZone.getDefault()
         return text + " " + zone.getDisplayName(zone.inDaylightTime(date), TimeZone.SHORT, locale)
+    }
+
+    /** The signed-in user's chat jid; null while the messenger is not signed in. */
+    @JvmStatic
+    fun getMyJid(): String? = MessengerModule.getInstance().zoomMessenger?.myself?.jid
+
+    /**
+     * Shows in [avatarView] the initials of [contact], or with no contact those of the scheduled
+     * message's receiver ([item]'s display name).
+     */
+    @JvmStatic
+    fun bindAvatar(avatarView: AvatarView?, contact: PBXMessageContact?, item: SmsScheduleMessageItem) {
+        val name = contact?.screenName ?: item.displayName.orEmpty()
+        avatarView?.show(AvatarView.ParamsBuilder(0, true).setName(name, contact?.jid ?: item.sessionId))
     }
 }
