@@ -45,4 +45,37 @@ interface MeetingService {
     fun canStartLocalRecording(confInstInfo: ConfInstInfo): Boolean
 
     fun isPasscodeHidden(confInstInfo: ConfInstInfo): Boolean
+
+    /** The cloud storages' root pages that the share sheet opens (null when the conference has none). */
+    fun getBoxRootPageUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getGoogleDriveRootPageUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getSharePointUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getDropboxRootPageUrl(confInstInfo: ConfInstInfo): String?
+
+    fun getOneDriveRootPageUrl(confInstInfo: ConfInstInfo): String?
+
+    /** What the conference disables for sharing: the screen, the desktop. */
+    fun getIsScreenShareDisabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun getIsDesktopShareDisabled(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference lets this user only view (no share, no docs). */
+    fun isViewOnlyMeeting(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether a video effect (background, filter, avatar) is on the user's video. */
+    fun isVideoEffectsApplied(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether the conference's service is running. */
+    fun isConfServiceAlive(confInstInfo: ConfInstInfo): Boolean
+
+    /** Brings the conference's screen back to the front. */
+    fun returnToConf(confInstInfo: ConfInstInfo)
+
+    /** The docs that this user opened in the conference: whether they can be stopped, and stopping them. */
+    fun canStopCurDocs(confInstInfo: ConfInstInfo): Boolean
+
+    fun stopCurDocs(confInstInfo: ConfInstInfo)
 }

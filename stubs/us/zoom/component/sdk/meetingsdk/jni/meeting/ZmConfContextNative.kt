@@ -2,7 +2,8 @@
  * Stand-in for the meeting engine's native MeetingService (no engine library is loaded here; no meeting
  * ever runs): no conference has a clinical-note indicator, waiting room or meeting item, none is
  * connected, no meeting is going on and no audio is chosen; none has encryption, a hidden passcode
- * or a recording permission.
+ * or a recording permission; none has cloud storage pages, share limits, docs, video effects or a
+ * running conference service.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -45,4 +46,30 @@ class ZmConfContextNative : MeetingService {
     override fun canStartLocalRecording(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isPasscodeHidden(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getBoxRootPageUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getGoogleDriveRootPageUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getSharePointUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getDropboxRootPageUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getOneDriveRootPageUrl(confInstInfo: ConfInstInfo): String? = null
+
+    override fun getIsScreenShareDisabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getIsDesktopShareDisabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isViewOnlyMeeting(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isVideoEffectsApplied(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isConfServiceAlive(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun returnToConf(confInstInfo: ConfInstInfo) {}
+
+    override fun canStopCurDocs(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun stopCurDocs(confInstInfo: ConfInstInfo) {}
 }

@@ -1,5 +1,8 @@
 package us.zoom.component.businessline.meeting.feature.scene.shareout.api
 
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import kotlin.LazyThreadSafetyMode
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
@@ -7,6 +10,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.shareout.api.ShareOutConfigApi
+import us.zoom.libtools.ZmBaseApplication
 import us.zoom.share.base.data.CloudFileType
 
 /**
@@ -74,6 +78,50 @@ class ZmShareOutConfContextApiImpl : ShareOutConfigApi {
 
     override fun isShareDesktopDisabled(): Boolean {
         return getMeetingService().getIsDesktopShareDisabled(defaultConfInstInfo)
+    }
+
+    override fun isInSilentMode(): Boolean {
+        return MeetingStateHelper.isInSilentMode()
+    }
+
+    override fun isViewOnlyMeeting(): Boolean {
+        return getMeetingService().isViewOnlyMeeting(defaultConfInstInfo)
+    }
+
+    override fun isVideoEffectsApplied(): Boolean {
+        return getMeetingService().isVideoEffectsApplied(defaultConfInstInfo)
+    }
+
+    /**
+     * The device's first camera that faces the asked way (front, else back); empty when it has none.
+     */
+    override fun getMatchedCameraId(isFront: Boolean): String {
+        val facing = if (isFront) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK
+        val manager = ZmBaseApplication.getAppContext()
+            ?.getSystemService(Context.CAMERA_SERVICE) as? CameraManager ?: return ""
+        val id = runCatching {
+            manager.cameraIdList.firstOrNull {
+                manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == facing
+            }
+        }.getOrNull()
+        Logger2.e(TAG, "[getMatchedCameraId] isFront:$isFront, id:$id")
+        return id ?: ""
+    }
+
+    override fun isConfServiceAlive(): Boolean {
+        return getMeetingService().isConfServiceAlive(defaultConfInstInfo)
+    }
+
+    override fun returnToConfByIntegrationActivity() {
+        getMeetingService().returnToConf(defaultConfInstInfo)
+    }
+
+    override fun canStopCurDocs(): Boolean {
+        return getMeetingService().canStopCurDocs(defaultConfInstInfo)
+    }
+
+    override fun stopDocs() {
+        getMeetingService().stopCurDocs(defaultConfInstInfo)
     }
 
     /**
