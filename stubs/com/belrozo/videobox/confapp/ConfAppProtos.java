@@ -671,6 +671,13 @@ public final class ConfAppProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        private final java.util.List<UuiPListNodeKeyProto> nodeKeys = new java.util.ArrayList<>();
+
+        /** The participants-list nodes that the event is about. */
+        public java.util.List<UuiPListNodeKeyProto> getNodeKeysList() {
+            return nodeKeys;
+        }
     }
 
     public static final class UuiPListNodeKeyProto {

@@ -17,4 +17,7 @@ interface AudioSession {
     fun joinVoip(confInstInfo: ConfInstInfo)
 
     fun leaveAudio(confInstInfo: ConfInstInfo)
+
+    /** Whether participants join the conference muted. */
+    fun setMuteOnEntry(confInstInfo: ConfInstInfo, muteOnEntry: Boolean)
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the meeting engine's native AudioSession (no engine library is loaded here; no
- * meeting ever runs, so no audio connects; asks to join, leave or mute go nowhere).
+ * meeting ever runs, so no audio connects; asks to join, leave, mute or set mute on entry go nowhere).
  */
 package us.zoom.component.sdk.meetingsdk.jni.audio
 
@@ -17,4 +17,6 @@ class ZmAudioSessionNative : AudioSession {
     override fun joinVoip(confInstInfo: ConfInstInfo) {}
 
     override fun leaveAudio(confInstInfo: ConfInstInfo) {}
+
+    override fun setMuteOnEntry(confInstInfo: ConfInstInfo, muteOnEntry: Boolean) {}
 }

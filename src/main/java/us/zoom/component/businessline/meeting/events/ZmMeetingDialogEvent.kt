@@ -10,6 +10,7 @@ import us.zoom.component.businessline.meeting.business.dialog.params.MakeHostCoh
 import us.zoom.component.businessline.meeting.business.dialog.params.MeetingDialogParam
 import us.zoom.component.businessline.meeting.business.dialog.params.MuteAllParam
 import us.zoom.component.businessline.meeting.business.dialog.params.RemoveParam
+import us.zoom.component.businessline.meeting.business.dialog.params.UserParam
 import us.zoom.feature.shareout.data.ShareAlert
 
 /**
@@ -104,6 +105,8 @@ sealed class ZmMeetingDialogEvent {
     class MuteAllDialogEvent(val action: Action, val param: MuteAllParam) : ZmMeetingDialogEvent()
 
     class RemoveDialogEvent(val action: Action, val param: RemoveParam) : ZmMeetingDialogEvent()
+
+    class UserEvent(val action: Action, val param: UserParam) : ZmMeetingDialogEvent()
 
     class MeetingDialogParamEvent(val action: Action, val param: MeetingDialogParam) : ZmMeetingDialogEvent()
 

@@ -17,6 +17,7 @@ import us.zoom.component.features.plist.api.PListObserver
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.universalui.UniversalUIObserver
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink
 import us.zoom.core.helper.Logger2
 
 /**
@@ -49,13 +50,13 @@ class ZmPListCallback(
      * them.
      */
     fun stopListening() {
-        sdk.sinkApi().universalUI().unobserve(this)
+        ZmPListUniversalUISink.unobserve(this)
         listeningJob?.cancel()
     }
 
 
     fun startListening() {
-        sdk.sinkApi().universalUI().observe(this)
+        ZmPListUniversalUISink.observe(this)
         // Dispatch batched user status and list changes every 500 ms
         listeningJob = mainScope.launch {
             if (!isActive) return@launch
@@ -65,13 +66,13 @@ class ZmPListCallback(
                     Logger2.log(LOG_TAG, "dispatchUserStatus, ${pendingUserIds.size} changed")
                     // toList() takes a copy, so the clear below does not empty what was handed to
                     // the observer.
-                    interf.dispatchUserStatus(pendingUserIds.toList())
+                    interf.onPListUserStatusChanged(pendingUserIds.toList())
                     pendingUserIds.clear()
                 }
                 delay(500)
                 if (listChanged) {
                     Logger2.log(LOG_TAG, "dispatchUserList, displayed list changed")
-                    interf.dispatchUserList()
+                    interf.onPListBodyDataChanged()
                     listChanged = false
                 }
                 // Cancellation also ends the loop at any delay, which throws once the job is
@@ -90,19 +91,19 @@ class ZmPListCallback(
 
     // UniversalUIObserver implementation
 
-    override fun onDisplayedListChanged(confInstInfo: ConfInstInfo) {
-        // Only a flag, so many changes within one window become a single dispatchUserList call.
+    override fun onParticipantListDisplayedListChanged(confInstInfo: ConfInstInfo) {
+        // Only a flag, so many changes within one window become a single body-changed call.
         listChanged = true
     }
 
     /**
      * Removed nodes are not queued, so no status dispatch follows a removal.
      */
-    override fun onNodesRemoved(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
+    fun onNodesRemoved(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
 
     }
 
-    override fun onShowMakeHostDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
+    override fun onUiShouldPopMakeHostDlg(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
         // Show host/co-host confirmation dialog
         eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.MakeHostCohostDialogEvent(
@@ -111,11 +112,11 @@ class ZmPListCallback(
             ))
     }
 
-    override fun onNodesAdded(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
+    fun onNodesAdded(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
         pendingUserIds.addAll(toUserIds(nodeKeys))
     }
 
-    override fun onShowMuteAllDialog(confInstInfo: ConfInstInfo) {
+    override fun onUiShouldPopMuteAllDlg(confInstInfo: ConfInstInfo) {
         // Show mute all dialog
         eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.MuteAllDialogEvent(
@@ -123,31 +124,48 @@ class ZmPListCallback(
                 param = MuteAllParam(confInstInfo)))
     }
 
-    override fun onNodesUpdated(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
+    fun onNodesUpdated(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
 
         pendingUserIds.addAll(toUserIds(nodeKeys))
     }
+
+    // The engine tells a change of a user row's actions, avatar, icons, name or right hint: each
+    // queues those users as updated nodes.
+    override fun onPlistUserItemDisplayedActionsChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) =
+        onNodesUpdated(confInstInfo, nodeKeys)
+
+    override fun onPlistUserItemDisplayedAvatarInfoChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) =
+        onNodesUpdated(confInstInfo, nodeKeys)
+
+    override fun onPlistUserItemDisplayedIconsChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) =
+        onNodesUpdated(confInstInfo, nodeKeys)
+
+    override fun onPlistUserItemDisplayedNameChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) =
+        onNodesUpdated(confInstInfo, nodeKeys)
+
+    override fun onPlistUserItemDisplayedRightHintChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) =
+        onNodesUpdated(confInstInfo, nodeKeys)
 
     /**
      * Forwarded at once rather than batched, and the queued ids are not cleared.
      */
-    override fun onPListReset(confInstInfo: ConfInstInfo) {
+    fun onPListReset(confInstInfo: ConfInstInfo) {
         // Let the observer reset its participant list
-        interf.reset()
+        interf.onPListBodyDataChanged()
     }
 
-    override fun onPListOpened(confInstInfo: ConfInstInfo) {
+    fun onPListOpened(confInstInfo: ConfInstInfo) {
 
     }
 
 
-    override fun onNodesMoved(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
+    fun onNodesMoved(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
 
         pendingUserIds.addAll(toUserIds(nodeKeys))
 
     }
 
-    override fun onShowUserDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
+    fun onShowUserDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
         // Show user dialog via event bus
         eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.UserEvent(
@@ -156,16 +174,16 @@ class ZmPListCallback(
 
     }
 
-    override fun onPListClosed(confInstInfo: ConfInstInfo) {
+    fun onPListClosed(confInstInfo: ConfInstInfo) {
 
     }
 
-    override fun onNodesReplaced(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
+    fun onNodesReplaced(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {
 
         pendingUserIds.addAll(toUserIds(nodeKeys))
     }
 
-    override fun onShowRemoveDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
+    override fun onUiShouldPopRemoveDlg(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
        // Show remove dialog via event bus
         eventBus.emitDialogEventInScope(mainScope,
             ZmMeetingDialogEvent.RemoveDialogEvent(
@@ -173,7 +191,7 @@ class ZmPListCallback(
                 param = RemoveParam(userName, nodeKey)))
     }
 
-    override fun onShowMakeCohostDialog(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
+    override fun onUiShouldPopMakeCohostDlg(nodeKey: ConfAppProtos.UuiPListNodeKeyProto, userName: String) {
 
         // Show host/co-host confirmation dialog
         eventBus.emitDialogEventInScope(mainScope,
@@ -186,16 +204,16 @@ class ZmPListCallback(
      * Mute on entry is always set on the host instance, and on the local instance only when the
      * meeting state reports it enabled.
      */
-    override fun OnUiShouldPopTurnOnMuteOnEntryDlg() {
+    override fun onUiShouldPopTurnOnMuteOnEntryDlg() {
         // Turn on mute on entry
 
         mainScope.launch {
-            val hostInfo = sdk.meetingApi().confInst().hostConfInst()
-            val audioSession = sdk.meetingApi().audio().session()
+            val hostInfo = sdk.getConfInstController().getCurConfInst()
+            val audioSession = sdk.getAudioController().audioSession
             audioSession.setMuteOnEntry(hostInfo, true)
 
             if (MeetingStateHelper.isMuteOnEntryEnabled()) {
-                val localUserInfo = sdk.meetingApi().confInst().localConfInst()
+                val localUserInfo = sdk.getConfInstController().getCurConfInst()
                 audioSession.setMuteOnEntry(localUserInfo, true)
             }
         }
