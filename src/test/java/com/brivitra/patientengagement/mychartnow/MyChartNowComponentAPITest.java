@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The MyChart Now component as the library registers it: a patient in a hospital stay gets the
+ * The MyChart Now component, registered as MyChartManager.init registers it: a patient in a hospital stay gets the
  * stay's activities and its widget from the organization's server (a local server here).
  */
 @RunWith(RobolectricTestRunner.class)

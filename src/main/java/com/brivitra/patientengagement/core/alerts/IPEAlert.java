@@ -3,7 +3,7 @@ package com.brivitra.patientengagement.core.alerts;
 import java.util.List;
 
 /**
- * An alert that the organization's server holds for a patient (a new letter, a refill to order...),
+ * An alert that the organization's server holds for a patient (a new letter...),
  * of one of the kinds that {@link PEAlertType} names.
  */
 public interface IPEAlert {
@@ -14,8 +14,7 @@ public interface IPEAlert {
      * The kinds of alert, by the type name the server's alerts answer gives them.
      */
     enum PEAlertType {
-        LETTER("Letter"),
-        REFILL("Refill");
+        LETTER("Letter");
 
         private final String _serverType;
 

@@ -24,7 +24,7 @@ import java.util.List;
 public enum MyChartNowFeatureType {
     CareTeam(R.drawable.wp_now_tab_icon_careteam),
     Education(R.drawable.wp_now_tab_icon_education),
-    Medications(R.drawable.wp_now_tab_icon_medications, IPEAlert.PEAlertType.REFILL),
+    Medications(R.drawable.wp_now_tab_icon_medications),
     Problems(R.drawable.wp_now_tab_icon_problems),
     Results(R.drawable.wp_now_tab_icon_testresults),
     Custom(R.drawable.wp_now_icon_missing);
@@ -36,11 +36,6 @@ public enum MyChartNowFeatureType {
     MyChartNowFeatureType(@DrawableRes int icon) {
         _icon = icon;
         _alertTypes = Collections.emptyList();
-    }
-
-    MyChartNowFeatureType(@DrawableRes int icon, IPEAlert.PEAlertType alertType) {
-        _icon = icon;
-        _alertTypes = Collections.singletonList(alertType);
     }
 
     /** The activity named by its descriptor (case ignored); null for none. */
