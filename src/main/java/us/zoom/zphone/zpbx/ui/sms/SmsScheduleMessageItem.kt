@@ -12,14 +12,14 @@ data class SmsScheduleMessageItem(
     val id: String,
     val sessionId: String?,
     val scheduledTime: Long,
-    val content: String? = null,
-    val images: List<String> = emptyList(),
-    val errorCode: Int = 0,
-    val receiverTimeZone: String? = null,
-    val displayName: String? = null,
-    val ownerName: String? = null,
-    val ownerContact: PBXMessageContact? = null,
-    val forward: PhoneProtos.PBXMessageSessionForward? = null,
+    val content: String?,
+    val images: List<String>,
+    val errorCode: Int,
+    val receiverTimeZone: String?,
+    val displayName: String?,
+    val ownerName: String?,
+    val ownerContact: PBXMessageContact?,
+    val forward: PhoneProtos.PBXMessageSessionForward?,
 ) {
 
     fun getScheduleId(): String = id

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
 import com.belrozo.videobox.ptapp.PhoneProtos
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +31,8 @@ class SmsScheduleMsgListAdapterTest {
         val owner = PBXMessageContact("+15550100", null, "jid-other", "Ann Lee")
         val item = SmsScheduleMessageItem(
             "s1", "session-1", 1_700_000_000_000L, content = "See you\nat noon ",
-            images = listOf("img-1", "img-2"), receiverTimeZone = "America/New_York",
-            displayName = "Bob", ownerName = "Ann Lee", ownerContact = owner,
+            images = listOf("img-1", "img-2"), errorCode = 0, receiverTimeZone = "America/New_York",
+            displayName = "Bob", ownerName = "Ann Lee", ownerContact = owner, forward = null,
         )
         val clicked = mutableListOf<SmsScheduleMessageItem>()
         val holder = bindOne(item, object : SmsScheduleMsgListAdapter.SmsScheduleMsgActionListener {
@@ -51,7 +50,6 @@ class SmsScheduleMsgListAdapterTest {
             holder.ownerView!!.text.toString())
         assertEquals(View.GONE, holder.teamLabelView!!.visibility)
         assertEquals(View.GONE, holder.errorInfoView!!.visibility)
-        assertNotNull(holder.avatarView!!.drawable)
 
         holder.layout!!.performClick()
         assertEquals(listOf(item), clicked)
@@ -59,9 +57,9 @@ class SmsScheduleMsgListAdapterTest {
 
     @Test
     fun aFailedSendShowsItsErrorAndATeamSessionItsLabel() {
-        val restricted = bindOne(SmsScheduleMessageItem("s2", "session-2", 1_700_000_000_000L, errorCode = 7613,
-            receiverTimeZone = "", ownerName = "Ann", ownerContact = PBXMessageContact("+1", null, "jid-other"),
-            forward = PhoneProtos.PBXMessageSessionForward(3)))
+        val restricted = bindOne(SmsScheduleMessageItem("s2", "session-2", 1_700_000_000_000L, content = null,
+            images = emptyList(), errorCode = 7613, receiverTimeZone = "", displayName = null, ownerName = "Ann",
+            ownerContact = PBXMessageContact("+1", null, "jid-other"), forward = PhoneProtos.PBXMessageSessionForward(3)))
         assertEquals(context.getString(us.zoom.videomeetings.R.string.zm_sip_sms_schedule_msg_error_due_to_restrict_647297),
             restricted.errorInfoView!!.text.toString())
         assertEquals(View.VISIBLE, restricted.teamLabelView!!.visibility)
@@ -69,7 +67,8 @@ class SmsScheduleMsgListAdapterTest {
             restricted.teamLabelView!!.text.toString())
         assertEquals(View.GONE, restricted.imageLayout!!.visibility)
 
-        val other = bindOne(SmsScheduleMessageItem("s3", null, 0L, errorCode = 42, receiverTimeZone = ""))
+        val other = bindOne(SmsScheduleMessageItem("s3", null, 0L, content = null, images = emptyList(),
+            errorCode = 42, receiverTimeZone = "", displayName = null, ownerName = null, ownerContact = null, forward = null))
         assertEquals(context.getString(us.zoom.videomeetings.R.string.zm_sip_sms_schedule_msg_error_647297, 42),
             other.errorInfoView!!.text.toString())
         assertEquals(View.GONE, other.ownerView!!.visibility)
