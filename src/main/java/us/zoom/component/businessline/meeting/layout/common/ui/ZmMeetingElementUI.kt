@@ -43,7 +43,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.belrozo.videobox.view.video.VideoRenderer
 
 import us.zoom.common.render.RenderStatus
-import us.zoom.component.businessline.meeting.render.view.ZmPreviewCameraView
+import us.zoom.component.features.joinflow.avpreview.ui.ZmPreviewCameraRenderView
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
@@ -216,7 +216,7 @@ fun MeetingCameraView(
     ) {
         AndroidView(
             factory = { context ->
-                ZmPreviewCameraView(context).apply {
+                ZmPreviewCameraRenderView(context).apply {
                     init(context, VideoRenderer.Type.CameraPreview, true, true)
                     setRoundRadius(round)
                     forceScaleToFit(false)
@@ -254,7 +254,7 @@ fun MeetingCameraView(
                     }
                     // Listeners are added before the preview starts, so the first status
                     // transitions reach them.
-                    startPreview(cameraId)
+                    setCameraId(cameraId)
                 }
             },
             update = {
@@ -262,12 +262,12 @@ fun MeetingCameraView(
                 val latestDisplayRotation = displayRotation
                 val currentDisplayRotation = it.currentDisplayRotation
                 if (latestDisplayRotation != currentDisplayRotation) {
-                    it.displayRotation = latestDisplayRotation
+                    it.setDisplayRotation(latestDisplayRotation)
                 }
                 val latestCameraId = cameraId
                 val currentCameraId = it.currentCameraId
                 if (latestCameraId != currentCameraId) {
-                    it.switchCamera(latestCameraId)
+                    it.resetCamera(latestCameraId)
                 }
             },
             modifier = Modifier.fillMaxSize()
@@ -296,7 +296,7 @@ fun MeetingCameraView(
  *
  * @see Canvas
  */
-fun DrawScope.getPath(
+internal fun DrawScope.getPath(
     size: Size,
     arrowOffset: Float = 0.5f,
     radius: Dp = 10.dp,
