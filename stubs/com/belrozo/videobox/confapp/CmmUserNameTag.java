@@ -3,4 +3,39 @@
 package com.belrozo.videobox.confapp;
 
 public class CmmUserNameTag {
+    private final int bgColor = 0;
+    private final int textColor = 0;
+    private final int accentColor = 0;
+    private final String name = "";
+    private final String pronouns = "";
+    private final String desc = "";
+
+    /** A tag shows only when it names someone. */
+    public boolean isValid() {
+        return !name.isEmpty();
+    }
+
+    public int getBgColor() {
+        return bgColor;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public int getAccentColor() {
+        return accentColor;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPronouns() {
+        return pronouns;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

@@ -41,6 +41,7 @@ import us.zoom.hybrid.safeweb.funcs.WebPageListener
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
+import us.zoom.videomeetings.R
 
 /**
  * WebView面板
@@ -68,7 +69,7 @@ fun PoolSafeWebViewPanel(
     ) {
         Column(
             modifier = modifier.background(
-                LocalZMPrismColors.current.backgroundColor()
+                LocalZMPrismColors.current.background
             ), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
             Row(
@@ -79,11 +80,11 @@ fun PoolSafeWebViewPanel(
                     onClick = onCloseClick, modifier = Modifier.size(48.dp)
                 ) {
                     Icon(
-                        painter = painterResource(id = us.zoom.proguard.R.drawable.zm_ic_close),
+                        painter = painterResource(id = R.drawable.zm_icon_close),
                         contentDescription = "close",
                         modifier = Modifier
                             .size(18.dp),
-                        tint = LocalZMPrismColors.current.t2()
+                        tint = LocalZMPrismColors.current.textSecondary
                     )
                 }
                 // With no title, the row holds only the close button and the spacer.
@@ -91,7 +92,7 @@ fun PoolSafeWebViewPanel(
                     Text(
                         text = title,
                         modifier = Modifier.weight(1f),
-                        color = LocalZMPrismColors.current.t2(),
+                        color = LocalZMPrismColors.current.textSecondary,
                         textAlign = TextAlign.Center,
                         fontSize = 17.sp
                     )
@@ -220,7 +221,7 @@ fun ZmPoolWebView(modifier: Modifier = Modifier, url: String? = null, data: Stri
 @Composable
 @Preview
 fun PreviewZmPoolWebView() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         PoolSafeWebViewPanel(tag = "preview_tab") {
         }
     }
@@ -229,7 +230,7 @@ fun PreviewZmPoolWebView() {
 @Composable
 @Preview
 fun PreviewPoolSafeWebViewPanel() {
-    ZMPrismTheme(themeFlavor = ThemeFlavor.Default) {
+    ZMPrismTheme(flavor = ThemeFlavor.Default) {
         ZmPoolWebView(data = "本部自2020年初开始致力于探索下一代人工智能终极答案“AGI”（Artificial General Intelligence，也称为通用人工智能、强人工智能、全人类智能等）。经过四年多的发展，我们一直秉持着饮水思源的理念，在普通大众比较不关注的技术领域中积极探索前行。在国际上，投入此赛道，探索AGI的机构有很多，大体将其分为两大阵营，一是以开始建立度量标准为目标的阵营，其中不乏有国际巨头参与，如OpenAI、智普华章、扎克伯格的Meta等等；二是地表上最强AGI，即ASI（超人工智能、超级智能） ，此阵营以国际科学家的学术团体组织为主，旨在通过理论研究、私有项目、商用合作等方式开启科学家们的超能算法梦想，其中参与成员不乏有诺贝尔奖得主。地表上最强AGI，即ASI（超人工智能、超级智能） 的探索结果一旦成功，由于其非凡的能力，那将是一个颠覆式的重磅演进，一个足以改变人类世界演进方向的远象灾星，不管其能创造多少可能性，也不论人类是否喜欢，最终其一定是不被人类控制的，最终的结果是：要么与人类是彻底的脱钩、割裂的，要么就成为人类的终结。")
     }
 }

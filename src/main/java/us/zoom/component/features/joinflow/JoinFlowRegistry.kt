@@ -7,6 +7,7 @@ import us.zoom.component.features.joinflow.callin.api.CallInInterface
 import us.zoom.component.features.joinflow.callin.page.ZmCallInPage
 import us.zoom.component.features.joinflow.callout.api.CallOutInterface
 import us.zoom.component.features.joinflow.callout.page.ZmCallOutPage
+import us.zoom.component.features.joinflow.videopreview.page.ZmVideoPreviewPage
 import us.zoom.component.features.joinflow.waitingroom.page.ZmWaitingRoomPage
 import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewObserver
 import us.zoom.component.features.joinflow.waitingroom.api.WaitingRoomCallback
@@ -75,6 +76,7 @@ object JoinFlowRegistry {
             JOIN_FLOW_TYPE.CALL_IN -> ZmCallInPage(di.callInController, host, parent)
             JOIN_FLOW_TYPE.CALL_OUT -> ZmCallOutPage(di.callOutController, host, parent)
             JOIN_FLOW_TYPE.WAITING_ROOM -> ZmWaitingRoomPage(di.waitingRoomController, host, parent)
+            JOIN_FLOW_TYPE.VIDEO_PREVIEW -> ZmVideoPreviewPage(di.videoPreviewController, host, parent)
             else -> throw IllegalArgumentException("no page for $type")
         }
     }

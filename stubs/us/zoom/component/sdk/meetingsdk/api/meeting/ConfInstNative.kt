@@ -27,6 +27,8 @@ interface ConfInstNative {
 
     fun isLoginRequired(confInstInfo: ConfInstInfo): Boolean
 
+    fun isLoginUser(confInstInfo: ConfInstInfo): Boolean
+
     fun isIntercloudJoinBlocked(confInstInfo: ConfInstInfo): Boolean
 
     fun isSwitchAccountNeeded(confInstInfo: ConfInstInfo): Boolean

@@ -1,6 +1,7 @@
 /**
  * Stand-in for the meeting engine's native ConfInstNative (no engine library is loaded here; no meeting
  * ever runs): every answer goes nowhere, and no meeting is connected, asks for sign-in, is blocked or is a webinar;
+ * no one is signed in;
  * the join flow's preview is empty and takes no preset, and there is no waiting room splash,
  * launch reason, name or background download; the preview shows on each join. No meeting may be
  * recorded, and the engine holds no meeting information; I share no screen and capture is allowed.
@@ -31,6 +32,8 @@ class ZmConfInstNative : ConfInstNative {
     override fun endConf(confInstInfo: ConfInstInfo) {}
 
     override fun isLoginRequired(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isLoginUser(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isIntercloudJoinBlocked(confInstInfo: ConfInstInfo): Boolean = false
 

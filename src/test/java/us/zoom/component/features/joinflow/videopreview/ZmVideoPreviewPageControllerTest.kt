@@ -43,6 +43,7 @@ class ZmVideoPreviewPageControllerTest {
         override val meetingItemProtoData: MeetingInfoProtos.MeetingInfoProto? = null
         override val launchReason = 1
         override val needDownloadVBItemStatus = 1
+        override val isLoginUser = false
         override fun checkAudioType() {}
         override fun getAVPreviewStatus(): ConfAppProtos.AVPreviewStatus = ConfAppProtos.AVPreviewStatus.newBuilder()
             .setAudioEnable(true).setAudioOn(false).setVideoEnable(true).setVideoOn(videoOn).build()

@@ -21,6 +21,9 @@ interface VideoPreviewApi {
     val launchReason: Int
     val needDownloadVBItemStatus: Int
 
+    /** Whether the user is signed in; the page offers sign-in while not. */
+    val isLoginUser: Boolean
+
     fun checkAudioType()
     fun getAVPreviewStatus(): ConfAppProtos.AVPreviewStatus?
     fun getDisplayedName(): String?

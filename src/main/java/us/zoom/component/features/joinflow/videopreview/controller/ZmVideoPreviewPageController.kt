@@ -71,7 +71,8 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
                 needPromptInputScreenName = needPromptInputScreenName,
                 screenName = getScreenName(),
                 meetingTopic = meetingInfo?.topic ?: "",
-                termsAndPrivacyText = getTermsAndPrivacyText())
+                termsAndPrivacyText = getTermsAndPrivacyText(),
+                showSignInButton = api?.isLoginUser == false)
         Logger2.e(TAG, "getVPPageUIState VPPageUIState=[$uiState]")
         return uiState
     }
@@ -149,7 +150,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
         updateVBDownloadUIState(status)
     }
 
-    fun leaveMeeting(activity: FragmentActivity) {
+    fun leaveMeeting(activity: FragmentActivity?) {
         api?.requestLeaveMeeting(activity)
     }
 
@@ -231,7 +232,7 @@ class ZmVideoPreviewPageController(private val api: VideoPreviewApi?, private va
     }
 
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         Logger2.e(TAG, "onRequestPermissionsResult requestCode=[$requestCode], permissions=[${permissions.contentToString()}], grantResults=[${grantResults.contentToString()}]")
         permissions.forEachIndexed { index, permission ->
             if ("android.permission.CAMERA" == permission) {

@@ -26,24 +26,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.component.features.joinflow.avpreview.ui.AVPreviewElement
+import us.zoom.component.features.joinflow.avpreview.ui.AVPreviewDialogContainer
 import us.zoom.component.features.joinflow.videopreview.controller.ZmVideoPreviewPageController
-import us.zoom.component.features.joinflow.videopreview.ui.VideoPreviewElement
-import us.zoom.component.features.joinflow.videopreview.ui.VirtualBackgroundElement
-import us.zoom.hybrid.compose.ZmWebviewElement
+import us.zoom.component.features.joinflow.videopreview.ui.videoPreviewBottomPanel
+import us.zoom.component.features.joinflow.videopreview.ui.videoPreviewCenterPanel
+import us.zoom.hybrid.compose.PoolSafeWebViewPanel
 import us.zoom.prism.compose.autogen.PrismTextStyle
-import us.zoom.prism.compose.icons.PrismVariation
+import us.zoom.prism.compose.icons.PrismIcons
 import us.zoom.prism.compose.icons.outlined.Back
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
-import us.zoom.prism.compose.widgets.text.ZMPrismText
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldSize
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldStyle
-import us.zoom.prism.compose.widgets.textfield.ZMPrismTextFieldVariation
+import us.zoom.prism.compose.widgets.text.ZmBasicText
 import us.zoom.prism.compose.widgets.textfield.ZMTextField
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldState
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariation
 import us.zoom.uinova.compose.TitleBar
 import us.zoom.videomeetings.R
 
@@ -65,15 +65,15 @@ class ZmVideoPreviewPage(
         super.MainPage()
         // These states are collected only while the lifecycle is at least STARTED, so values held
         // in the flows are read again on resume.
-        val uiState by controller.avPreviewBizHandler.uiStateFlow.collectAsStateWithLifecycle()
+        val uiState by controller.avPreviewBizHandler.avPreviewUIState.collectAsStateWithLifecycle()
         val pageState by controller.uiStateFlow.collectAsStateWithLifecycle()
         val vbDialogState by controller.vbDownloadFlow.collectAsStateWithLifecycle()
         val userNameTag by controller.userNameTagFlow.collectAsStateWithLifecycle()
         val showLeaveDialog = remember {
             mutableStateOf(false)
         }
-        AVPreviewElement(uiState)
-        if (pageState.showLeaveConfirmDialog) {
+        AVPreviewDialogContainer(uiState)
+        if (pageState.isProgressVisible) {
             showAlertDialog(
                 style = DialogStyle.Normal,
                 positiveBtnText = stringResource(R.string.zm_btn_leave_conf),
@@ -87,47 +87,47 @@ class ZmVideoPreviewPage(
                 message = stringResource(R.string.zm_alert_leave_conf)
             )
         }
-        if (pageState.showEditNameDialog) {
-            // Remembered inside the if block, so the field is seeded from pageState.displayName
+        if (pageState.isScreenNameInputVisible) {
+            // Remembered inside the if block, so the field is seeded from pageState.screenName
             // each time the dialog opens and discarded when it closes. Edits reach the controller
             // only through OK.
             var displayName by remember {
-                mutableStateOf(pageState.displayName)
+                mutableStateOf(pageState.screenName)
             }
             // OK is enabled only when the trimmed name is non-empty. For example, "   " disables
-            // it, while " Ann " enables it and is passed on untrimmed.
+            // it, while " Ann " enables it; the controller keeps it trimmed.
             showAlertDialog(
                 style = DialogStyle.Normal,
                 positiveBtnText = stringResource(R.string.zm_btn_ok),
                 negativeBtnText = stringResource(R.string.zm_btn_cancel),
                 positiveBtnEnabled = displayName.trim().isNotEmpty(),
                 onPositive = {
-                    controller.updateDisplayName(displayName)
+                    controller.onScreenNameChanged(displayName)
                 },
                 onNegative = {
-                    controller.setEditNameDialogVisible(false)
+                    controller.showScreenNameInput(false)
                 },
                 title = stringResource(R.string.zm_video_preview_edit_name_title_874220),
                 content = {
                     Column {
-                        ZMPrismText(
-                            style = PrismTextStyle.Body,
+                        ZmBasicText(
+                            style = PrismTextStyle.Body2,
                             text = stringResource(R.string.zm_video_preview_edit_name_desc_874220),
                             color = LocalZMPrismColors.current.textSecondary,
                             textAlign = TextAlign.Center
                         )
-                        DisplayNameInput(displayName) { displayName = it }
+                        NameTextField(displayName) { displayName = it }
                     }
                 }
             )
         }
-        if (pageState.showWebview) {
-            ZmWebviewElement(
-                from = "video_preview",
-                url = pageState.webviewUrl,
-                title = pageState.webviewTitle
+        if (pageState.webViewLinkUrl.isNotEmpty()) {
+            PoolSafeWebViewPanel(
+                tag = "video_preview",
+                url = pageState.webViewLinkUrl,
+                title = pageState.webViewTitle
             ) {
-                controller.onWebviewClosed()
+                controller.hideTermsAndPrivacyDialog()
             }
         }
         Column(
@@ -140,36 +140,32 @@ class ZmVideoPreviewPage(
             VideoPreviewTitleBar {
                 controller.setProgressVisible(true)
             }
-            VideoPreviewElement(
+            videoPreviewCenterPanel(
                 Modifier
                     .fillMaxWidth()
                     .weight(1f),
                 userNameTag,
                 pageState,
                 uiState,
-                { controller.setEditNameDialogVisible(true) },
-                { controller.onAudioToggled(it) },
-                { controller.onVideoToggled(it) }
+                { controller.showScreenNameInput(true) },
+                { controller.setPreviewChecked(it) },
+                { controller.setCheckedState(it) }
             )
-            VirtualBackgroundElement(
+            videoPreviewBottomPanel(
                 vbDialogState,
                 pageState,
-                { controller.onVBEnabledChanged(it) },
-                {
-                    // The click is reported to the controller before the settings screen opens.
-                    controller.onMoreVBClicked()
-                    controller.openVBSettings(host)
-                },
-                { controller.onVBRefreshClicked() },
-                { controller.onVBSelected(it) }
+                { controller.setAutoJoinChecked(it) },
+                { controller.onJoinMeetingClick() },
+                { controller.startPTLogin() },
+                { controller.onTermsAndPrivacyLinkClick(it) }
             )
             // Forward AV preview events to the controller while an activity is attached.
             LaunchedEffect(true) {
                 // Keyed on a constant, so this runs once while the column stays composed and is
                 // cancelled when it leaves. Events that arrive while no activity is attached are
                 // dropped, not queued.
-                controller.avPreviewBizHandler.uiEventFlow.collect { event ->
-                    getHostActivity()?.let { controller.onAvPreviewUiEvent(it, event) }
+                controller.avPreviewBizHandler.events.collect { event ->
+                    getHostActivity()?.let { controller.handleAVPreviewEvent(it, event) }
                 }
             }
         }
@@ -215,7 +211,7 @@ fun PreviewVideoPreview(){
  */
 @Composable
 private fun VideoPreviewTitleBar(onClickLeaveMeeting: () -> Unit){
-    TitleBar(leadingIcon = PrismVariation.Outlined.Back, leadingText = stringResource(id =R.string.zm_btn_leave_conf), onLeadingIcon = onClickLeaveMeeting)
+    TitleBar(iconLeft = PrismIcons.Outlined.Back, leftAxText = stringResource(id =R.string.zm_btn_leave_conf), onLeftClick = onClickLeaveMeeting)
 }
 
 
@@ -238,9 +234,9 @@ private fun NameTextField(name: String,onValueChange: (String) -> Unit) {
     // action uses a safe call and then does nothing.
     val keyboardController = LocalSoftwareKeyboardController.current
     val textFieldState = if (name.isEmpty()) {
-        ZMPrismTextFieldStyle.ZMTextFieldStateIdle
+        ZMTextFieldState.Normal
     }else{
-        ZMPrismTextFieldStyle.ZMTextFieldStateError
+        ZMTextFieldState.Error
     }
 
     ZMTextField(
@@ -249,10 +245,10 @@ private fun NameTextField(name: String,onValueChange: (String) -> Unit) {
             .fillMaxWidth()
             .padding(top=10.dp),
         onValueChange = onValueChange,
-        onTrailingIcon = { onValueChange("") }, // Clear the input field when the trailing icon is clicked
-        sizeDefaults = ZMPrismTextFieldSize.Default,
+        onClickClear = { onValueChange("") }, // Clear the input field when the trailing icon is clicked
+        size = ZMTextFieldSize.Default,
         state = textFieldState,
-        variation = ZMPrismTextFieldVariation.ZMTextFieldVariationOutlined,
+        variation = ZMTextFieldVariation.Outlined,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done

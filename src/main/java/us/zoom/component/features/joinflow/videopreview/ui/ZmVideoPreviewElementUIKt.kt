@@ -43,12 +43,11 @@ import androidx.compose.ui.unit.sp
 import com.belrozo.videobox.confapp.CmmUserNameTag
 
 import us.zoom.component.features.joinflow.avpreview.data.AVPreviewUIState
-import us.zoom.component.features.joinflow.avpreview.ui.videoPreviewPanel
+import us.zoom.component.features.joinflow.avpreview.ui.VideoPreviewPanel
 import us.zoom.component.features.joinflow.videopreview.data.VBDownloadUIState
 import us.zoom.component.features.joinflow.videopreview.data.VideoPreviewUiConfig
 import us.zoom.prism.compose.autogen.PrismTextStyle
 import us.zoom.prism.compose.theme.LocalZMPrismColors
-import us.zoom.prism.compose.theme.PrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.widgets.button.ButtonStyle
@@ -56,7 +55,6 @@ import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
 import us.zoom.prism.compose.widgets.checkbox.ZMPrismCheckboxVariation
 import us.zoom.prism.compose.widgets.text.ZmBasicText
-import us.zoom.uinova.compose.NovaColors
 import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
@@ -82,7 +80,7 @@ private fun alwaysShowPreviewCheckContainer(uiState: VideoPreviewUiConfig, onChe
         Checkbox(
             checked = uiState.isAlwaysShowPreview,
             onCheckedChange = null,
-            colors = ZMPrismCheckboxVariation.Default.colors()
+            colors = ZMPrismCheckboxVariation.Default()
         )
         Text(
             text = stringResource(id = R.string.zm_video_preview_always_show_874220),
@@ -99,7 +97,7 @@ private fun alwaysShowPreviewCheckContainer(uiState: VideoPreviewUiConfig, onChe
 @Composable
 fun previewAlwaysShowPreviewCheckContainer() {
     ZMPrismTheme(ThemeFlavor.Default) {
-        alwaysShowPreviewCheckContainer(VideoPreviewUiConfig.Default){}
+        alwaysShowPreviewCheckContainer(VideoPreviewUiConfig()){}
     }
 }
 
@@ -111,7 +109,7 @@ private fun vbDownloadPanel(vbDownloadUIState: VBDownloadUIState){
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // 1: downloading, 2: failed, 3: succeeded
-        when(vbDownloadUIState.downloadState){
+        when(vbDownloadUIState.downloadStatus){
             // A state other than 1, 2 or 3 shows no indicator, only the message.
             1 -> {
                 CircularProgressIndicator(
@@ -138,14 +136,14 @@ private fun vbDownloadPanel(vbDownloadUIState: VBDownloadUIState){
 
         // Only the failed state uses the error color; downloading, succeeded and any other value
         // use the primary text color.
-        val msgTextColor = if(vbDownloadUIState.downloadState == 2){
+        val msgTextColor = if(vbDownloadUIState.downloadStatus == 2){
             LocalZMPrismColors.current.textError
         }else{
-            PrismTheme.colors.textPrimary
+            ZMPrismTheme.colors.textPrimary
         }
 
         Text(
-            text = vbDownloadUIState.message,
+            text = vbDownloadUIState.downloadDesc,
             color = msgTextColor,
             fontSize = 13.sp
         )
@@ -158,9 +156,9 @@ fun previewVBDownloadPanel() {
     ZMPrismTheme(ThemeFlavor.Default) {
         // The failed state is used so the preview shows the fail icon and the error text color.
         vbDownloadPanel(VBDownloadUIState(
-            isVisible = true,
-            downloadState = 2,
-            downloadId = ""
+            isPanelVisible = true,
+            downloadStatus = 2,
+            downloadDesc = ""
         ))
     }
 }
@@ -272,11 +270,11 @@ fun videoPreviewCenterPanel(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        videoPreviewPanel(
+        VideoPreviewPanel(
             avPreviewUIState = avPreviewUIState,
             onAudioValueChange = onAudioValueChange,
             onVideoValueChange = onVideoValueChange,
-            topEndContent = {
+            content = {
                 nameTagContainer(
                     modifier = Modifier
                         .padding(start = 12.dp).align(Alignment.BottomStart),
@@ -286,12 +284,12 @@ fun videoPreviewCenterPanel(
         )
         // The edit-name button is drawn after the preview panel in the same box, so it sits on top
         // of the video at the top-start corner.
-        if (uiState.showEditNameAndTerms){
+        if (uiState.needPromptInputScreenName){
             val buttonColors = ButtonColors(
-                containerColor = NovaColors.overlayBackground,
+                containerColor = LocalZMPrismColors.current.bgOverlay,
                 contentColor = LocalZMPrismColors.current.textInverse,
                 disabledContainerColor = LocalZMPrismColors.current.textInverse,
-                disabledContentColor = NovaColors.overlayBackground,
+                disabledContentColor = LocalZMPrismColors.current.bgOverlay,
             )
 
             Button(
@@ -305,9 +303,9 @@ fun videoPreviewCenterPanel(
             ) {
 
                 ZmBasicText(
-                    textStyle = PrismTextStyle.Label,
+                    style = PrismTextStyle.Label,
                     color = LocalZMPrismColors.current.textInverse,
-                    text = uiState.editNameButtonText,
+                    text = uiState.screenName,
                     maxLines = 1,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -338,16 +336,16 @@ fun videoPreviewBottomPanel(
     ) {
         ZmBasicText(
             modifier = Modifier.padding(top = 6.dp),
-            textStyle = PrismTextStyle.Title,
+            style = PrismTextStyle.Title2,
             color = LocalZMPrismColors.current.textPrimary,
-            text = uiState.title,
+            text = uiState.meetingTopic,
             maxLines = 2,
         )
 
         // The download panel replaces the always-show checkbox rather than appearing beside it.
         // The 10dp spacer matches the 10dp top padding inside vbDownloadPanel, so the gap under
         // the title stays the same in both cases.
-        if(vbDownloadUIState.isVisible == true){
+        if(vbDownloadUIState.isPanelVisible == true){
             vbDownloadPanel(vbDownloadUIState = vbDownloadUIState)
         }else{
             Spacer(modifier = Modifier.height(10.dp))
@@ -383,8 +381,8 @@ fun videoPreviewBottomPanel(
                     if(uiState.showSignInButton){
                         ZmBasicButton(
                             modifier = Modifier.fillMaxWidth(),
-                            variant = ZMPrismButtonVariation.ButtonVariant,
-                            style = ButtonStyle.Secondary,
+                            variation = ZMPrismButtonVariation.Filled,
+                            buttonStyle = ButtonStyle.Secondary,
                             text = stringResource(id = R.string.zm_btn_login),
                             onClick = onClickSignIn
                         )
@@ -392,7 +390,7 @@ fun videoPreviewBottomPanel(
 
                     ZmBasicButton(
                         modifier = Modifier.fillMaxWidth(),
-                        variant = ZMPrismButtonVariation.ButtonVariant,
+                        variation = ZMPrismButtonVariation.Filled,
                         text = uiState.joinButtonText,
                         onClick = onClickJoinMeeting
                     )
@@ -410,8 +408,8 @@ fun videoPreviewBottomPanel(
                     if(uiState.showSignInButton){
                         ZmBasicButton(
                             modifier = Modifier.weight(1f),
-                            variant = ZMPrismButtonVariation.ButtonVariant,
-                            style = ButtonStyle.Secondary,
+                            variation = ZMPrismButtonVariation.Filled,
+                            buttonStyle = ButtonStyle.Secondary,
                             text = stringResource(id = R.string.zm_btn_login),
                             onClick = onClickSignIn
                         )
@@ -419,7 +417,7 @@ fun videoPreviewBottomPanel(
 
                     ZmBasicButton(
                         modifier = Modifier.weight(1f),
-                        variant = ZMPrismButtonVariation.ButtonVariant,
+                        variation = ZMPrismButtonVariation.Filled,
                         text = uiState.joinButtonText,
                         onClick = onClickJoinMeeting
                     )
@@ -431,7 +429,7 @@ fun videoPreviewBottomPanel(
 
         // The terms text uses the same flag as the edit-name button, so both appear or both are
         // hidden.
-        if (uiState.showEditNameAndTerms) {
+        if (uiState.needPromptInputScreenName) {
             RichText(
                 text = uiState.termsAndPrivacyText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),

@@ -40,6 +40,9 @@ class ZmVideoPreviewAPI(
     override val launchReason: Int
         get() = native.getLaunchReason(confInst)
 
+    override val isLoginUser: Boolean
+        get() = native.isLoginUser(confInst)
+
     override val needDownloadVBItemStatus: Int
         get() = native.getVBDownloadStatus(confInst)
 

@@ -1,0 +1,52 @@
+package us.zoom.hybrid.compose
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import app.ComposeSandbox
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import us.zoom.hybrid.compose.safeweb.core.SafeWebViewHolder
+import us.zoom.hybrid.safeweb.core.SafeWebClient
+
+@RunWith(RobolectricTestRunner::class)
+class PoolSafeWebViewPanelTest {
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Before
+    fun bindComposeToThisTestsChoreographer() = ComposeSandbox.bindToThisTestsChoreographer()
+
+    private fun runFrames() = ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+
+    private fun holderIn(view: View): SafeWebViewHolder? = view as? SafeWebViewHolder
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { holderIn(group.getChildAt(it)) } }
+
+    @Test
+    fun thePanelLoadsThePageInASafeWebViewAndBackClosesIt() {
+        var closed = false
+        activity.setContent {
+            PoolSafeWebViewPanel(tag = "video_preview", title = "Terms", url = "https://terms.example/") { closed = true }
+        }
+        runFrames()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        val webView = holderIn(dialog.window!!.decorView)!!.safeWebview!!
+        assertEquals("https://terms.example/", shadowOf(webView).lastLoadedUrl)
+        assertTrue(shadowOf(webView).webViewClient is SafeWebClient)
+        assertTrue(webView.settings.javaScriptEnabled)
+
+        dialog.onBackPressed()
+        assertTrue(closed)
+    }
+}
