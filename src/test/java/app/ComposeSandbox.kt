@@ -27,8 +27,11 @@ object ComposeSandbox {
     }
 
     /** Every semantics node of the Compose content that [activity] shows, the root first. */
-    fun semanticsNodes(activity: Activity): List<SemanticsNode> =
-        nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+    fun semanticsNodes(activity: Activity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
+
+    /** The same for the Compose content under [view], such as a dialog's window. */
+    fun semanticsNodes(view: View): List<SemanticsNode> =
+        nodes(composeRoot(view)!!.semanticsOwner.rootSemanticsNode)
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group ->

@@ -28,7 +28,7 @@ class ZmVideoPreviewPageControllerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The meeting side of the video preview, as the engine would answer it; it writes down what the page asks. */
-    private class Meeting : VideoPreviewApi {
+    internal class Meeting : VideoPreviewApi {
         var videoOn = false
         var vbPanel = false
         val asked = mutableListOf<String>()

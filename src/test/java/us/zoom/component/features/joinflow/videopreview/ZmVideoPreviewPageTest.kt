@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import app.ComposeSandbox
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +32,10 @@ import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.features.joinflow.JOIN_FLOW_TYPE
+import us.zoom.component.features.joinflow.videopreview.api.VideoPreviewObserver
+import us.zoom.component.features.joinflow.videopreview.controller.ZmVideoPreviewPageController
 import us.zoom.component.features.joinflow.videopreview.page.ZmVideoPreviewPage
+import us.zoom.component.sdk.meetingsdk.sink.ObserverDispatcher
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.videomeetings.R
 
@@ -61,11 +68,43 @@ class ZmVideoPreviewPageTest {
 
     private fun runFrames() = ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
 
-    private fun tap(description: String) = ComposeSandbox.semanticsNodes(activity).first {
+    private fun tap(description: String, nodes: List<SemanticsNode> = ComposeSandbox.semanticsNodes(activity)) = nodes.first {
         (it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true ||
             it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == description } == true) &&
             SemanticsActions.OnClick in it.config
     }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun aJoinWithoutTheAskedNameOpensTheNameDialogWhoseOkWaitsForANonBlankName() {
+        val meeting = ZmVideoPreviewPageControllerTest.Meeting()
+        val dispatcher = ObserverDispatcher<VideoPreviewObserver>("test", CoroutineScope(Dispatchers.Unconfined))
+        val page = ZmVideoPreviewPage(ZmVideoPreviewPageController(meeting, dispatcher, app), host, meetingPage)
+        activity.setContent { page.MainPage() }
+        runFrames()
+
+        tap(activity.getString(R.string.zm_btn_start))
+        runFrames()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        fun dialogNodes() = ComposeSandbox.semanticsNodes(dialog.window!!.decorView)
+        fun ok() = dialogNodes().first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == activity.getString(R.string.zm_btn_ok) } == true
+        }
+        val field = dialogNodes().first { SemanticsActions.SetText in it.config }
+
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("   "))
+        runFrames()
+        assertTrue(SemanticsProperties.Disabled in ok().config)
+
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" Ann "))
+        runFrames()
+        tap(activity.getString(R.string.zm_btn_ok), dialogNodes())
+        runFrames()
+        assertFalse(dialog.isShowing)
+
+        tap(activity.getString(R.string.zm_btn_start))
+        assertEquals(listOf("join Ann video false audio false"), meeting.asked)
+    }
 
     @Test
     fun theMeetingSideOpensTheVideoPreviewWhoseLeaveButtonAsksFirst() {
