@@ -3,6 +3,7 @@ package us.zoom.hybrid.compose
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import app.ComposeSandbox
 import java.util.concurrent.TimeUnit
@@ -48,5 +49,23 @@ class PoolSafeWebViewPanelTest {
 
         dialog.onBackPressed()
         assertTrue(closed)
+    }
+
+    @Test
+    fun theProgressBarShowsOnlyWhileThePageLoads() {
+        activity.setContent { PoolSafeWebViewPanel(tag = "video_preview", url = "https://terms.example/") {} }
+        runFrames()
+        val dialog = ShadowDialog.getLatestDialog()
+        val webView = holderIn(dialog.window!!.decorView)!!.safeWebview!!
+        fun progressBars() = ComposeSandbox.semanticsNodes(dialog.window!!.decorView)
+            .filter { SemanticsProperties.ProgressBarRangeInfo in it.config }
+
+        shadowOf(webView).webChromeClient.onProgressChanged(webView, 40)
+        runFrames()
+        assertEquals(0.4f, progressBars().single().config[SemanticsProperties.ProgressBarRangeInfo].current, 0.001f)
+
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://terms.example/")
+        runFrames()
+        assertTrue(progressBars().isEmpty())
     }
 }
