@@ -28,7 +28,7 @@ class ZmVideoPreviewPageControllerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The meeting side of the video preview, as the engine would answer it; it writes down what the page asks. */
-    private class Meeting : VideoPreviewApi {
+    internal class Meeting : VideoPreviewApi {
         var videoOn = false
         var vbPanel = false
         val asked = mutableListOf<String>()
@@ -43,6 +43,7 @@ class ZmVideoPreviewPageControllerTest {
         override val meetingItemProtoData: MeetingInfoProtos.MeetingInfoProto? = null
         override val launchReason = 1
         override val needDownloadVBItemStatus = 1
+        override val isLoginUser = false
         override fun checkAudioType() {}
         override fun getAVPreviewStatus(): ConfAppProtos.AVPreviewStatus = ConfAppProtos.AVPreviewStatus.newBuilder()
             .setAudioEnable(true).setAudioOn(false).setVideoEnable(true).setVideoOn(videoOn).build()
