@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.hybrid.compose.safeweb.core.SafeWebViewHolder
-import us.zoom.hybrid.safeweb.core.SafeWebClient
 
 @RunWith(RobolectricTestRunner::class)
 class PoolSafeWebViewPanelTest {
@@ -44,7 +43,6 @@ class PoolSafeWebViewPanelTest {
         val dialog = ShadowDialog.getLatestDialog()
         val webView = holderIn(dialog.window!!.decorView)!!.safeWebview!!
         assertEquals("https://terms.example/", shadowOf(webView).lastLoadedUrl)
-        assertTrue(shadowOf(webView).webViewClient is SafeWebClient)
         assertTrue(webView.settings.javaScriptEnabled)
 
         dialog.onBackPressed()

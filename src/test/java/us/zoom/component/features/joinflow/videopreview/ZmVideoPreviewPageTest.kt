@@ -46,6 +46,7 @@ class ZmVideoPreviewPageTest {
     private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     private val activity = screen.get()
     private val meetingScope = CoroutineScope(Dispatchers.Default)
+    private val joinFlow = ZmJoinFlowDependencyMgr(app, meetingScope, MeetingComponent.eventBus, MeetingSdkHolder)
 
     private val host = object : ComposeHost {
         override fun getAttachedActivity() = activity
@@ -61,6 +62,7 @@ class ZmVideoPreviewPageTest {
 
     @After
     fun closeTheScreen() {
+        joinFlow.release(JOIN_FLOW_TYPE.VIDEO_PREVIEW)
         meetingScope.cancel()
         screen.pause().stop().destroy()
         runFrames()
@@ -108,8 +110,7 @@ class ZmVideoPreviewPageTest {
 
     @Test
     fun theMeetingSideOpensTheVideoPreviewWhoseLeaveButtonAsksFirst() {
-        val page = ZmJoinFlowDependencyMgr(app, meetingScope, MeetingComponent.eventBus, MeetingSdkHolder)
-            .createComposePage(JOIN_FLOW_TYPE.VIDEO_PREVIEW, host, meetingPage)
+        val page = joinFlow.createComposePage(JOIN_FLOW_TYPE.VIDEO_PREVIEW, host, meetingPage)
         assertTrue(page is ZmVideoPreviewPage)
 
         activity.setContent { page.MainPage() }

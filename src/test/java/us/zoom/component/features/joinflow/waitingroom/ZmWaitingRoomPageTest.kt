@@ -42,6 +42,7 @@ class ZmWaitingRoomPageTest {
 
     // The meeting side polls for chat updates in its scope as long as the waiting room listens.
     private val meetingScope = CoroutineScope(Dispatchers.Default)
+    private val joinFlow = ZmJoinFlowDependencyMgr(app, meetingScope, MeetingComponent.eventBus, MeetingSdkHolder)
 
     private val host = object : ComposeHost {
         override fun getAttachedActivity() = activity
@@ -62,6 +63,7 @@ class ZmWaitingRoomPageTest {
     // The screen goes with its spinner, whose frames would otherwise reach the next test's Compose clock.
     @After
     fun closeTheScreen() {
+        joinFlow.release(JOIN_FLOW_TYPE.WAITING_ROOM)
         meetingScope.cancel()
         screen.pause().stop().destroy()
         runFrames()
@@ -72,8 +74,7 @@ class ZmWaitingRoomPageTest {
 
     @Test
     fun theMeetingSideOpensTheWaitingRoomWhoseLeaveButtonAsksFirst() {
-        val page = ZmJoinFlowDependencyMgr(app, meetingScope, MeetingComponent.eventBus, MeetingSdkHolder)
-            .createComposePage(JOIN_FLOW_TYPE.WAITING_ROOM, host, meetingPage)
+        val page = joinFlow.createComposePage(JOIN_FLOW_TYPE.WAITING_ROOM, host, meetingPage)
         assertTrue(page is ZmWaitingRoomPage)
 
         activity.setContent { page.MainPage() }
