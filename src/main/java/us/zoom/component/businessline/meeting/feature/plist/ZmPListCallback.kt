@@ -202,7 +202,8 @@ class ZmPListCallback(
 
     /**
      * Mute on entry is always set on the host instance, and on the local instance only when the
-     * meeting state reports it enabled.
+     * meeting state reports it enabled. The SDK's instance controller hands out one instance, the
+     * current conference, for both.
      */
     override fun onUiShouldPopTurnOnMuteOnEntryDlg() {
         // Turn on mute on entry
