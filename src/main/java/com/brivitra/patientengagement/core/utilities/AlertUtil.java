@@ -43,6 +43,7 @@ public final class AlertUtil {
         private CharSequence _message;
         private CharSequence _positiveText, _negativeText, _neutralText;
         private DialogInterface.OnClickListener _positiveListener, _negativeListener, _neutralListener;
+        private DialogInterface.OnCancelListener _cancelListener;
 
         /**
          * The positive button, labelled OK.
@@ -67,6 +68,13 @@ public final class AlertUtil {
         }
 
         /**
+         * Called when the alert is cancelled (back or a tap outside), not when a button closes it.
+         */
+        public void addCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
+            _cancelListener = listener;
+        }
+
+        /**
          * A button in the first free place: positive, then negative, then neutral. With all three
          * taken, the button is not added.
          */
@@ -77,6 +85,14 @@ public final class AlertUtil {
                 addNegativeButton(text, listener);
             } else if (_neutralText == null) {
                 addNeutralButton(text, listener);
+            }
+        }
+
+        @Override
+        public void onCancel(@NonNull DialogInterface dialog) {
+            super.onCancel(dialog);
+            if (_cancelListener != null) {
+                _cancelListener.onCancel(dialog);
             }
         }
 

@@ -307,7 +307,7 @@ class OrgTermsConditionsView: CoreActivity() {
         }
     }
 
-    private fun declineTerms(context: Context) {
+    internal fun declineTerms(context: Context) {
         val myChartRefApi = ComponentRegistry.get(ComponentAPIKey.MyChartRef, IMyChartRefComponentAPI::class.java)
 
         // Without the API the screen closes as incomplete, and the decline is not recorded.
@@ -377,7 +377,7 @@ class OrgTermsConditionsView: CoreActivity() {
         }
     }
 
-    private fun acceptTerms(context: Context) {
+    internal fun acceptTerms(context: Context) {
         val myChartRefApi = ComponentRegistry.get(ComponentAPIKey.MyChartRef, IMyChartRefComponentAPI::class.java)
 
         // Without the API the screen closes as incomplete, and neither the biometric utility nor
@@ -478,7 +478,7 @@ class OrgTermsConditionsView: CoreActivity() {
         DisposableEffect(true) {
             BroadcastManager.registerLocalReceiver(localContext, termsBroadcastReceiver, intentFilter)
             onDispose {
-                BroadcastManager.unregisterLocalReceiver(localContext, termsBroadcastReceiver)
+                BroadcastManager.unregisterReceiver(localContext, termsBroadcastReceiver)
             }
         }
 
@@ -492,10 +492,10 @@ class OrgTermsConditionsView: CoreActivity() {
                 AndroidView(
                     factory = { viewContext ->
                         CoreButton(viewContext).apply {
-                            setType(CoreButton.ButtonType.STANDARD)
-                            setText(acceptTitle)
-                            setPriority(ButtonPriority.PRIMARY)
-                            setTone(ButtonTone.POSITIVE)
+                            type = CoreButton.ButtonType.STANDARD
+                            text = acceptTitle
+                            priority = ButtonPriority.PRIMARY
+                            tone = ButtonTone.POSITIVE
                             setOnClickListener { acceptTapped.invoke() }
                         }
                     },
@@ -508,10 +508,10 @@ class OrgTermsConditionsView: CoreActivity() {
                 AndroidView(
                     factory = { viewContext ->
                         CoreButton(viewContext).apply {
-                            setType(CoreButton.ButtonType.STANDARD)
-                            setText(declineTitle)
-                            setPriority(ButtonPriority.SECONDARY)
-                            setTone(ButtonTone.NEGATIVE)
+                            type = CoreButton.ButtonType.STANDARD
+                            text = declineTitle
+                            priority = ButtonPriority.SECONDARY
+                            tone = ButtonTone.NEGATIVE
                             setOnClickListener { declineTapped.invoke() }
                         }
                     },
@@ -549,17 +549,37 @@ class OrgTermsConditionsView: CoreActivity() {
             modifier = modifier.fillMaxSize(),
             propagateMinConstraints = false
         ) {
-            TermsConditionsSecondHalfContent(
+            with(TermsConditionsSecondHalfContent(
                 modifier = modifier,
-                viewModel = this@OrgTermsConditionsView,
+                view = this@OrgTermsConditionsView,
                 context = localContext,
-                isLandscape = isLandscape,
+                isSmallScreen = isLandscape,
                 scrollState = scrollState
-            ).renderContent(
-                boxWithConstraintsScope = this
-            )
+            )) {
+                renderContent()
+            }
         }
     }
+
+    // The parts that TermsConditionsSecondHalfContent lays out. In landscape the logo stands in
+    // the header half, so the content half shows it only in portrait.
+    @Composable
+    internal fun invokeHeaderBackground(modifier: Modifier) = OrgLogoImage(modifier)
+
+    @Composable
+    internal fun invokeTermsConditionsProgressDotsView(isSmallScreen: Boolean) =
+        TermsConditionsProgressDotsView(!isSmallScreen)
+
+    @Composable
+    internal fun invokeTermsConditionsBodyView() = TermsConditionsBodyView()
+
+    @Composable
+    internal fun invokeButtonsViewWithArgs(
+        acceptTitle: String,
+        acceptTapped: () -> Unit,
+        declineTitle: String,
+        declineTapped: () -> Unit
+    ) = TermsConditionsButtonsView(acceptTitle, acceptTapped, declineTitle, declineTapped)
 
     @Composable
     private fun TermsConditionsHeaderView() {

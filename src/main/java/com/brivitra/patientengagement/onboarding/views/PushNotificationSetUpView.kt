@@ -69,13 +69,13 @@ class PushNotificationSetUpView : CoreActivity() {
                 onboardingStepID = IOnboardingComponentAPI.MidLoginOnboardingStep.SELF_SUBMITTED_PUSH_NOTIFICATIONS_SETUP.ordinal,
                 headerTitle = context.getString(R.string.wp_onboarding_notifications),
                 headerImage = R.drawable.phone_with_bell,
-                bodyTitle = context.getString(R.string.wp_onboarding_notifications_title),
+                bodyCaption = context.getString(R.string.wp_onboarding_notifications_title),
                 bodyContent = context.getString(R.string.wp_onboarding_notifications_content),
                 positiveButtonText = context.getString(R.string.wp_core_generic_continue),
                 positiveButtonAction = { requestPermissionIfNeeded(context) },
-                showProgressDots = true,
+                showProgressIndicator = true,
                 onboardingType = IOnboardingComponentAPI.OnboardingType.MIDLOGIN_ONBOARDING,
-                progressDots = arrayListOf(0, 1, 2)
+                onboardingSteps = arrayListOf(0, 1, 2)
             )
         )
     }

@@ -79,8 +79,8 @@ internal class SecondaryLoginSetupView : CoreActivity() {
             onboardingStepID = IOnboardingComponentAPI.MidLoginOnboardingStep.SECONDARY_LOGIN_SETUP.ordinal,
             headerTitle = context.getString(R.string.wp_onboarding_secondary_biometrics),
             headerImage = R.drawable.fingerprint_on_b,
-            bodyTitle = context.getString(R.string.wp_onboarding_secondary_biometrics_title),
-            bodyText = context.getString(R.string.wp_onboarding_secondary_biometrics_content, myChartBrandName),
+            bodyCaption = context.getString(R.string.wp_onboarding_secondary_biometrics_title),
+            bodyContent = context.getString(R.string.wp_onboarding_secondary_biometrics_content, myChartBrandName),
             positiveButtonText = context.getString(R.string.wp_onboarding_secondary_biometrics_positive_button),
             negativeButtonText = context.getString(R.string.wp_onboarding_skip_button),
             positiveButtonAction = { showBiometricAddPrompt(context) },
@@ -95,8 +95,8 @@ internal class SecondaryLoginSetupView : CoreActivity() {
                 onboardingStepID = IOnboardingComponentAPI.MidLoginOnboardingStep.SECONDARY_LOGIN_SETUP.ordinal,
                 headerTitle = context.getString(R.string.wp_onboarding_secondary_passcode),
                 headerImage = R.drawable.phone_with_lock,
-                bodyTitle = context.getString(R.string.wp_onboarding_secondary_passcode_title),
-                bodyText = context.getString(R.string.wp_onboarding_secondary_passcode_content, myChartBrandName),
+                bodyCaption = context.getString(R.string.wp_onboarding_secondary_passcode_title),
+                bodyContent = context.getString(R.string.wp_onboarding_secondary_passcode_content, myChartBrandName),
                 positiveButtonText = context.getString(R.string.wp_onboarding_secondary_passcode_positive_button),
                 negativeButtonText = context.getString(R.string.wp_onboarding_skip_button),
                 positiveButtonAction = { launchPasscodeSetup(context) },
@@ -106,7 +106,7 @@ internal class SecondaryLoginSetupView : CoreActivity() {
                 onboardingSteps = midLoginSteps?.map { it.ordinal }
             )
         }
-        OnboardingScreen(onboardingDetailsArg = onboardingDetails)
+        OnboardingScreen(details = onboardingDetails)
     }
 
     private fun showBiometricAddPrompt(context: Context) {

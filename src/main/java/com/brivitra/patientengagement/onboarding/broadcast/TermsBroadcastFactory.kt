@@ -1,0 +1,25 @@
+package com.brivitra.patientengagement.onboarding.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.MutableState
+import com.brivitra.patientengagement.onboarding.util.BiometricOnboardingUtil
+
+/**
+ * The terms screen's receiver: the onboarding loading indicator's broadcasts turn [isLoading] on
+ * (the terms buttons disabled under a spinner).
+ */
+class TermsBroadcastFactory(private val isLoading: MutableState<Boolean>) : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action == BiometricOnboardingUtil.ACTION_SHOW_LOADING_INDICATOR) {
+            isLoading.value = true
+        }
+    }
+
+    companion object {
+        fun createIntentFilter(): IntentFilter = IntentFilter(BiometricOnboardingUtil.ACTION_SHOW_LOADING_INDICATOR)
+    }
+}
