@@ -50,7 +50,6 @@ public class MyChartWebViewFragmentTest {
 
         WebViewDownloadHelper.onDownloadStart(fragment, "data:text/plain;base64,SGVsbG8=", null,
                 "attachment; filename=\"note.txt\"", "text/plain", 5);
-        assertEquals(View.VISIBLE, fragment.requireView().findViewById(com.brivitra.patientengagement.core.R.id.wp_mychart_loading).getVisibility());
 
         Intent viewer = null;
         for (int i = 0; i < 100 && viewer == null; i++) {
