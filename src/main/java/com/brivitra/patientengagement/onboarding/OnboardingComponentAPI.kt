@@ -88,11 +88,11 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
 
     @Composable
     override fun TwoFactorEnrollmentOptionalView(
-        linkAction: () -> Unit,
-        positiveAction: () -> Unit,
-        negativeAction: () -> Unit,
-        debugContentText: String?,
-        debugAction: (() -> Unit)?,
+        enroll: () -> Unit,
+        skip: () -> Unit,
+        fallbackNavigatorIntent: () -> Unit,
+        linkText: String,
+        back: () -> Unit,
     ) {
         val context = LocalContext.current
         // The step ordinals are captured when this composes, so a later update to the mid-login
@@ -101,15 +101,17 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
             onboardingStepID = IOnboardingComponentAPI.MidLoginOnboardingStep.TWO_FACTOR_ENROLLMENT.ordinal,
             headerTitle = context.getString(R.string.wp_onboarding_two_factor),
             headerImage = R.drawable.computer_and_phone_with_lock,
-            headerSubtitle = context.getString(R.string.wp_onboarding_two_factor_title),
-            bodyText = context.getString(R.string.wp_onboarding_two_factor_content),
-            primaryAction = linkAction,
-            debugContent = getDebugContent(debugContentText, debugAction),
+            bodyCaption = context.getString(R.string.wp_onboarding_two_factor_title),
+            bodyContent = context.getString(R.string.wp_onboarding_two_factor_content),
+            bodyLinkAction = fallbackNavigatorIntent,
+            debugContent = getDebugContent(linkText, fallbackNavigatorIntent),
             positiveButtonText = context.getString(R.string.wp_onboarding_two_factor_positive_button),
             negativeButtonText = context.getString(R.string.wp_onboarding_skip_button),
-            positiveButtonAction = positiveAction,
-            negativeButtonAction = negativeAction,
+            positiveButtonAction = enroll,
+            negativeButtonAction = skip,
             showCancelButton = true,
+            systemBackButtonAction = back,
+            showProgressIndicator = true,
             onboardingType = IOnboardingComponentAPI.OnboardingType.MIDLOGIN_ONBOARDING,
             onboardingSteps = _midLoginOnboardingSteps.map { it.ordinal },
         )
@@ -119,11 +121,11 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
 
     @Composable
     override fun TwoFactorEnrollmentRequiredView(
-        linkAction: () -> Unit,
-        positiveAction: () -> Unit,
-        negativeAction: () -> Unit,
-        debugContentText: String?,
-        debugAction: (() -> Unit)?,
+        enroll: () -> Unit,
+        logout: () -> Unit,
+        fallbackNavigatorIntent: () -> Unit,
+        linkText: String,
+        back: () -> Unit,
     ) {
         val context = LocalContext.current
 
@@ -133,23 +135,25 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
             onboardingStepID = IOnboardingComponentAPI.MidLoginOnboardingStep.TWO_FACTOR_ENROLLMENT.ordinal,
             headerTitle = context.getString(R.string.wp_onboarding_two_factor),
             headerImage = R.drawable.computer_and_phone_with_lock,
-            headerSubtitle = context.getString(R.string.wp_onboarding_two_factor_title),
-            bodyText = context.getString(R.string.wp_onboarding_two_factor_content),
-            primaryAction = linkAction,
-            debugContent = getDebugContent(debugContentText, debugAction),
+            bodyCaption = context.getString(R.string.wp_onboarding_two_factor_title),
+            bodyContent = context.getString(R.string.wp_onboarding_two_factor_content),
+            bodyLinkAction = fallbackNavigatorIntent,
+            debugContent = getDebugContent(linkText, fallbackNavigatorIntent),
             positiveButtonText = context.getString(R.string.wp_onboarding_two_factor_positive_button),
             negativeButtonText = context.getString(R.string.wp_onboarding_two_factor_negative_button),
-            positiveButtonAction = positiveAction,
-            negativeButtonAction = negativeAction,
+            positiveButtonAction = enroll,
+            negativeButtonAction = logout,
             negativeButtonPriority = ButtonPriority.SECONDARY,
             showCancelButton = true,
+            systemBackButtonAction = back,
+            showProgressIndicator = true,
             onboardingType = IOnboardingComponentAPI.OnboardingType.MIDLOGIN_ONBOARDING,
             onboardingSteps = _midLoginOnboardingSteps.map { it.ordinal },
         )
         OnboardingScreen(details = fpuOnboardingDetails)
     }
 
-    override fun getOrgTermsConditionsActivityIntent(context: Context?): Intent {
+    override fun getOrgTermsConditionsActivityIntent(context: Context): Intent {
         return Intent(context, OrgTermsConditionsView::class.java).apply {
             // All three setup intents use this same key, so the receiving screens can read the
             // progress dots the same way. An ArrayList of enum values is Serializable, so this
@@ -161,11 +165,11 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
         }
     }
 
-    override fun getPreLoginActivityIntent(context: Context?): Intent {
+    override fun getPreLoginActivityIntent(context: Context): Intent {
         return Intent(context, PreLoginActivity::class.java)
     }
 
-    override fun getPushNotificationSetupActivityIntent(context: Context?): Intent {
+    override fun getPushNotificationSetupActivityIntent(context: Context): Intent {
         return Intent(context, PushNotificationSetUpView::class.java).apply {
             putExtra(
                 "IOnboardingComponentAPI#EXTRA_MID_LOGIN_PROGRESS_DOTS",
@@ -174,7 +178,7 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
         }
     }
 
-    override fun getSecondaryLoginSetupActivityIntent(context: Context?): Intent {
+    override fun getSecondaryLoginSetupActivityIntent(context: Context): Intent {
         return Intent(context, SecondaryLoginSetupView::class.java).apply {
             putExtra(
                 "IOnboardingComponentAPI#EXTRA_MID_LOGIN_PROGRESS_DOTS",

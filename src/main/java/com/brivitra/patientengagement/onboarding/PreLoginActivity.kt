@@ -217,25 +217,25 @@ internal class PreLoginActivity : CoreActivity() {
     fun NotificationsView() {
         val context = LocalContext.current
 
-        // stepNumber is the enum ordinal, not the pager index. It lines up with progressDotSteps,
+        // onboardingStepID is the enum ordinal, not the pager index. It lines up with onboardingSteps,
         // which also holds ordinals.
         val notificationsPage = IOnboardingComponentAPI.OnboardingDetails(
-            stepNumber = IOnboardingComponentAPI.PreLoginOnboardingStep.NOTIFICATIONS.ordinal,
-            imageAccessibilityText = context.getString(R.string.wp_onboarding_notifications),
-            imageResourceId = R.drawable.phone_with_bell,
+            onboardingStepID = IOnboardingComponentAPI.PreLoginOnboardingStep.NOTIFICATIONS.ordinal,
+            headerTitle = context.getString(R.string.wp_onboarding_notifications),
+            headerImage = R.drawable.phone_with_bell,
 
-            titleText = context.getString(R.string.wp_onboarding_notifications_title),
-            captionText = context.getString(R.string.wp_onboarding_notifications_content),
+            bodyCaption = context.getString(R.string.wp_onboarding_notifications_title),
+            bodyContent = context.getString(R.string.wp_onboarding_notifications_content),
 
             positiveButtonText = context.getString(R.string.wp_core_generic_continue),
-            onPositiveButtonClicked = {
+            positiveButtonAction = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestNotificationPermission(context)
                 }
             },
-            showProgressDots = true,
+            showProgressIndicator = true,
             onboardingType = IOnboardingComponentAPI.OnboardingType.PRELOGIN_ONBOARDING,
-            progressDotSteps = preLoginProgressDots.map { it.ordinal }
+            onboardingSteps = preLoginProgressDots.map { it.ordinal }
         )
 
         OnboardingScreen(details = notificationsPage)
@@ -268,17 +268,17 @@ internal class PreLoginActivity : CoreActivity() {
         )
 
         val locationPage = IOnboardingComponentAPI.OnboardingDetails(
-            stepNumber = IOnboardingComponentAPI.PreLoginOnboardingStep.LOCATION.ordinal,
-            imageAccessibilityText = context.getString(R.string.wp_onboarding_location),
-            imageResourceId = R.drawable.globe_with_pin,
-            titleText = context.getString(R.string.wp_onboarding_location_title),
-            captionText = context.getString(R.string.wp_onboarding_location_content, app?.getAppDisplayName(context)),
+            onboardingStepID = IOnboardingComponentAPI.PreLoginOnboardingStep.LOCATION.ordinal,
+            headerTitle = context.getString(R.string.wp_onboarding_location),
+            headerImage = R.drawable.globe_with_pin,
+            bodyCaption = context.getString(R.string.wp_onboarding_location_title),
+            bodyContent = context.getString(R.string.wp_onboarding_location_content, app?.getAppDisplayName(context)),
 
             positiveButtonText = context.getString(R.string.wp_core_generic_continue),
-            onPositiveButtonClicked = { requestLocationPermission(context) },
-            showProgressDots = true,
+            positiveButtonAction = { requestLocationPermission(context) },
+            showProgressIndicator = true,
             onboardingType = IOnboardingComponentAPI.OnboardingType.PRELOGIN_ONBOARDING,
-            progressDotSteps = preLoginProgressDots.map { it.ordinal }
+            onboardingSteps = preLoginProgressDots.map { it.ordinal }
         )
 
         OnboardingScreen(details = locationPage)
@@ -370,33 +370,33 @@ internal class PreLoginActivity : CoreActivity() {
     fun OrgSelectionView() {
         val context = LocalContext.current
         val orgSelectionPage = IOnboardingComponentAPI.OnboardingDetails(
-            stepNumber = IOnboardingComponentAPI.PreLoginOnboardingStep.ORG_SELECTION.ordinal,
-            imageAccessibilityText = getString(R.string.wp_onboarding_org_select_title),
-            imageResourceId = R.drawable.wp_globe_hospitalbuilding,
-            titleText = getString(R.string.wp_onboarding_org_select_body_caption),
-            captionText = getString(R.string.wp_onboarding_org_select_body_line_1) + "\n\n" + getString(R.string.wp_onboarding_org_select_body_line_2),
+            onboardingStepID = IOnboardingComponentAPI.PreLoginOnboardingStep.ORG_SELECTION.ordinal,
+            headerTitle = getString(R.string.wp_onboarding_org_select_title),
+            headerImage = R.drawable.wp_globe_hospitalbuilding,
+            bodyCaption = getString(R.string.wp_onboarding_org_select_body_caption),
+            bodyContent = getString(R.string.wp_onboarding_org_select_body_line_1) + "\n\n" + getString(R.string.wp_onboarding_org_select_body_line_2),
             positiveButtonText = getString(R.string.wp_onboarding_org_select_positive_button_text),
-            onPositiveButtonClicked = {
+            positiveButtonAction = {
                 advancePager()
                 val myChartRef = ComponentRegistry.get(ComponentAPIKey.MyChartRef, IMyChartRefComponentAPI::class.java)
                 if (myChartRef != null) {
                     // advancePager has already run. When this is the last page, it took the
                     // completion branch and finished the activity, yet the org selection screen is
                     // still started from it afterward.
-                    val orgSelectionIntent: Intent = myChartRef.getOrgSelectionIntent(context)
+                    val orgSelectionIntent: Intent? = myChartRef.getOrgSelectionIntent(context)
                     startActivity(orgSelectionIntent)
                 }
             },
             negativeButtonText = getString(R.string.wp_org_selection_scan_qr_code),
-            onNegativeButtonClicked = {
+            negativeButtonAction = {
                 ComponentRegistry
                     .get(ComponentAPIKey.MyChartRef, IMyChartRefComponentAPI::class.java)
                     ?.scanOrgSelectQRCode(context)
             },
             negativeButtonPriority = ButtonPriority.SECONDARY,
-            showProgressDots = true,
+            showProgressIndicator = true,
             onboardingType = IOnboardingComponentAPI.OnboardingType.PRELOGIN_ONBOARDING,
-            progressDotSteps = preLoginProgressDots.map { it.ordinal }
+            onboardingSteps = preLoginProgressDots.map { it.ordinal }
         )
 
         OnboardingScreen(

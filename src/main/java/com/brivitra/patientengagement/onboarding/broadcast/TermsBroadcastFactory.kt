@@ -9,17 +9,20 @@ import com.brivitra.patientengagement.onboarding.util.BiometricOnboardingUtil
 
 /**
  * The terms screen's receiver: the onboarding loading indicator's broadcasts turn [isLoading] on
- * (the terms buttons disabled under a spinner).
+ * (the terms buttons disabled under a spinner) and off.
  */
 class TermsBroadcastFactory(private val isLoading: MutableState<Boolean>) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == BiometricOnboardingUtil.ACTION_SHOW_LOADING_INDICATOR) {
-            isLoading.value = true
+        when (intent.action) {
+            BiometricOnboardingUtil.ACTION_SHOW_LOADING_INDICATOR -> isLoading.value = true
+            BiometricOnboardingUtil.ACTION_HIDE_LOADING_INDICATOR -> isLoading.value = false
         }
     }
 
     companion object {
-        fun createIntentFilter(): IntentFilter = IntentFilter(BiometricOnboardingUtil.ACTION_SHOW_LOADING_INDICATOR)
+        fun createIntentFilter(): IntentFilter = IntentFilter(BiometricOnboardingUtil.ACTION_SHOW_LOADING_INDICATOR).apply {
+            addAction(BiometricOnboardingUtil.ACTION_HIDE_LOADING_INDICATOR)
+        }
     }
 }

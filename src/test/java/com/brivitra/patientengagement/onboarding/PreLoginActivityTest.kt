@@ -1,0 +1,105 @@
+package com.brivitra.patientengagement.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.ComposeSandbox
+import com.brivitra.patientengagement.authentication.TestComponents
+import com.brivitra.patientengagement.authentication.login.activities.LoginActivity
+import com.brivitra.patientengagement.core.component.ApplicationComponent
+import com.brivitra.patientengagement.core.component.ComponentAPIKey
+import com.brivitra.patientengagement.core.component.ComponentRegistry
+import com.brivitra.patientengagement.core.component.IMyChartRefComponentAPI
+import com.brivitra.patientengagement.core.locales.PELocale
+import com.brivitra.patientengagement.core.ui.buttons.CoreButton
+import epic.mychart.android.library.general.theme.BrandingTheme
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PreLoginActivityTest {
+
+    private val calls = mutableListOf<String>()
+
+    @Before
+    fun register() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        registerApplication()
+        // The portal's side: nothing of the pre-login onboarding viewed yet; each call recorded.
+        val myChartRef = Proxy.newProxyInstance(IMyChartRefComponentAPI::class.java.classLoader,
+            arrayOf(IMyChartRefComponentAPI::class.java)) { _, method, _ ->
+            calls.add(method.name)
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.MyChartRef, myChartRef)
+        // As MyChartManager.init registers it.
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Onboarding, OnboardingComponentAPI())
+    }
+
+    /** The host app: its context, an English locale and the app's own theme; nothing else. */
+    private fun registerApplication() {
+        val app = Proxy.newProxyInstance(ApplicationComponent::class.java.classLoader, arrayOf(ApplicationComponent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getAppContext" -> RuntimeEnvironment.getApplication()
+                "getCommandLocale" -> PELocale.getEnglishUS()
+                "getDefaultTheme" -> BrandingTheme()
+                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            }
+        }
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Application, app)
+    }
+
+    @After
+    fun unregister() {
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.MyChartRef, Any())
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Onboarding, Any())
+        TestComponents.unregisterApplication()
+    }
+
+    @Test
+    fun signInOpensTheOnboardingAndContinueAcceptsTheEulaAndGoesOn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val started: Intent = shadowOf(login).nextStartedActivity
+        assertEquals(PreLoginActivity::class.java.name, started.component!!.className)
+
+        val onboarding = Robolectric.buildActivity(PreLoginActivity::class.java, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(onboarding).toString(), texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_welcome_title)))
+        assertFalse(texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_notifications)))
+
+        clickable(coreButtons(onboarding.window.decorView).single())!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertTrue(calls.toString(), calls.contains("setEulaAccepted"))
+        // The next step, the notifications, shows in its place.
+        assertTrue(texts(onboarding).toString(), texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_notifications)))
+        assertFalse(texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_welcome_title)))
+    }
+
+    private fun texts(activity: Activity): List<String> = ComposeSandbox.semanticsNodes(activity).mapNotNull {
+        it.config.getOrElseNullable(SemanticsProperties.Text) { null }
+    }.flatten().map { it.text }
+
+    private fun coreButtons(view: View): List<CoreButton> = when (view) {
+        is CoreButton -> if (view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { coreButtons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+}
