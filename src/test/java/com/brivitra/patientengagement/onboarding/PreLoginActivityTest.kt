@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.onboarding
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -11,6 +12,7 @@ import com.brivitra.patientengagement.authentication.login.activities.LoginActiv
 import com.brivitra.patientengagement.core.component.ApplicationComponent
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentRegistry
+import com.brivitra.patientengagement.core.component.IAuthenticationComponentAPI
 import com.brivitra.patientengagement.core.component.IMyChartRefComponentAPI
 import com.brivitra.patientengagement.core.locales.PELocale
 import com.brivitra.patientengagement.core.ui.buttons.CoreButton
@@ -35,15 +37,18 @@ class PreLoginActivityTest {
 
     private val calls = mutableListOf<String>()
 
+    /** The MyChartRef questions that answer yes (the onboarding steps already seen). */
+    private val seen = mutableSetOf<String>()
+
     @Before
     fun register() {
         ComposeSandbox.bindToThisTestsChoreographer()
         registerApplication()
-        // The portal's side: nothing of the pre-login onboarding viewed yet; each call recorded.
+        // The portal's side: the steps in [seen] viewed, no others; each call recorded.
         val myChartRef = Proxy.newProxyInstance(IMyChartRefComponentAPI::class.java.classLoader,
             arrayOf(IMyChartRefComponentAPI::class.java)) { _, method, _ ->
             calls.add(method.name)
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            if (method.returnType == Boolean::class.javaPrimitiveType) method.name in seen else null
         }
         ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.MyChartRef, myChartRef)
         // As MyChartManager.init registers it.
@@ -67,6 +72,7 @@ class PreLoginActivityTest {
     fun unregister() {
         ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.MyChartRef, Any())
         ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Onboarding, Any())
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Authentication, Any())
         TestComponents.unregisterApplication()
     }
 
@@ -88,6 +94,37 @@ class PreLoginActivityTest {
         // The next step, the notifications, shows in its place.
         assertTrue(texts(onboarding).toString(), texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_notifications)))
         assertFalse(texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_welcome_title)))
+    }
+
+    @Test
+    fun aPendingOrganizationLinkEndsTheOnboardingAfterItsLastStepAndOpensThatOrganization() {
+        seen += listOf("getEulaAccepted", "hasUserViewedNotificationsOnboarding")
+        var opened: String? = null
+        val auth = Proxy.newProxyInstance(IAuthenticationComponentAPI::class.java.classLoader,
+            arrayOf(IAuthenticationComponentAPI::class.java)) { _, method, args ->
+            if (method.name == "executeOrgSelectDeeplink") opened = args[1] as String
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+        ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Authentication, auth)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val link = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
+            .putExtra("IAuthenticationComponentAPI#EXTRA_ORG_SELECT_ORG_ID", "ORG7")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, link).setup().get()
+        val started: Intent = shadowOf(login).nextStartedActivity
+        assertTrue(started.getBooleanExtra("PendingOrgSelectDeeplink", false))
+
+        // Only the location step is left; the organization selection gives way to the link.
+        val onboarding = Robolectric.buildActivity(PreLoginActivity::class.java, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(onboarding).toString(), texts(onboarding).contains(onboarding.getString(R.string.wp_onboarding_location)))
+        clickable(coreButtons(onboarding.window.decorView).single())!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(calls.toString(), calls.contains("setLocationOnboardingViewed"))
+        assertTrue(onboarding.isFinishing)
+        assertEquals("ORG7", opened)
     }
 
     private fun texts(activity: Activity): List<String> = ComposeSandbox.semanticsNodes(activity).mapNotNull {
