@@ -7,6 +7,7 @@
 // points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
 // cookies of those pages), the system status check (in its older and newer form), the sign-on (Basic
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
+// a sent message's details and the deleting of a message (the BFF message calls);
 // the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
 // data that it holds (entitlements, an open referral, the pregnancy newsletter subscription, and the
 // rest of the landing download and the inbox: see memberData; the test results, testResults).
@@ -396,6 +397,27 @@ public final class SignInServer {
                     ssoSessions.remove(session);
                 }
                 send(ex, 200, "");
+            } else if (path.equals("/mobile/deleteMessage") && method.equals("DELETE")) {
+                // Deleting a message (BFF): "true" for the member's own inbox or sent message.
+                String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");
+                boolean own = ("M-" + mrn() + "-1").equals(id) || ("S-" + mrn() + "-1").equals(id);
+                send(ex, 200, new JSONObject().put("response", String.valueOf(own)).toString());
+            } else if (path.equals("/mobile/bff/message") && method.equals("GET")) {
+                // A message's details (BFF): the inbox message in the BFF form, the sent one in the
+                // sent form; another sent id is unknown (20).
+                String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");
+                if (("M-" + mrn() + "-1").equals(id)) {
+                    send(ex, 200, new JSONObject().put("message", new JSONObject().put("messageID", id)
+                            .put("doctorName", "Ana Rivera, MD").put("recepient", userId).put("canReply", true)
+                            .put("body", "Your test results are normal.")).toString());
+                    return;
+                }
+                JSONObject response = ("S-" + mrn() + "-1").equals(id)
+                        ? new JSONObject().put("statusCode", 0).put("messageDetail", new JSONObject()
+                                .put("header", new JSONObject().put("messageID", id))
+                                .put("body", "How long should my daily walks be?"))
+                        : new JSONObject().put("statusCode", 20);
+                send(ex, 200, new JSONObject().put("response", response).toString());
             } else if (!care.answer(ex, path, method, form)) {
                 send(ex, 404, "");
             }
@@ -690,7 +712,8 @@ public final class SignInServer {
         return UUID.nameUUIDFromBytes(userId.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
-    String mrn() {
+    /** The member's record number (the ids of its messages carry it). */
+    public String mrn() {
         return String.valueOf(1000000 + Math.abs(userId.hashCode() % 9000000));
     }
 

@@ -8,7 +8,10 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -21,6 +24,7 @@ import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
 import org.kp.tpmg.preventivecare.alpha.model.DismissAnnouncementObject;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import org.kp.tpmg.preventivecare.alpha.model.ServiceObject;
+import org.kp.tpmg.preventivecare.alpha.model.json.MessageInboxJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsBanner;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
@@ -286,6 +290,24 @@ public class FrontController extends DataServiceFacade {
 	/** "true" while the member-services message card is on the to-do list. */
 	public String isKANAMessageTODOCardShown(Context context) {
 		return getPrefs(context).getString("kanaMessageTODOCardShown", "false");
+	}
+
+	/** Whether the member (mrn) holds the entitlement of the given code. */
+	public boolean hasEntitlement(Context context, String mrn, String entitlementCode) {
+		return getDataBaseUtilInstance(context).hasEntitlement(context, mrn, entitlementCode);
+	}
+
+	/** Stores an inbox message's body and attachments (BFF detail); attributes carry mrn, tasks, canBeReplied, formattedDate. */
+	public void saveMsgBodyByMsgId(Context context, String messageId, String body, String attachments, HashMap<String, String> attributes) {
+		getDataBaseUtilInstance(context).saveMsgBodyByMsgId(body, messageId, attachments, attributes);
+	}
+
+	/** Removes the member's (mrn) inbox message from the local store after a BFF delete. */
+	public void deleteBBFInboxMsgFromDB(Context context, String mrn, String messageId) {
+		MessageInboxJsonObj message = new MessageInboxJsonObj();
+		message.setMessageID(messageId);
+		message.setMrn(mrn);
+		getDataBaseUtilInstance(context).deleteInboxMsg(new ArrayList<>(Collections.singletonList(message)));
 	}
 
 	/** The banners that the sign-in screen shows (sent before sign-in, for the sign-in action). */

@@ -74,9 +74,9 @@ import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel;
 import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewModelFactory;
 import org.kp.tpmg.preventivecare.alpha.messages.model.BFFInboxMessageDetailRootResponse;
 import org.kp.tpmg.preventivecare.alpha.messages.model.BFFInboxTasks;
-import org.kp.tpmg.preventivecare.alpha.messages.view.AttachmentDownloadFragment;
-import org.kp.tpmg.preventivecare.alpha.messages.view.AttachmentAdapter;
-import org.kp.tpmg.preventivecare.alpha.messages.view.AttachmentAdapter.AttachmentClickListener;
+import app.mail.sent.AttachmentFragment;
+import app.mail.sent.AttachmentListAdapter;
+import app.mail.sent.AttachmentListAdapter.OnAttachmentClickListener;
 import org.kp.tpmg.preventivecare.alpha.model.AttachmentWrapperObject;
 import org.kp.tpmg.preventivecare.alpha.model.InboxMessageWrapper;
 import org.kp.tpmg.preventivecare.alpha.model.PatternsListData;
@@ -92,20 +92,20 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
-import org.kp.tpmg.preventivecare.alpha.utilities.EmailContentLoader;
-import org.kp.tpmg.preventivecare.alpha.utilities.FileAuthorityHelper;
+import org.kp.mdk.kpconsumerauth.util.LoadRawHTMLResource;
+import org.kp.tpmg.preventivecare.alpha.utilities.AttachmentFileUtils;
 import app.common.util.MailUtils;
 import app.common.util.PermissionUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
-import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper;
+import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.viewmodel.CssViewModel;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
 import org.kp.tpmg.ttg.mdogenericdialog.listener.GenericDialogListener;
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment;
 import org.kp.tpmg.ttg.networklib.gsonparser.GsonParser;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkConstants;
+import sso.session.ApiConstants;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -115,7 +115,7 @@ import retrofit2.Response;
  * This class gives the details of the email
  */
 public class MessageDetailsFragment extends Fragment implements
-        FrontControllerCallback, AttachmentClickListener {
+        FrontControllerCallback, OnAttachmentClickListener {
     public String body;
     public WebView redirectWebView;
 
@@ -164,7 +164,7 @@ public class MessageDetailsFragment extends Fragment implements
     public String adobeParam = "&adobe_mc=&stop_mobi=yes";
     public boolean urlLoadingHandled;
     public RecyclerView attachmentRecyclerView;
-    public AttachmentAdapter attachmentAdapter;
+    public AttachmentListAdapter attachmentAdapter;
     public TextView attachmentsTitleView;
     public LinearLayout warningLayout;
     public TextView attachmentWarningView;
@@ -317,8 +317,8 @@ public class MessageDetailsFragment extends Fragment implements
 
         String body;
         if (content.contains("<") && content.contains(">")) {
-            body = convertNewlinesToBr(EmailContentLoader
-                    .loadStaticEmailDetialContentFromFileID(getContext(), R.raw.email_embedded_image_header)
+            body = convertNewlinesToBr(LoadRawHTMLResource.INSTANCE
+                    .loadStaticContentFromFileID(getContext(), R.raw.email_embedded_image_header)
                     + content);
 
         } else {
@@ -569,7 +569,7 @@ public class MessageDetailsFragment extends Fragment implements
                             } else {
 
                                 attachmentRecyclerView.setVisibility(View.VISIBLE);
-                                attachmentAdapter = new AttachmentAdapter(attachments, this);
+                                attachmentAdapter = new AttachmentListAdapter(attachments, this);
                                 attachmentRecyclerView.setAdapter(attachmentAdapter);
                             }
                         } catch (Exception e) {
@@ -1383,7 +1383,7 @@ public class MessageDetailsFragment extends Fragment implements
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.transition_slide_in, R.anim.transition_fade_out,
                 R.anim.transition_fade_in, R.anim.transition_slide_out);
-        Fragment fragment = new AttachmentDownloadFragment();
+        Fragment fragment = new AttachmentFragment();
         fragment.setArguments(bundle);
         if (fragment.isAdded()) {
             ft.show(fragment);
@@ -1553,7 +1553,7 @@ public class MessageDetailsFragment extends Fragment implements
         }
         File attachmentFolder = new File(Environment
                 .getExternalStorageDirectory().toString());
-        AttachmentWrapperObject attachmentLocalObject = DatabaseUtils.getInstance(context).getAttachmentImageForId(context, attachments.get(position).getId(), inboxMessageId);
+        Bitmap attachmentLocalObject = DatabaseUtils.getInstance(context).getAttachmentImageForId(context, attachments.get(position).getId(), inboxMessageId);
         if (attachmentLocalObject != null) {
             /*Open file if exists*/
             openAttachmentFragment(position);
@@ -1577,7 +1577,7 @@ public class MessageDetailsFragment extends Fragment implements
                     viewModel.downloadInBoxAttachment(context, Utils.prepareInBoxAttachmentDownloadURLForBFFAPI(
                             attachmentURL,
                             "inbox",
-                            SsoEnvironmentMapper.getMappedSSOEnvironmentForAttachment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConstants.SSO_ENVIRONMENT_KEY))), relId, messageController.getGuid(context), attachmentFolder, messageId + attachments.get(position).getName(), attachments.get(position).getId(), attachments.get(position).getMimiType(), attachments.get(position).getExt(), PreferenceStore.getInstance(context, "authcodePref").getString("X-ibm-client-id", ""), inboxMessageId, attachments.get(position).getName(), attachments.get(position).getAttachmentID(), system).observe(this,
+                            SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(ApiConstants.LOGIN_SSO_ENVIRONMENT))), relId, messageController.getGuid(context), attachmentFolder, messageId + attachments.get(position).getName(), attachments.get(position).getId(), attachments.get(position).getMimiType(), attachments.get(position).getExt(), PreferenceStore.getInstance(context, "authcodePref").getString("X-ibm-client-id", ""), inboxMessageId, attachments.get(position).getName(), attachments.get(position).getAttachmentID(), system).observe(this,
                                     aStoredAttachment -> onAttachmentDownloaded(position, aStoredAttachment));
                 } else {
                     showNetworkError();
@@ -1906,7 +1906,7 @@ public class MessageDetailsFragment extends Fragment implements
         } else {
             if (null != context) {
                 Uri apkURI = FileProvider.getUriForFile(context,
-                        FileAuthorityHelper.Companion.getFileAuthority(context), file);
+                        AttachmentFileUtils.getFileAuthority(context), file);
                 if (null != apkURI) {
                     intent.setDataAndType(apkURI, type);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

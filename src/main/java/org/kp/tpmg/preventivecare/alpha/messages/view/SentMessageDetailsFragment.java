@@ -53,7 +53,9 @@ import java.util.Objects;
 import fireBaseServices.AnalyticsTracker;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
-import org.kp.tpmg.preventivecare.alpha.apimanagerservice.SsoEnvironmentMapper;
+import app.mail.sent.AttachmentFragment;
+import app.mail.sent.AttachmentListAdapter;
+import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
 import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel;
 import org.kp.tpmg.preventivecare.alpha.download.viewmodelfactory.DownloadViewModelFactory;
@@ -72,22 +74,22 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentStatusHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker;
-import org.kp.tpmg.preventivecare.alpha.utilities.EmailContentLoader;
+import org.kp.mdk.kpconsumerauth.util.LoadRawHTMLResource;
 import app.common.util.MailUtils;
 import app.common.util.PermissionUtils;
-import org.kp.tpmg.preventivecare.alpha.utilities.SignOutHelper;
+import org.kp.tpmg.preventivecare.alpha.utilities.SignOutType;
 import org.kp.tpmg.preventivecare.alpha.utilities.SignOutUtil;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utilities;
 import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
 import org.kp.tpmg.preventivecare.alpha.viewmodel.CssViewModel;
 import org.kp.tpmg.ttg.networklib.gsonparser.GsonParser;
-import org.kp.tpmg.ttg.networklib.tpmg.NetworkConstants;
+import org.kp.tpmg.ttg.networklib.tpmg.NetworkConfig;
 
 /**
  * Shows one sent message: its header fields, the body in a WebView, and its attachments. It loads
  * from the local database and falls back to the BFF API when the body is missing.
  */
-public class SentMessageDetailsFragment extends Fragment implements ProgressListener, AttachmentAdapter.AttachmentClickListener,
+public class SentMessageDetailsFragment extends Fragment implements ProgressListener, AttachmentListAdapter.OnAttachmentClickListener,
         FrontController.FrontControllerCallback {
 
     /**
@@ -101,7 +103,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
             // The click flag is reset before signing out. The host context must be an Activity for
             // the cast.
             RunTimeData.getInstance().setClickFlg(false);
-            SignOutUtil.signOut(new SignOutHelper.ActivitySignOutCallback((Activity) (getHostContext(SentMessageDetailsFragment.this))));
+            SignOutUtil.signOut(new SignOutType.ClearAndSignOutType((Activity) (getHostContext(SentMessageDetailsFragment.this))));
         }
     };
 
@@ -120,7 +122,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
     public Map<String, String> localeStrings;
     public MessagePresenter presenter;
     public List<MessageDetailAttchements> attachments;
-    public AttachmentAdapter attachmentAdapter;
+    public AttachmentListAdapter attachmentAdapter;
     public RecyclerView attachmentList;
     public Bundle arguments;
     public MessageInboxJsonObj sentMessage;
@@ -281,7 +283,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
                     attachmentList.setVisibility(View.GONE);
                 } else {
                     attachmentList.setVisibility(View.VISIBLE);
-                    attachmentAdapter = new AttachmentAdapter(attachments, this);
+                    attachmentAdapter = new AttachmentListAdapter(attachments, this);
                     attachmentList.setAdapter(attachmentAdapter);
 
                 }
@@ -304,7 +306,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
             // markup from the raw resource. Any other text is treated as plain.
             if (msgBody.contains("<") && msgBody.contains(">")) {
                 String escapedMsg = escapeHtml(msgBody);
-                String htmlData = EmailContentLoader.loadStaticEmailDetialContentFromFileID(getContext(), R.raw.email_embedded_image_header);
+                String htmlData = LoadRawHTMLResource.INSTANCE.loadStaticContentFromFileID(getContext(), R.raw.email_embedded_image_header);
                 htmlData = htmlData + escapedMsg;
                 // The config URL is both the base and the history URL, so relative paths in the
                 // body resolve against it.
@@ -598,7 +600,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
             // The download URL uses the "outbox" folder and the SSO environment mapped from the
             // app's environment key.
             bundle.putString("attachmentFinalURI", Utils.prepareInBoxAttachmentDownloadURLForBFFAPI(Utils.getEmailConfigValueForKey("EMAIL", "kpInboxAttchmtDownloadBaseUrl", context),
-                    "outbox", SsoEnvironmentMapper.getMappedSSOEnvironmentForAttachment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConstants.ENVIRONMENT_KEY))));
+                    "outbox", SessionUtils.getMappedSSOEnvironment(Utils.getKeyValueFromConFigMapAppProfile(NetworkConfig.ENVIRONMENT_KEY))));
             bundle.putString("mimeType", Utils.handleStrNull(attachments.get(position).getExt()));
             bundle.putString("system", Utils.handleStrNull(systemName));
 
@@ -607,7 +609,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
             transaction = fragmentManager.beginTransaction();
             // A freshly created fragment is not yet added, so the replace branch runs.
             // addToBackStack lets Back return to this message.
-            Fragment attachmentFragment = new AttachmentDownloadFragment();
+            Fragment attachmentFragment = new AttachmentFragment();
             attachmentFragment.setArguments(bundle);
             if (attachmentFragment.isAdded()) {
                 transaction.show(attachmentFragment);

@@ -113,4 +113,68 @@ public class MessageDetailAttchements implements Serializable {
 	@JsonProperty("uri")
 	public String uri;
 
+	/**
+	 * @return the file extension the BFF message service gives
+	 */
+	@JsonProperty("ext")
+	public String getExt() {
+		return ext;
+	}
+
+	@JsonProperty("ext")
+	public void setExt(String ext) {
+		this.ext = ext;
+	}
+
+	@JsonProperty("ext")
+	public String ext;
+
+	/**
+	 * The BFF inbox detail's attachment fields: the mime type under its own key (the older
+	 * services give mimiType), the document id, the label and whether a TIFF has no preview.
+	 */
+	@JsonProperty("mimeType")
+	public String getMimeType() {
+		return mimeType;
+	}
+
+	@JsonProperty("dcsId")
+	public String getDcsId() {
+		return dcsId;
+	}
+
+	@JsonProperty("dcsId")
+	public void setDcsId(String dcsId) {
+		this.dcsId = dcsId;
+	}
+
+	@JsonProperty("lable")
+	public String getLable() {
+		return lable;
+	}
+
+	@JsonProperty("lable")
+	public void setLable(String lable) {
+		this.lable = lable;
+	}
+
+	@JsonProperty("noTiffPreview")
+	public boolean isNoTiffPreview() {
+		return noTiffPreview;
+	}
+
+	@JsonProperty("noTiffPreview")
+	public void setNoTiffPreview(boolean noTiffPreview) {
+		this.noTiffPreview = noTiffPreview;
+	}
+
+	@JsonProperty("mimeType")
+	public String mimeType;
+	@JsonProperty("dcsId")
+	public String dcsId;
+	@JsonProperty("lable")
+	public String lable;
+	@JsonProperty("noTiffPreview")
+	public boolean noTiffPreview;
+
 }

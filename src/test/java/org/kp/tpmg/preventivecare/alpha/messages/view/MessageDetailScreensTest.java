@@ -1,0 +1,220 @@
+package org.kp.tpmg.preventivecare.alpha.messages.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.mdk.standin.SignInServer;
+import org.kp.tpmg.preventivecare.alpha.R;
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
+import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.view.MessageDetailsFragment;
+import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.database.AppointmentQueries;
+import app.database.DatabaseHandler;
+
+/** The BFF message screens: a sent message and an inbox message, shown and deleted against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailScreensTest {
+
+    /** The screen that holds the message screens (the app's main screens hold them the same way). */
+    public static class Host extends AppCompatActivity implements SentMessageDetailsFragment.DeleteListener {
+        boolean deleted;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fragment_container);
+            setContentView(container);
+        }
+
+        @Override
+        public void deleteCallback() {
+            deleted = true;
+        }
+    }
+
+    private SignInServer server;
+    private String mrn;
+
+    @Before
+    public void startServerAndGoOnline() throws Exception {
+        server = SignInServer.start("member1", "Secret#2024", 0);
+        mrn = server.mrn();
+        Map<String, String> urls = new HashMap<>();
+        urls.put("wsBaseURL", server.getAddress() + "/mobile");
+        ConfigRuntime.setCommonConfigUrlListParams(urls);
+        Map<String, String> cookie = new HashMap<>();
+        cookie.put("usableNetCookiePath", "/");
+        cookie.put("usableNetCookieIsSecure", "false");
+        Map<String, Map<String, String>> modules = new HashMap<>();
+        modules.put("COOKIE", cookie);
+        modules.put("EMAIL", Map.of("kpInboxAttachmentBaseurl", server.getAddress() + "/mobile/bff/message"));
+        ConfigRuntime.setCommonAppProfileConfigModuleKeyValueParams(modules);
+        // The member has signed on (the session the app's calls carry) and the URL patterns are downloaded.
+        FrontController.getInstance().storeSsoSessionId(RuntimeEnvironment.getApplication(), "session-1");
+        FrontController.getInstance().storeGuid(RuntimeEnvironment.getApplication(), "guid-1");
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication(), "authcodePref")
+                .putString("needDownload", "111111111111111111111111", false);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ConfigRuntime.setCommonConfigUrlListParams(new HashMap<>());
+        ConfigRuntime.setCommonAppProfileConfigModuleKeyValueParams(new HashMap<>());
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static Host open(Fragment screen, Bundle arguments) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        screen.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, screen).commitNow();
+        return host;
+    }
+
+    /** A row of the sent list, as the sent list download stores it (body empty until its details are read). */
+    private void storeSentMessage(String messageId, String body) {
+        ContentValues row = new ContentValues();
+        row.put("messageID", messageId);
+        row.put("mrn", mrn);
+        row.put("subject", "Question about my walks");
+        row.put("recipientName", "Ana Rivera, MD");
+        row.put("folder", "SENT");
+        row.put("body", body);
+        row.put("attachments", "");
+        DatabaseHandler.getInstance(RuntimeEnvironment.getApplication()).insert("MESSAGESENTLISTITEM", row);
+    }
+
+    private Bundle sentArguments(String messageId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("messageid", messageId);
+        arguments.putString("mrn", mrn);
+        arguments.putString("relID", "1");
+        arguments.putString("recipientname", "Ana Rivera, MD");
+        arguments.putString("subject", "Question about my walks");
+        arguments.putString("system", "KPHC");
+        return arguments;
+    }
+
+    private static String shownBody(WebView view) {
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static AlertDialog confirmDelete(Host host, int deleteItem) {
+        shadowOf(host).clickMenuItem(deleteItem);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return confirm;
+    }
+
+    @Test
+    public void aSentMessageWithoutItsBodyIsReadFromTheServerStoredAndShown() throws Exception {
+        String id = "S-" + mrn + "-1";
+        storeSentMessage(id, "");
+        SentMessageDetailsFragment screen = new SentMessageDetailsFragment();
+        open(screen, sentArguments(id));
+        runUntil(() -> screen.sentMessage != null && "How long should my daily walks be?".equals(screen.sentMessage.getBody()));
+
+        assertEquals("How long should my daily walks be?",
+                AppointmentQueries.getInstance(RuntimeEnvironment.getApplication()).getMessageInboxRowItemForMessageId(id).getBody());
+        assertTrue(shownBody(screen.messageWebView).contains("How long should my daily walks be?"));
+        assertEquals("Question about my walks", ((TextView) screen.getView().findViewById(R.id.email_subject_text)).getText().toString());
+        assertEquals("Ana Rivera, MD", ((TextView) screen.getView().findViewById(R.id.email_sent_to_text)).getText().toString());
+    }
+
+    @Test
+    public void deletingASentMessageRemovesItOnTheServerAndHere() throws Exception {
+        String id = "S-" + mrn + "-1";
+        storeSentMessage(id, "How long should my daily walks be?");
+        SentMessageDetailsFragment screen = new SentMessageDetailsFragment();
+        Host host = open(screen, sentArguments(id));
+        assertTrue(shownBody(screen.messageWebView).contains("How long should my daily walks be?"));
+
+        confirmDelete(host, R.id.email_sent_delete);
+        runUntil(() -> host.deleted);
+
+        assertTrue(host.deleted);
+        assertNull(AppointmentQueries.getInstance(RuntimeEnvironment.getApplication()).getMessageInboxRowItemForMessageId(id));
+    }
+
+    @Test
+    public void aDeleteTheServerRefusesKeepsTheMessageAndSaysSo() throws Exception {
+        String id = "S-someone-else";
+        storeSentMessage(id, "Not mine");
+        SentMessageDetailsFragment screen = new SentMessageDetailsFragment();
+        Host host = open(screen, sentArguments(id));
+
+        AlertDialog confirm = confirmDelete(host, R.id.email_sent_delete);
+        runUntil(() -> ShadowDialog.getLatestDialog() != confirm);
+
+        assertFalse(host.deleted);
+        assertNotNull(AppointmentQueries.getInstance(RuntimeEnvironment.getApplication()).getMessageInboxRowItemForMessageId(id));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reschedule_alert_msg_wifi_airplane_mode_off),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void anInboxMessageOpenedFromTheListIsReadFromTheServerAndShown() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putString("composeEntry", "fromMessageInboxList");
+        arguments.putString("messageid", "M-" + mrn + "-1");
+        arguments.putString("mrn", mrn);
+        arguments.putString("relID", "1");
+        arguments.putString("subject", "Your test results");
+        arguments.putString("doctorname", "Ana Rivera, MD");
+        arguments.putString("date", String.valueOf(System.currentTimeMillis()));
+        arguments.putString("system", "KPHC");
+        MessageDetailsFragment screen = new MessageDetailsFragment();
+        open(screen, arguments);
+        runUntil(() -> screen.body != null && screen.body.startsWith("Your test results are normal."));
+
+        assertTrue(shownBody(screen.bodyWebView).contains("Your test results are normal."));
+        assertEquals("Ana Rivera, MD", screen.doctorNameView.getText().toString());
+    }
+}
