@@ -542,6 +542,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE IF NOT EXISTS ATTACHMENTIMAGES ("
 				+ "_ID integer primery key,"
 				+ " attachment_id TEXT,"
+				+ " message_id TEXT,"
 				+ " image BLOB"		
 				+ ")");
 		

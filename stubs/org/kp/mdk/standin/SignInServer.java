@@ -7,7 +7,7 @@
 // points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
 // cookies of those pages), the system status check (in its older and newer form), the sign-on (Basic
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
-// a sent message's details and the deleting of a message (the BFF message calls);
+// a message's details, its attachment and the deleting of a message (the BFF message calls);
 // the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
 // data that it holds (entitlements, an open referral, the pregnancy newsletter subscription, and the
 // rest of the landing download and the inbox: see memberData; the test results, testResults).
@@ -397,6 +397,14 @@ public final class SignInServer {
                     ssoSessions.remove(session);
                 }
                 send(ex, 200, "");
+            } else if (path.equals("/mobile/bff/attachment") && method.equals("GET")) {
+                // A message's attachment (BFF): the inbox message's one photo; another message has none.
+                if (("M-" + mrn() + "-1").equals(ex.getRequestHeaders().getFirst("x-messageid"))) {
+                    ex.getResponseHeaders().add("Content-Type", "image/jpeg");
+                    send(ex, 200, photo());
+                } else {
+                    send(ex, 404, "");
+                }
             } else if (path.equals("/mobile/deleteMessage") && method.equals("DELETE")) {
                 // Deleting a message (BFF): "true" for the member's own inbox or sent message.
                 String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");

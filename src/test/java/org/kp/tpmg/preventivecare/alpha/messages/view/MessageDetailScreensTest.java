@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.database.AppointmentQueries;
+import app.mail.sent.AttachmentFragment;
 import app.database.DatabaseHandler;
 
 /** The BFF message screens: a sent message and an inbox message, shown and deleted against the stand-in server. */
@@ -77,6 +78,7 @@ public class MessageDetailScreensTest {
         mrn = server.mrn();
         Map<String, String> urls = new HashMap<>();
         urls.put("wsBaseURL", server.getAddress() + "/mobile");
+        urls.put("kpInboxAttchmtDownloadBaseUrl", server.getAddress() + "/mobile/bff/attachment");
         ConfigRuntime.setCommonConfigUrlListParams(urls);
         Map<String, String> cookie = new HashMap<>();
         cookie.put("usableNetCookiePath", "/");
@@ -119,6 +121,10 @@ public class MessageDetailScreensTest {
 
     /** A row of the sent list, as the sent list download stores it (body empty until its details are read). */
     private void storeSentMessage(String messageId, String body) {
+        storeSentMessage(messageId, body, "");
+    }
+
+    private void storeSentMessage(String messageId, String body, String attachments) {
         ContentValues row = new ContentValues();
         row.put("messageID", messageId);
         row.put("mrn", mrn);
@@ -126,7 +132,7 @@ public class MessageDetailScreensTest {
         row.put("recipientName", "Ana Rivera, MD");
         row.put("folder", "SENT");
         row.put("body", body);
-        row.put("attachments", "");
+        row.put("attachments", attachments);
         DatabaseHandler.getInstance(RuntimeEnvironment.getApplication()).insert("MESSAGESENTLISTITEM", row);
     }
 
@@ -200,6 +206,25 @@ public class MessageDetailScreensTest {
     }
 
     @Test
+    public void tappingASentAttachmentOpensTheAttachmentScreenForIt() throws Exception {
+        String id = "S-" + mrn + "-1";
+        storeSentMessage(id, "A photo of my route", "[{\"attachmentID\":\"ATT-7\",\"id\":\"7\",\"name\":\"route.jpg\",\"ext\":\"jpg\"}]");
+        SentMessageDetailsFragment screen = new SentMessageDetailsFragment();
+        Host host = open(screen, sentArguments(id));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView name = screen.attachmentList.getChildAt(0).findViewById(R.id.email_sent_attachment_filename);
+        assertEquals("route.jpg", name.getText().toString());
+        name.performClick();
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof AttachmentFragment);
+        assertEquals("ATT-7", shown.getArguments().getString("Attachment_id"));
+        assertEquals("route.jpg", shown.getArguments().getString("Attachment_name"));
+    }
+
+    @Test
     public void anInboxMessageOpenedFromTheListIsReadFromTheServerAndShown() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString("composeEntry", "fromMessageInboxList");
@@ -216,5 +241,41 @@ public class MessageDetailScreensTest {
 
         assertTrue(shownBody(screen.bodyWebView).contains("Your test results are normal."));
         assertEquals("Ana Rivera, MD", screen.doctorNameView.getText().toString());
+    }
+
+    @Test
+    public void anInboxAttachmentIsDownloadedStoredAndOpened() throws Exception {
+        // The member holds the attachments entitlement (332).
+        ContentValues entitlement = new ContentValues();
+        entitlement.put("mrn", mrn);
+        entitlement.put("DID", "332");
+        entitlement.put("decision", "Y");
+        DatabaseHandler.getInstance(RuntimeEnvironment.getApplication()).insert("Entitlements", entitlement);
+        String messageId = "M-" + mrn + "-1";
+        Bundle arguments = new Bundle();
+        arguments.putString("composeEntry", "fromMessageInboxList");
+        arguments.putString("messageid", messageId);
+        arguments.putString("mrn", mrn);
+        arguments.putString("relID", "1");
+        arguments.putString("doctorname", "Ana Rivera, MD");
+        arguments.putString("date", String.valueOf(System.currentTimeMillis()));
+        arguments.putString("body", "Here is the photo.");
+        arguments.putString("system", "KPHC");
+        arguments.putBoolean("hasAttachments", true);
+        arguments.putString("attachments", "[{\"attachmentID\":\"ATT-1\",\"id\":\"1\",\"name\":\"results.jpg\",\"ext\":\"jpg\"}]");
+        MessageDetailsFragment screen = new MessageDetailsFragment();
+        Host host = open(screen, arguments);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView name = screen.attachmentRecyclerView.getChildAt(0).findViewById(R.id.email_sent_attachment_filename);
+        assertEquals("results.jpg", name.getText().toString());
+        name.performClick();
+        runUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AttachmentFragment);
+
+        Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof AttachmentFragment);
+        assertEquals("1", shown.getArguments().getString("Attachment_id"));
+        assertNotNull(AppointmentQueries.getInstance(RuntimeEnvironment.getApplication())
+                .getAttachmentImageForId(RuntimeEnvironment.getApplication(), "1"));
     }
 }
