@@ -45,6 +45,8 @@ public final class SignInServer {
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
     /** sso sessions of the app's own sign-on that are signed on */
     private final Map<String, Boolean> ssoSessions = new ConcurrentHashMap<>();
+    /** The BFF messages deleted in this run. */
+    private final Map<String, Boolean> deletedMessages = new ConcurrentHashMap<>();
     /** the API manager's client secret that the app profile hands the app */
     private final String clientSecret = UUID.randomUUID().toString();
     /** session tokens that the app's session start and keep-alives handed out */
@@ -406,14 +408,19 @@ public final class SignInServer {
                     send(ex, 404, "");
                 }
             } else if (path.equals("/mobile/deleteMessage") && method.equals("DELETE")) {
-                // Deleting a message (BFF): "true" for the member's own inbox or sent message.
+                // Deleting a message (BFF): "true" for the member's own inbox or sent message not yet
+                // deleted; a deleted message is gone from the details below.
                 String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");
                 boolean own = ("M-" + mrn() + "-1").equals(id) || ("S-" + mrn() + "-1").equals(id);
-                send(ex, 200, new JSONObject().put("response", String.valueOf(own)).toString());
+                boolean deleted = own && deletedMessages.putIfAbsent(id, true) == null;
+                send(ex, 200, new JSONObject().put("response", String.valueOf(deleted)).toString());
             } else if (path.equals("/mobile/bff/message") && method.equals("GET")) {
                 // A message's details (BFF): the inbox message in the BFF form, the sent one in the
                 // sent form; another sent id is unknown (20).
                 String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");
+                if (id != null && deletedMessages.containsKey(id)) {
+                    id = "";
+                }
                 if (("M-" + mrn() + "-1").equals(id)) {
                     send(ex, 200, new JSONObject().put("message", new JSONObject().put("messageID", id)
                             .put("doctorName", "Ana Rivera, MD").put("recepient", userId).put("canReply", true)
@@ -625,7 +632,11 @@ public final class SignInServer {
         for (String[] entry : cookie) {
             configuration.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
         }
-        return new org.json.JSONArray().put(new JSONObject().put("moduleCode", "COOKIE").put("configuration", configuration));
+        // The EMAIL module: the BFF message details come from this server.
+        org.json.JSONArray email = new org.json.JSONArray().put(new JSONObject()
+                .put("name", "kpInboxAttachmentBaseurl").put("value", getAddress() + "/mobile/bff/message"));
+        return new org.json.JSONArray().put(new JSONObject().put("moduleCode", "COOKIE").put("configuration", configuration))
+                .put(new JSONObject().put("moduleCode", "EMAIL").put("configuration", email));
     }
 
     /**

@@ -90,7 +90,8 @@ import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener;
 
 public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetailFragment.TimelyTipDetailActionsInterface,
-		DataServiceFacade.ApiListenerMarker, EmailDoctorListener, SentMessageDetailFragment.DeleteListener, AnalyticsLogger,
+		DataServiceFacade.ApiListenerMarker, EmailDoctorListener, SentMessageDetailFragment.DeleteListener,
+		org.kp.tpmg.preventivecare.alpha.messages.view.SentMessageDetailsFragment.DeleteListener, AnalyticsLogger,
 		LoginNavigator, RxRefillPromoListener, GetCarePatternListener, BookingFlowListener, SignOutCallbackListener {
 	public boolean fragmentShown = false;
 	public boolean popBackPending = false;

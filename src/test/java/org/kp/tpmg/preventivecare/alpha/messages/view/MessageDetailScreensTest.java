@@ -50,7 +50,7 @@ import app.database.DatabaseHandler;
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailScreensTest {
 
-    /** The screen that holds the message screens (the app's main screens hold them the same way). */
+    /** A screen that holds the message screens (nothing in the app opens them; KpUserMainActivity is their delete listener). */
     public static class Host extends AppCompatActivity implements SentMessageDetailsFragment.DeleteListener {
         boolean deleted;
 
@@ -103,6 +103,7 @@ public class MessageDetailScreensTest {
         server.stop();
         ConfigRuntime.setCommonConfigUrlListParams(new HashMap<>());
         ConfigRuntime.setCommonAppProfileConfigModuleKeyValueParams(new HashMap<>());
+        DatabaseHandler.resetDatabaseHandler();
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
