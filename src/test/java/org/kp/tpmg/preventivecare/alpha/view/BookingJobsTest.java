@@ -220,6 +220,12 @@ public class BookingJobsTest {
         // fetches them (under Robolectric its callback comes on OkHttp's thread); the next one
         // lists what it stored.
         signedOn.pick(KpLandingPage.NavItem.GET_CARE);
+        // Its callback changes the first screen's list off the main thread: let it end before
+        // frames are drawn again.
+        for (int i = 0; i < 100 && app.appointment.state.AppState.getInstance().getCareRootJsonObject == null; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
         Activity getCare = signedOn.pick(KpLandingPage.NavItem.GET_CARE);
         GetCareFragment care = shown(getCare, GetCareFragment.class);
         assertNotNull(care);
