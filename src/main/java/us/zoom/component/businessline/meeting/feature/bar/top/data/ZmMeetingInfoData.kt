@@ -5,6 +5,8 @@ import us.zoom.component.businessline.meeting.utils.MeetingInfoUtils
 /**
  * The meeting information that the top bar's title opens, as read when it opens (an empty value
  * is not shown), the taps that copy the invite and event links, and the invite link itself.
+ * The panel also has rows for the participant id, encryption and authentication: nothing sets them
+ * yet (ZmTopbarPageController.onShowMeetingInfo has no source for them), so those rows stay hidden.
  */
 data class ZmMeetingInfoData(
     val title: String = "",
