@@ -611,6 +611,7 @@ public final class SignInServer {
                 // result has none ("name|text").
                 {"kpTestResultCovid", "COVID-19|If you have questions about this result, message your doctor."},
                 {"kpActForProxyUrl", getAddress() + "/aem/actforproxy"},
+                {"kpInboxAttchmtDownloadBaseUrl", base + "bff/attachment"},
                 {"refillNativeFl", "true"},
                 {"X-ibm-client-id", "app-client"},
                 {"X-ibm-client-secret", clientSecret}};
