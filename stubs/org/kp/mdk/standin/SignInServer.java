@@ -556,23 +556,31 @@ public final class SignInServer {
                         .put("Segments", new JSONObject().put("Segment", new JSONObject()
                                 .put("Body", "<p>" + TIP_SUMMARY + "</p>"))));
             case "messageInboxSentList":
-                // The member's one sent message, to the doctor.
+                // The member's one sent message, to the doctor (none once it is deleted).
                 long asked = today.minusDays(2).atTime(9, 5).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                org.json.JSONArray sentList = new org.json.JSONArray();
+                if (!deletedMessages.containsKey("S-" + mrn + "-1")) {
+                    sentList.put(new JSONObject()
+                            .put("messageID", "S-" + mrn + "-1").put("subject", "Question about my walks")
+                            .put("recipientName", "Ana Rivera, MD").put("fromAddress", userId).put("toAddress", PCP_ID)
+                            .put("folder", "SENT").put("messageType", "EMAIL").put("created", String.valueOf(asked))
+                            .put("firstRead", "1").put("canBeReplied", "false").put("numberOfAttachments", "0"));
+                }
                 return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
-                        .put("relId", "1").put("messageHeaderList", new org.json.JSONArray().put(new JSONObject()
-                                .put("messageID", "S-" + mrn + "-1").put("subject", "Question about my walks")
-                                .put("recipientName", "Ana Rivera, MD").put("fromAddress", userId).put("toAddress", PCP_ID)
-                                .put("folder", "SENT").put("messageType", "EMAIL").put("created", String.valueOf(asked))
-                                .put("firstRead", "1").put("canBeReplied", "false").put("numberOfAttachments", "0")))));
-            default: // inboxNew: the one message; no last message id, so the app asks for no older page
+                        .put("relId", "1").put("messageHeaderList", sentList)));
+            default: // inboxNew: the one message (none once it is deleted); no last message id, so the app asks for no older page
                 long sent = today.minusDays(1).atTime(15, 20).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                org.json.JSONArray inboxList = new org.json.JSONArray();
+                if (!deletedMessages.containsKey("M-" + mrn + "-1")) {
+                    inboxList.put(new JSONObject().put("messageID", "M-" + mrn + "-1")
+                            .put("subject", "Your test results").put("doctorName", "Ana Rivera, MD")
+                            .put("fromAddress", PCP_ID).put("toAddress", userId).put("folder", "INBOX")
+                            .put("messageType", "EMAIL").put("created", String.valueOf(sent)).put("firstRead", "0")
+                            .put("canBeReplied", "true").put("numberOfAttachments", "0"));
+                }
                 return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
                         .put("relId", "1").put("lastEPICMessageId", "")
-                        .put("messageHeaderList", new org.json.JSONArray().put(new JSONObject().put("messageID", "M-" + mrn + "-1")
-                                .put("subject", "Your test results").put("doctorName", "Ana Rivera, MD")
-                                .put("fromAddress", PCP_ID).put("toAddress", userId).put("folder", "INBOX")
-                                .put("messageType", "EMAIL").put("created", String.valueOf(sent)).put("firstRead", "0")
-                                .put("canBeReplied", "true").put("numberOfAttachments", "0")))));
+                        .put("messageHeaderList", inboxList)));
         }
     }
 
@@ -633,9 +641,10 @@ public final class SignInServer {
         for (String[] entry : cookie) {
             configuration.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
         }
-        // The EMAIL module: the BFF message details come from this server.
+        // The EMAIL module: the BFF message details and attachments come from this server.
         org.json.JSONArray email = new org.json.JSONArray().put(new JSONObject()
-                .put("name", "kpInboxAttachmentBaseurl").put("value", getAddress() + "/mobile/bff/message"));
+                .put("name", "kpInboxAttachmentBaseurl").put("value", getAddress() + "/mobile/bff/message"))
+                .put(new JSONObject().put("name", "kpInboxAttchmtDownloadBaseUrl").put("value", getAddress() + "/mobile/bff/attachment"));
         return new org.json.JSONArray().put(new JSONObject().put("moduleCode", "COOKIE").put("configuration", configuration))
                 .put(new JSONObject().put("moduleCode", "EMAIL").put("configuration", email));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -23,7 +24,6 @@ import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,8 +31,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.mdk.standin.SignInServer;
+import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
+import org.kp.tpmg.preventivecare.alpha.service.NetworkServiceProvider;
+import org.kp.tpmg.preventivecare.alpha.splash.repo.AppProfileRepository;
+import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel;
+import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import org.kp.tpmg.preventivecare.alpha.view.MessageDetailsFragment;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
@@ -74,19 +79,16 @@ public class MessageDetailScreensTest {
 
     @Before
     public void startServerAndGoOnline() throws Exception {
-        server = SignInServer.start("member1", "Secret#2024", 0);
+        server = SignInServer.start("member1", "Secret#2024");
         mrn = server.mrn();
-        Map<String, String> urls = new HashMap<>();
-        urls.put("wsBaseURL", server.getAddress() + "/mobile");
-        urls.put("kpInboxAttchmtDownloadBaseUrl", server.getAddress() + "/mobile/bff/attachment");
-        ConfigRuntime.setCommonConfigUrlListParams(urls);
-        Map<String, String> cookie = new HashMap<>();
-        cookie.put("usableNetCookiePath", "/");
-        cookie.put("usableNetCookieIsSecure", "false");
-        Map<String, Map<String, String>> modules = new HashMap<>();
-        modules.put("COOKIE", cookie);
-        modules.put("EMAIL", Map.of("kpInboxAttachmentBaseurl", server.getAddress() + "/mobile/bff/message"));
-        ConfigRuntime.setCommonAppProfileConfigModuleKeyValueParams(modules);
+        ConfigRuntime.setCommonConfigUrlListParams(new HashMap<>());
+        ConfigRuntime.setCommonAppProfileConfigModuleKeyValueParams(new HashMap<>());
+        // The app profile, as the splash downloads it: its config list and modules point the
+        // message calls and the web pages' cookies at the server.
+        Activity earlier = Robolectric.buildActivity(Activity.class).setup().get();
+        new AppProfileViewModel(new AppProfileRepository(NetworkServiceProvider.getNetworkServiceInstance()))
+                .callAppProfileApi(earlier, AppConfig2.APP_PROFILE_URL, HeaderUtils.getContentBaseHeaders());
+        runUntil(() -> ConfigRuntime.getCommonConfigUrlListParams().get("wsBaseURL") != null);
         // The member has signed on (the session the app's calls carry) and the URL patterns are downloaded.
         FrontController.getInstance().storeSsoSessionId(RuntimeEnvironment.getApplication(), "session-1");
         FrontController.getInstance().storeGuid(RuntimeEnvironment.getApplication(), "guid-1");
