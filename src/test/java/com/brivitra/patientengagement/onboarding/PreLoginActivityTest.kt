@@ -51,7 +51,8 @@ class PreLoginActivityTest {
             if (method.returnType == Boolean::class.javaPrimitiveType) method.name in seen else null
         }
         ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.MyChartRef, myChartRef)
-        // As MyChartManager.init registers it.
+        // As MyChartManager.init registers it (MyChartManager is out of the build: no built code
+        // registers the onboarding component yet).
         ComponentRegistry.componentAPIProvider.register(ComponentAPIKey.Onboarding, OnboardingComponentAPI())
     }
 
