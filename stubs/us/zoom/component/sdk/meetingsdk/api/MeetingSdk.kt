@@ -11,6 +11,7 @@ import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VideoEffectsApi
 
 interface MeetingSdk {
     fun getMeetingApi(): MeetingApi
@@ -28,4 +29,6 @@ interface MeetingSdk {
     fun getUniversalUi(): UniversalUICtrl
 
     fun getAudioController(): AudioController
+
+    fun getVideoEffectsController(): VideoEffectsApi
 }

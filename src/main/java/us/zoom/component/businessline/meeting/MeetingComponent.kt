@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
+import us.zoom.component.businessline.meeting.service.ZmMeetingServiceManager
 import us.zoom.libtools.ZmBaseApplication
 
 /**
@@ -25,6 +26,14 @@ object MeetingComponent {
     val mainScope: CoroutineScope = MainScope()
 
     val eventBus: MeetingEventBus = ZmMeetingEventBus()
+
+    private val session = MeetingSession()
+
+    /** The running meeting's session: the services its bars read. */
+    fun getSession(): MeetingSession = session
+
+    /** Turns the meeting service's foreground parts on and off (the screen capture's). */
+    val serviceManager: ZmMeetingServiceManager by lazy { ZmMeetingServiceManager() }
 
     /** The meeting screen's UI mode; phone until the meeting service is started with another. */
     private var uiMode: ZmMeetingUIMode = ZmMeetingUIMode.PHONE

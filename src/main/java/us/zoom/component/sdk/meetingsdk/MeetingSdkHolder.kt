@@ -15,6 +15,7 @@ import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserListApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VideoEffectsApi
 import us.zoom.component.sdk.meetingsdk.di.ZmMeetingSDKDIContainer
 
 /**
@@ -65,4 +66,6 @@ object MeetingSdkHolder : MeetingSdk {
     override fun getUniversalUi(): UniversalUICtrl = container.controlsContainer.universalUIController
 
     override fun getAudioController(): AudioController = container.controlsContainer.audioController
+
+    override fun getVideoEffectsController(): VideoEffectsApi = container.controlsContainer.videoEffectsController
 }

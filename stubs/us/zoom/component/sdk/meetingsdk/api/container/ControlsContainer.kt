@@ -9,6 +9,7 @@ import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VideoEffectsApi
 
 interface ControlsContainer {
     val confInstController: ConfInstController
@@ -17,4 +18,5 @@ interface ControlsContainer {
     val videoController: ZmVideoApi
     val universalUIController: UniversalUICtrl
     val audioController: AudioController
+    val videoEffectsController: VideoEffectsApi
 }

@@ -78,4 +78,13 @@ interface MeetingService {
     fun canStopCurDocs(confInstInfo: ConfInstInfo): Boolean
 
     fun stopCurDocs(confInstInfo: ConfInstInfo)
+
+    /** What the conference shows this user: focus mode, docs or the web whiteboard as a viewer, a participant's full screen. */
+    fun isFocusModeOn(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInDocAsViewer(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInFullScreenModeAsParticipant(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInWebWhiteboardAsViewer(confInstInfo: ConfInstInfo): Boolean
 }

@@ -3,4 +3,16 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.universalui
 
-interface RaiseHandUI
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface RaiseHandUI {
+    fun isRaiseHandEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMyHandRaised(confInstInfo: ConfInstInfo): Boolean
+
+    /** Raises the user's hand; true when it went out. */
+    fun raiseMyHand(confInstInfo: ConfInstInfo): Boolean
+
+    /** Lowers the user's hand; true when it went out. */
+    fun lowerMyHand(confInstInfo: ConfInstInfo): Boolean
+}

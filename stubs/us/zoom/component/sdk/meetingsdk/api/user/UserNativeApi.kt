@@ -13,4 +13,11 @@ interface UserNativeApi {
 
     /** Whether I am the conference's host. */
     fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether I am a co-host, a breakout rooms' moderator, or a room device, in the conference. */
+    fun isMyselfCoHost(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMyselfBoModerator(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMyselfRoomDevice(confInstInfo: ConfInstInfo): Boolean
 }

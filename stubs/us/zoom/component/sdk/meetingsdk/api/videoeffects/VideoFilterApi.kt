@@ -3,4 +3,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.videoeffects
 
-interface VideoFilterApi
+interface VideoFilterApi {
+    /** Whether this device and meeting offer the effect. */
+    fun isSupported(): Boolean
+}

@@ -72,4 +72,12 @@ class ZmConfContextNative : MeetingService {
     override fun canStopCurDocs(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun stopCurDocs(confInstInfo: ConfInstInfo) {}
+
+    override fun isFocusModeOn(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInDocAsViewer(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInFullScreenModeAsParticipant(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInWebWhiteboardAsViewer(confInstInfo: ConfInstInfo): Boolean = false
 }

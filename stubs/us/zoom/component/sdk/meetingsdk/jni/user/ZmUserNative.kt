@@ -14,4 +14,10 @@ class ZmUserNative : UserNativeApi {
     override fun getDisplayName(user: UserInfo): String? = null
 
     override fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMyselfCoHost(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMyselfBoModerator(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMyselfRoomDevice(confInstInfo: ConfInstInfo): Boolean = false
 }

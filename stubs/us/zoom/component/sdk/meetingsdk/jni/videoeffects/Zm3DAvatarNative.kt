@@ -1,9 +1,11 @@
 /**
  * Stand-in for the meeting engine's native AvatarApi (no engine library is loaded here; no
- * meeting ever runs).
+ * meeting ever runs): the effect is not offered.
  */
 package us.zoom.component.sdk.meetingsdk.jni.videoeffects
 
 import us.zoom.component.sdk.meetingsdk.api.videoeffects.AvatarApi
 
-class Zm3DAvatarNative : AvatarApi
+class Zm3DAvatarNative : AvatarApi {
+    override fun isSupported(): Boolean = false
+}

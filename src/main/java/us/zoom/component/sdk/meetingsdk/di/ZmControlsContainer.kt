@@ -1,5 +1,7 @@
 package us.zoom.component.sdk.meetingsdk.di
 
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VideoEffectsApi
+import us.zoom.component.sdk.meetingsdk.scene.videoeffects.ZmVideoEffectsCtrl
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
@@ -30,4 +32,5 @@ class ZmControlsContainer(
     override val videoController: ZmVideoApi by lazy { ZmVideoCtrl(appContext, mainScope) }
     override val universalUIController: UniversalUICtrl by lazy { ZmUniversalUICtrl(appContext, mainScope) }
     override val audioController: AudioController by lazy { ZmAudioCtrl(appContext, mainScope) }
+    override val videoEffectsController: VideoEffectsApi by lazy { ZmVideoEffectsCtrl(appContext, mainScope) }
 }

@@ -169,4 +169,11 @@ class ZmVideoEffectsAPI(
 
     override val videoEffectsActivityClass: Class<out Activity>
         get() = ZmMeetingVideoEffectsActivity::class.java
+
+    /** Whether the engine offers any video effect (a virtual background, a filter or an avatar) here. */
+    fun isSupported(): Boolean {
+        val effects = sdk.getVideoEffectsController()
+        return effects.getVirtualBackground().isSupported() || effects.getVideoFilter().isSupported() ||
+            effects.getAvatar().isSupported()
+    }
 }

@@ -54,19 +54,19 @@ internal class ZmShareOutMgr(
     private val mutableUiState = MutableStateFlow<ShareOutUiState>(ShareOutUiState.Idle)
     val uiState = mutableUiState.asStateFlow()
 
-    private val meetingStatusApi by lazy(NONE) {
+    internal val meetingStatusApi by lazy(NONE) {
         MeetingStatusApi()
     }
 
-    private val shareStatusApi by lazy(NONE) {
+    internal val shareStatusApi by lazy(NONE) {
         ShareStatusApi()
     }
 
-    private val userInfoApi by lazy(NONE) {
+    internal val userInfoApi by lazy(NONE) {
         UserInfoApi()
     }
 
-    private val confContextApi by lazy(NONE) {
+    internal val confContextApi by lazy(NONE) {
         ZmShareOutConfContextApiImpl()
     }
 
@@ -74,7 +74,7 @@ internal class ZmShareOutMgr(
         RenderInfoApi()
     }
 
-    private val trackApi by lazy(NONE) {
+    internal val trackApi by lazy(NONE) {
         TrackApi()
     }
 

@@ -20,7 +20,7 @@ import us.zoom.prism.compose.widgets.menu.menu
 
 /**
  * Toolbar reaction menu. Each tap hands its action to the reaction controller, and then
- * baseController.createShareItem(this) runs.
+ * baseController.onMenuDismiss(this) runs.
  */
 class ReactionMenu(
     private val baseController: ZmToolbarPageController,
@@ -35,16 +35,15 @@ class ReactionMenu(
     override fun MainPage() {
         menu(
             modifier = Modifier
-                .width(ToolbarStyle.getMenuWidth())
-                .background(ToolbarStyle.getMenuBackgroundColor()),
-            useRootScope = true,
-            onDismiss = {
+                .width(ToolbarStyle.menuWidth())
+                .background(ToolbarStyle.menuBackgroundColor()),
+            expanded = true,
+            onDismissRequest = {
                 onClickDismiss()
             },
-            content = {
-                MenuContent()
-            },
-        )
+        ) {
+            MenuContent()
+        }
     }
 
     /**
@@ -70,23 +69,23 @@ class ReactionMenu(
             // order: dynamic, normal, NVF, then raise hand.
             if (dynamicEmojiPanelUiState.isDynamicEmojiPanelVisible()) {
                 DynamicEmojiPanel(
-                    skinToneIndex = skinToneState,
-                    onBalloonClick = {
+                    skinTone = skinToneState,
+                    onClickBalloon = {
                         onClickDynamicBalloon()
                     },
-                    onRocketClick = {
+                    onClickRocket = {
                         onClickDynamicRocket()
                     },
-                    onThumbsUpClick = {
+                    onClickThumbup = {
                         onClickDynamicThumbup()
                     },
-                    onJoyClick = {
+                    onClickJoy = {
                         onClickDynamicJoy()
                     },
-                    onTadaClick = {
+                    onClickTada = {
                         onClickDynamicTada()
                     },
-                    onHeartClick = {
+                    onClickHeart = {
                         onClickDynamicHeart()
                     },
                 )
@@ -98,24 +97,24 @@ class ReactionMenu(
 
             if (dynamicEmojiPanelUiState.isNormalEmojiPanelVisible()) {
                 NormalEmojiPanel(
-                    isZmychatEmojiEnabled = normalEmojiPanelUiState,
-                    skinToneIndex = skinToneState,
-                    onClapClick = {
+                    enabled = normalEmojiPanelUiState,
+                    skinTone = skinToneState,
+                    onClickClap = {
                         onClickNormalClap()
                     },
-                    onThumbsUpClick = {
+                    onClickThumbup = {
                         onClickNormalThumbup()
                     },
-                    onHeartClick = {
+                    onClickHeart = {
                         onClickNormalHeart()
                     },
-                    onJoyClick = {
+                    onClickJoy = {
                         onClickNormalJoy()
                     },
-                    onOpenMouthClick = {
+                    onClickOpenMouth = {
                         onClickNormalOpenMouth()
                     },
-                    onTadaClick = {
+                    onClickTada = {
                         onClickNormalTada()
                     },
                 )
@@ -127,11 +126,11 @@ class ReactionMenu(
                 // The highlight flags come from the UI state, while the panel's visibility comes
                 // from the menu state, so the two can change on their own.
                 NVFPanel(
-                    isSlowDown = staticStateSummary.isSlowDown(),
-                    onLit = staticStateSummary.isLit(),
-                    onLookAround = staticStateSummary.isLookAround(),
-                    onQuiet = staticStateSummary.isQuiet(),
-                    onSpeedUp = staticStateSummary.isSpeedUp(),
+                    yesSelected = staticStateSummary.isLit(),
+                    noSelected = staticStateSummary.isQuiet(),
+                    slowSelected = staticStateSummary.isSlowDown(),
+                    fastSelected = staticStateSummary.isSpeedUp(),
+                    coffeeSelected = staticStateSummary.isLookAround(),
                     onClickYes = {
                         onClickNVFYes()
                     },
@@ -157,8 +156,8 @@ class ReactionMenu(
                 // hand state after handleRaiseHand.
                 val isHandRaised = staticStateSummary.isHandRaised()
                 RaiseHandPanel(
-                    skinToneIndex = skinToneState,
-                    isHandRaised = isHandRaised,
+                    skinTone = skinToneState,
+                    selected = isHandRaised,
                     onClickRaiseHand = {
                         onClickRaiseHand()
                     },
@@ -170,99 +169,99 @@ class ReactionMenu(
     private fun onClickDismiss() {
         // Every tap handler below sends its reaction first and then makes this same call, so
         // tapping an item ends the same way as dismissing the menu.
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicBalloon() {
         controller.sendDynamicBalloon()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicRocket() {
         controller.sendDynamicRocket()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicThumbup() {
         controller.sendDynamicThumbup()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicJoy() {
         controller.sendDynamicJoy()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicTada() {
         controller.sendDynamicTada()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickDynamicHeart() {
         controller.sendDynamicHeart()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalClap() {
         controller.sendNormalClap()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalThumbup() {
         controller.sendNormalThumbup()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalHeart() {
         controller.sendNormalHeart()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalJoy() {
         controller.sendNormalJoy()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalOpenMouth() {
         controller.sendNormalOpenMouth()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNormalTada() {
         controller.sendNormalTada()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFYes() {
         controller.sendNVFYes()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFNo() {
         controller.sendNVFNo()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFSlow() {
         controller.sendNVFSlow()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFFast() {
         controller.sendNVFFast()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickNVFCoffee() {
         controller.sendNVFCoffee()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     private fun onClickRaiseHand() {
         // Raise hand is sent through handleRaiseHand, not through a send call like the other
         // items.
         controller.handleRaiseHand()
-        baseController.createShareItem(this)
+        baseController.onMenuDismiss(this)
     }
 
     companion object {

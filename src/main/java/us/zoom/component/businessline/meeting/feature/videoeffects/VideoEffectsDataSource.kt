@@ -1,0 +1,17 @@
+package us.zoom.component.businessline.meeting.feature.videoeffects
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import us.zoom.component.businessline.meeting.api.MeetingEventBus
+import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
+import us.zoom.feature.videoeffects.api.VideoEffectsSource
+
+/**
+ * The meeting's video-effects settings, over the engine's video-effects part.
+ */
+class VideoEffectsDataSource(
+    private val appCtx: Context,
+    private val mainScope: CoroutineScope,
+    private val eventBus: MeetingEventBus,
+    private val sdk: MeetingSdk
+) : VideoEffectsSource

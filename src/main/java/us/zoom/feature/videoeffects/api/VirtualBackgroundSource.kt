@@ -1,0 +1,4 @@
+package us.zoom.feature.videoeffects.api
+
+/** The meeting's virtual backgrounds. */
+interface VirtualBackgroundSource
