@@ -32,6 +32,11 @@ object MeetingComponent {
     /** The running meeting's session: the services its bars read. */
     fun getSession(): MeetingSession = session
 
+    private val dependencies = MeetingDependencies()
+
+    /** What the meeting's pages ask of the app: the navigator to the screens they open. */
+    fun getDependencies(): MeetingDependencies = dependencies
+
     /** Turns the meeting service's foreground parts on and off (the screen capture's). */
     val serviceManager: ZmMeetingServiceManager by lazy { ZmMeetingServiceManager() }
 

@@ -50,4 +50,11 @@ object PermissionChecker {
         ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
         return false
     }
+
+    /** Asks for the microphone unless it is granted; the answer comes to onRequestPermissionsResult. */
+    fun checkMicrophonePermission(requestCode: Int, activity: Activity) {
+        if (!hasAudioPermission(activity)) {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.RECORD_AUDIO), requestCode)
+        }
+    }
 }
