@@ -30,4 +30,11 @@ public final class CameraSwitchManager {
     public void removeListener(@NonNull CameraSwitchListener listener) {
         listeners.remove(listener);
     }
+
+    /** Tells every listener that the camera in use is now {@code newCameraID}. */
+    public void notifyCameraSwitched(@NonNull String newCameraID) {
+        for (CameraSwitchListener listener : listeners) {
+            listener.onCameraSwitched(newCameraID);
+        }
+    }
 }

@@ -1,4 +1,7 @@
 package us.zoom.feature.videoeffects.api
 
 /** The meeting's avatars. */
-interface AvatarSource
+interface AvatarSource {
+    /** Whether this device and meeting offer avatars. */
+    fun isSupported(): Boolean
+}

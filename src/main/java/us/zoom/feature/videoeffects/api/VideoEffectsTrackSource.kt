@@ -1,4 +1,6 @@
 package us.zoom.feature.videoeffects.api
 
 /** Records what the user does on the video-effects pages. */
-interface VideoEffectsTrackSource
+interface VideoEffectsTrackSource {
+    fun trackClickAvatarTab()
+}

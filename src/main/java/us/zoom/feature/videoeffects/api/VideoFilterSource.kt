@@ -1,4 +1,7 @@
 package us.zoom.feature.videoeffects.api
 
 /** The meeting's video filters. */
-interface VideoFilterSource
+interface VideoFilterSource {
+    /** Whether this device and meeting offer video filters. */
+    fun isSupported(): Boolean
+}

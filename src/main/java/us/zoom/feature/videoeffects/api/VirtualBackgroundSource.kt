@@ -1,4 +1,7 @@
 package us.zoom.feature.videoeffects.api
 
 /** The meeting's virtual backgrounds. */
-interface VirtualBackgroundSource
+interface VirtualBackgroundSource {
+    /** Whether this device and meeting offer virtual backgrounds. */
+    fun isSupported(): Boolean
+}

@@ -38,7 +38,7 @@ abstract class ZmVideoEffectsActivity : ZMActivity(), ComposeHost {
 
     /**
      * Back press skips the default handling and goes through finishActivity, so the page gets
-     * onClose before the activity finishes.
+     * its clear request before the activity finishes.
      */
     @Deprecated("Deprecated in Java")
     @SuppressLint("MissingSuperCall")
@@ -93,7 +93,7 @@ abstract class ZmVideoEffectsActivity : ZMActivity(), ComposeHost {
      * finishes.
      */
     private fun finishActivity() {
-        videoEffectsPage?.onClose()
+        videoEffectsPage?.requestClear()
         finish()
     }
 }

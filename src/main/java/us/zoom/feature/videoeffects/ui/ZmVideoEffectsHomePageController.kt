@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import us.zoom.common.capture.camera.CameraListener
-import us.zoom.common.capture.switchcam.SwitchCamManager
+import us.zoom.common.capture.camera.CameraSwitchListener
+import us.zoom.common.capture.switchcam.CameraSwitchManager
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.videoeffects.PrismVariation
@@ -29,7 +29,7 @@ class ZmVideoEffectsHomePageController(
     private val callbackDataSource: VideoEffectsCallbackSource,
     private val utils: VideoEffectsUtils,
     private val appCtx: Context,
-) : ZmAbsComposePageController(), VideoEffectsCallback, CameraListener {
+) : ZmAbsComposePageController(), VideoEffectsCallback, CameraSwitchListener {
 
     companion object {
         const val TAG = "ZmVideoEffectsHomePageController"
@@ -64,19 +64,19 @@ class ZmVideoEffectsHomePageController(
 
     val settingSwitchesFlow: StateFlow<Map<VideoEffectsSetting, Boolean>> = mutableSettingSwitches
 
-    override fun getContext() = appCtx
+    override val context: Context get() = appCtx
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onPrepare() {
+        super.onPrepare()
         callbackDataSource.registerVECallback(this@ZmVideoEffectsHomePageController)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onActivate() {
+        super.onActivate()
 
         // The camera listener lives from onStart to onStop, and the effects callback from onCreate
         // to onDestroy. Keep each add and remove in matching lifecycle methods.
-        SwitchCamManager.getInstance().addListener(this@ZmVideoEffectsHomePageController)
+        CameraSwitchManager.getInstance().addListener(this@ZmVideoEffectsHomePageController)
 
         val features = veUseCase.getFeatures()
         val settings = veUseCase.getSettings()
@@ -96,22 +96,22 @@ class ZmVideoEffectsHomePageController(
         }
     }
 
-    override fun onStop() {
-        SwitchCamManager.getInstance().removeListener(this@ZmVideoEffectsHomePageController)
-        super.onStop()
+    override fun onDeactivate() {
+        CameraSwitchManager.getInstance().removeListener(this@ZmVideoEffectsHomePageController)
+        super.onDeactivate()
     }
 
-    override fun onDestroy() {
+    override fun onClear() {
         callbackDataSource.unregisterVECallback(this@ZmVideoEffectsHomePageController)
-        super.onDestroy()
+        super.onClear()
     }
 
-    override fun onAfterSwitchCamera(newCameraID: String) {
+    override fun onCameraSwitched(newCameraID: String) {
         Logger2.log(TAG, "onAfterSwitchCamera called, newCameraID=$newCameraID")
 
         // Rebuild the UI state in the page's coroutine scope so camera, icon and switch-button
         // state follow the new camera.
-        getCoroutineScope().launch {
+        loadedScope.launch {
             mutableUiState.value = buildUiState()
         }
     }
@@ -119,7 +119,7 @@ class ZmVideoEffectsHomePageController(
     override fun onCameraListUpdated() {
         Logger2.log(TAG, "onCameraListUpdated called")
 
-        getCoroutineScope().launch {
+        loadedScope.launch {
             mutableUiState.value = buildUiState()
         }
     }
@@ -220,6 +220,6 @@ class ZmVideoEffectsHomePageController(
         if (!ZmOsUtils.isAtLeastM()) {
             return true
         }
-        return getContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        return context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 }

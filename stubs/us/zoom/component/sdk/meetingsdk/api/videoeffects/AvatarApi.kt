@@ -6,4 +6,7 @@ package us.zoom.component.sdk.meetingsdk.api.videoeffects
 interface AvatarApi {
     /** Whether this device and meeting offer the effect. */
     fun isSupported(): Boolean
+
+    /** Records that the user opened the avatars tab. */
+    fun trackClickAvatarTab()
 }

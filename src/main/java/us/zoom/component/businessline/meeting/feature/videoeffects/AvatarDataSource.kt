@@ -14,4 +14,6 @@ class AvatarDataSource(
     private val mainScope: CoroutineScope,
     private val eventBus: MeetingEventBus,
     private val sdk: MeetingSdk
-) : AvatarSource
+) : AvatarSource {
+    override fun isSupported(): Boolean = sdk.getVideoEffectsController().getAvatar().isSupported()
+}

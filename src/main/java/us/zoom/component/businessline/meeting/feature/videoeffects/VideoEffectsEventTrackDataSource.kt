@@ -14,4 +14,8 @@ class VideoEffectsEventTrackDataSource(
     private val mainScope: CoroutineScope,
     private val eventBus: MeetingEventBus,
     private val sdk: MeetingSdk
-) : VideoEffectsTrackSource
+) : VideoEffectsTrackSource {
+    override fun trackClickAvatarTab() {
+        sdk.getVideoEffectsController().getAvatar().trackClickAvatarTab()
+    }
+}

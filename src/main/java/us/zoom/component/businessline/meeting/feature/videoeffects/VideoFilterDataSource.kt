@@ -14,4 +14,6 @@ class VideoFilterDataSource(
     private val mainScope: CoroutineScope,
     private val eventBus: MeetingEventBus,
     private val sdk: MeetingSdk
-) : VideoFilterSource
+) : VideoFilterSource {
+    override fun isSupported(): Boolean = sdk.getVideoEffectsController().getVideoFilter().isSupported()
+}

@@ -14,4 +14,6 @@ class VirtualBackgroundDataSource(
     private val mainScope: CoroutineScope,
     private val eventBus: MeetingEventBus,
     private val sdk: MeetingSdk
-) : VirtualBackgroundSource
+) : VirtualBackgroundSource {
+    override fun isSupported(): Boolean = sdk.getVideoEffectsController().getVirtualBackground().isSupported()
+}
