@@ -66,7 +66,7 @@ abstract class ZmVideoEffectsActivity : ZMActivity(), ComposeHost {
         videoEffectsPage = newPage
 
         setContent {
-            newPage.PageContent()
+            newPage.MainPage()
         }
     }
 
