@@ -282,6 +282,15 @@ public final class ConfAppProtos {
             return new CmmProctoringModeContext();
         }
 
+        /** The proctoring mode's share permission; 0 when the message does not set it. */
+        public int getSharePermission() {
+            return 0;
+        }
+
+        public boolean getEnabled() {
+            return false;
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -293,6 +302,11 @@ public final class ConfAppProtos {
                 throw new InvalidProtocolBufferException("CmmShareStatus: no data");
             }
             return new CmmShareStatus();
+        }
+
+        /** Whether the user is sharing; false when the message does not set it. */
+        public boolean isSharing() {
+            return false;
         }
 
         public byte[] toByteArray() {

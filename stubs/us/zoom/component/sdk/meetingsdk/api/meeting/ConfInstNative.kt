@@ -162,4 +162,16 @@ interface ConfInstNative {
 
     /** Whether the conference lets the screen be captured (screenshots, recording). */
     fun isScreenCaptureAllowed(confInstInfo: ConfInstInfo): Boolean
+
+    fun getProctoringModeContextBytes(confInstInfo: ConfInstInfo): ByteArray?
+
+    fun getPresenterLayoutWallpaper(confInstInfo: ConfInstInfo, wallpaperId: String): ByteArray?
+
+    fun applyPresenterLayoutWallpaper(confInstInfo: ConfInstInfo, wallpaperId: String): Boolean
+
+    fun isMeetingShareActive(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareLayoutLocked(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareLockedByHost(confInstInfo: ConfInstInfo): Boolean
 }

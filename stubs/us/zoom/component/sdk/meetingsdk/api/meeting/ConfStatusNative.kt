@@ -24,4 +24,8 @@ interface ConfStatusNative {
     fun requestToSwitchClinicalNote(confInstInfo: ConfInstInfo, action: Int): Boolean
 
     fun respondToSwitchClinicalNote(confInstInfo: ConfInstInfo, reqId: String, userId: Long, action: Int, isDecline: Boolean): Boolean
+
+    fun isShareWithPresenter(confInstInfo: ConfInstInfo): Boolean
+
+    fun getShareLayoutMode(confInstInfo: ConfInstInfo): Int
 }

@@ -87,4 +87,12 @@ interface MeetingService {
     fun isInFullScreenModeAsParticipant(confInstInfo: ConfInstInfo): Boolean
 
     fun isInWebWhiteboardAsViewer(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMeetingShareEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareSessionActive(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareSessionPaused(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean
 }

@@ -3,4 +3,10 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.share
 
-interface ASShareMgr
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface ASShareMgr {
+    fun isShareReceiving(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareAllowed(confInstInfo: ConfInstInfo): Boolean
+}

@@ -3,4 +3,12 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.share
 
-interface ASShareRenderMgr
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface ASShareRenderMgr {
+    fun isShareRenderEnabled(confInstInfo: ConfInstInfo, renderInfo: Long): Boolean
+
+    fun subscribeShareSource(confInstInfo: ConfInstInfo, shareSourceId: Long, listen: Boolean): Boolean
+
+    fun setShareRenderInfo(confInstInfo: ConfInstInfo, renderInfo: Long): Boolean
+}

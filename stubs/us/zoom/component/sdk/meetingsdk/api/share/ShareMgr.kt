@@ -48,4 +48,10 @@ interface ShareMgr {
     fun isShareDisabledByInfoBarrier(confInstInfo: ConfInstInfo): Boolean
 
     fun isShareLocked(confInstInfo: ConfInstInfo): Boolean
+
+    fun getShareMode(confInstInfo: ConfInstInfo): Int
+
+    fun getSortedAutoSubscribableShareSourceBriefInfo(confInstInfo: ConfInstInfo): ByteArray?
+
+    fun getShareSourceSessionId(confInstInfo: ConfInstInfo): Long
 }

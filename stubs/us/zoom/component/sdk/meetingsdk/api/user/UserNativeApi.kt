@@ -3,6 +3,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.user
 
+import com.belrozo.videobox.confapp.ConfAppProtos
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 
 interface UserNativeApi {
@@ -20,4 +21,6 @@ interface UserNativeApi {
     fun isMyselfBoModerator(confInstInfo: ConfInstInfo): Boolean
 
     fun isMyselfRoomDevice(confInstInfo: ConfInstInfo): Boolean
+
+    fun getShareStatus(user: UserInfo): ConfAppProtos.CmmShareStatus?
 }

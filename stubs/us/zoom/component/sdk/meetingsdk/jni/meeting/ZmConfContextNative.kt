@@ -80,4 +80,12 @@ class ZmConfContextNative : MeetingService {
     override fun isInFullScreenModeAsParticipant(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isInWebWhiteboardAsViewer(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMeetingShareEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareSessionActive(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareSessionPaused(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean = false
 }

@@ -159,4 +159,16 @@ class ZmConfInstNative : ConfInstNative {
     override fun isSharingMyScreen(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isScreenCaptureAllowed(confInstInfo: ConfInstInfo): Boolean = true
+
+    override fun getProctoringModeContextBytes(confInstInfo: ConfInstInfo): ByteArray? = null
+
+    override fun getPresenterLayoutWallpaper(confInstInfo: ConfInstInfo, wallpaperId: String): ByteArray? = null
+
+    override fun applyPresenterLayoutWallpaper(confInstInfo: ConfInstInfo, wallpaperId: String): Boolean = false
+
+    override fun isMeetingShareActive(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareLayoutLocked(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareLockedByHost(confInstInfo: ConfInstInfo): Boolean = false
 }

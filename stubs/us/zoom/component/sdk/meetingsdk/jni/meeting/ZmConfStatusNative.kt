@@ -27,4 +27,8 @@ class ZmConfStatusNative : ConfStatusNative {
     override fun respondToSwitchClinicalNote(
         confInstInfo: ConfInstInfo, reqId: String, userId: Long, action: Int, isDecline: Boolean
     ): Boolean = false
+
+    override fun isShareWithPresenter(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getShareLayoutMode(confInstInfo: ConfInstInfo): Int = 0
 }

@@ -4,6 +4,11 @@
  */
 package us.zoom.component.sdk.meetingsdk.jni.share
 
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.share.ASShareMgr
 
-class ZmASShareMgrNative : ASShareMgr
+class ZmASShareMgrNative : ASShareMgr {
+    override fun isShareReceiving(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareAllowed(confInstInfo: ConfInstInfo): Boolean = false
+}

@@ -49,4 +49,10 @@ class ZmShareMgrNative : ShareMgr {
     override fun isShareDisabledByInfoBarrier(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isShareLocked(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getShareMode(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun getSortedAutoSubscribableShareSourceBriefInfo(confInstInfo: ConfInstInfo): ByteArray? = null
+
+    override fun getShareSourceSessionId(confInstInfo: ConfInstInfo): Long = 0L
 }

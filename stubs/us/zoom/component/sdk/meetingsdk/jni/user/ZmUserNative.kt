@@ -4,6 +4,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.jni.user
 
+import com.belrozo.videobox.confapp.ConfAppProtos
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
@@ -20,4 +21,6 @@ class ZmUserNative : UserNativeApi {
     override fun isMyselfBoModerator(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isMyselfRoomDevice(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun getShareStatus(user: UserInfo): ConfAppProtos.CmmShareStatus? = null
 }

@@ -79,7 +79,7 @@ object ZmShareUtils {
         get() = defaultConfInstInfo
 
     private val shareOutUseCase: ShareOutUseCase
-        get() = ShareOutHolder.di.shareOutUseCase
+        get() = ShareOutHolder.di.commandUseCase()
 
     private val shareStatusApi: ShareMgr
         get() = MeetingSdkHolder.getInstance().getShareController().getShareMgr()
@@ -362,9 +362,9 @@ object ZmShareUtils {
      * @param InstInfo ConfInstInfo 实例
      */
     fun updateShareSubscriptions(InstInfo: ConfInstInfo) {
-        // Takes a snapshot of the latest SDK's user list at call time, whichever InstInfo is
-        // given. An empty list sends an empty array.
-        val userIds = MeetingSdkHolder.getInstance().getUserController().getUserList().userList
+        // Takes a snapshot of the latest SDK's user list of InstInfo at call time. An empty list
+        // sends an empty array.
+        val userIds = MeetingSdkHolder.getInstance().getUserController().getUserList().getUsers(InstInfo)
             .map { it.userID }
             .toLongArray()
         shareControlApi.updateShareSubscriptions(InstInfo, userIds)
@@ -390,7 +390,7 @@ object ZmShareUtils {
         meetingInfoApi.isShareLayoutLocked(confInstInfo)
 
     fun resetShareOut() {
-        shareOutUseCase.resetShareOut()
+        shareOutUseCase.stopSendingContent()
     }
 
     fun getShareLayoutMode(): Int =
@@ -414,7 +414,7 @@ object ZmShareUtils {
         (ZmShareUtils.getShareMode() == 3)
 
     fun isShareOutActive(): Boolean =
-        shareOutUseCase.isShareOutActive()
+        shareOutUseCase.isSharingOut()
 
     /**
      * False when there is no current user or no share status for them.
