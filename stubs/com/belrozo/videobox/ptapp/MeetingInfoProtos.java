@@ -44,6 +44,11 @@ public final class MeetingInfoProtos {
             return "";
         }
 
+        /** The webinar's registration page. */
+        public String getWebinarRegUrl() {
+            return "";
+        }
+
         public enum MeetingType {
             REPEAT
         }

@@ -19,6 +19,11 @@ interface MeetingService {
 
     fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto?
 
+    /** Whether joining the conference's webinar needs a registration, and the host's approval of it. */
+    fun isRegistrationEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun isApprovalRequired(confInstInfo: ConfInstInfo): Boolean
+
     fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean
 
     fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean

@@ -23,6 +23,10 @@ class ZmConfContextNative : MeetingService {
 
     override fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto? = null
 
+    override fun isRegistrationEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isApprovalRequired(confInstInfo: ConfInstInfo): Boolean = false
+
     override fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean = false

@@ -14,4 +14,12 @@ object EmojiAnimationLookup {
     /** The animation of [emojiContent], or null where it has none. */
     @RawRes
     fun lookupAnimationResId(emojiContent: String): Int? = animationResIds[emojiContent]
+
+    /** The emoji whose animation the meeting's boom reaction plays by default: thumbs up. */
+    val defaultEmoji = AnimatedEmoji(ReactionDefaults.THUMBS_UP)
+
+    class AnimatedEmoji(private val emojiContent: String) {
+        /** The emoji's animation (raw resources); none where it has no animated form. */
+        fun frames(): List<Int> = listOfNotNull(lookupAnimationResId(emojiContent))
+    }
 }

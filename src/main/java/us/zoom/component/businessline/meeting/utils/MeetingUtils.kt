@@ -37,6 +37,28 @@ object MeetingUtils {
         onLeaveMeeting()
     }
 
+    /**
+     * The user turned a join disclaimer down (the terms and privacy notice, the recording
+     * reminder): the meeting is not joined, so the leaving screen shows.
+     */
+    fun reset() {
+        onLeaveMeeting()
+    }
+
+    /**
+     * The user read the archiving reminder and stays: the meeting goes on as it is, archived, so
+     * nothing more is sent.
+     */
+    fun acknowledgeArchive() {
+    }
+
+    /**
+     * The user chose to end the other meeting (the dialog's confirm told the engine): the join of
+     * this one goes on, so nothing more is done here.
+     */
+    fun onEndOtherMeeting() {
+    }
+
     /** The conference has been left: the leaving screen shows. */
     fun onLeaveMeeting() {
         val context = ZmBaseApplication.getAppContext() ?: return

@@ -22,7 +22,7 @@ import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeeting
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.core.helper.Logger2
-import us.zoom.hybrid.compose.poolWebView
+import us.zoom.hybrid.compose.ZmPoolWebView
 import us.zoom.libtools.utils.MessageSerializer
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
@@ -56,9 +56,9 @@ class JoinMeetingDisclaimerDialog(
                 ) {
                     // The description is parsed as HTML and flattened with toString, so the web
                     // view receives the text with its markup removed.
-                    poolWebView(
+                    ZmPoolWebView(
                         modifier = Modifier.padding(top = 10.dp),
-                        content = Html.fromHtml(param.descriptionText, 0, null, null).toString()
+                        data = Html.fromHtml(param.descriptionText, 0, null, null).toString()
                     )
                 }
             }

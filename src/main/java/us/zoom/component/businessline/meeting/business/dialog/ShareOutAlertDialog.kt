@@ -66,7 +66,7 @@ internal class ShareOutAlertDialog(
      * Every button path in this dialog ends here.
      */
     private fun dismiss() {
-        controller.onClearAll(this)
+        controller.removeDialog(this)
     }
 
     /**
@@ -134,30 +134,30 @@ internal class ShareOutAlertDialog(
         // Captured once with the setter discarded, so the button count stays fixed for this
         // dialog's lifetime.
         val (showNegativeButton, _) = remember {
-            mutableStateOf(alertState.showNegativeButton)
+            mutableStateOf(alertState.shouldShowNegativeButton)
         }
-        // A negative button appears only when the state asks for one and gives a label resource;
-        // otherwise the dialog has one button.
+        // A negative button appears only when the state asks for one; otherwise the dialog has
+        // one button.
         val negativeButtonLabel = if (showNegativeButton) {
-            alertState.negativeButtonRes?.let { stringResource(it) }
+            stringResource(alertState.getNegativeButtonRes())
         } else {
             null
         }
         // Both callbacks dismiss even when the state has no block; the dismiss path runs
         // negativeBlock.
         showAlertDialog(
-            confirmButtonLabel = stringResource(alertState.positiveButtonRes),
+            confirmButtonLabel = stringResource(alertState.getPositiveButtonRes()),
             negativeButtonLabel = negativeButtonLabel,
             onConfirmRequest = {
-                alertState.positiveBlock?.invoke()
+                alertState.getPositiveBlock()?.invoke()
                 dismiss()
             },
             onDismissRequest = {
-                alertState.negativeBlock?.invoke()
+                alertState.getNegativeBlock()?.invoke()
                 dismiss()
             },
-            titleText = stringResource(alertState.titleRes),
-            messageText = alertState.messageRes?.let { stringResource(it) },
+            titleText = stringResource(alertState.getTitleRes()),
+            messageText = alertState.getMessageRes()?.let { stringResource(it) },
         )
     }
 

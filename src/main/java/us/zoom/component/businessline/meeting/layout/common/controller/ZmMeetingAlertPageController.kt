@@ -240,6 +240,9 @@ class ZmMeetingAlertPageController(
                     dispatchDialogEvent(CloseOtherMeetingDialog(this), event.action)
                 }
 
+                // No dialog of the meeting shows a single participant's menu yet.
+                is ZmMeetingDialogEvent.UserEvent -> Unit
+
                 is ZmMeetingDialogEvent.ShareOutAlertEvent -> {
                     // This constructor takes the controller second, unlike the other dialogs.
                     dispatchDialogEvent(ShareOutAlertDialog(event.alert, this), event.action)

@@ -56,7 +56,7 @@ class ZmMeetingPopupPage constructor(
     override fun MainPage() {
         super.MainPage()
         val popupUiState by controller.popupState.collectAsStateWithLifecycle()
-        val route = popupUiState.getRoute()
+        val route = popupUiState.popupContentRoute
 
         if (route != null) {
             BoxWithConstraints(

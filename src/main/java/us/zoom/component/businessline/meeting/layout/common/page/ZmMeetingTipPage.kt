@@ -94,9 +94,9 @@ class ZmMeetingTipPage(
                                                 TipDimens.cornerRadius()
                                             )
                                         ),
-                                    model = item.avatar?.model,
+                                    data = item.avatar?.model,
                                     name = item.avatarName,
-                                    avatarFontSize = 20.sp,
+                                    fontSize = 20.sp,
                                 )
                             }
                         },
@@ -105,7 +105,7 @@ class ZmMeetingTipPage(
                         contentDescription = item.contentDescription,
                         customActionDescription = "${item.contentDescription}, ${
                             ContextCompat.getString(
-                                controller.getContext(),
+                                controller.context,
                                 R.string.zm_msg_button_292937
                             )
                         }",
@@ -123,7 +123,7 @@ class ZmMeetingTipPage(
                             R.drawable.icon_common_close
                         ),
                         closeDescription = (if (item.iconRes != null) item.closeDescription else null) ?: ContextCompat.getString(
-                            controller.getContext(),
+                            controller.context,
                             R.string.zm_btn_close
                         ),
                         onClose = {
@@ -158,9 +158,9 @@ class ZmMeetingTipPage(
                                                 TipDimens.cornerRadius()
                                             )
                                         ),
-                                    model = item.avatar?.model,
+                                    data = item.avatar?.model,
                                     name = item.avatarName,
-                                    avatarFontSize = 20.sp,
+                                    fontSize = 20.sp,
                                 )
                             }
                         },
@@ -169,7 +169,7 @@ class ZmMeetingTipPage(
                         contentDescription = item.contentDescription,
                         customActionDescription = "${item.contentDescription}, ${
                             ContextCompat.getString(
-                                controller.getContext(),
+                                controller.context,
                                 R.string.zm_msg_button_292937
                             )
                         }",
@@ -187,7 +187,7 @@ class ZmMeetingTipPage(
                             R.drawable.icon_common_close
                         ),
                         closeDescription = (if (item.iconRes != null) item.closeDescription else null) ?: ContextCompat.getString(
-                            controller.getContext(),
+                            controller.context,
                             R.string.zm_btn_close
                         ),
                         onClose = {
@@ -243,7 +243,7 @@ class ZmMeetingTipPage(
             for (message in topMessages) {
                 // Checked before every message, so turning accessibility off mid-run silences the
                 // remaining messages while the delays still elapse.
-                if (ZmDeviceUtils2.isAccessibilityEnabled(controller.getContext())) {
+                if (ZmDeviceUtils2.isAccessibilityEnabled(controller.context)) {
                     view.announceForAccessibility(message)
                 }
                 // Spaces announcements so later ones don't cut off earlier ones. With the 300 ms
@@ -252,7 +252,7 @@ class ZmMeetingTipPage(
             }
 
             for (message in bottomMessages) {
-                if (ZmDeviceUtils2.isAccessibilityEnabled(controller.getContext())) {
+                if (ZmDeviceUtils2.isAccessibilityEnabled(controller.context)) {
                     view.announceForAccessibility(message)
                 }
                 delay(delayMs)

@@ -7,7 +7,9 @@ import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosi
 /**
  * One tip as the tip page shows it: what its TipData gives (id, text, position, icon, colour) and
  * what its kind adds (an action and its label, a link, progress values, whether it can be
- * dismissed), and whether it hides by itself [duration] ms after it shows.
+ * dismissed), and whether it hides by itself [duration] ms after it shows; the part of the
+ * meeting that shows a tip may add a user's name for its avatar, its own close icon and the close
+ * button's description, and what a tap on the tip, its close button and its action button do.
  */
 data class TipItem(
     val id: String,
@@ -26,7 +28,38 @@ data class TipItem(
     val max: Int = 0,
     val current: Int = 0,
     val dismissable: Boolean = false,
+    val avatarName: String? = null,
+    @DrawableRes val iconRes: Int? = null,
+    val closeDescription: String? = null,
+    val onAction: (() -> Unit)? = null,
+    val onClose: (() -> Unit)? = null,
+    val onDismiss: (() -> Unit)? = null,
 ) {
+    /** The page's names for the tip's fields: its id, its text under the title, its close button. */
+    val tipId: String
+        get() = id
+
+    val message: String
+        get() = subtitle.orEmpty()
+
+    val closable: Boolean
+        get() = dismissable
+
+    /** What the tip is read out as: its title and text. */
+    val contentDescription: String
+        get() = listOfNotNull(title, subtitle).joinToString(", ")
+
+    /** The tip's icon, shown where an avatar would be. */
+    val avatar: Avatar?
+        get() = if (icon != 0) Avatar(icon) else null
+
+    /** The tip's action button was pressed. */
+    fun dismiss() {
+        onDismiss?.invoke()
+    }
+
+    class Avatar(val model: Any)
+
     companion object {
         /** How long a tip that hides by itself stays shown (nothing in the tree names a value). */
         const val AUTO_HIDE_MILLIS = 5_000L

@@ -76,7 +76,7 @@ class ZmPhoneLayout(
         super.MainPage()
         // Any fold mode other than Tabletop or Book, including an unknown one, falls back to the
         // flat layout.
-        when (getScreenFoldModeState().value) {
+        when (foldModeState.value) {
             ScreenFoldMode.Tabletop -> {
                 LayoutForTabletopMode()
             }

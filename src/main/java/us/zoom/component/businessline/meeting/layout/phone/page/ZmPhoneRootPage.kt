@@ -82,7 +82,7 @@ internal class ZmPhoneRootPage(
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {
-            if (state.showFloatingReaction) {
+            if (state.isFloatingReactionVisible) {
                 // Takes 70% of the width and the full height, anchored to the bottom-left corner.
                 FloatingReaction(
                     modifier = Modifier
@@ -91,7 +91,7 @@ internal class ZmPhoneRootPage(
                         .align(Alignment.BottomStart),
                 )
             }
-            if (state.showBoomReaction) {
+            if (state.isBoomReactionVisible) {
                 // Anchored bottom-left and lifted 90dp above the bottom edge.
                 BoomReaction(
                     modifier = Modifier

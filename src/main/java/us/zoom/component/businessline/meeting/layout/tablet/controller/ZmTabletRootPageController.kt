@@ -100,7 +100,7 @@ class ZmTabletRootPageController(
         updateSceneState()
     }
 
-    fun setCurrentRoute(route: String) {
+    fun setCurrentRoute(route: String?) {
         currentRoute = route
     }
 }

@@ -124,9 +124,9 @@ class ZmTabletRootPage(
             )
         } else if (route == shareViewerRoute) {
             ZmShareViewerPage(
-                controller = MeetingComponent.container.featureContainer.shareViewerContainer.shareViewerPageCtrl,
-                host = host,
-                parent = this,
+                MeetingComponent.container.featureContainer.shareViewerContainer.shareViewerPageCtrl,
+                host,
+                this,
             )
         } else {
             null
