@@ -1,8 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.bar.top.data
 
+import us.zoom.component.businessline.meeting.utils.MeetingInfoUtils
+
 /**
  * The meeting information that the top bar's title opens, as read when it opens (an empty value
- * is not shown), and the taps that copy the invite and event links.
+ * is not shown), the taps that copy the invite and event links, and the invite link itself.
  */
 data class ZmMeetingInfoData(
     val title: String = "",
@@ -17,5 +19,12 @@ data class ZmMeetingInfoData(
     val description: String = "",
     val webinar: String = "",
     val onClickCopyInviteLink: () -> Unit = {},
-    val onClickCopyEventLink: () -> Unit = {}
-)
+    val onClickCopyEventLink: () -> Unit = {},
+    val inviteLink: String = MeetingInfoUtils.inviteUrl(),
+    val participantID: String = "",
+    val encryption: String = "",
+    val authentication: String = "",
+) {
+    /** A webinar has its webinar information. */
+    val isWebinar: Boolean get() = webinar.isNotEmpty()
+}

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.top.ui.TopbarEvent
-import us.zoom.component.businessline.meeting.feature.bar.top.ui.floatingTopBar
+import us.zoom.component.businessline.meeting.feature.bar.top.ui.FloatingTopBar
 import us.zoom.component.businessline.meeting.layout.common.data.PageCloseRequest
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
@@ -34,26 +34,26 @@ internal class ZmTopbarPage(
         super.MainPage()
 
         // Collection pauses while the lifecycle is below STARTED. Each new state recomposes the
-        // bar with the latest button flags.
-        val uiState by controller.topbarUiState().collectAsStateWithLifecycle()
-        floatingTopBar(
+        // bar with the latest title and items.
+        val uiState by controller.uiState.collectAsStateWithLifecycle()
+        FloatingTopBar(
             modifier = Modifier.fillMaxWidth(),
-            showBackBtn = uiState.showBackBtn,
-            showZoomLogo = uiState.showZoomLogo,
-            onBackBtnClick = { controller.onBackBtnClick() },
-            onZoomLogoClick = { controller.onZoomLogoClick() },
-            showCallRoomBtn = uiState.showCallRoomBtn,
-            showLeaveMeetingBtn = uiState.showLeaveMeetingBtn,
-            showBroadcastStreamingBtn = uiState.showBroadcastStreamingBtn,
+            titleId = uiState.titleId,
+            titleIconId = uiState.titleIconId,
+            onShowMeetingInfo = { controller.onShowMeetingInfo() },
+            onDismissMeetingInfo = { controller.onDismissMeetingInfo() },
+            itemsStart = uiState.leftItems,
+            itemsEnd = uiState.rightItems,
+            meetingInfoData = uiState.meetingInfo,
         )
 
         // The constant key starts collection once when the bar enters composition and keeps it
         // across recompositions caused by uiState changes. Leaving composition cancels it.
         LaunchedEffect(true) {
-            controller.topbarEvents().collect { event ->
+            controller.events.collect { event ->
                 when (event) {
-                    is TopbarEvent.ClosePage -> {
-                        // Every ClosePage event closes the page as a logout. No event carries a
+                    is TopbarEvent.BackClicked -> {
+                        // The back button closes the page as a logout. No event carries a
                         // different close mode.
                         host.requestClosePage(
                             PageCloseRequest(

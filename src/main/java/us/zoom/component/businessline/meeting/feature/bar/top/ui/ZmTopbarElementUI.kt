@@ -42,14 +42,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
-import us.zoom.component.businessline.meeting.feature.bar.tool.data.ZmToolbarColors
+import us.zoom.component.businessline.meeting.feature.bar.tool.data.ToolbarStyle
 import us.zoom.component.businessline.meeting.feature.bar.top.data.ZmMeetingInfoData
 import us.zoom.component.businessline.meeting.feature.bar.top.data.ZmTopbarItem
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.ZMPrismThemeTokens
 import us.zoom.prism.compose.theme.ThemeFlavor
-import us.zoom.prism.compose.widgets.menu.ZMPrismMenu
-import us.zoom.uinova.compose.BaseText
+import us.zoom.prism.compose.widgets.menu.menu
+import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
 val floatingBarWidth = 350.dp
@@ -101,11 +100,11 @@ fun FloatingTopBar(
             if (meetingInfoData != null) {
                 // Uses floatingBarWidth (350dp) so the panel's width does not depend on the
                 // title's width.
-                ZMPrismMenu(
+                menu(
                     modifier = Modifier
                         .width(floatingBarWidth)
                         .background(
-                            ZmToolbarColors.backgroundColor,
+                            ToolbarStyle.menuBackgroundColor(),
                         ),
                     expanded = true,
                     onDismissRequest = onDismissMeetingInfo
@@ -185,7 +184,7 @@ private fun TitleButton(
 
         Text(
             text = title,
-            color = ZMPrismThemeTokens.colors.textPrimary,
+            color = ZMPrismTheme.colors.textPrimary,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             fontWeight = FontWeight.W400,
@@ -267,7 +266,7 @@ private fun MeetingInfoPanel(
     ) {
 
         Text(
-            text = title, color = ZMPrismThemeTokens.colors.textPrimary, fontSize = 18.sp, lineHeight = 24.sp,
+            text = title, color = ZMPrismTheme.colors.textPrimary, fontSize = 18.sp, lineHeight = 24.sp,
             fontWeight = FontWeight.W800, textAlign = TextAlign.Center
         )
 
@@ -339,10 +338,10 @@ private fun MeetingInfoPanel(
         Spacer(modifier = Modifier.height(10.dp))
 
         // Always composed, even when description is empty; the 10dp spacer above it stays as well.
-        BaseText(
+        RichText(
             text = description,
-            style = TextStyle(
-                color = ZMPrismThemeTokens.colors.textSecondary, fontSize = 12.sp, lineHeight = 15.sp,
+            textStyle = TextStyle(
+                color = ZMPrismTheme.colors.textSecondary, fontSize = 12.sp, lineHeight = 15.sp,
                 fontWeight = FontWeight.W400, textAlign = TextAlign.Start
             )
         )
@@ -365,7 +364,7 @@ private fun MeetingInfoKeyValue(
     ) {
         Text(
             text = stringResource(id = keyResID),
-            color = ZMPrismThemeTokens.colors.textSecondary, fontSize = 12.sp, lineHeight = 15.sp,
+            color = ZMPrismTheme.colors.textSecondary, fontSize = 12.sp, lineHeight = 15.sp,
             fontWeight = FontWeight.W400, textAlign = TextAlign.Start,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -377,7 +376,7 @@ private fun MeetingInfoKeyValue(
         ) {
             Text(
                 text = valueText,
-                color = ZMPrismThemeTokens.colors.textPrimary, fontSize = 12.sp, lineHeight = 15.sp,
+                color = ZMPrismTheme.colors.textPrimary, fontSize = 12.sp, lineHeight = 15.sp,
                 fontWeight = FontWeight.W400, textAlign = TextAlign.Start,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
