@@ -74,8 +74,8 @@ class ZmVideoEffectsHomePageController(
     override fun onActivate() {
         super.onActivate()
 
-        // The camera listener lives from onStart to onStop, and the effects callback from onCreate
-        // to onDestroy. Keep each add and remove in matching lifecycle methods.
+        // The camera listener lives from onActivate to onDeactivate, and the effects callback from
+        // onPrepare to onClear. Keep each add and remove in matching lifecycle methods.
         CameraSwitchManager.getInstance().addListener(this@ZmVideoEffectsHomePageController)
 
         val features = veUseCase.getFeatures()
@@ -107,7 +107,7 @@ class ZmVideoEffectsHomePageController(
     }
 
     override fun onCameraSwitched(newCameraID: String) {
-        Logger2.log(TAG, "onAfterSwitchCamera called, newCameraID=$newCameraID")
+        Logger2.log(TAG, "onCameraSwitched called, newCameraID=$newCameraID")
 
         // Rebuild the UI state in the page's coroutine scope so camera, icon and switch-button
         // state follow the new camera.
