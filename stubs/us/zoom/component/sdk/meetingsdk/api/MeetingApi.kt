@@ -7,6 +7,7 @@ package us.zoom.component.sdk.meetingsdk.api
 
 import us.zoom.component.sdk.meetingsdk.api.bo.BoModule
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfigService
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
@@ -56,6 +57,9 @@ interface MeetingApi {
         fun getCurrentConfInst(): ConfInstInfo
 
         fun getMeetingService(): MeetingService
+
+        /** The conference's settings; no engine here, so no meeting-end message is set. */
+        fun getConfigService(): ConfigService = ConfigService.NoEngine
 
         /** The breakout rooms' part; no engine here, so no rooms. */
         fun getBoModule(): BoModule = BoModule.NoEngine

@@ -8,6 +8,7 @@ package us.zoom.component.sdk.meetingsdk.api
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
+import us.zoom.component.sdk.meetingsdk.api.sink.SinkApi
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
@@ -31,4 +32,7 @@ interface MeetingSdk {
     fun getAudioController(): AudioController
 
     fun getVideoEffectsController(): VideoEffectsApi
+
+    /** The engine's event sinks; the meeting sink is the one the meeting UI's parts observe. */
+    fun getSinkApi(): SinkApi = us.zoom.component.sdk.meetingsdk.sink.MeetingSinks
 }

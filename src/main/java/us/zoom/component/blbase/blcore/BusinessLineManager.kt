@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import us.zoom.component.blbase.blcore.messenger.BLMessenger
 import us.zoom.libtools.ZmBaseApplication
 
 /**
@@ -29,6 +30,22 @@ object BusinessLineManager {
     fun secondaryChannel(): BusinessLineChannel = secondary
 
     fun featureGate(): BusinessLineFeatureGate = gate
+
+    private val messengerManager = MessengerManager()
+
+    /** The messenger to the main (PT) side. */
+    fun getMessengerManager(): MessengerManager = messengerManager
+}
+
+/** Hands out the messenger once the app has a context (none before the application starts). */
+class MessengerManager {
+    private var messenger: BLMessenger? = null
+
+    fun getMessenger(): BLMessenger? {
+        messenger?.let { return it }
+        val context = ZmBaseApplication.getAppContext() ?: return null
+        return BLMessenger(context).also { messenger = it }
+    }
 }
 
 /**

@@ -1,11 +1,18 @@
 package us.zoom.component.businessline.meeting
 
+import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
+import us.zoom.component.businessline.meeting.di.ZmMeetingDIContainer
 import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
 import us.zoom.component.businessline.meeting.service.ZmMeetingServiceManager
+import us.zoom.component.sdk.meetingsdk.api.device.DeviceManager
 import us.zoom.libtools.ZmBaseApplication
 
 /**
@@ -26,6 +33,54 @@ object MeetingComponent {
     val mainScope: CoroutineScope = MainScope()
 
     val eventBus: MeetingEventBus = ZmMeetingEventBus()
+
+    /** The meeting's DI container, built on first use; it reads the context, scope and bus above. */
+    val container: ZmMeetingDIContainer by lazy { ZmMeetingDIContainer() }
+
+    /** A scope off the main thread, for the meeting's loops (the engine's idle messages). */
+    private val workScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun getWorkScope(): CoroutineScope = workScope
+
+    /** The options the host app hands the meeting (none here: each read gets its default). */
+    private val customOptions = Bundle()
+
+    fun getCustomOptions(): Bundle = customOptions
+
+    private val managers = Managers()
+
+    /** The meeting's managers of the device's parts. */
+    fun getManagers(): Managers = managers
+
+    class Managers {
+        fun getDeviceManager(): DeviceManager = DeviceManager
+    }
+
+    private val repositories = Repositories()
+
+    /** What the meeting keeps of its screens. */
+    fun getRepositories(): Repositories = repositories
+
+    class Repositories {
+        private val activityRepository = ActivityRepository()
+
+        fun getActivityRepository(): ActivityRepository = activityRepository
+    }
+
+    class ActivityRepository {
+        private val mainActivityTracker = MainActivityTracker()
+
+        fun getMainActivityTracker(): MainActivityTracker = mainActivityTracker
+    }
+
+    /** The meeting screen that was started last (the screen tells it in its onStart); nothing reads it yet. */
+    class MainActivityTracker {
+        private var started: WeakReference<Activity>? = null
+
+        fun onStarted(activity: Activity) {
+            started = WeakReference(activity)
+        }
+    }
 
     private val session = MeetingSession()
 

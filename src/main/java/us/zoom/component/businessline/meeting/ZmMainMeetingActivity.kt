@@ -65,7 +65,7 @@ import us.zoom.libtools.utils.StatusBarUtil
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ThemeFlavor
-import us.zoom.uinova.compose.LoadingView
+import us.zoom.uinova.compose.FullScreenWaitingPanel
 import us.zoom.videomeetings.R
 
 class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
@@ -439,14 +439,14 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
             ZMPrismTheme(ThemeFlavor.Light) {
                 if (startingState.value) {
                     val message = stringResource(id = R.string.zm_msg_connecting_786528)
-                    LoadingView(message)
+                    FullScreenWaitingPanel(message)
                 }
 
                 if (errorState.value) {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(LocalZMPrismColors.current.background())
+                            .background(LocalZMPrismColors.current.background)
                     )
                 }
 

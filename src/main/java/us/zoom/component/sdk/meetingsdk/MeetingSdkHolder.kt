@@ -23,7 +23,23 @@ import us.zoom.component.sdk.meetingsdk.di.ZmMeetingSDKDIContainer
  */
 object MeetingSdkHolder : MeetingSdk {
 
-    private val container: ZmMeetingSDKDIContainer by lazy { ZmMeetingSDKDIContainer() }
+    private var sdkContainer: ZmMeetingSDKDIContainer? = null
+
+    /** Made on first use, or by initialize; uninitialize drops it, and the next use makes a new one. */
+    private val container: ZmMeetingSDKDIContainer
+        get() = sdkContainer ?: ZmMeetingSDKDIContainer().also { sdkContainer = it }
+
+    /**
+     * The meeting lifecycle's start of the SDK: its container is made (the engine's NEON or plain
+     * media library has nothing to load here).
+     */
+    fun initialize(isNeonSupported: Boolean) {
+        container
+    }
+
+    fun uninitialize() {
+        sdkContainer = null
+    }
 
     /** The meeting api reads the same controllers as the getters below. */
     private val meetingApi = object : MeetingApi {

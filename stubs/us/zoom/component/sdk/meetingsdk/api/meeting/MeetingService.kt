@@ -19,6 +19,17 @@ interface MeetingService {
 
     fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto?
 
+    /** The meeting lifecycle's calls; with no engine there is no language, loop, instance or end info. */
+    fun setLanguage(confInstInfo: ConfInstInfo, languageTag: String) {}
+
+    fun dispatchIdleMsg(confInstInfo: ConfInstInfo) {}
+
+    fun releaseConfInst(confInstInfo: ConfInstInfo) {}
+
+    fun leaveConf(confInstInfo: ConfInstInfo, reason: String, notifyOthers: Boolean, endForAll: Boolean) {}
+
+    fun getMeetingEndInfo(confInstInfo: ConfInstInfo): String? = null
+
     fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean
 
     fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean

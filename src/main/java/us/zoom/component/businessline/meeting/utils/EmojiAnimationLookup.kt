@@ -15,6 +15,10 @@ object EmojiAnimationLookup {
     @RawRes
     fun lookupAnimationResId(emojiContent: String): Int? = animationResIds[emojiContent]
 
+    /** Loads the table when the meeting starts; with no emoji animation shipped there is nothing to load. */
+    fun initialize() {
+    }
+
     /** The emoji whose animation the meeting's boom reaction plays by default: thumbs up. */
     val defaultEmoji = AnimatedEmoji(ReactionDefaults.THUMBS_UP)
 

@@ -37,6 +37,11 @@ object MeetingUtils {
         onLeaveMeeting()
     }
 
+    /** The user left the meeting screen before the meeting was ready: the engine leaves the conference it joins. */
+    fun onLeaveBeforeReady() {
+        confController.getConfInstNative().leave(confController.getCurConfInst())
+    }
+
     /** The conference has been left: the leaving screen shows. */
     fun onLeaveMeeting() {
         val context = ZmBaseApplication.getAppContext() ?: return

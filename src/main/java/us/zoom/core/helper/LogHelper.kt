@@ -1,0 +1,9 @@
+package us.zoom.core.helper
+
+/** The log helper's form of Logger2's receiver: the lines both write go to the one logger set here. */
+object LogHelper {
+    @JvmStatic
+    fun setLogger(logger: Logger2.ILogger?) {
+        Logger2.setLogger(logger)
+    }
+}
