@@ -6,6 +6,7 @@
 package us.zoom.component.sdk.meetingsdk.api
 
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
+import us.zoom.component.sdk.meetingsdk.api.feature.FeatureManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
@@ -19,6 +20,8 @@ interface MeetingSdk {
     fun getMeetingModule(): MeetingApi.MeetingModule = getMeetingApi().getMeetingModule()
 
     fun getConfInstController(): ConfInstController
+
+    fun getFeatureManager(): FeatureManager
 
     fun getShareController(): ShareCtrl
 

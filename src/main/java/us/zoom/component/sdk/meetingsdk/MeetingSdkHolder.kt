@@ -1,5 +1,7 @@
 package us.zoom.component.sdk.meetingsdk
 
+import us.zoom.component.sdk.meetingsdk.api.feature.FeatureManager
+import us.zoom.component.sdk.meetingsdk.jni.feature.ZmFeatureManagerNative
 import us.zoom.component.sdk.meetingsdk.api.MeetingApi
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
@@ -56,6 +58,10 @@ object MeetingSdkHolder : MeetingSdk {
     override fun getMeetingApi(): MeetingApi = meetingApi
 
     override fun getConfInstController(): ConfInstController = container.controlsContainer.confInstController
+
+    private val featureManager = ZmFeatureManagerNative()
+
+    override fun getFeatureManager(): FeatureManager = featureManager
 
     override fun getShareController(): ShareCtrl = container.controlsContainer.shareController
 

@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.ZmShareUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.data.ShareAlert
@@ -176,12 +175,13 @@ internal class ShareOutAlertDialog(
 
     private fun startShareWithPermission(permission: Int, failedBlock: () -> Unit) {
         val ctx = ShareOutHolder
-        if (ctx.di.shareChecker.isShareSupported()) {
-            // Share-out preparation runs before the proctoring manager starts the share.
-            ctx.di.shareController.prepareShare()
+        if (ZmShareUtils.isShareSupported(confInstInfo())) {
+            // The share-out starts its full screen mode screen share before the proctoring manager
+            // starts the share.
+            ctx.di.commandUseCase().shareScreenInFullScreenMode()
             // Only 1 means private; 2 and any other value start a non-private share.
             val isPrivateShare = permission == 1
-            MeetingSdk.getInstance().getFeatureManager().getProctoringMgr().startShare(confInstInfo(), isPrivateShare)
+            MeetingSdkHolder.getInstance().getFeatureManager().getProctoringMgr().startShare(confInstInfo(), isPrivateShare)
             // Dismissed only after a supported share was started.
             dismiss()
         } else {
