@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.businessline.meeting.utils.ZmShareUtils
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.data.ShareAlert
@@ -66,7 +65,7 @@ internal class ShareOutAlertDialog(
      * Every button path in this dialog ends here.
      */
     private fun dismiss() {
-        controller.onClearAll(this)
+        controller.removeDialog(this)
     }
 
     /**
@@ -134,30 +133,30 @@ internal class ShareOutAlertDialog(
         // Captured once with the setter discarded, so the button count stays fixed for this
         // dialog's lifetime.
         val (showNegativeButton, _) = remember {
-            mutableStateOf(alertState.showNegativeButton)
+            mutableStateOf(alertState.shouldShowNegativeButton)
         }
-        // A negative button appears only when the state asks for one and gives a label resource;
-        // otherwise the dialog has one button.
+        // A negative button appears only when the state asks for one; otherwise the dialog has
+        // one button.
         val negativeButtonLabel = if (showNegativeButton) {
-            alertState.negativeButtonRes?.let { stringResource(it) }
+            stringResource(alertState.getNegativeButtonRes())
         } else {
             null
         }
         // Both callbacks dismiss even when the state has no block; the dismiss path runs
         // negativeBlock.
         showAlertDialog(
-            confirmButtonLabel = stringResource(alertState.positiveButtonRes),
+            confirmButtonLabel = stringResource(alertState.getPositiveButtonRes()),
             negativeButtonLabel = negativeButtonLabel,
             onConfirmRequest = {
-                alertState.positiveBlock?.invoke()
+                alertState.getPositiveBlock()?.invoke()
                 dismiss()
             },
             onDismissRequest = {
-                alertState.negativeBlock?.invoke()
+                alertState.getNegativeBlock()?.invoke()
                 dismiss()
             },
-            titleText = stringResource(alertState.titleRes),
-            messageText = alertState.messageRes?.let { stringResource(it) },
+            titleText = stringResource(alertState.getTitleRes()),
+            messageText = alertState.getMessageRes()?.let { stringResource(it) },
         )
     }
 
@@ -176,12 +175,13 @@ internal class ShareOutAlertDialog(
 
     private fun startShareWithPermission(permission: Int, failedBlock: () -> Unit) {
         val ctx = ShareOutHolder
-        if (ctx.di.shareChecker.isShareSupported()) {
-            // Share-out preparation runs before the proctoring manager starts the share.
-            ctx.di.shareController.prepareShare()
+        if (ZmShareUtils.isShareSupported(confInstInfo())) {
+            // The share-out starts its full screen mode screen share before the proctoring manager
+            // starts the share.
+            ctx.di.commandUseCase().shareScreenInFullScreenMode()
             // Only 1 means private; 2 and any other value start a non-private share.
             val isPrivateShare = permission == 1
-            MeetingSdk.getInstance().getFeatureManager().getProctoringMgr().startShare(confInstInfo(), isPrivateShare)
+            MeetingSdkHolder.getInstance().getFeatureManager().getProctoringMgr().startShare(confInstInfo(), isPrivateShare)
             // Dismissed only after a supported share was started.
             dismiss()
         } else {
