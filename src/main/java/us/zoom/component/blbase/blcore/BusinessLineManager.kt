@@ -35,6 +35,37 @@ object BusinessLineManager {
 
     /** The messenger to the main (PT) side. */
     fun getMessengerManager(): MessengerManager = messengerManager
+
+    private val ipcChannel = IpcChannel(messengerManager)
+
+    /** The same messenger, in the form `ipc().messenger()?.send(receiver = ..., ...)`. */
+    fun ipc(): IpcChannel = ipcChannel
+
+    private val lineChannel = LineChannel(messengerManager)
+
+    /** The same messenger, in the form `businessLine().messenger?.send(bizLineId = ..., ...)`. */
+    fun businessLine(): LineChannel = lineChannel
+}
+
+/** The messenger's `ipc()` form: each send goes to BLMessenger.sendMessage. */
+class IpcChannel(private val manager: MessengerManager) {
+    fun messenger(): Sender? = manager.getMessenger()?.let { Sender(it) }
+
+    class Sender(private val messenger: BLMessenger) {
+        fun send(receiver: Int, tag: String, type: Int, message: ByteArray?, action: Int, mode: Int) =
+            messenger.sendMessage(receiver, tag, type, message, action, mode)
+    }
+}
+
+/** The messenger's `businessLine()` form: each send goes to BLMessenger.sendMessage. */
+class LineChannel(private val manager: MessengerManager) {
+    val messenger: Sender?
+        get() = manager.getMessenger()?.let { Sender(it) }
+
+    class Sender(private val messenger: BLMessenger) {
+        fun send(bizLineId: Int, bizLineKey: String, msgId: Int, data: ByteArray?, ipcModeValue: Int, threadModeValue: Int) =
+            messenger.sendMessage(bizLineId, bizLineKey, msgId, data, ipcModeValue, threadModeValue)
+    }
 }
 
 /** Hands out the messenger once the app has a context (none before the application starts). */

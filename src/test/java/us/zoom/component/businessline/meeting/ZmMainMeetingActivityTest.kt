@@ -1,0 +1,38 @@
+package us.zoom.component.businessline.meeting
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ZmMainMeetingActivityTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun backWhileConnectingLeavesTheMeeting() {
+        val controller = Robolectric.buildActivity(ZmMainMeetingActivity::class.java).setup()
+        val activity = controller.get()
+        assertSame(activity, ZmMainMeetingActivity.getActiveActivity())
+
+        // The stand-in engine never connects, so the screen is still connecting.
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+
+        assertTrue(activity.isFinishing)
+        assertNull(ZmMainMeetingActivity.getActiveActivity())
+        val leaving = shadowOf(app).nextStartedActivity
+        assertEquals(ZmBLLeavingActivity::class.java.name, leaving.component!!.className)
+        assertEquals(ZmBLLeavingActivity.ACTION_SHOW_LEAVING, leaving.action)
+        controller.destroy()
+    }
+}

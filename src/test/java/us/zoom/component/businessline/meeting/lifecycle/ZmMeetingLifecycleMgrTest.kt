@@ -1,0 +1,71 @@
+package us.zoom.component.businessline.meeting.lifecycle
+
+import android.app.Application
+import android.content.Intent
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import us.zoom.component.businessline.meeting.MeetingComponent
+import us.zoom.component.businessline.meeting.ZmMainMeetingActivity
+import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
+import us.zoom.component.clientbase.uicore.activity.ZmBLLaunchingActivity
+import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+
+@RunWith(RobolectricTestRunner::class)
+class ZmMeetingLifecycleMgrTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun newMgr() =
+        ZmMeetingLifecycleMgr(app, MeetingComponent.mainScope, MeetingSdkHolder, MeetingComponent.eventBus)
+
+    private fun currentInst() = MeetingSdkHolder.getConfInstController().getCurConfInst()
+
+    @Test
+    fun initMeetingInstallsTheSoundsAndOpensTheMeetingScreenThroughTheLaunchingScreen() {
+        val mgr = newMgr()
+
+        mgr.initMeeting("-a x", emptyList())
+
+        assertEquals(IZmMeetingState.Prepared, mgr.getMeetingState(currentInst()))
+        assertTrue(File(app.filesDir, "dingdong.pcm").exists())
+        val launching = shadowOf(app).nextStartedActivity
+        assertEquals(ZmBLLaunchingActivity::class.java.name, launching.component!!.className)
+        assertEquals(ZmBLLaunchingActivity.ACTION_LAUNCH_BL_ACTIVITY, launching.action)
+
+        Robolectric.buildActivity(ZmBLLaunchingActivity::class.java, launching).setup()
+        val meeting = shadowOf(app).nextStartedActivity
+        assertEquals(ZmMainMeetingActivity::class.java.name, meeting.component!!.className)
+
+        mgr.releaseMeeting()
+        assertEquals(IZmMeetingState.Released, mgr.getMeetingState(currentInst()))
+    }
+
+    @Test
+    fun releaseBeforeInitAndASecondInitDoNothing() {
+        val mgr = newMgr()
+
+        mgr.releaseMeeting()
+        assertEquals(IZmMeetingState.Idle, mgr.getMeetingState(currentInst()))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        mgr.initMeeting("", emptyList())
+        assertNotNull(shadowOf(app).nextStartedActivity)
+        mgr.initMeeting("", emptyList())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        mgr.releaseMeeting()
+        val leaving: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(ZmBLLeavingActivity::class.java.name, leaving.component!!.className)
+        assertEquals(ZmBLLeavingActivity.ACTION_FINISH, leaving.action)
+    }
+}
