@@ -227,7 +227,8 @@ fun ZmBaseTip(
  * The tip in the meeting tip page's form: a leading view, title and content, read out as
  * [contentDescription]; a tap anywhere on it runs [onTipClick] ([customActionDescription] names
  * that tap), the action button [actionLabel] runs [onActionClick], and a closable tip shows a close
- * button ([closeIcon], [closeDescription]) that runs [onClose].
+ * button ([closeIcon], [closeDescription]) that runs [onClose]. A title that only repeats the
+ * content is not shown twice.
  */
 @Composable
 fun ZmBaseTip(
@@ -250,7 +251,7 @@ fun ZmBaseTip(
             .semantics { this.contentDescription = contentDescription }
             .clickable(onClickLabel = customActionDescription, onClick = onTipClick),
         iconStart = leading,
-        textTitle = title,
+        textTitle = title?.takeIf { it != content },
         message = content,
         rightText = actionLabel,
         onRightTextClick = onActionClick,

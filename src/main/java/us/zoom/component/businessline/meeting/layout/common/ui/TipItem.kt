@@ -35,12 +35,12 @@ data class TipItem(
     val onClose: (() -> Unit)? = null,
     val onDismiss: (() -> Unit)? = null,
 ) {
-    /** The page's names for the tip's fields: its id, its text under the title, its close button. */
+    /** The page's names for the tip's fields: its id, its text (the subtitle, else the title), its close button. */
     val tipId: String
         get() = id
 
     val message: String
-        get() = subtitle.orEmpty()
+        get() = subtitle ?: title
 
     val closable: Boolean
         get() = dismissable

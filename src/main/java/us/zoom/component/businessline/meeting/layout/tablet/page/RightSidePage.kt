@@ -1,5 +1,8 @@
 package us.zoom.component.businessline.meeting.layout.tablet.page
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.feature.chat.page.ZmChatPage
@@ -36,6 +39,15 @@ class RightSidePage(
 
     override val startRoute: String
         get() = controller.routeStateFlow.value
+
+    @Composable
+    override fun MainPage() {
+        // The layout hands the route in once the side shows; the pages start on it.
+        val route by controller.routeStateFlow.collectAsStateWithLifecycle()
+        if (route in routes) {
+            super.MainPage()
+        }
+    }
 
     override fun setCurrentRoute(value: String?) {
     }

@@ -1,0 +1,51 @@
+package us.zoom.component.businessline.meeting.layout.tablet.page
+
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import app.ComposeSandbox
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import us.zoom.component.businessline.meeting.MeetingComponent
+import us.zoom.component.businessline.meeting.events.ZmFeatureDisplayEvent
+import us.zoom.component.clientbase.uicore.compose.ComposeHost
+import us.zoom.component.features.plist.page.ZmPListPage
+
+@RunWith(RobolectricTestRunner::class)
+class ZmTabletLayoutTest {
+
+    @Test
+    fun theParticipantsToggleOpensTheListOnTheRightSideAndClosesItAgain() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = object : ComposeHost {
+            override fun getAttachedActivity() = activity
+            override fun requestClosePage(params: Any?) {}
+        }
+        val layouts = MeetingComponent.container.layoutContainer
+        val layout = ZmTabletLayout(layouts.tabletLayoutController, host, null)
+        activity.setContent { layout.MainPage() }
+        ShadowLooper.idleMainLooper()
+        val side = layout.children!![ZmTabletLayout.rightSideRoute] as RightSidePage
+
+        val scope = MainScope()
+        val toggle = ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE)
+        MeetingComponent.eventBus.emitFeatureDisplayEventInScope(scope, toggle)
+        ShadowLooper.idleMainLooper()
+        assertEquals(RightSidePage.toggleFeatureRoute, layouts.rightSidePageController.routeStateFlow.value)
+        assertTrue(side.isOnScreen)
+        assertTrue(side.children!![RightSidePage.toggleFeatureRoute] is ZmPListPage)
+
+        MeetingComponent.eventBus.emitFeatureDisplayEventInScope(scope, toggle)
+        ShadowLooper.idleMainLooper()
+        assertEquals("", layouts.rightSidePageController.routeStateFlow.value)
+        assertTrue(!side.isOnScreen)
+        scope.cancel()
+    }
+}
