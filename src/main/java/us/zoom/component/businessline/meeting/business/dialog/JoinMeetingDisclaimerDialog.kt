@@ -74,16 +74,16 @@ class JoinMeetingDisclaimerDialog(
      * or logged, but the dialog is still dismissed.
      */
     private fun notifyLoginDisclaimer(isAgree: Boolean) {
-        BusinessLineManager.businessLine().messenger?.apply {
+        BusinessLineManager.getMessengerManager().getMessenger()?.apply {
             Logger2.log(TAG, "Ask PT to agree/disagree login disclaimer isAgree=$isAgree")
             // Ids are sent as enum ordinals, so the receiver must use the same constant order.
-            send(
-                bizLineId = IZmBusinessLine.Meeting.ordinal,
-                bizLineKey = "confirmLoginDisclaimer",
-                msgId = IZmPTAwareMessage.ACTION_CONFIRM_LOGIN_DISCLAIMER.ordinal,
-                data = MessageSerializer.serialize(ActionConfirmLoginDisclaimerParam(isAgree)),
-                ipcModeValue = IZmBusinessLineIPCMode.Broadcast.ordinal,
-                threadModeValue = IZmBusinessLineThreadMode.Main.ordinal
+            sendMessage(
+                from = IZmBusinessLine.Meeting.ordinal,
+                requestId = "confirmLoginDisclaimer",
+                action = IZmPTAwareMessage.ACTION_CONFIRM_LOGIN_DISCLAIMER.ordinal,
+                param = MessageSerializer.serialize(ActionConfirmLoginDisclaimerParam(isAgree)),
+                ipcMode = IZmBusinessLineIPCMode.Broadcast.ordinal,
+                threadMode = IZmBusinessLineThreadMode.Main.ordinal
             )
         }
         dismiss()

@@ -146,21 +146,20 @@ class JoinNeedRegisterDialog(
                 "",
                 ""
             )
-            val ipc = BusinessLineManager.ipc()
-            val messenger = ipc.messenger()
+            val messenger = BusinessLineManager.getMessengerManager().getMessenger()
             // When no messenger is available the request is dropped without a log, and the meeting
             // is still left below.
             messenger?.let {
                 Logger2.i(TAG, "Ask PT to ACTION_JUMP_TO_BROWSER jmfinfo=$jmfinfo")
                 // Broadcast to the Meeting business line with the serialized parameters as
                 // payload.
-                it.send(
-                    receiver = IZmBusinessLine.Meeting.ordinal,
-                    tag = "Meeting_Broadcast_Action_ACTION_JUMP_TO_BROWSER",
-                    type = IZmPTAwareMessage.ACTION_JUMP_TO_BROWSER.ordinal,
-                    message = MessageSerializer.serialize(jmfinfo),
-                    action = IZmBusinessLineIPCMode.Broadcast.ordinal,
-                    mode = IZmBusinessLineThreadMode.Unspecified.ordinal
+                it.sendMessage(
+                    from = IZmBusinessLine.Meeting.ordinal,
+                    requestId = "Meeting_Broadcast_Action_ACTION_JUMP_TO_BROWSER",
+                    action = IZmPTAwareMessage.ACTION_JUMP_TO_BROWSER.ordinal,
+                    param = MessageSerializer.serialize(jmfinfo),
+                    ipcMode = IZmBusinessLineIPCMode.Broadcast.ordinal,
+                    threadMode = IZmBusinessLineThreadMode.Unspecified.ordinal
                 )
             }
         }
