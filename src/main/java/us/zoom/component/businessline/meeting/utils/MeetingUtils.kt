@@ -37,6 +37,11 @@ object MeetingUtils {
         onLeaveMeeting()
     }
 
+    /** The user left the meeting screen before the meeting was ready: the engine leaves the conference it joins. */
+    fun onLeaveBeforeReady() {
+        confController.getConfInstNative().leave(confController.getCurConfInst())
+    }
+
     /**
      * The user turned a join disclaimer down (the terms and privacy notice, the recording
      * reminder): the meeting is not joined, so the leaving screen shows.
