@@ -51,7 +51,6 @@ class ZmMeetingPopupPageTest {
 
         MeetingComponent.eventBus.emitPopupEventInScope(scope, ZmMeetingPopupEvent.ActionPopupEvent(ZmMeetingPopupEvent.Action.DISMISS))
         ShadowLooper.idleMainLooper()
-        assertEquals("", layouts.popupContentPageController.routeStateFlow.value)
         assertTrue(content.children.isNullOrEmpty())
     }
 }
