@@ -54,4 +54,6 @@ interface ShareMgr {
     fun getSortedAutoSubscribableShareSourceBriefInfo(confInstInfo: ConfInstInfo): ByteArray?
 
     fun getShareSourceSessionId(confInstInfo: ConfInstInfo): Long
+
+    fun isWebWhiteboardBlocked(confInstInfo: ConfInstInfo): Boolean
 }

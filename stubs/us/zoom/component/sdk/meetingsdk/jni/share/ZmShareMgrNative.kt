@@ -55,4 +55,6 @@ class ZmShareMgrNative : ShareMgr {
     override fun getSortedAutoSubscribableShareSourceBriefInfo(confInstInfo: ConfInstInfo): ByteArray? = null
 
     override fun getShareSourceSessionId(confInstInfo: ConfInstInfo): Long = 0L
+
+    override fun isWebWhiteboardBlocked(confInstInfo: ConfInstInfo): Boolean = false
 }

@@ -13,13 +13,14 @@ import us.zoom.component.businessline.meeting.feature.scene.sharecommon.api.Shar
 import us.zoom.component.businessline.meeting.feature.scene.sharecommon.api.ShareSourceApi
 import us.zoom.component.businessline.meeting.feature.scene.sharecommon.sinker.ShareUiSink
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.ShareViewer
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
+import us.zoom.component.sdk.meetingsdk.sink.share.ZmShareUISink
 import us.zoom.core.helper.Logger2
-import us.zoom.feature.shareout.ShareOutContext
+import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.usecase.ShareOutUseCase
-import us.zoom.meeting.sharesource.ShareSourceHolder
+import us.zoom.meeting.sharesource.ShareSourceProvider
 import us.zoom.share.base.ShareBaseContext
 import us.zoom.share.base.controller.ShareDataController
 import us.zoom.share.base.controller.ShareStatusController
@@ -45,7 +46,7 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
                     when (cmd) {
                         // Only this command is forwarded to the share source controller; every
                         // other command is ignored.
-                        193 -> ShareSourceHolder.di.getShareSourceController().onConfStatusChanged(confInstInfo.confInstType, ret)
+                        193 -> ShareSourceProvider.instance.getDi().getShareSourceController().onConfStatusChanged(confInstInfo.confInstType, ret)
                     }
                 }
             }
@@ -57,7 +58,7 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
     private val sourceApi by lazy(LazyThreadSafetyMode.NONE) { ShareSourceApi() }
     private val shareUiSink by lazy(LazyThreadSafetyMode.NONE) { ShareUiSink() }
     private val shareOutUseCase: ShareOutUseCase
-        get() = ShareOutContext.di.getShareOutUseCase()
+        get() = ShareOutHolder.di.commandUseCase()
     private val shareController: ShareDataController
         get() = ShareBaseContext.di.getShareDataController()
     private var refreshJob: Job? = null
@@ -72,11 +73,11 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
         if (!initialized) {
             initialized = true
             // Both contexts are set up before the sinks are observed, because sink callbacks reach
-            // into ShareSourceHolder.
+            // into ShareSourceProvider.
             ShareBaseContext.initialize { generateShareBaseApi() }
-            ShareSourceHolder.initialize(appContext) { sourceApi }
-            MeetingSdk.getSinkManager().getMeetingSinks().observe(meetingUiSinkListener)
-            MeetingSdk.getSinkManager().getShareSinks().observe(shareUiSink)
+            ShareSourceProvider.instance.initialize(appContext) { sourceApi }
+            ZmMeetingUISink.observe(meetingUiSinkListener)
+            ZmShareUISink.observe(shareUiSink)
         }
     }
 
@@ -111,16 +112,16 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
         Logger2.e(TAG, "[refreshLocalShareStatusImpl] changed, from $oldShareDataType to $newShareDataType ")
         if (newShareDataType == ShareDataType.None) {
             if (oldShareDataType == ShareDataType.ShareOut) {
-                shareOutUseCase.stopShareOut()
+                shareOutUseCase.stopSendingContent()
             } else if (oldShareDataType == ShareDataType.ShareView) {
                 ShareViewer.getInstance().setShareViewing(false)
             }
         } else if (newShareDataType == ShareDataType.ShareOut) {
-            shareOutUseCase.startShareOut()
+            shareOutUseCase.onSendingContentStarted()
         } else if (newShareDataType == ShareDataType.ShareView) {
             // Leaving ShareOut for ShareView stops sharing out before viewing starts.
             if (oldShareDataType == ShareDataType.ShareOut) {
-                shareOutUseCase.stopShareOut()
+                shareOutUseCase.stopSendingContent()
             }
             ShareViewer.getInstance().setShareViewing(true)
         }
@@ -135,8 +136,8 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
             initialized = false
             // Sinks are unobserved before ShareBaseContext is released, so no callback arrives
             // after release.
-            MeetingSdk.getSinkManager().getShareSinks().unobserve(shareUiSink)
-            MeetingSdk.getSinkManager().getMeetingSinks().unobserve(meetingUiSinkListener)
+            ZmShareUISink.unobserve(shareUiSink)
+            ZmMeetingUISink.unobserve(meetingUiSinkListener)
             ShareBaseContext.release()
             refreshJob?.cancel()
             refreshJob = null

@@ -1,0 +1,4 @@
+package us.zoom.component.businessline.meeting.feature.scene.sharecommon.api
+
+/** The meeting's annotations as the share base part reads them (ZmShareCommonMgr hands it out). */
+class ShareAnnotationApi
