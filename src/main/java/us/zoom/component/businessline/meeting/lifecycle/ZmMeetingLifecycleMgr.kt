@@ -28,6 +28,7 @@ import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.ZmMainMeetingActivity
 import us.zoom.component.businessline.meeting.api.LifecycleManager
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
+import us.zoom.component.businessline.meeting.api.terminateMeeting
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
 import us.zoom.component.businessline.meeting.utils.EmojiAnimationLookup
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
