@@ -29,14 +29,11 @@ class PhoneController(
     private val reaction = MutableStateFlow(ReactionState())
     val reactionState: StateFlow<ReactionState> = reaction
 
-    /** The route the page shows now; null once the page has left the screen. */
-    private var shownRoute: String? = null
-
     override val context: Context
         get() = appCtx
 
+    /** The page tells the route it shows (null once it leaves the screen); the route itself comes from here. */
     fun setCurrentRoute(route: String?) {
-        shownRoute = route
     }
 
     override fun onActivate() {
