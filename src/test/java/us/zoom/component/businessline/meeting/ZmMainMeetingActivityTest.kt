@@ -1,6 +1,5 @@
 package us.zoom.component.businessline.meeting
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -9,18 +8,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ZmMainMeetingActivityTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-
     @Test
     fun backWhileConnectingLeavesTheMeeting() {
-        val controller = Robolectric.buildActivity(ZmMainMeetingActivity::class.java).setup()
+        // Created only: the connecting panel's spinner, shown from onStart, never lets the looper idle.
+        val controller = Robolectric.buildActivity(ZmMainMeetingActivity::class.java).create()
         val activity = controller.get()
         assertSame(activity, ZmMainMeetingActivity.getActiveActivity())
 
@@ -30,9 +27,8 @@ class ZmMainMeetingActivityTest {
 
         assertTrue(activity.isFinishing)
         assertNull(ZmMainMeetingActivity.getActiveActivity())
-        val leaving = shadowOf(app).nextStartedActivity
+        val leaving = shadowOf(activity).nextStartedActivity
         assertEquals(ZmBLLeavingActivity::class.java.name, leaving.component!!.className)
         assertEquals(ZmBLLeavingActivity.ACTION_SHOW_LEAVING, leaving.action)
-        controller.destroy()
     }
 }

@@ -42,8 +42,8 @@ class ZmMeetingLifecycleMgrTest {
         assertEquals(ZmBLLaunchingActivity::class.java.name, launching.component!!.className)
         assertEquals(ZmBLLaunchingActivity.ACTION_LAUNCH_BL_ACTIVITY, launching.action)
 
-        Robolectric.buildActivity(ZmBLLaunchingActivity::class.java, launching).setup()
-        val meeting = shadowOf(app).nextStartedActivity
+        val launcher = Robolectric.buildActivity(ZmBLLaunchingActivity::class.java, launching).setup().get()
+        val meeting = shadowOf(launcher).nextStartedActivity
         assertEquals(ZmMainMeetingActivity::class.java.name, meeting.component!!.className)
 
         mgr.releaseMeeting()
