@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import us.zoom.component.businessline.meeting.feature.common.video.stripeVideo
+import us.zoom.component.businessline.meeting.feature.common.video.StripeVideo
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller.ZmShareViewerPageController
-import us.zoom.component.businessline.meeting.feature.scene.shareviewer.page.view.multiShareSwitcher
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.page.view.MultiShareSwitcher
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.clientbase.uicore.compose.ZmAbsFragmentComposePage
@@ -49,7 +49,7 @@ class ZmShareViewerPage(
         super.MainPage()
         // Collected with lifecycle awareness, so updates arrive only while the host lifecycle is
         // at least STARTED.
-        val videoList by pageController.videoFeature.videoList.collectAsStateWithLifecycle()
+        val videoList by pageController.videoFeature.stripeUsers.collectAsStateWithLifecycle()
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -67,22 +67,22 @@ class ZmShareViewerPage(
                     // The strip keeps no paging state of its own. Prev/next clicks and page-count
                     // changes go to videoFeature, and the shown page comes from currentPage and
                     // pageCount.
-                    stripeVideo(
+                    StripeVideo(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(previewHeight),
-                        pages = videoList,
-                        currentPage = currentPage,
+                        streams = videoList,
+                        pageIndex = currentPage,
                         pageCount = pageCount,
-                        onPrev = pageController.videoFeature::onClickPrevPage,
-                        onNext = pageController.videoFeature::onClickNextPage,
+                        onClickPrevPage = pageController.videoFeature::onClickPrevPage,
+                        onClickNextPage = pageController.videoFeature::onClickNextPage,
                         onPageCountChanged = pageController.videoFeature::onStripePageCountChanged,
                     )
                 }
             }
             // Chooser state is collected here and passed to the stateless switcher
-            val multiShareChooserUiState by pageController.uiState.collectAsState()
-            multiShareSwitcher(chooserState = multiShareChooserUiState)
+            val multiShareChooserUiState by pageController.chooserUiState.collectAsState()
+            MultiShareSwitcher(uiState = multiShareChooserUiState)
             // Keep this last. A Column measures children in order, so fillMaxSize here gets only
             // the height left after the strip and switcher. Placed earlier, it would leave them no
             // room.
@@ -93,7 +93,7 @@ class ZmShareViewerPage(
     /**
      * Returns the Fragment that hosts the share content, as provided by the controller.
      */
-    override fun createFragment(): Fragment = pageController.shareFragment
+    override fun createFragment(): Fragment? = pageController.shareFragment
 
     /**
      * Provides the tag used to manage the hosted Fragment.
