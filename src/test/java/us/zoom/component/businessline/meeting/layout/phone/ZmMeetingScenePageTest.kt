@@ -10,7 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingScene
 import us.zoom.component.businessline.meeting.feature.scene.gallery.page.ZmGalleryPage
@@ -22,14 +24,19 @@ class ZmMeetingScenePageTest {
 
     private val sceneManager = MeetingComponent.container.bizCenter.sceneManager
 
+    // The gallery's video views draw on every frame: frames run only as the test moves the clock.
     @After
     fun noScene() {
         sceneManager.setScene(IZmMeetingScene.None)
+        ShadowChoreographer.setPaused(false)
     }
+
+    private fun runFrames() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
     @Test
     fun thePhonesScenePageShowsTheSceneTheSceneManagerSets() {
         ComposeSandbox.bindToThisTestsChoreographer()
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = object : ComposeHost {
             override fun getAttachedActivity() = activity
@@ -38,12 +45,12 @@ class ZmMeetingScenePageTest {
         val controller = MeetingComponent.container.layoutContainer.meetingScenePageController
         val page = ZmMeetingScenePage(controller, host, null)
         activity.setContent { page.MainPage() }
-        ShadowLooper.idleMainLooper()
+        runFrames()
         // No scene yet: the blank page.
         assertEquals(ZmMeetingScenePage.BLANK_ROUTE, controller.routeStateFlow.value)
 
         sceneManager.setScene(IZmMeetingScene.Gallery)
-        ShadowLooper.idleMainLooper()
+        runFrames()
         assertEquals(ZmMeetingScenePage.GALLERY_ROUTE, controller.routeStateFlow.value)
         assertTrue(page.children!![ZmMeetingScenePage.GALLERY_ROUTE] is ZmGalleryPage)
     }
