@@ -104,7 +104,7 @@ internal class ShareSourceSubscriptionHandler : ShareSourceHelper {
         Logger2.e(TAG, "[notifyShareSourceRequiredAutoChanged]")
         // No callback is sent when the requested info is already the selection.
         if (selectedInfo != newInfo) {
-            notifyListeners(listeners) { this.onShareSourceRequiredAutoChanged(newInfo) }
+            notifyListeners(listeners) { this.onAutoShareSourceChanged(newInfo) }
         } else {
             Logger2.w(TAG, "[notifyShareSourceRequiredAutoChanged] WRONG USAGE")
         }

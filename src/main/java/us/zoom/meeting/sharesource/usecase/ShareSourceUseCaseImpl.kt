@@ -71,7 +71,7 @@ internal class ShareSourceUseCaseImpl(
 
     override fun onShareSourceListChanged(newList: ShareSourceList?) {
         Logger2.info(TAG, "[onShareSourceListChanged] form:${getShareSourceList()}, to:$newList")
-        getStates().updateShareSourceList(newList)
+        getStates().setSourceList(newList)
         // The list changed but the current info did not, so the display is recomputed against the
         // repository's current info.
         updateDisplayShareSubscription(getDisplayedShareInfo(), getCurrentInfo())
@@ -94,7 +94,7 @@ internal class ShareSourceUseCaseImpl(
         Logger2.debug(TAG, "[updateDisplayShareSubscriptionInfo] newInfo:$newInfo")
         // The states record newInfo, not the resolved displayInfo, and the notification sync below
         // also uses newInfo.
-        getStates().updateDisplayedInfo(newInfo)
+        getStates().setDisplayedInfo(newInfo)
 
         syncNotificationSize(newInfo)
         repository.refreshState()
@@ -118,7 +118,7 @@ internal class ShareSourceUseCaseImpl(
         }
         // Both the instance type and the source id must match. Matching only the id across
         // instance types is not enough.
-        if (share.confInstanceType != confInstanceType || share.shareSourceId != shareSourceId) {
+        if (share.confInstType != confInstanceType || share.shareSourceId != shareSourceId) {
             Logger2.info(
                 TAG,
                 "[isMatchedNormalShareSubscriptionInfo] display share subscription info is not matched with notified one"
@@ -135,11 +135,11 @@ internal class ShareSourceUseCaseImpl(
     }
 
     private fun getDisplayedShareInfo(): ShareSourceInfo? {
-        return getStates().getDisplayedInfo()
+        return getStates().displayedInfo
     }
 
     private fun getShareSourceList(): ShareSourceList? {
-        return getStates().getShareSourceList()
+        return getStates().sourceList
     }
 
     override fun attachListener(listener: ShareSourceListener) {
@@ -235,7 +235,7 @@ internal class ShareSourceUseCaseImpl(
     }
 
     override fun getShareSource(): ShareInfo? {
-        return getStates().getDisplayedInfo()?.shareInfo
+        return getStates().displayedInfo?.shareInfo
     }
 
     override fun hasNormalShare(): Boolean {

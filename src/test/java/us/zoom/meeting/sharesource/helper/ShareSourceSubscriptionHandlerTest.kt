@@ -25,7 +25,7 @@ class ShareSourceSubscriptionHandlerTest {
         override fun onShareSourceListChanged(newList: ShareSourceList?) { events += "list ${newList?.list?.map { it.shareInfo.shareSourceId }}" }
         override fun onHighestPriorityShareSourceChanged(newInfo: ShareSourceInfo?) { events += "highest ${newInfo?.shareInfo?.shareSourceId}" }
         override fun onCurrentSelectedShareSourceInvalid(candidate: ShareSourceInfo?) { events += "invalid ${candidate?.shareInfo?.shareSourceId}" }
-        override fun onShareSourceRequiredAutoChanged(newInfo: ShareSourceInfo) { events += "auto ${newInfo.shareInfo.shareSourceId}" }
+        override fun onAutoShareSourceChanged(newInfo: ShareSourceInfo?) { events += "auto ${newInfo?.shareInfo?.shareSourceId}" }
     }
     private val doc = ShareSourceInfo(ShareInfo.DocShareInfo(1, 10L, 7L))
     private val screen = ShareSourceInfo(ShareInfo.NormalShare(1, 12L, 9L))

@@ -248,7 +248,7 @@ object ZmShareUtils {
     fun isShareSourceHidden(info: ConfInstInfo): Boolean =
         shareControlApi.isShareSourceHidden(info)
 
-    fun getShareSourceData(): ShareInfo.NormalShare = shareSourceUseCase.getShareSourceData()
+    fun getShareSourceData(): ShareInfo.NormalShare? = shareSourceUseCase.getNormalShare()
 
     fun setShareRenderInfo(info: ConfInstInfo, renderInfo: Long): Boolean {
         return shareRenderApi.setShareRenderInfo(info, renderInfo)
