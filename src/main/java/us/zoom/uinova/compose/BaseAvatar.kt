@@ -22,7 +22,8 @@ fun ZmBaseAvatar(
     modifier: Modifier = Modifier,
     fontSize: TextUnit = 16.sp,
     data: Any? = null,
-    name: String? = null
+    name: String? = null,
+    color: Color? = null
 ) {
     // Image data wins over the name; no initials are drawn then.
     if (data != null) {
@@ -48,8 +49,9 @@ fun ZmBaseAvatar(
                 else -> (parts[0].first().toString() + parts[1].first().toString()).uppercase()
             }
         }
-        // Background color is derived from the name's hash so it stays stable per name.
-        val background = remember(safeName) {
+        // Without a given colour, the background is derived from the name's hash so it stays
+        // stable per name.
+        val background = color ?: remember(safeName) {
             // The same name always seeds the same sequence, so its colour is stable; reordering
             // the three draws below changes every name's colour.
             val random = Random(safeName.hashCode())

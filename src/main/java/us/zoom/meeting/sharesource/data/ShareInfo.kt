@@ -4,22 +4,23 @@ package us.zoom.meeting.sharesource.data
 sealed class ShareInfo {
     abstract val confInstType: Int
     abstract val shareSourceId: Long
+    abstract val presenterId: Long
 
     data class NormalShare(
         override val confInstType: Int,
         override val shareSourceId: Long,
-        val presenterId: Long = 0L,
+        override val presenterId: Long = 0L,
     ) : ShareInfo()
 
     data class DocShareInfo(
         override val confInstType: Int,
         override val shareSourceId: Long,
-        val presenterId: Long,
+        override val presenterId: Long,
     ) : ShareInfo()
 
     data class WebWhiteboardType(
         override val confInstType: Int,
         override val shareSourceId: Long,
-        val presenterId: Long,
+        override val presenterId: Long,
     ) : ShareInfo()
 }

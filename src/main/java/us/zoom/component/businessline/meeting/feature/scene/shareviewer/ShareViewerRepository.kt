@@ -7,13 +7,16 @@ import kotlinx.coroutines.flow.stateIn
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.meeting.sharesource.ShareSourceProvider
 import us.zoom.meeting.sharesource.data.ShareInfo
+import us.zoom.meeting.sharesource.data.ShareSourceInfo
 import us.zoom.meeting.sharesource.data.ShareSourceList
 
 /**
  * The share viewer's view of the share sources: the count of normal shares in the share source
- * part's list, kept while the meeting's scope runs.
+ * part's list, kept while the meeting's scope runs, and the source on screen.
  */
 class ShareViewerRepository {
+
+    private val selection = ShareSelectionRepository()
 
     private val shareSourceCount: StateFlow<NormalShareSourceCount> by lazy {
         val states = ShareSourceProvider.instance.getStates()
@@ -24,6 +27,8 @@ class ShareViewerRepository {
 
     fun shareSourceCountFlow(): StateFlow<NormalShareSourceCount> = shareSourceCount
 
+    fun selectionRepository(): ShareSelectionRepository = selection
+
     private fun countOf(list: ShareSourceList?): NormalShareSourceCount {
         val normal = list?.list.orEmpty().filter { it.shareInfo is ShareInfo.NormalShare }
         return when (normal.size) {
@@ -31,6 +36,12 @@ class ShareViewerRepository {
             1 -> NormalShareSourceCount.Single(normal[0])
             else -> NormalShareSourceCount.Multiple(normal)
         }
+    }
+
+    /** The source the share viewer shows, as the share source part displays it. */
+    class ShareSelectionRepository {
+        fun selectedSourceFlow(): StateFlow<ShareSourceInfo?> =
+            ShareSourceProvider.instance.getStates().displayedInfoFlow
     }
 
     companion object {

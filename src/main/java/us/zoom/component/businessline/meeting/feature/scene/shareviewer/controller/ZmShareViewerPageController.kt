@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import us.zoom.component.businessline.meeting.MeetingBusinessLine
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.business.scenemgr.SceneManager
 import us.zoom.component.businessline.meeting.feature.common.video.VideoStripeController
@@ -34,6 +33,7 @@ import us.zoom.feature.shareviewer.ShareViewerHolder
 import us.zoom.meeting.sharesource.ShareSourceProvider
 import us.zoom.meeting.sharesource.data.SelectedShareSource
 import us.zoom.meeting.sharesource.data.ShareContentSizeInfo
+import us.zoom.meeting.sharesource.data.ShareInfo
 import us.zoom.meeting.sharesource.data.ShareSourceInfo
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller.PresentModeViewerStatusListener
 import us.zoom.presentmode.common.api.PrismVariation
@@ -82,7 +82,7 @@ class ZmShareViewerPageController(
     private val presentModeViewerStatusListener by lazy {
         object : PresentModeViewerStatusListener {
             override fun onTap(x: Float, y: Float) {
-                MeetingBusinessLine.getEventBus().emitCustomEventInScope(mainScope, CustomEvent.Position(x, y))
+                eventBus.emitCustomEventInScope(mainScope, CustomEvent.Position(x, y))
             }
 
             override fun onViewerCreated() {
@@ -285,18 +285,14 @@ class ZmShareViewerPageController(
     }
 
     private fun isSpecialType24(type: ShareSourceInfo): Boolean {
-        if (type !is ShareSourceInfo.NormalShare) {
-            return false
-        }
-        val shareTypeResult = ShareBaseContext.di.shareUtils().getShareType(type.instType, type.shareSourceId)
+        val share = type.shareInfo as? ShareInfo.NormalShare ?: return false
+        val shareTypeResult = ShareBaseContext.di.shareUtils().getShareType(share.confInstType, share.shareSourceId)
         return shareTypeResult == 24
     }
 
     private fun isSpecialType26(type: ShareSourceInfo): Boolean {
-        if (type !is ShareSourceInfo.NormalShare) {
-            return false
-        }
-        val shareTypeResult = ShareBaseContext.di.shareUtils().getShareType(type.instType, type.shareSourceId)
+        val share = type.shareInfo as? ShareInfo.NormalShare ?: return false
+        val shareTypeResult = ShareBaseContext.di.shareUtils().getShareType(share.confInstType, share.shareSourceId)
         return shareTypeResult == 26
     }
 
@@ -310,8 +306,8 @@ class ZmShareViewerPageController(
         val instance = MeetingSdkHolder
         // The source's instType is converted to the SDK type before the user lookup.
         val userInfo = instance.getSdk().getUserApi().getUserInfo(
-            toSdkInstType(type.instType),
-            type.userId
+            toSdkInstType(type.shareInfo.confInstType),
+            type.shareInfo.presenterId
         )
         return instance.getSdk().getUserApi().getUserHelper().getScreenName(userInfo)
     }

@@ -26,8 +26,8 @@ import us.zoom.component.businessline.meeting.feature.scene.shareviewer.data.Mul
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.data.ShareSource
 import us.zoom.prism.compose.theme.ThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.widgets.menu.MenuItem
-import us.zoom.prism.compose.widgets.menu.ZMMenu
+import us.zoom.prism.compose.widgets.menu.menu
+import us.zoom.prism.compose.widgets.menu.menuItem
 import us.zoom.uinova.compose.ZmBaseAvatar
 import us.zoom.videomeetings.R
 
@@ -153,7 +153,7 @@ private fun MultiShareChooseMenu(
     onDismissRequest: () -> Unit,
     onItemClick: (index: Int) -> Unit,
 ) {
-    ZMMenu(
+    menu(
         modifier = Modifier
             .width(PrismVariation.menuWidth())
             .background(color = PrismVariation.menuBackgroundColor()),
@@ -188,9 +188,9 @@ private fun MultiShareChooseMenu(
                 is ShareSource.Screen -> item.name()
                 is ShareSource.WhiteBoard -> item.name()
             }
-            MenuItem(
+            menuItem(
                 text = text, onClick = { onItemClick(index) },
-                startContent = {
+                leadingIcon = {
                     ZmBaseAvatar(
                         name = contentName,
                         modifier = Modifier
@@ -199,7 +199,7 @@ private fun MultiShareChooseMenu(
                         color = PrismVariation.menuAvatarColor()
                     )
                 },
-                endContent = if (index == selectedItemIndex) {
+                trailingIcon = if (index == selectedItemIndex) {
                     {
                         Icon(
                             imageVector = ImageVector.vectorResource(R.drawable.zm_ic_tick),
