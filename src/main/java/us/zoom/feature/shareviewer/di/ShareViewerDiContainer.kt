@@ -4,6 +4,7 @@ import us.zoom.feature.datasource.ShareSourceStatusDataSource
 import us.zoom.feature.shareviewer.base.ShareViewerHost
 import us.zoom.feature.shareviewer.repository.ShareSourceStatusRepository
 import us.zoom.feature.shareviewer.usecase.ShareViewerInfoUseCase
+import us.zoom.presentmode.common.api.PresentModeProvider
 
 /**
  * Host members are delegated to the manager, so appCtx, api and lifecycleScope read its current
@@ -30,4 +31,8 @@ class ShareViewerDiContainer(
     override fun useCase(): ShareViewerInfoUseCase {
         return useCase
     }
+
+    private val presentModeProvider by lazy(LazyThreadSafetyMode.NONE) { PresentModeProvider() }
+
+    override fun presentModeProvider(): PresentModeProvider = presentModeProvider
 }

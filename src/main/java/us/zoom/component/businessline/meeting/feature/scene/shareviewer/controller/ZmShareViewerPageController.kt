@@ -29,7 +29,7 @@ import us.zoom.component.sdk.meetingsdk.api.sink.share.ShareSinkListener
 import us.zoom.component.sdk.meetingsdk.api.user.getUserInfo
 import us.zoom.component.sdk.meetingsdk.utils.toSdkInstType
 import us.zoom.core.helper.Logger2
-import us.zoom.feature.shareviewer.ShareViewerHolder
+import us.zoom.feature.shareviewer.ShareViewerManager
 import us.zoom.meeting.sharesource.ShareSourceProvider
 import us.zoom.meeting.sharesource.data.SelectedShareSource
 import us.zoom.meeting.sharesource.data.ShareContentSizeInfo
@@ -127,7 +127,7 @@ class ZmShareViewerPageController(
         Logger2.info(TAG, "[onPrepare]")
         // This must run before the provider and listener setup below, because presentModeApiOrNull
         // and fragmentApi both read presentModeApi.
-        presentModeApi = ShareViewerHolder.di.presentModeProvider().createPresentMode()
+        presentModeApi = ShareViewerManager.di.presentModeProvider().createPresentMode()
 
         presentModeApiOrNull?.let { api ->
             api.setIsPresenter(false)
