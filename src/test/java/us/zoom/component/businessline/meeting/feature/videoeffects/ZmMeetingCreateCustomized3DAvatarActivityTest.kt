@@ -2,6 +2,7 @@ package us.zoom.component.businessline.meeting.feature.videoeffects
 
 import android.content.DialogInterface
 import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import us.zoom.feature.videoeffects.ui.avatar.customized.ZmCustomized3DAvatarCancelDialog
 import us.zoom.uicommon.dialog.ZMAlertDialog
 import us.zoom.videomeetings.R
@@ -16,11 +18,17 @@ import us.zoom.videomeetings.R
 @RunWith(RobolectricTestRunner::class)
 class ZmMeetingCreateCustomized3DAvatarActivityTest {
 
+    private lateinit var screen: ActivityController<ZmMeetingCreateCustomized3DAvatarActivity>
+
+    @After
+    fun destroyTheScreen() {
+        screen.destroy()
+    }
+
     @Test
     fun cancelAsksFirstAndOnlyExitLeavesTheScreen() {
-        val controller = Robolectric.buildActivity(ZmMeetingCreateCustomized3DAvatarActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = controller.setup().get()
+        screen = Robolectric.buildActivity(ZmMeetingCreateCustomized3DAvatarActivity::class.java).setup()
+        val activity = screen.get()
 
         fun askToCancel(): ZMAlertDialog {
             activity.findViewById<android.view.View>(R.id.btnCancel).performClick()

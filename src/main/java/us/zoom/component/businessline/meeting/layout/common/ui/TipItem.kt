@@ -7,9 +7,11 @@ import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosi
 /**
  * One tip as the tip page shows it: what its TipData gives (id, text, position, icon, colour) and
  * what its kind adds (an action and its label, a link, progress values, whether it can be
- * dismissed), and whether it hides by itself [duration] ms after it shows; the part of the
- * meeting that shows a tip may add a user's name for its avatar, its own close icon and the close
- * button's description, and what a tap on the tip, its close button and its action button do.
+ * dismissed), and whether it hides by itself [duration] ms after it shows. The page also reads a
+ * user's name for the avatar, a close icon and the close button's description, and what a tap on
+ * the tip, its close button and its action button do ([avatarName] to [onDismiss]): no tip sets
+ * them yet (ZmMeetingTipPageController builds tips from TipData alone), so the page shows its
+ * defaults and those taps do nothing more than remove the tip.
  */
 data class TipItem(
     val id: String,
@@ -53,7 +55,7 @@ data class TipItem(
     val avatar: Avatar?
         get() = if (icon != 0) Avatar(icon) else null
 
-    /** The tip's action button was pressed. */
+    /** The tip's action button was pressed: runs [onDismiss] (set by no tip yet). */
     fun dismiss() {
         onDismiss?.invoke()
     }

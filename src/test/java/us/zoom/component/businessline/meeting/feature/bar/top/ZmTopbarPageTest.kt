@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.ZmMeetingUIMode
@@ -30,9 +31,14 @@ import us.zoom.videomeetings.R
 class ZmTopbarPageTest {
 
     private val scope = MainScope()
+    private lateinit var screen: ActivityController<FragmentActivity>
+    private lateinit var page: ZmTopbarPage
 
+    /** Clears the page and destroys its screen, so the controller stops observing the meeting's UI sink. */
     @After
     fun reset() {
+        page.requestClear()
+        screen.destroy()
         MeetingComponent.setUIMode(-1)
         scope.cancel()
     }
@@ -41,7 +47,8 @@ class ZmTopbarPageTest {
     fun theBarShowsTheMeetingsTitleAndItsBackButtonLeavesAsALogout() {
         ComposeSandbox.bindToThisTestsChoreographer()
         MeetingComponent.setUIMode(ZmMeetingUIMode.TABLET.ordinal)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen.get()
         val closeRequests = mutableListOf<Any?>()
         val host = object : ComposeHost {
             override fun getAttachedActivity() = activity
@@ -53,7 +60,7 @@ class ZmTopbarPageTest {
         val controller = ZmTopbarDIContainer(
             activity, MeetingSdkHolder, eventBus, SceneManager(eventBus, scope), scope
         ).pageController
-        val page = ZmTopbarPage(controller, host, null)
+        page = ZmTopbarPage(controller, host, null)
 
         activity.setContent { page.MainPage() }
         ShadowLooper.idleMainLooper()

@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentActivity
 import app.ComposeSandbox
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.component.businessline.meeting.api.LifecycleManager
 import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
@@ -35,21 +37,33 @@ class ZmMeetingTipPageTest {
         override fun releaseMeeting() {}
     }
 
+    private val scope = MainScope()
+    private lateinit var screen: ActivityController<FragmentActivity>
+    private lateinit var page: ZmMeetingTipPage
+
+    /** Clears the page and destroys its screen, so its controller stops collecting the bus. */
+    @After
+    fun stop() {
+        page.requestClear()
+        screen.destroy()
+        scope.cancel()
+    }
+
     @Test
     fun aTipOnTheBusShowsOnThePageAndItsCloseButtonRemovesIt() {
         ComposeSandbox.bindToThisTestsChoreographer()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen.get()
         val host = object : ComposeHost {
             override fun getAttachedActivity() = activity
             override fun requestClosePage(params: Any?) {}
         }
         val bus = ZmMeetingEventBus()
         val controller = ZmMeetingTipPageController(lifecycle, MeetingSdkHolder.getInstance(), bus, activity)
-        val page = ZmMeetingTipPage(controller, host, null)
+        page = ZmMeetingTipPage(controller, host, null)
         activity.setContent { page.MainPage() }
         ShadowLooper.idleMainLooper()
 
-        val scope = MainScope()
         bus.emitTipEventInScope(scope, TipEvent.Add(
             TipData.Banner("rec", "Recording", action = 1, actionLabel = "Stop", subtitle = "The host records this meeting"),
         ))
@@ -65,6 +79,5 @@ class ZmMeetingTipPageTest {
         close.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         assertEquals(emptyList<String>(), controller.bottomTipsFlow.value.map { it.id })
-        scope.cancel()
     }
 }
