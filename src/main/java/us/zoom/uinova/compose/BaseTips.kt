@@ -262,45 +262,6 @@ fun ZmBaseTip(
 /**
  * The repeated message is long enough to show wrapping and the five-line ellipsis.
  */
-/**
- * The tip in the meeting tip page's form: a leading view, title and content, read out as
- * [contentDescription]; a tap anywhere on it runs [onTipClick] ([customActionDescription] names
- * that tap), the action button [actionLabel] runs [onActionClick], and a closable tip shows a close
- * button ([closeIcon], [closeDescription]) that runs [onClose]. A title that only repeats the
- * content is not shown twice.
- */
-@Composable
-fun ZmBaseTip(
-    leading: @Composable () -> Unit,
-    title: String?,
-    content: String,
-    contentDescription: String,
-    customActionDescription: String,
-    onTipClick: () -> Unit,
-    actionLabel: String?,
-    onActionClick: () -> Unit,
-    closable: Boolean,
-    closeIcon: ImageVector,
-    closeDescription: String,
-    onClose: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    ZmBaseTip(
-        modifier = modifier
-            .semantics { this.contentDescription = contentDescription }
-            .clickable(onClickLabel = customActionDescription, onClick = onTipClick),
-        iconStart = leading,
-        textTitle = title?.takeIf { it != content },
-        message = content,
-        rightText = actionLabel,
-        onRightTextClick = onActionClick,
-        showRightIconButton = closable,
-        iconButtonVector = closeIcon,
-        iconButtonContentDescription = closeDescription,
-        onRightIconButtonClick = onClose,
-    )
-}
-
 @Preview(device = "id:pixel_tablet", heightDp = 200)
 @Composable
 fun PreviewMeetingTips() {
