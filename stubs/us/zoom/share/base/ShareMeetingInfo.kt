@@ -15,7 +15,7 @@ package us.zoom.share.base
 
 import us.zoom.share.base.data.ShareDataContext
 
-class ShareMeetingInfo {
+open class ShareMeetingInfo {
     val shareMainInfo = ShareMainInfo()
     val shareInstTypeManager = ShareInstTypeManager()
     val shareShowContent = ShareShowContent()
@@ -36,8 +36,11 @@ class ShareMeetingInfo {
         var relatedInstanceType: Int = 1
     }
 
-    /** One user's share: its category (1 screen, 2 web whiteboard, 3 document), source and presenter. */
-    data class UserShareInfo(val category: Int, val shareSourceId: Long, val presenterId: Int)
+    /**
+     * One user's share: its category (1 screen, 2 web whiteboard, 3 document), source and presenter,
+     * and the engine's share type of the source (0 when the engine gives none).
+     */
+    data class UserShareInfo(val category: Int, val shareSourceId: Long, val presenterId: Int, val shareType: Int = 0)
 
     class UserShareInfos(val infosList: List<UserShareInfo>)
 

@@ -22,6 +22,9 @@ class ShareSourceDiContainer(host: IShareSourceMgrHost) : IShareSourceMgrHost by
             it.bind()
         }
 
+    /** The part's handler of the meeting's conf status changes: its repository. */
+    fun getShareSourceController(): ShareSourceRepository = shareSourceRepository()
+
     fun clear() {
         useCase?.release()
         useCase = null

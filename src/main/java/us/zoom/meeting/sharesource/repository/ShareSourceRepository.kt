@@ -111,6 +111,12 @@ class ShareSourceRepository(
         refreshShareSourceList(ShareSourceChangeReason.WHEN_INFO_SYNCHRONIZE)
     }
 
+    /** A conf status change of an instance: the meeting's sources are read again. */
+    fun onConfStatusChanged(confInstType: Int, ret: Long) {
+        Logger2.info(TAG, "[onConfStatusChanged] confInstType:$confInstType, ret:$ret")
+        refreshState()
+    }
+
     fun synchronizeRecommended() {
         refreshShareSourceList(ShareSourceChangeReason.WHEN_INFO_SYNCHRONIZE)
     }
