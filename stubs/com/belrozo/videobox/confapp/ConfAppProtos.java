@@ -475,6 +475,11 @@ public final class ConfAppProtos {
             return new PresentLayoutProto();
         }
 
+        /** The id of the layout's wallpaper; unset (empty) here. */
+        public String getWallpaperId() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -486,6 +491,11 @@ public final class ConfAppProtos {
                 throw new InvalidProtocolBufferException("PresenterLayoutWallpaperProto: no data");
             }
             return new PresenterLayoutWallpaperProto();
+        }
+
+        /** The file the wallpaper was saved to; unset (empty) here. */
+        public String getPath() {
+            return "";
         }
 
         public byte[] toByteArray() {

@@ -13,14 +13,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller.PresentModeViewerStatusListener
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.provider.PresentModeInfoProvider
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.provider.RenderProvider
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.provider.ShareInfoProvider
 
 class PrismVariation {
 
     interface Api {
         fun setIsPresenter(isPresenter: Boolean)
-        fun setRenderProvider(provider: Any)
-        fun setShareInfoProvider(provider: Any)
-        fun setPresentModeInfoProvider(provider: Any)
+        fun setRenderProvider(provider: RenderProvider)
+        fun setShareInfoProvider(provider: ShareInfoProvider)
+        fun setPresentModeInfoProvider(provider: PresentModeInfoProvider)
         fun setWallpaper(wallpaperId: String, path: String)
         fun setShareSource(confInstType: Int, shareSourceId: Long)
         fun setShareContentSize(width: Int, height: Int, displayWidth: Int, displayHeight: Int)
@@ -37,9 +40,9 @@ class PrismVariation {
 
     private val viewerApi = object : Api {
         override fun setIsPresenter(isPresenter: Boolean) {}
-        override fun setRenderProvider(provider: Any) {}
-        override fun setShareInfoProvider(provider: Any) {}
-        override fun setPresentModeInfoProvider(provider: Any) {}
+        override fun setRenderProvider(provider: RenderProvider) {}
+        override fun setShareInfoProvider(provider: ShareInfoProvider) {}
+        override fun setPresentModeInfoProvider(provider: PresentModeInfoProvider) {}
         override fun setWallpaper(wallpaperId: String, path: String) {}
         override fun setShareSource(confInstType: Int, shareSourceId: Long) {}
         override fun setShareContentSize(width: Int, height: Int, displayWidth: Int, displayHeight: Int) {}

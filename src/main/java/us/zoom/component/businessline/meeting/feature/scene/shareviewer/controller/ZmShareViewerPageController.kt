@@ -22,17 +22,15 @@ import us.zoom.component.businessline.meeting.feature.scene.shareviewer.sink.Wal
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller.WallpaperSinkListener
 import us.zoom.component.businessline.meeting.events.CustomEvent
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
-import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.api.sink.share.ShareSinkListener
-import us.zoom.component.sdk.meetingsdk.api.user.getUserInfo
-import us.zoom.component.sdk.meetingsdk.utils.toSdkInstType
+import us.zoom.component.sdk.meetingsdk.api.sink.share.ShareSink
+import us.zoom.component.sdk.meetingsdk.sink.share.ZmShareUISink
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.shareviewer.ShareViewerManager
 import us.zoom.meeting.sharesource.ShareSourceProvider
 import us.zoom.meeting.sharesource.data.SelectedShareSource
-import us.zoom.meeting.sharesource.data.ShareContentSizeInfo
+import us.zoom.meeting.sharesource.data.ShareContentSize
 import us.zoom.meeting.sharesource.data.ShareInfo
 import us.zoom.meeting.sharesource.data.ShareSourceInfo
 import us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller.PresentModeViewerStatusListener
@@ -104,8 +102,8 @@ class ZmShareViewerPageController(
     private val wallpaperSink by lazy(LazyThreadSafetyMode.NONE) { WallpaperSink(wallpaperSinkListener) }
 
     private val shareUiSink by lazy(LazyThreadSafetyMode.NONE) {
-        object : ShareSinkListener {
-            override fun onShareSourceUpdated(confInstInfo: ConfInstInfo, shareSourceId: Long) {
+        object : ShareSink {
+            override fun OnPresenterLayoutChanged(confInstInfo: ConfInstInfo, shareSourceId: Long) {
                 presentModeApiOrNull?.setShareSource(confInstInfo.confInstType, shareSourceId)
             }
         }
@@ -144,9 +142,7 @@ class ZmShareViewerPageController(
         // just between onLoad and onUnload.
         videoFeature.start()
 
-        MeetingSdkHolder
-            .getSinkRegistry()
-            .getShareSink()
+        ZmShareUISink
             .observe(shareUiSink)
     }
 
@@ -164,7 +160,7 @@ class ZmShareViewerPageController(
         }
 
         doSuspendJob {
-            shareViewerRepository().contentRepository().contentSizeFlow().collect { size ->
+            ShareSourceProvider.instance.getNotifications().normalShareContentSizeFlow.collect { size ->
                 onShareContentSizeChanged(size)
             }
         }
@@ -251,7 +247,7 @@ class ZmShareViewerPageController(
     private fun isCurrentShareSource(type: ShareSourceInfo): Boolean =
         type == ShareSourceProvider.di.shareSourceRepository().currentShareSource()
 
-    private fun onShareContentSizeChanged(info: ShareContentSizeInfo?) {
+    private fun onShareContentSizeChanged(info: ShareContentSize?) {
         Logger2.info(TAG, "[onShareContentSizeChanged]")
         // A null size is ignored, so the API keeps the last size it received.
         info ?: return
@@ -303,13 +299,13 @@ class ZmShareViewerPageController(
     }
 
     private fun sharerNameOf(type: ShareSourceInfo): String {
-        val instance = MeetingSdkHolder
+        val instance = sdk.getUserController()
         // The source's instType is converted to the SDK type before the user lookup.
-        val userInfo = instance.getSdk().getUserApi().getUserInfo(
-            toSdkInstType(type.shareInfo.confInstType),
+        val userInfo = instance.getUserList().getUserInfo(
+            sdk.getConfInstController().newConfInst(type.shareInfo.confInstType, 0),
             type.shareInfo.presenterId
         )
-        return instance.getSdk().getUserApi().getUserHelper().getScreenName(userInfo)
+        return userInfo?.let { instance.getUser().getDisplayName(it) }.orEmpty()
     }
 
     override fun onUnload() {
@@ -328,9 +324,7 @@ class ZmShareViewerPageController(
     override fun onClear() {
         Logger2.info(TAG, "[onClear]")
         videoFeature.stop()
-        MeetingSdkHolder
-            .getSinkRegistry()
-            .getShareSink()
+        ZmShareUISink
             .unobserve(shareUiSink)
         fragmentApi?.removeViewerStatusListener(presentModeViewerStatusListener)
         presentModeApi = null
