@@ -51,9 +51,13 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
                 }
             }
     }
+    @get:JvmName("lazyAnnotationApi")
     private val annotationApi by lazy(LazyThreadSafetyMode.NONE) { ShareAnnotationApi() }
+    @get:JvmName("lazyMeetingStatusApi")
     private val meetingStatusApi by lazy(LazyThreadSafetyMode.NONE) { ShareBaseMeetingStatusApi() }
+    @get:JvmName("lazyNativeApi")
     private val nativeApi by lazy(LazyThreadSafetyMode.NONE) { ShareBaseNativeApi() }
+    @get:JvmName("lazyUserInfoApi")
     private val userInfoApi by lazy(LazyThreadSafetyMode.NONE) { ShareBaseUserInfoApi() }
     private val sourceApi by lazy(LazyThreadSafetyMode.NONE) { ShareSourceApi() }
     private val shareUiSink by lazy(LazyThreadSafetyMode.NONE) { ShareUiSink() }
