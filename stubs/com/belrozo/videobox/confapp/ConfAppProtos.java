@@ -282,6 +282,15 @@ public final class ConfAppProtos {
             return new CmmProctoringModeContext();
         }
 
+        /** The proctoring mode's share permission; 0 when the message does not set it. */
+        public int getSharePermission() {
+            return 0;
+        }
+
+        public boolean getEnabled() {
+            return false;
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -293,6 +302,11 @@ public final class ConfAppProtos {
                 throw new InvalidProtocolBufferException("CmmShareStatus: no data");
             }
             return new CmmShareStatus();
+        }
+
+        /** Whether the user is sharing; false when the message does not set it. */
+        public boolean isSharing() {
+            return false;
         }
 
         public byte[] toByteArray() {
@@ -461,6 +475,11 @@ public final class ConfAppProtos {
             return new PresentLayoutProto();
         }
 
+        /** The id of the layout's wallpaper; unset (empty) here. */
+        public String getWallpaperId() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -472,6 +491,11 @@ public final class ConfAppProtos {
                 throw new InvalidProtocolBufferException("PresenterLayoutWallpaperProto: no data");
             }
             return new PresenterLayoutWallpaperProto();
+        }
+
+        /** The file the wallpaper was saved to; unset (empty) here. */
+        public String getPath() {
+            return "";
         }
 
         public byte[] toByteArray() {

@@ -6,11 +6,14 @@
 package us.zoom.component.sdk.meetingsdk.api
 
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
+import us.zoom.component.sdk.meetingsdk.api.feature.FeatureManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
+import us.zoom.component.sdk.meetingsdk.api.sink.SinkApi
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VideoEffectsApi
 
 interface MeetingSdk {
     fun getMeetingApi(): MeetingApi
@@ -18,6 +21,8 @@ interface MeetingSdk {
     fun getMeetingModule(): MeetingApi.MeetingModule = getMeetingApi().getMeetingModule()
 
     fun getConfInstController(): ConfInstController
+
+    fun getFeatureManager(): FeatureManager
 
     fun getShareController(): ShareCtrl
 
@@ -28,4 +33,9 @@ interface MeetingSdk {
     fun getUniversalUi(): UniversalUICtrl
 
     fun getAudioController(): AudioController
+
+    fun getVideoEffectsController(): VideoEffectsApi
+
+    /** The engine's event sinks; the meeting sink is the one the meeting UI's parts observe. */
+    fun getSinkApi(): SinkApi = us.zoom.component.sdk.meetingsdk.sink.MeetingSinks
 }

@@ -1,5 +1,7 @@
 package us.zoom.component.sdk.meetingsdk
 
+import us.zoom.component.sdk.meetingsdk.api.feature.FeatureManager
+import us.zoom.component.sdk.meetingsdk.jni.feature.ZmFeatureManagerNative
 import us.zoom.component.sdk.meetingsdk.api.MeetingApi
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
@@ -15,6 +17,7 @@ import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserListApi
 import us.zoom.component.sdk.meetingsdk.api.video.ZmVideoApi
+import us.zoom.component.sdk.meetingsdk.api.videoeffects.VideoEffectsApi
 import us.zoom.component.sdk.meetingsdk.di.ZmMeetingSDKDIContainer
 
 /**
@@ -22,7 +25,23 @@ import us.zoom.component.sdk.meetingsdk.di.ZmMeetingSDKDIContainer
  */
 object MeetingSdkHolder : MeetingSdk {
 
-    private val container: ZmMeetingSDKDIContainer by lazy { ZmMeetingSDKDIContainer() }
+    private var sdkContainer: ZmMeetingSDKDIContainer? = null
+
+    /** Made on first use, or by initialize; uninitialize drops it, and the next use makes a new one. */
+    private val container: ZmMeetingSDKDIContainer
+        get() = sdkContainer ?: ZmMeetingSDKDIContainer().also { sdkContainer = it }
+
+    /**
+     * The meeting lifecycle's start of the SDK: its container is made (the engine's NEON or plain
+     * media library has nothing to load here).
+     */
+    fun initialize(isNeonSupported: Boolean) {
+        container
+    }
+
+    fun uninitialize() {
+        sdkContainer = null
+    }
 
     /** The meeting api reads the same controllers as the getters below. */
     private val meetingApi = object : MeetingApi {
@@ -56,6 +75,10 @@ object MeetingSdkHolder : MeetingSdk {
 
     override fun getConfInstController(): ConfInstController = container.controlsContainer.confInstController
 
+    private val featureManager = ZmFeatureManagerNative()
+
+    override fun getFeatureManager(): FeatureManager = featureManager
+
     override fun getShareController(): ShareCtrl = container.controlsContainer.shareController
 
     override fun getUserController(): ZmUserApi = container.controlsContainer.userController
@@ -65,4 +88,6 @@ object MeetingSdkHolder : MeetingSdk {
     override fun getUniversalUi(): UniversalUICtrl = container.controlsContainer.universalUIController
 
     override fun getAudioController(): AudioController = container.controlsContainer.audioController
+
+    override fun getVideoEffectsController(): VideoEffectsApi = container.controlsContainer.videoEffectsController
 }

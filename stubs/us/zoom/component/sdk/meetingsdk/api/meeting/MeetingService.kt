@@ -19,6 +19,22 @@ interface MeetingService {
 
     fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto?
 
+    /** The meeting lifecycle's calls; with no engine there is no language, loop, instance or end info. */
+    fun setLanguage(confInstInfo: ConfInstInfo, languageTag: String) {}
+
+    fun dispatchIdleMsg(confInstInfo: ConfInstInfo) {}
+
+    fun releaseConfInst(confInstInfo: ConfInstInfo) {}
+
+    fun leaveConf(confInstInfo: ConfInstInfo, reason: String, notifyOthers: Boolean, endForAll: Boolean) {}
+
+    fun getMeetingEndInfo(confInstInfo: ConfInstInfo): String? = null
+
+    /** Whether joining the conference's webinar needs a registration, and the host's approval of it. */
+    fun isRegistrationEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun isApprovalRequired(confInstInfo: ConfInstInfo): Boolean
+
     fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean
 
     fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean
@@ -78,4 +94,21 @@ interface MeetingService {
     fun canStopCurDocs(confInstInfo: ConfInstInfo): Boolean
 
     fun stopCurDocs(confInstInfo: ConfInstInfo)
+
+    /** What the conference shows this user: focus mode, docs or the web whiteboard as a viewer, a participant's full screen. */
+    fun isFocusModeOn(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInDocAsViewer(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInFullScreenModeAsParticipant(confInstInfo: ConfInstInfo): Boolean
+
+    fun isInWebWhiteboardAsViewer(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMeetingShareEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareSessionActive(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareSessionPaused(confInstInfo: ConfInstInfo): Boolean
+
+    fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean
 }

@@ -3,6 +3,7 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.user
 
+import com.belrozo.videobox.confapp.ConfAppProtos
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 
 interface UserNativeApi {
@@ -13,4 +14,13 @@ interface UserNativeApi {
 
     /** Whether I am the conference's host. */
     fun isMyselfHost(confInstInfo: ConfInstInfo): Boolean
+
+    /** Whether I am a co-host, a breakout rooms' moderator, or a room device, in the conference. */
+    fun isMyselfCoHost(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMyselfBoModerator(confInstInfo: ConfInstInfo): Boolean
+
+    fun isMyselfRoomDevice(confInstInfo: ConfInstInfo): Boolean
+
+    fun getShareStatus(user: UserInfo): ConfAppProtos.CmmShareStatus?
 }

@@ -3,4 +3,10 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.videoeffects
 
-interface AvatarApi
+interface AvatarApi {
+    /** Whether this device and meeting offer the effect. */
+    fun isSupported(): Boolean
+
+    /** Records that the user opened the avatars tab. */
+    fun trackClickAvatarTab()
+}

@@ -23,6 +23,10 @@ class ZmConfContextNative : MeetingService {
 
     override fun getMeetingInfo(confInstInfo: ConfInstInfo): MeetingInfoProtos.MeetingInfoProto? = null
 
+    override fun isRegistrationEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isApprovalRequired(confInstInfo: ConfInstInfo): Boolean = false
+
     override fun isTimeHidden(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun isSeriesHidden(confInstInfo: ConfInstInfo): Boolean = false
@@ -72,4 +76,20 @@ class ZmConfContextNative : MeetingService {
     override fun canStopCurDocs(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun stopCurDocs(confInstInfo: ConfInstInfo) {}
+
+    override fun isFocusModeOn(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInDocAsViewer(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInFullScreenModeAsParticipant(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isInWebWhiteboardAsViewer(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isMeetingShareEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareSessionActive(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareSessionPaused(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean = false
 }

@@ -22,7 +22,7 @@ import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeeting
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.core.helper.Logger2
-import us.zoom.hybrid.compose.poolWebView
+import us.zoom.hybrid.compose.ZmPoolWebView
 import us.zoom.libtools.utils.MessageSerializer
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
@@ -56,9 +56,9 @@ class JoinMeetingDisclaimerDialog(
                 ) {
                     // The description is parsed as HTML and flattened with toString, so the web
                     // view receives the text with its markup removed.
-                    poolWebView(
+                    ZmPoolWebView(
                         modifier = Modifier.padding(top = 10.dp),
-                        content = Html.fromHtml(param.descriptionText, 0, null, null).toString()
+                        data = Html.fromHtml(param.descriptionText, 0, null, null).toString()
                     )
                 }
             }
@@ -74,16 +74,16 @@ class JoinMeetingDisclaimerDialog(
      * or logged, but the dialog is still dismissed.
      */
     private fun notifyLoginDisclaimer(isAgree: Boolean) {
-        BusinessLineManager.businessLine().messenger?.apply {
+        BusinessLineManager.getMessengerManager().getMessenger()?.apply {
             Logger2.log(TAG, "Ask PT to agree/disagree login disclaimer isAgree=$isAgree")
             // Ids are sent as enum ordinals, so the receiver must use the same constant order.
-            send(
-                bizLineId = IZmBusinessLine.Meeting.ordinal,
-                bizLineKey = "confirmLoginDisclaimer",
-                msgId = IZmPTAwareMessage.ACTION_CONFIRM_LOGIN_DISCLAIMER.ordinal,
-                data = MessageSerializer.serialize(ActionConfirmLoginDisclaimerParam(isAgree)),
-                ipcModeValue = IZmBusinessLineIPCMode.Broadcast.ordinal,
-                threadModeValue = IZmBusinessLineThreadMode.Main.ordinal
+            sendMessage(
+                from = IZmBusinessLine.Meeting.ordinal,
+                requestId = "confirmLoginDisclaimer",
+                action = IZmPTAwareMessage.ACTION_CONFIRM_LOGIN_DISCLAIMER.ordinal,
+                param = MessageSerializer.serialize(ActionConfirmLoginDisclaimerParam(isAgree)),
+                ipcMode = IZmBusinessLineIPCMode.Broadcast.ordinal,
+                threadMode = IZmBusinessLineThreadMode.Main.ordinal
             )
         }
         dismiss()
