@@ -2,8 +2,9 @@ package com.galsalin.pip
 
 /**
  * The meeting's picture-in-picture window, as the meeting screen shows it when the meeting is
- * minimized and hides it when the screen comes back. The window's view (ui/PipWindow) waits for
- * its controller, which the tree lacks, so here the window is its shown state alone.
+ * minimized and hides it when the screen comes back. Nothing appears on screen: the window's view
+ * (ui/PipWindow) is out of the build (its controller, utils and ui states and the pip api are
+ * missing), so this holds only whether the meeting screen asked for the window.
  */
 object PipManager {
 

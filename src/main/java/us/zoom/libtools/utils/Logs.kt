@@ -14,14 +14,14 @@ object Logs {
      * Whether the client engine is up (its mainboard initialized), so that the parts may create
      * their native modules over it.
      */
+    @JvmStatic
+    fun isEnabled(): Boolean =
+        ServiceBridge.getInstance().getService(IMainService::class.java)?.isMainBoardInitialized == true
+
     /** Whether the app is a debug build (debuggable), where the meeting logs more. */
     @JvmStatic
     fun isDebugMode(): Boolean {
         val flags = ZmBaseApplication.getAppContext()?.applicationInfo?.flags ?: return false
         return flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
-
-    @JvmStatic
-    fun isEnabled(): Boolean =
-        ServiceBridge.getInstance().getService(IMainService::class.java)?.isMainBoardInitialized == true
 }

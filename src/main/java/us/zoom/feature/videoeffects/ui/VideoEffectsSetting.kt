@@ -4,8 +4,8 @@ import us.zoom.videomeetings.R
 
 /** The switches of the video-effects page's settings. */
 enum class VideoEffectsSetting(val titleId: Int) {
-    MirrorEffect(R.string.zm_video_effects_setting_mirror_s15),
-    KeepVBInAllInstance(R.string.zm_video_effects_setting_keep_vb_s15),
-    KeepVFInAllInstance(R.string.zm_video_effects_setting_keep_vf_s15),
-    KeepAvatarInAllInstance(R.string.zm_video_effects_setting_keep_avatar_s15),
+    MirrorEffect(R.string.zm_video_effects_setting_mirror),
+    KeepVBInAllInstance(R.string.zm_video_effects_setting_keep_vb),
+    KeepVFInAllInstance(R.string.zm_video_effects_setting_keep_vf),
+    KeepAvatarInAllInstance(R.string.zm_video_effects_setting_keep_avatar),
 }

@@ -4,7 +4,7 @@ import us.zoom.videomeetings.R
 
 /** The tabs of the video-effects page. */
 enum class ZmVideoEffectsFeature(val titleId: Int) {
-    VIRTUAL_BACKGROUNDS(R.string.zm_video_effects_tab_virtual_backgrounds_s15),
-    VIDEO_FILTERS(R.string.zm_video_effects_tab_video_filters_s15),
-    AVATARS(R.string.zm_video_effects_tab_avatars_s15),
+    VIRTUAL_BACKGROUNDS(R.string.zm_video_effects_tab_virtual_backgrounds),
+    VIDEO_FILTERS(R.string.zm_video_effects_tab_video_filters),
+    AVATARS(R.string.zm_video_effects_tab_avatars),
 }

@@ -45,7 +45,7 @@ class ZmVideoEffectsHomePage(
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = controller::onClickTopLeftBtn) {
-                    Text(stringResource(R.string.zm_video_effects_settings_s15))
+                    Text(stringResource(R.string.zm_video_effects_settings))
                 }
                 if (uiState.ready) {
                     IconButton(onClick = controller::onClickSwitchCamera, enabled = uiState.enableSwitchBtn) {

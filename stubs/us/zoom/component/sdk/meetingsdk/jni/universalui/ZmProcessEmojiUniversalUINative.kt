@@ -12,7 +12,7 @@ class ZmProcessEmojiUniversalUINative : ProcessEmojiUI {
 
     override fun sendNonVerbalFeedback(confInstInfo: ConfInstInfo, feedback: Int): Boolean = false
 
-    override fun getMyNonVerbalFeedback(confInstInfo: ConfInstInfo): Int = 0
+    override fun getMyNonVerbalFeedback(confInstInfo: ConfInstInfo): Int = ProcessEmojiUI.FEEDBACK_NONE
 
     override fun isEmojiReactionEnabled(confInstInfo: ConfInstInfo): Boolean = false
 

@@ -362,9 +362,10 @@ object ZmShareUtils {
      * @param InstInfo ConfInstInfo 实例
      */
     fun updateShareSubscriptions(InstInfo: ConfInstInfo) {
-        // Takes a snapshot of the latest SDK's user list of InstInfo at call time. An empty list
-        // sends an empty array.
-        val userIds = MeetingSdkHolder.getInstance().getUserController().getUserList().getUsers(InstInfo)
+        // Takes a snapshot of the latest SDK's user list at call time, whichever InstInfo is
+        // given. An empty list sends an empty array.
+        val sdk = MeetingSdkHolder.getInstance()
+        val userIds = sdk.getUserController().getUserList().getUsers(sdk.getConfInstController().getCurConfInst())
             .map { it.userID }
             .toLongArray()
         shareControlApi.updateShareSubscriptions(InstInfo, userIds)

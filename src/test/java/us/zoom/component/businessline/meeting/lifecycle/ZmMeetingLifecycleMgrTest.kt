@@ -3,6 +3,7 @@ package us.zoom.component.businessline.meeting.lifecycle
 import android.app.Application
 import android.content.Intent
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,6 +20,7 @@ import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
 import us.zoom.component.clientbase.uicore.activity.ZmBLLaunchingActivity
 import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+import us.zoom.core.helper.Logger2
 
 @RunWith(RobolectricTestRunner::class)
 class ZmMeetingLifecycleMgrTest {
@@ -29,6 +31,12 @@ class ZmMeetingLifecycleMgrTest {
         ZmMeetingLifecycleMgr(app, MeetingComponent.mainScope, MeetingSdkHolder, MeetingComponent.eventBus)
 
     private fun currentInst() = MeetingSdkHolder.getConfInstController().getCurConfInst()
+
+    /** initMeeting hands Logger2 the engine's logger (debuggable app); later tests get the default back. */
+    @After
+    fun restoreTheLogger() {
+        Logger2.setLogger(null)
+    }
 
     @Test
     fun initMeetingInstallsTheSoundsAndOpensTheMeetingScreenThroughTheLaunchingScreen() {

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -23,10 +24,15 @@ import us.zoom.component.clientbase.uicore.compose.ComposeHost
 class ZmMeetingScenePageTest {
 
     private val sceneManager = MeetingComponent.container.bizCenter.sceneManager
+    private lateinit var screen: ActivityController<FragmentActivity>
+    private lateinit var page: ZmMeetingScenePage
 
     // The gallery's video views draw on every frame: frames run only as the test moves the clock.
+    // The page is cleared and its screen destroyed, so the container's scene controllers stop collecting the bus.
     @After
     fun noScene() {
+        page.requestClear()
+        screen.destroy()
         sceneManager.setScene(IZmMeetingScene.None)
         ShadowChoreographer.setPaused(false)
     }
@@ -37,13 +43,14 @@ class ZmMeetingScenePageTest {
     fun thePhonesScenePageShowsTheSceneTheSceneManagerSets() {
         ComposeSandbox.bindToThisTestsChoreographer()
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen.get()
         val host = object : ComposeHost {
             override fun getAttachedActivity() = activity
             override fun requestClosePage(params: Any?) {}
         }
         val controller = MeetingComponent.container.layoutContainer.meetingScenePageController
-        val page = ZmMeetingScenePage(controller, host, null)
+        page = ZmMeetingScenePage(controller, host, null)
         activity.setContent { page.MainPage() }
         runFrames()
         // No scene yet: the blank page.

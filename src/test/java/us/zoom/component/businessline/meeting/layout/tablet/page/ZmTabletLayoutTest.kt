@@ -5,12 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import app.ComposeSandbox
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.events.ZmFeatureDisplayEvent
@@ -20,21 +22,33 @@ import us.zoom.component.features.plist.page.ZmPListPage
 @RunWith(RobolectricTestRunner::class)
 class ZmTabletLayoutTest {
 
+    private val scope = MainScope()
+    private lateinit var screen: ActivityController<FragmentActivity>
+    private lateinit var layout: ZmTabletLayout
+
+    /** Clears the layout and destroys its screen, so the container's layout controllers stop collecting the bus. */
+    @After
+    fun reset() {
+        layout.requestClear()
+        screen.destroy()
+        scope.cancel()
+    }
+
     @Test
     fun theParticipantsToggleOpensTheListOnTheRightSideAndClosesItAgain() {
         ComposeSandbox.bindToThisTestsChoreographer()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen.get()
         val host = object : ComposeHost {
             override fun getAttachedActivity() = activity
             override fun requestClosePage(params: Any?) {}
         }
         val layouts = MeetingComponent.container.layoutContainer
-        val layout = ZmTabletLayout(layouts.tabletLayoutController, host, null)
+        layout = ZmTabletLayout(layouts.tabletLayoutController, host, null)
         activity.setContent { layout.MainPage() }
         ShadowLooper.idleMainLooper()
         val side = layout.children!![ZmTabletLayout.rightSideRoute] as RightSidePage
 
-        val scope = MainScope()
         val toggle = ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE)
         MeetingComponent.eventBus.emitFeatureDisplayEventInScope(scope, toggle)
         ShadowLooper.idleMainLooper()
@@ -46,6 +60,5 @@ class ZmTabletLayoutTest {
         ShadowLooper.idleMainLooper()
         assertEquals("", layouts.rightSidePageController.routeStateFlow.value)
         assertTrue(!side.isOnScreen)
-        scope.cancel()
     }
 }

@@ -6,13 +6,22 @@ import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.businessline.meeting.utils.ReactionDefaults
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.FEEDBACK_COFFEE
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.FEEDBACK_FAST
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.FEEDBACK_NO
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.FEEDBACK_NONE
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.FEEDBACK_SLOW
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.FEEDBACK_YES
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.REACTION_TYPE_DYNAMIC
+import us.zoom.component.sdk.meetingsdk.api.universalui.ProcessEmojiUI.Companion.REACTION_TYPE_NORMAL
 import us.zoom.core.helper.Logger2
 
 /**
  * The toolbar reaction menu's controller. It tells the menu which panels to show, the user's skin
  * tone and the feedback and hand states, and sends each tapped reaction to the meeting engine's
  * emoji and raise-hand parts for the current conference. Animated (dynamic) emoji go out as
- * reaction type 1, static (normal) ones as type 0; clap and thumbs up carry the user's skin tone.
+ * [REACTION_TYPE_DYNAMIC], static (normal) ones as [REACTION_TYPE_NORMAL] (the engine stand-in's
+ * codes); clap and thumbs up carry the user's skin tone.
  * A non-verbal feedback tapped while it is already on is taken back; the raise-hand button raises
  * or lowers the user's hand.
  */
@@ -109,15 +118,5 @@ class ReactionController(
 
     companion object {
         private const val TAG = "ReactionController"
-
-        const val REACTION_TYPE_NORMAL = 0
-        const val REACTION_TYPE_DYNAMIC = 1
-
-        const val FEEDBACK_NONE = 0
-        const val FEEDBACK_YES = 1
-        const val FEEDBACK_NO = 2
-        const val FEEDBACK_SLOW = 3
-        const val FEEDBACK_FAST = 4
-        const val FEEDBACK_COFFEE = 5
     }
 }
