@@ -30,11 +30,16 @@ class ZmShareCommonMgrTest {
         return meeting.getShareStatusController().getShareDataType(false)
     }
 
-    /** The share state is the process's: the engine's side and the recorded status are set back. */
+    /**
+     * The share state is the process's: the engine's side and the recorded status are set back, and
+     * the share-out manager's cancelled collectors of the meeting's event bus finish here (left
+     * queued, they would stay subscribed and hold up the bus's later events).
+     */
     @After
     fun leave() {
         dependencies.shareCommonMgr.release()
         dependencies.shareOutMgr.release()
+        ShadowLooper.idleMainLooper()
         meeting.setShareState(ShareDataContext.SendingShare, false)
         meeting.shareShowContent.setUserShareInfos(meeting.getActiveSourceId(), null)
         meeting.getShareStatusController().setShareDataType(ShareDataType.None, false)
