@@ -54,6 +54,9 @@ abstract class ZmAbsFragmentComposePage(
                         }
                     }
                 } else {
+                    // A page's fragment may come from its controller's preparation, which the
+                    // controller's start (a launched effect) has not run yet on the first frame.
+                    prepare()
                     val newFragment = createFragment()
                     if (newFragment != null) {
                         fragment = newFragment
