@@ -31,14 +31,16 @@ class ZmShareCommonMgrTest {
     }
 
     /**
-     * The share state is the process's: the engine's side and the recorded status are set back, and
-     * the share-out manager's cancelled collectors of the meeting's event bus finish here (left
+     * The share state is the process's: the engine's side and the recorded status are set back, the
+     * share source part that the start set up is released (the manager's release leaves it), and the
+     * share-out manager's cancelled collectors of the meeting's event bus finish here (left
      * queued, they would stay subscribed and hold up the bus's later events).
      */
     @After
     fun leave() {
         dependencies.shareCommonMgr.release()
         dependencies.shareOutMgr.release()
+        ShareSourceProvider.instance.release()
         ShadowLooper.idleMainLooper()
         meeting.setShareState(ShareDataContext.SendingShare, false)
         meeting.shareShowContent.setUserShareInfos(meeting.getActiveSourceId(), null)
