@@ -86,6 +86,8 @@ class ZmShareViewerPageTest {
     @Test
     fun thePageShowsTheMeetingsSharesAndShowsTheOnePickedInTheChooser() {
         ComposeSandbox.bindToThisTestsChoreographer()
+        // The process's share source part starts anew, whatever an earlier meeting left of it.
+        ShareSourceProvider.instance.release()
         ShareSourceProvider.instance.initialize(RuntimeEnvironment.getApplication()) {
             object : ShareSourceApi {
                 override fun isShareSessionCompleted(instanceType: Int) = true
