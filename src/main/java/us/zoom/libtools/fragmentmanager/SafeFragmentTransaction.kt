@@ -97,10 +97,15 @@ fun FragmentManager.startSafeTransaction(block: SafeFragmentTransaction.() -> Un
     }
 }
 
+/** The safe transaction on the activity's own fragment manager. */
+fun FragmentActivity.startSafeTransaction(block: SafeFragmentTransaction.() -> Unit) {
+    supportFragmentManager.startSafeTransaction(block)
+}
+
 /** The safe transaction on an activity's own fragment manager, in the form the screens call it. */
 object FragmentTransactionUtil {
     @JvmStatic
     fun startSafeTransaction(activity: FragmentActivity, block: SafeFragmentTransaction.() -> Unit) {
-        activity.supportFragmentManager.startSafeTransaction(block)
+        activity.startSafeTransaction(block)
     }
 }

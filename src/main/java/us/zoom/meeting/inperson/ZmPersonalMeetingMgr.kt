@@ -1,11 +1,15 @@
 package us.zoom.meeting.inperson
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.meeting.inperson.api.InPersonApi
 import us.zoom.meeting.inperson.di.ZmInPersonmMeetingDIContainer
+import us.zoom.meeting.inperson.page.ZmPersonalMeetingPage
 
 /**
  * The in-person (face-to-face) meeting: the meeting's dependency while one runs, and the container
@@ -41,5 +45,12 @@ object ZmPersonalMeetingMgr {
     /** Runs the block on the main thread, in the given scope. */
     fun runOnMainThread(scope: CoroutineScope, block: () -> Unit) {
         scope.launch(Dispatchers.Main) { block() }
+    }
+
+    /** Shows the in-person page in the host's composition, on the container's controller. */
+    @Composable
+    fun createPersonalMeetingPage(host: ComposeHost) {
+        val page = remember(host) { ZmPersonalMeetingPage(getDiContainer().getController(), host, null) }
+        page.MainPage()
     }
 }

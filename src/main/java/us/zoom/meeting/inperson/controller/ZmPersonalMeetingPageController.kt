@@ -3,7 +3,10 @@ package us.zoom.meeting.inperson.controller
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.Manifest.permission.RECORD_AUDIO
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.net.Uri
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
@@ -15,8 +18,11 @@ import com.belrozo.videobox.view.AvatarView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
@@ -228,10 +234,13 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         _isDelete.value = true
     }
 
-    fun onDeleteConfirmed() {
-        // Assets are deleted before the delete dialog state is cleared and the page is marked
-        // closed.
+    fun deleteMeetingAssets() {
         ZmPersonalMeetingMgr.getDependency()?.deleteF2FMeetingAssets()
+    }
+
+    fun onDeleteConfirmed() {
+        // The page asks for the assets' deletion (deleteMeetingAssets) first; then the delete
+        // dialog state is cleared and the page is marked closed.
         clearDeleteState()
         markClosed()
     }
@@ -471,6 +480,9 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
         ZmPersonalMeetingMgr.getDependency()?.autoStartCaptions()
 
+        if (ContextCompat.checkSelfPermission(context, RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            permissionRequests.tryEmit(arrayOf(RECORD_AUDIO))
+        }
         ZmPersonalMeetingMgr.getDependency()?.let { mgr ->
             mgr.initAudio()
             mgr.enableSpeakerDiarization(true)
@@ -1358,5 +1370,52 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
             }
         }
         return false
+    }
+
+    // ============= Page =============
+
+    private val _moreMenuVisible = MutableStateFlow(false)
+    val moreMenuVisible: StateFlow<Boolean> = _moreMenuVisible
+
+    private val _isEditingTopic = MutableStateFlow(false)
+    val isEditingTopic: StateFlow<Boolean> = _isEditingTopic
+
+    /** The permissions the meeting still needs, asked for by the page with its activity. */
+    private val permissionRequests = MutableSharedFlow<Array<String>>(extraBufferCapacity = 1)
+
+    fun getPermissionRequestFlow(): Flow<Array<String>> = permissionRequests
+
+    fun requestPermissions(activity: Activity, permissions: Array<String>) {
+        ActivityCompat.requestPermissions(activity, permissions, InPersonPermissionHelper.getRecordAudioRequestCode())
+    }
+
+    /** The archive confirmations the meeting asks for, shown by the page with its activity. */
+    fun getControlBarClickFlow(): Flow<ArchiveConfirmInfo> = archiveInfo.filter { it.title.isNotEmpty() }
+
+    fun onControlBarClick(activity: FragmentActivity, info: ArchiveConfirmInfo) {
+        _archiveInfo.value = ArchiveConfirmInfo()
+        confirmStartArchive(activity, info.title, info.description)
+    }
+
+    /** The meeting's requests to pick from the contacts, opened by the page with its activity. */
+    fun getBottomBarEventFlow(): Flow<Boolean> = navigateToContacts.filter { it }
+
+    fun onBottomBarEvent(activity: Activity, navigate: Boolean) {
+        _navigateToContacts.value = false
+        ZmPersonalMeetingMgr.getDependency()?.showContactsUI(activity, true, "", 0)
+    }
+
+    fun onMoreClick() {
+        _moreMenuVisible.value = !_moreMenuVisible.value
+    }
+
+    /** The more menu's rename: opens the topic editor. */
+    fun onRenameClick() {
+        _moreMenuVisible.value = false
+        _isEditingTopic.value = true
+    }
+
+    fun dismissEditTopicDialog() {
+        _isEditingTopic.value = false
     }
 }

@@ -35,27 +35,30 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.core.helper.Logger2
 import us.zoom.meeting.inperson.controller.ZmPersonalMeetingPageController
 import us.zoom.meeting.inperson.data.ChatItem
-import us.zoom.meeting.inperson.data.ZmBottomBarItem
+import us.zoom.meeting.inperson.data.InPersonBottomBarState as ZmBottomBarItem
 import us.zoom.meeting.inperson.data.ZmStatusBarItem
 import us.zoom.meeting.inperson.data.ZmTitleBarItem
 import us.zoom.meeting.inperson.ui.DeleteF2FMeetingAndAssetsBottomSheet
 import us.zoom.meeting.inperson.ui.EndRecordingBottomSheet
 import us.zoom.meeting.inperson.ui.MiniBottomBar
 import us.zoom.meeting.inperson.ui.RecordingControlBar
-import us.zoom.meeting.inperson.ui.ZmChatMessageList
+import us.zoom.meeting.inperson.ui.ContentList
+import us.zoom.meeting.inperson.ui.EndRecordingMessage
+import us.zoom.meeting.inperson.ui.WaitingMessageAlt
 import us.zoom.meeting.inperson.ui.ZmComposeableAlertDialog
 import us.zoom.meeting.inperson.ui.ZmMoreMenuItems
-import us.zoom.meeting.inperson.ui.defaultControlBar
-import us.zoom.meeting.inperson.ui.topBar
+import us.zoom.meeting.inperson.ui.DefaultBottomBar
+import us.zoom.meeting.inperson.ui.TopBar
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.ZMPrismThemeType
-import us.zoom.prism.compose.widgets.menu.ZMPrismMenu
+import us.zoom.prism.compose.theme.ThemeFlavor
+import us.zoom.prism.compose.widgets.menu.menu
 import us.zoom.prism.compose.widgets.textfield.TextFieldStatus
 import us.zoom.telemetry.jni.TelemetryHelper
 import us.zoom.videomeetings.R
@@ -117,11 +120,12 @@ class ZmPersonalMeetingPage(
                 },
                 containerColor = Color.Transparent,
             ) { innerPadding ->
-                ZmChatMessageList(
+                ContentList(
                     modifier = Modifier.padding(innerPadding),
                     messages = messages,
                     listState = listState,
                     coroutineScope = coroutineScope,
+                    onClick = { controller.updateTopLeftBar() },
                 )
             }
         }
@@ -132,14 +136,14 @@ class ZmPersonalMeetingPage(
         super.MainPage()
         // Collection pauses while the lifecycle is below STARTED, and the last list is kept
         // meanwhile.
-        val messages by controller.getChatItemsFlow().collectAsStateWithLifecycle()
+        val messages by controller.chatItems.collectAsStateWithLifecycle()
         Logger2.debug(TAG, "MainPage: controller = $controller, messages.size = ${messages.size}")
         val listState = rememberLazyListState()
         // This scope is shared with the message list, so work it launches is cancelled when
         // MainPage leaves composition.
         val coroutineScope = rememberCoroutineScope()
 
-        ZMPrismTheme(ZMPrismThemeType.Default) {
+        ZMPrismTheme(ThemeFlavor.Default) {
             // Each Dialog opens its own window, so its position in this block does not decide
             // whether it covers the scaffold.
             showLoadingUI()
@@ -149,7 +153,7 @@ class ZmPersonalMeetingPage(
             showEndProcessingUI()
             showDeleteMeetingUI()
             showdeleteF2FMeetingAssetsProcessingUI()
-            val isMoreMenuVisible by controller.getMoreMenuVisibleFlow().collectAsStateWithLifecycle()
+            val isMoreMenuVisible by controller.moreMenuVisible.collectAsStateWithLifecycle()
             // "More" menu anchored at the top end of the page.
             Box(
                 modifier = Modifier
@@ -160,7 +164,7 @@ class ZmPersonalMeetingPage(
             ) {
                 // Dismissing the menu goes through the same handler as the More button, so the
                 // controller decides the new visibility.
-                ZMPrismMenu(
+                menu(
                     Modifier.wrapContentSize(Alignment.TopEnd),
                     isMoreMenuVisible,
                     { onMore() },
@@ -175,8 +179,8 @@ class ZmPersonalMeetingPage(
         super.onAddToScreen()
         // Without an attached activity, none of the collectors below are started.
         val attachedActivity = host.getAttachedActivity() ?: return
-        // `onActivityResumed` is queued through `postAction` instead of being called inline.
-        postAction {
+        // `onActivityResumed` waits until the activity is started instead of being called inline.
+        runWhenStarted {
             controller.onActivityResumed(attachedActivity)
         }
 
@@ -197,7 +201,7 @@ class ZmPersonalMeetingPage(
 
         attachedActivity.lifecycleScope.launch {
             // The emitted value is ignored; any emission triggers screen leave.
-            controller.getCloseFlow().collectLatest {
+            controller.shouldClose.filter { it }.collectLatest {
                 onAddToScreenLeave()
             }
         }
@@ -205,7 +209,7 @@ class ZmPersonalMeetingPage(
         attachedActivity.lifecycleScope.launch {
             // Finishing the activity ends its lifecycleScope, which cancels every collector
             // started here.
-            controller.getCloseEndFlow().collectLatest {
+            controller.leaveComplete.filter { it }.collectLatest {
                 attachedActivity.finish()
             }
         }
@@ -223,22 +227,14 @@ class ZmPersonalMeetingPage(
     override fun onStop() {
         super.onStop()
         host.getAttachedActivity()?.let {
-            controller.leaveMeeting(it)
+            controller.onActivityUserLeave(it)
         }
     }
 
     private fun onAddToScreenLeave() {
         host.getAttachedActivity()?.let {
-            controller.onScreenLeave(it)
+            controller.onRemoveFromScreen(it)
         }
-    }
-
-    private fun cancelEndDialog() {
-        controller.refreshAll()
-    }
-
-    private fun dismissEndDialog() {
-        controller.onRenameClick()
     }
 
     private fun onMore() {
@@ -251,7 +247,7 @@ class ZmPersonalMeetingPage(
         // `onStop`.
         TelemetryHelper.getInstance().trackEvent(354, 58, 160, 189, 28)
         host.getAttachedActivity()?.let {
-            controller.leaveMeeting(it)
+            controller.onActivityUserLeave(it)
         }
     }
 
@@ -259,21 +255,21 @@ class ZmPersonalMeetingPage(
     private fun TopBar() {
         // Reading these states' values during composition subscribes this composable to recompose
         // on every change.
-        val statusListState = controller.getStatusBarItemsFlow().collectAsStateWithLifecycle()
+        val statusListState = controller.statusBarItems.collectAsStateWithLifecycle()
         Logger2.debug(TAG, "topBar: statusItem ${getStatusItems(statusListState)}")
-        val export = controller.getTopLeftVisibleFlow().collectAsStateWithLifecycle()
-        val topic = controller.getTitleFlow().collectAsStateWithLifecycle()
+        val export = controller.showTopLeft.collectAsStateWithLifecycle()
+        val topic = controller.title.collectAsStateWithLifecycle()
         Logger2.debug(TAG, "TopBar: topic = ${readTopicState(topic)}")
-        topBar(
+        TopBar(
             modifier = Modifier,
-            titleBarItem = ZmTitleBarItem(
+            titleItem = ZmTitleBarItem(
                 readTopicState(topic),
-                onMore = { cancelEndDialog() },
-                onRename = { dismissEndDialog() },
+                onBackClicked = { exitPage() },
+                onMoreClicked = { onMore() },
             ),
-            statusItems = if (isTopBarVisible(export)) getStatusItems(statusListState) else null,
-            onClick = {
-                exitPage()
+            statusItem = if (isTopBarVisible(export)) getStatusItems(statusListState) else null,
+            onAICClick = {
+                host.getAttachedActivity()?.let { controller.onAICClick(it) }
             },
         )
     }
@@ -281,20 +277,18 @@ class ZmPersonalMeetingPage(
     // Bottom action area: default/mini/recording modes.
     @Composable
     private fun BottomBtns() {
-        val bottomButton by controller.getBottomBarFlow().collectAsStateWithLifecycle()
+        val bottomButton by controller.showDefaultBottombar.collectAsStateWithLifecycle()
         // Binding the delegated state to a local val lets the `when` branches smart-cast it,
         // because Kotlin does not smart-cast delegated properties.
         when (val bottomItem = bottomButton) {
-            is ZmBottomBarItem.DefaultItem -> {
+            is ZmBottomBarItem.DefaultState -> {
                 DefaultBottomUI(bottomItem)
             }
-            is ZmBottomBarItem.MiniItem -> {
+            is ZmBottomBarItem.MiniState -> {
                 ShowMiniBottomUI(bottomItem)
             }
-            is ZmBottomBarItem.RecordingItem -> {
+            is ZmBottomBarItem.RecordingState -> {
                 ShowRecordingBottomUI(bottomItem)
-            }
-            is ZmBottomBarItem.EmptyItem -> {
             }
             else -> {
             }
@@ -302,11 +296,11 @@ class ZmPersonalMeetingPage(
     }
 
     @Composable
-    private fun DefaultBottomUI(bottomItem: ZmBottomBarItem.DefaultItem) {
-        val elapsedTimeMillis = controller.getElapsedFlow().collectAsStateWithLifecycle()
-        val heightResource = controller.getAudioLevelsFlow().collectAsStateWithLifecycle()
-        val isMeetingActive = controller.getMeetingActiveFlow().collectAsStateWithLifecycle()
-        defaultControlBar(
+    private fun DefaultBottomUI(bottomItem: ZmBottomBarItem.DefaultState) {
+        val elapsedTimeMillis = controller.elapsedSeconds.collectAsStateWithLifecycle()
+        val heightResource = controller.audioLevels.collectAsStateWithLifecycle()
+        val isMeetingActive = controller.isRecording.collectAsStateWithLifecycle()
+        DefaultBottomBar(
             bottomItem,
             readElapsedTime(elapsedTimeMillis),
             isMiniBarVisible(isMeetingActive),
@@ -318,10 +312,10 @@ class ZmPersonalMeetingPage(
     }
 
     @Composable
-    private fun ShowMiniBottomUI(bottomItem: ZmBottomBarItem.MiniItem) {
-        val elapsedTimeMillis = controller.getElapsedFlow().collectAsStateWithLifecycle()
-        val heightResource = controller.getAudioLevelsFlow().collectAsStateWithLifecycle()
-        val isMeetingActive = controller.getMeetingActiveFlow().collectAsStateWithLifecycle()
+    private fun ShowMiniBottomUI(bottomItem: ZmBottomBarItem.MiniState) {
+        val elapsedTimeMillis = controller.elapsedSeconds.collectAsStateWithLifecycle()
+        val heightResource = controller.audioLevels.collectAsStateWithLifecycle()
+        val isMeetingActive = controller.isRecording.collectAsStateWithLifecycle()
         MiniBottomBar(item = bottomItem,
             elpasedTime = readElapsedTime(elapsedTimeMillis),
             audioLevels = readSelectedIds(heightResource),
@@ -330,10 +324,10 @@ class ZmPersonalMeetingPage(
     }
 
     @Composable
-    private fun ShowRecordingBottomUI(bottomItem: ZmBottomBarItem.RecordingItem) {
+    private fun ShowRecordingBottomUI(bottomItem: ZmBottomBarItem.RecordingState) {
         RecordingControlBar(
             modifier = Modifier.padding(vertical =  8.dp),
-            statusItems = bottomItem.statusItems
+            item = bottomItem.actions
         )
     }
 
@@ -373,7 +367,7 @@ class ZmPersonalMeetingPage(
         // The flow is collected before the activity check, so this composable always makes the
         // same state call and stays subscribed. The overlay can then appear once an activity is
         // attached.
-        val isProcessingEnd = controller.getEndingFlow().collectAsStateWithLifecycle()
+        val isProcessingEnd = controller.isPrepareEnd.collectAsStateWithLifecycle()
         if (host.getAttachedActivity() == null) {
             return
         }
@@ -391,7 +385,7 @@ class ZmPersonalMeetingPage(
     private fun showdeleteF2FMeetingAssetsProcessingUI() {
         // As with the end overlay, collection comes before the activity check to keep state calls
         // unconditional.
-        val isDeletingAssets = controller.getDeleteAssetsProcessingFlow().collectAsStateWithLifecycle()
+        val isDeletingAssets = controller.shouldClose.collectAsStateWithLifecycle()
         if (host.getAttachedActivity() == null) {
             return
         }
@@ -406,14 +400,14 @@ class ZmPersonalMeetingPage(
     @Composable
     private fun showDeleteMeetingUI() {
 
-        val isDeleteDialogVisible = controller.getDeleteFlow().collectAsStateWithLifecycle()
+        val isDeleteDialogVisible = controller.isDelete.collectAsStateWithLifecycle()
         if (isDeleteDialogShown(isDeleteDialogVisible)) {
             // Asset deletion is requested before the controller is told the confirmation happened.
-            DeleteF2FMeetingAndAssetsBottomSheet(onConfirm = {
+            DeleteF2FMeetingAndAssetsBottomSheet(onOk = {
                 controller.deleteMeetingAssets()
                 controller.onDeleteConfirmed()
-            }, onDimiss = {
-                controller.onDeleteDismissed()
+            }, onCancel = {
+                controller.clearDeleteState()
             })
         }
     }
@@ -423,7 +417,7 @@ class ZmPersonalMeetingPage(
     private fun showLoadingUI() {
         // Collection comes first, so the loading flag stays observed while no activity is
         // attached.
-        val loadingVisible = controller.getLoadingVisibleFlow().collectAsStateWithLifecycle()
+        val loadingVisible = controller.loadingVisible.collectAsStateWithLifecycle()
         if (host.getAttachedActivity() == null) {
             return
         }
@@ -439,11 +433,11 @@ class ZmPersonalMeetingPage(
     // Use a text field so the user can see and edit the current meeting topic directly.
     @Composable
     private fun showEditMeetingTopicDlg() {
-        val isPrepareEnd = controller.getPrepareEndFlow().collectAsStateWithLifecycle()
+        val isPrepareEnd = controller.isEditingTopic.collectAsStateWithLifecycle()
         if (isEditDialogShown(isPrepareEnd)) {
             // This is a plain local, so it is re-read from the controller on every recomposition.
             // The assignment in the OK handler only affects that handler's closure.
-            var currentTopic = controller.getCurrentTopic()
+            var currentTopic = controller.resolveMeetingTopic()
             val initialTopic = controller.resolveMeetingTopic()
             // If no topic resolves, the dialog is skipped even though the flag is true.
             if (initialTopic.isNullOrEmpty()) {
@@ -460,7 +454,7 @@ class ZmPersonalMeetingPage(
                 title = {
                     Text(result)
                 },
-                text = {
+                content = {
                     OutlinedTextField(
                         value = topicText,
                         onValueChange = { topicText = it },
@@ -474,7 +468,7 @@ class ZmPersonalMeetingPage(
                         onClick = {
                             controller.dismissEditTopicDialog()
                         },
-                        colors = ButtonDefaults.textButtonColors(contentColor = ZMPrismTheme.colors.primaryAction),
+                        colors = ButtonDefaults.textButtonColors(contentColor = ZMPrismTheme.colors.brand),
                     ) {
                         Text(stringResource(android.R.string.cancel))
                     }
@@ -485,7 +479,7 @@ class ZmPersonalMeetingPage(
                             // The rename is sent only when the text differs from the controller's
                             // current topic. Either way, the dialog is then dismissed.
                             currentTopic = topicText
-                            controller.renameMeetingTopic(topicText)
+                            controller.setMeetingTopic(topicText)
                         }
                         controller.dismissEditTopicDialog()
                     }) {
@@ -501,19 +495,19 @@ class ZmPersonalMeetingPage(
     // Show the end meeting confirmation sheet.
     @Composable
     private fun showEndMeetingUI() {
-        val isAskToEndF2FMeeting = controller.getDoneFlow().collectAsStateWithLifecycle()
+        val isAskToEndF2FMeeting = controller.isDone.collectAsStateWithLifecycle()
         if (isEndMeetingShown(isAskToEndF2FMeeting)) {
             // This call sits in composition, so it runs again on each recomposition while the flag
             // stays true.
             TelemetryHelper.getInstance().trackEvent(357, 58, 167, 191, 29)
-            EndRecordingBottomSheet(onConfirm = {
+            EndRecordingBottomSheet(onOk = {
                 if (host.getAttachedActivity() == null) {
                     return@EndRecordingBottomSheet
                 }
-                controller.endMeeting()
-                controller.dismissEndMeetingDialog()
-            }, onDimiss = {
-                controller.dismissEndMeetingDialog()
+                controller.onPrepareEnd()
+                controller.onDoneFlag()
+            }, onCancel = {
+                controller.onDoneFlag()
             })
         }
     }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import kotlinx.coroutines.launch
@@ -49,6 +51,9 @@ abstract class ZmAbsComposePage(
                 onRemoveFromScreen()
                 controller.leave()
             }
+        }
+        LifecycleEventEffect(Lifecycle.Event.ON_STOP) {
+            onStop()
         }
         // A preload page is loaded but not activated; if it was already active, it is deactivated
         // instead.
@@ -126,6 +131,11 @@ abstract class ZmAbsComposePage(
     open fun onAddToScreen() {
         log("onAddToScreen")
         onScreen = true
+    }
+
+    /** The host's lifecycle reached ON_STOP while the page is shown. */
+    open fun onStop() {
+        log("onStop")
     }
 
     open fun onRemoveFromScreen() {

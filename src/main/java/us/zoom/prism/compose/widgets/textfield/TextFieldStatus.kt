@@ -1,0 +1,7 @@
+package us.zoom.prism.compose.widgets.textfield
+
+/** Whether a text field holds text. */
+enum class TextFieldStatus {
+    Empty,
+    Filled
+}

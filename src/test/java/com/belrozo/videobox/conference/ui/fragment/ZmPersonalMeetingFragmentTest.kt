@@ -1,0 +1,60 @@
+package com.belrozo.videobox.conference.ui.fragment
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.ComposeSandbox
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import us.zoom.meeting.inperson.FakeInPersonMeeting
+import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
+import us.zoom.videomeetings.R
+
+@RunWith(RobolectricTestRunner::class)
+class ZmPersonalMeetingFragmentTest {
+
+    private var screen: ActivityController<FragmentActivity>? = null
+
+    @After
+    fun tearDown() {
+        screen?.destroy()
+        ZmPersonalMeetingMgr.uninitialize()
+    }
+
+    private fun SemanticsNode.text(): String =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("").orEmpty()
+
+    @Test
+    fun theInPersonPageShowsItsMeetingAndItsDoneButtonAsksToEndIt() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        ZmPersonalMeetingMgr.initialize(RuntimeEnvironment.getApplication(), FakeInPersonMeeting().api)
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen!!.get()
+
+        ZmPersonalMeetingFragment.showPersonalMeetingUI(activity, android.R.id.content)
+        ShadowLooper.idleMainLooper()
+
+        val controller = ZmPersonalMeetingMgr.getDiContainer().getController()
+        val nodes = ComposeSandbox.semanticsNodes(activity)
+        assertTrue(nodes.any { it.text() == controller.title.value })
+        assertFalse(controller.isDone.value)
+
+        val done = activity.getString(R.string.zm_btn_done_43757)
+        nodes.first { it.text().contains(done) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(controller.isDone.value)
+    }
+}
