@@ -42,7 +42,7 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.core.helper.Logger2
 import us.zoom.meeting.inperson.controller.ZmPersonalMeetingPageController
 import us.zoom.meeting.inperson.data.ChatItem
-import us.zoom.meeting.inperson.data.InPersonBottomBarState as ZmBottomBarItem
+import us.zoom.meeting.inperson.data.InPersonBottomBarState
 import us.zoom.meeting.inperson.data.ZmStatusBarItem
 import us.zoom.meeting.inperson.data.ZmTitleBarItem
 import us.zoom.meeting.inperson.ui.DeleteF2FMeetingAndAssetsBottomSheet
@@ -281,13 +281,13 @@ class ZmPersonalMeetingPage(
         // Binding the delegated state to a local val lets the `when` branches smart-cast it,
         // because Kotlin does not smart-cast delegated properties.
         when (val bottomItem = bottomButton) {
-            is ZmBottomBarItem.DefaultState -> {
+            is InPersonBottomBarState.DefaultState -> {
                 DefaultBottomUI(bottomItem)
             }
-            is ZmBottomBarItem.MiniState -> {
+            is InPersonBottomBarState.MiniState -> {
                 ShowMiniBottomUI(bottomItem)
             }
-            is ZmBottomBarItem.RecordingState -> {
+            is InPersonBottomBarState.RecordingState -> {
                 ShowRecordingBottomUI(bottomItem)
             }
             else -> {
@@ -296,7 +296,7 @@ class ZmPersonalMeetingPage(
     }
 
     @Composable
-    private fun DefaultBottomUI(bottomItem: ZmBottomBarItem.DefaultState) {
+    private fun DefaultBottomUI(bottomItem: InPersonBottomBarState.DefaultState) {
         val elapsedTimeMillis = controller.elapsedSeconds.collectAsStateWithLifecycle()
         val heightResource = controller.audioLevels.collectAsStateWithLifecycle()
         val isMeetingActive = controller.isRecording.collectAsStateWithLifecycle()
@@ -312,7 +312,7 @@ class ZmPersonalMeetingPage(
     }
 
     @Composable
-    private fun ShowMiniBottomUI(bottomItem: ZmBottomBarItem.MiniState) {
+    private fun ShowMiniBottomUI(bottomItem: InPersonBottomBarState.MiniState) {
         val elapsedTimeMillis = controller.elapsedSeconds.collectAsStateWithLifecycle()
         val heightResource = controller.audioLevels.collectAsStateWithLifecycle()
         val isMeetingActive = controller.isRecording.collectAsStateWithLifecycle()
@@ -324,7 +324,7 @@ class ZmPersonalMeetingPage(
     }
 
     @Composable
-    private fun ShowRecordingBottomUI(bottomItem: ZmBottomBarItem.RecordingState) {
+    private fun ShowRecordingBottomUI(bottomItem: InPersonBottomBarState.RecordingState) {
         RecordingControlBar(
             modifier = Modifier.padding(vertical =  8.dp),
             item = bottomItem.actions
