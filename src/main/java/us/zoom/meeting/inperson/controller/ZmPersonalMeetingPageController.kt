@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
@@ -919,6 +918,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     }
 
     fun confirmStartArchive(activity: FragmentActivity, title: String, description: String) {
+        _archiveInfo.value = ArchiveConfirmInfo()
         ZmPersonalMeetingMgr.getDependency()?.onUserConfirmStartArchive(activity, title, description)
     }
 
@@ -1389,18 +1389,8 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         ActivityCompat.requestPermissions(activity, permissions, InPersonPermissionHelper.getRecordAudioRequestCode())
     }
 
-    /** The archive confirmations the meeting asks for, shown by the page with its activity. */
-    fun getControlBarClickFlow(): Flow<ArchiveConfirmInfo> = archiveInfo.filter { it.title.isNotEmpty() }
-
-    fun onControlBarClick(activity: FragmentActivity, info: ArchiveConfirmInfo) {
-        _archiveInfo.value = ArchiveConfirmInfo()
-        confirmStartArchive(activity, info.title, info.description)
-    }
-
-    /** The meeting's requests to pick from the contacts, opened by the page with its activity. */
-    fun getBottomBarEventFlow(): Flow<Boolean> = navigateToContacts.filter { it }
-
-    fun onBottomBarEvent(activity: Activity, navigate: Boolean) {
+    /** The meeting's request to pick from the contacts, opened by the page with its activity. */
+    fun onNavigateToContacts(activity: Activity) {
         _navigateToContacts.value = false
         ZmPersonalMeetingMgr.getDependency()?.showContactsUI(activity, true, "", 0)
     }

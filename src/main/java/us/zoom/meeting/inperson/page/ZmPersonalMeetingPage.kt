@@ -188,14 +188,14 @@ class ZmPersonalMeetingPage(
         // the activity is destroyed. Each call to this method starts another set.
         attachedActivity.lifecycleScope.launch {
             // `collectLatest` cancels a handler that is still running when a newer event arrives.
-            controller.getControlBarClickFlow().collectLatest {
-                controller.onControlBarClick(attachedActivity, it)
+            controller.archiveInfo.filter { it.title.isNotEmpty() }.collectLatest {
+                controller.confirmStartArchive(attachedActivity, it.title, it.description)
             }
         }
 
         attachedActivity.lifecycleScope.launch {
-            controller.getBottomBarEventFlow().collectLatest {
-                controller.onBottomBarEvent(attachedActivity, it)
+            controller.navigateToContacts.filter { it }.collectLatest {
+                controller.onNavigateToContacts(attachedActivity)
             }
         }
 

@@ -5,8 +5,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.confapp.personalmeeting.listener.ZmPersonalMeetingUIListener
 import app.ComposeSandbox
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.meeting.inperson.FakeInPersonMeeting
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 import us.zoom.videomeetings.R
@@ -35,15 +38,19 @@ class ZmPersonalMeetingFragmentTest {
         config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("").orEmpty()
 
-    @Test
-    fun theInPersonPageShowsItsMeetingAndItsDoneButtonAsksToEndIt() {
+    private fun openPage(meeting: FakeInPersonMeeting): FragmentActivity {
         ComposeSandbox.bindToThisTestsChoreographer()
-        ZmPersonalMeetingMgr.initialize(RuntimeEnvironment.getApplication(), FakeInPersonMeeting().api)
+        ZmPersonalMeetingMgr.initialize(RuntimeEnvironment.getApplication(), meeting.api)
         screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val activity = screen!!.get()
-
         ZmPersonalMeetingFragment.showPersonalMeetingUI(activity, android.R.id.content)
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun theInPersonPageShowsItsMeetingAndItsDoneButtonAsksToEndIt() {
+        val activity = openPage(FakeInPersonMeeting())
 
         val controller = ZmPersonalMeetingMgr.getDiContainer().getController()
         val nodes = ComposeSandbox.semanticsNodes(activity)
@@ -56,5 +63,18 @@ class ZmPersonalMeetingFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(controller.isDone.value)
+    }
+
+    @Test
+    fun theMeetingsArchiveConfirmationIsShownOnceWithThePagesActivity() {
+        val shown = mutableListOf<List<Any?>>()
+        val activity = openPage(FakeInPersonMeeting(mapOf("onUserConfirmStartArchive" to { args: List<Any?> -> shown += args })))
+        val confInst = MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst()
+
+        ZmPersonalMeetingUIListener().OnUserConfirmStartArchive(confInst, "Archive", "This meeting is archived")
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(listOf<Any?>(activity, "Archive", "This meeting is archived")), shown)
     }
 }
