@@ -222,7 +222,8 @@ class ZmPersonalMeetingPage(
     }
 
     /**
-     * The meeting is left on every stop, including when the app only goes to the background.
+     * The page is left for the floating bar on every stop, including when the app only goes to the
+     * background; the meeting goes on.
      */
     override fun onStop() {
         super.onStop()
