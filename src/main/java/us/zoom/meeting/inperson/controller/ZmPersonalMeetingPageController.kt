@@ -1,17 +1,17 @@
 package us.zoom.meeting.inperson.controller
 
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.Manifest.permission.RECORD_AUDIO
 import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import android.net.Uri
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextDirection
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.view.AvatarView
