@@ -28,11 +28,14 @@ class ZmMeetingScenePageTest {
     private lateinit var page: ZmMeetingScenePage
 
     // The gallery's video views draw on every frame: frames run only as the test moves the clock.
-    // The page is cleared and its screen destroyed, so the container's scene controllers stop collecting the bus.
+    // The page is cleared and its screen destroyed, so the container's scene controllers stop collecting the bus;
+    // their cancelled collectors finish on the looper (dropped at the test's end, they would stay subscribed and
+    // hold up the bus's later events).
     @After
     fun noScene() {
         page.requestClear()
         screen.destroy()
+        ShadowLooper.idleMainLooper()
         sceneManager.setScene(IZmMeetingScene.None)
         ShadowChoreographer.setPaused(false)
     }

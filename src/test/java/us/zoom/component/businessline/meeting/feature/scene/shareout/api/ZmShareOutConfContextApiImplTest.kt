@@ -67,8 +67,11 @@ class ZmShareOutConfContextApiImplTest {
         ShareOutHolder.initialize(RuntimeEnvironment.getApplication()) { meetingApi }
     }
 
+    /** The camera share is stopped before the meeting is left: the presenter's sending state outlives its release. */
     @After
     fun leaveMeeting() {
+        ShareOutHolder.di.commandUseCase().clickStopShareButtonInToolbar()
+        shadowOf(Looper.getMainLooper()).idle()
         ShareOutHolder.di.getCameraApi().setFrontCamera(false)
         ShareOutHolder.release()
     }
