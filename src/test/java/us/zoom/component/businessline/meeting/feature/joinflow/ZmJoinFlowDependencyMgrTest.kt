@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.feature.joinflow.callout.ZmCallOutApiImpl
+import us.zoom.component.businessline.meeting.feature.videoeffects.ZmMeetingVideoEffectsActivity
 import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
@@ -80,5 +81,15 @@ class ZmJoinFlowDependencyMgrTest {
         assertEquals("1", preview.getUserSelectedCamera())
         preview.switchToNextCam(true)
         assertEquals("0", preview.getUserSelectedCamera())
+    }
+
+    @Test
+    fun thePreviewsVideoEffectsButtonOpensTheMeetingsVideoEffectsScreen() {
+        val preview = JoinFlowRegistry.also { manager().createComposePage(JOIN_FLOW_TYPE.CALL_OUT, host, meetingPage) }
+            .getJoinFlowApi()!!.avPreviewApi!!
+
+        preview.launchVEPage(activity)
+
+        assertEquals(ZmMeetingVideoEffectsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.camera2.CameraManager
 import androidx.fragment.app.FragmentActivity
 import us.zoom.common.render.units.ZmBaseRenderUnit
+import us.zoom.component.businessline.meeting.MeetingComponent
 import us.zoom.component.businessline.meeting.render.KeyRenderUnit
 import us.zoom.component.clientbase.uicore.image.PrismVariation
 import us.zoom.component.features.joinflow.avpreview.api.AvPreviewApi
@@ -51,8 +52,10 @@ class ZmAvPreviewApiImpl(
         return true
     }
 
-    /** The video effects page is not in the build, so there is none to open. */
-    override fun launchVEPage(activity: FragmentActivity) {}
+    /** Opens the meeting's video-effects screen, as the tool bar's navigator does. */
+    override fun launchVEPage(activity: FragmentActivity) {
+        MeetingComponent.getDependencies().getUiDependencies().getNavigator().openSettings(activity)
+    }
 
     override fun getVideoDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit = ZmBaseRenderUnit()
 
