@@ -85,6 +85,7 @@ import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.MemberList;
 import org.kp.tpmg.preventivecare.alpha.model.NavDrawerItem;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
+import org.kp.tpmg.ttg.p2c.view.appointment.AppointmentDetailsFragmentForVideoVisit;
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
 import org.kp.tpmg.ttg.tpmglocalization.callbacks.SignOutCallbackListener;
@@ -524,6 +525,13 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			tipDetailExtras = intent.getExtras();
 			tipDetailPending = true;
 			installFragment(new HealthTipsArchiveFragment());
+		}
+		// The landing page's appointment card opens a video visit's detail with this flag.
+		if (intent.getBooleanExtra("GOTO_P2CAppointmentDetailFragmentForVV", false)) {
+			Fragment videoVisitDetail = new AppointmentDetailsFragmentForVideoVisit();
+			videoVisitDetail.setArguments(intent.getExtras());
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, videoVisitDetail)
+					.addToBackStack(null).commit();
 		}
 	}
 

@@ -25,6 +25,8 @@ import org.kp.tpmg.ttg.p2c.models.requestobjects.VVLinkReqObj
 import org.kp.tpmg.ttg.p2c.models.requestobjects.TerminateApptRequestObject
 import org.kp.tpmg.ttg.p2c.utils.TerminateDataManager
 import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The member's appointments for the appointment and booking screens, as stored on the device.
@@ -43,6 +45,15 @@ class AppointmentViewModel : ViewModel() {
         }
         return ArrayList(DatabaseUtils.getInstance(context).getApptListData(context, isFromHomeScreen) ?: emptyList())
     }
+
+    /**
+     * The stored appointment with [appointmentKey], read off the main thread; an empty one when
+     * none is stored.
+     */
+    suspend fun getApptDetail(context: Context, appointmentKey: String): AppointmentListWrapperClass =
+        withContext(Dispatchers.IO) {
+            DatabaseUtils.getInstance(context).getP2CApptDetail(context, appointmentKey)
+        }
 
     /**
      * Today's and tomorrow's upcoming appointments, read off the main thread.
