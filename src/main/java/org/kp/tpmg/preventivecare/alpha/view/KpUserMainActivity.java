@@ -85,6 +85,7 @@ import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.MemberList;
 import org.kp.tpmg.preventivecare.alpha.model.NavDrawerItem;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
+import org.kp.tpmg.ttg.p2c.view.appointment.AppointmentDetailsFragment;
 import org.kp.tpmg.ttg.p2c.view.appointment.AppointmentDetailsFragmentForVideoVisit;
 import org.kp.tpmg.ttg.testresults.model.HeaderParameters;
 import org.kp.tpmg.preventivecare.alpha.model.ProfileDropDownData;
@@ -526,11 +527,13 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			tipDetailPending = true;
 			installFragment(new HealthTipsArchiveFragment());
 		}
-		// The landing page's appointment card opens a video visit's detail with this flag.
-		if (intent.getBooleanExtra("GOTO_P2CAppointmentDetailFragmentForVV", false)) {
-			Fragment videoVisitDetail = new AppointmentDetailsFragmentForVideoVisit();
-			videoVisitDetail.setArguments(intent.getExtras());
-			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, videoVisitDetail)
+		// The landing page's appointment card opens an appointment's detail with one of these flags.
+		if (intent.getBooleanExtra("GOTO_P2CAppointmentDetailFragmentForVV", false)
+				|| intent.getBooleanExtra("GOTO_P2CAppointmentDetailFragment", false)) {
+			Fragment appointmentDetail = intent.getBooleanExtra("GOTO_P2CAppointmentDetailFragmentForVV", false)
+					? new AppointmentDetailsFragmentForVideoVisit() : new AppointmentDetailsFragment();
+			appointmentDetail.setArguments(intent.getExtras());
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, appointmentDetail)
 					.addToBackStack(null).commit();
 		}
 	}

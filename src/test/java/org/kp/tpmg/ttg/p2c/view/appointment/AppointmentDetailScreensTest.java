@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -27,11 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * A video visit's detail as the landing page's appointment card opens it (the main screen with the
- * card's extras): what it shows, sharing, and the join button's notices.
+ * An appointment's detail as the landing page's appointment card opens it (the main screen with
+ * the card's extras): a video visit's detail (what it shows, sharing, the join button's notices)
+ * and another appointment's.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoVisitDetailTest {
+public class AppointmentDetailScreensTest {
 
     private static AppointmentListWrapperClass visit(String start) {
         AppointmentListWrapperClass visit = new AppointmentListWrapperClass();
@@ -52,6 +54,10 @@ public class VideoVisitDetailTest {
         intent.putExtra("appDetailObj", visit);
         intent.putExtra("GOTO_P2CAppointmentDetailFragmentForVV", true);
         intent.putExtra("isDirtyAppointment", false);
+        return open(intent);
+    }
+
+    private static FragmentActivity open(Intent intent) {
         FragmentActivity main = Robolectric.buildActivity(KpUserMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -135,5 +141,26 @@ public class VideoVisitDetailTest {
         assertEquals("The meeting link for this visit is not available yet.",
                 ((TextView) classDetail.getGenericDialog().requireView().findViewById(R.id.generic_dialog_message))
                         .getText().toString());
+    }
+
+    @Test
+    public void theCardOpensAProcedureInTheAppointmentDetail() {
+        AppointmentListWrapperClass procedure = visit("2031-03-04T10:30:00Z");
+        procedure.setAppointmentType("OFFICE_VISIT");
+        procedure.setLocationFacilityName("Oakland Medical Center");
+        procedure.setLocationAddressStreet("3600 Broadway");
+        procedure.setLocationAddressCity("Oakland");
+        procedure.setLocationAddressState("CA");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
+        intent.putExtra("appDetailObj", procedure);
+        intent.putExtra("appt_has_surgery", true);
+        intent.putExtra("GOTO_P2CAppointmentDetailFragment", true);
+        AppCompatActivity main = (AppCompatActivity) open(intent);
+
+        AppointmentDetailsFragment detail = (AppointmentDetailsFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        assertEquals("Oakland Medical Center\n3600 Broadway\nOakland CA",
+                ((TextView) detail.requireView().findViewById(R.id.apptDetailLocation)).getText().toString());
+        assertEquals("Procedure detail", main.getSupportActionBar().getTitle().toString());
     }
 }
