@@ -10,21 +10,27 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import java.util.Collections;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -162,5 +168,41 @@ public class AppointmentDetailScreensTest {
         assertEquals("Oakland Medical Center\n3600 Broadway\nOakland CA",
                 ((TextView) detail.requireView().findViewById(R.id.apptDetailLocation)).getText().toString());
         assertEquals("Procedure detail", main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() throws InterruptedException {
+        online(true);
+        AppointmentListWrapperClass visit = visit("2031-03-04T10:30:00Z");
+        visit.setQuestionnaire("[{\"name\":\"Visit check\",\"kpStatus\":\"New\",\"questionnaireType\":\"Screening\"}]");
+        DatabaseUtils.getInstance(RuntimeEnvironment.getApplication())
+                .insertAppointmentDataIntoDb(RuntimeEnvironment.getApplication(), Collections.singletonList(visit));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
+        intent.putExtra("appDetailObj", visit);
+        intent.putExtra("GOTO_P2CAppointmentDetailFragmentForVV", true);
+        ActivityController<KpUserMainActivity> controller = Robolectric.buildActivity(KpUserMainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppointmentDetailsFragmentForVideoVisit detail = detail(controller.get());
+
+        // The new questionnaire's button opens it, and the screen waits to reload.
+        RecyclerView questionnaires = detail.requireView().findViewById(R.id.vvDetailQuestionnaires);
+        questionnaires.measure(0, 0);
+        questionnaires.layout(0, 0, 1000, 1000);
+        questionnaires.getChildAt(0).findViewById(R.id.btn_questionnaire).performClick();
+        assertTrue(detail.isLoadingDetails());
+
+        // Meanwhile the stored appointment changed; coming back shows it.
+        visit.setProviders("Ben Ortiz, MD");
+        DatabaseUtils.getInstance(RuntimeEnvironment.getApplication())
+                .insertAppointmentDataIntoDb(RuntimeEnvironment.getApplication(), Collections.singletonList(visit));
+        controller.pause().resume();
+        TextView provider = detail.requireView().findViewById(R.id.vvDetailProvider);
+        for (int i = 0; i < 200 && detail.isLoadingDetails(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(detail.isLoadingDetails());
+        assertEquals("Ben Ortiz, MD", provider.getText().toString());
+        assertEquals(View.GONE, detail.requireView().findViewById(R.id.vvDetailProgress).getVisibility());
     }
 }
