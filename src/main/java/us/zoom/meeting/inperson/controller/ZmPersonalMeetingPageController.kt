@@ -443,7 +443,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         _showDefaultBottombar.value = MiniState(createLeftItem(true)) { onDefaultBottomBarTelemetry() }
     }
 
-    private fun refreshAll() {
+    fun refreshAll() {
         updateTopLeftBar()
         loadNewItems()
         showDefaultBottomBar()

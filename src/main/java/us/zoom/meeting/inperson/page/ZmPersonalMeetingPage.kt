@@ -238,6 +238,14 @@ class ZmPersonalMeetingPage(
         }
     }
 
+    private fun cancelEndDialog() {
+        controller.refreshAll()
+    }
+
+    private fun dismissEndDialog() {
+        controller.onRenameClick()
+    }
+
     private fun onMore() {
         Logger2.debug(TAG, "onMore: ")
         controller.onMoreClick()
