@@ -3,7 +3,8 @@
  * ever runs): no conference has a clinical-note indicator, waiting room or meeting item, none is
  * connected, no meeting is going on and no audio is chosen; none has encryption, a hidden passcode
  * or a recording permission; none has cloud storage pages, share limits, docs, video effects or a
- * running conference service.
+ * running conference service. Its share session has started only when the engine's side (a test)
+ * says so (shareSessionStarted).
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -91,5 +92,7 @@ class ZmConfContextNative : MeetingService {
 
     override fun isShareSessionPaused(confInstInfo: ConfInstInfo): Boolean = false
 
-    override fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean = false
+    var shareSessionStarted = false
+
+    override fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean = shareSessionStarted
 }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.conference.ui.share
 
 import us.zoom.core.helper.Logger2
-import us.zoom.share.base.ShareBaseHolder
+import us.zoom.share.base.ShareBaseContext as ShareBaseHolder
 
 object ShareComponentInitializer {
     private const val TAG = "ShareComponentInitializer"

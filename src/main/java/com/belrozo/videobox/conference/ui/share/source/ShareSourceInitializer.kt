@@ -6,9 +6,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.belrozo.videobox.VideoBoxApplication
 import us.zoom.component.businessline.meeting.feature.scene.sharecommon.sinker.ShareUiSink
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
+import us.zoom.component.sdk.meetingsdk.sink.share.ZmShareUISink
 import us.zoom.core.helper.Logger2
 import us.zoom.meeting.sharesource.ShareSourceProvider
 
@@ -30,7 +31,7 @@ object ShareSourceInitializer {
             override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, cmd: Int, nParam: Long) {
                 // Only this command is forwarded; all other status changes are ignored.
                 if (cmd == 193) {
-                    ShareSourceProvider.instance.di.confStatusHandler().onConfStatusChanged(confInstInfo.confInstType, nParam)
+                    ShareSourceProvider.di.getShareSourceController().onConfStatusChanged(confInstInfo.confInstType, nParam)
                 }
             }
         }
@@ -114,7 +115,7 @@ object ShareSourceInitializer {
                 findMatchedAttachedActivityInfo(registeringActivity)?.apply {
                     this.isActive = true
                 }
-                ShareSourceProvider.instance.di.activityHandler().onActivityResumed()
+                ShareSourceProvider.di.shareSourceUseCase.onActivityResume()
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -144,8 +145,8 @@ object ShareSourceInitializer {
         ShareSourceProvider.instance.initialize(context) { generateSharePresenterApi() }
 
         // register the ui sinks since we need to monitor the changes of the sharing UI state
-        MeetingSdk.instance.sinkRegistry().meetingSink().observe(meetingUISink)
-        MeetingSdk.instance.sinkRegistry().shareSink().observe(shareUISink)
+        ZmMeetingUISink.observe(meetingUISink)
+        ZmShareUISink.observe(shareUISink)
     }
 
     @MainThread
@@ -155,8 +156,8 @@ object ShareSourceInitializer {
 
         // Observers already added to activities stay registered; after the clear below, their
         // lookups return null and log an error.
-        MeetingSdk.instance.sinkRegistry().meetingSink().unobserve(meetingUISink)
-        MeetingSdk.instance.sinkRegistry().shareSink().unobserve(shareUISink)
+        ZmMeetingUISink.unobserve(meetingUISink)
+        ZmShareUISink.unobserve(shareUISink)
 
         // clear activity references list
         this.attachedActivities.clear()
