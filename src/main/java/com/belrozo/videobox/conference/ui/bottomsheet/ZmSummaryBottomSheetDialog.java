@@ -83,7 +83,7 @@ public class ZmSummaryBottomSheetDialog extends ZmBaseClientActionSheet {
                 refresh(ZmSummaryBottomSheetDialog.this);
             }
         });
-        liveDataRegistry.addConfLiveDataObservers(activity, activity, confLiveDataObserver);
+        liveDataRegistry.addConfLiveDatas(activity, activity, confLiveDataObserver);
     }
 
 
@@ -149,7 +149,7 @@ public class ZmSummaryBottomSheetDialog extends ZmBaseClientActionSheet {
 
     @Override
     public void onDestroyView() {
-        liveDataRegistry.removeAllObservers();
+        liveDataRegistry.removeConfLiveDatas();
         super.onDestroyView();
     }
 

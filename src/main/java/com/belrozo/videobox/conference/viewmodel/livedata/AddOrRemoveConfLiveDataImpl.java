@@ -1,6 +1,7 @@
 package com.belrozo.videobox.conference.viewmodel.livedata;
 
 import android.content.Context;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,6 +22,8 @@ public class AddOrRemoveConfLiveDataImpl {
 
     private static final Map<ZmConfLiveDataType, MutableLiveData<Object>> confLiveDatas =
             new EnumMap<>(ZmConfLiveDataType.class);
+
+    private static final SparseArray<MutableLiveData<Object>> userCmdLiveDatas = new SparseArray<>();
 
     private final List<Registration> registrations = new ArrayList<>();
 
@@ -44,6 +47,16 @@ public class AddOrRemoveConfLiveDataImpl {
         return liveData;
     }
 
+    @NonNull
+    private static synchronized MutableLiveData<Object> userCmdLiveDataOf(int cmd) {
+        MutableLiveData<Object> liveData = userCmdLiveDatas.get(cmd);
+        if (liveData == null) {
+            liveData = new MutableLiveData<>();
+            userCmdLiveDatas.put(cmd, liveData);
+        }
+        return liveData;
+    }
+
     /** Observes each type's event with its observer, while {@code owner} is active. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addConfLiveDatas(@NonNull Context context, @NonNull LifecycleOwner owner,
@@ -56,7 +69,23 @@ public class AddOrRemoveConfLiveDataImpl {
         }
     }
 
-    /** Removes every observer that {@link #addConfLiveDatas} added. */
+    /**
+     * Observes each user command (a user's status changed, ended...; the key is the command's id)
+     * with its observer, while {@code owner} is active. The conference posts a command's
+     * {@link com.belrozo.videobox.conference.model.data.UserStatusData} to the live data of its id.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void addUserCmdObservers(@NonNull Context context, @NonNull LifecycleOwner owner,
+                                    @NonNull SparseArray<Observer> observers) {
+        for (int i = 0; i < observers.size(); i++) {
+            MutableLiveData<Object> liveData = userCmdLiveDataOf(observers.keyAt(i));
+            Observer<Object> observer = observers.valueAt(i);
+            liveData.observe(owner, observer);
+            registrations.add(new Registration(liveData, observer));
+        }
+    }
+
+    /** Removes every observer that {@link #addConfLiveDatas} and {@link #addUserCmdObservers} added. */
     public void removeConfLiveDatas() {
         for (Registration registration : registrations) {
             registration.liveData.removeObserver(registration.observer);

@@ -1,0 +1,33 @@
+package com.belrozo.videobox.conference.ui.bottomsheet
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ZmSummaryBottomSheetDialogTest {
+
+    @Test
+    fun withTheSummaryOffTheSheetClosesItself() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        val viewsCreated = mutableListOf<Fragment>()
+        fm.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: Bundle?) {
+                viewsCreated += f
+            }
+        }, false)
+        ZmSummaryBottomSheetDialog.showDialog(fm)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(ZmSummaryBottomSheetDialog::class.java), viewsCreated.map { it.javaClass })
+        assertTrue(fm.fragments.none { it is ZmSummaryBottomSheetDialog })
+    }
+}
