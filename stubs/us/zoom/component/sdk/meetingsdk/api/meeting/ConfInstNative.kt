@@ -61,6 +61,25 @@ interface ConfInstNative {
 
     fun hasPasscode(confInstInfo: ConfInstInfo): Boolean
 
+    /**
+     * The whiteboard security settings: whether whiteboards are allowed (and whether that is locked),
+     * who may grab a shared whiteboard (0 the host, 1 everyone) and who may start one (0 the host,
+     * 1 internal participants, 2 everyone).
+     */
+    fun isWhiteboardLocked(confInstInfo: ConfInstInfo): Boolean
+
+    fun isWhiteboardEnabled(confInstInfo: ConfInstInfo): Boolean
+
+    fun setWhiteboardEnabled(confInstInfo: ConfInstInfo, enabled: Boolean)
+
+    fun getWhoCanGrabWhiteboard(confInstInfo: ConfInstInfo): Int
+
+    fun setWhoCanGrabWhiteboard(confInstInfo: ConfInstInfo, who: Int)
+
+    fun getWhoCanStartWhiteboard(confInstInfo: ConfInstInfo): Int
+
+    fun setWhoCanStartWhiteboard(confInstInfo: ConfInstInfo, who: Int)
+
     /** The join flow: the audio/video preview's status and presets before joining (beforeJoin), the waiting room. */
     fun getAvPreviewStatus(confInstInfo: ConfInstInfo, isJBH: Boolean): ConfAppProtos.AVPreviewStatus
 

@@ -5,6 +5,7 @@
  * the join flow's preview is empty and takes no preset, and there is no waiting room splash,
  * launch reason, name or background download; the preview shows on each join. No meeting may be
  * recorded, and the engine holds no meeting information; I share no screen and capture is allowed.
+ * No meeting allows whiteboards or keeps a whiteboard setting: only the host may grab or start one.
  */
 package us.zoom.component.sdk.meetingsdk.jni.meeting
 
@@ -64,6 +65,20 @@ class ZmConfInstNative : ConfInstNative {
     override fun canShareOutContent(confInstInfo: ConfInstInfo): Boolean = false
 
     override fun hasPasscode(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isWhiteboardLocked(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun isWhiteboardEnabled(confInstInfo: ConfInstInfo): Boolean = false
+
+    override fun setWhiteboardEnabled(confInstInfo: ConfInstInfo, enabled: Boolean) {}
+
+    override fun getWhoCanGrabWhiteboard(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun setWhoCanGrabWhiteboard(confInstInfo: ConfInstInfo, who: Int) {}
+
+    override fun getWhoCanStartWhiteboard(confInstInfo: ConfInstInfo): Int = 0
+
+    override fun setWhoCanStartWhiteboard(confInstInfo: ConfInstInfo, who: Int) {}
 
     override fun getAvPreviewStatus(confInstInfo: ConfInstInfo, isJBH: Boolean): ConfAppProtos.AVPreviewStatus =
         ConfAppProtos.AVPreviewStatus.newBuilder().build()
