@@ -2,6 +2,10 @@ package com.belrozo.videobox.dialog.conf
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.conference.model.data.ZmConfCmdStatusData
+import com.belrozo.videobox.conference.model.message.ZmConfUICmd
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdInfo
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,13 +30,14 @@ class ZmInMeetingSettingSecurityWhiteboardDialogTest {
         controller.destroy()
     }
 
-    private fun open(): View {
+    private fun openDialog(): ZmInMeetingSettingSecurityWhiteboardDialog {
         ZmInMeetingSettingSecurityWhiteboardDialog.show(activity)
         ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.fragments
+        return activity.supportFragmentManager.fragments
             .filterIsInstance<ZmInMeetingSettingSecurityWhiteboardDialog>().single()
-        return dialog.requireView()
     }
+
+    private fun open(): View = openDialog().requireView()
 
     @Test
     fun allowingWhiteboardsOpensWhoCanGrabAndWhoCanStart() {
@@ -79,5 +84,22 @@ class ZmInMeetingSettingSecurityWhiteboardDialogTest {
         root.findViewById<View>(R.id.btnBack).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.none { it is ZmInMeetingSettingSecurityWhiteboardDialog })
+    }
+
+    @Test
+    fun onlyTheWhiteboardStatusChangeRereadsTheMeetingsSettings() {
+        val dialog = openDialog()
+        val allow = dialog.requireView().findViewById<ZMCheckedTextView>(R.id.chkWhiteboards)
+        dialog.requireView().findViewById<View>(R.id.optionWhiteboards).performClick()
+        assertTrue(allow.isChecked)
+        val handler = ZmInMeetingSettingSecurityWhiteboardDialog.WhiteboardUICmdHandler(dialog)
+        val info = ZmConfUICmdInfo(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED)
+
+        assertFalse(handler.handleUICommand(ZmConfUICmd(info, ZmConfCmdStatusData(1))))
+        assertTrue(allow.isChecked)
+
+        // The meeting did not keep the change (no meeting runs): re-reading shows whiteboards off.
+        assertTrue(handler.handleUICommand(ZmConfUICmd(info, ZmConfCmdStatusData(253))))
+        assertFalse(allow.isChecked)
     }
 }
