@@ -1,14 +1,20 @@
 package us.zoom.libtools.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 /**
- * Checks of the permissions the meeting's windows need.
+ * Checks of the permissions the meeting's windows and service need.
  */
 public final class ZmPermissionUtil {
 
     private ZmPermissionUtil() {
+    }
+
+    /** Whether the app holds the runtime permission. */
+    public static boolean hasPermission(Context context, String permission) {
+        return context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Whether the app may draw windows over other apps (the picture-in-picture window). */

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import us.zoom.component.blbase.blcore.messenger.BLMessenger
+import us.zoom.component.blbase.blcore.utils.SharedStateUtils
 import us.zoom.libtools.ZmBaseApplication
 
 /**
@@ -35,6 +36,42 @@ object BusinessLineManager {
 
     /** The messenger to the main (PT) side. */
     fun getMessengerManager(): MessengerManager = messengerManager
+
+    /** The same messenger, in the form a line's service reads it (the application has started). */
+    fun getMessenger(): BLMessenger = checkNotNull(messengerManager.getMessenger())
+
+    /** The lines' configuration, as a line's connection takes it: the gate above (the connection keeps nothing of it). */
+    fun getConfig(): BusinessLineFeatureGate = gate
+
+    private val ptServiceHolder = PTServiceHolder()
+
+    fun getPTServiceHolder(): PTServiceHolder = ptServiceHolder
+
+    private val meetingStateNotifier = MeetingStateNotifier()
+
+    fun getMeetingStateNotifier(): MeetingStateNotifier = meetingStateNotifier
+}
+
+/**
+ * The main (PT) side's service that a line's process binds to, by class name, kept in the shared
+ * state (nothing in the build reads it back yet).
+ */
+class PTServiceHolder {
+    fun setPTServiceName(context: Context, name: String) {
+        SharedStateUtils.putString(context, "pt_service_name", name)
+    }
+}
+
+/**
+ * Whether a meeting is running in the meeting's own process, kept in the shared state for the
+ * other processes (nothing in the build reads it yet).
+ */
+class MeetingStateNotifier {
+    fun setMeetingActive(active: Boolean) {
+        val context = ZmBaseApplication.getAppContext() ?: return
+        if (active) SharedStateUtils.putString(context, "meeting_active", "meeting_active")
+        else SharedStateUtils.remove(context, "meeting_active")
+    }
 }
 
 /** Hands out the messenger once the app has a context (none before the application starts). */

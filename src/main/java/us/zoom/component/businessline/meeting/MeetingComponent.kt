@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.di.ZmMeetingDIContainer
 import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
+import us.zoom.component.businessline.meeting.feature.scene.shareout.manager.ShareOutUiState
 import us.zoom.component.businessline.meeting.service.ZmMeetingServiceManager
 import us.zoom.component.sdk.meetingsdk.api.device.DeviceManager
 import us.zoom.libtools.ZmBaseApplication
@@ -104,6 +105,73 @@ object MeetingComponent {
     }
 
     fun getUIMode(): ZmMeetingUIMode = uiMode
+
+    private val core = Core()
+
+    /** The meeting process's core, as the meeting service reads it. */
+    fun getCore(): Core = core
+
+    class Core {
+        private val appCore = AppCore()
+
+        fun getAppCore(): AppCore = appCore
+    }
+
+    class AppCore {
+        private val config = Config()
+        private val meetingInfo = MeetingInfo()
+
+        fun getConfig(): Config = config
+
+        fun getMeetingInfo(): MeetingInfo = meetingInfo
+    }
+
+    class Config {
+        /** Whether the meeting runs in a process of its own (the business-line gate). */
+        fun isEnabled(): Boolean = container.isRunInNewProcess
+    }
+
+    /** What the meeting service was started with, for this run of the meeting (nothing in the build reads it yet). */
+    class MeetingInfo {
+        private var businessLineSeq = -1
+        private var processId = -1
+        private var commandLine = ""
+
+        fun setBusinessLineSeq(seq: Int) {
+            businessLineSeq = seq
+        }
+
+        fun setProcessId(id: Int) {
+            processId = id
+        }
+
+        fun setCommandLine(line: String) {
+            commandLine = line
+        }
+
+        internal fun clear() {
+            businessLineSeq = -1
+            processId = -1
+            commandLine = ""
+        }
+    }
+
+    private val shareState = ShareState()
+
+    /** The meeting's screen share, as the meeting service reads it. */
+    fun getShareState(): ShareState = shareState
+
+    class ShareState {
+        /** Whether the share-out manager shows the screen as shared out. */
+        fun isSharing(): Boolean =
+            container.dependencyContainer.shareOutMgr.uiState.value == ShareOutUiState.Sharing
+    }
+
+    /** After a release: what the meeting service set for the run goes back to its start (phone UI mode, no run info). */
+    fun reset() {
+        uiMode = ZmMeetingUIMode.PHONE
+        core.getAppCore().getMeetingInfo().clear()
+    }
 
     /** Whether the meeting screen ignores back (its top bar then has no back button); nothing blocks it yet. */
     var isBackBlocked: Boolean = false

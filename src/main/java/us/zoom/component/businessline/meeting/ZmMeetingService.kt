@@ -29,7 +29,8 @@ import us.zoom.component.blbase.blcore.notification.NotificationIds
 import us.zoom.component.blbase.blcore.utils.SharedStateUtils
 import us.zoom.component.businessline.meeting.business.MeetingMessageHandler
 import us.zoom.component.businessline.meeting.events.CustomEvent
-import us.zoom.core.helper.ZMLog
+import us.zoom.component.businessline.meeting.utils.MeetingUtils
+import us.zoom.core.helper.Logger2 as ZMLog
 import us.zoom.libtools.core.ThreadHelper
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.libtools.utils.ZmPermissionUtil
@@ -193,7 +194,7 @@ open class ZmMeetingService : Service() {
             }
         )
 
-        MeetingComponent.getMainboard().initialize(commandLine, extraLibs)
+        MeetingComponent.container.lifecycleMgrOrDefault.initMeeting(commandLine, extraLibs)
 
         // The xCrash task is queued only after the mainboard has initialized.
         InitManager.getInstance(applicationContext, "mainboardInited").apply {
@@ -328,7 +329,7 @@ open class ZmMeetingService : Service() {
         if (MeetingComponent.getCore().getAppCore().getConfig().isEnabled()) {
             BusinessLineManager.getMeetingStateNotifier().setMeetingActive(false)
         }
-        MeetingComponent.getMainboard().unInitialize()
+        MeetingComponent.container.lifecycleMgrOrDefault.releaseMeeting()
         MeetingComponent.reset()
         businessLine.disconnect(applicationContext)
         BusinessLineManager.getMessenger().unregister(applicationContext, IZmBusinessLine.Meeting.ordinal)

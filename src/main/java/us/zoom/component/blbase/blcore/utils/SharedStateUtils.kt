@@ -1,0 +1,23 @@
+package us.zoom.component.blbase.blcore.utils
+
+import android.content.Context
+
+/**
+ * The state that the business lines' processes share: string values by key, in one preferences
+ * file of the app.
+ */
+object SharedStateUtils {
+    private const val FILE = "zm_bl_shared_state"
+
+    private fun prefs(context: Context) = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+
+    fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
+
+    fun putString(context: Context, key: String, value: String) {
+        prefs(context).edit().putString(key, value).apply()
+    }
+
+    fun remove(context: Context, key: String) {
+        prefs(context).edit().remove(key).apply()
+    }
+}

@@ -1,0 +1,16 @@
+package us.zoom.libtools.core
+
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+
+/** The app's shared background threads. */
+object ThreadHelper {
+    private val scheduler: ScheduledExecutorService by lazy {
+        Executors.newSingleThreadScheduledExecutor { runnable ->
+            Thread(runnable, "ZmScheduler").apply { isDaemon = true }
+        }
+    }
+
+    /** One background thread for delayed and repeated work. */
+    fun scheduler(): ScheduledExecutorService = scheduler
+}
