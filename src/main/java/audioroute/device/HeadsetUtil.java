@@ -31,9 +31,25 @@ public class HeadsetUtil {
         return hasOutput(AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLUETOOTH_A2DP);
     }
 
-    private boolean hasOutput(int... types) {
+    /** Opens the Bluetooth headset's voice link (SCO), so that audio goes to and comes from it. */
+    public void startBluetoothSco() {
+        AudioManager audioManager = audioManager();
+        if (audioManager != null) audioManager.startBluetoothSco();
+    }
+
+    /** Closes the Bluetooth headset's voice link. */
+    public void stopBluetoothSco() {
+        AudioManager audioManager = audioManager();
+        if (audioManager != null) audioManager.stopBluetoothSco();
+    }
+
+    private static AudioManager audioManager() {
         Context context = AppContextHelper.getAppContext();
-        AudioManager audioManager = context == null ? null : (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return context == null ? null : (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    private boolean hasOutput(int... types) {
+        AudioManager audioManager = audioManager();
         if (audioManager == null) return false;
         for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
             for (int type : types) {

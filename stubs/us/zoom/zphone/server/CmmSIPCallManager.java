@@ -193,6 +193,15 @@ public class CmmSIPCallManager {
         return !mCalls.isEmpty();
     }
 
+    /** Whether the phone has a call going: as {@link #isInCall()}. */
+    public boolean hasActiveCall() {
+        return isInCall();
+    }
+
+    /** Makes {@code device} the phone engine's audio device; no engine holds one here. */
+    public void updateAudioDevice(@NonNull String device) {
+    }
+
     /** Whether a call is being placed that the engine has not announced yet (none without it). */
     public boolean hasPendingCall() {
         return false;

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.interfaces.BackPressedHandler;
 
 /**
  * Shows one fragment, named by its class, full screen. Screens open each other through
@@ -182,6 +183,8 @@ public class SimpleActivity extends ZMActivity {
             handled = ((FragmentListener) fragment).onBackPressed();
         } else if (fragment instanceof BackPressHandler) {
             handled = ((BackPressHandler) fragment).onBackPressed();
+        } else if (fragment instanceof BackPressedHandler) {
+            handled = ((BackPressedHandler) fragment).onbackpressed();
         }
         if (!handled) {
             super.onBackPressed();

@@ -1,11 +1,16 @@
 package com.belrozo.videobox;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import us.zoom.component.blbase.blcore.IZmBusinessLine;
 import us.zoom.core.helper.AppContextHelper;
 
 /**
@@ -13,7 +18,55 @@ import us.zoom.core.helper.AppContextHelper;
  */
 public class VideoBoxApplication {
 
+    private static final VideoBoxApplication INSTANCE = new VideoBoxApplication();
+
+    private final List<ConfProcessListener> mConfProcessListeners = new CopyOnWriteArrayList<>();
+
     private VideoBoxApplication() {
+    }
+
+    /** The one instance, for the state the application keeps about its processes. */
+    @NonNull
+    public static VideoBoxApplication getNonNullSelfInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Whether the conference process (the meeting business line's process, package name + ":conf")
+     * is running now.
+     */
+    public boolean isConfProcessRunning() {
+        Context context = AppContextHelper.getAppContext();
+        ActivityManager activityManager = context == null ? null : (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return false;
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        String confProcess = context.getPackageName() + ":" + IZmBusinessLine.Meeting.getProcessExtName();
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (confProcess.equals(process.processName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Adds a listener for the conference process's start and stop. The process announces itself
+     * over its connection to this one, which this build does not hold: no start or stop reaches
+     * the listeners.
+     */
+    public void addConfProcessListener(@NonNull ConfProcessListener listener) {
+        if (!mConfProcessListeners.contains(listener)) {
+            mConfProcessListeners.add(listener);
+        }
+    }
+
+    public void removeConfProcessListener(@NonNull ConfProcessListener listener) {
+        mConfProcessListeners.remove(listener);
     }
 
     @Nullable

@@ -62,14 +62,14 @@ open class SettingPAIRecordFragment : ZMDialogFragment(), View.OnClickListener, 
         }
     }
 
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
             if (msg.what == MSG_TIMER_TICK) {
                 // Reads the latest status on every tick rather than keeping a copy, so a status
                 // change between ticks is picked up.
-                updateRecordingTimer(handler, viewModel.recordStatusLiveData.value?.peekContent())
+                updateRecordingTimer(handler, viewModel.getRecordStatusLiveData().value?.peekContent())
             }
         }
     }
@@ -256,10 +256,10 @@ open class SettingPAIRecordFragment : ZMDialogFragment(), View.OnClickListener, 
         get() = viewModelDelegate.value
 
     private fun initViewModels() {
-        viewModel.recordStatusLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.getRecordStatusLiveData().observe(viewLifecycleOwner) { event ->
             updateRecordingTimer(handler, event.peekContent())
         }
-        viewModel.embeddingStatusLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.getEmbeddingStatusLiveData().observe(viewLifecycleOwner) { event ->
             val statusValue = event.peekContent() as Int
             when (statusValue) {
                 1 -> {
@@ -308,7 +308,7 @@ open class SettingPAIRecordFragment : ZMDialogFragment(), View.OnClickListener, 
             return
         }
         // While in a meeting the recording is never toggled; only the error dialog is shown.
-        if (viewModel.isInMeeting) {
+        if (viewModel.isInMeeting()) {
             PrismDialogBuilder(requireContext())
             .setTitle(R.string.zm_title_error)
             .setMessage(R.string.zm_pbx_voicemail_drop_dialog_message_fail_598171)

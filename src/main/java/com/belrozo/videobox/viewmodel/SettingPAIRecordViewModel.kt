@@ -275,7 +275,7 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         AudioSettingCallback.getInstance().observe(audioSettingCallback)
-        ICallServiceListenerUI.Companion.getInstance()
+        ICallServiceListenerUI.instance
             .addListener(callServiceListener)
 
         VideoBoxApplication.getNonNullSelfInstance().addConfProcessListener(confProcessListener)
@@ -290,7 +290,7 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
         setSpeakerphone(false)
 
         AudioSettingCallback.getInstance().unObserve(audioSettingCallback)
-        ICallServiceListenerUI.Companion.getInstance().removeListener(callServiceListener)
+        ICallServiceListenerUI.instance.removeListener(callServiceListener)
 
         VideoBoxApplication.getNonNullSelfInstance().removeConfProcessListener(confProcessListener)
 

@@ -3,6 +3,8 @@ package us.zoom.uicommon.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -113,6 +115,25 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
     @NonNull
     public String getFragmentResultTargetId() {
         return FragmentResultHelper.getResultKey(this);
+    }
+
+    /** As {@link #getNonNullEventTaskManagerOrThrowException()}, in the form the screens read it. */
+    @Nullable
+    public EventTaskManager getEventTaskManager() {
+        return getNonNullEventTaskManagerOrThrowException();
+    }
+
+    /** Asks for {@code permissions}; the answer comes to this fragment's onRequestPermissionsResult. */
+    public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
+    }
+
+    /** Fits a tablet dialog's window to its content again, after the content's layout changed. */
+    protected void adjustDialogSize(@NonNull Dialog dialog) {
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(window.getAttributes().width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     /** Runs the tasks that events hand to this fragment while it is in the foreground. */

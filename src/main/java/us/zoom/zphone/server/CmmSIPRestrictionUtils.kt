@@ -60,4 +60,7 @@ object CmmSIPRestrictionUtils {
     /** Deletes the call-out number [id]; the answer comes to the data service's listeners. */
     @JvmStatic
     fun deleteCallOutInfo(id: String) = CmmSIPCallManager.getInstance().deleteCallOutInfo(id)
+
+    /** Hands the audio device chosen in the audio settings to the phone engine. */
+    fun updateAudioDevice(device: String) = CmmSIPCallManager.getInstance().updateAudioDevice(device)
 }
