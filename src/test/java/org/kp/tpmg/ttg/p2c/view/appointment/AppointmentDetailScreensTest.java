@@ -19,8 +19,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import app.appointment.state.AppState;
+
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
@@ -40,6 +43,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailScreensTest {
+
+    /** These launches come from the landing page, not from a notification that an earlier test left. */
+    @Before
+    public void notFromANotification() {
+        AppState.getInstance().setFromNotificationFlg(false);
+    }
 
     private static AppointmentListWrapperClass visit(String start) {
         AppointmentListWrapperClass visit = new AppointmentListWrapperClass();
