@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
 import java.time.Duration
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
+import us.zoom.component.blbase.blcore.IZmBusinessLine
+import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineThreadMode
 import us.zoom.component.blbase.blcore.messenger.aidl.IBLService
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.IZmMeetingAwareMessage
 import us.zoom.component.blbase.blcore.utils.SharedStateUtils
@@ -135,19 +138,20 @@ class ZmMeetingServiceTest {
     @Test
     fun theMainSideReachesTheMeetingThroughTheServicesBinder() {
         val binder = startLegally().get().onBind(Intent())
-        val line = us.zoom.component.blbase.blcore.IZmBusinessLine.Meeting.ordinal
+        val line = IZmBusinessLine.Meeting.ordinal
+        val inline = IZmBusinessLineThreadMode.Unspecified.ordinal
 
         // Whether the meeting shares its screen: it does not.
         val query = Parcel.obtain()
         val reply = Parcel.obtain()
         query.writeInterfaceToken(IBLService.BLServiceStub.DESCRIPTOR)
         query.writeInt(line)
-        query.writeInt(0)
+        query.writeInt(inline)
         query.writeString("q1")
         query.writeInt(IZmMeetingAwareMessage.QUERY_IS_SHARING.ordinal)
-        query.writeInt(1)
+        query.writeInt(1) // the fallback, true
         query.writeByteArray(null)
-        assertTrue(binder.transact(android.os.IBinder.FIRST_CALL_TRANSACTION + 2, query, reply, 0))
+        assertTrue(binder.transact(IBinder.FIRST_CALL_TRANSACTION + 2, query, reply, 0)) // queryBooleanResultInBL
         reply.readException()
         assertEquals(0, reply.readInt())
 
@@ -156,11 +160,11 @@ class ZmMeetingServiceTest {
         val done = Parcel.obtain()
         action.writeInterfaceToken(IBLService.BLServiceStub.DESCRIPTOR)
         action.writeInt(line)
-        action.writeInt(0)
+        action.writeInt(inline)
         action.writeString("a1")
         action.writeInt(IZmMeetingAwareMessage.ACTION_LEAVE_CURRENT_MEETING.ordinal)
         action.writeByteArray(null)
-        assertTrue(binder.transact(android.os.IBinder.FIRST_CALL_TRANSACTION + 1, action, done, 0))
+        assertTrue(binder.transact(IBinder.FIRST_CALL_TRANSACTION + 1, action, done, 0)) // doActionInBL
         done.readException()
         assertEquals(1, done.readInt())
         val leaving = shadowOf(app).nextStartedActivity
