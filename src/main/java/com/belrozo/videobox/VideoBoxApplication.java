@@ -1,6 +1,5 @@
 package com.belrozo.videobox;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
@@ -12,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import us.zoom.component.blbase.blcore.IZmBusinessLine;
 import us.zoom.core.helper.AppContextHelper;
+import us.zoom.libtools.utils.ZmProcessUtils;
 
 /**
  * The application as the video box's screens reach it: the context that AppContextHelper holds.
@@ -37,21 +37,8 @@ public class VideoBoxApplication {
      */
     public boolean isConfProcessRunning() {
         Context context = AppContextHelper.getAppContext();
-        ActivityManager activityManager = context == null ? null : (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (activityManager == null) {
-            return false;
-        }
-        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
-        if (processes == null) {
-            return false;
-        }
-        String confProcess = context.getPackageName() + ":" + IZmBusinessLine.Meeting.getProcessExtName();
-        for (ActivityManager.RunningAppProcessInfo process : processes) {
-            if (confProcess.equals(process.processName)) {
-                return true;
-            }
-        }
-        return false;
+        return context != null && ZmProcessUtils.INSTANCE.getProcessId(context,
+                context.getPackageName() + ":" + IZmBusinessLine.Meeting.getProcessExtName()) != -1;
     }
 
     /**

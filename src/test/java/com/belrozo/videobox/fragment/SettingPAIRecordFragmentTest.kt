@@ -91,7 +91,7 @@ class SettingPAIRecordFragmentTest {
     }
 
     @Test
-    fun aCallArrivingWhileRecordingCancelsIt() {
+    fun aCallArrivingWhileRecordingCancelsItAndNoRecordingStartsDuringTheCall() {
         grantMicrophone()
         val page = openPage()
         val record = page.findViewById<Button>(R.id.btnRecording)
@@ -99,11 +99,19 @@ class SettingPAIRecordFragmentTest {
         ShadowLooper.idleMainLooper()
 
         ICallServiceListenerUI.instance.handleOnNewCallGenerated("call-1", 0)
-        ShadowLooper.idleMainLooper()
+        try {
+            ShadowLooper.idleMainLooper()
 
-        assertEquals("Start recording", record.text.toString())
-        assertTrue(page.findViewById<View>(R.id.btnBack).isEnabled)
-        ICallServiceListenerUI.instance.handleOnCallTerminate("call-1", 0)
+            assertEquals("Start recording", record.text.toString())
+            assertTrue(page.findViewById<View>(R.id.btnBack).isEnabled)
+
+            record.performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue((ShadowDialog.getLatestDialog() as AlertDialog2).isShowing)
+            assertEquals("Start recording", record.text.toString())
+        } finally {
+            ICallServiceListenerUI.instance.handleOnCallTerminate("call-1", 0)
+        }
     }
 
     @Test
