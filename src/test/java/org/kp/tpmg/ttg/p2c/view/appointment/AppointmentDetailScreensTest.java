@@ -6,13 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import app.appointment.state.AppState;
+import app.common.util.DateUtils;
 
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
@@ -213,5 +223,69 @@ public class AppointmentDetailScreensTest {
         assertFalse(detail.isLoadingDetails());
         assertEquals("Ben Ortiz, MD", provider.getText().toString());
         assertEquals(View.GONE, detail.requireView().findViewById(R.id.vvDetailProgress).getVisibility());
+    }
+
+    /** The device calendar: its newest event id, as the calendar app would leave it. */
+    public static class DeviceCalendar extends ContentProvider {
+        static long newestEventId;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"max_id"});
+            cursor.addRow(new Object[]{newestEventId});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void anEventSavedInTheCalendarIsRecordedForTheVisitAndNoneWhenNothingWasSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        DeviceCalendar.newestEventId = 6;
+        FragmentActivity main = open(visit("2031-03-04T10:30:00Z"));
+        AppointmentDetailsFragmentForVideoVisit detail = detail(main);
+
+        // Nothing saved: the calendar's newest event is still the one from before.
+        detail.requireView().findViewById(R.id.vvDetailAddToCalendar).performClick();
+        Intent calendar = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(DateUtils.convertDateStringToLong("2031-03-04T10:30:00Z"),
+                calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        shadowOf(main).receiveResult(calendar, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(DatabaseUtils.getInstance(main).getAddedCalApptFromDB("1000001", "appt-1"));
+
+        // Saved: the new event is recorded for this visit.
+        detail.requireView().findViewById(R.id.vvDetailAddToCalendar).performClick();
+        calendar = shadowOf(main).getNextStartedActivity();
+        DeviceCalendar.newestEventId = 7;
+        shadowOf(main).receiveResult(calendar, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("7", DatabaseUtils.getInstance(main).getAddedCalApptFromDB("1000001", "appt-1").getCalendarId());
     }
 }
