@@ -6,25 +6,44 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import app.appointment.state.AppState;
+import app.common.util.DateUtils;
+
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment;
 import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -34,6 +53,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailScreensTest {
+
+    /** These launches come from the landing page, not from a notification that an earlier test left. */
+    @Before
+    public void notFromANotification() {
+        AppState.getInstance().setFromNotificationFlg(false);
+    }
 
     private static AppointmentListWrapperClass visit(String start) {
         AppointmentListWrapperClass visit = new AppointmentListWrapperClass();
@@ -162,5 +187,105 @@ public class AppointmentDetailScreensTest {
         assertEquals("Oakland Medical Center\n3600 Broadway\nOakland CA",
                 ((TextView) detail.requireView().findViewById(R.id.apptDetailLocation)).getText().toString());
         assertEquals("Procedure detail", main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() throws InterruptedException {
+        online(true);
+        AppointmentListWrapperClass visit = visit("2031-03-04T10:30:00Z");
+        visit.setQuestionnaire("[{\"name\":\"Visit check\",\"kpStatus\":\"New\",\"questionnaireType\":\"Screening\"}]");
+        DatabaseUtils.getInstance(RuntimeEnvironment.getApplication())
+                .insertAppointmentDataIntoDb(RuntimeEnvironment.getApplication(), Collections.singletonList(visit));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
+        intent.putExtra("appDetailObj", visit);
+        intent.putExtra("GOTO_P2CAppointmentDetailFragmentForVV", true);
+        ActivityController<KpUserMainActivity> controller = Robolectric.buildActivity(KpUserMainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppointmentDetailsFragmentForVideoVisit detail = detail(controller.get());
+
+        // The new questionnaire's button opens it, and the screen waits to reload.
+        RecyclerView questionnaires = detail.requireView().findViewById(R.id.vvDetailQuestionnaires);
+        questionnaires.measure(0, 0);
+        questionnaires.layout(0, 0, 1000, 1000);
+        questionnaires.getChildAt(0).findViewById(R.id.btn_questionnaire).performClick();
+        assertTrue(detail.isLoadingDetails());
+
+        // Meanwhile the stored appointment changed; coming back shows it.
+        visit.setProviders("Ben Ortiz, MD");
+        DatabaseUtils.getInstance(RuntimeEnvironment.getApplication())
+                .insertAppointmentDataIntoDb(RuntimeEnvironment.getApplication(), Collections.singletonList(visit));
+        controller.pause().resume();
+        TextView provider = detail.requireView().findViewById(R.id.vvDetailProvider);
+        for (int i = 0; i < 200 && detail.isLoadingDetails(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(detail.isLoadingDetails());
+        assertEquals("Ben Ortiz, MD", provider.getText().toString());
+        assertEquals(View.GONE, detail.requireView().findViewById(R.id.vvDetailProgress).getVisibility());
+    }
+
+    /** The device calendar: its newest event id, as the calendar app would leave it. */
+    public static class DeviceCalendar extends ContentProvider {
+        static long newestEventId;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"max_id"});
+            cursor.addRow(new Object[]{newestEventId});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void anEventSavedInTheCalendarIsRecordedForTheVisitAndNoneWhenNothingWasSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        DeviceCalendar.newestEventId = 6;
+        FragmentActivity main = open(visit("2031-03-04T10:30:00Z"));
+        AppointmentDetailsFragmentForVideoVisit detail = detail(main);
+
+        // Nothing saved: the calendar's newest event is still the one from before.
+        detail.requireView().findViewById(R.id.vvDetailAddToCalendar).performClick();
+        Intent calendar = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(DateUtils.convertDateStringToLong("2031-03-04T10:30:00Z"),
+                calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        shadowOf(main).receiveResult(calendar, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(DatabaseUtils.getInstance(main).getAddedCalApptFromDB("1000001", "appt-1"));
+
+        // Saved: the new event is recorded for this visit.
+        detail.requireView().findViewById(R.id.vvDetailAddToCalendar).performClick();
+        calendar = shadowOf(main).getNextStartedActivity();
+        DeviceCalendar.newestEventId = 7;
+        shadowOf(main).receiveResult(calendar, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("7", DatabaseUtils.getInstance(main).getAddedCalApptFromDB("1000001", "appt-1").getCalendarId());
     }
 }
