@@ -2,7 +2,7 @@ package us.zoom.zimmsg.teamchat.sample
 
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.uicommon.fragment.ZMFragment
-import us.zoom.zimmsg.teamchat.getStoreOwner
+import us.zoom.zimmsg.teamchat.storeOwner
 import us.zoom.zimmsg.teamchat.pager.EventCollector
 
 class MMSampleFragment : ZMFragment() {
@@ -15,7 +15,7 @@ class MMSampleFragment : ZMFragment() {
 	 * Lazy, so the store owner is only resolved on first access and not at construction.
 	 */
 	val viewModel: SampleViewModel by lazy {
-		ViewModelProvider(getStoreOwner()).get(SampleViewModel::class.java)
+		ViewModelProvider(storeOwner).get(SampleViewModel::class.java)
 	}
 	
 	var eventCollector: EventCollector? = null
