@@ -15,8 +15,9 @@ import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 
 /**
  * The meeting UI's listeners to conference commands: a screen adds its handler for the command
- * types it handles while it is shown (resumed) and removes it when it leaves; the conference hands
- * each command of a type to the handlers listed for it.
+ * types it handles while it is shown (resumed) and removes it when it leaves. Nothing in the build
+ * dispatches conference commands yet (the conference engine is not in the tree), so the list is
+ * kept for that dispatcher and nothing reads it.
  */
 public final class ZmConfUIListenerUtils {
 

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import us.zoom.component.blbase.blcore.messenger.BLMessenger
-import us.zoom.component.blbase.blcore.utils.SharedStateUtils
 import us.zoom.libtools.ZmBaseApplication
 
 /**
@@ -53,24 +52,22 @@ object BusinessLineManager {
 }
 
 /**
- * The main (PT) side's service that a line's process binds to, by class name, kept in the shared
- * state (nothing in the build reads it back yet).
+ * The main (PT) side's service that a line's process binds to, by class name. Its reader (the PT
+ * side) is not in the tree, so nothing is kept.
  */
+@Suppress("UNUSED_PARAMETER")
 class PTServiceHolder {
     fun setPTServiceName(context: Context, name: String) {
-        SharedStateUtils.putString(context, "pt_service_name", name)
     }
 }
 
 /**
- * Whether a meeting is running in the meeting's own process, kept in the shared state for the
- * other processes (nothing in the build reads it yet).
+ * Whether a meeting is running in the meeting's own process, for the other processes. Its readers
+ * are not in the tree, so nothing is kept.
  */
+@Suppress("UNUSED_PARAMETER")
 class MeetingStateNotifier {
     fun setMeetingActive(active: Boolean) {
-        val context = ZmBaseApplication.getAppContext() ?: return
-        if (active) SharedStateUtils.putString(context, "meeting_active", "meeting_active")
-        else SharedStateUtils.remove(context, "meeting_active")
     }
 }
 

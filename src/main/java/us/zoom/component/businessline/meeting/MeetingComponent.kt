@@ -131,28 +131,19 @@ object MeetingComponent {
         fun isEnabled(): Boolean = container.isRunInNewProcess
     }
 
-    /** What the meeting service was started with, for this run of the meeting (nothing in the build reads it yet). */
+    /**
+     * What the meeting service was started with, for this run of the meeting. Its reader (the
+     * meeting engine) is not in the tree, so nothing is kept.
+     */
+    @Suppress("UNUSED_PARAMETER")
     class MeetingInfo {
-        private var businessLineSeq = -1
-        private var processId = -1
-        private var commandLine = ""
-
         fun setBusinessLineSeq(seq: Int) {
-            businessLineSeq = seq
         }
 
         fun setProcessId(id: Int) {
-            processId = id
         }
 
         fun setCommandLine(line: String) {
-            commandLine = line
-        }
-
-        internal fun clear() {
-            businessLineSeq = -1
-            processId = -1
-            commandLine = ""
         }
     }
 
@@ -167,10 +158,9 @@ object MeetingComponent {
             container.dependencyContainer.shareOutMgr.uiState.value == ShareOutUiState.Sharing
     }
 
-    /** After a release: what the meeting service set for the run goes back to its start (phone UI mode, no run info). */
+    /** After a release: what the meeting service set for the run goes back to its start (phone UI mode). */
     fun reset() {
         uiMode = ZmMeetingUIMode.PHONE
-        core.getAppCore().getMeetingInfo().clear()
     }
 
     /** Whether the meeting screen ignores back (its top bar then has no back button); nothing blocks it yet. */

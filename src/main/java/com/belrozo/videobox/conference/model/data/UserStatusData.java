@@ -1,9 +1,9 @@
 package com.belrozo.videobox.conference.model.data;
 
 /**
- * The payload of a user command that the conference posts (a user's status changed or ended);
- * {@link com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveDataImpl} carries it
- * to the screens that observe the command.
+ * The payload of a user command (a user's status changed or ended) that the conference would post
+ * through {@link com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveDataImpl} to
+ * the screens that observe the command; nothing in the build posts one yet.
  */
 public class UserStatusData {
 }

@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Registers a screen's observers on the conference's event live data, one per
- * {@link ZmConfLiveDataType}, and removes them again together. The conference posts each event to
- * the live data of its type.
+ * {@link ZmConfLiveDataType}, and removes them again together. Nothing in the build posts to these
+ * live data yet (the conference that would is not in the tree), so an observer added here is not called.
  */
 public class AddOrRemoveConfLiveDataImpl {
 
@@ -71,8 +71,8 @@ public class AddOrRemoveConfLiveDataImpl {
 
     /**
      * Observes each user command (a user's status changed, ended...; the key is the command's id)
-     * with its observer, while {@code owner} is active. The conference posts a command's
-     * {@link com.belrozo.videobox.conference.model.data.UserStatusData} to the live data of its id.
+     * with its observer, while {@code owner} is active. The live data of an id would carry a command's
+     * {@link com.belrozo.videobox.conference.model.data.UserStatusData}; nothing in the build posts one yet.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addUserCmdObservers(@NonNull Context context, @NonNull LifecycleOwner owner,
