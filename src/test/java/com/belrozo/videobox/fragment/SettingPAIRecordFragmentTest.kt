@@ -1,12 +1,14 @@
 package com.belrozo.videobox.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.prism.dialog.AlertDialog2
@@ -32,13 +35,23 @@ import us.zoom.zphone.server.ICallServiceListenerUI
 @RunWith(RobolectricTestRunner::class)
 class SettingPAIRecordFragmentTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(controller: ActivityController<T>): T = controller.also { screens.add(it) }.setup().get()
+
+    /** Closing the screens lets the page's view model leave the process-wide listener lists. */
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun openPage(): SimpleActivity {
-        val host = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
+        val host = start(Robolectric.buildActivity(ZMActivity::class.java))
         val opener = Fragment()
         host.supportFragmentManager.beginTransaction().add(opener, "opener").commitNow()
         SettingPAIRecordFragment.showFragment(opener, 5)
-        return Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        return start(Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(host).nextStartedActivity))
     }
 
     private fun grantMicrophone() {
@@ -73,7 +86,7 @@ class SettingPAIRecordFragmentTest {
     @Test
     fun onTabletsThePageOpensInAContainerDialogAndRecords() {
         grantMicrophone()
-        val host = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
+        val host = start(Robolectric.buildActivity(ZMActivity::class.java))
         val opener = Fragment()
         host.supportFragmentManager.beginTransaction().add(opener, "opener").commitNow()
 
