@@ -35,11 +35,8 @@ class ShareSourceInitializerTest {
     private val first = ShareSourceInfo(ShareInfo.NormalShare(8, 12L, 9L))
     private val second = ShareSourceInfo(ShareInfo.NormalShare(8, 14L, 5L))
 
-    /** The part's states are the process's: earlier tests may have left a list in them. */
     @Before
     fun shareInTheMeeting() {
-        states.setSourceList(null)
-        states.setDisplayedInfo(null)
         engine.shareSessionStarted = true
         meeting.shareMainInfo.setCurrMainShareInstType(8)
         meeting.shareShowContent.setUserShareInfos(8, UserShareInfos(listOf(UserShareInfo(1, 12L, 9))))

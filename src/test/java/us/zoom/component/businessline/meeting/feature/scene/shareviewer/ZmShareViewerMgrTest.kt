@@ -33,10 +33,12 @@ class ZmShareViewerMgrTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The manager sees no share at the end; then the states hold no list again, as before the test. */
     @After
     fun end() {
         offer()
         scope.cancel()
+        ShareSourceProvider.instance.getStates().setSourceList(null)
     }
 
     @Test
