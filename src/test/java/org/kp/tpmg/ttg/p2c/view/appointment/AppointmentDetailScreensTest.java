@@ -28,10 +28,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import app.appointment.state.AppState;
+import app.database.DatabaseHandler;
 import app.common.util.DateUtils;
 
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * An appointment's detail as the landing page's appointment card opens it (the main screen with
@@ -58,6 +61,17 @@ public class AppointmentDetailScreensTest {
     @Before
     public void notFromANotification() {
         AppState.getInstance().setFromNotificationFlg(false);
+    }
+
+    private ActivityController<KpUserMainActivity> questionnaireScreen;
+
+    /** The process-wide database handler lets go of this test's database. */
+    @After
+    public void closeScreenAndDatabase() {
+        if (questionnaireScreen != null) {
+            questionnaireScreen.pause().stop().destroy();
+        }
+        DatabaseHandler.resetDatabaseHandler();
     }
 
     private static AppointmentListWrapperClass visit(String start) {
@@ -190,7 +204,7 @@ public class AppointmentDetailScreensTest {
     }
 
     @Test
-    public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() throws InterruptedException {
+    public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() {
         online(true);
         AppointmentListWrapperClass visit = visit("2031-03-04T10:30:00Z");
         visit.setQuestionnaire("[{\"name\":\"Visit check\",\"kpStatus\":\"New\",\"questionnaireType\":\"Screening\"}]");
@@ -199,7 +213,9 @@ public class AppointmentDetailScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
         intent.putExtra("appDetailObj", visit);
         intent.putExtra("GOTO_P2CAppointmentDetailFragmentForVV", true);
-        ActivityController<KpUserMainActivity> controller = Robolectric.buildActivity(KpUserMainActivity.class, intent).setup();
+        ActivityController<KpUserMainActivity> controller = Robolectric.buildActivity(KpUserMainActivity.class, intent);
+        questionnaireScreen = controller;
+        controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         AppointmentDetailsFragmentForVideoVisit detail = detail(controller.get());
 
@@ -216,9 +232,12 @@ public class AppointmentDetailScreensTest {
                 .insertAppointmentDataIntoDb(RuntimeEnvironment.getApplication(), Collections.singletonList(visit));
         controller.pause().resume();
         TextView provider = detail.requireView().findViewById(R.id.vvDetailProvider);
-        for (int i = 0; i < 200 && detail.isLoadingDetails(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // The reload reads the database on the IO dispatcher, then hands back to the main looper:
+        // wait for that hand-back (no fixed sleeps), then run it.
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20 && detail.isLoadingDetails(); i++) {
+            main.poll(1000);
+            main.idle();
         }
         assertFalse(detail.isLoadingDetails());
         assertEquals("Ben Ortiz, MD", provider.getText().toString());
