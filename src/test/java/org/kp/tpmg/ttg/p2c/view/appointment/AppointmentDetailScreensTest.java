@@ -38,6 +38,9 @@ import app.common.util.DateUtils;
 
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
+import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity;
+import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointment;
+import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointmentsFragment;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment;
@@ -182,19 +185,25 @@ public class AppointmentDetailScreensTest {
                         .getText().toString());
     }
 
+    /** The landing page's card itself sends the main screen's intent. */
     @Test
     public void theCardOpensAProcedureInTheAppointmentDetail() {
-        AppointmentListWrapperClass procedure = visit("2031-03-04T10:30:00Z");
+        UpcomingAppointment procedure = new UpcomingAppointment();
         procedure.setAppointmentType("OFFICE_VISIT");
+        procedure.setAppointmentKey("appt-2");
+        procedure.setMrn("1000001");
+        procedure.setStart("2031-03-04T10:30:00Z");
+        procedure.setAppointmentTypeDetailSurgery(true);
         procedure.setLocationFacilityName("Oakland Medical Center");
         procedure.setLocationAddressStreet("3600 Broadway");
         procedure.setLocationAddressCity("Oakland");
         procedure.setLocationAddressState("CA");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
-        intent.putExtra("appDetailObj", procedure);
-        intent.putExtra("appt_has_surgery", true);
-        intent.putExtra("GOTO_P2CAppointmentDetailFragment", true);
-        AppCompatActivity main = (AppCompatActivity) open(intent);
+        LandingPageActivity landing = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpcomingAppointmentsFragment card = (UpcomingAppointmentsFragment) landing.getSupportFragmentManager()
+                .findFragmentById(R.id.upcomingAppointmentsFragment);
+        card.onCardClick(procedure);
+        AppCompatActivity main = (AppCompatActivity) open(shadowOf(landing).getNextStartedActivity());
 
         AppointmentDetailsFragment detail = (AppointmentDetailsFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
