@@ -13,6 +13,10 @@ object SharedStateUtils {
 
     fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
 
+    /**
+     * The writer of a key that another process sets (the main side sets "meeting_legal" before it
+     * starts the meeting's service); that writer is not in the tree, so only tests call this.
+     */
     fun putString(context: Context, key: String, value: String) {
         prefs(context).edit().putString(key, value).apply()
     }
