@@ -28,14 +28,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import app.appointment.state.AppState;
+import app.database.DatabaseHandler;
 import app.common.util.DateUtils;
 
 import org.kp.tpmg.preventivecare.alpha.AppConfig2;
 import org.kp.tpmg.preventivecare.alpha.R;
+import org.kp.tpmg.preventivecare.alpha.landingpage.LandingPageActivity;
+import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointment;
+import org.kp.tpmg.preventivecare.alpha.landingpage.upcomingappt.UpcomingAppointmentsFragment;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
 import org.kp.tpmg.ttg.mdogenericdialog.ui.GenericDialogFragment;
@@ -45,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * An appointment's detail as the landing page's appointment card opens it (the main screen with
@@ -58,6 +64,17 @@ public class AppointmentDetailScreensTest {
     @Before
     public void notFromANotification() {
         AppState.getInstance().setFromNotificationFlg(false);
+    }
+
+    private ActivityController<KpUserMainActivity> questionnaireScreen;
+
+    /** The process-wide database handler lets go of this test's database. */
+    @After
+    public void closeScreenAndDatabase() {
+        if (questionnaireScreen != null) {
+            questionnaireScreen.pause().stop().destroy();
+        }
+        DatabaseHandler.resetDatabaseHandler();
     }
 
     private static AppointmentListWrapperClass visit(String start) {
@@ -168,19 +185,25 @@ public class AppointmentDetailScreensTest {
                         .getText().toString());
     }
 
+    /** The landing page's card itself sends the main screen's intent. */
     @Test
     public void theCardOpensAProcedureInTheAppointmentDetail() {
-        AppointmentListWrapperClass procedure = visit("2031-03-04T10:30:00Z");
+        UpcomingAppointment procedure = new UpcomingAppointment();
         procedure.setAppointmentType("OFFICE_VISIT");
+        procedure.setAppointmentKey("appt-2");
+        procedure.setMrn("1000001");
+        procedure.setStart("2031-03-04T10:30:00Z");
+        procedure.setAppointmentTypeDetailSurgery(true);
         procedure.setLocationFacilityName("Oakland Medical Center");
         procedure.setLocationAddressStreet("3600 Broadway");
         procedure.setLocationAddressCity("Oakland");
         procedure.setLocationAddressState("CA");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
-        intent.putExtra("appDetailObj", procedure);
-        intent.putExtra("appt_has_surgery", true);
-        intent.putExtra("GOTO_P2CAppointmentDetailFragment", true);
-        AppCompatActivity main = (AppCompatActivity) open(intent);
+        LandingPageActivity landing = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpcomingAppointmentsFragment card = (UpcomingAppointmentsFragment) landing.getSupportFragmentManager()
+                .findFragmentById(R.id.upcomingAppointmentsFragment);
+        card.onCardClick(procedure);
+        AppCompatActivity main = (AppCompatActivity) open(shadowOf(landing).getNextStartedActivity());
 
         AppointmentDetailsFragment detail = (AppointmentDetailsFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
@@ -190,7 +213,7 @@ public class AppointmentDetailScreensTest {
     }
 
     @Test
-    public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() throws InterruptedException {
+    public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() {
         online(true);
         AppointmentListWrapperClass visit = visit("2031-03-04T10:30:00Z");
         visit.setQuestionnaire("[{\"name\":\"Visit check\",\"kpStatus\":\"New\",\"questionnaireType\":\"Screening\"}]");
@@ -199,7 +222,9 @@ public class AppointmentDetailScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpUserMainActivity.class);
         intent.putExtra("appDetailObj", visit);
         intent.putExtra("GOTO_P2CAppointmentDetailFragmentForVV", true);
-        ActivityController<KpUserMainActivity> controller = Robolectric.buildActivity(KpUserMainActivity.class, intent).setup();
+        ActivityController<KpUserMainActivity> controller = Robolectric.buildActivity(KpUserMainActivity.class, intent);
+        questionnaireScreen = controller;
+        controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         AppointmentDetailsFragmentForVideoVisit detail = detail(controller.get());
 
@@ -216,9 +241,12 @@ public class AppointmentDetailScreensTest {
                 .insertAppointmentDataIntoDb(RuntimeEnvironment.getApplication(), Collections.singletonList(visit));
         controller.pause().resume();
         TextView provider = detail.requireView().findViewById(R.id.vvDetailProvider);
-        for (int i = 0; i < 200 && detail.isLoadingDetails(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // The reload reads the database on the IO dispatcher, then hands back to the main looper:
+        // wait for that hand-back (no fixed sleeps), then run it.
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20 && detail.isLoadingDetails(); i++) {
+            main.poll(1000);
+            main.idle();
         }
         assertFalse(detail.isLoadingDetails());
         assertEquals("Ben Ortiz, MD", provider.getText().toString());
