@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.videomeetings.R
 import us.zoom.zphone.eventbus.CallOutDismissEvent
@@ -28,8 +30,16 @@ import us.zoom.zphone.server.CmmSIPRestrictionUtils
 @RunWith(RobolectricTestRunner::class)
 class PhoneSettingCallOutFragmentTest {
 
+    private val screens = mutableListOf<ActivityController<SimpleActivity>>()
+
+    /** The pages subscribe to the process's event bus until they are destroyed; a finished page is not. */
+    @After
+    fun closePages() {
+        screens.asReversed().forEach { it.destroy() }
+    }
+
     private fun open(intent: Intent): SimpleActivity {
-        val screen = Robolectric.buildActivity(SimpleActivity::class.java, intent)
+        val screen = Robolectric.buildActivity(SimpleActivity::class.java, intent).also { screens += it }
         screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val page = screen.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
