@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,16 +57,12 @@ public class MyChartNowComponentAPITest {
             + "\"OnboardingMessage\":\"Welcome to West Tower\"}";
 
     private HttpServer server;
-    private Thread.UncaughtExceptionHandler appCrashHandler;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     @After
     public void tearDown() {
         if (server != null) {
             server.stop(0);
-        }
-        if (appCrashHandler != null) {
-            Thread.setDefaultUncaughtExceptionHandler(appCrashHandler);
         }
         ComponentRegistry.getComponentAPIProvider().register(ComponentAPIKey.MyChartNow, new Object());
     }
@@ -110,23 +105,12 @@ public class MyChartNowComponentAPITest {
     public void theWidgetShowsTheStay() throws Exception {
         IMyChartNowComponentAPI component = register();
         PatientContext patient = patientInStay("ORG2", "1", startServer());
-        // The widget is told the stay on the request's pool thread. What fails there would reach the
-        // app's crash handler, which marks a crash in the process-wide preferences for later tests.
-        AtomicReference<Throwable> offMain = new AtomicReference<>();
-        appCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> offMain.set(e));
 
         Fragment widget = component.getMyChartNowWidgetFragment(patient);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, widget).commitNow();
         TextView header = widget.requireView().findViewById(R.id.wp_now_header);
         for (int i = 0; i < 800 && header.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        // The delivery is over once the stay's location is listed (or it failed).
-        ViewGroup list = widget.requireView().findViewById(R.id.wp_now_list);
-        for (int i = 0; i < 800 && list.getChildCount() == 0 && offMain.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -35,7 +35,6 @@ public class WebRequest<T> implements WebServiceCall<T> {
     private WebServiceCompleteListener<T> _completeListener;
     private WebServiceErrorListener _errorListener;
     private int _timeoutMillis;
-    private boolean _isThreaded;
 
     public WebRequest(boolean reportIssues) {
         _reportIssues = reportIssues;
@@ -99,9 +98,13 @@ public class WebRequest<T> implements WebServiceCall<T> {
         return this;
     }
 
+    /**
+     * Every request already runs on the background executor, and its listeners are told on the
+     * main thread, as its threaded callers (the portal web view's token call, MyChart Now's fetch)
+     * change views there.
+     */
     @Override
     public WebRequest<T> setIsThreaded(boolean isThreaded) {
-        _isThreaded = isThreaded;
         return this;
     }
 
@@ -189,10 +192,6 @@ public class WebRequest<T> implements WebServiceCall<T> {
     }
 
     private void deliver(Runnable tell) {
-        if (_isThreaded) {
-            tell.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(tell);
-        }
+        new Handler(Looper.getMainLooper()).post(tell);
     }
 }
