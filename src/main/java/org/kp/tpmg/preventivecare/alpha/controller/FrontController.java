@@ -175,12 +175,6 @@ public class FrontController extends DataServiceFacade {
 		return getDataBaseUtilInstance(context).getApptDataForDate(context, start, mrn);
 	}
 
-	public boolean setAddedAppointmentToDB(Context context, String appointmentId, String mrn, String calendarId,
-			String isApptAdded, String appointmentDate, String serverSync) {
-		return getDataBaseUtilInstance(context).setAddedAppointmentToDB(appointmentId, mrn, calendarId, isApptAdded,
-				appointmentDate, serverSync);
-	}
-
 	public AppointmentListWrapperClass getDirtyApptDataForDate(Context context, String start, String mrn) {
 		return getDataBaseUtilInstance(context).getDirtyApptDataForDate(context, start, mrn);
 	}
