@@ -66,6 +66,11 @@ public class ZmPTApp {
             return "";
         }
 
+        /** A tap on a settings page, for the client's usage report; with no engine it goes nowhere. */
+        public void trackingClientInteract(int source, int event, @NonNull String text, int location, int page,
+                long value, @NonNull String deviceId, @NonNull String extra, int kind) {
+        }
+
         /** No account, so no account ringtones: no ringtone manager. */
         @Nullable
         public com.belrozo.videobox.common.ZMRingtoneMgr getZMRingtoneMgr() {

@@ -2,17 +2,21 @@ package us.zoom.prism.dialog
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.res.ColorStateList
 
 /**
- * Builds and shows an [AlertDialog2]: title, message, a positive button, whether back or a tap
- * outside cancels it, and a listener for its dismissal. A button closes the dialog after its
- * listener has run.
+ * Builds and shows an [AlertDialog2]: title, message, a positive button (in a colour of its own,
+ * such as that of a delete) and a negative one, whether back or a tap outside cancels it, and a
+ * listener for its dismissal. A button closes the dialog after its listener has run.
  */
 open class PrismDialogBuilder(private val context: Context) {
     private var title: CharSequence? = null
     private var message: CharSequence? = null
     private var positiveText: CharSequence? = null
     private var positiveListener: PrismDialogInterface.OnClickListener? = null
+    private var positiveColor: ColorStateList? = null
+    private var negativeText: CharSequence? = null
+    private var negativeListener: PrismDialogInterface.OnClickListener? = null
     private var cancelable = true
     private var dismissListener: PrismDialogInterface.OnDismissListener? = null
 
@@ -35,6 +39,24 @@ open class PrismDialogBuilder(private val context: Context) {
         return this
     }
 
+    open fun setColoredPositiveButton(
+        textId: Int,
+        color: ColorStateList?,
+        listener: PrismDialogInterface.OnClickListener?
+    ): PrismDialogBuilder {
+        positiveColor = color
+        return setPositiveButton(textId, listener)
+    }
+
+    open fun setNegativeButton(
+        textId: Int,
+        listener: PrismDialogInterface.OnClickListener?
+    ): PrismDialogBuilder {
+        negativeText = context.getText(textId)
+        negativeListener = listener
+        return this
+    }
+
     open fun setCancelable(cancelable: Boolean): PrismDialogBuilder {
         this.cancelable = cancelable
         return this
@@ -54,9 +76,15 @@ open class PrismDialogBuilder(private val context: Context) {
                 positiveListener?.onClick(dialog, which)
             }
         }
+        negativeText?.let { text ->
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, text) { _, which ->
+                negativeListener?.onClick(dialog, which)
+            }
+        }
         dialog.setCancelable(cancelable)
         dismissListener?.let { listener -> dialog.setOnDismissListener { listener.onDismiss(dialog) } }
         dialog.show()
+        positiveColor?.let { color -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(color) }
         return dialog
     }
 }

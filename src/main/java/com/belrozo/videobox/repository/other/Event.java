@@ -36,4 +36,9 @@ public class Event<T> {
     public T getContent() {
         return mContent;
     }
+
+    /** The value, whether or not it was handled (the audio settings page's name for a peek). */
+    public T get() {
+        return mContent;
+    }
 }
