@@ -51,6 +51,7 @@ import app.appointment.booking.ui.HealthReminderFragment;
 import app.appointment.booking.ui.NavDrawerAdapter;
 import app.appointment.booking.ui.SearchFragment;
 import app.appointment.booking.ui.SurgeryDetailFragment;
+import app.appointment.booking.ui.PrivacyStatementFragment;
 import app.appointment.booking.ui.TermsFragment;
 import app.appointment.booking.ui.TimelyTipDetailFragment;
 import healthtips.archive.HealthTipsArchiveFragment;
@@ -1584,6 +1585,14 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			// Installs Get Care directly, without moving the drawer highlight or the stored nav
 			// index.
 			installFragment(new GetCareFragment());
+			break;
+		case 33:
+			// The care-management links name their page in "feature": "privacy" or "T&C".
+			if ("privacy".equalsIgnoreCase(getIntent().getStringExtra("feature"))) {
+				installFragment(new PrivacyStatementFragment());
+			} else {
+				openTermsFragment();
+			}
 			break;
 		case 99:
 			openTermsFragment();
