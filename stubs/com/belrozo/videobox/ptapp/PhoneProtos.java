@@ -2841,6 +2841,16 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** When the engagement ends (ms since the epoch; 0 when unset). */
+        public long getExpirationTime() {
+            return 0;
+        }
+
+        /** The member who holds the engagement (an empty contact when unset). */
+        public PBXMessageContact getExtension() {
+            return new PBXMessageContact();
+        }
     }
 
     /** A message scheduled to go out later: when (UTC) and in which time zone it was scheduled. */
@@ -2924,6 +2934,11 @@ public final class PhoneProtos {
 
         public PBXMessageSessionForward getForward() {
             return forward;
+        }
+
+        /** Who holds the session now, and until when (none in this message). */
+        public PBXSessionEngaged getEngaged() {
+            return null;
         }
     }
 

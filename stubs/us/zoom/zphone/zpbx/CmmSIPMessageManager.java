@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import us.zoom.zimmsg.module.MessengerModule;
 import us.zoom.zphone.zpbx.server.IPBXMessageAPI;
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact;
 
@@ -94,6 +95,18 @@ public class CmmSIPMessageManager {
     @Nullable
     public PhoneProtos.PBXMessageSession getMessageSessionById(@Nullable String sessionId) {
         return null;
+    }
+
+    /** The session [sessionId] with its engagement (who holds it, until when): none without the engine. */
+    @Nullable
+    public PhoneProtos.PBXMessageSession getEngagedSession(@Nullable String sessionId) {
+        return null;
+    }
+
+    /** The signed-in user's jid, as the team chat's messenger knows it. */
+    @Nullable
+    public String getCurrentJid() {
+        return MessengerModule.getInstance().getUserInfo().getMySelfJid();
     }
 
     private final Map<String, List<PBXMessageContact>> groupMembers = new HashMap<>();

@@ -63,6 +63,10 @@ public class KeyboardUtils {
         }
     }
 
+    public static void showKeyboard(@Nullable Context context, @Nullable View view) {
+        showKeyboard(view);
+    }
+
     public static void openSoftKeyboard(@Nullable Context context, @Nullable View view) {
         showKeyboard(view);
     }

@@ -43,6 +43,23 @@ public class DialogUtils {
     }
 
     /**
+     * Shows [message] under [title] with one button [buttonRes] that closes it and tells
+     * [listener], if any; nothing while the activity is going.
+     */
+    public static void showMessageDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                         @Nullable CharSequence message, int buttonRes,
+                                         @Nullable DialogInterface.OnClickListener listener) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonRes, listener)
+                .show();
+    }
+
+    /**
      * Shows the message under the title with two buttons, [positiveRes] and [negativeRes]: each
      * closes the dialog and tells its listener, if any; nothing while the activity is going.
      */

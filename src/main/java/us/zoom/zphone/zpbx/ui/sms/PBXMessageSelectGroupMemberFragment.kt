@@ -219,7 +219,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
 
         override fun OnRequestDoneForUpdatePBXFeatureOptions(
             isOk: Boolean,
-            changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>
+            changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?
         ) {
             // A failed update changes nothing, so the picker stays open.
             if (isOk) {
@@ -235,11 +235,11 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
             }
         }
 
-        override fun onQueryPBXUserInfoDone(
+        override fun OnRequestDoneForQueryPBXUserInfo(
             isOk: Boolean,
             proto: PhoneProtos.CmmPBXWebResponseProto?
         ) {
-            super.onQueryPBXUserInfoDone(isOk, proto)
+            super.OnRequestDoneForQueryPBXUserInfo(isOk, proto)
             // Close the picker if the user is in a call, or if the refreshed user info no longer
             // allows SMS.
             if (isOk) {
@@ -354,6 +354,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
         arguments?.getString(extensionIdKey)?.let {
             viewModel.extensionId = it
         }
+        viewModel.sessionId = arguments?.getString(sessionIdKey)
         // The hint is set only when an extension name was passed in.
         arguments?.getString(extensionNameKey)?.let {
             val hintText = resources.getString(R.string.zm_pbx_message_group_member_search_in_hint_510500, it)
@@ -384,8 +385,8 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
                 return true
             }
         })
-        mDirectoryListView.onItemClickListener = this
-        mDirectoryListView.emptyView = mTxtEmptyView
+        mDirectoryListView.setOnItemClickListener(this)
+        mDirectoryListView.setEmptyView(mTxtEmptyView)
 
         viewModel.membersLiveData.observe(this) { member ->
             showMembers(member!!)

@@ -22,6 +22,10 @@ object SmsPolicyUtils {
     fun isSmsEnabled(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && ZPhoneFeatures.isSmsEnabled()
 
+    /** The account's policy allows text messages: the same check as [isSmsEnabled]. */
+    @JvmStatic
+    fun isSmsPolicyAllowed(): Boolean = isSmsEnabled()
+
     /**
      * The instant whose wall-clock time here equals the wall-clock time of [utcTime] in
      * [timezone] (an id such as "America/New_York"), so that formatting it here shows the time as

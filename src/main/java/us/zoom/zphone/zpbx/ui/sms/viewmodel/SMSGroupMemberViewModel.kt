@@ -25,6 +25,7 @@ import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
 
     var sessionId: String? = null
+    var extensionId: String? = null
     var searchKeyword: String? = null
     private val contacts = mutableListOf<PBXMessageContact>()
     val membersLiveData: MutableLiveData<List<PBXMessageContact>> by lazy {
