@@ -734,6 +734,35 @@ public final class PhoneProtos {
         public String getId() {
             return "";
         }
+
+        /** The draft's recipients, line, sender, files, cover and note (unset in an empty message). */
+        public java.util.List<String> getRecipientNumbersList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public String getFrom() {
+            return "";
+        }
+
+        public String getDisplayName() {
+            return "";
+        }
+
+        public String getJid() {
+            return "";
+        }
+
+        public java.util.List<String> getFilePathsList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public String getFaxId() {
+            return "";
+        }
+
+        public String getNote() {
+            return "";
+        }
     }
 
     /** The folders, statuses and lines that a fax list is filtered by. */

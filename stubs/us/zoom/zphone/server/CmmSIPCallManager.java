@@ -553,4 +553,25 @@ public class CmmSIPCallManager {
 
     public void stopSip() {
     }
+
+    /** One of the user's own phone lines, by its number. */
+    public static final class PhoneEntry {
+        @Nullable
+        private final String mPhoneNumber;
+
+        public PhoneEntry(@Nullable String phoneNumber) {
+            mPhoneNumber = phoneNumber;
+        }
+
+        @Nullable
+        public String getPhoneNumber() {
+            return mPhoneNumber;
+        }
+    }
+
+    /** The user's phone lines, which the engine registers; none without an engine. */
+    @Nullable
+    public List<PhoneEntry> getSipPhoneEntries() {
+        return null;
+    }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import us.zoom.zphone.zpbx.server.CloudPBX;
 import us.zoom.zphone.zpbx.server.CmmSIPLineCallItem;
+import us.zoom.zphone.zpbx.server.ISIPLineMgrEventSinkUI;
 
 public class PhoneSettingsManager {
 
@@ -56,5 +57,12 @@ public class PhoneSettingsManager {
     /** Moves a call from another device to this one; with no engine no call moves. */
     public boolean switchCall(@Nullable String lineCallId) {
         return false;
+    }
+
+    /** Lets [listener] hear the engine's line events; there are none without an engine, so none is kept. */
+    public void addListener(@Nullable ISIPLineMgrEventSinkUI.Listener listener) {
+    }
+
+    public void removeListener(@Nullable ISIPLineMgrEventSinkUI.Listener listener) {
     }
 }

@@ -1,6 +1,7 @@
 package us.zoom.zphone
 
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 
 /**
@@ -26,4 +27,8 @@ class ZMPhoneSearchHelper private constructor() {
         }
         return MessengerModule.getInstance().zoomMessenger?.getBuddyWithPhoneNumber(number)
     }
+
+    /** The contact whose phone number is [number], as a contact card, or null when there is none. */
+    fun getBuddyMetaInfo(number: String?): ZmBuddyMetaInfo? =
+        ZmBuddyMetaInfo.fromZoomBuddy(searchByPhoneNumber(number, true, true), MessengerModule.getInstance())
 }

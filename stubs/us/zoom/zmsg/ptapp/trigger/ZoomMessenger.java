@@ -86,6 +86,16 @@ public class ZoomMessenger {
     }
 
     /**
+     * Asks the engine to search the contacts of the given types (a comma-separated list) for
+     * [key]; the answer comes as onSearchBuddyByKeyV2. Returns the request id; none without the
+     * engine.
+     */
+    @Nullable
+    public String searchBuddyByKeyV2(@Nullable String key, @Nullable String contactTypes, @Nullable String from) {
+        return null;
+    }
+
+    /**
      * Asks the GIF service for GIFs matching [text]; the answer comes as
      * Indicate_GetGIFFromGiphyResultIml. Returns the request id; none without the engine.
      */

@@ -40,6 +40,14 @@ public class OfflineFileUtils {
         return new File(path).getName();
     }
 
+    /** The extension of the file at {@code path} ("pdf" for "a/b.pdf"); null when its name has none. */
+    @Nullable
+    public static String getFileExtension(@Nullable String path) {
+        String name = getFileName(path);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 || dot == name.length() - 1 ? null : name.substring(dot + 1);
+    }
+
     /** The folder that holds {@code path}; empty when it has none. */
     @NonNull
     public static String getParentPath(@Nullable String path) {

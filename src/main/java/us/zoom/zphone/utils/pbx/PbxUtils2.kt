@@ -34,6 +34,11 @@ object PbxUtils2 {
     @JvmStatic
     fun normalizePhoneNumber(number: String?): String = PhoneNumberUtils.normalizeNumber(number)
 
+    /** Two numbers are the same when they are alike once normalized ("(408) 555-0100" and "4085550100"). */
+    @JvmStatic
+    fun isSamePhoneNumber(number: String?, other: String?): Boolean =
+        normalizePhoneNumber(number) == normalizePhoneNumber(other)
+
     /** A number in E.164 form: "+", then a calling code and national number of at most 15 digits. */
     @JvmStatic
     fun isE164Format(number: String?): Boolean = number != null && Regex("\\+[1-9][0-9]{1,14}").matches(number)

@@ -2,6 +2,8 @@ package us.zoom.zphone.zpbx.efax
 
 import us.zoom.zphone.zpbx.CmmSIPModuleManager
 import us.zoom.zphone.zpbx.ui.efax.FaxCoverInfo
+import us.zoom.zphone.zpbx.ui.efax.FaxDraft
+import us.zoom.zphone.zpbx.ui.efax.FaxDraftInput
 import us.zoom.zphone.zpbx.ui.efax.FaxHistoryItem
 
 /**
@@ -15,6 +17,37 @@ object PBXFaxManager {
         CmmSIPModuleManager.getInstance().getCloudPbx()?.getPBXFaxServiceAPI()?.getDataService()?.getAllCoverTemplates()
 
     private fun faxService() = CmmSIPModuleManager.getInstance().getCloudPbx()?.getPBXFaxServiceAPI()
+
+    private fun dataService() = faxService()?.getDataService()
+
+    /** The most that a fax's files may hold together, as the fax data service sets it (-1 without one). */
+    fun getMaxTotalFileSize(): Long = (dataService()?.getFileSizeLimit() ?: -1).toLong()
+
+    /** The most files a fax may carry (-1 without a fax data service). */
+    fun getMaxFileCount(): Int = dataService()?.getFileQuantityLimit() ?: -1
+
+    /** The fax data service keeps one size limit, for the files together; a single file has no other. */
+    fun getMaxFileSize(): Long = getMaxTotalFileSize()
+
+    /** The saved draft with this id, with its recipients, line, files, cover and note. */
+    fun getFaxDraft(draftId: String): FaxDraft? = dataService()?.getDraftItemBeanByID(draftId)
+
+    /** The engine's draft with this id, which can be sent as it stands. */
+    fun getDraftItem(draftId: String): PBXFaxDraftItem? = dataService()?.getDraftItemByID(draftId)
+
+    /**
+     * The fax service's verdict on the files of a fax: 0 they can go, 1 too many, 2 one is empty,
+     * 3 too large together; -1 without a fax service.
+     */
+    fun validateUploadFiles(paths: List<String>): Int = faxService()?.validateUploadingFiles(paths) ?: -1
+
+    /** Saves the fax as a new draft: the draft, or null when none was saved. */
+    fun saveDraft(input: FaxDraftInput): FaxDraft? = dataService()?.saveDraft(input)
+
+    /** Sends a new fax: its draft (the fax as sent), or null when it did not go. */
+    fun createFax(input: FaxDraftInput): FaxDraft? = faxService()?.sendFax(input)
+
+    fun sendFaxFromDraft(draftId: String): Boolean = faxService()?.sendFaxFromDraft(draftId) ?: false
 
     /**
      * Told each time the engine has loaded the fax data; the faxes and their file downloads, as

@@ -10,7 +10,14 @@ object FaxProtoConverter {
         FaxHistoryItem(proto.id, proto.createTime, proto.isRead)
 
     @JvmStatic
-    fun toFaxDraft(proto: PhoneProtos.CmmFaxDraftItemProto): FaxDraft = FaxDraft(proto.id)
+    fun toFaxDraft(proto: PhoneProtos.CmmFaxDraftItemProto): FaxDraft = FaxDraft(
+        proto.id,
+        proto.recipientNumbersList.map { FaxRecipient(it, "", "") },
+        FaxRecipient(proto.from, proto.displayName, proto.jid),
+        proto.filePathsList,
+        proto.faxId,
+        proto.note
+    )
 
     @JvmStatic
     fun toFaxCoverInfo(proto: PhoneProtos.CmmFaxCoverProto): FaxCoverInfo = FaxCoverInfo(proto.id, proto.name, proto.path)
@@ -28,12 +35,12 @@ object FaxProtoConverter {
     fun toProto(input: FaxDraftInput): PhoneProtos.CmmFaxInputProto {
         val builder = PhoneProtos.CmmFaxInputProto.newBuilder()
             .setFaxId(input.faxId ?: "")
-            .setFrom(input.from)
+            .setFrom(input.from ?: "")
             .setDisplayName(input.displayName)
             .setJid(input.jid)
             .addAllFilePaths(input.attachmentPaths)
             .setNote(input.note)
-        input.recipients.forEach { builder.addRecipientNumbers(it.phoneNumber) }
+        input.recipients.forEach { recipient -> recipient.phoneNumber?.let { builder.addRecipientNumbers(it) } }
         return builder.build()
     }
 

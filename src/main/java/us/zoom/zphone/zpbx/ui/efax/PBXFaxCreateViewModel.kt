@@ -28,6 +28,7 @@ import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.PhoneSettingsManager
+import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.efax.PBXFaxManager
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
@@ -115,7 +116,7 @@ class PBXFaxCreateViewModel : ViewModel() {
     }
 
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnPBXFeatureOptionsChanged(changedZPBXFeatureOptionBitList: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
+        override fun OnPBXFeatureOptionsChanged(changedZPBXFeatureOptionBitList: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             super.OnPBXFeatureOptionsChanged(changedZPBXFeatureOptionBitList)
             if (changedZPBXFeatureOptionBitList.isNullOrEmpty()) {
                 return
@@ -354,7 +355,7 @@ class PBXFaxCreateViewModel : ViewModel() {
             Logger2.e(TAG, "[createInputBean] messenger is null.")
             return null
         }
-        val attachmentPaths = attachments.mapTo(ArrayList(attachments.size)) { it.uploadPath }
+        val attachmentPaths = attachments.mapTo(ArrayList(attachments.size)) { it.path }
         // Upload validation runs only when sending, so a draft can be saved with files that would
         // fail it.
         if (!isDraft && !checkUploadFiles(attachmentPaths)) {
@@ -389,7 +390,7 @@ class PBXFaxCreateViewModel : ViewModel() {
             )
             3 -> getContext()?.getString(
                 R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833,
-                FileSizeUtils.formatFileSize(getContext(), maxTotalFileSize)
+                FileSizeUtils.toFileSizeString(getContext(), maxTotalFileSize)
             )
             else -> getContext()?.getString(R.string.zm_alert_unknown_error)
         }
@@ -445,7 +446,7 @@ class PBXFaxCreateViewModel : ViewModel() {
         if (fileSize + totalSize > maxTotalFileSize) {
             Logger2.e(TAG, "[isValidFileSize] Exceeded the maximum total file size, file size: $fileSize, current total size: $totalSize")
             getContext()?.let {
-                val errorMessage = it.getString(R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833, FileSizeUtils.formatFileSize(getContext(), maxTotalFileSize))
+                val errorMessage = it.getString(R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833, FileSizeUtils.toFileSizeString(getContext(), maxTotalFileSize))
                 _validationError.value = Event2(errorMessage)
             }
             return false
@@ -525,7 +526,7 @@ class PBXFaxCreateViewModel : ViewModel() {
         recipientItems.clear()
         CmmSIPCallManager.getInstance().sipPhoneEntries?.forEach {
             if (!StringUtils2.isEmpty(it.phoneNumber)) {
-                val phoneNumber = PbxUtils2.formatPhoneNumber(it.phoneNumber)
+                val phoneNumber = PbxUtils.formatPhoneNumber(it.phoneNumber)
                 val isSelected = StringUtils2.isEqual(oldFromNumber, phoneNumber)
                 if (isSelected) {
                     hasNewSelected = true

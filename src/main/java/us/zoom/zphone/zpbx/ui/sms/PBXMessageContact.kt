@@ -12,7 +12,7 @@ class PBXMessageContact @JvmOverloads constructor(
     val phoneNumber: String?,
     val item: ZmBuddyMetaInfo? = null,
     val jid: String? = item?.jid,
-    private val displayName: String? = null,
+    val displayName: String? = null,
 ) {
     /** The name shown for the contact; the number when no name is known. */
     val screenName: String

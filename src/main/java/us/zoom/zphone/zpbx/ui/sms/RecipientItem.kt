@@ -1,4 +1,16 @@
 package us.zoom.zphone.zpbx.ui.sms
 
-/** A phone number to pick as a fax's or message's line: the number as shown, a line under it, and whether it is the one picked. */
-class RecipientItem(val label: String?, val subLabel: String?, var isSelected: Boolean)
+import us.zoom.zphone.server.CmmSIPCallManager
+import us.zoom.zphone.utils.pbx.PbxUtils
+
+/** One of the user's phone lines to pick as a fax's or message's line, and whether it is the one picked. */
+class RecipientItem(val entry: CmmSIPCallManager.PhoneEntry, var isSelected: Boolean) {
+
+    /** The line's number as shown. */
+    val label: String?
+        get() = PbxUtils.formatPhoneNumber(entry.phoneNumber)
+
+    /** A line shows its number alone, with nothing under it. */
+    val subLabel: String?
+        get() = null
+}

@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.zoom.videomeetings.R
+import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.zpbx.ui.sms.RecipientItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +24,8 @@ class PBXFaxNumberSelectDialogTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
         host.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = host.setup().get()
-        val main = RecipientItem("(408) 555-0100", "Ext 1234", true)
-        val desk = RecipientItem("(408) 555-0111", null, false)
+        val main = RecipientItem(CmmSIPCallManager.PhoneEntry("+14085550100"), true)
+        val desk = RecipientItem(CmmSIPCallManager.PhoneEntry("+14085550111"), false)
         val picked = mutableListOf<RecipientItem>()
         val sheet = PBXFaxNumberSelectDialog(activity, listOf(main, desk)) { picked += it }
         sheet.show()
@@ -41,10 +41,10 @@ class PBXFaxNumberSelectDialogTest {
                 holder
             }
         }
-        // The picked line shows its check mark and its second line, read out one character at a time.
+        // The picked line shows its check mark; each row shows its number.
         assertEquals(View.VISIBLE, rows[0].selectIcon.visibility)
-        assertTrue(rows[0].subLabel.contentDescription.toString().endsWith("E,x,t, ,1,2,3,4"))
-        assertEquals(View.GONE, rows[1].subLabel.visibility)
+        assertEquals(View.GONE, rows[1].selectIcon.visibility)
+        assertEquals(main.label, rows[0].label.text.toString())
         assertEquals(View.GONE, rows[1].divider.visibility)
 
         rows[1].itemView.performClick()

@@ -1,0 +1,63 @@
+package us.zoom.zphone.zpbx.ui.efax
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
+
+@RunWith(RobolectricTestRunner::class)
+class PBXFaxCreateViewModelTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val store = ViewModelStore()
+    private val viewModel = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[PBXFaxCreateViewModel::class.java]
+
+    @After
+    fun clear() {
+        store.clear()
+    }
+
+    @Test
+    fun pickingRecipientsKeepsOneOfEachNumberHoweverItIsWritten() {
+        viewModel.addContact(PBXMessageContact("(408) 555-0100"))
+        viewModel.addContact(PBXMessageContact("4085550100"))
+        viewModel.addContact(PBXMessageContact("+1 650 555 0199"))
+        assertEquals(listOf("(408) 555-0100", "+1 650 555 0199"), viewModel.contactsData.value!!.map { it.phoneNumber })
+
+        viewModel.removeContact(PBXMessageContact("408-555-0100"))
+        assertEquals(listOf("+1 650 555 0199"), viewModel.contactsData.value!!.map { it.phoneNumber })
+    }
+
+    @Test
+    fun aFileIsRefusedSilentlyWhenNotAPdfAndWithTheCountMessageWithoutAFaxService() {
+        val text = File(folder.root, "notes.txt").apply { writeText("x") }
+        viewModel.addAttachment(FaxAttachment(text.path, text.path, text.name, text.length()))
+        assertNull(viewModel.validationError.value)
+
+        // No cloud phone system: the fax service sets no file count, so no file can be added.
+        val pdf = File(folder.root, "page.pdf").apply { writeText("%PDF-1.4") }
+        viewModel.addAttachment(FaxAttachment(pdf.path, pdf.path, pdf.name, pdf.length()))
+        assertTrue(viewModel.attachmentsData.value!!.isEmpty())
+        assertTrue(viewModel.validationError.value!!.getContentIfNotHandled()!!.startsWith("Fax fax over file count"))
+    }
+
+    @Test
+    fun nothingIsSentWithoutALine() {
+        viewModel.addContact(PBXMessageContact("4085550100"))
+        viewModel.loadRecipients()
+        viewModel.updateSelectedRecipient()
+        assertNull(viewModel.selectedRecipient.value)
+        assertNull(viewModel.sendFax())
+    }
+}
