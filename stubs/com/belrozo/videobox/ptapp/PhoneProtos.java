@@ -734,6 +734,35 @@ public final class PhoneProtos {
         public String getId() {
             return "";
         }
+
+        /** The draft's recipients, line, sender, files, cover and note (unset in an empty message). */
+        public java.util.List<String> getRecipientNumbersList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public String getFrom() {
+            return "";
+        }
+
+        public String getDisplayName() {
+            return "";
+        }
+
+        public String getJid() {
+            return "";
+        }
+
+        public java.util.List<String> getFilePathsList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public String getFaxId() {
+            return "";
+        }
+
+        public String getNote() {
+            return "";
+        }
     }
 
     /** The folders, statuses and lines that a fax list is filtered by. */
@@ -2841,6 +2870,16 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** When the engagement ends (ms since the epoch; 0 when unset). */
+        public long getExpirationTime() {
+            return 0;
+        }
+
+        /** The member who holds the engagement (an empty contact when unset). */
+        public PBXMessageContact getExtension() {
+            return new PBXMessageContact();
+        }
     }
 
     /** A message scheduled to go out later: when (UTC) and in which time zone it was scheduled. */
@@ -2924,6 +2963,11 @@ public final class PhoneProtos {
 
         public PBXMessageSessionForward getForward() {
             return forward;
+        }
+
+        /** Who holds the session now, and until when (none in this message). */
+        public PBXSessionEngaged getEngaged() {
+            return null;
         }
     }
 
