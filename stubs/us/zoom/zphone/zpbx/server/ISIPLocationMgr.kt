@@ -24,6 +24,12 @@ class ISIPLocationMgr(val nativeHandle: Long) {
 
     fun chooseAddress(option: Int, addrId: String, companyPageIndex: Int) {}
 
+    /** The names of the states of [countryCode] that the service covers; the engine would tell. */
+    fun getStateList(countryCode: String): List<String>? = null
+
+    /** The names of the cities of [stateId] in [countryCode]; the engine would tell. */
+    fun getCityList(countryCode: String, stateId: String): List<String>? = null
+
     fun startLocation() {}
 
     fun stopLocation() {}

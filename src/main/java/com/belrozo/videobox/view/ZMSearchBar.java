@@ -96,6 +96,11 @@ public class ZMSearchBar extends LinearLayout {
         return editText;
     }
 
+    @NonNull
+    public String getText() {
+        return editText.getText().toString();
+    }
+
     public void setText(@Nullable CharSequence text) {
         editText.setText(text);
     }

@@ -43,6 +43,21 @@ public class DialogUtils {
     }
 
     /**
+     * Shows the message [messageRes] with one button [buttonRes] that closes it and tells
+     * [listener], if any; nothing while the activity is going.
+     */
+    public static void showMessageDialog(@Nullable Activity activity, int messageRes, int buttonRes,
+                                         @Nullable DialogInterface.OnClickListener listener) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(messageRes)
+                .setPositiveButton(buttonRes, listener)
+                .show();
+    }
+
+    /**
      * Shows [message] under [title] with one button [buttonRes] that closes it and tells
      * [listener], if any; nothing while the activity is going.
      */

@@ -73,6 +73,20 @@ class CmmSIPLocationManager {
         return cache.getStates(countryCode, stateId)
     }
 
+    /** Asks the phone service for the states of [countryCode] and keeps them; null when none could be had. */
+    fun requestStates(countryCode: String?): List<CityEntry>? {
+        val states = getLocationMgr()?.getStateList(countryCode.orEmpty())?.map { CityEntry(it) } ?: return null
+        cacheCities(countryCode, states)
+        return states
+    }
+
+    /** Asks the phone service for the cities of [stateId] in [countryCode] and keeps them; null when none could be had. */
+    fun requestCities(countryCode: String?, stateId: String?): List<CityItem>? {
+        val cities = getLocationMgr()?.getCityList(countryCode.orEmpty(), stateId.orEmpty())?.map { CityItem(it) } ?: return null
+        cacheStates(countryCode, stateId, cities)
+        return cities
+    }
+
     fun stopLocation() {
         getLocationMgr()?.stopLocation()
     }

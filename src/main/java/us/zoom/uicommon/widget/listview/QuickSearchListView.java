@@ -3,6 +3,7 @@ package us.zoom.uicommon.widget.listview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -48,6 +49,17 @@ public class QuickSearchListView extends ListView {
     @NonNull
     public ListView getListView() {
         return this;
+    }
+
+    /** Shows the rows' data again, as it stands now. */
+    public void refresh() {
+        ListAdapter adapter = getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        if (adapter instanceof BaseAdapter) {
+            ((BaseAdapter) adapter).notifyDataSetChanged();
+        }
     }
 
     /** Back to the first row, as a new search starts. */

@@ -5,4 +5,4 @@ import kotlinx.parcelize.Parcelize
 
 /** A state (or province) of a country in the emergency address pickers, handed back by name. */
 @Parcelize
-class CityEntry(val name: String?) : Parcelable
+class CityEntry(override val name: String?) : LocationItem, Parcelable

@@ -84,7 +84,7 @@ class EmergencyCallSelectLocFragment : ZMDialogFragment(), View.OnClickListener 
                 }
                 FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
                 cancelConfirmDlg.arguments = args
-                f.showFragment(cancelConfirmDlg)
+                f.addFragment(cancelConfirmDlg)
             } else if (fragment is ZMDialogFragment) {
                 showInContainer(fragment.getFragmentManagerByType(2), listType, requestCode, resultTargetId)
             }
