@@ -1977,6 +1977,19 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The file's id, its path on the device and its length in seconds (unset in an empty message). */
+        public String getId() {
+            return "";
+        }
+
+        public String getLocalFileName() {
+            return "";
+        }
+
+        public int getFileDuration() {
+            return 0;
+        }
     }
 
     public static final class CmmSIPPersonalLocationInfoProto {

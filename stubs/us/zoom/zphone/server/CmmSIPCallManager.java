@@ -547,6 +547,35 @@ public class CmmSIPCallManager {
         SipAudioManager.getInstance().setSpeakerOn(on);
     }
 
+    /** Whether the account's IP control restricts this device (the engine's; no account, no). */
+    public boolean isRestrictedByIPControl() {
+        return false;
+    }
+
+    /**
+     * A call the user asks for (to a SIP address or number, with or without video; or a call back
+     * on a line). The engine that would place it is absent, so it keeps nothing.
+     */
+    public static final class CallRequest {
+    }
+
+    public CallRequest createCallInfo(@Nullable String sip, @Nullable String number, boolean video) {
+        return new CallRequest();
+    }
+
+    public CallRequest makeCallBackRequest(@Nullable String number, @Nullable String displayName, @Nullable String lineId) {
+        return new CallRequest();
+    }
+
+    /** Places the call from the given screen; no engine places calls here, so none starts. */
+    public boolean startCall(@Nullable ZMActivity activity, @Nullable CallRequest request) {
+        return false;
+    }
+
+    public boolean makeCallBack(@Nullable ZMActivity activity, @Nullable CallRequest request) {
+        return false;
+    }
+
     // Starting and stopping the SIP service is the engine's; there is none to start here.
     public void startSip() {
     }

@@ -29,7 +29,7 @@ class SipAudioRouteController private constructor() {
         }
     }
 
-    /** Takes the audio focus for the route's user [source] (0: the voice-sample recording). */
+    /** Takes the audio focus for the route's user [source] (0: the voice-sample recording, 3: the chat voicemail card). */
     fun setAudioRoute(source: Int) {
         if (focusRequest != null) {
             return

@@ -1,6 +1,19 @@
 // Stand-in for the native phone engine's call repository controller (the engine is not part of this build): a wrapper
 // over the engine's handle. The PBX module that hands it out is never created here, so the
-// program holds none; it offers only the handle.
+// program holds none; it offers the handle, and its requests are never sent (false or no id).
 package us.zoom.zphone.zpbx.server
 
-class ISIPCallRepositoryController(val nativeHandle: Long)
+class ISIPCallRepositoryController(val nativeHandle: Long) {
+
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteVoicemails(voicemailIds: List<String>): Boolean = false
+
+    @Suppress("UNUSED_PARAMETER")
+    fun markVoicemailUnread(voicemailId: String, unread: Boolean): Boolean = false
+
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPlayVoicemailUrl(voicemailId: String): String? = null
+
+    @Suppress("UNUSED_PARAMETER")
+    fun requestDownloadMediaFile(fileId: String, ownerType: Int, reqId: String): Boolean = false
+}

@@ -61,6 +61,10 @@ object CmmSIPRestrictionUtils {
     @JvmStatic
     fun deleteCallOutInfo(id: String) = CmmSIPCallManager.getInstance().deleteCallOutInfo(id)
 
+    /** The account's IP control keeps this device from the phone's voicemails. */
+    @JvmStatic
+    fun isIpRestricted(): Boolean = CmmSIPCallManager.getInstance().isRestrictedByIPControl()
+
     /** Hands the audio device chosen in the audio settings to the phone engine. */
     fun updateAudioDevice(device: String) = CmmSIPCallManager.getInstance().updateAudioDevice(device)
 }

@@ -1,12 +1,15 @@
 package us.zoom.zphone.zpbx
 
 import us.zoom.zphone.zpbx.history.CmmPBXCallHistoryNewManager
+import us.zoom.zphone.zpbx.server.ISIPCallRepositoryController
+import us.zoom.zphone.zpbx.server.ISIPCallRepositoryEventSinkListenerUI
 import us.zoom.zphone.zpbx.ui.BlockNumberBean
 
 /**
  * Where the phone screens find the call history's service when the new call history is off.
  * The engine blocks a number through the call log service alone, so a block goes to the call
- * history manager either way.
+ * history manager either way. Voicemails are deleted, marked, downloaded and played through the
+ * PBX module's call repository, which reports back to the repository's listeners.
  */
 class CallHistoryServiceLocator private constructor() {
 
@@ -17,6 +20,37 @@ class CallHistoryServiceLocator private constructor() {
         fun getInstance(): CallHistoryServiceLocator = instance
     }
 
+    private val repository: ISIPCallRepositoryController?
+        get() = CmmSIPModuleManager.getInstance().getCloudPbx()?.getRepositoryController()
+
     fun blockPhoneNumberWithComment(bean: BlockNumberBean?, reason: String?, comment: String?): Boolean =
         CmmPBXCallHistoryNewManager.getInstance().blockPhoneNumberWithComment(bean, reason, comment)
+
+    fun addListener(listener: ISIPCallRepositoryEventSinkListenerUI.ICallRepositoryListener) {
+        ISIPCallRepositoryEventSinkListenerUI.getInstance().addListener(listener)
+    }
+
+    fun removeListener(listener: ISIPCallRepositoryEventSinkListenerUI.ICallRepositoryListener) {
+        ISIPCallRepositoryEventSinkListenerUI.getInstance().removeListener(listener)
+    }
+
+    /** Whether the delete was sent; the result comes to the listeners' OnVoiceMailDeleted. */
+    fun deleteVoicemail(voicemailId: String): Boolean = repository?.deleteVoicemails(listOf(voicemailId)) == true
+
+    fun setUnread(voicemailId: String?, unread: Boolean): Boolean {
+        if (voicemailId.isNullOrEmpty()) return false
+        return repository?.markVoicemailUnread(voicemailId, unread) == true
+    }
+
+    /** The request's id, or null when it could not be sent; the address comes to onPlayVoicemailUrlReceived. */
+    fun requestPlayVoicemailUrl(voicemailId: String?): String? {
+        if (voicemailId.isNullOrEmpty()) return null
+        return repository?.requestPlayVoicemailUrl(voicemailId)
+    }
+
+    /** Downloads a media file of the given owner type (1: a voicemail) under reqId; the end comes to onMediaFileDownloadFinished. */
+    fun requestDownloadMediaFile(fileId: String?, ownerType: Int, reqId: String): Boolean {
+        if (fileId.isNullOrEmpty()) return false
+        return repository?.requestDownloadMediaFile(fileId, ownerType, reqId) == true
+    }
 }

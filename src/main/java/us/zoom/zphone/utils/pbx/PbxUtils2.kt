@@ -30,6 +30,10 @@ object PbxUtils2 {
     fun shouldRefresh(): Boolean =
         CmmSIPCallManager.getInstance().isCloudPBX() && CmmSIPCallManager.getInstance().isSipCallEnabled()
 
+    /** The phone can't place calls: SIP calling is off for the account. */
+    @JvmStatic
+    fun isCallDisabled(): Boolean = !CmmSIPCallManager.getInstance().isSipCallEnabled()
+
     /** A number as the engine takes it: digits and a leading +, without spaces or punctuation (none: ""). */
     @JvmStatic
     fun normalizePhoneNumber(number: String?): String = PhoneNumberUtils.normalizeNumber(number)

@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui
 
 import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
+import us.zoom.zphone.zpbx.VoiceMailHistoryBean
 
 /**
  * One row of the phone history as the history list, its cover views and the chat voicemail card
@@ -8,7 +9,13 @@ import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
  * summary it has, its media file, and the playback state a card leaves for the cover that opens
  * from it (and whether the cover starts playing by itself).
  */
-class CallHistoryItem {
+class CallHistoryItem() {
+
+    /** A voicemail of the phone history, as the engine's voicemail service describes it. */
+    constructor(voicemail: VoiceMailHistoryBean) : this() {
+        id = voicemail.id
+    }
+
     var id: String? = null
     var callId: String? = null
     var sessionId: String? = null
@@ -17,9 +24,14 @@ class CallHistoryItem {
     var displayName: String? = null
     var lineId: String? = null
 
+    /** The caller's phone (SIP) address, and whether a call to it starts with video. */
+    var sip: String? = null
+    var isCameraOn = false
+
     var isMissedCall = false
     var isCallDisabled = false
     var isEncrypted = false
+    var isUnread = false
 
     var callSummaryId: String? = null
     var summaryStatus = 0
@@ -35,4 +47,9 @@ class CallHistoryItem {
     var isReady = false
     var isExpanded = false
     var removed = false
+
+    /** A voicemail with a media file is played from that file once downloaded; others from the address the engine gives. */
+    fun isLocalPlayable(): Boolean = mediaFile != null
+
+    fun isMediaFileDownloaded(): Boolean = mediaFile?.isFileExist() == true
 }

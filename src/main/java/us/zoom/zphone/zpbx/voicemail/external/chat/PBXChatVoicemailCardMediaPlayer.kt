@@ -69,7 +69,7 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
         get() = SipAudioFilePlayer.getInstance()
 
     private val coroutineScope: CoroutineScope
-        get() = voicemailManager.getCoroutineScope()
+        get() = voicemailManager.scope
 
     private val audioManager: AudioManager?
         get() = (ZmBaseApplication.getInstance()?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
@@ -157,7 +157,7 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
         }
     }
 
-    private val callRepositoryListener = object : ISIPCallRepositoryEventSinkListenerUI.SimpleCallRepositoryListener() {
+    private val callRepositoryListener = object : ISIPCallRepositoryEventSinkListenerUI.SimpleListener() {
         // region download voicemail resource
         override fun onMediaFileDownloadProgress(reqId: String?, audioFileId: String?, ownerType: Int, percent: Int) {
             super.onMediaFileDownloadProgress(reqId, audioFileId, ownerType, percent)
@@ -180,8 +180,8 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
             // The item is matched by media file id, not by download request id. A download that
             // was already running when play was asked for (a PendingRequest with null ids) still
             // leads to playback here.
-            val itemToPlay = voicemailManager.getCardViews().values.mapNotNull {
-                it.item
+            val itemToPlay = voicemailManager.cardViews.values.mapNotNull {
+                it.getItem()
             }.firstOrNull { it.mediaFile?.id == protoObj.id } ?: return
             // The card's media file is refreshed from the proto even when the item is not the one
             // being requested, so other cards see the downloaded state.
@@ -299,7 +299,7 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
     }
 
     fun registerListeners() {
-        CallHistoryServiceLocator.getInstance().addCallRepositoryListener(callRepositoryListener)
+        CallHistoryServiceLocator.getInstance().addListener(callRepositoryListener)
         SipAudioFilePlayer.getInstance().addListener(audioFilePlayerListener)
     }
 
@@ -602,11 +602,11 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
             audioManager.stopBluetoothSco()
             audioRoute = 0
         }
-        SipAudioRouteController.getInstance().activateAudioRoute(3)
+        SipAudioRouteController.getInstance().setAudioRoute(3)
     }
 
     private fun isHeadsetActive(): Boolean {
-        return HeadsetUtil.getInstance().isWiredHeadsetOn() || HeadsetUtil.getInstance().isBluetoothHeadsetConnected()
+        return HeadsetUtil.getInstance().isWiredHeadsetOn() || HeadsetUtil.getInstance().isBluetoothHeadsetOn()
     }
 
     private fun pauseLocalMedia() {
@@ -639,8 +639,8 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
         }
         // The shared route is kept while a SIP call is active so the call's audio is not torn
         // down.
-        if (!CmmSIPCallManager.getInstance().hasActiveCalls()) {
-            SipAudioRouteController.getInstance().releaseAudioRoute()
+        if (!CmmSIPCallManager.getInstance().hasActiveCall()) {
+            SipAudioRouteController.getInstance().restoreAudioRoute()
         }
     }
 
@@ -708,7 +708,7 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
     fun release() {
         // Listeners are removed before the players are released so no callback reaches a released
         // player. After MediaPlayer.release() this instance cannot play again.
-        CallHistoryServiceLocator.getInstance().removeCallRepositoryListener(callRepositoryListener)
+        CallHistoryServiceLocator.getInstance().removeListener(callRepositoryListener)
         SipAudioFilePlayer.getInstance().removeListener(audioFilePlayerListener)
         mediaPlayer.release()
         audioFilePlayer.release()

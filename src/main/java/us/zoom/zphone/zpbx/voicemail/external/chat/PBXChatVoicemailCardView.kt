@@ -262,7 +262,7 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
         get() {
             val item = getItem()
             // 0 when there is no item or no media file.
-            return if (item == null || item.mediaFile == null) 0 else item.mediaFile.getFileDuration()
+            return if (item == null || item.mediaFile == null) 0 else item.mediaFile!!.getFileDuration()
         }
 
     override fun onAttachedToWindow() {
@@ -294,7 +294,7 @@ class PBXChatVoicemailCardView @JvmOverloads constructor(
             val voicemailPlayer = mediaPlayer
             voicemailPlayer?.pauseAll()
             // Dismissing the dialog stops all playback in this player.
-            PBXVoicemailChatCoverView.showDialog(
+            PBXVoicemailChatCoverView.show(
                 context,
                 item
             ) { d -> onDialogDismissed(d) }

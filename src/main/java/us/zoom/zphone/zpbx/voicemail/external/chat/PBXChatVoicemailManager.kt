@@ -69,13 +69,13 @@ class PBXChatVoicemailManager(
             // Checked before bOK, so the toast shows and the method returns whatever bOK says.
             if (errorCode == 201) {
                 Logger2.e(TAG, "[OnVoiceMailDeleted] delete failed, no auth.")
-                CmmSIPCallManager.getInstance().showToast(context.getString(R.string.zm_sip_unable_to_delete_voice_mail_181739))
+                CmmSIPCallManager.getInstance().showTipMessage(context.getString(R.string.zm_sip_unable_to_delete_voice_mail_181739))
                 return
             }
             if (!bOK) return
             deleteDatas?.forEach { voicemailId ->
                 val cardView = displayCardMap.remove(voicemailId)
-                val callId = cardView?.item?.callId
+                val callId = cardView?.getItem()?.callId
                 if (callId.isNullOrEmpty()) return@forEach
                 Logger2.e(TAG, "[OnVoiceMailDeleted] delete success, callId: $callId")
                 // emit runs in a launched coroutine because the callback cannot suspend. With no
@@ -87,25 +87,25 @@ class PBXChatVoicemailManager(
         override fun onUpdateVoicemailSharedRelationship() {
             super.onUpdateVoicemailSharedRelationship()
             displayCardMap.values.forEach { view ->
-                val callId = view.item?.callId
-                val voicemail = CmmPBXVoicemailManager.getInstance().findCallItem(callId)
+                val callId = view.getItem()?.callId
+                val voicemail = CmmPBXVoicemailManager.instance.findCallItem(callId)
                 if (voicemail == null) {
                     Logger2.e(TAG, "[OnUpdateVoicemailSharedRelationship] failed to get voicemail by call id, callId: $callId")
                     return
                 }
                 // A new item is built each time so the card picks up the refreshed voicemail data.
                 // This card's callId and session are kept.
-                view.voicemailItem = CallHistoryItem(voicemail).also {
+                view.setVoicemailItem(CallHistoryItem(voicemail).also {
                     it.callId = callId
                     it.sessionId = sessionId
-                }
+                })
             }
         }
     }
 
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun onRestrictByIPControl(isRestrict: Boolean) {
-            super.onRestrictByIPControl(isRestrict)
+        override fun NotifyRestrictByIPControl(isRestrict: Boolean) {
+            super.NotifyRestrictByIPControl(isRestrict)
             Logger2.e(TAG, "NotifyRestrictByIPControl: is restrict = $isRestrict")
             // Playback is stopped only when restricted. Every card is rebound either way so it
             // shows the new state.
@@ -127,7 +127,7 @@ class PBXChatVoicemailManager(
 
     fun obtainCardView(activity: Activity?, callId: String?): View? {
         if (activity == null || callId.isNullOrEmpty()) return null
-        val voicemail = CmmPBXVoicemailManager.getInstance().findCallItem(callId)
+        val voicemail = CmmPBXVoicemailManager.instance.findCallItem(callId)
         if (voicemail == null) {
             Logger2.e(TAG, "[obtainCardView] failed to get voicemail by call id, callId: $callId")
             return null
@@ -147,7 +147,7 @@ class PBXChatVoicemailManager(
     }
 
     fun register() {
-        CallHistoryServiceLocator.getCallHistoryService().addListener(pbxRepositoryListener)
+        CallHistoryServiceLocator.getInstance().addListener(pbxRepositoryListener)
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         PBXVoicemailEventsHub.getInstance().addListener(mediaListener)
         mediaPlayer.registerListeners()
@@ -158,7 +158,7 @@ class PBXChatVoicemailManager(
         // A cancelled scope stays cancelled, so deletion events launched after this never reach
         // collectors, even if register is called again.
         coroutineScope.cancel()
-        CallHistoryServiceLocator.getCallHistoryService().removeListener(pbxRepositoryListener)
+        CallHistoryServiceLocator.getInstance().removeListener(pbxRepositoryListener)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         PBXVoicemailEventsHub.getInstance().removeListener(mediaListener)
         mediaPlayer.release()
@@ -173,7 +173,7 @@ class PBXChatVoicemailManager(
         // Without a voicemail id there is nothing to delete, so no dialog is shown.
         val voicemailId = item.id ?: return
         if (ZPhoneFeatures.isDirectVoicemailDeleteEnabled()) {
-            CallHistoryServiceLocator.getCallHistoryService().deleteVoicemail(voicemailId)
+            CallHistoryServiceLocator.getInstance().deleteVoicemail(voicemailId)
         } else {
             val title = context.getString(R.string.zm_pbx_trash_title_delete_voice_mail_232709)
             val msg = context.getString(R.string.zm_sip_msg_delete_voicemail_169819)
@@ -182,14 +182,14 @@ class PBXChatVoicemailManager(
             // Deletion runs only after the user confirms. The result comes back through
             // OnVoiceMailDeleted.
             ConfirmAlertDialog.show(context, title, msg, delete, cancel) {
-                CallHistoryServiceLocator.getCallHistoryService().deleteVoicemail(voicemailId)
+                CallHistoryServiceLocator.getInstance().deleteVoicemail(voicemailId)
             }
         }
     }
 
     private fun pushItems() {
         // Cards without a bound item are skipped, and no update is sent when none remain.
-        val items = displayCardMap.values.mapNotNull { it.item }
+        val items = displayCardMap.values.mapNotNull { it.getItem() }
         if (items.isNotEmpty()) {
             PBXVoicemailEventsHub.getInstance().updateItems(items)
         }

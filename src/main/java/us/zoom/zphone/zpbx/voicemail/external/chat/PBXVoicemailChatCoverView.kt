@@ -53,13 +53,13 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
             val margin = StatusBarUtil.getStatusBarHeight(context) +
                     context.resources.getDimensionPixelSize(R.dimen.zm_pt_titlebar_height) +
                     DensityUtils.dip2px(8.0f)
-            dialog.setTopMargin(margin)
+            dialog.topMargin = margin
 
             view.apply {
                 // This must be set before anything can call deleteVoicemail, which dismisses the
                 // sheet through it.
                 bottomSheetDialog = dialog
-                dialog.setPeekEnabled(true)
+                dialog.peekEnabled = true
                 dialog.setDragHandleEnabled(false)
                 dialog.setContentView(this)
                 dialog.setOnDismissListener(listener)
@@ -121,7 +121,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
      * msg only gates the dialog. The dialog always shows the fixed PII failure string, never msg
      * itself.
      */
-    override fun showToast(msg: String?) {
+    fun showToast(msg: String?) {
         if (msg.isNullOrEmpty()) return
 
         PrismDialogBuilder(context)
@@ -181,7 +181,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         if (id.isNullOrEmpty()) {
             Logger2.e(TAG, "[markVoiceMailAsRead] voicemail id is null.")
         }
-        CallHistoryServiceLocator.getInstance().markVoicemailAsRead(id, false)
+        CallHistoryServiceLocator.getInstance().setUnread(id, false)
     }
 
     override fun onMoreMenu(item: CallHistoryItem) {

@@ -94,7 +94,7 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
 
     override fun getPBXFunctionEnableFlow(): SharedFlow<Boolean> {
         // This flow is shared by all sessions and does not depend on initVMResource having run.
-        return PBXChatVMIntegrationEventHouse.functionStatusFlow
+        return PBXChatVMIntegrationEventHouse.theFunctionStatusFlow
     }
 
     /**
@@ -102,19 +102,19 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
      * is released.
      */
     override fun getVoicemailEnableFlow(sessionId: String?): SharedFlow<Boolean>? {
-        return sessionMap[sessionId]?.eventHouse?.getEnableChangedFlow()
+        return sessionMap[sessionId]?.eventHouse?.theEnableChangedFlow
     }
 
     override fun getOnVoicemailAddFlow(sessionId: String?): SharedFlow<Triple<String, Boolean, Bundle?>>? {
-        return sessionMap[sessionId]?.eventHouse?.getVoicemailAddFlow()
+        return sessionMap[sessionId]?.eventHouse?.theVoicemailAddFlow
     }
 
     override fun getVoicemailMediaStateFlow(sessionId: String?): StateFlow<Int>? {
-        return sessionMap[sessionId]?.chatVMManager?.getPlaybackStateFlow()
+        return sessionMap[sessionId]?.chatVMManager?.playbackStateFlow
     }
 
     override fun getOnDeleteSharedFlow(sessionId: String?): SharedFlow<String>? {
-        return sessionMap[sessionId]?.chatVMManager?.getDeletedCallIdFlow()
+        return sessionMap[sessionId]?.chatVMManager?.deletedCallIdFlow
     }
 
     override fun obtainCardView(sessionId: String?, activity: Activity?, callId: String?): View? {
@@ -136,14 +136,14 @@ class PbxVMBusinessProvider : IPbxVMBusinessService {
     private fun createDefaultListener(): PbxChatVMIntegrationUICallback.PbxChatVMIntegrationUIListener {
         // The default listener only logs the events.
         return object : PbxChatVMIntegrationUICallback.PbxChatVMIntegrationUIListener {
-            override fun onVoicemailEnableChanged2(isEnable: Boolean) {
+            override fun onVoicemailEnableChanged(isEnable: Boolean) {
                 Logger2.debug(
                     TAG,
                     "[onVoicemailEnableChanged] isEnable=${isEnable}"
                 )
             }
 
-            override fun onVoicemailAdd2(callId: String, refreshAll: Boolean) {
+            override fun onVoicemailAdd(callId: String, refreshAll: Boolean) {
                 Logger2.debug(
                     TAG,
                     "[onVoicemailAdd] callId=${callId},refreshAll=${refreshAll}"
