@@ -39,8 +39,9 @@ class PbxVMBusinessProviderTest {
         assertEquals(listOf(Triple<String, Boolean, Bundle?>("call1", true, null)), added)
 
         // Without the phone engine no voicemail is known, so no card is made for it.
-        val activity = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
-        assertNull(service.obtainCardView("session1", activity, "call1"))
+        val host = Robolectric.buildActivity(ZMActivity::class.java).setup()
+        assertNull(service.obtainCardView("session1", host.get(), "call1"))
+        host.pause().stop().destroy()
 
         service.releaseVMResource("session1")
         PbxChatVMIntegrationUICallback.onVoicemailAdd("call2", false)
