@@ -30,6 +30,7 @@ object ZPhoneFeatures {
     @JvmStatic fun hasPbxRestriction(): Boolean = false
     @JvmStatic fun hasSipRestriction(): Boolean = false
     @JvmStatic fun isAICompanionEnabled(): Boolean = false
+    @JvmStatic fun isBillingEnabled(): Boolean = false
     @JvmStatic fun isBlockNumberEnabled(): Boolean = false
     @JvmStatic fun isCallForwardingEnabled(): Boolean = false
     @JvmStatic fun isCallHistoryNewEnabled(): Boolean = false

@@ -785,6 +785,9 @@ public final class IMProtos {
             return new VipGroup();
         }
 
+        private String groupId = "";
+        private final java.util.List<VipGroupItem> items = new java.util.ArrayList<>();
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -794,8 +797,20 @@ public final class IMProtos {
         }
 
         public static final class Builder {
+            private final VipGroup message = new VipGroup();
+
+            public Builder setGroupId(String value) {
+                message.groupId = value;
+                return this;
+            }
+
+            public Builder addItems(VipGroupItem value) {
+                message.items.add(value);
+                return this;
+            }
+
             public VipGroup build() {
-                return new VipGroup();
+                return message;
             }
         }
     }
@@ -808,6 +823,10 @@ public final class IMProtos {
             return new VipGroupItem();
         }
 
+        private String firstName = "";
+        private final java.util.Map<String, String> labelPhones = new java.util.LinkedHashMap<>();
+        private int type;
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -817,8 +836,25 @@ public final class IMProtos {
         }
 
         public static final class Builder {
+            private final VipGroupItem message = new VipGroupItem();
+
+            public Builder setFirstName(String value) {
+                message.firstName = value;
+                return this;
+            }
+
+            public Builder putAllLabelPhones(java.util.Map<String, String> values) {
+                message.labelPhones.putAll(values);
+                return this;
+            }
+
+            public Builder setType(int value) {
+                message.type = value;
+                return this;
+            }
+
             public VipGroupItem build() {
-                return new VipGroupItem();
+                return message;
             }
         }
     }

@@ -1362,6 +1362,14 @@ public final class PhoneProtos {
         private String reason = "";
         private String comment = "";
 
+        public String getOwnerName() {
+            return ownerName;
+        }
+
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
+
         public static final class Builder {
             private final CmmSIPCallBlockNumberParam message = new CmmSIPCallBlockNumberParam();
 
@@ -1413,6 +1421,10 @@ public final class PhoneProtos {
         /** How many numbers the list holds (none in an empty message). */
         public int getParamsCount() {
             return params.size();
+        }
+
+        public CmmSIPCallBlockNumberParam getParams(int index) {
+            return params.get(index);
         }
 
         public static Builder newBuilder() {
@@ -1810,6 +1822,14 @@ public final class PhoneProtos {
         private String ownerName = "";
         private String phoneNumber = "";
 
+        public String getOwnerName() {
+            return ownerName;
+        }
+
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
+
         public static final class Builder {
             private final CmmSIPCallUnblockNumberParam message = new CmmSIPCallUnblockNumberParam();
 
@@ -1851,6 +1871,10 @@ public final class PhoneProtos {
         /** How many numbers the list holds (none in an empty message). */
         public int getParamsCount() {
             return params.size();
+        }
+
+        public CmmSIPCallUnblockNumberParam getParams(int index) {
+            return params.get(index);
         }
 
         public static Builder newBuilder() {
@@ -1976,6 +2000,16 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The file's id (unset in an empty message). */
+        public String getId() {
+            return "";
+        }
+
+        /** Where the file is on the device (unset in an empty message). */
+        public String getLocalFileName() {
+            return "";
         }
     }
 

@@ -313,6 +313,66 @@ public class CmmSIPCallManager {
         showErrorDialog(title, message);
     }
 
+    /** Whether the account's call history shows the calls of its Zoom Rooms (the engine's option; no). */
+    public boolean isZraEnabled() {
+        return false;
+    }
+
+    /** Whether the account forbids sharing call recordings (the engine's policy; no). */
+    public boolean isRecordingSharingDisabled() {
+        return false;
+    }
+
+    /** The languages a recording can be transcribed to; the engine lists them, so none here. */
+    @Nullable
+    public List<String> getTranscriptLanguages() {
+        return null;
+    }
+
+    /** How many days deleted calls stay in the trash; the engine reports the account's, none here. */
+    public long getTrashRetentionDays() {
+        return 0;
+    }
+
+    /** Whether the account turned pull-to-refresh of the phone lists off (the engine's policy; no). */
+    public boolean isPullRefreshDisabled() {
+        return false;
+    }
+
+    /** Whether the account has VIP contacts (whose calls ring through do-not-disturb); the engine's option, off. */
+    public boolean isVipContactEnabled() {
+        return false;
+    }
+
+    /** The contact's numbers that can still be made VIP; the engine keeps the VIP list, so none. */
+    @Nullable
+    public List<String> getAddableVipNumbers(@Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy) {
+        return null;
+    }
+
+    /** The contact's numbers that are VIP now; the engine keeps the VIP list, so none. */
+    @Nullable
+    public List<String> getRemovableVipNumbers(@Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy) {
+        return null;
+    }
+
+    /** Whether a new contact can be created as a VIP (the engine's option; no). */
+    public boolean canCreateVipContact() {
+        return false;
+    }
+
+    /** The messenger's group of VIP contacts; the engine keeps the groups, so none. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup getVipBuddyGroup(@Nullable us.zoom.zmsg.ptapp.trigger.ZoomMessenger messenger) {
+        return null;
+    }
+
+    /** The contact's phone numbers by their labels (mobile, work, ...); the engine's cards carry none here. */
+    @NonNull
+    public Map<String, String> getLabelPhones(@Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy) {
+        return new LinkedHashMap<>();
+    }
+
     /** Whether the account's phone service filters voicemails by who sent them (the engine's; no). */
     public boolean isVoicemailFilterSupported() {
         return false;

@@ -2,7 +2,8 @@
 // it hands out the outbound caller ids that the cloud phone system's profile holds; with no engine
 // there is no shared-line login and no default caller id setting, and nothing reads the intercom
 // users the engine reports, so none are kept. No call of the user's line runs on another device
-// (the engine reports none), so there is none to switch to this device.
+// (the engine reports none), so there is none to switch to this device. Line listeners go to the
+// line manager's event sink, which the engine calls.
 package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import java.util.List;
 
 import us.zoom.zphone.zpbx.server.CloudPBX;
 import us.zoom.zphone.zpbx.server.CmmSIPLineCallItem;
+import us.zoom.zphone.zpbx.server.ISIPLineMgrEventSinkUI;
 
 public class PhoneSettingsManager {
 
@@ -51,6 +53,15 @@ public class PhoneSettingsManager {
     @Nullable
     public CmmSIPLineCallItem getLineCallItem(@Nullable String lineCallId) {
         return null;
+    }
+
+    /** The line events of the engine's line manager go to [listener] until it is removed. */
+    public void addLineListener(@Nullable ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkUIListener listener) {
+        ISIPLineMgrEventSinkUI.getInstance().addListener(listener);
+    }
+
+    public void removeLineListener(@Nullable ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkUIListener listener) {
+        ISIPLineMgrEventSinkUI.getInstance().removeListener(listener);
     }
 
     /** Moves a call from another device to this one; with no engine no call moves. */

@@ -1,6 +1,7 @@
 package us.zoom.zphone
 
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 
 /**
@@ -26,4 +27,15 @@ class ZMPhoneSearchHelper private constructor() {
         }
         return MessengerModule.getInstance().zoomMessenger?.getBuddyWithPhoneNumber(number)
     }
+
+    /** The contact with chat id [jid], else the one whose phone number is [number], as the lists show it. */
+    fun getBuddyMetaInfo(jid: String?, number: String?): ZmBuddyMetaInfo? {
+        val messenger = MessengerModule.getInstance()
+        val byJid = if (jid.isNullOrEmpty()) null else messenger.zoomMessenger?.getBuddyWithJID(jid)
+        return ZmBuddyMetaInfo.fromZoomBuddy(byJid ?: searchByPhoneNumber(number, true, true), messenger)
+    }
+
+    /** The user's personal (self-saved) contact with phone number [number], or null. */
+    fun findPersonalContact(number: String?): ZoomBuddy? =
+        searchByPhoneNumber(number, true, false)?.takeIf { it.isPersonalContact() }
 }

@@ -26,6 +26,26 @@ public class ZoomBuddy {
         return screenName;
     }
 
+    /** Whether the contact is in the user's contact list: the messenger's contacts all are. */
+    public boolean isMyContact() {
+        return true;
+    }
+
+    /** Whether the contact is an entry of the phone system's directory; the messenger's are people it chats with. */
+    public boolean isZPAContact() {
+        return false;
+    }
+
+    /** Whether the contact comes from a cloud address book; the messenger's are people it chats with. */
+    public boolean isCloudContact() {
+        return false;
+    }
+
+    /** Whether the user saved the contact in the app's own (personal) contacts; none is saved here. */
+    public boolean isPersonalContact() {
+        return false;
+    }
+
     /** Whether the contact is a room device; the stand-in's contacts are people. */
     public boolean isZoomRoom() {
         return false;

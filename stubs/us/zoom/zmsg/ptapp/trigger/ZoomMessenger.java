@@ -220,4 +220,24 @@ public class ZoomMessenger {
     public boolean isSettingsEnabled(int setting) {
         return false;
     }
+
+    /** Asks the engine to add the group's items to the user's VIP contacts; without it nothing is sent. */
+    public boolean requestVipGroupAddItems(@Nullable com.belrozo.videobox.ptapp.IMProtos.VipGroup group) {
+        return false;
+    }
+
+    /** Whether the user starred the chat with [jid]; the engine keeps the stars, so none here. */
+    public boolean isStarSession(@Nullable String jid) {
+        return false;
+    }
+
+    /** Who may save personal contacts (1: the user); an account option, 0 without the engine. */
+    public int personalContactsGetOption() {
+        return 0;
+    }
+
+    /** Whether the account lets the user create personal contacts; off without the engine. */
+    public boolean enableCreatePersonalContacts() {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.Serializable;
+import java.util.List;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
@@ -32,6 +33,9 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean mIsRobot;
     /** Picked by an email address that is not one of the user's contacts. */
     private boolean mIsExtendEmailContact;
+    private boolean mIsMyContact;
+    private boolean mIsZPAContact;
+    private boolean mIsCloudContact;
 
     public ZmBuddyMetaInfo(@NonNull MessengerInstance messengerInst) {
         mMessengerInst = messengerInst;
@@ -46,6 +50,9 @@ public class ZmBuddyMetaInfo implements Serializable {
         ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInst);
         info.mJid = buddy.getJid();
         info.setScreenName(buddy.getScreenName());
+        info.mIsMyContact = buddy.isMyContact();
+        info.mIsZPAContact = buddy.isZPAContact();
+        info.mIsCloudContact = buddy.isCloudContact();
         return info;
     }
 
@@ -100,6 +107,42 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public ZmBuddyExtendInfo getBuddyExtendInfo() {
         return null;
+    }
+
+    public boolean isMyContact() {
+        return mIsMyContact;
+    }
+
+    /** An entry of the phone system's directory rather than a person the user chats with. */
+    public boolean isZPAContact() {
+        return mIsZPAContact;
+    }
+
+    public boolean isCloudContact() {
+        return mIsCloudContact;
+    }
+
+    /** The contact's entry in the device's address book; the app reads no address book, so none. */
+    @Nullable
+    public Contact getContact() {
+        return null;
+    }
+
+    /** An address book entry: the phone numbers it lists. */
+    public static class Contact implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @NonNull
+        private final List<String> phoneNumberList;
+
+        public Contact(@NonNull List<String> phoneNumberList) {
+            this.phoneNumberList = phoneNumberList;
+        }
+
+        @NonNull
+        public List<String> getPhoneNumberList() {
+            return phoneNumberList;
+        }
     }
 
     public boolean ismIsExtendEmailContact() {

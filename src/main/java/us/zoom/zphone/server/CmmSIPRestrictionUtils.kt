@@ -61,6 +61,21 @@ object CmmSIPRestrictionUtils {
     @JvmStatic
     fun deleteCallOutInfo(id: String) = CmmSIPCallManager.getInstance().deleteCallOutInfo(id)
 
+    /** Whether the call history may show the calls of the account's Zoom Rooms. */
+    @JvmStatic
+    fun isZraEnabled(): Boolean = CmmSIPCallManager.getInstance().isZraEnabled()
+
+    @JvmStatic
+    fun isRecordingSharingDisabled(): Boolean = CmmSIPCallManager.getInstance().isRecordingSharingDisabled()
+
+    /** The languages a call recording can be transcribed to, or null. */
+    @JvmStatic
+    fun getTranscriptLanguages(): List<String>? = CmmSIPCallManager.getInstance().getTranscriptLanguages()
+
+    /** How many days a deleted call stays in the trash. */
+    @JvmStatic
+    fun getTrashRetentionDays(): Long = CmmSIPCallManager.getInstance().getTrashRetentionDays()
+
     /** Hands the audio device chosen in the audio settings to the phone engine. */
     fun updateAudioDevice(device: String) = CmmSIPCallManager.getInstance().updateAudioDevice(device)
 }

@@ -17,6 +17,18 @@ public class CallerIdItem {
     @Nullable
     private String extensionId;
 
+    /** The caller ID's name, as the line filter shows it. */
+    @Nullable
+    public String getDisplayName() {
+        return name;
+    }
+
+    /** The line the caller ID belongs to (its extension), as the call history's line filter keeps it. */
+    @Nullable
+    public String getLineId() {
+        return extensionId;
+    }
+
     public void setName(@Nullable String name) {
         this.name = name;
     }

@@ -6,6 +6,14 @@ public class CallHistoryItem {
     private int type;
     private boolean selected;
 
+    public int getType() {
+        return type;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
     public void setType(int type) {
         this.type = type;
     }

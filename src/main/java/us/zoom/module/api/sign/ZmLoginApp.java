@@ -22,6 +22,12 @@ public interface ZmLoginApp extends IService {
 
     boolean isCommonArea();
 
+    /** Whether the user joined without an account (as a guest). */
+    boolean isGuestUser();
+
+    /** Whether the user's plan holds no meeting licence (they can't start meetings). */
+    boolean isNoMeetingLicenseUser();
+
     int getPtLoginType();
 
     void setLoginAccount(@NonNull String account);

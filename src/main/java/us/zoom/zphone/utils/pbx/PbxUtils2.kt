@@ -1,9 +1,17 @@
 package us.zoom.zphone.utils.pbx
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
 import java.util.Locale
+import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.CountryCodeUtils
 import us.zoom.libtools.utils.PhoneNumberFormatter
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
 
@@ -45,4 +53,47 @@ object PbxUtils2 {
     @JvmStatic
     fun formatPhoneNumberAsE164(number: String?): String =
         if (number.isNullOrEmpty()) "" else PhoneNumberFormatter.formatWithCountryCode(number, CountryCodeUtils.getCallingCode(Locale.getDefault().country))
+
+    /** The phone is on a call (the call screens are up). */
+    @JvmStatic
+    fun isInCallMode(): Boolean = CmmSIPCallManager.getInstance().isInCall()
+
+    /** A number that no one of the company's directory has: a caller from outside. */
+    @JvmStatic
+    fun isExternalNumber(number: String?): Boolean =
+        !number.isNullOrEmpty() && ZMPhoneSearchHelper.getInstance().searchByPhoneNumber(number, false, true) == null
+
+    /** A meeting can be started with the contact: a user of the app (a chat jid), not a bot. */
+    @JvmStatic
+    fun canMeetWith(buddy: ZmBuddyMetaInfo): Boolean = buddy.needIndicateZoomUser && !buddy.isRobot
+
+    /** The contact's chat can be starred: a chat contact other than the user. */
+    @JvmStatic
+    fun canStarContact(buddy: ZmBuddyMetaInfo, messenger: ZoomMessenger): Boolean {
+        val jid = buddy.jid ?: return false
+        return !buddy.isRobot && jid != messenger.getMyself()?.getJid()
+    }
+
+    /**
+     * Opens the device's contacts to save [number]: in a new contact when [createNew], else in a
+     * contact the user picks or a new one.
+     */
+    @JvmStatic
+    fun addToPhoneContacts(context: Context?, number: String?, createNew: Boolean) {
+        if (context == null || number.isNullOrEmpty()) {
+            return
+        }
+        val intent = if (createNew) {
+            Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
+        } else {
+            Intent(Intent.ACTION_INSERT_OR_EDIT).setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE)
+        }
+        intent.putExtra(ContactsContract.Intents.Insert.PHONE, number)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger2.e("PbxUtils2", "addToPhoneContacts: no contacts app")
+        }
+    }
 }

@@ -83,9 +83,9 @@ class CmmPBXCallHistoryNewManager private constructor() {
      */
     fun removeBlockedNumbers(numbers: MutableList<String>) = getBlockSessionService()?.unsubscribe(numbers)
 
-    fun clearBlockedNumbers() = getBlockSessionService()?.clearSubscription()
+    fun clearBlockNumberSubscriptions() = getBlockSessionService()?.clearSubscription()
 
-    fun addBlockedNumbers(numbers: List<String>) = getBlockSessionService()?.subscribe(numbers)
+    fun subscribeBlockNumbers(numbers: List<String>) = getBlockSessionService()?.subscribe(numbers)
 
     fun blockPhoneNumber(bean: BlockNumberBean?, reason: String?): Boolean =
         blockPhoneNumberWithComment(bean, reason, "")
@@ -168,7 +168,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         return getCallLogService()?.markPhoneNumbersNotSpam(params) == true
     }
 
-    fun isBlockListEnabled(): Boolean = getBlockService()?.isBlockEnabled() == true
+    fun isBlockNumberEnabled(): Boolean = getBlockService()?.isBlockEnabled() == true
 
     /**
      * Block-related end
@@ -225,32 +225,32 @@ class CmmPBXCallHistoryNewManager private constructor() {
     /**
      * CallLog-related
      */
-    fun updateTrashState(isTrash: Boolean) = getCallLogService()?.requestClearCallLog(isTrash) == true
+    fun clearCallLogs(isTrash: Boolean) = getCallLogService()?.requestClearCallLog(isTrash) == true
 
-    fun hasCallLog(filterBean: CallHistoryFilter) = getCallLogService()?.saveLatestFilterParam(filterBean.getParam())
+    fun updateSavedFilter(filterBean: CallHistoryFilter) = getCallLogService()?.saveLatestFilterParam(filterBean.getParam())
 
-    fun deleteCallLogs(idList: List<String>) = getCallLogService()?.requestRecoverCallLog(idList) == true
+    fun recoverCallLogs(idList: List<String>) = getCallLogService()?.requestRecoverCallLog(idList) == true
 
-    fun moveCallLogsToTrash(idList: List<String>, isTrash: Boolean) =
+    fun deleteCallLogs(idList: List<String>, isTrash: Boolean) =
         getCallLogService()?.requestDeleteCallLog(idList, isTrash) == true
 
-    fun deleteAllCallLogs(isTrash: Boolean) =
+    fun isOldCallLogExist(isTrash: Boolean) =
         getCallLogService()?.isOldCallLogExist(isTrash) == true
 
     fun isOldRecordingExist(isTrash: Boolean) =
         getCallLogService()?.isOldRecordingExist(isTrash) == true
 
-    fun isCallLogDeletable(filterBean: CallHistoryFilter?) =
+    fun destroyCallLogView(filterBean: CallHistoryFilter?) =
         filterBean != null && getCallLogService()?.destroyCallLogView(filterBean.getParam()) == true
 
-    fun clearMissedCallLogs() {
+    fun clearUnreadCount() {
         getCallLogService()?.clearUnreadCount()
 
         // still need to remove the missed call notification
         ServiceBridge.getInstance().getService(IMainService::class.java)?.removeAllMissCallNotifications()
     }
 
-    fun hasPendingCallLogs(): Boolean = getCallLogService()?.recoverAllCallLog() == true
+    fun recoverAllCallLogs(): Boolean = getCallLogService()?.recoverAllCallLog() == true
 
     fun getCallLogView(filterBean: CallHistoryFilter?): CmmCallLogView? {
         if (filterBean == null) return null
@@ -258,7 +258,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         return getCallLogService()?.getCallLogView(filterBean.getParam())
     }
 
-    fun getCallLogViewForFilter(filterBean: CallHistoryFilter): CmmCallLogView? {
+    fun createCallLogView(filterBean: CallHistoryFilter): CmmCallLogView? {
         return getCallLogService()?.createCallLogView(filterBean.getParam())
     }
 
@@ -276,7 +276,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
         if (!ZPhoneFeatures.isCallLogFilterEnabled()) {
             return false
         }
-        val types = getCallLogTypes() ?: return false
+        val types = getAvailableFilterTypes() ?: return false
         for (callLogType in types) {
             if (callLogType == 3) {
                 return true
@@ -322,14 +322,16 @@ class CmmPBXCallHistoryNewManager private constructor() {
         getBlockSessionService()?.removeListener()
     }
 
-    fun getCallLogFilter(): CallHistoryFilter {
+    /** Whether the call history offers its trash (deleted calls kept for a time). */
+    fun isTrashEnabled(): Boolean = CmmSIPRestrictionUtils.isTrashAllowed() &&
+        ZPhoneFeatures.isTrashFeatureEnabled() && ZPhoneFeatures.isTrashOptionEnabled()
+
+    fun getSavedFilter(): CallHistoryFilter {
         // With no saved filter, start from CallHistoryFilter(0). The trash flag is recomputed on
         // every call and overwrites the stored value. Trash is on only when the restriction check
         // and both trash feature flags allow it.
         val data = getCallLogService()?.getLastFilterParam() ?: CallHistoryFilter(0)
-        val enableTrash = CmmSIPRestrictionUtils.isTrashAllowed() &&
-                ZPhoneFeatures.isTrashFeatureEnabled() && ZPhoneFeatures.isTrashOptionEnabled()
-        data.setTrashEnabled(enableTrash)
+        data.setTrashEnabled(isTrashEnabled())
 
         return data
     }
@@ -338,9 +340,9 @@ class CmmPBXCallHistoryNewManager private constructor() {
      * Returns null when the service has no enabled filter list. It returns an empty list when
      * every type is skipped.
      */
-    fun getFilterItems(): ArrayList<CallHistoryItem>? {
-        getCallLogTypes()?.let {
-            val filter = getCallLogFilter()
+    fun getFilterOptions(): ArrayList<CallHistoryItem>? {
+        getAvailableFilterTypes()?.let {
+            val filter = getSavedFilter()
             val filters = arrayListOf<CallHistoryItem>()
             for (element in it) {
                 // type 3 is never listed, type 4 only when the feature is on
@@ -372,7 +374,7 @@ class CmmPBXCallHistoryNewManager private constructor() {
      * empty. Null items and items without a number are skipped. Blocked ids under shared login and
      * locked ids are also skipped.
      */
-    fun getCallerIdItems(): ArrayList<CallerIdItem>? {
+    fun getLineFilterList(): ArrayList<CallerIdItem>? {
         if (!ZPhoneFeatures.isCloudPbxEnabled()) {
             return null
         }
@@ -425,11 +427,11 @@ class CmmPBXCallHistoryNewManager private constructor() {
         return null
     }
 
-    fun getCallLogTypes(): IntArray? {
+    fun getAvailableFilterTypes(): IntArray? {
         return getCallLogService()?.getEnabledFilterList()
     }
 
-    fun getBlockType(number: String?): Int {
+    fun getBlockFlag(number: String?): Int {
         if (number.isNullOrEmpty()) return 0
         return getBlockService()?.getBlockType(number) ?: 0
     }
@@ -443,12 +445,12 @@ class CmmPBXCallHistoryNewManager private constructor() {
         return getBlockService()?.getBlockLevel(number) ?: 2
     }
 
-    fun getBlockResult(number: String?): Int {
+    fun getManualBlockFlag(number: String?): Int {
         if (number.isNullOrEmpty()) return 0
         return getBlockService()?.getSpamLevel(number) ?: 0
     }
 
-    fun getBlockState(number: String?): Int {
+    fun getSpamType(number: String?): Int {
         if (number.isNullOrEmpty()) return 2
         return getBlockService()?.getSpamType(number) ?: 2
     }

@@ -1,5 +1,6 @@
 package us.zoom.zphone.zpbx.ui
 
+import androidx.annotation.ColorInt
 import us.zoom.uicommon.model.ChatAppInfo
 
 /**
@@ -9,6 +10,12 @@ import us.zoom.uicommon.model.ChatAppInfo
 class CallMenuItem(label: String?, action: Int) : ChatAppInfo(action, label) {
 
     private var disabled = false
+
+    /** A row that opens a further list (the transcript languages); the menu draws it as any other. */
+    constructor(label: String?, action: Int, opensList: Boolean) : this(label, action)
+
+    /** A row in its own text colour (red for delete); the menu's adapter draws every row alike. */
+    constructor(label: String?, action: Int, @ColorInt textColor: Int) : this(label, action)
 
     fun isDisabled(): Boolean = disabled
 

@@ -1,9 +1,15 @@
 package us.zoom.zphone.zpbx.ui.billing
 
+import us.zoom.zphone.ZPhoneFeatures
+
 /**
  * Billable time of the user's calls, kept per call id while the app runs.
  */
 object BillingManager {
+
+    /** Whether the account bills calls' time to clients. */
+    @JvmStatic
+    fun isBillingEnabled(): Boolean = ZPhoneFeatures.isBillingEnabled()
 
     /**
      * Starts and looks up the billing records of calls.

@@ -47,6 +47,7 @@ import us.zoom.zphone.server.CmmSIPRestrictionUtils
 import us.zoom.zphone.server.PhoneSettingsManager
 import us.zoom.zphone.ui.CallerIdItem
 import us.zoom.zphone.ui.FilterItem
+import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.CmmRecordingTranscriptBean
 import us.zoom.zphone.zpbx.CmmSIPRecordingItemBean
@@ -152,12 +153,12 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     private var isLoadingMore = false
     private val selectedIds: MutableSet<String> = HashSet()
 
-    private val callLogListener: CmmCallLogServiceSinkUI.SimpleListener =
-        object : CmmCallLogServiceSinkUI.SimpleListener() {
+    private val callLogListener: CmmCallLogServiceSinkUI.CallLogListenerAdapter =
+        object : CmmCallLogServiceSinkUI.CallLogListenerAdapter() {
             override fun onRequestDeleteCallLogDone(
-                reqId: String?,
+                reqId: String,
                 errorCode: Int,
-                deleteData: List<String>?
+                deleteData: MutableList<String>?
             ) {
                 Logger2.e(TAG, "[onRequestDeleteCallLogDone] errorCode = $errorCode")
                 if (errorCode != 0) {
@@ -168,7 +169,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 }
             }
 
-            override fun onRequestClearCallLogDone(reqId: String?, errorCode: Int) {
+            override fun onRequestClearCallLogDone(reqId: String, errorCode: Int) {
                 Logger2.e(TAG, "[onRequestClearCallLogDone] errorCode = $errorCode")
                 if (errorCode != 0) {
                     appContext()?.resources?.getString(R.string.zm_pbx_trash_tips_remove_network_error_232709)
@@ -178,11 +179,11 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 }
             }
 
-            override fun onRequestClearUnreadCountDone(reqId: String?, errorCode: Int) {
+            override fun onRequestClearUnreadCountDone(reqId: String, errorCode: Int) {
                 Logger2.e(TAG, "[onRequestClearUnreadCountDone] errorCode = $errorCode")
             }
 
-            override fun onRequestRecoverAllCallLogDone(reqId: String?, errorCode: Int) {
+            override fun onRequestRecoverAllCallLogDone(reqId: String, errorCode: Int) {
                 Logger2.e(TAG, "[onRequestRecoverAllCallLogDone] errorCode = $errorCode")
                 if (errorCode != 0) {
                     appContext()?.resources?.getString(R.string.zm_pbx_trash_tips_recover_network_error_232709)
@@ -192,7 +193,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 }
             }
 
-            override fun onTrashSettingsChanged(isTrash: Boolean) {
+            override fun onOldCallLogInfoUpdated(isTrash: Boolean) {
                 // The placeholder text depends on whether old entries exist, so it is rebuilt; the
                 // list changes only when the placeholder is in row 0.
                 createEmptyView()
@@ -202,7 +203,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 }
             }
 
-            override fun onRequestRecoverCallLogDone(reqId: String?, errorCode: Int) {
+            override fun onRequestRecoverCallLogDone(reqId: String, errorCode: Int) {
                 Logger2.e(TAG, "[onRequestRecoverCallLogDone] errorCode = $errorCode")
                 if (errorCode != 0) {
                     appContext()?.resources?.getString(R.string.zm_pbx_trash_tips_recover_network_error_232709)
@@ -225,7 +226,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val param = phoneNumbers.getParams(0)
                 if (!param.phoneNumber.isNullOrEmpty()) {
                     val ownerName = param.ownerName
-                    var logInfo = PbxUtils2.formatPhoneNumber(param.phoneNumber)
+                    var logInfo = PbxUtils.formatPhoneNumber(param.phoneNumber)
                     if (ownerName.isNotEmpty()) {
                         logInfo = "$ownerName $logInfo"
                     }
@@ -235,7 +236,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                         } else {
                             ctx.getString(R.string.zm_sip_block_number_fail_125232, logInfo)
                         }
-                        CmmSIPCallManager.getInstance().showMessage(showInfo)
+                        CmmSIPCallManager.getInstance().showTipMessage(showInfo)
                     }
                 }
             }
@@ -251,7 +252,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val param = phoneNumbers.getParams(0)
                 if (!param.phoneNumber.isNullOrEmpty()) {
                     val ownerName = param.ownerName
-                    var logInfo = PbxUtils2.formatPhoneNumber(param.phoneNumber)
+                    var logInfo = PbxUtils.formatPhoneNumber(param.phoneNumber)
                     if (ownerName.isNotEmpty()) {
                         logInfo = "$ownerName $logInfo"
                     }
@@ -261,7 +262,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                         } else {
                             ctx.getString(R.string.zm_sip_unblock_number_fail_183009, logInfo)
                         }
-                        CmmSIPCallManager.getInstance().showMessage(showInfo)
+                        CmmSIPCallManager.getInstance().showTipMessage(showInfo)
                     }
                 }
             }
@@ -277,7 +278,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val param = phoneNumbers.getParams(0)
                 if (!param.phoneNumber.isNullOrEmpty()) {
                     val ownerName = param.ownerName
-                    var logInfo = PbxUtils2.formatPhoneNumber(param.phoneNumber)
+                    var logInfo = PbxUtils.formatPhoneNumber(param.phoneNumber)
                     if (ownerName.isNotEmpty()) {
                         logInfo = "$ownerName $logInfo"
                     }
@@ -394,7 +395,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val buddy = BuddyManager.getInstance().getContactByNumber(phoneNumber)
                 if (buddy != null) {
                     val item = IMProtos.VipGroupItem.newBuilder()
-                        .setFirstName(buddy.displayName)
+                        .setFirstName(buddy.screenName)
                         .putAllLabelPhones(
                             CmmSIPCallManager.getInstance().getLabelPhones(
                                 buddy
@@ -444,8 +445,8 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
             }
         }
 
-    private val recordingListener: CmmRecordingServiceSinkUI.SimpleListener =
-        object : CmmRecordingServiceSinkUI.SimpleListener() {
+    private val recordingListener: CmmRecordingServiceSinkUI.DefaultRecordingListener =
+        object : CmmRecordingServiceSinkUI.DefaultRecordingListener() {
 
             override fun onRequestRecordingDone(
                 reqId: String?,
@@ -458,7 +459,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 }
             }
 
-            override fun onDownloadAudioFileDone(result: Int, errorCode: Int, audioFileId: String?) {
+            override fun onMediaFileDownloadFinished(result: Int, errorCode: Int, audioFileId: String?) {
                 // Result 0 refreshes the row's media file; 201 shows a toast and 219 an alert;
                 // other results are ignored.
                 when (result) {
@@ -478,13 +479,13 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                         appContext()?.let { ctx ->
                             val message =
                                 ctx.getString(R.string.zm_sip_recording_PII_failed_566183)
-                            CmmSIPCallManager.getInstance().showAlertMessage(message)
+                            CmmSIPCallManager.getInstance().showErrorMessage(message)
                         }
                     }
                 }
             }
 
-            override fun onRequestTranscriptDone(
+            override fun onRequestRecordingTranscriptDone(
                 reqId: String?,
                 result: Int,
                 recordingId: String?,
@@ -493,7 +494,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 applyTranscript(recordingId, result, transcript)
             }
 
-            override fun onUpdateTransLangDone(
+            override fun onRequestDoneForUpdateTranscript(
                 result: Int,
                 id: String?,
                 lang: String?,
@@ -505,9 +506,9 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
             }
         }
 
-    private val dataServiceListener: IDataServiceListenerUI.SimpleListener =
-        object : IDataServiceListenerUI.SimpleListener() {
-            override fun onRestrictStateChanged(isRestrict: Boolean) {
+    private val dataServiceListener: IDataServiceListenerUI.DefaultListener =
+        object : IDataServiceListenerUI.DefaultListener() {
+            override fun NotifyRestrictByIPControl(is_restrict: Boolean) {
                 handleListOperate(ListOperate.Reset)
             }
         }
@@ -671,7 +672,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     fun clearAllInSelectMode() {
         Logger2.e(TAG, "[clearAllInSelectMode]")
 
-        if (isTrashView && !ShareOutStatusUtils.isNetworkConnected(appContext())) {
+        if (isTrashView && !ShareOutStatusUtils.isNetworkAvailable(appContext())) {
             appContext()?.resources?.getString(
                 R.string.zm_pbx_trash_tips_remove_network_error_232709
             )?.let { CmmSIPCallManager.getInstance().showErrorMessage(it) }
@@ -716,7 +717,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         Logger2.e(TAG, "[deleteInSelectMode]")
 
         // Only the trash view needs a network here; other deletes go ahead offline.
-        if (isTrashView && !ShareOutStatusUtils.isNetworkConnected(appContext())) {
+        if (isTrashView && !ShareOutStatusUtils.isNetworkAvailable(appContext())) {
             appContext()?.resources?.getString(
                 R.string.zm_pbx_trash_tips_remove_network_error_232709
             )?.let { CmmSIPCallManager.getInstance().showErrorMessage(it) }
@@ -854,7 +855,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
             _loading.value = true
             val callLogView = openCallLogView(filterBean) ?: return@launch
             val allCallLogs = withContext(Dispatchers.IO) {
-                callLogView.allCallLogs()
+                callLogView.loadAllCallLogs()
             }
             val filter = filterBean.getFilterTypes()
             Logger2.e(
@@ -888,7 +889,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         val oldCallLogView = CmmPBXCallHistoryNewManager.getInstance().getCallLogView(currentFilter)
         if (oldCallLogView != null) {
             oldCallLogView.unregisterSink(CmmCallLogViewSinkUI.getInstance())
-            CmmPBXCallHistoryNewManager.getInstance().destroyCallLogView(oldCallLogView.getViewId())
+            CmmPBXCallHistoryNewManager.getInstance().destroyCallLogView(currentFilter)
             currentFilter = null
         }
         val newCallLogView = CmmPBXCallHistoryNewManager.getInstance().createCallLogView(filterBean)
@@ -902,7 +903,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun canRefresh(): Boolean {
-        return !CmmSIPCallManager.getInstance().hasOngoingCall() && !isSelectMode && !CmmSIPCallManager.getInstance()
+        return !CmmSIPCallManager.getInstance().isInCall() && !isSelectMode && !CmmSIPCallManager.getInstance()
             .isPullRefreshDisabled()
     }
 
@@ -951,7 +952,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         )
         if (!isLoading && !hasWebData) {
             val isOldEntryExists = if (filter.contains(1)) {
-                CmmPBXCallHistoryNewManager.getInstance().isOldFilterCallLogExist(isTrashView)
+                CmmPBXCallHistoryNewManager.getInstance().isOldRecordingExist(isTrashView)
             } else {
                 CmmPBXCallHistoryNewManager.getInstance().isOldCallLogExist(isTrashView)
             }
@@ -1508,8 +1509,8 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     ) {
         val menuItems: MutableList<CallMenuItem> = ArrayList()
 
-        val inCall = CmmSIPCallManager.getInstance().isSipCallActive() || PbxUtils2.isInCallMode()
-        val networkConnected = ShareOutStatusUtils.isNetworkConnected(appContext())
+        val inCall = CmmSIPCallManager.getInstance().hasActiveCall() || PbxUtils2.isInCallMode()
+        val networkConnected = ShareOutStatusUtils.isNetworkAvailable(appContext())
         val context = appContext() ?: return
 
         // A non-null visibleType means edit actions are shown; call back, play and summary are
@@ -1592,7 +1593,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                     && buddy != null && PbxUtils2.canMeetWith(buddy)
                 ) {
                     val callStatus = CommonManager.getInstance().getMeetingInfo().callStatus
-                    if (callStatus == 0 && loginApp()?.isNoMeetingLicenseUser != true && buddy.isZoomUser) {
+                    if (callStatus == 0 && loginApp()?.isNoMeetingLicenseUser != true && buddy.needIndicateZoomUser) {
                         menuItems.add(CallMenuItem(context.getString(R.string.zm_sip_meet_with_video_284954), 17))
                         menuItems.add(CallMenuItem(context.getString(R.string.zm_sip_meet_without_video_284954), 18))
                     } else if (callStatus == 2) {
@@ -1622,7 +1623,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                     }
                 }
                 if (networkConnected && isWebSignedOn() && !inCall && MessengerModule.getInstance()
-                        .isIMEnabled() && ZPhoneFeatures.isShareCallDetailsEnabled()
+                        .isTeamChatEnabled() && ZPhoneFeatures.isShareCallDetailsEnabled()
                 ) {
                     menuItems.add(
                         CallMenuItem(context.getString(R.string.zm_pbx_share_call_details_title_502188), 24)
@@ -1964,7 +1965,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val mediaFile = any.getRecording().mediaFile
                 if (mediaFile?.id == audioFileId) {
                     val mediaFileProto = CmmPBXCallHistoryNewManager.getInstance()
-                        .getMediaFileProto(audioFileId)
+                        .getMediaFileItem(audioFileId)
                     // The row repaints even when no proto is found.
                     if (mediaFileProto != null) {
                         any.getRecording().mediaFile?.fromProto(mediaFileProto)
@@ -2166,7 +2167,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         if (isLoadingMore) {
             return
         }
-        if (CmmSIPCallManager.getInstance().hasOngoingCall()) {
+        if (CmmSIPCallManager.getInstance().isInCall()) {
             return
         }
         callLogView.refresh()
@@ -2175,7 +2176,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     fun recoverInSelectMode() {
         Logger2.e(TAG, "[recoverInSelectMode]")
         // Recovery always needs a network, unlike deletion outside the trash view.
-        if (!ShareOutStatusUtils.isNetworkConnected(appContext())) {
+        if (!ShareOutStatusUtils.isNetworkAvailable(appContext())) {
             appContext()?.resources?.getString(
                 R.string.zm_pbx_trash_tips_recover_network_error_232709
             )?.let { CmmSIPCallManager.getInstance().showErrorMessage(it) }
@@ -2210,7 +2211,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun recoverAllInSelectMode() {
         Logger2.e(TAG, "[recoverAllInSelectMode]")
-        if (!ShareOutStatusUtils.isNetworkConnected(appContext())) {
+        if (!ShareOutStatusUtils.isNetworkAvailable(appContext())) {
             appContext()?.resources?.getString(
                 R.string.zm_pbx_trash_tips_recover_network_error_232709
             )?.let { CmmSIPCallManager.getInstance().showErrorMessage(it) }
