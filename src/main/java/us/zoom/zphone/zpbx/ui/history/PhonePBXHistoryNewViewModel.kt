@@ -150,7 +150,8 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         ServiceBridge.getInstance().getService(ZmLoginApp::class.java)
     }
     private val displayNameUpdater = DisplayNameUpdater()
-    private var isLoadingMore = false
+    var isLoadingMore = false
+        private set
     private val selectedIds: MutableSet<String> = HashSet()
 
     private val callLogListener: CmmCallLogServiceSinkUI.CallLogListenerAdapter =

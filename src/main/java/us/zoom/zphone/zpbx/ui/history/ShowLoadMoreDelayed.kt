@@ -16,7 +16,7 @@ internal suspend fun PhonePBXHistoryNewViewModel.showLoadMoreDelayed(
     hasMoreWebData: Boolean
 ) {
     kotlinx.coroutines.delay(LOAD_MORE_DELAY_MS)
-    if (!loading && hasMoreWebData && !isLoadingMore()) {
+    if (!loading && hasMoreWebData && !isLoadingMore) {
         loadMore()
     }
 }
