@@ -1,12 +1,10 @@
 package us.zoom.zphone.utils.pbx
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
 import java.util.Locale
-import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.CountryCodeUtils
 import us.zoom.libtools.utils.PhoneNumberFormatter
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
@@ -90,10 +88,6 @@ object PbxUtils2 {
         }
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, number)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Logger2.e("PbxUtils2", "addToPhoneContacts: no contacts app")
-        }
+        context.startActivity(intent)
     }
 }

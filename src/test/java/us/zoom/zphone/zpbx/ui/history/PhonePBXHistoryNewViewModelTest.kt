@@ -67,4 +67,20 @@ class PhonePBXHistoryNewViewModelTest {
         assertEquals(ListOperate.Reset, operations.last())
         assertEquals(false, viewModel.hasCallLogItems())
     }
+
+    @Test
+    fun selectAllChecksEveryCallLogAndASecondTimeChecksNone() {
+        engineSends("call-1", "call-2")
+        viewModel.setSelectMode(true)
+        viewModel.selectById("call-2", true)
+
+        viewModel.toggleSelectAll()
+        assertEquals(2, viewModel.selectedCount)
+        assertEquals(true, viewModel.isItemSelected("call-1"))
+
+        viewModel.toggleSelectAll()
+        assertEquals(0, viewModel.selectedCount)
+        assertEquals(false, viewModel.isItemSelected("call-2"))
+        assertEquals(ListOperate.Reset, operations.last())
+    }
 }
