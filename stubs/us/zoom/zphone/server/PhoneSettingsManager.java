@@ -2,8 +2,7 @@
 // it hands out the outbound caller ids that the cloud phone system's profile holds; with no engine
 // there is no shared-line login and no default caller id setting, and nothing reads the intercom
 // users the engine reports, so none are kept. No call of the user's line runs on another device
-// (the engine reports none), so there is none to switch to this device. Line listeners go to the
-// line manager's event sink, which the engine calls.
+// (the engine reports none), so there is none to switch to this device.
 package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
@@ -55,17 +54,15 @@ public class PhoneSettingsManager {
         return null;
     }
 
-    /** The line events of the engine's line manager go to [listener] until it is removed. */
-    public void addLineListener(@Nullable ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkUIListener listener) {
-        ISIPLineMgrEventSinkUI.getInstance().addListener(listener);
-    }
-
-    public void removeLineListener(@Nullable ISIPLineMgrEventSinkUI.ISIPLineMgrEventSinkUIListener listener) {
-        ISIPLineMgrEventSinkUI.getInstance().removeListener(listener);
-    }
-
     /** Moves a call from another device to this one; with no engine no call moves. */
     public boolean switchCall(@Nullable String lineCallId) {
         return false;
+    }
+
+    /** Lets [listener] hear the engine's line events; there are none without an engine, so none is kept. */
+    public void addListener(@Nullable ISIPLineMgrEventSinkUI.Listener listener) {
+    }
+
+    public void removeListener(@Nullable ISIPLineMgrEventSinkUI.Listener listener) {
     }
 }

@@ -38,4 +38,8 @@ class ZMPhoneSearchHelper private constructor() {
     /** The user's personal (self-saved) contact with phone number [number], or null. */
     fun findPersonalContact(number: String?): ZoomBuddy? =
         searchByPhoneNumber(number, true, false)?.takeIf { it.isPersonalContact() }
+
+    /** The contact whose phone number is [number], as a contact card, or null when there is none. */
+    fun getBuddyMetaInfo(number: String?): ZmBuddyMetaInfo? =
+        ZmBuddyMetaInfo.fromZoomBuddy(searchByPhoneNumber(number, true, true), MessengerModule.getInstance())
 }

@@ -437,8 +437,8 @@ class CmmPBXCallHistoryNewManager private constructor() {
     }
 
     /**
-     * With an empty number or no service, status and state fall back to 2, while type and result
-     * fall back to 0.
+     * With an empty number or no service, the status and spam type fall back to 2, while the two
+     * block flags fall back to 0.
      */
     fun getBlockStatus(number: String?): Int {
         if (number.isNullOrEmpty()) return 2

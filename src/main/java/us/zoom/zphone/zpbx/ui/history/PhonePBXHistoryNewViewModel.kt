@@ -415,17 +415,17 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
             }
         }
 
-    private val lineListener: ISIPLineMgrEventSinkUI.SimpleListener =
-        object : ISIPLineMgrEventSinkUI.SimpleListener() {
-            override fun onLineRegisterRequested(lineId: String, needRegister: Boolean, delayTime: Int) {
+    private val lineListener: ISIPLineMgrEventSinkUI.Listener =
+        object : ISIPLineMgrEventSinkUI.Listener() {
+            override fun onLineRegisterStateChanged(lineId: String, register: Boolean, reason: Int) {
                 doFilterUpdate()
             }
 
-            override fun onLineRemoved(lineId: String) {
+            override fun onLineDeleted(lineId: String) {
                 doFilterUpdate()
             }
 
-            override fun onLineUsersChanged(
+            override fun onLineUsersUpdated(
                 addUsers: List<String>,
                 removedUser: List<String>,
                 updatedUsers: List<String>
@@ -437,11 +437,11 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 doFilterUpdate()
             }
 
-            override fun onRegisterRequested(needRegister: Boolean, delayTime: Int) {
+            override fun onRegisterStateChanged(register: Boolean, reason: Int) {
                 doFilterUpdate()
             }
 
-            override fun onSettingsChanged(settings: Long) {
+            override fun onLineSettingsChanged(settings: Long) {
                 doFilterUpdate()
             }
         }
@@ -519,7 +519,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         CmmCallLogServiceSinkUI.getInstance().addListener(callLogListener)
         CmmCallLogViewSinkUI.getInstance().addListener(callLogViewListener)
         BuddyManager.getInstance().addListener(buddyListener)
-        PhoneSettingsManager.getInstance().addLineListener(lineListener)
+        PhoneSettingsManager.getInstance().addListener(lineListener)
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
         CmmPBXCallHistoryNewManager.getInstance().addRecordingListener(recordingListener)
         loadInitialFilter()
@@ -2337,7 +2337,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         CmmCallLogServiceSinkUI.getInstance().removeListener(callLogListener)
         CmmCallLogViewSinkUI.getInstance().removeListener(callLogViewListener)
         BuddyManager.getInstance().removeListener(buddyListener)
-        PhoneSettingsManager.getInstance().removeLineListener(lineListener)
+        PhoneSettingsManager.getInstance().removeListener(lineListener)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
         CmmPBXCallHistoryNewManager.getInstance().removeRecordingListener(recordingListener)
     }
