@@ -28,6 +28,17 @@ class ZMPhoneSearchHelper private constructor() {
         return MessengerModule.getInstance().zoomMessenger?.getBuddyWithPhoneNumber(number)
     }
 
+    /** The contact with chat id [jid], else the one whose phone number is [number], as the lists show it. */
+    fun getBuddyMetaInfo(jid: String?, number: String?): ZmBuddyMetaInfo? {
+        val messenger = MessengerModule.getInstance()
+        val byJid = if (jid.isNullOrEmpty()) null else messenger.zoomMessenger?.getBuddyWithJID(jid)
+        return ZmBuddyMetaInfo.fromZoomBuddy(byJid ?: searchByPhoneNumber(number, true, true), messenger)
+    }
+
+    /** The user's personal (self-saved) contact with phone number [number], or null. */
+    fun findPersonalContact(number: String?): ZoomBuddy? =
+        searchByPhoneNumber(number, true, false)?.takeIf { it.isPersonalContact() }
+
     /** The contact whose phone number is [number], as a contact card, or null when there is none. */
     fun getBuddyMetaInfo(number: String?): ZmBuddyMetaInfo? =
         ZmBuddyMetaInfo.fromZoomBuddy(searchByPhoneNumber(number, true, true), MessengerModule.getInstance())
