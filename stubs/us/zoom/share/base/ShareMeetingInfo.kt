@@ -66,6 +66,8 @@ open class ShareMeetingInfo {
     var mainSessionShare: Int = 0
     var sharingUser: Int = 0
     var attendeeAnnotationDisabled: Boolean = false
+    /** Whether the meeting lets this client share (the engine's share config); off without the engine. */
+    var shareEnabled: Boolean = false
     private var sendingShare = false
 
     fun getClientApi(): ShareMeetingInfo = this
@@ -84,6 +86,8 @@ open class ShareMeetingInfo {
     fun shareSourceUseCase(): ShareMeetingInfo = this
 
     fun isDirectShareClient(): Boolean = directShareClient
+
+    fun isEnabled(): Boolean = shareEnabled
 
     /** The conference instance this client shares in: its SDK's instance. */
     fun getSharingId(): Int = shareMainInfo.sDKInstance

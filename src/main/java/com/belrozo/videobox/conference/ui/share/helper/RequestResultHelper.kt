@@ -10,7 +10,7 @@ import us.zoom.core.helper.Logger2
 import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.usecase.ShareOutRequestUseCase
 import us.zoom.feature.shareout.usecase.ShareOutUseCase
-import us.zoom.share.base.ShareBaseHolder
+import us.zoom.share.base.ShareBaseContext as ShareBaseHolder
 import us.zoom.switchscene.helper.SwitchSceneHelper
 import us.zoom.switchscene.ui.data.MainInsideScene
 import us.zoom.switchscene.ui.data.PrincipleScene
@@ -23,11 +23,11 @@ class RequestResultHelper {
     }
 
     private fun getRequestUseCase(): ShareOutRequestUseCase {
-        return ShareOutHolder.di.getRequestUseCase()
+        return ShareOutHolder.di.permissionUseCase()
     }
 
     private fun getShareOutUseCase(): ShareOutUseCase {
-        return ShareOutHolder.di.getShareOutUseCase()
+        return ShareOutHolder.di.commandUseCase()
     }
 
     /**
@@ -43,14 +43,14 @@ class RequestResultHelper {
             // A cancelled picture pick is ignored.
             1004 -> {
                 if (isOkResult(resultCode)) {
-                    handleChooseFileResult(data, true) { getShareOutUseCase().onPictureDataEmpty() }
+                    handleChooseFileResult(data, true) { getShareOutUseCase().showInvalidImageAlert() }
                 }
             }
             // A cancelled document pick falls through to the cancel alert; an OK result returns
             // first.
             1010 -> {
                 if (isOkResult(resultCode)) {
-                    handleChooseFileResult(data, false) { getShareOutUseCase().onDocumentDataEmpty() }
+                    handleChooseFileResult(data, false) { getShareOutUseCase().showInvalidUrlAlert() }
                     return
                 }
                 handleShareDocumentCancel(activity, data)
@@ -81,7 +81,7 @@ class RequestResultHelper {
 
     private fun onShareScreenPermissionDenied() {
         Logger2.info(TAG, "[onShareScreenPermissionDenied]")
-        val isDirectShareClient = ShareBaseHolder.di.getClientInfo().isDirectShareClient
+        val isDirectShareClient = ShareBaseHolder.di.getClientInfo().isDirectShareClient()
         if (isDirectShareClient) {
             ServiceCheck.markShareDenied(true)
         }
@@ -90,7 +90,7 @@ class RequestResultHelper {
     private fun handleScreenShareData(resultData: Intent?) {
         Logger2.info(TAG, "[handleScreenShareRequest] resultData is null:" + (resultData == null))
         if (resultData != null) {
-            getShareOutUseCase().handleScreenShareResult(resultData)
+            getShareOutUseCase().onScreenSharePermissonGranted(resultData)
         }
     }
 
@@ -100,9 +100,9 @@ class RequestResultHelper {
         // current; otherwise it goes on to the request use case.
         val result = if (1006 == requestCode
             && ShareBaseHolder.di.getShareConfig().isEnabled()) {
-            val sceneViewModel = SwitchSceneHelper.getViewModel(activity)
+            val sceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity)
             val isShowFullMode =
-                sceneViewModel?.isCurrentScene(PrincipleScene.MainScene, MainInsideScene.SharePresentScene) == true
+                sceneViewModel?.isInScene(PrincipleScene.MainScene, MainInsideScene.SharePresentScene) == true
             if (isShowFullMode) {
                 if (isOkResult(resultCode)) {
                     handleBookmarkUrlResult(data)
@@ -140,33 +140,33 @@ class RequestResultHelper {
         val fileUri: Uri? = data.data
         val filePath = data.extras?.getString("selected_file_path")
         if (isPicture) {
-            getShareOutUseCase().shareImage(fileUri, filePath)
+            getShareOutUseCase().shareSelectedImageOut(fileUri, filePath)
         } else {
-            getShareOutUseCase().shareDocument(fileUri, filePath, null)
+            getShareOutUseCase().shareSelectedDocumentOut(fileUri, filePath, null)
         }
     }
 
     private fun handleShareAudioResult(resultCode: Int) {
         Logger2.info(TAG, "[handleShareAudioRequest] resultCode:" + resultCode)
-        getShareOutUseCase().onShareAudioResult()
+        getShareOutUseCase().onAudioSharePermissionRequested()
     }
 
     private fun handleBookmarkUrlResult(data: Intent?) {
         Logger2.info(TAG, "[handleNewBookMarkUrlSelected]")
         // Missing extras or key give a null URL, which is passed on as null.
         val bookmarkUrl = data?.extras?.getString("bookmark_url")?.trim()?.toString()
-        getShareOutUseCase().onNewBookmarkUrlSelected(bookmarkUrl)
+        getShareOutUseCase().changeSharedWebUrl(bookmarkUrl)
     }
 
     private fun handleScreenShareStatus(resultCode: Int) {
         Logger2.info(TAG, "[handleScreenShareRequest] resultCode:" + resultCode)
-        getShareOutUseCase().onScreenShareRequestResult()
+        getShareOutUseCase().onDrawOverlaysPermissionRequested()
     }
 
     private fun handleChooseBookmarkResult(data: Intent?) {
         Logger2.info(TAG, "[handleChooseBookMarkRequest]")
         val bookmarkUrl = data?.extras?.getString("bookmark_url")?.trim()?.toString()
-        getShareOutUseCase().onBookmarkChosen(bookmarkUrl)
+        getShareOutUseCase().shareSelectedWebUrlOut(bookmarkUrl)
     }
 
     private fun handleShareDocumentCancel(activity: FragmentActivity, data: Intent?) {

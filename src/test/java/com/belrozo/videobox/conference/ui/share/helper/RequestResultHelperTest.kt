@@ -1,0 +1,149 @@
+package com.belrozo.videobox.conference.ui.share.helper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import us.zoom.feature.shareout.ShareOutHolder
+import us.zoom.feature.shareout.api.MeetingStatusApi
+import us.zoom.feature.shareout.api.ShareBitmapConverter
+import us.zoom.feature.shareout.api.ShareOutApi
+import us.zoom.feature.shareout.api.ShareOutConfigApi
+import us.zoom.feature.shareout.api.ShareOutTracker
+import us.zoom.feature.shareout.api.ShareStatusApi
+import us.zoom.feature.shareout.api.UserInfoApi
+import us.zoom.feature.shareout.data.ShareAlert
+import us.zoom.share.base.ShareBaseContext
+import us.zoom.switchscene.data.RefreshSceneReason
+import us.zoom.switchscene.data.SwitchSceneReason
+import us.zoom.switchscene.helper.SwitchSceneHelper
+import us.zoom.switchscene.ui.data.MainInsideScene
+import us.zoom.switchscene.ui.data.PrincipleScene
+import us.zoom.switchscene.ui.intent.RefreshSceneIntent
+import us.zoom.switchscene.ui.intent.SwitchSceneIntent
+import us.zoom.videomeetings.R
+
+/**
+ * The conference screen's activity results for sharing: the share presenter (ShareOutHolder) runs
+ * with the meeting's api, which says which request codes are the share's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestResultHelperTest {
+    /** The meeting's answers by member name; anything not set answers no (false, 0, null). */
+    private val answers = mutableMapOf<String, Any?>()
+    private val alerts = mutableListOf<ShareAlert>()
+    private val collectors = CoroutineScope(Dispatchers.Unconfined + Job())
+    private lateinit var controller: ActivityController<FragmentActivity>
+    private lateinit var activity: FragmentActivity
+
+    private inline fun <reified T> meetingPart(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answers[method.name] ?: when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                else -> null
+            }
+        } as T
+
+    private val meetingApi = object : ShareOutApi {
+        override val tracker: ShareOutTracker? = null
+        override val bitmapConverter: ShareBitmapConverter? = null
+        private val share = meetingPart<ShareStatusApi>()
+        private val conf = meetingPart<ShareOutConfigApi>()
+        private val role = meetingPart<UserInfoApi>()
+        private val status = meetingPart<MeetingStatusApi>()
+        override fun getShareApi() = share
+        override fun getConfApi() = conf
+        override fun getUserRoleApi() = role
+        override fun getMeetingStatusApi() = status
+    }
+
+    @Before
+    fun startMeeting() {
+        collectors.launch { ShareOutHolder.notifications.alerts.collect { alerts += it } }
+        ShareOutHolder.initialize(RuntimeEnvironment.getApplication()) { meetingApi }
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
+    }
+
+    @After
+    fun leaveMeeting() {
+        controller.pause().stop().destroy()
+        ShareOutHolder.release()
+        collectors.cancel()
+        ShareBaseContext.di.shareEnabled = false
+    }
+
+    private fun result(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        val handled = RequestResultHelper().handleActivityResult(activity, requestCode, resultCode, data)
+        shadowOf(Looper.getMainLooper()).idle()
+        return handled
+    }
+
+    @Test
+    fun aPictureResultWithoutDataShowsTheInvalidImageAlert() {
+        answers["isShareOutRelativeRequestCode"] = true
+
+        assertTrue(result(1004, Activity.RESULT_OK, null))
+
+        assertEquals(listOf<ShareAlert>(ShareAlert.Message2(R.string.zm_alert_invalid_image)), alerts)
+    }
+
+    @Test
+    fun aResultTheShareDoesNotClaimIsLeftToTheScreen() {
+        assertFalse(result(1004, Activity.RESULT_OK, null))
+
+        assertEquals(emptyList<ShareAlert>(), alerts)
+    }
+
+    @Test
+    fun aBookmarkUrlCountsOnlyWhileTheSharePresentSceneShows() {
+        ShareBaseContext.di.shareEnabled = true
+        val blankUrl = Intent().putExtra("bookmark_url", " ")
+        val scenes = SwitchSceneHelper.getSwitchSceneViewModel(activity)
+
+        assertFalse(result(1006, Activity.RESULT_OK, blankUrl))
+        scenes.dispatchIntent(
+            SwitchSceneIntent(PrincipleScene.MainScene, MainInsideScene.SharePresentScene, SwitchSceneReason.MeetingServiceRequest)
+        )
+        assertTrue(result(1006, Activity.RESULT_OK, blankUrl))
+        assertEquals(listOf<ShareAlert>(ShareAlert.Message2(R.string.zm_alert_invlid_url)), alerts)
+
+        scenes.dispatchIntent(RefreshSceneIntent(RefreshSceneReason.OnShareViewClosed))
+        assertFalse(result(1006, Activity.RESULT_OK, blankUrl))
+    }
+
+    @Test
+    fun aCancelledDocumentPickShowsItsPromptOrTheTokenFailure() {
+        answers["isShareOutRelativeRequestCode"] = true
+
+        assertTrue(result(1010, Activity.RESULT_CANCELED, Intent().putExtra("failed_promt", "The file is locked")))
+        assertEquals("The file is locked", shownMessage())
+
+        assertTrue(result(1010, Activity.RESULT_CANCELED, Intent().putExtra("failed_promt", "")))
+        assertEquals(activity.getString(R.string.zm_alert_auth_token_failed_msg), shownMessage())
+    }
+
+    private fun shownMessage(): String =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+}
