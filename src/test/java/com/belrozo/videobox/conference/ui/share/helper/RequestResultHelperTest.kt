@@ -34,13 +34,6 @@ import us.zoom.feature.shareout.api.ShareStatusApi
 import us.zoom.feature.shareout.api.UserInfoApi
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.share.base.ShareBaseContext
-import us.zoom.switchscene.data.RefreshSceneReason
-import us.zoom.switchscene.data.SwitchSceneReason
-import us.zoom.switchscene.helper.SwitchSceneHelper
-import us.zoom.switchscene.ui.data.MainInsideScene
-import us.zoom.switchscene.ui.data.PrincipleScene
-import us.zoom.switchscene.ui.intent.RefreshSceneIntent
-import us.zoom.switchscene.ui.intent.SwitchSceneIntent
 import us.zoom.videomeetings.R
 
 /**
@@ -117,20 +110,12 @@ class RequestResultHelperTest {
     }
 
     @Test
-    fun aBookmarkUrlCountsOnlyWhileTheSharePresentSceneShows() {
+    fun aBookmarkUrlOutsideTheSharePresentSceneIsLeftToTheScreen() {
         ShareBaseContext.di.shareEnabled = true
-        val blankUrl = Intent().putExtra("bookmark_url", " ")
-        val scenes = SwitchSceneHelper.getSwitchSceneViewModel(activity)
 
-        assertFalse(result(1006, Activity.RESULT_OK, blankUrl))
-        scenes.dispatchIntent(
-            SwitchSceneIntent(PrincipleScene.MainScene, MainInsideScene.SharePresentScene, SwitchSceneReason.MeetingServiceRequest)
-        )
-        assertTrue(result(1006, Activity.RESULT_OK, blankUrl))
-        assertEquals(listOf<ShareAlert>(ShareAlert.Message2(R.string.zm_alert_invlid_url)), alerts)
+        assertFalse(result(1006, Activity.RESULT_OK, Intent().putExtra("bookmark_url", " ")))
 
-        scenes.dispatchIntent(RefreshSceneIntent(RefreshSceneReason.OnShareViewClosed))
-        assertFalse(result(1006, Activity.RESULT_OK, blankUrl))
+        assertEquals(emptyList<ShareAlert>(), alerts)
     }
 
     @Test

@@ -1,4 +1,0 @@
-package us.zoom.switchscene.ui.intent
-
-/** What the meeting screen's scene switcher (SwitchSceneViewModel.dispatchIntent) is asked to do. */
-sealed interface ISwitchSceneIntent
