@@ -2,7 +2,7 @@ package com.belrozo.videobox.utils
 
 import us.zoom.core.helper.Logger2
 
-/** The conference's checks that the share calls on its way. */
+/** The conference's service checks, as the share calls them. */
 object ServiceCheck {
     private const val TAG = "ServiceCheck"
 
