@@ -554,6 +554,14 @@ public class CmmSIPCallManager {
     public void stopSip() {
     }
 
+    /** Records a use of the phone's screens for the engine's usage reports; no reports without an engine. */
+    public void trackEvent(int feature, int event, int source, int element, int action, @Nullable String detail) {
+    }
+
+    /** Has the engine look up who [number] belongs to before it is called; nothing to look up without an engine. */
+    public void preloadNumberInfo(@Nullable String number, int avatarSize) {
+    }
+
     /** One of the user's own phone lines, by its number. */
     public static final class PhoneEntry {
         @Nullable

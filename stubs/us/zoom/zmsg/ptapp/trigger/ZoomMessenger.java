@@ -86,6 +86,16 @@ public class ZoomMessenger {
     }
 
     /**
+     * Asks the engine to search the contacts it keeps on the device for [key], of the kind
+     * [filterType] names; the answer comes as Indicate_LocalSearchContactResponse. Returns the
+     * request id; none without the engine.
+     */
+    @Nullable
+    public String localSearchContact(@Nullable String key, int filterType) {
+        return null;
+    }
+
+    /**
      * Asks the engine to search the contacts of the given types (a comma-separated list) for
      * [key]; the answer comes as onSearchBuddyByKeyV2. Returns the request id; none without the
      * engine.

@@ -3,7 +3,10 @@ package us.zoom.libtools.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,5 +66,56 @@ public class ZmMimeTypeUtils {
     public static boolean isAudioFile(@Nullable String path) {
         String mimeType = getMimeTypeOfFile(path);
         return mimeType != null && mimeType.startsWith("audio/");
+    }
+    /** A picked file's name, extension and size, as its provider tells them. */
+    public static class FileInfo {
+        @NonNull
+        private final String mFileName;
+        private final long mSize;
+
+        FileInfo(@NonNull String fileName, long size) {
+            mFileName = fileName;
+            mSize = size;
+        }
+
+        @NonNull
+        public String getFileName() {
+            return mFileName;
+        }
+
+        /** The name without its extension. */
+        @NonNull
+        public String getBaseName() {
+            int dot = mFileName.lastIndexOf('.');
+            return dot < 0 ? mFileName : mFileName.substring(0, dot);
+        }
+
+        /** The extension ("pdf"); null when the name has none. */
+        @Nullable
+        public String getFileType() {
+            return OfflineFileUtils.getFileExtension(mFileName);
+        }
+
+        public long getSize() {
+            return mSize;
+        }
+    }
+
+    /** The name and size of the content at {@code uri}; null when its provider tells no name. */
+    @Nullable
+    public static FileInfo getFileInfo(@NonNull Context context, @NonNull Uri uri) {
+        try (Cursor cursor = context.getContentResolver().query(uri,
+                new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            String name = cursor.getString(0);
+            if (name == null || name.isEmpty()) {
+                return null;
+            }
+            return new FileInfo(name, cursor.isNull(1) ? 0 : cursor.getLong(1));
+        } catch (SecurityException | IllegalArgumentException e) {
+            return null;
+        }
     }
 }

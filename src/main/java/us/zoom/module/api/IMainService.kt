@@ -8,6 +8,7 @@ import us.zoom.bridge.template.IService
 import us.zoom.business.interfaces.IZpnsListener
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.interfaces.SignUpNotifyListener
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**
  * The main (client) module's service: what the phone, chat and meeting parts ask of the signed-in
@@ -25,6 +26,9 @@ interface IMainService : IService {
     val sipIpcChannelServiceHandler: Long
 
     fun getMyName(): String?
+
+    /** Shows the sheet of [buddy]'s phone numbers to pick one from; the picker is told of the pick. */
+    fun showPhoneLabelActionSheetFragment(fragmentManager: FragmentManager?, buddy: ZmBuddyMetaInfo, isFax: Boolean)
 
     fun enableCloudContact(): Boolean
 

@@ -21,6 +21,16 @@ open class PrismDialogBuilder(private val context: Context) {
         return this
     }
 
+    open fun setTitle(title: CharSequence?): PrismDialogBuilder {
+        this.title = title
+        return this
+    }
+
+    open fun setMessage(message: CharSequence?): PrismDialogBuilder {
+        this.message = message
+        return this
+    }
+
     open fun setMessage(messageId: Int): PrismDialogBuilder {
         message = context.getText(messageId)
         return this

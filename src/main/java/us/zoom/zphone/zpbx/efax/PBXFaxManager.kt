@@ -26,6 +26,9 @@ object PBXFaxManager {
     /** The most files a fax may carry (-1 without a fax data service). */
     fun getMaxFileCount(): Int = dataService()?.getFileQuantityLimit() ?: -1
 
+    /** The most recipients a fax may go to (-1 without a fax data service). */
+    fun getMaxRecipientCount(): Int = dataService()?.getRecipientsLimit() ?: -1
+
     /** The fax data service keeps one size limit, for the files together; a single file has no other. */
     fun getMaxFileSize(): Long = getMaxTotalFileSize()
 

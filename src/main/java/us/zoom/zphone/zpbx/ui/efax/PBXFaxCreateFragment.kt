@@ -46,6 +46,7 @@ import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.ContentFileUtils
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.FileUtils
+import us.zoom.libtools.utils.OfflineFileUtils
 import us.zoom.libtools.utils.IntentUtils
 import us.zoom.libtools.utils.KeyboardUtils
 import us.zoom.libtools.utils.StringUtils2
@@ -53,16 +54,16 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.module.api.IMainService
 import us.zoom.prism.button.ZMPrismButton
-import us.zoom.prism.common.PrismDrawableIcon
-import us.zoom.prism.dialog.PrismDialog
+import us.zoom.prism.common.Icon
+import us.zoom.prism.dialog.AlertDialog2
 import us.zoom.prism.dialog.PrismDialogBuilder
-import us.zoom.prism.dialog.PrismDialogCallbacks
+import us.zoom.prism.dialog.PrismDialogInterface
 import us.zoom.prism.indicators.ZMPrismProgressIndicatorView
 import us.zoom.prism.layout.ZMPrismConstraintLayout
 import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.prism.menu.PrismMenuItem
-import us.zoom.prism.menu.PrismPopupMenu
+import us.zoom.prism.menu.PrismMenu
 import us.zoom.prism.recyclerview.ZMPrismLinearLayoutManager
 import us.zoom.prism.text.ZMPrismEditText
 import us.zoom.prism.text.ZMPrismTextView
@@ -70,7 +71,7 @@ import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.interfaces.OnPositiveClickListener
 import us.zoom.uicommon.model.MenuItemModel
-import us.zoom.uicommon.utils.SizeFormatUtils
+import us.zoom.uicommon.utils.FileSizeUtils
 import us.zoom.uicommon.utils.ZmPermissionUIUtils
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector
@@ -83,14 +84,15 @@ import us.zoom.zmsg.ptapp.callback.IMCallbackUI
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.utils.pbx.PBXNumberUtils
+import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
 import us.zoom.zphone.zpbx.efax.PBXFaxHelper
 import us.zoom.zphone.zpbx.ui.PBXDirectorySearchListView
-import us.zoom.zphone.zpbx.ui.efax.listener.FaxTransferListener
+import us.zoom.zphone.zpbx.ui.efax.listener.DownloadItemPreviewListener
 import us.zoom.zphone.zpbx.ui.efax.view.FaxCoverFragment
 import us.zoom.zphone.zpbx.ui.sms.PBXContactSelectionListener
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
-import us.zoom.zphone.zpbx.ui.sms.SenderNumberItem
+import us.zoom.zphone.zpbx.ui.sms.RecipientItem
 
 class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContactSelectionListener,
     SimpleActivity.FragmentCallback {
@@ -203,9 +205,9 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
 
     private lateinit var attachmentAdapter: FaxAttachmentAdapter
 
-    private val viewModel: PBXFaxCreateViewModel by viewModels()
+    internal val viewModel: PBXFaxCreateViewModel by viewModels()
     private var numberSelectDialog: PBXFaxNumberSelectDialog? = null
-    private var failureDialog: PrismDialog? = null
+    private var failureDialog: AlertDialog2? = null
 
     private var contextMenuRef: WeakReference<SimpleContextMenuDialog>? = null
     private var touchBlocked = false
@@ -247,7 +249,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         }
     }
 
-    private val faxEventListener = object : FaxTransferListener {
+    private val faxEventListener = object : DownloadItemPreviewListener {
         override fun onFileTransferProgress(draftId: String, ratio: Int, completeSize: Int, bitStreamSpeed: Int) {
             progressBar.setProgress(ratio)
             Logger.info(
@@ -258,7 +260,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
 
         // Success and failure both close the screen. The result always asks the caller to refresh
         // its list.
-        override fun onFileTransferUploaded(draftId: String, status: Boolean) {
+        override fun onFileTransferUploaded(draftId: String?, status: Boolean) {
             if (status) {
                 Logger.info(TAG, "[OnFileTransferUploaded] draftId: $draftId, upload success")
                 ToastUtils.showToast(getString(R.string.zm_pbx_fax_notification_sending_fax_914484))
@@ -312,8 +314,8 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         labelTo = binding.labelTo
         layoutUploading = binding.layoutUploading
         progressBar = binding.progressBar
-        directoryListView = PBXDirectorySearchListView(context).apply {
-            dividerDrawable = ColorDrawable(resources.getColor(R.color.zm_transparent, null))
+        directoryListView = PBXDirectorySearchListView(requireContext()).apply {
+            divider = ColorDrawable(resources.getColor(R.color.zm_transparent, null))
         }
         return binding.root
     }
@@ -372,9 +374,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The result is handled through a posted task. If getEventTaskManager returns null, the
         // result is dropped.
-        getEventTaskManager()?.push("PBXFaxNewFaxFragment") {
-            handlePermissionsResult(requestCode, permissions, grantResults)
-        }
+        getEventTaskManager()?.push("PBXFaxNewFaxFragment", PermissionResultEvent(requestCode, permissions, grantResults))
     }
 
     override fun onTipLayerTouched(): Boolean = false
@@ -428,16 +428,16 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         // 1010 is the request code used by pickPdfDocument. Nothing is added once the attachment
         // limit is reached.
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
-            if (!viewModel.canAddAttachment()) {
+            if (!viewModel.isValidFileCount()) {
                 return
             }
             getUniqueAttachmentItemFromUri(intent.data)?.let { item ->
                 viewModel.addAttachment(item)
                 // Re-applies the currently selected cover id after each new attachment.
-                viewModel.selectCover(viewModel.getSelectedCoverId())
+                viewModel.faxId = viewModel.faxId
             }
         } else if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            viewModel.selectCover(intent.getStringExtra("arg_select_cover_id"))
+            viewModel.faxId = intent.getStringExtra("arg_select_cover_id")
         }
     }
 
@@ -515,7 +515,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
                     )
                     if (spans.isNotEmpty()) {
                         // Recipients whose chips are being deleted are removed from the model
-                        edtTo.post { spans.forEach { viewModel.removeRecipient(it.getContact()) } }
+                        edtTo.post { spans.forEach { viewModel.removeContact(it.getContact()) } }
                     }
                 }
             }
@@ -575,9 +575,9 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         rvAttachments.adapter = attachmentAdapter
         val layoutManager = ZMPrismLinearLayoutManager(ctx)
         rvAttachments.layoutManager = layoutManager
-        layoutManager.setExtraSpaceCalculator(
-            ZMPrismLinearLayoutManager.ExtraSpaceCalculator(layoutManager, attachmentAdapter)
-        )
+        layoutManager.accessibilityDelegate =
+            ZMPrismLinearLayoutManager.AccessibilityInfoProvider(layoutManager, attachmentAdapter)
+
         rvAttachments.addItemDecoration(AttachmentItemDecoration(ctx))
         rvAttachments.itemAnimator = null
 
@@ -617,30 +617,31 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     }
 
     private fun initViewModel() {
-        viewModel.getSelectedFromNumber().observe(viewLifecycleOwner) { onSenderNumberSelected(it) }
-        viewModel.getCoverEvent().observe(viewLifecycleOwner) { handleCoverEvent(it) }
-        viewModel.getNoteEvent().observe(viewLifecycleOwner) { handleNoteEvent(it) }
-        viewModel.getFilterEvent().observe(viewLifecycleOwner) { handleFilterEvent(it) }
-        viewModel.getFailureEvent().observe(viewLifecycleOwner) { handleFailureEvent(it) }
-        viewModel.getRecipients().observe(viewLifecycleOwner) { syncRecipientSpans(it) }
-        viewModel.getAttachments().observe(viewLifecycleOwner) { onAttachmentsChanged(it) }
-        viewModel.getFinishEvent().observe(viewLifecycleOwner) { handleSendResultEvent(it) }
-        viewModel.getSearchRefreshEvent().observe(viewLifecycleOwner) { handleRefreshEvent(it) }
-        viewModel.getCallEvent().observe(viewLifecycleOwner) { handleCallEvent(it) }
+        viewModel.selectedRecipient.observe(viewLifecycleOwner) { onSenderNumberSelected(it) }
+        viewModel.draftIdEvent.observe(viewLifecycleOwner) { handleCoverEvent(it) }
+        viewModel.noteEvent.observe(viewLifecycleOwner) { handleNoteEvent(it) }
+        viewModel.filterTrigger.observe(viewLifecycleOwner) { handleFilterEvent(it) }
+        viewModel.validationError.observe(viewLifecycleOwner) { handleFailureEvent(it) }
+        viewModel.saveDraftError.observe(viewLifecycleOwner) { handleFailureEvent(it) }
+        viewModel.contactsData.observe(viewLifecycleOwner) { syncRecipientSpans(it) }
+        viewModel.attachmentsData.observe(viewLifecycleOwner) { onAttachmentsChanged(it) }
+        viewModel.saveDraftSuccess.observe(viewLifecycleOwner) { handleSendResultEvent(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { handleRefreshEvent(it) }
+        viewModel.callEvent.observe(viewLifecycleOwner) { handleCallEvent(it) }
 
-        viewModel.initialize()
-        viewModel.loadConfig()
-        viewModel.loadDraft(arguments?.getString(DRAFT_ID_ARG))
+        viewModel.loadRecipients()
+        viewModel.updateSelectedRecipient()
+        viewModel.draftId = arguments?.getString(DRAFT_ID_ARG)
     }
 
     private fun openSenderNumberPicker() {
-        val items = viewModel.getFromNumberItems()
+        val items = viewModel.recipients
         if (items.isEmpty()) return
         showSenderNumberDialog(items)
     }
 
     private fun openCoverSelector() {
-        FaxCoverFragment.show(this, viewModel.getSelectedCoverId())
+        FaxCoverFragment.show(this, viewModel.faxId)
     }
 
     private fun confirmCancelUpload() {
@@ -693,17 +694,17 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     private fun showMoreMenu() {
         if (!isAdded) return
 
-        PrismPopupMenu.show(requireContext(), btnMore) {
+        PrismMenu.show(requireContext(), btnMore) {
             setGravity(Gravity.END)
             val buttonItem = PrismMenuItem(getString(R.string.zm_pbx_fax_new_fax_save_as_draft_866916))
-            buttonItem.setIcon(PrismDrawableIcon(R.drawable.zm_pbx_fax_draft_icon))
-            val itemConfig = buttonItem.getConfig()
+            buttonItem.icon = Icon(R.drawable.zm_pbx_fax_draft_icon)
+            val itemConfig = buttonItem.config
             // Saving a draft is enabled once any one of recipients, attachments or a sender number
             // is present.
-            val isEnabled = viewModel.getRecipients().value?.isNotEmpty() == true ||
-                viewModel.getAttachments().value?.isNotEmpty() == true ||
-                viewModel.getSelectedFromNumber().value != null
-            itemConfig.setEnabled(isEnabled)
+            val isEnabled = viewModel.contactsData.value?.isNotEmpty() == true ||
+                viewModel.attachmentsData.value?.isNotEmpty() == true ||
+                viewModel.selectedRecipient.value != null
+            itemConfig.isEnabled = isEnabled
             setItems(listOf(buttonItem))
             setOnMenuItemClickListener { item ->
                 if (item === buttonItem) {
@@ -723,8 +724,8 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         // SizeFormatUtils.
         titleBinding.tvSubtitle.text = getString(
             R.string.zm_pbx_fax_new_fax_select_prompt_msg_644913,
-            viewModel.getMaxAttachmentCount().toString(),
-            SizeFormatUtils.formatFileSize(context, viewModel.getMaxAttachmentSize())
+            viewModel.getMaxFileCount().toString(),
+            FileSizeUtils.toFileSizeString(context, viewModel.getMaxTotalFileSize())
         )
         return titleBinding.root
     }
@@ -907,7 +908,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     }
 
     /**
-     * Makes the chips match the model's recipient list, matching by PBXNumberUtils.isSameNumber
+     * Makes the chips match the model's recipient list, matching by PbxUtils2.isSamePhoneNumber
      * rather than by object identity. Chips are processed from last to first so that deleting a
      * later range leaves earlier offsets untouched.
      */
@@ -915,7 +916,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         val editable = edtTo.text ?: return
         val spans = editable.getSpans(0, editable.length, RecipientSpan::class.java).toList().reversed()
         for (span in spans) {
-            val exists = receivers.any { PBXNumberUtils.isSameNumber(span.getContact().phoneNumber, it.phoneNumber) }
+            val exists = receivers.any { PbxUtils2.isSamePhoneNumber(span.getContact().phoneNumber, it.phoneNumber) }
             if (!exists) {
                 val start = editable.getSpanStart(span)
                 val end = editable.getSpanEnd(span)
@@ -930,7 +931,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         for (contact in receivers) {
             // This checks against the chip list taken before the deletions. Only chips with no
             // matching recipient were deleted, so a match here still means the chip is present.
-            val exists = spans.any { PBXNumberUtils.isSameNumber(it.getContact().phoneNumber, contact.phoneNumber) }
+            val exists = spans.any { PbxUtils2.isSamePhoneNumber(it.getContact().phoneNumber, contact.phoneNumber) }
             if (!exists) {
                 addRecipientSpan(contact)
             }
@@ -997,7 +998,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     }
 
     private fun updateAttachmentViews() {
-        val items = viewModel.getAttachments().value
+        val items = viewModel.attachmentsData.value
         val hasItems = !items.isNullOrEmpty()
 
         gpAddAttachmentsNormal.visibility = if (hasItems) View.GONE else View.VISIBLE
@@ -1030,7 +1031,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     private fun updateContactSelection(contact: PBXMessageContact, selected: Boolean) {
         val editable = edtTo.text ?: return
         val existingSpans = editable.getSpans(0, editable.length, RecipientSpan::class.java)
-        val target = existingSpans.firstOrNull { PBXNumberUtils.isSameNumber(it.getContact().phoneNumber, contact.phoneNumber) }
+        val target = existingSpans.firstOrNull { PbxUtils2.isSamePhoneNumber(it.getContact().phoneNumber, contact.phoneNumber) }
 
         if (selected) {
             if (target != null) {
@@ -1049,22 +1050,22 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
             } else {
                 editable.clear()
             }
-            viewModel.addRecipient(contact)
+            viewModel.addContact(contact)
         } else {
-            viewModel.removeRecipient(contact)
+            viewModel.removeContact(contact)
         }
     }
 
     private fun updateSendButton() {
-        val readyRecipients = !viewModel.getRecipients().value.isNullOrEmpty()
-        val hasFiles = !viewModel.getAttachments().value.isNullOrEmpty()
-        val senderSelected = viewModel.getSelectedFromNumber().value != null
+        val readyRecipients = !viewModel.contactsData.value.isNullOrEmpty()
+        val hasFiles = !viewModel.attachmentsData.value.isNullOrEmpty()
+        val senderSelected = viewModel.selectedRecipient.value != null
         // Send needs at least one recipient, at least one attachment and a selected sender number.
         btnSend.isEnabled = readyRecipients && hasFiles && senderSelected
     }
 
     private fun updateRecipientLabel() {
-        val numCount = viewModel.getRecipients().value?.size ?: 0
+        val numCount = viewModel.contactsData.value?.size ?: 0
         // Shows the current recipient count against the limit from the view model.
         labelTo.text = getString(
             R.string.zm_pbx_fax_new_fax_to_866916,
@@ -1073,15 +1074,15 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         )
     }
 
-    private fun onSenderNumberSelected(item: SenderNumberItem?) {
+    private fun onSenderNumberSelected(item: RecipientItem?) {
         // Runs before the null check, so clearing the sender also disables Send.
         updateSendButton()
         if (item == null) return
         dismissSenderDialog()
         val label = item.label
-        val number = item.getDisplayNumber()
+        val number = item.subLabel
         val suffix = if (!number.isNullOrEmpty()) {
-            String.format("(%s)", item.getDisplayNumber())
+            String.format("(%s)", item.subLabel)
         } else {
             ""
         }
@@ -1096,7 +1097,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
      * A null id, or one that PBXFaxHelper.getCover cannot resolve, hides the notes option and
      * clears the note.
      */
-    private fun handleCoverEvent(event: ConsumableEvent<String>) {
+    private fun handleCoverEvent(event: ConsumableEvent<String?>) {
         val coverId = event.getContentIfNotHandled()
         if (coverId == null || PBXFaxHelper.getCover(coverId) == null) {
             optionNotes.visibility = View.GONE
@@ -1105,14 +1106,14 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         } else {
             optionNotes.visibility = View.VISIBLE
             val cover = PBXFaxHelper.getCover(coverId)
-            val name = cover?.getTitle()
+            val name = cover?.title
             if (name != null) {
                 tvSelectCover.text = name
             }
         }
     }
 
-    private fun handleNoteEvent(event: ConsumableEvent<String>) {
+    private fun handleNoteEvent(event: ConsumableEvent<String?>) {
         event.getContentIfNotHandled()?.let { note ->
             etEnterNote.setText(note)
         }
@@ -1127,14 +1128,14 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         event.getContentIfNotHandled() ?: return
         Logger.info(TAG, "[handleFilterEvent]")
         val filterStr = getTypedRecipientText()
-        viewModel.setSearchFilter(filterStr)
+        viewModel.searchBuddy(filterStr)
         if (!listView.isFilterApplied(filterStr)) {
             listView.search(filterStr)
         }
         updateDirectoryVisibility(filterStr)
     }
 
-    private fun handleRefreshEvent(event: ConsumableEvent<String>) {
+    private fun handleRefreshEvent(event: ConsumableEvent<String?>) {
         val callbackFilter = event.getContentIfNotHandled() ?: return
         val currentFilter = getTypedRecipientText()
         Logger.info(TAG, "[handleRefreshEvent] key: $callbackFilter, filter: $currentFilter")
@@ -1181,10 +1182,10 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         failureDialog?.dismiss()
         failureDialog = PrismDialogBuilder(act)
             .setCancelable(true)
-            .setTitleRes(R.string.zm_pbx_fax_new_fax_failed_dialog_title_644913)
+            .setTitle(R.string.zm_pbx_fax_new_fax_failed_dialog_title_644913)
             .setMessage(msg)
             .setPositiveButton(R.string.zm_btn_ok, null)
-            .setOnDismissListener(PrismDialogCallbacks.OnDismissListener { failureDialog = null })
+            .setOnDismissListener(PrismDialogInterface.OnDismissListener { failureDialog = null })
             .show()
     }
 
@@ -1201,18 +1202,16 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
      * Replaces any open sender dialog, and shows nothing if the activity is finishing. The
      * callback's position indexes items.
      */
-    private fun showSenderNumberDialog(items: List<SenderNumberItem>) {
+    private fun showSenderNumberDialog(items: List<RecipientItem>) {
         dismissSenderDialog()
         val act = activity ?: return
-        numberSelectDialog = PBXFaxNumberSelectDialog(act, items) { position ->
-            viewModel.selectFromNumber(items[position])
-        }
+        numberSelectDialog = PBXFaxNumberSelectDialog(act, items, SenderSelectionCallback(items, this))
         if (!act.isFinishing) {
             numberSelectDialog?.show()
         }
     }
 
-    private fun onAttachmentsChanged(items: List<AttachmentItem>) {
+    private fun onAttachmentsChanged(items: List<FaxAttachment>) {
         attachmentAdapter.setItems(items)
         attachmentAdapter.notifyDataSetChanged()
         updateAttachmentViews()
@@ -1230,7 +1229,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     private fun onAttachmentMoved(from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
         val fromPosition = from.bindingAdapterPosition
         val toPosition = to.bindingAdapterPosition
-        val items = viewModel.getAttachments().value ?: return false
+        val items = viewModel.attachmentsData.value ?: return false
         if (items.size <= 1) return false
 
         viewModel.moveAttachment(fromPosition, toPosition)
@@ -1249,15 +1248,15 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         return true
     }
 
-    private fun previewAttachment(item: AttachmentItem) {
-        PBXFaxLocalPreviewFragment.show(this, item.getFilePath(), item.getFileName())
+    private fun previewAttachment(item: FaxAttachment) {
+        PBXFaxLocalPreviewFragment.show(this, item.path, item.name)
     }
 
-    private fun removeAttachment(item: AttachmentItem) {
+    private fun removeAttachment(item: FaxAttachment) {
         viewModel.removeAttachment(item)
     }
 
-    private fun handlePermissionsResult(
+    internal fun onPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray
@@ -1280,7 +1279,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     }
 
     private fun launchFilePicker() {
-        if (viewModel.canAddAttachment()) {
+        if (viewModel.isValidFileCount()) {
             pickPdfDocument()
         }
     }
@@ -1291,7 +1290,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
      */
     private fun checkStoragePermission(): Boolean {
         if (ZmOsUtils.isAtLeastQ()) return true
-        if (ZmPermissionUIUtils.hasStoragePermission(this)) return true
+        if (ZmPermissionUIUtils.isStoragePermissionGranted(requireContext())) return true
 
         zm_requestPermissions(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
@@ -1304,16 +1303,16 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
      * Returns null for a null uri, a uri already attached (compared as its raw string), an
      * unreadable or unsupported file, or a failed copy.
      */
-    private fun getUniqueAttachmentItemFromUri(uri: Uri?): AttachmentItem? {
+    private fun getUniqueAttachmentItemFromUri(uri: Uri?): FaxAttachment? {
         if (uri == null) {
             Logger.error(TAG, "[getUniqueAttachmentItemFromUri] file uri is null.")
             return null
         }
 
         val ctx = context ?: return null
-        val existingItems = viewModel.getAttachments().value ?: return null
+        val existingItems = viewModel.attachmentsData.value ?: return null
         val rawPath = uri.toString()
-        if (existingItems.find { rawPath == it.getRawPath() } != null) {
+        if (existingItems.find { rawPath == it.id } != null) {
             Logger.error(TAG, "[getUniqueAttachmentItemFromUri] this file have been selected, rawPath: $rawPath")
             return null
         }
@@ -1331,14 +1330,14 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
                 return null
             }
 
-            if (!viewModel.isSupportedFileType(fileInfo.getFileType())) {
+            if (!viewModel.isSupportedExtension(fileInfo.getFileType())) {
                 Logger.error(TAG, "[getUniqueAttachmentItemFromUri] invalid file type, type: ${fileInfo.getFileType()}")
                 return null
             }
 
             val cacheDir = FileUtils.generateNonexistentFile(ctx, null, fileInfo.getBaseName(), fileInfo.getFileType())
             return if (ContentFileUtils.copyFileFromUri(ctx, uri, cacheDir)) {
-                AttachmentItem(rawPath, cacheDir, fileInfo.getFileName(), fileInfo.getSize())
+                FaxAttachment(rawPath, cacheDir, fileInfo.getFileName(), fileInfo.getSize())
             } else {
                 Logger.error(TAG, "[getUniqueAttachmentItemFromUri] copyFileFromUri failed!")
                 null
@@ -1347,13 +1346,13 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
             // A plain path is used in place, with no copy. A name without an extension is
             // rejected.
             val file = File(rawPath)
-            val type = FileUtils.getFileExtension(file.name) ?: return null
-            if (!viewModel.isSupportedFileType(type)) {
-                Logger.error(TAG, "only support these file types ${FaxFileTypeUtils.supportedFileTypes()}. rawPath: $rawPath")
+            val type = OfflineFileUtils.getFileExtension(file.name) ?: return null
+            if (!viewModel.isSupportedExtension(type)) {
+                Logger.error(TAG, "only support these file types ${AllowedFileTypes.extensions}. rawPath: $rawPath")
                 return null
             }
 
-            return AttachmentItem(rawPath, rawPath, file.name, file.length())
+            return FaxAttachment(rawPath, rawPath, file.name, file.length())
         }
     }
 }

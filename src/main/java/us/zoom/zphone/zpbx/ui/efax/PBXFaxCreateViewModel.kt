@@ -91,6 +91,9 @@ class PBXFaxCreateViewModel : ViewModel() {
     private val _validationError = MutableLiveData<Event2<String>>()
     val validationError: LiveData<Event2<String>> = _validationError
 
+    /** A number the screen is about to call, to look up ahead; nothing in the fax screen posts one yet. */
+    val callEvent: LiveData<Event2<String>> = MutableLiveData()
+
     private val recipientItems = ArrayList<RecipientItem>()
     val recipients: List<RecipientItem>
         get() = recipientItems
@@ -550,6 +553,8 @@ class PBXFaxCreateViewModel : ViewModel() {
     fun getMaxTotalFileSize() = maxTotalFileSize
 
     fun getMaxFileSize() = maxFileSize
+
+    fun getMaxRecipientCount() = PBXFaxManager.getMaxRecipientCount()
 
     fun saveDraft() {
         val bean = createInputBean(true) ?: return

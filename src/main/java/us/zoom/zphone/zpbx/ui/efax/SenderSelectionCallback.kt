@@ -1,14 +1,14 @@
 package us.zoom.zphone.zpbx.ui.efax
 
-import us.zoom.zphone.zpbx.ui.sms.SenderNumberListItem
+import us.zoom.zphone.zpbx.ui.sms.RecipientItem
 
 class SenderSelectionCallback(
-    private val fromNumberItems: List<SenderNumberListItem>,
+    private val fromNumberItems: List<RecipientItem>,
     private val fragment: PBXFaxCreateFragment
-) : (SenderNumberListItem) -> kotlin.Unit {
-    override fun invoke(item: SenderNumberListItem) {
+) : (RecipientItem) -> kotlin.Unit {
+    override fun invoke(item: RecipientItem) {
         // The identity check selects only the tapped instance, even among equal items.
-        fromNumberItems.forEach { it.setSelected(it === item) }
-        fragment.viewModelOf.updateSelectedSender()
+        fromNumberItems.forEach { it.isSelected = it === item }
+        fragment.viewModel.updateSelectedRecipient()
     }
 }

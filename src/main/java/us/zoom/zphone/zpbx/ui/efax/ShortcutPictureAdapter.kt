@@ -5,11 +5,11 @@ import us.zoom.uicommon.adapter.ActivityListAdapter
 import us.zoom.zmsg.BuddyAvatarHelper
 import us.zoom.zimmsg.module.MessengerModule
 
-class ShortcutPictureAdapter(context: Context) : ActivityListAdapter<PBXFaxCreateFragment.MenuItem>(context) {
+class ShortcutPictureAdapter(context: Context?) : ActivityListAdapter<PBXFaxCreateFragment.MenuItem2>(context) {
     /**
      * Pictures resolve through the messenger module singleton, not this adapter's context.
      */
-    override fun getChatAppShortCutPicture(chatAppInfo: Any?): String {
+    override fun getChatAppPicture(chatAppInfo: Any?): String? {
         return BuddyAvatarHelper.getChatAppShortCutPicture(MessengerModule.getInstance(), chatAppInfo)
     }
 }
