@@ -577,7 +577,6 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         rvAttachments.layoutManager = layoutManager
         layoutManager.accessibilityDelegate =
             ZMPrismLinearLayoutManager.AccessibilityInfoProvider(layoutManager, attachmentAdapter)
-
         rvAttachments.addItemDecoration(AttachmentItemDecoration(ctx))
         rvAttachments.itemAnimator = null
 
