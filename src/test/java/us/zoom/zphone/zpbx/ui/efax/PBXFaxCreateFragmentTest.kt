@@ -6,10 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.SimpleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.view.SimpleContextMenuDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PBXFaxCreateFragmentTest {
@@ -94,5 +98,23 @@ class PBXFaxCreateFragmentTest {
 
         assertEquals(listOf("Bob"), chips(to))
         assertEquals(screen.getString(R.string.zm_pbx_fax_new_invalid_format_msg_866916), dialogMessage())
+    }
+
+    @Test
+    fun addingAFileOffersTheLocalFileAndIsRefusedWithoutAFaxService() {
+        val screen = openScreen()
+        screen.findViewById<TextView>(R.id.btnAddAttachment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val menu = screen.supportFragmentManager.fragments.filterIsInstance<SimpleContextMenuDialog>().single()
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.menu_list)
+        val row = list.getChildAt(0)
+        assertEquals(screen.getString(R.string.zm_pbx_fax_new_fax_local_file_866916), row.findViewById<TextView>(R.id.menu_text).text.toString())
+
+        // No cloud phone system: the fax service sets no file count, so the picker does not open.
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogMessage()!!.startsWith("Fax fax over file count"))
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
     }
 }
