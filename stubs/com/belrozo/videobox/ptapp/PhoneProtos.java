@@ -1391,6 +1391,14 @@ public final class PhoneProtos {
         private String reason = "";
         private String comment = "";
 
+        public String getOwnerName() {
+            return ownerName;
+        }
+
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
+
         public static final class Builder {
             private final CmmSIPCallBlockNumberParam message = new CmmSIPCallBlockNumberParam();
 
@@ -1442,6 +1450,10 @@ public final class PhoneProtos {
         /** How many numbers the list holds (none in an empty message). */
         public int getParamsCount() {
             return params.size();
+        }
+
+        public CmmSIPCallBlockNumberParam getParams(int index) {
+            return params.get(index);
         }
 
         public static Builder newBuilder() {
@@ -1839,6 +1851,14 @@ public final class PhoneProtos {
         private String ownerName = "";
         private String phoneNumber = "";
 
+        public String getOwnerName() {
+            return ownerName;
+        }
+
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
+
         public static final class Builder {
             private final CmmSIPCallUnblockNumberParam message = new CmmSIPCallUnblockNumberParam();
 
@@ -1880,6 +1900,10 @@ public final class PhoneProtos {
         /** How many numbers the list holds (none in an empty message). */
         public int getParamsCount() {
             return params.size();
+        }
+
+        public CmmSIPCallUnblockNumberParam getParams(int index) {
+            return params.get(index);
         }
 
         public static Builder newBuilder() {

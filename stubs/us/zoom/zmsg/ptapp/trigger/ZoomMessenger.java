@@ -86,6 +86,16 @@ public class ZoomMessenger {
     }
 
     /**
+     * Asks the engine to search the contacts it keeps on the device for [key], of the kind
+     * [filterType] names; the answer comes as Indicate_LocalSearchContactResponse. Returns the
+     * request id; none without the engine.
+     */
+    @Nullable
+    public String localSearchContact(@Nullable String key, int filterType) {
+        return null;
+    }
+
+    /**
      * Asks the engine to search the contacts of the given types (a comma-separated list) for
      * [key]; the answer comes as onSearchBuddyByKeyV2. Returns the request id; none without the
      * engine.
@@ -228,6 +238,26 @@ public class ZoomMessenger {
 
     /** Whether the account setting [setting] is on (1: sending a message to several chats); off without the engine. */
     public boolean isSettingsEnabled(int setting) {
+        return false;
+    }
+
+    /** Asks the engine to add the group's items to the user's VIP contacts; without it nothing is sent. */
+    public boolean requestVipGroupAddItems(@Nullable com.belrozo.videobox.ptapp.IMProtos.VipGroup group) {
+        return false;
+    }
+
+    /** Whether the user starred the chat with [jid]; the engine keeps the stars, so none here. */
+    public boolean isStarSession(@Nullable String jid) {
+        return false;
+    }
+
+    /** Who may save personal contacts (1: the user); an account option, 0 without the engine. */
+    public int personalContactsGetOption() {
+        return 0;
+    }
+
+    /** Whether the account lets the user create personal contacts; off without the engine. */
+    public boolean enableCreatePersonalContacts() {
         return false;
     }
 }
