@@ -61,15 +61,6 @@ public class ZmBuddyMetaInfo implements Serializable {
         return mJid;
     }
 
-    /**
-     * The entry of the phone's address book that the chat engine matched with the contact; the
-     * engine that matches them is not in this build, so there is none.
-     */
-    @Nullable
-    public Object getContact() {
-        return null;
-    }
-
     @Nullable
     public String getScreenName() {
         return mScreenName;
