@@ -19,7 +19,7 @@ fun registerVoicemailObservers(
     sessionId: String,
     vmMediaObserver: ((Int) -> Unit)? = null,
     onVMDeletedObserver: ((String) -> Unit)? = null,
-    onVoicemailAdd: ((Triple<String, Boolean, Bundle>) -> Unit)? = null,
+    onVoicemailAdd: ((Triple<String, Boolean, Bundle?>) -> Unit)? = null,
     onVoicemailStatus: ((Boolean) -> Unit)? = null,
     onPbxFunctionEnable: ((Boolean) -> Unit)? = null
 ) {
