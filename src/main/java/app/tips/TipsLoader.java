@@ -216,7 +216,7 @@ public class TipsLoader implements DataServiceFacade.DbEventListener {
 		activity.startActivityForResult(intent, 0);
 
 		// Both state flags are cleared as soon as a download starts, before its result is known.
-		AppState.getInstance().pendingFlagD = false;
+		AppState.getInstance().tipsDownloadPending = false;
 
 		AppState.getInstance().setRefreshTipList(false);
 		// new Handler() binds to this thread's looper, so this must run on a thread that has one.

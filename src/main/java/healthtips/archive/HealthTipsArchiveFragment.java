@@ -139,7 +139,7 @@ public class HealthTipsArchiveFragment extends Fragment implements View.OnClickL
         // Boolean.parseBoolean yields false for null or anything but "true", so a missing
         // preference hides the card.
         setIfydCardVisible(Boolean.parseBoolean(DataServiceFacade.getInstance(hostContext).getIFYDHasHistoryFromSharedPreference(hostContext)));
-        if((AppState.getInstance().tipsRefreshPending) || (AppState.getInstance().isRefreshTipList())){
+        if((AppState.getInstance().tipsDownloadPending) || (AppState.getInstance().isRefreshTipList())){
             if(AppUtils.isNetworkAvailable(hostContext)){
                 // Observers are bound to the view lifecycle, so they stop delivering once this
                 // view is destroyed.

@@ -154,7 +154,6 @@ public class AppState {
 	public int pcpStatusCode;
 	public boolean pendingFlagB;
 	public boolean pendingFlagC;
-	public boolean pendingFlagD;
 	public boolean pendingFlagK;
 	public boolean pendingFlagM;
 	public boolean pendingFlagS;
@@ -165,7 +164,6 @@ public class AppState {
 	public boolean apptDownloadPending;
 	public boolean phpDownloadPending;
 	public boolean preventionDownloadPending;
-	public boolean tipsRefreshPending;
 	public boolean vvLaunchPending;
 	public boolean tipLoaded;
 	public boolean sessionDownloadOverride;
