@@ -162,7 +162,6 @@ public class AppState {
 	public boolean pendingFlagU;
 	public boolean tipsDownloadPending;
 	public boolean apptDownloadPending;
-	public boolean phpDownloadPending;
 	public boolean preventionDownloadPending;
 	public boolean vvLaunchPending;
 	public boolean tipLoaded;
@@ -192,7 +191,6 @@ public class AppState {
 	public boolean searchFilterRetained;
 	public boolean favFacilityFlag;
 	public boolean refreshFavorites;
-	public boolean refreshHealthReminders;
 	public boolean openedFromNote;
 	/**
 	 * context, contextForSendMsgFailed, appInstance and the two Fragment fields hold direct

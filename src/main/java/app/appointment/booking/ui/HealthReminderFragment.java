@@ -102,7 +102,7 @@ public class HealthReminderFragment extends Fragment implements
 
 		// startDownload clears this flag, so recreating the view does not download again. When
 		// offline, OK on the alert falls back to the stored list.
-		if (AppState.getInstance().refreshHealthReminders) {
+		if (AppState.getInstance().preventionDownloadPending) {
 			if (Utils.isNetworkAvailable(context)) {
 				startDownload();
 				Logger.info("refresh timely tips");
@@ -156,7 +156,7 @@ public class HealthReminderFragment extends Fragment implements
 
 		// The handler is created here on the UI thread. onDBEventComplete posts through it from
 		// the download callback, so a download must have started before that callback runs.
-		AppState.getInstance().refreshHealthReminders = false;
+		AppState.getInstance().preventionDownloadPending = false;
 		hideListContainer();
 		dbEventHandled = false;
 		handler = new Handler();

@@ -1484,7 +1484,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 
 	public final void openHealthReminders() {
 		if (AppUtils.needDownload(209, this)) {
-			AppState.getInstance().phpDownloadPending = true;
+			AppState.getInstance().preventionDownloadPending = true;
 		}
 		installFragment(new HealthReminderFragment());
 		// Clears the member chosen in the reminders list, after the fragment has been installed.

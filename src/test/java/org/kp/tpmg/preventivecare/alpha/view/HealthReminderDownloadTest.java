@@ -1,0 +1,62 @@
+package org.kp.tpmg.preventivecare.alpha.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.R;
+import org.kp.tpmg.preventivecare.alpha.utilities.Utils;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.database.DatabaseHandler;
+
+/** The health reminders fetch the member's reminders when their download is still owed, after signing on as HomeScreenJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+// A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
+// its process (as ListDetailJobsTest's does).
+@Config(shadows = LoginSignOnTest.WorkKeepingJobScheduler.class, instrumentedPackages = "app.appointment.state")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HealthReminderDownloadTest {
+
+    private final HomeScreenJobsTest signedOn = new HomeScreenJobsTest();
+
+    @Before
+    public void signOn() throws Exception {
+        signedOn.signOnAndOpenTheHomeScreen();
+    }
+
+    @After
+    public void stop() {
+        signedOn.stop();
+    }
+
+    @Test
+    public void theRemindersFetchRemindersWhoseDownloadFailed() throws Exception {
+        // What a failed reminders download leaves: no stored reminders, and their flag saying they are owed.
+        Context context = RuntimeEnvironment.getApplication();
+        DatabaseHandler.getInstance(context).delete("PHPITEM", null, null);
+        Utils.updateDownloadFlg(209, context, false);
+        // The home screen's prevention "View all" opens the reminders, which fetch them from the server.
+        Activity reminders = signedOn.tap(R.id.viewAll_or_viewHistory);
+        long end = System.currentTimeMillis() + 30_000;
+        while (Utils.needDownload(209, context) && System.currentTimeMillis() < end) {
+            HomeScreenJobsTest.run(reminders, null);
+        }
+        assertFalse(Utils.needDownload(209, context));
+        try (Cursor stored = DatabaseHandler.getInstance(context).executeRawQuery(
+                "select carepathname from main.PHPITEM", null)) {
+            stored.moveToFirst();
+            assertEquals("Flu shot", stored.getString(0));
+        }
+    }
+}
