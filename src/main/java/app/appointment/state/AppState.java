@@ -154,7 +154,6 @@ public class AppState {
 	public int pcpStatusCode;
 	public boolean pendingFlagB;
 	public boolean pendingFlagC;
-	public boolean pendingFlagD;
 	public boolean pendingFlagK;
 	public boolean pendingFlagM;
 	public boolean pendingFlagS;
@@ -163,9 +162,7 @@ public class AppState {
 	public boolean pendingFlagU;
 	public boolean tipsDownloadPending;
 	public boolean apptDownloadPending;
-	public boolean phpDownloadPending;
 	public boolean preventionDownloadPending;
-	public boolean tipsRefreshPending;
 	public boolean vvLaunchPending;
 	public boolean tipLoaded;
 	public boolean sessionDownloadOverride;
@@ -194,7 +191,6 @@ public class AppState {
 	public boolean searchFilterRetained;
 	public boolean favFacilityFlag;
 	public boolean refreshFavorites;
-	public boolean refreshHealthReminders;
 	public boolean openedFromNote;
 	/**
 	 * context, contextForSendMsgFailed, appInstance and the two Fragment fields hold direct
