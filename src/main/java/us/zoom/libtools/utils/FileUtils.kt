@@ -22,4 +22,8 @@ object FileUtils {
         }
         return file.path
     }
+
+    /** See [OfflineFileUtils.getFileExtension]. */
+    @JvmStatic
+    fun getFileExtension(name: String?): String? = OfflineFileUtils.getFileExtension(name)
 }

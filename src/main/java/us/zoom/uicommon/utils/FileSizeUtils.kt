@@ -10,4 +10,8 @@ object FileSizeUtils {
     @JvmStatic
     fun toFileSizeString(context: Context?, size: Long): String =
         if (context == null) "$size B" else Formatter.formatFileSize(context, size)
+
+    /** The same as [toFileSizeString]. */
+    @JvmStatic
+    fun formatFileSize(context: Context?, size: Long): String = toFileSizeString(context, size)
 }

@@ -13,4 +13,8 @@ object PBXNumberUtils {
     /** An extension of the phone system: digits only. */
     @JvmStatic
     fun isValidExtension(number: String?): Boolean = !number.isNullOrEmpty() && TextUtils.isDigitsOnly(number)
+
+    /** See [PbxUtils2.isSamePhoneNumber]. */
+    @JvmStatic
+    fun isSameNumber(number: String?, other: String?): Boolean = PbxUtils2.isSamePhoneNumber(number, other)
 }

@@ -49,6 +49,10 @@ object PbxUtils2 {
     fun isSamePhoneNumber(number: String?, other: String?): Boolean =
         normalizePhoneNumber(number) == normalizePhoneNumber(other)
 
+    /** A number as the screens show it; see [PbxUtils.formatPhoneNumber]. */
+    @JvmStatic
+    fun formatPhoneNumber(number: String?): String? = PbxUtils.formatPhoneNumber(number)
+
     /** A number in E.164 form: "+", then a calling code and national number of at most 15 digits. */
     @JvmStatic
     fun isE164Format(number: String?): Boolean = number != null && Regex("\\+[1-9][0-9]{1,14}").matches(number)

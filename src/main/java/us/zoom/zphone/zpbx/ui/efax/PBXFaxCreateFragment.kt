@@ -46,7 +46,6 @@ import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.ContentFileUtils
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.FileUtils
-import us.zoom.libtools.utils.OfflineFileUtils
 import us.zoom.libtools.utils.IntentUtils
 import us.zoom.libtools.utils.KeyboardUtils
 import us.zoom.libtools.utils.StringUtils2
@@ -84,7 +83,6 @@ import us.zoom.zmsg.ptapp.callback.IMCallbackUI
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.utils.pbx.PBXNumberUtils
-import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
 import us.zoom.zphone.zpbx.efax.PBXFaxHelper
 import us.zoom.zphone.zpbx.ui.PBXDirectorySearchListView
@@ -907,7 +905,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     }
 
     /**
-     * Makes the chips match the model's recipient list, matching by PbxUtils2.isSamePhoneNumber
+     * Makes the chips match the model's recipient list, matching by PBXNumberUtils.isSameNumber
      * rather than by object identity. Chips are processed from last to first so that deleting a
      * later range leaves earlier offsets untouched.
      */
@@ -915,7 +913,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         val editable = edtTo.text ?: return
         val spans = editable.getSpans(0, editable.length, RecipientSpan::class.java).toList().reversed()
         for (span in spans) {
-            val exists = receivers.any { PbxUtils2.isSamePhoneNumber(span.getContact().phoneNumber, it.phoneNumber) }
+            val exists = receivers.any { PBXNumberUtils.isSameNumber(span.getContact().phoneNumber, it.phoneNumber) }
             if (!exists) {
                 val start = editable.getSpanStart(span)
                 val end = editable.getSpanEnd(span)
@@ -930,7 +928,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         for (contact in receivers) {
             // This checks against the chip list taken before the deletions. Only chips with no
             // matching recipient were deleted, so a match here still means the chip is present.
-            val exists = spans.any { PbxUtils2.isSamePhoneNumber(it.getContact().phoneNumber, contact.phoneNumber) }
+            val exists = spans.any { PBXNumberUtils.isSameNumber(it.getContact().phoneNumber, contact.phoneNumber) }
             if (!exists) {
                 addRecipientSpan(contact)
             }
@@ -1030,7 +1028,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     private fun updateContactSelection(contact: PBXMessageContact, selected: Boolean) {
         val editable = edtTo.text ?: return
         val existingSpans = editable.getSpans(0, editable.length, RecipientSpan::class.java)
-        val target = existingSpans.firstOrNull { PbxUtils2.isSamePhoneNumber(it.getContact().phoneNumber, contact.phoneNumber) }
+        val target = existingSpans.firstOrNull { PBXNumberUtils.isSameNumber(it.getContact().phoneNumber, contact.phoneNumber) }
 
         if (selected) {
             if (target != null) {
@@ -1345,7 +1343,7 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
             // A plain path is used in place, with no copy. A name without an extension is
             // rejected.
             val file = File(rawPath)
-            val type = OfflineFileUtils.getFileExtension(file.name) ?: return null
+            val type = FileUtils.getFileExtension(file.name) ?: return null
             if (!viewModel.isSupportedExtension(type)) {
                 Logger.error(TAG, "only support these file types ${AllowedFileTypes.extensions}. rawPath: $rawPath")
                 return null

@@ -28,7 +28,6 @@ import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.PhoneSettingsManager
-import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.efax.PBXFaxManager
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
@@ -358,7 +357,7 @@ class PBXFaxCreateViewModel : ViewModel() {
             Logger2.e(TAG, "[createInputBean] messenger is null.")
             return null
         }
-        val attachmentPaths = attachments.mapTo(ArrayList(attachments.size)) { it.path }
+        val attachmentPaths = attachments.mapTo(ArrayList(attachments.size)) { it.uploadPath }
         // Upload validation runs only when sending, so a draft can be saved with files that would
         // fail it.
         if (!isDraft && !checkUploadFiles(attachmentPaths)) {
@@ -393,7 +392,7 @@ class PBXFaxCreateViewModel : ViewModel() {
             )
             3 -> getContext()?.getString(
                 R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833,
-                FileSizeUtils.toFileSizeString(getContext(), maxTotalFileSize)
+                FileSizeUtils.formatFileSize(getContext(), maxTotalFileSize)
             )
             else -> getContext()?.getString(R.string.zm_alert_unknown_error)
         }
@@ -449,7 +448,7 @@ class PBXFaxCreateViewModel : ViewModel() {
         if (fileSize + totalSize > maxTotalFileSize) {
             Logger2.e(TAG, "[isValidFileSize] Exceeded the maximum total file size, file size: $fileSize, current total size: $totalSize")
             getContext()?.let {
-                val errorMessage = it.getString(R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833, FileSizeUtils.toFileSizeString(getContext(), maxTotalFileSize))
+                val errorMessage = it.getString(R.string.zm_pbx_fax_new_fax_over_file_size_msg_695833, FileSizeUtils.formatFileSize(getContext(), maxTotalFileSize))
                 _validationError.value = Event2(errorMessage)
             }
             return false
@@ -529,7 +528,7 @@ class PBXFaxCreateViewModel : ViewModel() {
         recipientItems.clear()
         CmmSIPCallManager.getInstance().sipPhoneEntries?.forEach {
             if (!StringUtils2.isEmpty(it.phoneNumber)) {
-                val phoneNumber = PbxUtils.formatPhoneNumber(it.phoneNumber)
+                val phoneNumber = PbxUtils2.formatPhoneNumber(it.phoneNumber)
                 val isSelected = StringUtils2.isEqual(oldFromNumber, phoneNumber)
                 if (isSelected) {
                     hasNewSelected = true

@@ -47,7 +47,6 @@ import us.zoom.zphone.server.CmmSIPRestrictionUtils
 import us.zoom.zphone.server.PhoneSettingsManager
 import us.zoom.zphone.ui.CallerIdItem
 import us.zoom.zphone.ui.FilterItem
-import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.CmmRecordingTranscriptBean
 import us.zoom.zphone.zpbx.CmmSIPRecordingItemBean
@@ -227,7 +226,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val param = phoneNumbers.getParams(0)
                 if (!param.phoneNumber.isNullOrEmpty()) {
                     val ownerName = param.ownerName
-                    var logInfo = PbxUtils.formatPhoneNumber(param.phoneNumber)
+                    var logInfo = PbxUtils2.formatPhoneNumber(param.phoneNumber)
                     if (ownerName.isNotEmpty()) {
                         logInfo = "$ownerName $logInfo"
                     }
@@ -253,7 +252,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val param = phoneNumbers.getParams(0)
                 if (!param.phoneNumber.isNullOrEmpty()) {
                     val ownerName = param.ownerName
-                    var logInfo = PbxUtils.formatPhoneNumber(param.phoneNumber)
+                    var logInfo = PbxUtils2.formatPhoneNumber(param.phoneNumber)
                     if (ownerName.isNotEmpty()) {
                         logInfo = "$ownerName $logInfo"
                     }
@@ -279,7 +278,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 val param = phoneNumbers.getParams(0)
                 if (!param.phoneNumber.isNullOrEmpty()) {
                     val ownerName = param.ownerName
-                    var logInfo = PbxUtils.formatPhoneNumber(param.phoneNumber)
+                    var logInfo = PbxUtils2.formatPhoneNumber(param.phoneNumber)
                     if (ownerName.isNotEmpty()) {
                         logInfo = "$ownerName $logInfo"
                     }
