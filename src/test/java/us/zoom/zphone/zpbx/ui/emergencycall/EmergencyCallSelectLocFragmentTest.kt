@@ -13,12 +13,15 @@ import com.belrozo.videobox.view.ZMSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedLooper
 import us.zoom.uicommon.widget.listview.QuickSearchListView
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.CmmSIPLocationManager
@@ -26,8 +29,18 @@ import us.zoom.zphone.zpbx.CmmSIPLocationManager
 @RunWith(RobolectricTestRunner::class)
 class EmergencyCallSelectLocFragmentTest {
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** The screens close and the process-wide location cache is emptied. */
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        CmmSIPLocationManager.getInstanceLazy().clearCache()
+    }
+
     private fun open(listType: EmergencyCallListType): SimpleActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers += it }
         host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = host.setup().get()
         val fragment = Fragment()
@@ -35,6 +48,7 @@ class EmergencyCallSelectLocFragmentTest {
         EmergencyCallSelectLocFragment.show(fragment, listType, 3)
 
         val screen = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            .also { controllers += it }
         screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         return screen.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -46,12 +60,13 @@ class EmergencyCallSelectLocFragmentTest {
         return (0 until adapter.count).map { (adapter.getItem(it) as LocationItem).name }
     }
 
-    /** The alert, once the fetch that runs off the main thread has answered. */
+    /** The alert, once the fetch that runs off the main thread has handed its answer back to the main looper. */
     private fun alertShown(): AlertDialog {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+        val main = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
+        repeat(20) {
+            main.idle()
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { return it }
-            Thread.sleep(10)
+            main.poll(1000)
         }
         throw AssertionError("no alert shown")
     }

@@ -10,12 +10,15 @@ import com.belrozo.videobox.view.ZMSearchBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedLooper
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.CmmSIPMessageManager
 import us.zoom.zphone.zpbx.server.IPBXMessageEventSinkUI
@@ -24,8 +27,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PBXMessageSelectGroupMemberFragmentTest {
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** The screens close (the picker and its view model leave the event lists) and the cached members go. */
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("session-1", "session-2").forEach { CmmSIPMessageManager.getInstance().cacheGroupMembers(it, emptyList()) }
+    }
+
     private fun open(sessionId: String): SimpleActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { controllers += it }
         host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = host.setup().get()
         val fragment = Fragment()
@@ -33,6 +46,7 @@ class PBXMessageSelectGroupMemberFragmentTest {
         PBXMessageSelectGroupMemberFragment.showInDialog(fragment, sessionId, "ext-1", "Sales", 7)
 
         val screen = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            .also { controllers += it }
         screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         return screen.setup().get()
     }
@@ -40,16 +54,21 @@ class PBXMessageSelectGroupMemberFragmentTest {
     private fun list(screen: SimpleActivity): ListView =
         screen.findViewById<PBXMessageGroupDirectoryListView>(R.id.directoryListView).getChildAt(0) as ListView
 
-    /** The names the list shows once the typed keyword has been applied (it waits out the pause after typing). */
+    /**
+     * The names the list shows once the typed keyword has been applied: the keyword goes through the IO
+     * dispatcher and back to the main looper (waited for there, no fixed sleeps), then the pause after typing.
+     */
     private fun namesShown(screen: SimpleActivity, count: Int): List<String> {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val main = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
+        var names = emptyList<String>()
+        repeat(20) {
+            main.idleFor(Duration.ofMillis(300))
             val rows = list(screen)
-            val names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as PBXMessageContact).screenName }
+            names = (0 until rows.adapter.count).map { (rows.adapter.getItem(it) as PBXMessageContact).screenName }
             if (names.size == count) return names
-            Thread.sleep(10)
+            main.poll(1000)
         }
-        return emptyList()
+        throw AssertionError("the list shows $names, not $count members")
     }
 
     private fun cacheMembers(sessionId: String) {
