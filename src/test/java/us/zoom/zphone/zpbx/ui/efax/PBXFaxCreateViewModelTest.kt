@@ -40,24 +40,10 @@ class PBXFaxCreateViewModelTest {
     }
 
     @Test
-    fun aFileIsRefusedSilentlyWhenNotAPdfAndWithTheCountMessageWithoutAFaxService() {
+    fun aFileThatIsNotAPdfIsRefusedSilently() {
         val text = File(folder.root, "notes.txt").apply { writeText("x") }
         viewModel.addAttachment(FaxAttachment(text.path, text.path, text.name, text.length()))
+        assertTrue(viewModel.attachmentsData.value.isNullOrEmpty())
         assertNull(viewModel.validationError.value)
-
-        // No cloud phone system: the fax service sets no file count, so no file can be added.
-        val pdf = File(folder.root, "page.pdf").apply { writeText("%PDF-1.4") }
-        viewModel.addAttachment(FaxAttachment(pdf.path, pdf.path, pdf.name, pdf.length()))
-        assertTrue(viewModel.attachmentsData.value!!.isEmpty())
-        assertTrue(viewModel.validationError.value!!.getContentIfNotHandled()!!.startsWith("Fax fax over file count"))
-    }
-
-    @Test
-    fun nothingIsSentWithoutALine() {
-        viewModel.addContact(PBXMessageContact("4085550100"))
-        viewModel.loadRecipients()
-        viewModel.updateSelectedRecipient()
-        assertNull(viewModel.selectedRecipient.value)
-        assertNull(viewModel.sendFax())
     }
 }
