@@ -121,7 +121,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
      * msg only gates the dialog. The dialog always shows the fixed PII failure string, never msg
      * itself.
      */
-    fun showToast(msg: String?) {
+    override fun showToast(msg: String?) {
         if (msg.isNullOrEmpty()) return
 
         PrismDialogBuilder(context)
