@@ -2,6 +2,7 @@ package us.zoom.zimmsg.chats
 
 import android.os.Bundle
 import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,11 @@ import us.zoom.zphone.zpbx.voicemail.external.chat.integration.PbxChatVMIntegrat
 
 @RunWith(RobolectricTestRunner::class)
 class ChatObserversExtensionTest {
+
+    @After
+    fun release() {
+        withOSGIService(IPbxVMBusinessService::class.java)!!.releaseVMResource("session1")
+    }
 
     @Test
     fun aChatHearsItsSessionsVoicemailEventsUntilItIsDestroyed() {
@@ -42,6 +48,5 @@ class ChatObserversExtensionTest {
         PbxChatVMIntegrationUICallback.onVoicemailAdd("call2", true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, added.size)
-        service.releaseVMResource("session1")
     }
 }
