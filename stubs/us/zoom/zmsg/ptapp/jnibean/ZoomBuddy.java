@@ -26,9 +26,9 @@ public class ZoomBuddy {
         return screenName;
     }
 
-    /** Whether the contact is in the user's contact list: the messenger's contacts all are. */
+    /** Whether the contact is in the user's contact list; that list is the engine's, so none is here. */
     public boolean isMyContact() {
-        return true;
+        return false;
     }
 
     /** Whether the contact is an entry of the phone system's directory; the messenger's are people it chats with. */
