@@ -5,7 +5,7 @@ import us.zoom.core.interfaces.IEventListener
 /**
  * What the phone engine's audio file player reports while it plays a voicemail from its address:
  * how far it is (ms), a change of its status (2 loading, 3 playing, 4 paused, 5-7 failed, with the
- * error code or -1) and the end of the file.
+ * error code) and the end of the file.
  */
 class ISIPAudioFilePlayerEventSinkListenerUI private constructor() {
 

@@ -29,7 +29,7 @@ object PBXFaxManager {
     /** The most recipients a fax may go to (-1 without a fax data service). */
     fun getMaxRecipientCount(): Int = dataService()?.getRecipientsLimit() ?: -1
 
-    /** The fax data service keeps one size limit, for the files together; a single file has no other. */
+    /** The fax data service has one size limit (getFileSizeLimit); both limits read it. */
     fun getMaxFileSize(): Long = getMaxTotalFileSize()
 
     /** The saved draft with this id, with its recipients, line, files, cover and note. */

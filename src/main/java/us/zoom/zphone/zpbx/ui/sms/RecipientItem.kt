@@ -10,7 +10,7 @@ class RecipientItem(val entry: CmmSIPCallManager.PhoneEntry, var isSelected: Boo
     val label: String?
         get() = PbxUtils.formatPhoneNumber(entry.phoneNumber)
 
-    /** A line shows its number alone, with nothing under it. */
+    /** The phone entry carries only its number, so nothing shows under it. */
     val subLabel: String?
         get() = null
 }
