@@ -54,7 +54,7 @@ public class ZMSearchBar extends LinearLayout {
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         btnClear = new ImageButton(getContext());
         btnClear.setImageResource(R.drawable.ic_clear_black_24dp);
-        btnClear.setContentDescription(getContext().getString(R.string.zm_search_bar_clear_s18));
+        btnClear.setContentDescription(getContext().getString(R.string.zm_prism_acc_clear));
         btnClear.setVisibility(GONE);
         addView(btnClear, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         btnClear.setOnClickListener(v -> {
