@@ -1,5 +1,6 @@
 package us.zoom.module.api
 
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -37,6 +38,9 @@ interface IMainService : IService {
     fun hasF2fMeetingNow(): Boolean
 
     fun isStreamConflictPreLogout(): Boolean
+
+    /** Opens the welcome (signed-out) screen from [activity]. */
+    fun showWelcomeActivity(activity: Activity, isFromLogout: Boolean, isFromSwitchAccount: Boolean)
 
     fun policyHideZoomPhoneBlockNumber(): Boolean
 

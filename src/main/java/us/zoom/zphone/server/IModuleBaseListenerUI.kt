@@ -14,6 +14,10 @@ class IModuleBaseListenerUI : ISIPBaseListenerUI() {
         val instance: IModuleBaseListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IModuleBaseListenerUI()
         }
+
+        /** The same instance, for the callers that ask for it by call. */
+        @JvmName("instanceOf")
+        fun getInstance(): IModuleBaseListenerUI = instance
     }
 
     override fun nativeInit(): Long {

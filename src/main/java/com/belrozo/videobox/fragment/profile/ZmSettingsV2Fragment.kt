@@ -79,7 +79,7 @@ class ZmSettingsV2Fragment : ZMFragment() {
     )
 
     private val mDataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit?>?) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             // Refreshes only when bit 204 or bit 45 is among the changed bits; other option
             // changes leave the screen as is.
             if (ZPhoneFeatures.hasFeatureBit(
@@ -91,8 +91,8 @@ class ZmSettingsV2Fragment : ZMFragment() {
             }
         }
 
-        override fun onQueryPBXUserInfoDone(is_ok: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
-            super.onQueryPBXUserInfoDone(is_ok, webResponseProto)
+        override fun OnRequestDoneForQueryPBXUserInfo(is_ok: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
+            super.OnRequestDoneForQueryPBXUserInfo(is_ok, webResponseProto)
             refreshUI()
         }
     }

@@ -4,6 +4,19 @@ package com.belrozo.videobox.fragment.settings
 object ZmSettingEnums {
 
     enum class MenuName {
-        LOGIN_OUT
+        LOGIN_OUT,
+        GENERAL,
+        NOTIFICATIONS,
+        VIDEO_EFFECTS,
+        AUDIO,
+        ACCESSIBILITY,
+        MEETINGS,
+        TEAM_CHAT,
+        PHONE,
+        NFC_SIGN_IN,
+        SCAN,
+        ABOUT,
+        ACTIVATION_CODE,
+        SIGN_IN
     }
 }

@@ -11,4 +11,7 @@ public interface IZmSignService extends IBaseService {
 
     @Nullable
     ZmLoginApp getLoginApp();
+
+    /** Whether the sign-out (and account switch) buttons are hidden for this client. */
+    boolean hideLogoutButton();
 }

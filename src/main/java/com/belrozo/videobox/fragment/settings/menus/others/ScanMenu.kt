@@ -1,0 +1,6 @@
+package com.belrozo.videobox.fragment.settings.menus.others
+
+import com.belrozo.videobox.fragment.settings.SettingsMenu
+import com.belrozo.videobox.fragment.settings.ZmSettingEnums.MenuName
+
+class ScanMenu : SettingsMenu(MenuName.SCAN)

@@ -1,0 +1,6 @@
+package com.belrozo.videobox.fragment.settings.menus.settings
+
+import com.belrozo.videobox.fragment.settings.SettingsMenu
+import com.belrozo.videobox.fragment.settings.ZmSettingEnums.MenuName
+
+class GeneralMenu : SettingsMenu(MenuName.GENERAL)
