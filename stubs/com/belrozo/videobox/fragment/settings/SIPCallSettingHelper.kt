@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums.MenuName
 
-class SIPCallSettingHelper(private val fragment: Fragment, private val callback: SettingsCallback) {
+class SIPCallSettingHelper(fragment: Fragment, callback: SettingsCallback) {
 
     /** Whether the phone engine takes over the tap on [menuName]: never without it. */
     fun handleMenuClick(menuName: MenuName): Boolean = false

@@ -39,8 +39,8 @@ interface IMainService : IService {
 
     fun isStreamConflictPreLogout(): Boolean
 
-    /** Opens the welcome (signed-out) screen from [activity]. */
-    fun showWelcomeActivity(activity: Activity, isFromLogout: Boolean, isFromSwitchAccount: Boolean)
+    /** Opens the welcome (signed-out) screen from [activity], with the two flags of WelcomeActivity.show. */
+    fun showWelcomeActivity(activity: Activity, arg1: Boolean, arg2: Boolean)
 
     fun policyHideZoomPhoneBlockNumber(): Boolean
 
