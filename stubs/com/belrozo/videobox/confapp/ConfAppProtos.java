@@ -418,6 +418,11 @@ public final class ConfAppProtos {
             return new DLPCheckResult();
         }
 
+        /** The policy level the check matched (0: none). */
+        public int getLevel() {
+            return 0;
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }

@@ -120,4 +120,24 @@ public class DialogUtils {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(buttonColor);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(buttonColor);
     }
+
+    /** Shows [message] under [title] with an OK button that closes it; nothing while the activity is going. */
+    public static void show(@Nullable Activity activity, @Nullable String title, @Nullable String message) {
+        showMessageDialog(activity, title, message, android.R.string.ok, null);
+    }
+
+    /**
+     * Shows the message [messageRes] under the title [titleRes] with two buttons: [negativeRes],
+     * then [positiveRes]; each closes the dialog and tells its listener, if any. Nothing while the
+     * activity is going.
+     */
+    public static void show(@Nullable Activity activity, int titleRes, int messageRes,
+                            int negativeRes, @Nullable DialogInterface.OnClickListener negativeListener,
+                            int positiveRes, @Nullable DialogInterface.OnClickListener positiveListener) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        showAlertDialog(activity, true, activity.getString(titleRes), activity.getString(messageRes),
+                positiveRes, positiveListener, negativeRes, negativeListener);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the native conference engine's instance manager (the engine is not part of this
 // build): there is one default instance and no meeting runs in it, so its status carries no
-// AI Companion notice or enabled feature, and its context reports interactions and
-// turn-off requests to no one.
+// AI Companion notice or enabled feature, its context reports interactions and turn-off requests
+// to no one, and no data loss prevention policy is on.
 package com.belrozo.videobox.conference.module.confinst;
 
 import androidx.annotation.NonNull;
@@ -38,6 +38,8 @@ public final class ConfInstanceMgr {
         }
     };
 
+    private final DlpController dlpController = new DlpController();
+
     private ConfInstanceMgr() {
     }
 
@@ -56,5 +58,23 @@ public final class ConfInstanceMgr {
     @NonNull
     public IDefaultConfContext getConfContext() {
         return confContext;
+    }
+
+    /** The meeting's data loss prevention checks. */
+    @NonNull
+    public DlpController getDlpController() {
+        return dlpController;
+    }
+
+    /** No meeting runs, so no data loss prevention policy applies to me and no text is checked. */
+    public static final class DlpController {
+        public boolean isMyDlpEnabled() {
+            return false;
+        }
+
+        @Nullable
+        public ConfAppProtos.DLPCheckResult dlpCheckAndReport(@NonNull String content, @NonNull String keyword) {
+            return null;
+        }
     }
 }
