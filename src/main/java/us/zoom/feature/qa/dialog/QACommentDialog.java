@@ -31,15 +31,15 @@ import us.zoom.feature.qa.ZmAbsQAUIApi;
 import us.zoom.feature.qa.QAQuestion;
 import us.zoom.feature.qa.QAManager;
 import us.zoom.libtools.utils.ZmDeviceUtils;
-import us.zoom.libtools.utils.ZmExceptionReporter;
-import us.zoom.libtools.utils.ZmKeyboardUtils;
-import us.zoom.libtools.utils.ZmStringUtils;
+import us.zoom.libtools.utils.CrashReporter;
+import us.zoom.libtools.utils.KeyboardUtils;
+import us.zoom.libtools.utils.StringUtils2;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.WaitingDialog;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
 import us.zoom.uicommon.utils.DialogUtils;
-import us.zoom.uicommon.widget.ZmToast;
+import us.zoom.uicommon.widget.ToastHelper;
 import us.zoom.videomeetings.R;
 
 public class QACommentDialog extends ZMDialogFragment implements View.OnClickListener {
@@ -53,7 +53,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         public void run() {
             if (QACommentDialog.this.contentEdit != null) {
                 QACommentDialog.this.contentEdit.requestFocus();
-                ZmKeyboardUtils.showSoftKeyboard(QACommentDialog.this.getActivity(), QACommentDialog.this.contentEdit);
+                KeyboardUtils.showKeyboard(QACommentDialog.this.getActivity(), QACommentDialog.this.contentEdit);
             }
         }
     };
@@ -112,14 +112,14 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                 public void afterTextChanged(Editable editable) {
                     String obj = QACommentDialog.this.contentEdit.getEditableText().toString();
                     QACommentDialog.this.sendButton.setEnabled(obj.length() != 0);
-                    if (ZmStringUtils.isEmpty(QACommentDialog.this.questionId)) {
+                    if (StringUtils2.isEmpty(QACommentDialog.this.questionId)) {
                         return;
                     }
                     // A changed draft is removed before being put back, which moves it to the
                     // newest position. Unchanged text keeps its place, so the least recently
                     // edited question is evicted first.
                     if (QACommentDialog.drafts.containsKey(QACommentDialog.this.questionId)) {
-                        if (!ZmStringUtils.isSameString((String) QACommentDialog.drafts.get(QACommentDialog.this.questionId), obj)) {
+                        if (!StringUtils2.isSameString((String) QACommentDialog.drafts.get(QACommentDialog.this.questionId), obj)) {
                             QACommentDialog.drafts.remove(QACommentDialog.this.questionId);
                         }
                     } else if (QACommentDialog.drafts.size() >= 2) {
@@ -139,9 +139,9 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             });
             // A stored but empty draft is skipped, so the send button keeps the state set by the
             // text watcher.
-            if (!ZmStringUtils.isEmpty(this.questionId) && drafts.containsKey(this.questionId)) {
+            if (!StringUtils2.isEmpty(this.questionId) && drafts.containsKey(this.questionId)) {
                 String str = drafts.get(this.questionId);
-                if (!ZmStringUtils.isEmpty(str)) {
+                if (!StringUtils2.isEmpty(str)) {
                     this.contentEdit.setText(str);
                     EditText editText2 = this.contentEdit;
                     // The cursor is placed at the end of the restored draft.
@@ -159,7 +159,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     private void discardAnswer(String str) {
         // The answer is deleted only when the given id is non-null and equals the stored answer
         // id.
-        if (str == null || !ZmStringUtils.isSameString(str, this.answerId)) {
+        if (str == null || !StringUtils2.isSameString(str, this.answerId)) {
             return;
         }
         QAManager.getInstance().deleteAnswer(this.answerId);
@@ -182,7 +182,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             // by tag. A failure here is only reported, and the lookup still runs.
             fragmentManager.executePendingTransactions();
         } catch (Exception unused) {
-            ZmExceptionReporter.report(new IllegalStateException("FragmentManager is already executing transactions!"));
+            CrashReporter.report(new IllegalStateException("FragmentManager is already executing transactions!"));
         }
         // The tag must match the one used in showWaitingDialog.
         if ((findFragmentByTag = fragmentManager.findFragmentByTag("WaitingDialog")) == null || !(findFragmentByTag instanceof ZMDialogFragment)) {
@@ -258,7 +258,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         if (getActivity() == null) {
             return;
         }
-        ZmToast.show(R.string.zm_qa_msg_send_answer_failed, 1);
+        ToastHelper.show(R.string.zm_qa_msg_send_answer_failed, 1);
     }
 
     private void showWaitingDialog() {
@@ -278,7 +278,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     }
 
     private void cancelAnswer() {
-        ZmKeyboardUtils.hideSoftKeyboard(getActivity(), this.contentEdit);
+        KeyboardUtils.hideSoftKeyboard(getActivity(), this.contentEdit);
         dismiss();
     }
 
@@ -300,7 +300,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             }
             return;
         }
-        if (!ZmStringUtils.isEmpty(this.questionId)) {
+        if (!StringUtils2.isEmpty(this.questionId)) {
             drafts.remove(this.questionId);
         }
         dismissWaitingDialog();
@@ -310,12 +310,12 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     private void loadQuestion() {
         // On every resume, a stored answer id has its answer deleted before the question is
         // loaded.
-        if (!ZmStringUtils.isEmpty(this.answerId)) {
+        if (!StringUtils2.isEmpty(this.answerId)) {
             QAManager.getInstance().deleteAnswer(this.answerId);
         }
         // The questionId is taken from the arguments only when neither onCreateDialog nor the
         // saved state supplied one.
-        if (ZmStringUtils.isEmpty(this.questionId)) {
+        if (StringUtils2.isEmpty(this.questionId)) {
             Bundle arguments = getArguments();
             if (arguments != null) {
                 this.questionId = arguments.getString(QUESTION_ID_KEY);
@@ -400,14 +400,14 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                 public void onUserInfoChanged(ConfAppProtos.QAUserInfo qAUserInfo, String str) {
                     // Either user-info event for this question id closes the dialog. The draft
                     // stays in the map.
-                    if (ZmStringUtils.isEqualString(str, QACommentDialog.this.questionId)) {
+                    if (StringUtils2.isEqualString(str, QACommentDialog.this.questionId)) {
                         QACommentDialog.onCancelRequested(QACommentDialog.this);
                     }
                 }
 
                 @Override // us.zoom.feature.qa.ZmAbsQAUIApi.QAUIListener
                 public void onUserInfoRemoved(ConfAppProtos.QAUserInfo qAUserInfo, String str) {
-                    if (ZmStringUtils.isEqualString(str, QACommentDialog.this.questionId)) {
+                    if (StringUtils2.isEqualString(str, QACommentDialog.this.questionId)) {
                         QACommentDialog.onCancelRequested(QACommentDialog.this);
                     }
                 }
@@ -458,7 +458,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         // The time is recorded before the text is checked, so an empty or rejected attempt still
         // blocks taps for the next second.
         this.lastClickTime = currentTimeMillis;
-        ZmKeyboardUtils.hideSoftKeyboard(getActivity(), this.contentEdit);
+        KeyboardUtils.hideSoftKeyboard(getActivity(), this.contentEdit);
         EditText editText = this.contentEdit;
         if (editText != null) {
             str = editText.getText().toString().trim();
