@@ -1,6 +1,7 @@
 package us.zoom.zphone.server
 
 import com.belrozo.videobox.ptapp.PhoneProtos
+import us.zoom.zmsg.cmmlib.CmmTime
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.server.CloudPBX
 import us.zoom.zphone.zpbx.server.ISIPCallConfigration
@@ -24,6 +25,10 @@ object CmmSIPRestrictionUtils {
         val manager = CmmSIPCallManager.getInstance()
         return if (manager.isCloudPBX()) manager.getCloudPBX() else null
     }
+
+    /** The clock the call history's rows are compared with, in milliseconds. */
+    @JvmStatic
+    fun getCurrentTime(): Long = CmmTime.currentTime()
 
     /** The call history's trash is offered only where the history itself is (a cloud PBX call log). */
     @JvmStatic

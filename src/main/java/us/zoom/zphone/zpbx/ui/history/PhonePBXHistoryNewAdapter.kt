@@ -68,12 +68,12 @@ internal class PhonePBXHistoryNewAdapter(
         when (v.id) {
             R.id.checkSelectItem -> {
                 if (v is CompoundButton) {
-                    viewModel.setItemSelected(item.getId(), v.isChecked)
+                    viewModel.selectById(item.getId(), v.isChecked)
                 }
             }
 
             R.id.showDialog -> {
-                viewModel.showItemDialog(position, item, null)
+                viewModel.showItemMenu(position, item, null)
             }
 
             else -> {
@@ -108,6 +108,6 @@ internal class PhonePBXHistoryNewAdapter(
     }
 
     fun isSelectMode(): Boolean {
-        return viewModel.isSelectMode()
+        return viewModel.isSelectMode
     }
 }
