@@ -26,7 +26,7 @@ import us.zoom.bridge.ServiceBridge
 import us.zoom.business.buddy.BuddyManager
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.tab.TabEvent
-import us.zoom.core.helper.LogUtil
+import us.zoom.core.helper.Logger2
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.model.ScrollBarListener
 import us.zoom.libtools.utils.DensityUtils
@@ -61,14 +61,15 @@ import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.PhoneNumberChecker
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
+import us.zoom.zphone.eventbus.CallLogEvent
 import us.zoom.zphone.eventbus.PhoneEvent
 import us.zoom.zphone.server.CallManagerEvents
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
-import us.zoom.zphone.ui.CallHistoryFilterItem
+import us.zoom.zphone.ui.FilterItem as CallHistoryFilterItem
 import us.zoom.zphone.utils.ContactUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
-import us.zoom.zphone.zpbx.CallHistoryFilterData
+import us.zoom.zphone.zpbx.CallHistoryItem as CallHistoryFilterData
 import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
 import us.zoom.zphone.zpbx.ZmPbxModule
 import us.zoom.zphone.zpbx.fragment.tablet.PhoneTabFragment
@@ -184,7 +185,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     private val sipLineMgrListener = object : ISIPLineMgrEventSinkUI.Listener() {
         override fun onSettingsChanged(settings: Long) {
-            viewModel.onUserSettingsUpdated()
+            viewModel.doFilterUpdate()
         }
     }
 
@@ -219,7 +220,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 R.plurals.zm_pbx_trash_reminder_232709,
                 retentionPeriod, retentionPeriod
             )
-            viewModel.setTrashReminder(reminder)
+            viewModel.updateTrashPrompt(reminder)
             adapter.setRetentionPeriod(retentionPeriod.toLong())
         }
 
@@ -229,7 +230,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         override fun onQueryPBXUserInfoDone(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
-            viewModel.onUserSettingsUpdated()
+            viewModel.doFilterUpdate()
         }
     }
 
@@ -271,8 +272,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         override fun onCallEnded() {
             // Outside select mode the history reloads after a call. In select mode the list is
             // left as the user is editing it.
-            if (!viewModel.isSelectMode()) {
-                viewModel.refreshCallHistory()
+            if (!viewModel.isSelectMode) {
+                viewModel.refreshCallLog()
             }
             refreshLayout?.isEnabled = true
         }
@@ -306,10 +307,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         override fun onCallSummaryIdReceived(result: Int, reqId: String?, callSummaryId: String?) {
             if (result == 0) {
-                // The id is null when no visible row has this summary id. refreshCallItem then
-                // receives null.
+                // The id is null when no visible row has this summary id; then no row is
+                // refreshed.
                 val id = updateCallItemSummaryStatus(callSummaryId)
-                viewModel.refreshCallItem(id)
+                id?.let { viewModel.onCallLogEvent(CallLogEvent(it)) }
             }
         }
     }
@@ -325,9 +326,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         get() = layoutManager?.findLastVisibleItemPosition() ?: -1
 
     private fun onSelectModeChanged(enter: Boolean) {
-        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashFilter(), viewModel.getSelectState())
+        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashView, viewModel.getSelectState())
         refreshLayout?.isEnabled = !enter
-        viewModel.updateHeaderState()
+        viewModel.refreshFilterLayout()
         presenter?.onSelectModeChanged(enter)
     }
 
@@ -339,8 +340,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unblockNumber(blockBean)) {
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().unblockNumber(blockBean)) {
             val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getDisplayNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
@@ -352,8 +353,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         dismissContextMenu()
         val id = item.getCallId()
-        val formattedNumber = item.getPeerFormattedNumber()
-        val rawNumber = item.getPeerNumber()
+        val formattedNumber = item.getFallbackName()
+        val rawNumber = item.getPeerPhoneNumber()
         val createTime = item.getCreateTime()
         val duration = item.getDuration()
         val billingBean = item.getBillingBean()
@@ -394,11 +395,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val first = firstVisiblePosition.coerceAtLeast(0)
         val last = lastVisiblePosition.coerceAtLeast(0)
         for (i in first..last) {
-            val item = viewModel.getItem(i) ?: continue
+            val item = viewModel.getCallLogAt(i) ?: continue
             if (jidList.contains(item.getBuddyMetaInfo()?.jid)) {
                 // The row is redrawn only for a valid adapter position. The parent's selected item
                 // is updated whether or not the row is redrawn.
-                if (viewModel.isValidPosition(i)) {
+                if (viewModel.isPositionInRange(i)) {
                     adapter.notifyItemChanged(i)
                 }
                 notifyTabItemOperate(item)
@@ -428,8 +429,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
             val first = firstPos.coerceAtLeast(firstVisiblePosition)
             val last = lastPos.coerceAtMost(lastVisiblePosition)
-            viewModel.updateVisibleItems(first, last)
-            viewModel.requestVisibleItemsInfo(first, last)
+            viewModel.checkRangeNeedUpdateDisplayName(first, last)
+            viewModel.subscribeRangeBlockSink(first, last)
         }
     }
 
@@ -445,7 +446,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             ZPhoneFeatures.isOptionChanged(changedBits, 134) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 40)
         ) {
-            viewModel.reloadFilters()
+            viewModel.doFilterUpdate()
             if (filterMenu?.isShowing() == true) {
                 requestFilterMenu()
             }
@@ -471,9 +472,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // Any exception from the reload is logged, and the current list is kept.
             try {
                 ZmPbxModule.getInstance().refreshCallHistory()
-                viewModel.reloadCallHistory(CmmPBXCallHistoryNewManager.getInstanceLazy().getCallHistoryList())
+                viewModel.reloadCallHistory(CmmPBXCallHistoryNewManager.getInstance().getCallHistoryList())
             } catch (e: Exception) {
-                LogUtil.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
+                Logger2.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
             }
         }
 
@@ -519,7 +520,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                     // menu reflects the change without being rebuilt.
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.applyFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.selectFilter(menuItem.getFilter() as CallHistoryFilterItem)
                 }
             }
         }
@@ -583,12 +584,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 if (menuItem.isBackItem()) {
                     lineFilterMenu?.dismiss()
                     if (ZmDeviceUtils.isTabletNew()) {
-                        viewModel.requestFilterMenu()
+                        viewModel.generateFilterDialogData()
                     }
                 } else if (menuItem.isCheckable()) {
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.applyLineFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.selectFilterLine(menuItem.getFilter() as CallHistoryFilterItem)
                 }
             }
         }
@@ -646,7 +647,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun updateNumbersSelection(numbers: List<String>) {
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
-            viewModel.updateBlockStatus(numbers, firstVisiblePosition, lastVisiblePosition)
+            viewModel.updateBlockDataChange(numbers, firstVisiblePosition, lastVisiblePosition)
         }
     }
 
@@ -686,7 +687,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // The context must be a ZMActivity for this cast.
         val fragmentManager = (ctx as ZMActivity).supportFragmentManager
         val recordingId = item.getRecordingId()
-        val recordItem = item.getRecordingItem()
+        val recordItem = item.getRecording()
         // The dialog opens only when the recording item matches the call's recording id.
         if (recordItem.id == recordingId) {
             val dialog = TranscriptionDialog(ctx).createMenuDialog(1, recordingId, recordItem.transLang)
@@ -705,14 +706,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.recoverCallHistory(id)
+                viewModel.recoverCallLog(id)
             }
         })
     }
 
     private fun playMediaFile(item: CallLogBean) {
-        val mediaFile = item.getRecordingItem().mediaFile
-        val proto = CmmPBXCallHistoryNewManager.getInstanceLazy().getMediaFileItem(mediaFile?.id)
+        val mediaFile = item.getRecording().mediaFile
+        val proto = CmmPBXCallHistoryNewManager.getInstance().getMediaFileItem(mediaFile?.id)
         val mediaBean = if (proto != null) CmmSIPMediaFileItemBean.protoToMediaFileItemBean(proto) else null
         if (mediaBean != null) {
             // A recording that is not yet on disk shows a warning and is not opened.
@@ -735,7 +736,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.deleteCallHistory(id)
+                viewModel.deleteCallLogWithTrashFlag(id)
             }
         })
     }
@@ -746,17 +747,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private val isHasShow: Boolean
         get() {
-            LogUtil.info(TAG, "[isHasShow]%b", hasShown)
+            Logger2.info(TAG, "[isHasShow]%b", hasShown)
             if (!hasShown) {
                 return false
             }
             val parentShown = isParentTabShown
-            LogUtil.info(TAG, "[isHasShow]parent:%b", parentShown)
+            Logger2.info(TAG, "[isHasShow]parent:%b", parentShown)
             return parentShown
         }
 
     private fun findItemView(position: Int): View? {
-        if (!viewModel.isValidPosition(position)) {
+        if (!viewModel.isPositionInRange(position)) {
             return null
         }
         return layoutManager?.findViewByPosition(position)
@@ -766,8 +767,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val recordingId = item.getRecordingId()
         // Each transcript line is followed by a line separator. Nothing is copied and no toast
         // appears when the text is blank.
-        if (recordingId != null && recordingId.isNotBlank() && item.getRecordingItem().transcriptStatus == 1) {
-            val transcriptBean = item.getRecordingItem().transcriptBean
+        if (recordingId != null && recordingId.isNotBlank() && item.getRecording().transcriptStatus == 1) {
+            val transcriptBean = item.getRecording().transcriptBean
             val builder = StringBuilder()
             val lines = transcriptBean?.lines
             if (lines != null) {
@@ -803,7 +804,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
 
-        val position = adapter.getPositionById(pendingFocusItemId)
+        val position = adapter.findPositionById(pendingFocusItemId)
         val itemView = layoutManager?.findViewByPosition(position)
         if (itemView == null) {
             pendingFocusItemId = null
@@ -833,9 +834,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * Applies one list change reported by the view model to the adapter, then refreshes data for
      * the touched rows. Positions refer to the adapter after the change.
      */
-    private fun handleHistoryOperate(operate: HistoryOperate) {
+    private fun handleHistoryOperate(operate: ListOperate) {
         when (operate) {
-            is HistoryOperate.Inserted -> {
+            is ListOperate.Insert -> {
                 adapter.notifyItemInserted(operate.position)
                 // When the new row lands at or above the first visible row, the list scrolls to
                 // it. A call arriving at position 0 while the user is at the top then shows up
@@ -846,9 +847,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is HistoryOperate.Removed -> adapter.notifyItemRemoved(operate.position)
+            is ListOperate.Remove -> adapter.notifyItemRemoved(operate.position)
 
-            is HistoryOperate.Changed -> {
+            is ListOperate.Update -> {
                 if (operate.payload != null) {
                     adapter.notifyItemChanged(operate.position, operate.payload)
                 } else {
@@ -857,7 +858,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is HistoryOperate.RangeInserted -> {
+            is ListOperate.InsertRange -> {
                 adapter.notifyItemRangeInserted(operate.start, operate.count)
                 if (operate.start == 0 && firstVisiblePosition == 0) {
                     layoutManager?.scrollToPosition(0)
@@ -868,7 +869,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.start, operate.start + operate.count)
             }
 
-            is HistoryOperate.DataSetChanged -> adapter.notifyDataSetChanged()
+            is ListOperate.Reset -> adapter.notifyDataSetChanged()
 
             else -> {}
         }
@@ -878,8 +879,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         presenceChangeJids: List<String>?,
         infoChangeJids: List<String>?,
     ) {
-        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
-        if (viewModel.clearDisplaySearchNameOnBuddyInfoUpdate(presenceChangeJids, infoChangeJids)) {
+        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
+        if (viewModel.onBuddyInfoChanged(presenceChangeJids, infoChangeJids)) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -915,8 +916,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unmarkSpam(blockBean)) {
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().unmarkSpam(blockBean)) {
             val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getDisplayNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
@@ -956,12 +957,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             lineFilterMenu = null
         }
         selectedFilterItem = menuItem
-        viewModel.requestLineFilterMenu()
+        viewModel.generateLineFilterDialogData()
     }
 
     private fun onNumbersCleared(numbers: Set<String>) {
-        LogUtil.info(TAG, "[clearDisplaySearchName]")
-        if (viewModel.clearDisplaySearchName(numbers)) {
+        Logger2.info(TAG, "[clearDisplaySearchName]")
+        if (viewModel.updateCallLogsByNumbers(numbers)) {
             scheduleRefresh(CLEAR_DELAY_MS)
         }
     }
@@ -970,15 +971,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * Closes any open context menu first, so only one is referenced by dialogRef at a time.
      * Nothing is shown for a negative position or a missing call log.
      */
-    private fun showContextMenu(dialogBean: MenuDialogBean) {
+    private fun showContextMenu(dialogBean: ItemDetailsState) {
         dismissContextMenu()
-        val callLog = dialogBean.callLog
+        val callLog: CallLogBean? = dialogBean.item
         if (dialogBean.position >= 0 && callLog != null) {
             val menuAdapter = MenuAdapter(context, callLog.getCallId())
             menuAdapter.addAll(dialogBean.menuItems)
             // The row is remembered so focus can return to it after the menu closes.
             pendingFocusItemId = callLog.getId()
-            val headerView = ZmDialogUtils.createHeaderView(context, dialogBean.title, dialogBean.subtitle)
+            val headerView = ZmDialogUtils.createHeaderView(context, dialogBean.displayName, dialogBean.tipList.joinToString("\n"))
             if (headerView != null && callLog.hasNameTag()) {
                 PhoneUiUtils.adjustNameMargin(
                     context,
@@ -993,7 +994,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                         onContextMenuAction(item, dialogBean.position)
                     }
                 }
-                .setHeaderView(if (callLog.isInTrash()) null else headerView)
+                .setHeaderView(if (callLog.isDeleted()) null else headerView)
                 .build()
             dialog.show(parentFragment?.childFragmentManager)
             dialogRef = WeakReference(dialog)
@@ -1013,7 +1014,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
             pendingFocusItemId = item.id
             if (item.isMissedCall) {
-                CmmPBXCallHistoryNewManager.getInstanceLazy().markAllMissedCallsRead()
+                CmmPBXCallHistoryNewManager.getInstance().markAllMissedCallsRead()
             }
         }
     }
@@ -1026,8 +1027,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getCallLog(position) ?: return false
-        if (item.isInTrash()) {
+        val item = adapter.getItemAt(position) ?: return false
+        if (item.isDeleted()) {
             return false
         }
         showCoverView(item, findItemView(position), CoverExpandType.TYPE_SUMMARY)
@@ -1042,11 +1043,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (item.isDisabled()) {
             return
         }
-        val callLog = viewModel.getItem(position) ?: return
-        val number = callLog.getPeerNumber()
+        val callLog = viewModel.getCallLogAt(position) ?: return
+        val number = callLog.getPeerPhoneNumber()
         val buddy = ZMPhoneSearchHelper.getInstance().searchBuddy(callLog.getDisplayName(), number)
         when (item.action) {
-            0 -> if (!callLog.isInTrash()) {
+            0 -> if (!callLog.isDeleted()) {
                 callItem(CallHistoryItem(callLog))
             }
 
@@ -1127,7 +1128,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun blockNumber(item: CallLogBean) {
         phoneTabViewModel.requestBlockNumber(
             0,
-            BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
+            BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
         )
     }
 
@@ -1220,7 +1221,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // Only visible rows are searched, and only the first match is updated. A summary for an
         // off-screen row is not applied here.
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getItem(position)
+            val item = viewModel.getCallLogAt(position)
             if (item != null && item.getId() == event.callId) {
                 viewModel.updateCallSummary(position, item, event.summary)
                 return
@@ -1228,8 +1229,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    override fun onItemClick(v: View, position: Int, item: CallLogBean) {
-        LogUtil.info(TAG, "[onItemClick], position= %d", position)
+    override fun onItemAction(v: View, position: Int, item: CallLogBean) {
+        Logger2.info(TAG, "[onItemClick], position= %d", position)
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return
         }
@@ -1253,8 +1254,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getCallLog(position) ?: return false
-        if (item.hasTranscript() && !item.isInTrash()) {
+        val item = adapter.getItemAt(position) ?: return false
+        if (item.hasTranscript() && !item.isDeleted()) {
             // Opening from the context menu can be turned off by restriction. A tap on the
             // transcript view is not affected.
             if (isFromMenu && CmmSIPRestrictionUtils.shouldSkipTranscriptFromMenu()) {
@@ -1271,7 +1272,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             filterMenu?.dismiss()
             filterMenu = null
         }
-        viewModel.requestFilterMenu()
+        viewModel.generateFilterDialogData()
     }
 
     private fun openEditFilter() {
@@ -1279,7 +1280,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onMoreMenuClick() {
-        viewModel.requestMoreMenu()
+        viewModel.generateMoreActionsMenuData()
     }
 
     private fun openTabKeypad() {
@@ -1294,18 +1295,18 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // undoes both.
         val filterData = CallHistoryFilterData()
         filterData.setType(3)
-        filterData.setChecked(false)
-        viewModel.applyFilter(CallHistoryFilterItem(filterData))
+        filterData.setSelected(false)
+        viewModel.selectFilter(CallHistoryFilterItem(filterData).apply { init(context) })
         viewModel.setSelectMode(true)
     }
 
     private fun updateUiOnVisible() {
         val visible = isUserVisible
-        LogUtil.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
+        Logger2.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
         if (visible && isAdded) {
             loadIfVisible()
-            viewModel.refreshCallHistory()
-            viewModel.updateHeaderState()
+            viewModel.refreshCallLog()
+            viewModel.refreshFilterLayout()
         }
     }
 
@@ -1333,7 +1334,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 ctx, null, message, ctx.getString(R.string.zm_btn_delete),
                 ctx.getString(R.string.zm_btn_cancel), object : OnPositiveClickListener {
                     override fun onPositiveClick() {
-                        viewModel.deleteCallHistory(id)
+                        viewModel.deleteCallLogWithTrashFlag(id)
                     }
                 })
         }
@@ -1352,7 +1353,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun requestContactsPermission(phoneNumber: String?) {
         // The number is saved before the permission request, so the result callback can add it
         // once access is granted.
-        viewModel.setPendingContactNumber(phoneNumber)
+        phoneNumber?.let { viewModel.startBuddyListening(it) }
         // A result other than 0 (PERMISSION_GRANTED) for either permission triggers the request.
         // Below Android M, permissions are granted at install and the contact is added directly.
         if (ZmOsUtils.isAtLeastM() && (checkSelfPermission("android.permission.WRITE_CONTACTS") != 0
@@ -1368,8 +1369,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun clearDisplaySearchNameOnBuddyListUpdated() {
-        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
-        if (viewModel.clearDisplaySearchNameOnBuddyListUpdated()) {
+        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
+        if (viewModel.isAnyDisplayNameCleared()) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -1418,12 +1419,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onRefresh() {
-        LogUtil.info(TAG, "onRefresh")
+        Logger2.info(TAG, "onRefresh")
         // A refresh, whether pulled or posted, is ignored until the fragment has been shown.
         if (!isHasShow) {
             return
         }
-        viewModel.refreshCallHistory()
+        viewModel.refreshCallLog()
     }
 
     /**
@@ -1435,11 +1436,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return null
         }
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getItem(position)
-            if (item != null && item.getCallSummaryId() == callSummaryId) {
+            val item = viewModel.getCallLogAt(position)
+            if (item != null && item.getSummaryId() == callSummaryId) {
                 item.refreshCallSummaryStatus()
                 adapter.notifyItemChanged(position)
-                LogUtil.info(
+                Logger2.info(
                     TAG, "[updateCallItemSummaryStatus] update position: %d, callSummaryStatus: %s",
                     position, item.getCallSummaryStatus()
                 )
@@ -1467,8 +1468,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                LogUtil.info(TAG, "clearAllInSelectModeEvent")
-                viewModel.clearAllCallHistory()
+                Logger2.info(TAG, "clearAllInSelectModeEvent")
+                viewModel.clearAllInSelectMode()
             }
         })
     }
@@ -1491,8 +1492,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                LogUtil.info(TAG, "deleteInSelectModeEvent")
-                viewModel.deleteSelectedCallHistory()
+                Logger2.info(TAG, "deleteInSelectModeEvent")
+                viewModel.deleteInSelectMode()
             }
         })
     }
@@ -1504,7 +1505,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // The count is captured when the dialog opens. If nothing was checked then, confirming
         // recovers the whole trash.
-        val selectedCount = viewModel.getCheckedCount()
+        val selectedCount = viewModel.selectedCount
         val recoverMessage = if (selectedCount > 0) {
             getString(R.string.zm_pbx_history_delete_dialog_recover_selected_call_history_742738)
         } else {
@@ -1515,9 +1516,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(parentActivity, null, recoverMessage, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.recoverSelected()
+                    viewModel.recoverInSelectMode()
                 } else {
-                    viewModel.recoverAll()
+                    viewModel.recoverAllInSelectMode()
                 }
             }
         })
@@ -1530,16 +1531,16 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // As with recover, zero checked items at dialog time means confirming deletes everything
         // permanently.
-        val selectedCount = viewModel.getCheckedCount()
+        val selectedCount = viewModel.selectedCount
         val delete = getString(R.string.zm_btn_delete)
         val deletePermanently = getString(R.string.zm_pbx_history_delete_dialog_delete_permanently_742738)
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, deletePermanently, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.deletePermanentlySelected()
+                    viewModel.deleteInSelectMode()
                 } else {
-                    viewModel.deletePermanentlyAll()
+                    viewModel.clearAllInSelectMode()
                 }
             }
         })
@@ -1566,15 +1567,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun setupObservers() {
         val model = viewModel
-        model.getCallHistoryItems().observe(viewLifecycleOwner) { list ->
+        model.itemsLive.observe(viewLifecycleOwner) { list ->
             adapter.setItems(list)
         }
 
-        model.getRefreshing().observe(viewLifecycleOwner) { refreshing ->
+        model.loading.observe(viewLifecycleOwner) { refreshing ->
             refreshLayout?.isRefreshing = refreshing
         }
 
-        model.getSelectMode().observe(viewLifecycleOwner) { enter ->
+        model.selectMode.observe(viewLifecycleOwner) { enter ->
             onSelectModeChanged(enter)
         }
 
@@ -1582,28 +1583,28 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             setTabMaskVisible(show)
         }
 
-        model.getKeyboardButtonState().observe(viewLifecycleOwner) { state ->
+        model.actionState.observe(viewLifecycleOwner) { state ->
             keyboardButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getMoreButtonState().observe(viewLifecycleOwner) { state ->
+        model.editVisible.observe(viewLifecycleOwner) { state ->
             moreButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getFilterButtonState().observe(viewLifecycleOwner) { state ->
+        model.filterFooter.observe(viewLifecycleOwner) { state ->
             filterButton?.visibility = state.visibility
         }
 
-        model.getFilterNotifierState().observe(viewLifecycleOwner) { state ->
+        model.moreMenuVisibility.observe(viewLifecycleOwner) { state ->
             filterNotifierView?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
             filterButton?.contentDescription = if (state.visibility != View.VISIBLE) {
                 getString(R.string.zm_pbx_call_history_filter_title_108317)
@@ -1615,14 +1616,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.getExitModeButtonState().observe(viewLifecycleOwner) { state ->
+        model.filterHeader.observe(viewLifecycleOwner) { state ->
             exitModeButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getTitleState().observe(viewLifecycleOwner) { state ->
+        model.selectTitle.observe(viewLifecycleOwner) { state ->
             titleView?.apply {
                 visibility = state.visibility
                 text = state.text
@@ -1634,39 +1635,39 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.getMoreMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.menuItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showMoreMenu(items)
         }
 
-        model.getFilterMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.filterItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showFilterMenu(items)
         }
 
-        model.getLineFilterMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.lineFilterItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showLineFilterMenu(items)
         }
 
-        model.getContextMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.menuData.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val dialogBean = event.getContentIfNotHandled() ?: return@observe
             showContextMenu(dialogBean)
         }
 
-        model.getFocusItemEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.toastEvent.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val delay = event.getContentIfNotHandled()
             if (delay != null) {
                 scrollToPendingItem(delay)
             }
         }
 
-        model.getSelectedLineName().observe(viewLifecycleOwner) { name ->
+        model.searchText.observe(viewLifecycleOwner) { name ->
             val item = selectedFilterItem
             if (item != null) {
                 item.setText(name)
@@ -1674,7 +1675,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.setOperateListener { operate -> handleHistoryOperate(operate) }
+        model.listener = { operate -> handleHistoryOperate(operate) }
         lifecycle.addObserver(model)
 
         // The tab view model is shared with the parent and its sibling tabs. Each event carries a
@@ -1682,19 +1683,19 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // onSelectModeChanged and makeCall.
         val tabModel = phoneTabViewModel
         tabModel.getSelectAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             viewModel.toggleSelectAll()
         }
 
         tabModel.getDeleteSelectedEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeleteSelected()
         }
 
         tabModel.getAddContactEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             val data = event.getContentIfNotHandled() ?: return@observe
             if (data.getTabIndex() != 0) return@observe
             val phoneNumber = data.getPhoneNumber() ?: return@observe
@@ -1702,38 +1703,38 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         tabModel.getClearAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmClearAll()
         }
 
         tabModel.getRecoverEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmRecoverSelected()
         }
 
         tabModel.getDeletePermanentlyEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeletePermanentSelected()
         }
 
         tabModel.getRefreshEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             onRefresh()
         }
 
         tabModel.getCallSummaryEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             val summaryEvent = event.getContentIfNotHandled() ?: return@observe
             if (summaryEvent.tabIndex != 0) return@observe
             onCallSummaryUpdated(summaryEvent)
         }
 
         tabModel.getExitSelectModeEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             // Select mode is left 100 ms later through the handler. The posted runnable is removed
             // by removeCallbacksAndMessages(null) if the view is destroyed first.
@@ -1760,7 +1761,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 return false
             }
             val parentVisible = isParentUserVisible
-            LogUtil.info(TAG, "[isUserVisible]parent:%b", parentVisible)
+            Logger2.info(TAG, "[isUserVisible]parent:%b", parentVisible)
             return parentVisible
         }
 
@@ -1772,10 +1773,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     private fun exitSelectModeIfNeeded() {
         // Leaving select mode also leaves the trash filter that openTrashFilter entered.
-        if (viewModel.isSelectMode()) {
+        if (viewModel.isSelectMode) {
             viewModel.setSelectMode(false)
-            if (viewModel.isTrashFilter()) {
-                viewModel.exitTrashFilter()
+            if (viewModel.isTrashView) {
+                viewModel.loadInitialFilter()
             }
         }
     }
@@ -1895,9 +1896,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         // Detaching the adapter listener and the view model's operate listener, and clearing
         // queued handler messages, keeps late callbacks from reaching the destroyed views.
-        adapter.setItemActionListener(null)
+        adapter.setOnItemActionListener(null)
         handler.removeCallbacksAndMessages(null)
-        viewModel.setOperateListener(null)
+        viewModel.listener = null
     }
 
     override fun onHide() {
@@ -1908,7 +1909,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // fragment.
         dismissContextMenu()
         super.onPause()
-        LogUtil.info(TAG, "onPause")
+        Logger2.info(TAG, "onPause")
         pendingFocusItemId = null
     }
 
@@ -1919,7 +1920,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onResume() {
         super.onResume()
-        LogUtil.info(TAG, "onResume")
+        Logger2.info(TAG, "onResume")
         // The shown flag must be set before updateUiOnVisible. Otherwise isHasShow is still false
         // on first resume and loadIfVisible skips the load.
         hasShown = true
@@ -1932,7 +1933,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     override fun onShow() {
-        LogUtil.info(TAG, "[onShow]")
+        Logger2.info(TAG, "[onShow]")
         hasShown = true
     }
 
@@ -1956,7 +1957,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // immediately.
             recyclerView?.itemAnimator = null
             recyclerView?.addOnScrollListener(viewScrollListener)
-            adapter.setItemActionListener(this)
+            adapter.setOnItemActionListener(this)
         }
 
         setupObservers()
@@ -1972,7 +1973,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        LogUtil.info(TAG, "onViewStateRestored")
+        Logger2.info(TAG, "onViewStateRestored")
     }
 
     companion object {
