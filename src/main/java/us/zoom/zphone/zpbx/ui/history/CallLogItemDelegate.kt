@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import us.zoom.uicommon.widget.recyclerview.multipletype.ItemViewDelegate
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmSipPbxHistoryItemBinding
 import us.zoom.zphone.zpbx.history.CallLogBean
-import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabViewHolder
 
 /**
  * A call log row: the other party's name (red for a missed call) and number, when the call was
@@ -19,8 +19,7 @@ import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabViewHolder
 class CallLogItemDelegate(private val context: Context) :
     ItemViewDelegate<CallLogBean, CallLogItemDelegate.Holder>() {
 
-    class Holder(val binding: ZmSipPbxHistoryItemBinding) :
-        PhoneTabViewHolder(binding.root, binding.ivViewSummary, binding.tvVoicemailTopics)
+    class Holder(val binding: ZmSipPbxHistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup): Holder =
         Holder(ZmSipPbxHistoryItemBinding.inflate(LayoutInflater.from(context), parent, false))
@@ -53,6 +52,5 @@ class CallLogItemDelegate(private val context: Context) :
         binding.root.setOnClickListener(onClick)
         binding.checkSelectItem.setOnClickListener(onClick)
         binding.showDialog.setOnClickListener(onClick)
-        binding.ivViewSummary.setOnClickListener { binding.root.performClick() }
     }
 }
