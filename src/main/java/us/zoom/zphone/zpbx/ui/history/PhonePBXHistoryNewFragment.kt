@@ -26,7 +26,7 @@ import us.zoom.bridge.ServiceBridge
 import us.zoom.business.buddy.BuddyManager
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.tab.TabEvent
-import us.zoom.core.helper.Logger2
+import us.zoom.core.helper.LogUtil
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.model.ScrollBarListener
 import us.zoom.libtools.utils.DensityUtils
@@ -61,15 +61,14 @@ import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.PhoneNumberChecker
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
-import us.zoom.zphone.eventbus.CallLogEvent
 import us.zoom.zphone.eventbus.PhoneEvent
 import us.zoom.zphone.server.CallManagerEvents
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
-import us.zoom.zphone.ui.FilterItem as CallHistoryFilterItem
+import us.zoom.zphone.ui.CallHistoryFilterItem
 import us.zoom.zphone.utils.ContactUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
-import us.zoom.zphone.zpbx.CallHistoryItem as CallHistoryFilterData
+import us.zoom.zphone.zpbx.CallHistoryFilterData
 import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
 import us.zoom.zphone.zpbx.ZmPbxModule
 import us.zoom.zphone.zpbx.fragment.tablet.PhoneTabFragment
@@ -185,7 +184,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     private val sipLineMgrListener = object : ISIPLineMgrEventSinkUI.Listener() {
         override fun onSettingsChanged(settings: Long) {
-            viewModel.doFilterUpdate()
+            viewModel.onUserSettingsUpdated()
         }
     }
 
@@ -220,7 +219,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 R.plurals.zm_pbx_trash_reminder_232709,
                 retentionPeriod, retentionPeriod
             )
-            viewModel.updateTrashPrompt(reminder)
+            viewModel.setTrashReminder(reminder)
             adapter.setRetentionPeriod(retentionPeriod.toLong())
         }
 
@@ -230,7 +229,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         override fun onQueryPBXUserInfoDone(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
-            viewModel.doFilterUpdate()
+            viewModel.onUserSettingsUpdated()
         }
     }
 
@@ -272,8 +271,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         override fun onCallEnded() {
             // Outside select mode the history reloads after a call. In select mode the list is
             // left as the user is editing it.
-            if (!viewModel.isSelectMode) {
-                viewModel.refreshCallLog()
+            if (!viewModel.isSelectMode()) {
+                viewModel.refreshCallHistory()
             }
             refreshLayout?.isEnabled = true
         }
@@ -307,10 +306,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         override fun onCallSummaryIdReceived(result: Int, reqId: String?, callSummaryId: String?) {
             if (result == 0) {
-                // The id is null when no visible row has this summary id; then no row is
-                // refreshed.
+                // The id is null when no visible row has this summary id. refreshCallItem then
+                // receives null.
                 val id = updateCallItemSummaryStatus(callSummaryId)
-                id?.let { viewModel.onCallLogEvent(CallLogEvent(it)) }
+                viewModel.refreshCallItem(id)
             }
         }
     }
@@ -326,9 +325,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         get() = layoutManager?.findLastVisibleItemPosition() ?: -1
 
     private fun onSelectModeChanged(enter: Boolean) {
-        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashView, viewModel.getSelectState())
+        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashFilter(), viewModel.getSelectState())
         refreshLayout?.isEnabled = !enter
-        viewModel.refreshFilterLayout()
+        viewModel.updateHeaderState()
         presenter?.onSelectModeChanged(enter)
     }
 
@@ -340,8 +339,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstance().unblockNumber(blockBean)) {
+        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unblockNumber(blockBean)) {
             val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getDisplayNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
@@ -353,8 +352,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         dismissContextMenu()
         val id = item.getCallId()
-        val formattedNumber = item.getFallbackName()
-        val rawNumber = item.getPeerPhoneNumber()
+        val formattedNumber = item.getPeerFormattedNumber()
+        val rawNumber = item.getPeerNumber()
         val createTime = item.getCreateTime()
         val duration = item.getDuration()
         val billingBean = item.getBillingBean()
@@ -395,11 +394,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val first = firstVisiblePosition.coerceAtLeast(0)
         val last = lastVisiblePosition.coerceAtLeast(0)
         for (i in first..last) {
-            val item = viewModel.getCallLogAt(i) ?: continue
+            val item = viewModel.getItem(i) ?: continue
             if (jidList.contains(item.getBuddyMetaInfo()?.jid)) {
                 // The row is redrawn only for a valid adapter position. The parent's selected item
                 // is updated whether or not the row is redrawn.
-                if (viewModel.isPositionInRange(i)) {
+                if (viewModel.isValidPosition(i)) {
                     adapter.notifyItemChanged(i)
                 }
                 notifyTabItemOperate(item)
@@ -429,8 +428,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
             val first = firstPos.coerceAtLeast(firstVisiblePosition)
             val last = lastPos.coerceAtMost(lastVisiblePosition)
-            viewModel.checkRangeNeedUpdateDisplayName(first, last)
-            viewModel.subscribeRangeBlockSink(first, last)
+            viewModel.updateVisibleItems(first, last)
+            viewModel.requestVisibleItemsInfo(first, last)
         }
     }
 
@@ -446,7 +445,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             ZPhoneFeatures.isOptionChanged(changedBits, 134) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 40)
         ) {
-            viewModel.doFilterUpdate()
+            viewModel.reloadFilters()
             if (filterMenu?.isShowing() == true) {
                 requestFilterMenu()
             }
@@ -472,9 +471,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // Any exception from the reload is logged, and the current list is kept.
             try {
                 ZmPbxModule.getInstance().refreshCallHistory()
-                viewModel.reloadCallHistory(CmmPBXCallHistoryNewManager.getInstance().getCallHistoryList())
+                viewModel.reloadCallHistory(CmmPBXCallHistoryNewManager.getInstanceLazy().getCallHistoryList())
             } catch (e: Exception) {
-                Logger2.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
+                LogUtil.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
             }
         }
 
@@ -520,7 +519,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                     // menu reflects the change without being rebuilt.
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.selectFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.applyFilter(menuItem.getFilter() as CallHistoryFilterItem)
                 }
             }
         }
@@ -584,12 +583,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 if (menuItem.isBackItem()) {
                     lineFilterMenu?.dismiss()
                     if (ZmDeviceUtils.isTabletNew()) {
-                        viewModel.generateFilterDialogData()
+                        viewModel.requestFilterMenu()
                     }
                 } else if (menuItem.isCheckable()) {
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.selectFilterLine(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.applyLineFilter(menuItem.getFilter() as CallHistoryFilterItem)
                 }
             }
         }
@@ -647,7 +646,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun updateNumbersSelection(numbers: List<String>) {
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
-            viewModel.updateBlockDataChange(numbers, firstVisiblePosition, lastVisiblePosition)
+            viewModel.updateBlockStatus(numbers, firstVisiblePosition, lastVisiblePosition)
         }
     }
 
@@ -687,7 +686,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // The context must be a ZMActivity for this cast.
         val fragmentManager = (ctx as ZMActivity).supportFragmentManager
         val recordingId = item.getRecordingId()
-        val recordItem = item.getRecording()
+        val recordItem = item.getRecordingItem()
         // The dialog opens only when the recording item matches the call's recording id.
         if (recordItem.id == recordingId) {
             val dialog = TranscriptionDialog(ctx).createMenuDialog(1, recordingId, recordItem.transLang)
@@ -706,14 +705,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.recoverCallLog(id)
+                viewModel.recoverCallHistory(id)
             }
         })
     }
 
     private fun playMediaFile(item: CallLogBean) {
-        val mediaFile = item.getRecording().mediaFile
-        val proto = CmmPBXCallHistoryNewManager.getInstance().getMediaFileItem(mediaFile?.id)
+        val mediaFile = item.getRecordingItem().mediaFile
+        val proto = CmmPBXCallHistoryNewManager.getInstanceLazy().getMediaFileItem(mediaFile?.id)
         val mediaBean = if (proto != null) CmmSIPMediaFileItemBean.protoToMediaFileItemBean(proto) else null
         if (mediaBean != null) {
             // A recording that is not yet on disk shows a warning and is not opened.
@@ -736,7 +735,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.deleteCallLogWithTrashFlag(id)
+                viewModel.deleteCallHistory(id)
             }
         })
     }
@@ -747,17 +746,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private val isHasShow: Boolean
         get() {
-            Logger2.info(TAG, "[isHasShow]%b", hasShown)
+            LogUtil.info(TAG, "[isHasShow]%b", hasShown)
             if (!hasShown) {
                 return false
             }
             val parentShown = isParentTabShown
-            Logger2.info(TAG, "[isHasShow]parent:%b", parentShown)
+            LogUtil.info(TAG, "[isHasShow]parent:%b", parentShown)
             return parentShown
         }
 
     private fun findItemView(position: Int): View? {
-        if (!viewModel.isPositionInRange(position)) {
+        if (!viewModel.isValidPosition(position)) {
             return null
         }
         return layoutManager?.findViewByPosition(position)
@@ -767,8 +766,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val recordingId = item.getRecordingId()
         // Each transcript line is followed by a line separator. Nothing is copied and no toast
         // appears when the text is blank.
-        if (recordingId != null && recordingId.isNotBlank() && item.getRecording().transcriptStatus == 1) {
-            val transcriptBean = item.getRecording().transcriptBean
+        if (recordingId != null && recordingId.isNotBlank() && item.getRecordingItem().transcriptStatus == 1) {
+            val transcriptBean = item.getRecordingItem().transcriptBean
             val builder = StringBuilder()
             val lines = transcriptBean?.lines
             if (lines != null) {
@@ -804,7 +803,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
 
-        val position = adapter.findPositionById(pendingFocusItemId)
+        val position = adapter.getPositionById(pendingFocusItemId)
         val itemView = layoutManager?.findViewByPosition(position)
         if (itemView == null) {
             pendingFocusItemId = null
@@ -834,9 +833,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * Applies one list change reported by the view model to the adapter, then refreshes data for
      * the touched rows. Positions refer to the adapter after the change.
      */
-    private fun handleHistoryOperate(operate: ListOperate) {
+    private fun handleHistoryOperate(operate: HistoryOperate) {
         when (operate) {
-            is ListOperate.Insert -> {
+            is HistoryOperate.Inserted -> {
                 adapter.notifyItemInserted(operate.position)
                 // When the new row lands at or above the first visible row, the list scrolls to
                 // it. A call arriving at position 0 while the user is at the top then shows up
@@ -847,9 +846,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is ListOperate.Remove -> adapter.notifyItemRemoved(operate.position)
+            is HistoryOperate.Removed -> adapter.notifyItemRemoved(operate.position)
 
-            is ListOperate.Update -> {
+            is HistoryOperate.Changed -> {
                 if (operate.payload != null) {
                     adapter.notifyItemChanged(operate.position, operate.payload)
                 } else {
@@ -858,7 +857,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is ListOperate.InsertRange -> {
+            is HistoryOperate.RangeInserted -> {
                 adapter.notifyItemRangeInserted(operate.start, operate.count)
                 if (operate.start == 0 && firstVisiblePosition == 0) {
                     layoutManager?.scrollToPosition(0)
@@ -869,7 +868,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.start, operate.start + operate.count)
             }
 
-            is ListOperate.Reset -> adapter.notifyDataSetChanged()
+            is HistoryOperate.DataSetChanged -> adapter.notifyDataSetChanged()
 
             else -> {}
         }
@@ -879,8 +878,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         presenceChangeJids: List<String>?,
         infoChangeJids: List<String>?,
     ) {
-        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
-        if (viewModel.onBuddyInfoChanged(presenceChangeJids, infoChangeJids)) {
+        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
+        if (viewModel.clearDisplaySearchNameOnBuddyInfoUpdate(presenceChangeJids, infoChangeJids)) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -916,8 +915,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstance().unmarkSpam(blockBean)) {
+        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unmarkSpam(blockBean)) {
             val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getDisplayNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
@@ -957,12 +956,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             lineFilterMenu = null
         }
         selectedFilterItem = menuItem
-        viewModel.generateLineFilterDialogData()
+        viewModel.requestLineFilterMenu()
     }
 
     private fun onNumbersCleared(numbers: Set<String>) {
-        Logger2.info(TAG, "[clearDisplaySearchName]")
-        if (viewModel.updateCallLogsByNumbers(numbers)) {
+        LogUtil.info(TAG, "[clearDisplaySearchName]")
+        if (viewModel.clearDisplaySearchName(numbers)) {
             scheduleRefresh(CLEAR_DELAY_MS)
         }
     }
@@ -971,15 +970,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * Closes any open context menu first, so only one is referenced by dialogRef at a time.
      * Nothing is shown for a negative position or a missing call log.
      */
-    private fun showContextMenu(dialogBean: ItemDetailsState) {
+    private fun showContextMenu(dialogBean: MenuDialogBean) {
         dismissContextMenu()
-        val callLog: CallLogBean? = dialogBean.item
+        val callLog = dialogBean.callLog
         if (dialogBean.position >= 0 && callLog != null) {
             val menuAdapter = MenuAdapter(context, callLog.getCallId())
             menuAdapter.addAll(dialogBean.menuItems)
             // The row is remembered so focus can return to it after the menu closes.
             pendingFocusItemId = callLog.getId()
-            val headerView = ZmDialogUtils.createHeaderView(context, dialogBean.displayName, dialogBean.tipList.joinToString("\n"))
+            val headerView = ZmDialogUtils.createHeaderView(context, dialogBean.title, dialogBean.subtitle)
             if (headerView != null && callLog.hasNameTag()) {
                 PhoneUiUtils.adjustNameMargin(
                     context,
@@ -994,7 +993,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                         onContextMenuAction(item, dialogBean.position)
                     }
                 }
-                .setHeaderView(if (callLog.isDeleted()) null else headerView)
+                .setHeaderView(if (callLog.isInTrash()) null else headerView)
                 .build()
             dialog.show(parentFragment?.childFragmentManager)
             dialogRef = WeakReference(dialog)
@@ -1014,7 +1013,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
             pendingFocusItemId = item.id
             if (item.isMissedCall) {
-                CmmPBXCallHistoryNewManager.getInstance().markAllMissedCallsRead()
+                CmmPBXCallHistoryNewManager.getInstanceLazy().markAllMissedCallsRead()
             }
         }
     }
@@ -1027,8 +1026,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getItemAt(position) ?: return false
-        if (item.isDeleted()) {
+        val item = adapter.getCallLog(position) ?: return false
+        if (item.isInTrash()) {
             return false
         }
         showCoverView(item, findItemView(position), CoverExpandType.TYPE_SUMMARY)
@@ -1043,11 +1042,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (item.isDisabled()) {
             return
         }
-        val callLog = viewModel.getCallLogAt(position) ?: return
-        val number = callLog.getPeerPhoneNumber()
+        val callLog = viewModel.getItem(position) ?: return
+        val number = callLog.getPeerNumber()
         val buddy = ZMPhoneSearchHelper.getInstance().searchBuddy(callLog.getDisplayName(), number)
         when (item.action) {
-            0 -> if (!callLog.isDeleted()) {
+            0 -> if (!callLog.isInTrash()) {
                 callItem(CallHistoryItem(callLog))
             }
 
@@ -1128,7 +1127,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun blockNumber(item: CallLogBean) {
         phoneTabViewModel.requestBlockNumber(
             0,
-            BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+            BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
         )
     }
 
@@ -1221,7 +1220,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // Only visible rows are searched, and only the first match is updated. A summary for an
         // off-screen row is not applied here.
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getCallLogAt(position)
+            val item = viewModel.getItem(position)
             if (item != null && item.getId() == event.callId) {
                 viewModel.updateCallSummary(position, item, event.summary)
                 return
@@ -1229,8 +1228,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    override fun onItemAction(v: View, position: Int, item: CallLogBean) {
-        Logger2.info(TAG, "[onItemClick], position= %d", position)
+    override fun onItemClick(v: View, position: Int, item: CallLogBean) {
+        LogUtil.info(TAG, "[onItemClick], position= %d", position)
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return
         }
@@ -1254,8 +1253,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getItemAt(position) ?: return false
-        if (item.hasTranscript() && !item.isDeleted()) {
+        val item = adapter.getCallLog(position) ?: return false
+        if (item.hasTranscript() && !item.isInTrash()) {
             // Opening from the context menu can be turned off by restriction. A tap on the
             // transcript view is not affected.
             if (isFromMenu && CmmSIPRestrictionUtils.shouldSkipTranscriptFromMenu()) {
@@ -1272,7 +1271,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             filterMenu?.dismiss()
             filterMenu = null
         }
-        viewModel.generateFilterDialogData()
+        viewModel.requestFilterMenu()
     }
 
     private fun openEditFilter() {
@@ -1280,7 +1279,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onMoreMenuClick() {
-        viewModel.generateMoreActionsMenuData()
+        viewModel.requestMoreMenu()
     }
 
     private fun openTabKeypad() {
@@ -1295,18 +1294,18 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // undoes both.
         val filterData = CallHistoryFilterData()
         filterData.setType(3)
-        filterData.setSelected(false)
-        viewModel.selectFilter(CallHistoryFilterItem(filterData).apply { init(context) })
+        filterData.setChecked(false)
+        viewModel.applyFilter(CallHistoryFilterItem(filterData))
         viewModel.setSelectMode(true)
     }
 
     private fun updateUiOnVisible() {
         val visible = isUserVisible
-        Logger2.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
+        LogUtil.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
         if (visible && isAdded) {
             loadIfVisible()
-            viewModel.refreshCallLog()
-            viewModel.refreshFilterLayout()
+            viewModel.refreshCallHistory()
+            viewModel.updateHeaderState()
         }
     }
 
@@ -1334,7 +1333,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 ctx, null, message, ctx.getString(R.string.zm_btn_delete),
                 ctx.getString(R.string.zm_btn_cancel), object : OnPositiveClickListener {
                     override fun onPositiveClick() {
-                        viewModel.deleteCallLogWithTrashFlag(id)
+                        viewModel.deleteCallHistory(id)
                     }
                 })
         }
@@ -1353,7 +1352,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun requestContactsPermission(phoneNumber: String?) {
         // The number is saved before the permission request, so the result callback can add it
         // once access is granted.
-        phoneNumber?.let { viewModel.startBuddyListening(it) }
+        viewModel.setPendingContactNumber(phoneNumber)
         // A result other than 0 (PERMISSION_GRANTED) for either permission triggers the request.
         // Below Android M, permissions are granted at install and the contact is added directly.
         if (ZmOsUtils.isAtLeastM() && (checkSelfPermission("android.permission.WRITE_CONTACTS") != 0
@@ -1369,8 +1368,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun clearDisplaySearchNameOnBuddyListUpdated() {
-        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
-        if (viewModel.isAnyDisplayNameCleared()) {
+        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
+        if (viewModel.clearDisplaySearchNameOnBuddyListUpdated()) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -1419,12 +1418,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onRefresh() {
-        Logger2.info(TAG, "onRefresh")
+        LogUtil.info(TAG, "onRefresh")
         // A refresh, whether pulled or posted, is ignored until the fragment has been shown.
         if (!isHasShow) {
             return
         }
-        viewModel.refreshCallLog()
+        viewModel.refreshCallHistory()
     }
 
     /**
@@ -1436,11 +1435,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return null
         }
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getCallLogAt(position)
-            if (item != null && item.getSummaryId() == callSummaryId) {
+            val item = viewModel.getItem(position)
+            if (item != null && item.getCallSummaryId() == callSummaryId) {
                 item.refreshCallSummaryStatus()
                 adapter.notifyItemChanged(position)
-                Logger2.info(
+                LogUtil.info(
                     TAG, "[updateCallItemSummaryStatus] update position: %d, callSummaryStatus: %s",
                     position, item.getCallSummaryStatus()
                 )
@@ -1468,8 +1467,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                Logger2.info(TAG, "clearAllInSelectModeEvent")
-                viewModel.clearAllInSelectMode()
+                LogUtil.info(TAG, "clearAllInSelectModeEvent")
+                viewModel.clearAllCallHistory()
             }
         })
     }
@@ -1492,8 +1491,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                Logger2.info(TAG, "deleteInSelectModeEvent")
-                viewModel.deleteInSelectMode()
+                LogUtil.info(TAG, "deleteInSelectModeEvent")
+                viewModel.deleteSelectedCallHistory()
             }
         })
     }
@@ -1505,7 +1504,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // The count is captured when the dialog opens. If nothing was checked then, confirming
         // recovers the whole trash.
-        val selectedCount = viewModel.selectedCount
+        val selectedCount = viewModel.getCheckedCount()
         val recoverMessage = if (selectedCount > 0) {
             getString(R.string.zm_pbx_history_delete_dialog_recover_selected_call_history_742738)
         } else {
@@ -1516,9 +1515,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(parentActivity, null, recoverMessage, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.recoverInSelectMode()
+                    viewModel.recoverSelected()
                 } else {
-                    viewModel.recoverAllInSelectMode()
+                    viewModel.recoverAll()
                 }
             }
         })
@@ -1531,16 +1530,16 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // As with recover, zero checked items at dialog time means confirming deletes everything
         // permanently.
-        val selectedCount = viewModel.selectedCount
+        val selectedCount = viewModel.getCheckedCount()
         val delete = getString(R.string.zm_btn_delete)
         val deletePermanently = getString(R.string.zm_pbx_history_delete_dialog_delete_permanently_742738)
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, deletePermanently, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.deleteInSelectMode()
+                    viewModel.deletePermanentlySelected()
                 } else {
-                    viewModel.clearAllInSelectMode()
+                    viewModel.deletePermanentlyAll()
                 }
             }
         })
@@ -1567,15 +1566,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun setupObservers() {
         val model = viewModel
-        model.itemsLive.observe(viewLifecycleOwner) { list ->
+        model.getCallHistoryItems().observe(viewLifecycleOwner) { list ->
             adapter.setItems(list)
         }
 
-        model.loading.observe(viewLifecycleOwner) { refreshing ->
+        model.getRefreshing().observe(viewLifecycleOwner) { refreshing ->
             refreshLayout?.isRefreshing = refreshing
         }
 
-        model.selectMode.observe(viewLifecycleOwner) { enter ->
+        model.getSelectMode().observe(viewLifecycleOwner) { enter ->
             onSelectModeChanged(enter)
         }
 
@@ -1583,28 +1582,28 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             setTabMaskVisible(show)
         }
 
-        model.actionState.observe(viewLifecycleOwner) { state ->
+        model.getKeyboardButtonState().observe(viewLifecycleOwner) { state ->
             keyboardButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.isAvailable
+                isEnabled = state.enabled
             }
         }
 
-        model.editVisible.observe(viewLifecycleOwner) { state ->
+        model.getMoreButtonState().observe(viewLifecycleOwner) { state ->
             moreButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.isAvailable
+                isEnabled = state.enabled
             }
         }
 
-        model.filterFooter.observe(viewLifecycleOwner) { state ->
+        model.getFilterButtonState().observe(viewLifecycleOwner) { state ->
             filterButton?.visibility = state.visibility
         }
 
-        model.moreMenuVisibility.observe(viewLifecycleOwner) { state ->
+        model.getFilterNotifierState().observe(viewLifecycleOwner) { state ->
             filterNotifierView?.apply {
                 visibility = state.visibility
-                isEnabled = state.isAvailable
+                isEnabled = state.enabled
             }
             filterButton?.contentDescription = if (state.visibility != View.VISIBLE) {
                 getString(R.string.zm_pbx_call_history_filter_title_108317)
@@ -1616,14 +1615,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.filterHeader.observe(viewLifecycleOwner) { state ->
+        model.getExitModeButtonState().observe(viewLifecycleOwner) { state ->
             exitModeButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.isAvailable
+                isEnabled = state.enabled
             }
         }
 
-        model.selectTitle.observe(viewLifecycleOwner) { state ->
+        model.getTitleState().observe(viewLifecycleOwner) { state ->
             titleView?.apply {
                 visibility = state.visibility
                 text = state.text
@@ -1635,39 +1634,39 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.menuItems.observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+        model.getMoreMenuEvent().observe(viewLifecycleOwner) { event ->
+            if (event.isHandled()) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showMoreMenu(items)
         }
 
-        model.filterItems.observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+        model.getFilterMenuEvent().observe(viewLifecycleOwner) { event ->
+            if (event.isHandled()) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showFilterMenu(items)
         }
 
-        model.lineFilterItems.observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+        model.getLineFilterMenuEvent().observe(viewLifecycleOwner) { event ->
+            if (event.isHandled()) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showLineFilterMenu(items)
         }
 
-        model.menuData.observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+        model.getContextMenuEvent().observe(viewLifecycleOwner) { event ->
+            if (event.isHandled()) return@observe
             val dialogBean = event.getContentIfNotHandled() ?: return@observe
             showContextMenu(dialogBean)
         }
 
-        model.toastEvent.observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+        model.getFocusItemEvent().observe(viewLifecycleOwner) { event ->
+            if (event.isHandled()) return@observe
             val delay = event.getContentIfNotHandled()
             if (delay != null) {
                 scrollToPendingItem(delay)
             }
         }
 
-        model.searchText.observe(viewLifecycleOwner) { name ->
+        model.getSelectedLineName().observe(viewLifecycleOwner) { name ->
             val item = selectedFilterItem
             if (item != null) {
                 item.setText(name)
@@ -1675,7 +1674,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.listener = { operate -> handleHistoryOperate(operate) }
+        model.setOperateListener { operate -> handleHistoryOperate(operate) }
         lifecycle.addObserver(model)
 
         // The tab view model is shared with the parent and its sibling tabs. Each event carries a
@@ -1683,19 +1682,19 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // onSelectModeChanged and makeCall.
         val tabModel = phoneTabViewModel
         tabModel.getSelectAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             viewModel.toggleSelectAll()
         }
 
         tabModel.getDeleteSelectedEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeleteSelected()
         }
 
         tabModel.getAddContactEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             val data = event.getContentIfNotHandled() ?: return@observe
             if (data.getTabIndex() != 0) return@observe
             val phoneNumber = data.getPhoneNumber() ?: return@observe
@@ -1703,38 +1702,38 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         tabModel.getClearAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmClearAll()
         }
 
         tabModel.getRecoverEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmRecoverSelected()
         }
 
         tabModel.getDeletePermanentlyEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeletePermanentSelected()
         }
 
         tabModel.getRefreshEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             onRefresh()
         }
 
         tabModel.getCallSummaryEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             val summaryEvent = event.getContentIfNotHandled() ?: return@observe
             if (summaryEvent.tabIndex != 0) return@observe
             onCallSummaryUpdated(summaryEvent)
         }
 
         tabModel.getExitSelectModeEvent().observe(viewLifecycleOwner) { event ->
-            if (event.hasBeenHandled) return@observe
+            if (event.isHandled()) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             // Select mode is left 100 ms later through the handler. The posted runnable is removed
             // by removeCallbacksAndMessages(null) if the view is destroyed first.
@@ -1761,7 +1760,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 return false
             }
             val parentVisible = isParentUserVisible
-            Logger2.info(TAG, "[isUserVisible]parent:%b", parentVisible)
+            LogUtil.info(TAG, "[isUserVisible]parent:%b", parentVisible)
             return parentVisible
         }
 
@@ -1773,10 +1772,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     private fun exitSelectModeIfNeeded() {
         // Leaving select mode also leaves the trash filter that openTrashFilter entered.
-        if (viewModel.isSelectMode) {
+        if (viewModel.isSelectMode()) {
             viewModel.setSelectMode(false)
-            if (viewModel.isTrashView) {
-                viewModel.loadInitialFilter()
+            if (viewModel.isTrashFilter()) {
+                viewModel.exitTrashFilter()
             }
         }
     }
@@ -1896,9 +1895,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         // Detaching the adapter listener and the view model's operate listener, and clearing
         // queued handler messages, keeps late callbacks from reaching the destroyed views.
-        adapter.setOnItemActionListener(null)
+        adapter.setItemActionListener(null)
         handler.removeCallbacksAndMessages(null)
-        viewModel.listener = null
+        viewModel.setOperateListener(null)
     }
 
     override fun onHide() {
@@ -1909,7 +1908,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // fragment.
         dismissContextMenu()
         super.onPause()
-        Logger2.info(TAG, "onPause")
+        LogUtil.info(TAG, "onPause")
         pendingFocusItemId = null
     }
 
@@ -1920,7 +1919,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onResume() {
         super.onResume()
-        Logger2.info(TAG, "onResume")
+        LogUtil.info(TAG, "onResume")
         // The shown flag must be set before updateUiOnVisible. Otherwise isHasShow is still false
         // on first resume and loadIfVisible skips the load.
         hasShown = true
@@ -1933,7 +1932,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     override fun onShow() {
-        Logger2.info(TAG, "[onShow]")
+        LogUtil.info(TAG, "[onShow]")
         hasShown = true
     }
 
@@ -1957,7 +1956,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // immediately.
             recyclerView?.itemAnimator = null
             recyclerView?.addOnScrollListener(viewScrollListener)
-            adapter.setOnItemActionListener(this)
+            adapter.setItemActionListener(this)
         }
 
         setupObservers()
@@ -1973,7 +1972,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        Logger2.info(TAG, "onViewStateRestored")
+        LogUtil.info(TAG, "onViewStateRestored")
     }
 
     companion object {
