@@ -527,6 +527,7 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 		arguments = new Bundle();
 		arguments.putString("membername",memberName);
 		arguments.putString("membermrn",memberMrn);
+		arguments.putString("memeber_mrn",memberMrn);
 		arguments.putString("appt_item_bookingcode","ANY");
 		arguments.putString("appt_Id",appointmentDetails.getAppointmentID());
 		arguments.putString("appt_activitycode",appointmentDetails.getActivityCode());

@@ -48,7 +48,7 @@ public class ListDetailJobsTest {
     }
 
     /** The view that shows the given text, or its nearest ancestor that takes a tap. */
-    private static View tappable(View view, String text) {
+    static View tappable(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();

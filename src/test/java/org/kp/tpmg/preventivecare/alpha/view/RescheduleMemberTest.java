@@ -1,0 +1,83 @@
+package org.kp.tpmg.preventivecare.alpha.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.appointment.booking.ui.AppointmentDetailFragment;
+import app.appointment.state.AppState;
+
+/** Rescheduling a visit while a booking session for another member is open, after signing on as HomeScreenJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+// A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
+// its process (as ListDetailJobsTest's does).
+@Config(shadows = LoginSignOnTest.WorkKeepingJobScheduler.class, instrumentedPackages = "app.booking.reschedule")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RescheduleMemberTest {
+
+    private final HomeScreenJobsTest signedOn = new HomeScreenJobsTest();
+    private ActivityController<AppointmentReScheduleActivity> reschedule;
+
+    @Before
+    public void signOn() throws Exception {
+        signedOn.signOnAndOpenTheHomeScreen();
+    }
+
+    @After
+    public void stop() {
+        if (reschedule != null) {
+            reschedule.pause().stop().destroy();
+        }
+        signedOn.stop();
+    }
+
+    @Test
+    public void rescheduleEndsAnotherMembersBookingSessionAndBooksForTheVisitsMember() throws Exception {
+        Activity appointments = signedOn.tap(R.id.appt_view_all);
+        assertTrue(HomeScreenJobsTest.showsSoon(appointments, "Ana Rivera, MD"));
+        ListDetailJobsTest.tappable(appointments.getWindow().getDecorView(), "Ana Rivera, MD").performClick();
+        for (int i = 0; i < 20; i++) {
+            HomeScreenJobsTest.run(appointments, null);
+        }
+        AppointmentDetailFragment detail = null;
+        for (Fragment f : ((FragmentActivity) appointments).getSupportFragmentManager().getFragments()) {
+            detail = f instanceof AppointmentDetailFragment && f.isResumed() ? (AppointmentDetailFragment) f : detail;
+        }
+        assertNotNull(detail);
+
+        // A booking session for another member (a family member's booking) is still open.
+        AppState.getInstance().setTargetMRN("9000001");
+        AppState.getInstance().setBookingFlowContextID("ctx-of-9000001");
+        AppState.getInstance().setBookingFlowServiceGroupId("PC");
+
+        detail.launchReschedule();
+        Intent intent = HomeScreenJobsTest.run(appointments, AppointmentReScheduleActivity.class);
+        assertNotNull(intent);
+        String visitMember = intent.getStringExtra("membermrn");
+        reschedule = Robolectric.buildActivity(AppointmentReScheduleActivity.class, intent).setup();
+
+        // The other member's session is ended (CAAPS logout) and a session for the visit's member begins.
+        long end = System.currentTimeMillis() + 30_000;
+        while (!visitMember.equals(AppState.getInstance().getTargetMRN()) && System.currentTimeMillis() < end) {
+            HomeScreenJobsTest.run(reschedule.get(), null);
+        }
+        assertEquals(visitMember, AppState.getInstance().getTargetMRN());
+    }
+}
