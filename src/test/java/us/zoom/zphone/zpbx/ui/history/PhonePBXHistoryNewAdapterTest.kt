@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.history.CallLogBean
 import us.zoom.zphone.zpbx.history.CmmCallLog
@@ -29,10 +30,11 @@ class PhonePBXHistoryNewAdapterTest {
     private lateinit var viewModel: PhonePBXHistoryNewViewModel
     private lateinit var list: RecyclerView
     private lateinit var adapter: PhonePBXHistoryNewAdapter
+    private lateinit var host: ActivityController<AppCompatActivity>
 
     @Before
     fun setUp() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        host = Robolectric.buildActivity(AppCompatActivity::class.java)
         host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = host.setup().get()
         viewModel = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[PhonePBXHistoryNewViewModel::class.java]
@@ -56,6 +58,8 @@ class PhonePBXHistoryNewAdapterTest {
     @After
     fun tearDown() {
         store.clear()
+        host.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun layOut() {
