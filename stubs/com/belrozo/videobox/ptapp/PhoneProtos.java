@@ -763,6 +763,11 @@ public final class PhoneProtos {
         public String getNote() {
             return "";
         }
+
+        /** When the draft was saved (unset in an empty message). */
+        public long getCreateTime() {
+            return 0L;
+        }
     }
 
     /** The folders, statuses and lines that a fax list is filtered by. */
@@ -946,6 +951,54 @@ public final class PhoneProtos {
 
         public boolean getIsRead() {
             return false;
+        }
+
+        /** Which way it went, its folder flags, its send state and its other party (unset in an empty message). */
+        public boolean getIsOutgoing() {
+            return false;
+        }
+
+        public boolean getIsFollowUp() {
+            return false;
+        }
+
+        public boolean getIsDeleted() {
+            return false;
+        }
+
+        public boolean getIsSendFailed() {
+            return false;
+        }
+
+        public boolean getIsPending() {
+            return false;
+        }
+
+        public boolean getIsReadOnly() {
+            return false;
+        }
+
+        public String getPeerNumber() {
+            return "";
+        }
+
+        public String getPeerJid() {
+            return "";
+        }
+
+        public String getPeerName() {
+            return "";
+        }
+    }
+
+    /** A recipient that a fax went to, by name and number. */
+    public static final class CmmFaxRecipientProto {
+        public String getName() {
+            return "";
+        }
+
+        public String getNumber() {
+            return "";
         }
     }
 
@@ -2135,6 +2188,15 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The send's state and the recipients it failed for (unset in an empty message). */
+        public int getSendState() {
+            return 0;
+        }
+
+        public java.util.List<CmmFaxRecipientProto> getFailedRecipientsList() {
+            return java.util.Collections.emptyList();
         }
     }
 

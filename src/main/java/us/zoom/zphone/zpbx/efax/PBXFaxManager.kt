@@ -1,8 +1,10 @@
 package us.zoom.zphone.zpbx.efax
 
+import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.CmmSIPModuleManager
 import us.zoom.zphone.zpbx.ui.efax.FaxCoverInfo
 import us.zoom.zphone.zpbx.ui.efax.FaxDraft
+import us.zoom.zphone.zpbx.ui.efax.FaxFilter
 import us.zoom.zphone.zpbx.ui.efax.FaxDraftInput
 import us.zoom.zphone.zpbx.ui.efax.FaxHistoryItem
 
@@ -51,6 +53,50 @@ object PBXFaxManager {
     fun createFax(input: FaxDraftInput): FaxDraft? = faxService()?.sendFax(input)
 
     fun sendFaxFromDraft(draftId: String): Boolean = faxService()?.sendFaxFromDraft(draftId) ?: false
+
+    /** Faxes are on for a cloud PBX account whose fax option is on. */
+    fun isEnabled(): Boolean = PbxUtils2.isFaxEnabled()
+
+    /** Starts the fax service once (nothing without one). */
+    fun initialize() {
+        faxService()?.takeIf { !it.isInitialized() }?.initialize()
+    }
+
+    /** The faxes of these folders, newest first; null while the fax data is not loaded. */
+    fun getHistoryList(types: List<Int>): List<FaxHistoryItem>? = dataService()?.filterHistoryByFilters(types)
+
+    /** The faxes that pass the folder, status and line filter; null while the fax data is not loaded. */
+    fun getHistoryList(filter: FaxFilter): List<FaxHistoryItem>? = dataService()?.filterHistoryV2(filter)
+
+    fun getDraftList(): List<FaxDraft>? = dataService()?.getAllDrafts()
+
+    fun getDraftList(filter: FaxFilter): List<FaxDraft>? = dataService()?.filterDrafts(filter)
+
+    /** Asks the fax service for the recent faxes; its answer comes as the fax event sink's query done. */
+    fun queryFaxHistory(reqId: String): Boolean = faxService()?.recentFaxHistory(reqId) ?: false
+
+    /** The unread faxes (0 without the fax data). */
+    fun getUnreadCount(): Int = (dataService()?.getUnreadCount() ?: 0).coerceAtLeast(0)
+
+    fun discardDrafts(draftIds: List<String>): Boolean = dataService()?.deleteDrafts(draftIds) ?: false
+
+    /** Moves the faxes to the deleted folder; the answer comes as the fax event sink's delete done. */
+    fun deleteFaxes(faxIds: List<String>, reqId: String): Boolean = faxService()?.deleteFax(faxIds, reqId) ?: false
+
+    fun permanentlyDeleteFaxes(faxIds: List<String>, reqId: String): Boolean =
+        faxService()?.permanentDeleteFax(faxIds, reqId) ?: false
+
+    fun followUpFaxes(faxIds: List<String>, followUp: Boolean, reqId: String): Boolean =
+        faxService()?.followUpFax(faxIds, followUp, reqId) ?: false
+
+    /** Starts each fax file's download. */
+    fun downloadFaxes(faxIds: List<String>, reqId: String) {
+        val service = faxService() ?: return
+        faxIds.forEach { service.downloadFax(it, reqId) }
+    }
+
+    fun updateFaxReadStatus(faxIds: List<String>, read: Boolean, reqId: String): Boolean =
+        faxService()?.updateFaxReadStatus(faxIds, read, reqId) ?: false
 
     /**
      * Told each time the engine has loaded the fax data; the faxes and their file downloads, as

@@ -1,11 +1,73 @@
 package us.zoom.zphone.zpbx.ui.efax
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
+import java.io.File
 import java.util.UUID
+import us.zoom.core.helper.Logger2
 
-/** What the fax screens share: the id that ties a request to the engine's answer to it. */
+/**
+ * What the fax screens share: the id that ties a request to the engine's answer to it, and the
+ * fax list's rules (which folder a fax belongs in, which rows select mode skips) and file actions.
+ */
 object FaxHelper {
 
     /** A new request id, unique for each request. */
     @JvmStatic
     fun generateRequestId(): String = UUID.randomUUID().toString()
+
+    @JvmField
+    val actions = FaxActions
+
+    object FaxActions {
+        private const val TAG = "FaxActions"
+
+        private const val PDF_TYPE = "application/pdf"
+
+        fun getRequestId(): String = generateRequestId()
+
+        /** A fax still being sent can't be picked in select mode. */
+        fun isUnselectable(item: ProgressListener): Boolean = item is FaxHistoryItem && item.isPending
+
+        /**
+         * The faxes that belong in the folder [filterType]: received (0) and sent (1) faxes that
+         * are not deleted, followed-up ones (2) that are not deleted, none for the drafts (3), the
+         * deleted ones (4); any other folder is the inbox.
+         */
+        fun filterByType(filterType: Int, items: List<FaxHistoryItem>): List<FaxHistoryItem> = when (filterType) {
+            1 -> items.filter { it.isOutgoing && !it.isDeleted }
+            2 -> items.filter { it.isFollowUp() && !it.isDeleted }
+            3 -> emptyList()
+            4 -> items.filter { it.isDeleted }
+            else -> items.filter { !it.isOutgoing && !it.isDeleted }
+        }
+
+        /** Opens the downloaded fax file in an app that shows PDFs. */
+        fun openFax(context: Context, filePath: String) {
+            val uri = fileUri(context, filePath) ?: return
+            start(context, Intent(Intent.ACTION_VIEW).setDataAndType(uri, PDF_TYPE))
+        }
+
+        /** Offers the downloaded fax file to the apps that take a PDF. */
+        fun shareFax(context: Context, filePath: String) {
+            val uri = fileUri(context, filePath) ?: return
+            val send = Intent(Intent.ACTION_SEND).setType(PDF_TYPE).putExtra(Intent.EXTRA_STREAM, uri)
+            start(context, Intent.createChooser(send, null))
+        }
+
+        private fun fileUri(context: Context, filePath: String) =
+            File(filePath).takeIf { filePath.isNotEmpty() && it.isFile }
+                ?.let { FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", it) }
+
+        private fun start(context: Context, intent: Intent) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logger2.e(TAG, "no app for $intent")
+            }
+        }
+    }
 }

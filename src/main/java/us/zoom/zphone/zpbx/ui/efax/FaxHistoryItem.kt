@@ -1,22 +1,56 @@
 package us.zoom.zphone.zpbx.ui.efax
 
 /**
- * A sent or received fax of the fax history: who sent it, its description, and the download of its
- * file (none until a download is asked for).
+ * A sent or received fax of the fax history, as the engine's fax data service describes it: who
+ * sent it, its description, the download of its file (none until a download is asked for), which
+ * way it went, its folder flags (followed up, deleted), whether its send failed or is still under
+ * way, whether the user may only read it (a shared line's fax), and the other party.
  */
 data class FaxHistoryItem(
-    val id: String,
-    val createTime: Long,
+    override val id: String,
+    override val createTime: Long,
     val isRead: Boolean,
     private val sender: Sender? = null,
     private val faxDescription: String = "",
     private val downloadInfo: DownloadInfo? = null,
-) {
+    val isOutgoing: Boolean = false,
+    private val followUp: Boolean = false,
+    val isDeleted: Boolean = false,
+    private val sendFailed: Boolean = false,
+    val isPending: Boolean = false,
+    val isReadOnly: Boolean = false,
+    override val peerNumber: String? = null,
+    override val peerJid: String? = null,
+    override val peerName: String? = null,
+) : ProgressListener() {
     fun getSender(): Sender? = sender
 
     fun getFaxDescription(): String = faxDescription
 
     fun getDownloadInfo(): DownloadInfo? = downloadInfo
+
+    /** The downloaded fax file ("" until downloaded). */
+    val filePath: String
+        get() = downloadInfo?.getFilePath().orEmpty()
+
+    val displayName: String?
+        get() = peerName
+
+    val displayNumber: String?
+        get() = peerNumber
+
+    fun isUnread(): Boolean = !isRead
+
+    fun isFollowUp(): Boolean = followUp
+
+    fun isSendFailed(): Boolean = sendFailed
+
+    /** A deleted fax keeps its follow-up flag but shows only in the deleted folder. */
+    fun isHiddenInFollowUp(): Boolean = isDeleted
+
+    fun isDeletable(): Boolean = !isReadOnly
+
+    fun lacksFollowUpPermission(): Boolean = isReadOnly
 
     /** The fax's sender, by the name to show. */
     class Sender(private val displayName: String?) {

@@ -6,8 +6,30 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 object FaxProtoConverter {
 
     @JvmStatic
-    fun toFaxHistoryItem(proto: PhoneProtos.CmmFaxHistoryItemProto): FaxHistoryItem =
-        FaxHistoryItem(proto.id, proto.createTime, proto.isRead)
+    fun toFaxHistoryItem(proto: PhoneProtos.CmmFaxHistoryItemProto): FaxHistoryItem = FaxHistoryItem(
+        proto.id,
+        proto.createTime,
+        proto.isRead,
+        isOutgoing = proto.isOutgoing,
+        followUp = proto.isFollowUp,
+        isDeleted = proto.isDeleted,
+        sendFailed = proto.isSendFailed,
+        isPending = proto.isPending,
+        isReadOnly = proto.isReadOnly,
+        peerNumber = proto.peerNumber.ifEmpty { null },
+        peerJid = proto.peerJid.ifEmpty { null },
+        peerName = proto.peerName.ifEmpty { null }
+    )
+
+    @JvmStatic
+    fun fromProto(proto: PhoneProtos.CmmFaxHistoryItemProto): FaxHistoryItem = toFaxHistoryItem(proto)
+
+    /** The send's state (0 sent) and the recipients it failed for (null when it names none). */
+    @JvmStatic
+    fun fromProto(proto: PhoneProtos.CmmSendFaxResultProto): FaxSendResult = FaxSendResult(
+        proto.sendState,
+        proto.failedRecipientsList.takeIf { it.isNotEmpty() }?.map { FaxSendResult.FailedRecipient(it.name, it.number) }
+    )
 
     @JvmStatic
     fun toFaxDraft(proto: PhoneProtos.CmmFaxDraftItemProto): FaxDraft = FaxDraft(
@@ -16,7 +38,8 @@ object FaxProtoConverter {
         FaxRecipient(proto.from, proto.displayName, proto.jid),
         proto.filePathsList,
         proto.faxId,
-        proto.note
+        proto.note,
+        proto.createTime
     )
 
     @JvmStatic

@@ -19,6 +19,7 @@ import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
 import us.zoom.zphone.zpbx.efax.PBXFaxManager
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 import us.zoom.zphone.zpbx.ui.FaxPreviewInfo
+import us.zoom.zphone.zpbx.ui.phonetab.EmptyItem
 import us.zoom.zphone.zpbx.ui.efax.listener.DownloadItemPreviewListener
 import us.zoom.zphone.zpbx.ui.efax.listener.FaxBatchActionListener
 import us.zoom.zphone.zpbx.ui.efax.listener.FaxItemActionListener
@@ -616,7 +617,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
 
     private val dataServiceListener: IDataServiceListenerUI.DefaultListener =
         object : IDataServiceListenerUI.DefaultListener() {
-            override fun onRequestDoneForQueryPBXUserInfo(
+            override fun OnRequestDoneForQueryPBXUserInfo(
                 isOk: Boolean,
                 webResponseProto: PhoneProtos.CmmPBXWebResponseProto?
             ) {
