@@ -15,8 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
 import us.zoom.videomeetings.R
+import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
 
 @RunWith(RobolectricTestRunner::class)
 class PBXFaxHistoryFragmentTest {
@@ -62,5 +64,17 @@ class PBXFaxHistoryFragmentTest {
         val started = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(SimpleActivity::class.java.name, started.component!!.className)
         assertEquals(PBXFaxCreateFragment::class.java.name, started.getStringExtra(SimpleActivity.ARG_FRAGMENT_CLASS))
+    }
+
+    @Test
+    fun aDeleteOrFollowUpTheFaxServiceRefusesIsToldOnThePage() {
+        val page = openPage()
+        IPBXFaxEventSinkUI.getInstance().OnDeleteFaxDone(false, null, "req-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page.getString(R.string.zm_pbx_fax_notification_item_unable_delete_914484), ShadowToast.getTextOfLatestToast())
+
+        IPBXFaxEventSinkUI.getInstance().OnFollowupFaxDone(false, null, "req-2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page.getString(R.string.zm_pbx_fax_notification_unable_follow_up_914484), ShadowToast.getTextOfLatestToast())
     }
 }
