@@ -4,7 +4,7 @@ package us.zoom.zphone.zpbx.ui.efax
  * A sent or received fax of the fax history, as the engine's fax data service describes it: who
  * sent it, its description, the download of its file (none until a download is asked for), which
  * way it went, its folder flags (followed up, deleted), whether its send failed or is still under
- * way, whether the user may only read it (a shared line's fax), and the other party.
+ * way, whether the user may only read it, and the other party.
  */
 data class FaxHistoryItem(
     override val id: String,
@@ -45,7 +45,7 @@ data class FaxHistoryItem(
 
     fun isSendFailed(): Boolean = sendFailed
 
-    /** A deleted fax keeps its follow-up flag but shows only in the deleted folder. */
+    /** The follow-up folder leaves out deleted faxes. */
     fun isHiddenInFollowUp(): Boolean = isDeleted
 
     fun isDeletable(): Boolean = !isReadOnly
