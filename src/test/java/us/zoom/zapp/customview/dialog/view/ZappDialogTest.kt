@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +18,14 @@ import us.zoom.videomeetings.R
 @RunWith(RobolectricTestRunner::class)
 class ZappDialogTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = screen.get()
+
+    @After
+    fun tearDown() {
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 
     private fun shown(): ZappDialog =
         activity.supportFragmentManager.findFragmentByTag(ZappDialog.DEFAULT_TAG) as ZappDialog
