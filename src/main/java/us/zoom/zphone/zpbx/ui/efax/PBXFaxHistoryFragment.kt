@@ -34,11 +34,11 @@ class PBXFaxHistoryFragment : Fragment() {
     private var adapter: PBXFaxHistoryAdapter? = null
 
     private val folderLabels = mapOf(
-        FaxHistoryFilter.ACTION_INBOX to R.string.zm_pbx_fax_folder_inbox_s19,
-        FaxHistoryFilter.ACTION_FOLLOW_UP to R.string.zm_pbx_fax_folder_follow_up_s19,
-        FaxHistoryFilter.ACTION_SENT to R.string.zm_pbx_fax_folder_sent_s19,
-        FaxHistoryFilter.ACTION_DRAFTS to R.string.zm_pbx_fax_folder_drafts_s19,
-        FaxHistoryFilter.ACTION_DELETED to R.string.zm_pbx_fax_folder_deleted_s19
+        FaxHistoryFilter.ACTION_INBOX to R.string.zm_pbx_fax_folder_inbox,
+        FaxHistoryFilter.ACTION_FOLLOW_UP to R.string.zm_pbx_fax_folder_follow_up,
+        FaxHistoryFilter.ACTION_SENT to R.string.zm_pbx_fax_folder_sent,
+        FaxHistoryFilter.ACTION_DRAFTS to R.string.zm_pbx_fax_folder_drafts,
+        FaxHistoryFilter.ACTION_DELETED to R.string.zm_pbx_fax_folder_deleted
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
