@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.module.confinst.ConfInstManager;
+import com.belrozo.videobox.conference.module.confinst.ConfInstanceMgr;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -476,8 +476,8 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         }
         // A null check result aborts silently. Level 2 asks for confirmation before sending, level
         // 3 blocks, and any other level sends directly.
-        if (ConfInstManager.getInstance().getDlpController().isMyDlpEnabled()) {
-            ConfAppProtos.DLPCheckResult dlpCheckAndReport = ConfInstManager.getInstance().getDlpController().dlpCheckAndReport(str, "");
+        if (ConfInstanceMgr.getInstance().getDlpController().isMyDlpEnabled()) {
+            ConfAppProtos.DLPCheckResult dlpCheckAndReport = ConfInstanceMgr.getInstance().getDlpController().dlpCheckAndReport(str, "");
             if (dlpCheckAndReport == null) {
                 return;
             }
