@@ -183,7 +183,7 @@ open class UnifyWebView : FrameLayout {
 
         // With no controller, the error is only logged, and the page still loads without the
         // language cookie sync.
-        controller?.jniUseCase?.syncLanguageCookie(url)
+        controller?.getJniUseCase()?.syncLanguageCookie(url)
 
         // Zero marks the loading animation as not yet finished for the new load.
         loadingAniEnd = 0
@@ -198,7 +198,7 @@ open class UnifyWebView : FrameLayout {
             Logger2.error(TAG, "not bind controller!! call bindController() first!!")
         }
 
-        controller?.jniUseCase?.syncLanguageCookie(url)
+        controller?.getJniUseCase()?.syncLanguageCookie(url)
 
         loadingAniEnd = 0
         webView?.loadUrl(url, additionalHttpHeaders)
@@ -212,7 +212,7 @@ open class UnifyWebView : FrameLayout {
         get() = webView
 
     private fun notifyObservers(action: (UnifyWebViewObserver) -> Unit) {
-        controller?.viewObservers?.dispatch(action)
+        controller?.getViewObservers()?.notifyObservers(action)
     }
 
     val url: String
@@ -313,7 +313,7 @@ open class UnifyWebView : FrameLayout {
 
     private val controllerUrl: String
         get() {
-            val instName = controller?.instName
+            val instName = controller?.getInstName()
             // Both a null and an empty instance name give "".
             return if (instName.isNullOrEmpty()) "" else instName
         }
@@ -345,7 +345,7 @@ open class UnifyWebView : FrameLayout {
         val factory = WebViewRegistry.errorPageFactory()
         errorPageViewHolder = factory?.createViewHolder(
             context,
-            c.initConfig.errorPageConfig()
+            c.getInitConfig()
         )
 
         val root = errorPageViewHolder?.containerView
@@ -372,7 +372,7 @@ open class UnifyWebView : FrameLayout {
                     // thread.
                     mainHandler.post {
                         notifyObservers { o ->
-                            o.onPostMessage(message, w.url ?: "")
+                            o.onReceiveWebMessage(message, w.url ?: "")
                         }
                     }
                 }
@@ -455,7 +455,7 @@ open class UnifyWebView : FrameLayout {
      * Throws NullPointerException when no controller is bound.
      */
     internal val nativeImpl: NativeCallback?
-        get() = controller!!.jniUseCase.callback
+        get() = controller!!.getJniUseCase().callback
 
     /**
      * 获取真实的WebView实例

@@ -91,12 +91,12 @@ class UnifyWebViewController {
      */
     fun addUseCase(useCase: ObserverRegistrar) {
         useCases.add(useCase)
-        useCase.registerObserver()
+        useCase.register()
     }
 
     fun removeUseCase(useCase: ObserverRegistrar) {
         useCases.remove(useCase)
-        useCase.unregisterObserver()
+        useCase.unregister()
     }
 
     fun getBindObservers(): ObserverList<ActivityLifecycleObserver> {
@@ -134,14 +134,14 @@ class UnifyWebViewController {
     fun onViewBind(unifyWebView: UnifyWebView) {
         webViewUseCase.attachWebView(unifyWebView)
         viewObservers.notifyObservers {
-            it.onUnifyWebViewBind(unifyWebView)
+            it.onWebViewBound(unifyWebView)
         }
     }
 
     fun setup(
         initConfig: UnifyWebViewData.InitConfig,
     ) {
-        jniUseCase.setup2(initConfig)
+        jniUseCase.setup(initConfig)
         instName = initConfig.instName
     }
 
@@ -152,7 +152,7 @@ class UnifyWebViewController {
         appType: Int,
         instName: String,
     ) {
-        jniUseCase.setup2(UnifyWebViewData.InitConfig(appType, instName))
+        jniUseCase.setup(UnifyWebViewData.InitConfig(appType, instName))
         this.instName = instName
     }
 
@@ -185,19 +185,19 @@ class UnifyWebViewController {
     }
 
     fun getInitConfig(): UnifyWebViewData.InitConfig {
-        return jniUseCase.getSavedInitConfig()
+        return jniUseCase.savedInitConfig
     }
 
     fun getInstName(): String {
         return instName
     }
 
-    fun getJniUseCase(): UnifyWebViewJNIUseCase {
+    internal fun getJniUseCase(): UnifyWebViewJNIUseCase {
         return jniUseCase
     }
 
-    fun getLifecycleOwner(): LifecycleOwner {
-        return containerLifecycle.getLifecycleOwner()
+    fun getLifecycleOwner(): LifecycleOwner? {
+        return containerLifecycle.lifecycleOwner
     }
 
     fun getContainerUseCase(): ContainerUseCase {
@@ -212,11 +212,11 @@ class UnifyWebViewController {
         return viewObservers
     }
 
-    fun getWebViewUseCase(): UnifyWebViewUseCase {
+    internal fun getWebViewUseCase(): UnifyWebViewUseCase {
         return webViewUseCase
     }
 
-    fun getCurrentUrl() = jniUseCase.getWebViewId2()
+    fun getCurrentUrl() = jniUseCase.webViewId
 
     fun hideErrorPage() {
         Logger.log(TAG, "hideErrorPage")

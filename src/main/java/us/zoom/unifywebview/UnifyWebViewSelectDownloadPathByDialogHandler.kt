@@ -151,7 +151,7 @@ class UnifyWebViewSelectDownloadPathByDialogHandler {
                 Logger2.info(TAG, "try to getDocumentDir, use public Document")
                 return resultFile
             }
-            resultFile = AppContextHelper.getAppContext().getExternalFilesDir(
+            resultFile = AppContextHelper.getAppContext()?.getExternalFilesDir(
                 Environment.DIRECTORY_DOCUMENTS
             )
             resultFile?.let {

@@ -24,4 +24,15 @@ object Logs {
         val flags = ZmBaseApplication.getAppContext()?.applicationInfo?.flags ?: return false
         return flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
+
+    /** The app's version name as the package manager has it; empty when it cannot be read. */
+    @JvmStatic
+    fun getClientVersionName(): String {
+        val context = ZmBaseApplication.getAppContext() ?: return ""
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        } catch (e: Exception) {
+            ""
+        }
+    }
 }

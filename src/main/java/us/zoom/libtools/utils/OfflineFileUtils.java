@@ -84,4 +84,77 @@ public class OfflineFileUtils {
         }
         return target.getPath();
     }
+    /**
+     * The app's own data folder: its internal files folder ({@code internal}) or its external
+     * files folder, made when {@code create} and absent; null when there is none (no context, no
+     * external storage, or it could not be made).
+     */
+    @Nullable
+    public static String getDataPath(@Nullable Context context, boolean internal, boolean create) {
+        if (context == null) {
+            return null;
+        }
+        File dir = internal ? context.getFilesDir() : context.getExternalFilesDir(null);
+        if (dir == null) {
+            return null;
+        }
+        if (!dir.exists() && (!create || !dir.mkdirs())) {
+            return null;
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /** Deletes the folder {@code path} with all it holds and makes it again, empty. */
+    public static boolean resetDirectory(@NonNull String path) {
+        File dir = new File(path);
+        deleteRecursively(dir);
+        return dir.mkdirs();
+    }
+
+    /**
+     * Extracts the zip file {@code zipPath} into the folder {@code destDir}. An entry whose path
+     * leads outside the folder is skipped. False when the file cannot be read.
+     */
+    public static boolean unzip(@Nullable Context context, @NonNull String zipPath, @NonNull String destDir) {
+        File dest = new File(destDir);
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(
+                new java.io.BufferedInputStream(new java.io.FileInputStream(zipPath)))) {
+            String base = dest.getCanonicalPath() + File.separator;
+            byte[] buffer = new byte[8192];
+            java.util.zip.ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File out = new File(dest, entry.getName());
+                if (!out.getCanonicalPath().startsWith(base)) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                File parent = out.getParentFile();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
+                }
+                try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, n);
+                    }
+                }
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    private static void deleteRecursively(@NonNull File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
 }

@@ -17,5 +17,6 @@ public class ZmOsUtils {
     public static boolean isAtLeastP() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P; }
     public static boolean isAtLeastQ() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q; }
     public static boolean isAtLeastS() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S; }
+    public static boolean isAtLeastT() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU; }
     public static boolean isAtLeastU() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE; }
 }

@@ -17,6 +17,16 @@ public final class ZmPermissionUtil {
         return context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Whether the app holds every one of the runtime permissions. */
+    public static boolean hasPermissions(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (!hasPermission(context, permission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Whether the app may draw windows over other apps (the picture-in-picture window). */
     public static boolean canDrawOverlays(Context context) {
         return context != null && Settings.canDrawOverlays(context);

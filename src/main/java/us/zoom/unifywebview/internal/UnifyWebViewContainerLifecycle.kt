@@ -16,7 +16,7 @@ internal class UnifyWebViewContainerLifecycle(private val controller: UnifyWebVi
     private val lifecycleObserver = LifecycleEventObserver { _, event ->
         Logger2.a(
             logTag,
-            "inst=${controller.instName}, receive lifecycleEvent: $event"
+            "inst=${controller.getInstName()}, receive lifecycleEvent: $event"
         )
         // Only the six concrete events are forwarded; any other value is ignored.
         when (event) {
@@ -60,42 +60,42 @@ internal class UnifyWebViewContainerLifecycle(private val controller: UnifyWebVi
     }
 
     private fun dispatchLifecycleEvent(lifecycleEvent: Lifecycle.Event) {
-        Logger2.a(logTag, "inst=${controller.instName}, dispatch lifecycleEvent: $lifecycleEvent")
+        Logger2.a(logTag, "inst=${controller.getInstName()}, dispatch lifecycleEvent: $lifecycleEvent")
         when (lifecycleEvent) {
             Lifecycle.Event.ON_CREATE -> {
-                controller.getBindClients().notifyObservers {
+                controller.getBindObservers().notifyObservers {
                     // Read from the weak reference, so this may be null if the owner has been
                     // collected.
-                    it.onCreate(lifecycleOwnerRef?.get())
+                    it.onCreate(lifecycleOwnerRef?.get() ?: return@notifyObservers)
                 }
             }
 
             Lifecycle.Event.ON_START -> {
-                controller.getBindClients().notifyObservers {
+                controller.getBindObservers().notifyObservers {
                     it.onStart()
                 }
             }
 
             Lifecycle.Event.ON_RESUME -> {
-                controller.getBindClients().notifyObservers {
+                controller.getBindObservers().notifyObservers {
                     it.onResume()
                 }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                controller.getBindClients().notifyObservers {
+                controller.getBindObservers().notifyObservers {
                     it.onPause()
                 }
             }
 
             Lifecycle.Event.ON_STOP -> {
-                controller.getBindClients().notifyObservers {
+                controller.getBindObservers().notifyObservers {
                     it.onStop()
                 }
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                controller.getBindClients().notifyObservers {
+                controller.getBindObservers().notifyObservers {
                     it.onDestroy()
                 }
             }

@@ -133,11 +133,11 @@ internal object UnifyWebViewServiceImpl : ErrorPageFactory.UnifyWebViewListener 
     }
 
     fun addObserver(observer: TimeChangeObserver) {
-        this.observers.add(observer)
+        this.observers.addObserver(observer)
     }
 
     fun removeObserver(observer: TimeChangeObserver) {
-        this.observers.remove(observer)
+        this.observers.removeObserver(observer)
     }
 
     fun getClientVersionName2(): String {

@@ -87,7 +87,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         }
 
         override fun executeJavaScript(js: String) {
-            controller.webViewUseCase.executeJavaScript(js)
+            controller.getWebViewUseCase().executeJavaScript(js)
         }
 
         override fun navigate(param: NavigateParam) {
@@ -95,19 +95,19 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
                 TAG,
                 "navigate: " + param.url + ", headers=" + param.headers.headersMap.keys
             )
-            controller.webViewUseCase.loadUrl(param.url, param.headers.headersMap)
+            controller.getWebViewUseCase().loadUrl(param.url, param.headers.headersMap)
         }
 
         override fun navigateWithDomains(param: NavigateParamWithDomains) {
             // The domain list is set before loading, so the rule is in place for the navigation it
             // guards.
-            controller.containerUseCase.setDomainList(param.domainsList, param.isAllowDomains)
-            controller.webViewUseCase.loadUrl(param.url, param.headers.headersMap)
+            controller.getContainerUseCase().setDomainList(param.domainsList, param.isAllowDomains)
+            controller.getWebViewUseCase().loadUrl(param.url, param.headers.headersMap)
         }
 
         override fun deleteCookie(name: String, domain: String, path: String) {
             // Cookie calls from native are applied relative to the WebView's current URL.
-            cookieHelper.removeCookie(controller.webViewUseCase.currentUrl, name, domain, path)
+            cookieHelper.removeCookie(controller.getWebViewUseCase().getCurrentUrl(), name, domain, path)
         }
 
         override fun setCookie(
@@ -119,7 +119,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
             isStrictSameSite: Boolean,
         ) {
             cookieHelper.setCookie(
-                controller.webViewUseCase.currentUrl,
+                controller.getWebViewUseCase().getCurrentUrl(),
                 name,
                 value,
                 domain,
@@ -130,21 +130,21 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         }
 
         override fun clearCookies() {
-            cookieHelper.clearCookies(controller.webViewUseCase.currentUrl)
+            cookieHelper.clearCookies(controller.getWebViewUseCase().getCurrentUrl())
         }
 
         override fun setAllowedDomains(domains: Array<out String>) {
-            controller.containerUseCase.setDomainList(domains.toList())
+            controller.getContainerUseCase().setDomainList(domains.toList())
         }
 
         override fun loadLocalPath(info: LocalPathInfo) {
             // As in navigateWithDomains, domains are set before the local path is loaded.
-            controller.containerUseCase.setDomainList(info.domainsList, info.isAllowDomains)
-            controller.webViewUseCase.loadLocalPath(info)
+            controller.getContainerUseCase().setDomainList(info.domainsList, info.isAllowDomains)
+            controller.getWebViewUseCase().loadLocalPath(info)
         }
 
         override fun setBackgroundColor(argb: Int) {
-            controller.webViewUseCase.setBackgroundColor(argb)
+            controller.getWebViewUseCase().setBackgroundColor(argb)
         }
 
         override fun showErrorPage(param: ShowErrorPageParam) {
@@ -152,7 +152,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         }
 
         override fun openUrlWithNewWindow(param: OpenUrlWithNewWindowParam): String? {
-            val lifecycleOwner = controller.lifecycleOwner
+            val lifecycleOwner = controller.getLifecycleOwner()
             val context =
                 WebViewUtils.getContext(lifecycleOwner) ?: run {
                     Logger2.e(TAG, "openUrlWithNewWindow context of the lifecycleOwner is null")
@@ -174,23 +174,23 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
             val controller = UnifyWebViewController()
             controller.setupApp(param.moduleType, param.instName)
             UnifyWebView(context).apply {
-                bindController2(controller)
+                bindController(controller)
                 // Loads only when the field is present and non-empty. Otherwise the window opens
                 // without an initial load.
                 if (param.hasOpenUrl() && !StringUtils2.isEmptyOrNull(param.openUrl)) {
                     loadUrl(param.openUrl)
                 }
-                UnifyWebViewServiceImpl.delegate?.openNewWindow(
+                UnifyWebViewServiceImpl.getDelegate()?.openNewWindow(
                     lifecycleOwner,
-                    controller.currentUrl
+                    controller.getCurrentUrl()
                 )
             }
 
-            return controller.currentUrl
+            return controller.getCurrentUrl()
         }
 
         override fun createWebViewDialog(param: UnifyWebViewDialogParam): String? {
-            val lifecycleOwner = controller.lifecycleOwner
+            val lifecycleOwner = controller.getLifecycleOwner()
             val context =
                 WebViewUtils.getContext(lifecycleOwner) ?: run {
                     Logger2.e(TAG, "createWebViewDialog context of the lifecycleOwner is null")
@@ -208,7 +208,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
             controller.setupApp(param.moduleType, "")
 
             val webView = UnifyWebView(context)
-            webView.bindController2(controller)
+            webView.bindController(controller)
 
             if (!StringUtils2.isEmptyOrNull(param.openUrl)) {
                 // The load is posted to the view's queue, so it runs after this method has shown
@@ -235,13 +235,13 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
                 dialogParam.maxHeight = (DensityUtils.getDisplayHeight(context) * param.maxHeightRatio).toInt()
             }
 
-            UnifyWebViewServiceImpl.delegate?.showWebViewDialog(
+            UnifyWebViewServiceImpl.getDelegate()?.showWebViewDialog(
                 lifecycleOwner,
-                controller.currentUrl,
+                controller.getCurrentUrl(),
                 dialogParam
             )
 
-            return controller.currentUrl
+            return controller.getCurrentUrl()
         }
 
         override fun reportRequest(requestId: String?) {
@@ -253,19 +253,19 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         }
 
         override fun getPerformanceMetrics(): PerformanceMetrics? {
-            return controller.webViewUseCase.performanceMetrics
+            return controller.getWebViewUseCase().getPerformanceMetrics()
         }
 
         override fun getHomeUrl(): String? {
-            return controller.webViewUseCase.homeUrl
+            return controller.getWebViewUseCase().getHomeUrl()
         }
 
         override fun getUrl(): String? {
-            return controller.webViewUseCase.currentUrl
+            return controller.getWebViewUseCase().getCurrentUrl()
         }
 
         override fun refresh() {
-            controller.webViewUseCase.reload()
+            controller.getWebViewUseCase().reload()
         }
 
         override fun setZmdfFolderMap(
@@ -280,11 +280,11 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
     private inner class WebMessageListener : ObserverRegistrar, UnifyWebViewObserver {
 
         override fun unregister() {
-            controller.viewObservers.removeObserver(this)
+            controller.getViewObservers().removeObserver(this)
         }
 
         override fun register() {
-            controller.viewObservers.addObserver(this)
+            controller.getViewObservers().addObserver(this)
         }
 
         override fun onReceiveWebMessage(
@@ -303,7 +303,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
                 ) {
                     Logger2.d(
                         TAG,
-                        "instName=" + controller.instName + ", onReceiveWebMessage, custom interceptor handle it"
+                        "instName=" + controller.getInstName() + ", onReceiveWebMessage, custom interceptor handle it"
                     )
                     return
                 }
@@ -314,7 +314,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         override fun onWebViewBound(unifyWebView: UnifyWebView) {
             // savedInitConfig is lateinit. A bind before setup() throws instead of reading
             // defaults.
-            if (savedInitConfig.isWindowOpenOn) {
+            if (savedInitConfig.isWindowOpenEnabled) {
                 unifyWebView.webViewSettings?.setSupportMultipleWindows(true)
                 unifyWebView.webViewSettings?.javaScriptCanOpenWindowsAutomatically = true
             }
@@ -326,11 +326,11 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
     private inner class LifecycleListener : ObserverRegistrar, ActivityLifecycleObserver {
 
         override fun unregister() {
-            controller.bindObservers.removeObserver(this)
+            controller.getBindObservers().removeObserver(this)
         }
 
         override fun register() {
-            controller.bindObservers.addObserver(this)
+            controller.getBindObservers().addObserver(this)
         }
 
         override fun onCreate(lifeCycleOwner: LifecycleOwner) {
@@ -392,17 +392,17 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         // Cookie operations are tied to this service id. The helper is created with an empty id
         // and must be rebound here before any cookie call.
         cookieHelper.bindServiceId(service.serviceId)
-        val isVerifySourceUrl = savedInitConfig.isSourceUrlVerified
+        val isVerifySourceUrl = savedInitConfig.enableVerifySourceURL
         // The delegate is installed before combine(), so native calls made during combine can
         // reach it.
         service.nativeBridge.init(jniCallback)
         service.nativeBridge.combine(
             UnifyWebViewInitPara.newBuilder()
-                .setUnifyWebViewAppType(savedInitConfig.appTypeCode)
-                .setInstName(savedInitConfig.instNameValue).setHomeUrl(savedInitConfig.homeUrlValue)
+                .setUnifyWebViewAppType(savedInitConfig.appType)
+                .setInstName(savedInitConfig.instName).setHomeUrl(savedInitConfig.homeUrl)
                 .setEnableVerifySourceURL(isVerifySourceUrl)
-                .setIsWindowOpenEnabled(savedInitConfig.isWindowOpenOn)
-                .setIsBlankPageDetectionEnabled(savedInitConfig.isBlankPageDetectionOn)
+                .setIsWindowOpenEnabled(savedInitConfig.isWindowOpenEnabled)
+                .setIsBlankPageDetectionEnabled(savedInitConfig.isBlankPageDetectionEnabled)
                 .build()
         )
         // Creation is reported only after the native side has received its init parameters.
@@ -434,7 +434,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
      * cancels the request on the controller.
      */
     fun reportRequest(requestId: String?) {
-        healthMonitorHelper?.scheduleBlankPageCheck(requestId)
+        healthMonitorHelper?.scheduleBlankPageCheck(requestId.orEmpty())
     }
 
     fun forwardZmdfFolderMap(domain: String, rootFolder: String, constraintFileTypes: String) {
@@ -448,7 +448,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
                 return
             }
         }
-        controller.webViewUseCase.runOnWebView { it.showErrorPage(title, errorInfo, errorCode) }
+        controller.getWebViewUseCase().runOnWebView { it.showErrorPage(title, errorInfo, errorCode) }
     }
 
     fun syncLanguageCookie(url: String) {
@@ -475,7 +475,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
             if (!initialized) {
                 Logger2.e(
                     TAG,
-                    "instName=" + controller.instName + ", try getWebViewId() without setup() first!! return empty"
+                    "instName=" + controller.getInstName() + ", try getWebViewId() without setup() first!! return empty"
                 )
                 return ""
             }
@@ -483,7 +483,7 @@ internal class UnifyWebViewJNIUseCase(private val controller: UnifyWebViewContro
         }
 
     fun hideErrorPage() {
-        controller.webViewUseCase.runOnWebView { it.hideErrorPage() }
+        controller.getWebViewUseCase().runOnWebView { it.hideErrorPage() }
     }
 
     companion object {

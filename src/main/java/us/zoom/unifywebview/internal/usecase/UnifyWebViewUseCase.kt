@@ -24,12 +24,12 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
     private val pendingActions = PendingActionQueue<UnifyWebView>()
 
-    override fun unregisterObserver() {
-        controller.getObserverRegistry().removeObserver(this)
+    override fun unregister() {
+        controller.getBindObservers().removeObserver(this)
     }
 
-    override fun registerObserver() {
-        controller.getObserverRegistry().addObserver(this)
+    override fun register() {
+        controller.getBindObservers().addObserver(this)
     }
 
     internal fun attachWebView(webView: UnifyWebView) {
@@ -62,7 +62,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
     }
 
     fun getHomeUrl(): String {
-        return webView?.webViewInternal?.getHomeUrl().orEmpty()
+        return webView?.webViewInternal?.homeUrl.orEmpty()
     }
 
     fun loadUrl(url: String, additionalHttpHeaders: Map<String, String> = emptyMap()) {
@@ -192,7 +192,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
                 )
             )
             // The loader is assigned before loadUrl so it is already set when the load starts.
-            webView.offlineAssetLoader = offlineLoaderBuilder.build()
+            webView.setOfflineAssetLoader(offlineLoaderBuilder.build())
 
             Logger2.info(
                 "UnifyWebViewUseCase",
@@ -204,7 +204,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
     fun executeJavaScript(js: String) {
         enqueueAction { webView ->
-            webView.getRealWebView()
+            webView.realWebView
                 ?.evaluateJavascript(
                     js,
                     null
@@ -214,7 +214,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
 
     fun setBackgroundColor(color: Int) {
         runOnWebView { webView ->
-            webView.getRealWebView()?.setBackgroundColor(color)
+            webView.realWebView?.setBackgroundColor(color)
         }
     }
 
@@ -232,11 +232,11 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
     }
 
     fun getCurrentUrl(): String {
-        return webView?.getRealWebView()?.url.orEmpty()
+        return webView?.realWebView?.url.orEmpty()
     }
 
     fun reload() {
-        runOnWebView { webView -> webView.getRealWebView()?.reload() }
+        runOnWebView { webView -> webView.realWebView?.reload() }
     }
 
     /**

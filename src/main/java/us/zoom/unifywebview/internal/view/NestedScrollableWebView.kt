@@ -129,7 +129,7 @@ class NestedScrollableWebView @JvmOverloads constructor(
         homeUrl = url
     }
 
-    override fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>) {
+    override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {
         super.loadUrl(url, additionalHttpHeaders)
         homeUrl = url
     }
