@@ -1,6 +1,7 @@
 // Stand-in for the native conference engine's state queries (the engine is not part of this
 // build): no meeting runs, so no meeting mode, role, restriction or in-meeting feature is on, the
-// counters are 0 and there is no link; a summary start or stop has nothing to act on.
+// counters are 0, there is no link and no data loss prevention policy; a summary start or stop has
+// nothing to act on.
 package com.belrozo.videobox.conference.helper;
 
 import androidx.annotation.NonNull;
@@ -48,6 +49,7 @@ public final class ConfStateHelper {
     public static boolean isMediaStreamEnabled() { return false; }
     public static boolean isClinicalNoteSupported() { return false; }
     public static boolean isClinicalNoteEnabled() { return false; }
+    public static boolean isDlpEnabled() { return false; }
     public static boolean canShowRecordItems() { return false; }
     public static boolean canDeleteF2F() { return false; }
 

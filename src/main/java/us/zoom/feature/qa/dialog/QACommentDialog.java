@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstanceMgr;
 
 import java.util.LinkedHashMap;
@@ -166,7 +166,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     }
 
     private void dismissIfDlpEnabled() {
-        if (ConfHelper.isDlpEnabled()) {
+        if (ConfStateHelper.isDlpEnabled()) {
             dismiss();
         }
     }
