@@ -89,6 +89,12 @@ public class ZmPTApp {
         public PTUserProfile getCurrentUserProfile() {
             return null;
         }
+
+        /** The signed-in account's web sign-in token (zak); no account is signed in, so none. */
+        @Nullable
+        public String getDigitalSignageZak() {
+            return null;
+        }
     }
 
     public static class ConfApp {

@@ -1,0 +1,52 @@
+package us.zoom.unite.logic
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import us.zoom.videomeetings.databinding.ZmUniteFragmentCommonLayoutBinding
+
+/**
+ * The view of a unite page: the frame the page's web view goes in and the line progress bar that
+ * shows while a page loads.
+ */
+open class UniteUi(protected val fragment: Fragment) {
+
+    private var binding: ZmUniteFragmentCommonLayoutBinding? = null
+
+    open fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val b = ZmUniteFragmentCommonLayoutBinding.inflate(inflater, container, false)
+        b.zmUniteLineProgressBar.visibility = View.GONE
+        binding = b
+        return b.root
+    }
+
+    /** The frame the page's web view goes in; null while the page has no view. */
+    fun getWebContainer(): ViewGroup? = binding?.zmUniteContentFl
+
+    fun onPageStart(view: WebView, url: String, extra: Bitmap?) {
+        binding?.zmUniteLineProgressBar?.apply {
+            progress = 0
+            visibility = View.VISIBLE
+        }
+    }
+
+    fun onProgressChanged(view: WebView, progress: Int) {
+        binding?.zmUniteLineProgressBar?.progress = progress
+    }
+
+    fun onPageFinished(view: WebView, url: String) {
+        binding?.zmUniteLineProgressBar?.visibility = View.GONE
+    }
+
+    fun onDestroyView() {
+        binding = null
+    }
+}
