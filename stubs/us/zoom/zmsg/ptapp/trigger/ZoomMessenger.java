@@ -17,6 +17,19 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 
 public class ZoomMessenger {
 
+    @Nullable
+    private static ZoomMessenger signedIn;
+
+    /** The messenger the engine signed in for the team chat: none, unless a test (the engine's side) signs one in. */
+    @Nullable
+    public static ZoomMessenger getSignedIn() {
+        return signedIn;
+    }
+
+    public static void setSignedIn(@Nullable ZoomMessenger messenger) {
+        signedIn = messenger;
+    }
+
     /** The contact whose phone number is [number]; the engine keeps the contacts, so none here. */
     @Nullable
     public ZoomBuddy getBuddyWithPhoneNumber(@Nullable String number) {
@@ -259,5 +272,38 @@ public class ZoomMessenger {
     /** Whether the account lets the user create personal contacts; off without the engine. */
     public boolean enableCreatePersonalContacts() {
         return false;
+    }
+
+    /** The ids of the signed-in user's chats; the engine keeps the chats, so none here. */
+    @NonNull
+    public java.util.List<String> getChatSessionIds() {
+        return Collections.emptyList();
+    }
+
+    /** Whether the chat [sessionId] is a meeting's chat; the engine keeps the chats, so none is. */
+    public boolean isMeetingChat(@Nullable String sessionId) {
+        return false;
+    }
+
+    /** The ids of the chats the user starred; the engine keeps the stars, so none here. */
+    @Nullable
+    public java.util.List<String> starSessionGetAll() {
+        return null;
+    }
+
+    /** Whether [jid] is a contact of the company directory (AAD); the engine keeps the contacts, so none is. */
+    public boolean isAADContact(@Nullable String jid) {
+        return false;
+    }
+
+    /** The engine's flag that puts the announcements chat among the starred chats; off without the engine. */
+    public boolean isUnstarredAnnouncement() {
+        return false;
+    }
+
+    /** The ids of the announcement (broadcast) chats; the engine keeps the chats, so none here. */
+    @Nullable
+    public java.util.List<String> getBroadcast() {
+        return null;
     }
 }

@@ -71,6 +71,20 @@ public class MessengerModule implements MessengerInstance {
         return mGroupUI;
     }
 
+    /** The messenger the engine signed in for the team chat. */
+    @Nullable
+    @Override
+    public ZoomMessenger getZoomMessenger() {
+        return ZoomMessenger.getSignedIn();
+    }
+
+    /** Whether the chat [sessionId] is one of the announcement (broadcast) chats. */
+    public boolean isAnnouncement(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        java.util.List<String> broadcasts = messenger != null ? messenger.getBroadcast() : null;
+        return sessionId != null && broadcasts != null && broadcasts.contains(sessionId);
+    }
+
     public boolean hasZoomMessenger() {
         return getZoomMessenger() != null;
     }

@@ -1,5 +1,7 @@
 package us.zoom.zmsg.view.mm
 
+import us.zoom.zmsg.dataflow.DataFlowItem
+
 /**
  * One chat session as a chat list shows it.
  */
@@ -11,7 +13,7 @@ class ChatListItem(
     var unreadCount: Int = 0,
     private var pinned: Boolean = false,
     private var prioritized: Boolean = false,
-) {
+) : DataFlowItem<String> {
     var isGroup: Boolean = false
     var isCmcSession: Boolean = false
     var isMioSession: Boolean = false

@@ -57,12 +57,12 @@ class CLMeetingChatFragment: IMCommChatListFragment() {
      */
     private val meetingFilterViewModel: MeetingChatFilterViewModel by lazy{ViewModelProvider(this)[MeetingChatFilterViewModel::class.java]}
 
-    override val filterViewModel: MeetingChatFilterViewModel get() = meetingFilterViewModel
+    override fun getFilterViewModel(): MeetingChatFilterViewModel = meetingFilterViewModel
 
     override fun createSubUICallReceivers(): List<NativeCallListener> {
         // The receiver shares this fragment's data store, so session refreshes it triggers land in
         // the store the list reads.
-        val subUiCallbackReceiver = CLMeetingChatCallReceiver(getDataStore())
+        val subUiCallbackReceiver = CLMeetingChatCallReceiver(dataStore)
 
         // Any post reloads the whole list. The posted label is ignored, so every event is handled
         // the same way.
