@@ -705,12 +705,29 @@ public final class IMProtos {
         }
     }
 
+    /** One item of the sidebar (the tab bar the desktop shares): its name, place and pin type (1 pinned). */
     public static final class SidebarItemInfo {
         public static SidebarItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("SidebarItemInfo: no data");
             }
             return new SidebarItemInfo();
+        }
+
+        private String name = "";
+        private long index;
+        private int pinType;
+
+        public String getName() {
+            return name;
+        }
+
+        public long getIndex() {
+            return index;
+        }
+
+        public int getPinType() {
+            return pinType;
         }
 
         public byte[] toByteArray() {
@@ -722,8 +739,29 @@ public final class IMProtos {
         }
 
         public static final class Builder {
+            private final SidebarItemInfo info = new SidebarItemInfo();
+
+            public Builder setName(String name) {
+                info.name = name != null ? name : "";
+                return this;
+            }
+
+            public Builder setIndex(long index) {
+                info.index = index;
+                return this;
+            }
+
+            public Builder setPinType(int pinType) {
+                info.pinType = pinType;
+                return this;
+            }
+
             public SidebarItemInfo build() {
-                return new SidebarItemInfo();
+                SidebarItemInfo built = new SidebarItemInfo();
+                built.name = info.name;
+                built.index = info.index;
+                built.pinType = info.pinType;
+                return built;
             }
         }
     }
@@ -744,9 +782,26 @@ public final class IMProtos {
             return new Builder();
         }
 
+        private final java.util.List<SidebarItemInfo> itemList = new java.util.ArrayList<>();
+
+        public java.util.List<SidebarItemInfo> getItemListList() {
+            return java.util.Collections.unmodifiableList(itemList);
+        }
+
         public static final class Builder {
+            private final java.util.List<SidebarItemInfo> items = new java.util.ArrayList<>();
+
+            public Builder addAllItemList(Iterable<? extends SidebarItemInfo> values) {
+                for (SidebarItemInfo value : values) {
+                    items.add(value);
+                }
+                return this;
+            }
+
             public SidebarItemInfoList build() {
-                return new SidebarItemInfoList();
+                SidebarItemInfoList built = new SidebarItemInfoList();
+                built.itemList.addAll(items);
+                return built;
             }
         }
     }
@@ -757,6 +812,13 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SidebarSettingInfoPara: no data");
             }
             return new SidebarSettingInfoPara();
+        }
+
+        private int updateType;
+
+        /** What changed in the sidebar settings; the engine sets it, so 0 here. */
+        public int getUpdateType() {
+            return updateType;
         }
 
         public byte[] toByteArray() {

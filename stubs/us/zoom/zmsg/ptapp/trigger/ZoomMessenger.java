@@ -42,6 +42,23 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** The sidebar (tab bar) order the engine keeps for the account; none here. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.SidebarItemInfoList getSidebarOption() {
+        return null;
+    }
+
+    /** The sidebar order, from the engine's cache or (false) as last synced with the server; none here. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.SidebarItemInfoList getSidebarOption(boolean fromCache) {
+        return null;
+    }
+
+    /** Saves the sidebar order for the account; the engine saves, so nothing is saved here. */
+    public boolean setSidebarOption(@Nullable com.belrozo.videobox.ptapp.IMProtos.SidebarItemInfoList option) {
+        return false;
+    }
+
     public boolean isEnableExternalApprove() {
         return false;
     }

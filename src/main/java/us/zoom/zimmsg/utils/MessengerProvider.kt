@@ -2,12 +2,17 @@ package us.zoom.zimmsg.utils
 
 import android.content.Context
 import us.zoom.core.helper.AppContextHelper
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 /**
- * Hands the team chat's parts what they share without a screen at hand: the app's context. Its
- * messenger members come in with the parts that ask for them.
+ * Hands the team chat's parts what they share without a screen at hand: the app's context and the
+ * team chat's messenger. Its other messenger members come in with the parts that ask for them.
  */
 object MessengerProvider {
 
     fun getContext(): Context = AppContextHelper.getContext()
+
+    /** The team chat's signed-in messenger; none while no one is signed in. */
+    fun getZoomMessenger(): ZoomMessenger? = MessengerModule.getInstance().zoomMessenger
 }

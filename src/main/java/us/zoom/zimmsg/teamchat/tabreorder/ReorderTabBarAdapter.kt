@@ -39,19 +39,19 @@ class ReorderTabBarAdapter(
         // Row 0 always counts as first. Any other visible row is first at its level when it is the
         // first visible row after the separator or after the more bar. These flags choose the row
         // background.
-        val isFirstTabAtVisualLevel = position == 0 || tabs[position].isVisible &&
+        val isFirstTabAtVisualLevel = position == 0 || tabs[position].isVisible() &&
                 (findFirstVisibleAfterSeparator() == position
                         || findFirstVisibleAfterMore() == position)
         // This mirrors the check above: the last visible row before or after the more bar, and the
         // final row in every case.
-        val isLastTabAtVisualLevel = position < itemCount - 1 && tabs[position].isVisible &&
+        val isLastTabAtVisualLevel = position < itemCount - 1 && tabs[position].isVisible() &&
                 (findLastVisibleBeforeMore() == position || findLastVisibleAfterMore() == position)
                 || itemCount - 1 == position
         holder.bind(tabs[position], isFirstTabAtVisualLevel, isLastTabAtVisualLevel)
     }
 
     override fun getItemViewType(position: Int): Int {
-        return tabs[position].viewType
+        return tabs[position].getViewType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder<TabItem2> {
@@ -83,7 +83,7 @@ class ReorderTabBarAdapter(
 	private fun clickTabAtPosition(clickingPosition: Int) {
         if (tabs[clickingPosition] is CustomizeTabItem) {
 		val tab = tabs[clickingPosition] as CustomizeTabItem
-		if (tab.pinType.isPinned) {
+		if (tab.getPinType().isPinned()) {
 			// itemCount - 1 is read before removeAt shrinks the list, so it equals the new size
 			// and the pinned tab is appended at the end. With 6 tabs, the tab is removed and then
 			// added at index 5.
@@ -100,7 +100,7 @@ class ReorderTabBarAdapter(
                 }
 			}
 			// Toggled after the move, so the pin state matches the group the tab now sits in.
-			tab.pinType.togglePin()
+			tab.getPinType().togglePin()
 			actionOpListener?.onTabPinToggled()
 		}
 	}
@@ -111,7 +111,7 @@ class ReorderTabBarAdapter(
             // -1 when no such row exists.
             if (tabs[i] == TabItemKind.special.moreBar()) {
                 for (j in i - 1 downTo 0) {
-                    if (tabs[j].isVisible) {
+                    if (tabs[j].isVisible()) {
                         return j
                     }
                 }
@@ -125,7 +125,7 @@ class ReorderTabBarAdapter(
             // A more bar in row 0 is not treated as a divider here.
             if (i > 0 && tabs[i] == TabItemKind.special.moreBar()) {
                 for (j in itemCount - 1 downTo i + 1) {
-                    if (tabs[j].isVisible) {
+                    if (tabs[j].isVisible()) {
                         return j
                     }
                 }
@@ -138,7 +138,7 @@ class ReorderTabBarAdapter(
         for (i in tabs.indices) {
             if (tabs[i] == TabItemKind.special.separator()) {
                 for (j in i + 1 until tabs.size) {
-                    if (tabs[j].isVisible) {
+                    if (tabs[j].isVisible()) {
                         return j
                     }
                 }
@@ -151,7 +151,7 @@ class ReorderTabBarAdapter(
         for (i in tabs.indices) {
             if (i > 0 && tabs[i] == TabItemKind.special.moreBar()) {
                 for (j in i + 1 until tabs.size) {
-                    if (tabs[j].isVisible) {
+                    if (tabs[j].isVisible()) {
                         return j
                     }
                 }
@@ -191,10 +191,10 @@ class ReorderTabBarAdapter(
         // Both positions and items were read before the list changed. A drop onto a row of the
         // other pin type, or onto the more bar, flips the dragged tab's pin state to match its new
         // group.
-        if (fromTabItem is CustomizeTabItem && toTabItem is CustomizeTabItem && fromTabItem.pinType != toTabItem.pinType) {
-            fromTabItem.pinType.togglePin()
+        if (fromTabItem is CustomizeTabItem && toTabItem is CustomizeTabItem && fromTabItem.getPinType() != toTabItem.getPinType()) {
+            fromTabItem.getPinType().togglePin()
         } else if (toTabItem.key == "MoreBar" && fromTabItem is CustomizeTabItem) {
-            fromTabItem.pinType.togglePin()
+            fromTabItem.getPinType().togglePin()
         }
         // Called only after the list itself has moved, so the adapter and the views agree when
         // RecyclerView next asks for rows.
@@ -206,7 +206,7 @@ class ReorderTabBarAdapter(
     }
 
     private fun canMoveBetween(fromPosition: Int, toPosition: Int): Boolean {
-        return getTabAtPosition(fromPosition).isVisible && getTabAtPosition(toPosition).isVisible ||
+        return getTabAtPosition(fromPosition).isVisible() && getTabAtPosition(toPosition).isVisible() ||
                getTabAtPosition(toPosition).key == "MoreBar"
     }
 
@@ -257,7 +257,7 @@ class ReorderTabBarAdapter(
         var index = -1
         for (item in tabs) {
             if (index > -1) {
-                if (item.isVisible && !item.hide()) {
+                if (item.isVisible() && !item.hide()) {
                     index++
                 }
                 if (item == tab) {
@@ -274,7 +274,7 @@ class ReorderTabBarAdapter(
     private fun getMoreBarIndex(): Int {
         var index = -1
         for (item in tabs) {
-            if (index > -1 && item.isVisible && !item.hide()) {
+            if (index > -1 && item.isVisible() && !item.hide()) {
                 index++
             }
             if (item == TabItemKind.special.moreBar()) {
@@ -294,7 +294,7 @@ class ReorderTabBarAdapter(
             if (item == TabItemKind.special.moreBar()) {
                 break
             }
-            if (item.isVisible && !item.hide()) {
+            if (item.isVisible() && !item.hide()) {
                 index++
             }
             if (item == tab) {
@@ -310,7 +310,7 @@ class ReorderTabBarAdapter(
             if (item == TabItemKind.special.moreBar()) {
                 break
             }
-            if (item.isVisible && !item.hide()) {
+            if (item.isVisible() && !item.hide()) {
                 index++
             }
         }
@@ -388,7 +388,7 @@ class ReorderTabBarAdapter(
                 itemView.visibility = View.GONE
             } else {
                 itemView.visibility = View.VISIBLE
-                if (tabItem.pinType.isPinned) {
+                if (tabItem.getPinType().isPinned()) {
                     hideButton.setImageResource(R.drawable.zm_ic_tab_op_minus)
                 } else {
                     hideButton.setImageResource(R.drawable.zm_ic_tab_op_plus)
@@ -419,7 +419,7 @@ class ReorderTabBarAdapter(
 		private fun bindAccessibilityText(tabItem: CustomizeTabItem) {
             val context = itemView.context
             val position: Pair<Int, Int>
-            if (tabItem.pinType.isPinned) {
+            if (tabItem.getPinType().isPinned()) {
                 // Pinned tabs are ranked within the group above the more bar, unpinned ones within
                 // the group below it.
                 position = Pair(visibleIndexOf(tabItem), countVisibleBeforeMore())
@@ -430,7 +430,7 @@ class ReorderTabBarAdapter(
 			val contentDescript = tabItem.name() + context.getString(R.string.zm_mm_group_names_list_comma) + context.getString(R.string.zm_msg_button_292937) +
 					context.getString(R.string.zm_mm_group_names_list_comma) + context.getString(R.string.zm_cl_tab_index_with_total_num_ax_868475, position.first, position.second)
 			itemView.contentDescription = contentDescript
-			if (tabItem.pinType.isPinned) {
+			if (tabItem.getPinType().isPinned()) {
 				hideButton.contentDescription = context.getString(R.string.zm_cl_tab_remove_from_tab_bar_ax_868475, tabItem.name())
 			} else {
 				hideButton.contentDescription = context.getString(R.string.zm_cl_tab_add_to_tab_bar_ax_868475, tabItem.name())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.Logger2
-import us.zoom.zimmsg.module.ModuleListenerHub
+import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
 import us.zoom.zimmsg.teamchat.tab.def.TabDefaults
 import us.zoom.zimmsg.teamchat.tab.model.TabCategory
@@ -74,13 +74,13 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
     init {
         // Paired with removeListener in onCleared; the hub would keep this view model reachable
         // otherwise.
-        ModuleListenerHub.getInstance().addListener(sidebarListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.addListener(sidebarListener)
     }
 
     /** Kicks off the tab provider and begins collecting tab changes. */
     fun refreshTabs() {
         registerObservers()
-        getTabService().refresh()
+        getTabService().syncSidebarWithRemoteSide()
     }
 
     /**
@@ -94,8 +94,8 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
             // Map grouped TabItem2 -> flat TabEntry keyed by vendor name.
             val entries = tabList.map { item ->
-                val vendorName = checkNotNull(TabVendorMapper.getVendorName(item.tab.id)) {
-                    "There is no any vendor name matched with ${item.tab.id}."
+                val vendorName = checkNotNull(TabVendorMapper.getVendorName(item.tab.tabKey)) {
+                    "There is no any vendor name matched with ${item.tab.tabKey}."
                 }
                 TabEntry(
                     id = vendorName,
@@ -118,12 +118,12 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
             when (category.id) {
                 "tabBar" -> {
                     category.items.forEach { item ->
-                        entries.add(TabEntry(item.tab.id, item.order.toLong(), 1))
+                        entries.add(TabEntry(item.tab.tabKey, item.order.toLong(), 1))
                     }
                 }
                 "moreCategory" -> {
                     category.items.forEach { item ->
-                        entries.add(TabEntry(item.tab.id, item.order.toLong(), 0))
+                        entries.add(TabEntry(item.tab.tabKey, item.order.toLong(), 0))
                     }
                 }
             }
@@ -166,7 +166,7 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
             isUpdating.set(false)
             var needsClearCache = false
             // A null cache is treated like an empty one, which falls back to the defaults.
-            var tabList: List<TabEntry> = getTabService().getCachedTabs() ?: emptyList()
+            var tabList: List<TabEntry> = getTabService().getSidebarTabs() ?: emptyList()
             if (tabList.isNotEmpty()) {
                 Logger2.e(TAG, "[getCustomizeTabList] list=${tabList.joinToString(",") { "${it.id}:${it.section}" }}")
             } else {
@@ -182,7 +182,7 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
             if (allTab == null || allTab.section != 1) {
                 if (countForGettingData < 2) {
                     Logger2.e(TAG, "[getCustomizeTabList] tab list is not illegal.")
-                    getTabService().clearCache()
+                    getTabService().resetToDefault()
                     getCustomizeTabList(countForGettingData + 1)
                 }
                 return@launch
@@ -198,14 +198,14 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
             // its stored position.
             val addList = entries
                 .mapNotNull { entry ->
-                    val tab = MMCLTabItemDef.fromName(entry.id)?.tab
+                    val tab = MMCLTabItemDef.findByTabKey(entry.id)?.tab
                     if (tab != null && entry.section == 1) TabItem2(tabBarCategory, tab, entry.position.toInt(), false,false, PinnedTabRepository.TabIdResolver.resolve(entry.id)) else null
                 }
                 .sortedBy { it.order }
 
             val moreList = entries
                 .mapNotNull { entry ->
-                    val tab = MMCLTabItemDef.fromName(entry.id)?.tab
+                    val tab = MMCLTabItemDef.findByTabKey(entry.id)?.tab
                     if (tab != null && entry.section == 0) TabItem2(moreCategory, tab, entry.position.toInt(), false,false, PinnedTabRepository.TabIdResolver.resolve(entry.id)) else null
                 }
                 .sortedBy { it.order }
@@ -216,7 +216,7 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
             if (finalList.isEmpty()) {
                 Logger2.e(TAG, "[getCustomizeTabList] tab list is null.")
                 if (countForGettingData < 2) {
-                    getTabService().clearCache()
+                    getTabService().resetToDefault()
                     getCustomizeTabList(countForGettingData + 1)
                 }
                 return@launch
@@ -227,7 +227,7 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
             // Cleared only after emitting, so an empty cache is not kept in place of the defaults
             // just shown.
             if (needsClearCache) {
-                getTabService().clearCache()
+                getTabService().resetToDefault()
             }
 
             isUpdating.set(false)
@@ -281,7 +281,7 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
             // The collection runs until viewModelScope is cancelled. "All" is filtered in the
             // mapping below instead of being removed from the list.
-            getTabService().observeTabs().collect { entries ->
+            getTabService().getTabsFlow().collect { entries ->
                 if (!entries.isNullOrEmpty()) {
                     val tabList = TabListUtils.normalize(entries.toMutableList())
 
@@ -290,14 +290,14 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
 
                     val addList = tabList
                         .mapNotNull { entry ->
-                            val tab = MMCLTabItemDef.fromName(entry.id)?.tab
+                            val tab = MMCLTabItemDef.findByTabKey(entry.id)?.tab
                             if (entry.id != "All" && tab != null && entry.section == 1) TabItem2(tabBarCategory, tab, entry.position.toInt(), false,false, PinnedTabRepository.TabIdResolver.resolve(entry.id)) else null
                         }
                         .sortedBy { it.order }
 
                     val moreList = tabList
                         .mapNotNull { entry ->
-                            val tab = MMCLTabItemDef.fromName(entry.id)?.tab
+                            val tab = MMCLTabItemDef.findByTabKey(entry.id)?.tab
                             if (entry.id != "All" && tab != null && entry.section == 0) TabItem2(moreCategory, tab, entry.position.toInt(), false,false, PinnedTabRepository.TabIdResolver.resolve(entry.id)) else null
                         }
                         .sortedBy { it.order }
@@ -331,14 +331,14 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
 
             val addList = defaultEntries
                 .mapNotNull { entry ->
-                    val tab = MMCLTabItemDef.fromName(entry.id)?.tab
+                    val tab = MMCLTabItemDef.findByTabKey(entry.id)?.tab
                     if (tab != null && entry.section == 1) TabItem2(tabBarCategory, tab, entry.position.toInt(), false,false, PinnedTabRepository.TabIdResolver.resolve(entry.id)) else null
                 }
                 .sortedBy { it.order }
 
             val moreList = defaultEntries
                 .mapNotNull { entry ->
-                    val tab = MMCLTabItemDef.fromName(entry.id)?.tab
+                    val tab = MMCLTabItemDef.findByTabKey(entry.id)?.tab
                     if (tab != null && entry.section == 0) TabItem2(moreCategory, tab, entry.position.toInt(), false,false, PinnedTabRepository.TabIdResolver.resolve(entry.id)) else null
                 }
                 .sortedBy { it.order }
@@ -355,6 +355,6 @@ class ReorderTabBarViewModel(application: Application) : AndroidViewModel(applic
     }
 
     override fun onCleared() {
-        ModuleListenerHub.getInstance().removeListener(sidebarListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.removeListener(sidebarListener)
     }
 }

@@ -32,14 +32,14 @@ class MMCLTabsAcquisitionRepository(
         val sidebarOptionBuilder = IMProtos.SidebarItemInfoList.newBuilder()
 
         val list = tabsInfo.mapNotNull { tabInfo ->
-            val routerPath = TabVendorMapper.toSidebarName(tabInfo.name)
+            val routerPath = TabVendorMapper.toSidebarName(tabInfo.id)
             // Tabs with no sidebar name are dropped; if all are dropped, an empty item list is
             // still sent.
             if (routerPath.isNullOrBlank()) return@mapNotNull null
             IMProtos.SidebarItemInfo.newBuilder()
                 .setName(routerPath)
-                .setIndex(tabInfo.index)
-                .setPinType(tabInfo.pinType)
+                .setIndex(tabInfo.position)
+                .setPinType(tabInfo.section)
                 .build()
         }
 
