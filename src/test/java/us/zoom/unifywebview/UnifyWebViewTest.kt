@@ -11,13 +11,16 @@ import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +82,49 @@ class UnifyWebViewTest {
         assertEquals("https://pages.example.com/next", shadow.lastLoadedUrl)
         assertEquals(mapOf("x-test" to "1"), shadow.lastAdditionalHttpHeaders)
         assertEquals("https://pages.example.com/next", delegate.homeUrl)
+    }
+
+    @Test
+    fun theNativeSideOpensAUrlInANewWindowOnlyWhileTheHostIsResumed() {
+        val factory = TestErrorPageFactory()
+        UnifyWebViewServiceImpl.setDelegate(factory)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val (_, controller) = boundView()
+        controller.bindLifecycle(activity.get())
+        val delegate = UniteJniRegistry.getInstance().getUnite(controller.getCurrentUrl())!!.nativeBridge.delegate!!
+        val param = ZmHybridProtos.OpenUrlWithNewWindowParam.newBuilder()
+            .setModuleType(2).setInstName("window").setOpenUrl("https://pages.example.com/window").build()
+
+        val id = delegate.openUrlWithNewWindow(param)!!
+
+        assertEquals(listOf(id), factory.openedWindows)
+        val window = WebViewRegistry.getInstance().getWebView(id)
+        assertNotNull(window)
+        assertEquals("https://pages.example.com/window", lastLoadedUrl(window!!))
+        assertEquals("window", window.controller!!.getInstName())
+
+        activity.pause()
+        assertEquals("", delegate.openUrlWithNewWindow(param))
+        assertEquals(1, factory.openedWindows.size)
+    }
+
+    @Test
+    fun requestsOutsideTheDomainsTheNativeSideAllowsAreRefused() {
+        val (view, controller) = boundView()
+        val delegate = UniteJniRegistry.getInstance().getUnite(controller.getCurrentUrl())!!.nativeBridge.delegate!!
+        val webView = view.requireWebView()
+        val client = shadowOf(webView).webViewClient
+
+        assertNull(client.shouldInterceptRequest(webView, request("https://other.example.org/a.js", false)))
+
+        delegate.navigateWithDomains(
+            ZmHybridProtos.NavigateParamWithDomains.newBuilder()
+                .setUrl("https://pages.example.com/home").addDomains("example.com").setIsAllowDomains(true).build()
+        )
+
+        assertEquals("https://pages.example.com/home", lastLoadedUrl(view))
+        assertNull(client.shouldInterceptRequest(webView, request("https://cdn.example.com/a.js", false)))
+        assertEquals(403, client.shouldInterceptRequest(webView, request("https://other.example.org/a.js", false))!!.statusCode)
     }
 
     @Test
@@ -145,14 +191,7 @@ class UnifyWebViewTest {
 
     private fun failLoad(view: UnifyWebView, mainFrame: Boolean) {
         val webView = view.requireWebView()
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("https://pages.example.com/home")
-            override fun isForMainFrame(): Boolean = mainFrame
-            override fun isRedirect(): Boolean = false
-            override fun hasGesture(): Boolean = false
-            override fun getMethod(): String = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
+        val request = request("https://pages.example.com/home", mainFrame)
         val error = object : WebResourceError() {
             override fun getErrorCode(): Int = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
@@ -160,8 +199,18 @@ class UnifyWebViewTest {
         shadowOf(webView).webViewClient.onReceivedError(webView, request, error)
     }
 
+    private fun request(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame(): Boolean = mainFrame
+        override fun isRedirect(): Boolean = false
+        override fun hasGesture(): Boolean = false
+        override fun getMethod(): String = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
     private class TestErrorPageFactory : ErrorPageFactory() {
         var holder: ErrorPageViewHolder? = null
+        val openedWindows = mutableListOf<String>()
 
         override fun createViewHolder(context: Context, initConfig: UnifyWebViewData.InitConfig): ErrorPageViewHolder {
             val root = FrameLayout(context)
@@ -170,6 +219,7 @@ class UnifyWebViewTest {
         }
 
         override fun openNewWindow(lifecycleOwner: LifecycleOwner, webViewId: String) {
+            openedWindows += webViewId
         }
 
         override fun showWebViewDialog(
