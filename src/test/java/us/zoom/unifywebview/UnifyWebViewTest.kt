@@ -12,6 +12,9 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import androidx.lifecycle.LifecycleOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -125,6 +128,31 @@ class UnifyWebViewTest {
         assertEquals("https://pages.example.com/home", lastLoadedUrl(view))
         assertNull(client.shouldInterceptRequest(webView, request("https://cdn.example.com/a.js", false)))
         assertEquals(403, client.shouldInterceptRequest(webView, request("https://other.example.org/a.js", false))!!.statusCode)
+    }
+
+    @Test
+    fun aLocalZipPackageIsUnpackedLoadedAndServedFromItsFolder() {
+        val (view, controller) = boundView()
+        val delegate = UniteJniRegistry.getInstance().getUnite(controller.getCurrentUrl())!!.nativeBridge.delegate!!
+        val zip = File(context.cacheDir, "notes.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("index.html"))
+            out.write("<html>notes</html>".toByteArray())
+            out.closeEntry()
+        }
+
+        delegate.loadLocalPath(
+            ZmHybridProtos.LocalPathInfo.newBuilder()
+                .setFilePath(zip.absolutePath).setIsZip(true).setIndexFile("/index.html")
+                .setLocalDomain("https://local.example.com").build()
+        )
+
+        val folder = File(context.filesDir, "zoom_unite_offline_apps/notes")
+        val url = "https://local.example.com" + folder.absolutePath + "/index.html"
+        assertEquals(url, lastLoadedUrl(view))
+        val webView = view.requireWebView()
+        val response = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(url, true))!!
+        assertEquals("<html>notes</html>", response.data.bufferedReader().readText())
     }
 
     @Test
