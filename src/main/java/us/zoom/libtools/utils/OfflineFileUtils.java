@@ -8,7 +8,13 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * Files that the app keeps or hands to the system outside its cache.
@@ -70,7 +76,7 @@ public class OfflineFileUtils {
         }
         File target = new File(dir, new File(name).getName());
         try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
-             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+             java.io.OutputStream out = new FileOutputStream(target)) {
             if (in == null) {
                 return null;
             }
@@ -79,7 +85,7 @@ public class OfflineFileUtils {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-        } catch (java.io.IOException | SecurityException e) {
+        } catch (IOException | SecurityException e) {
             return null;
         }
         return target.getPath();
@@ -117,11 +123,11 @@ public class OfflineFileUtils {
      */
     public static boolean unzip(@Nullable Context context, @NonNull String zipPath, @NonNull String destDir) {
         File dest = new File(destDir);
-        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(
-                new java.io.BufferedInputStream(new java.io.FileInputStream(zipPath)))) {
+        try (ZipInputStream in = new ZipInputStream(
+                new BufferedInputStream(new FileInputStream(zipPath)))) {
             String base = dest.getCanonicalPath() + File.separator;
             byte[] buffer = new byte[8192];
-            java.util.zip.ZipEntry entry;
+            ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(dest, entry.getName());
                 if (!out.getCanonicalPath().startsWith(base)) {
@@ -135,7 +141,7 @@ public class OfflineFileUtils {
                 if (parent != null && !parent.exists()) {
                     parent.mkdirs();
                 }
-                try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                try (FileOutputStream os = new FileOutputStream(out)) {
                     int n;
                     while ((n = in.read(buffer)) > 0) {
                         os.write(buffer, 0, n);
@@ -143,7 +149,7 @@ public class OfflineFileUtils {
                 }
             }
             return true;
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             return false;
         }
     }
