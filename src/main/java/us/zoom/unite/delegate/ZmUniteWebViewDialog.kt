@@ -109,15 +109,15 @@ class ZmUniteWebViewDialog : ZMPrismBottomSheetDialogFragment(), WebViewNavigati
             }
             behavior.isDraggable = true
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            setSheetHeight(-1)
-            setTopMargin(0)
+            sheetHeight = -1
+            topMargin = 0
             // The top bar shows only when requested and the title is non-empty.
             topBar.visibility = if (getDialogParam().isShowTitleBar && getDialogParam().title.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            topBar.title = getDialogParam().title
+            topBar.setTitle(getDialogParam().title)
             topBar.setNavigationAction(0)
         }
     }
