@@ -2,7 +2,6 @@ package com.belrozo.videobox.confapp.personalmeeting.transcripts
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import us.zoom.bridge.core.ServiceLocator
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.videomeetings.R
 
@@ -21,8 +21,9 @@ class ZmTranscriptPageTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
+    // The page is made as the router makes it for the exported page name "transcripts".
     private fun open(rawUrl: String?): ZmTranscriptPage {
-        val page = ZmTranscriptPage().apply { arguments = bundleOf("rawUrl" to rawUrl) }
+        val page = ServiceLocator.build("transcripts").withString("rawUrl", rawUrl).navigation(activity) as ZmTranscriptPage
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page, "transcripts").commitNow()
         ShadowLooper.idleMainLooper()
         return page
