@@ -50,7 +50,7 @@ class SecondaryPageController(
         if (subpageDataStack.isNotEmpty()) {
             val topFragmentData = subpageDataStack.pop()
             var stackId = topFragmentData.position
-            var stackName = topFragmentData.name
+            var stackName: String? = topFragmentData.name
             val fragmentManager = parentFragment.childFragmentManager
             // The last back-stack entry's id and name override the popped entry's values. The
             // popped values are used only when the back stack is empty.
@@ -105,7 +105,7 @@ class SecondaryPageController(
         fragmentData.position = parentFragment.childFragmentManager
             .beginTransaction()
             .addToBackStack(fragmentData.name)
-            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment(), fragmentData.name)
+            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
             .setReorderingAllowed(true)
             .setCustomAnimations(
                 R.anim.zm_slide_in_right,
@@ -140,7 +140,7 @@ class SecondaryPageController(
         fragmentData.position = parentFragment.childFragmentManager
             .beginTransaction()
             .addToBackStack(fragmentData.name)
-            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment(), fragmentData.name)
+            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
             .setReorderingAllowed(true)
             .setCustomAnimations(
                 R.anim.zm_slide_in_right,

@@ -145,7 +145,7 @@ class MoreTabListFragment : ZMFragment() {
         }
         
         viewLifecycleOwner.lifecycleScope.launch {
-            chatViewModel?.chatSubfragment?.refreshFlow
+            chatViewModel?.chatSubfragment?.getRefreshFlow()
                 ?.collect {
                     Logger.e(TAG, "[notifyTabListUpdate\$withResumed] refresh more tab.")
                     // skipped until the fragment has been resumed once

@@ -59,7 +59,7 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
      * Created on first access and scoped to storeOwner() rather than to this fragment.
      */
     private val viewModel: ReorderTabBarViewModel by lazy {
-        ViewModelProvider(storeOwner())[ReorderTabBarViewModel::class.java]
+        ViewModelProvider(storeOwner)[ReorderTabBarViewModel::class.java]
     }
     private lateinit var mAdapter: ReorderTabBarAdapter
     private var itemTouchHelperInstance: ItemTouchHelper? = null
@@ -124,9 +124,9 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
         }
         // disable dragging the dialog
         dialog?.let { sheet ->
-            sheet.setSheetVisibility(View.INVISIBLE)
+            sheet.sheetVisibility = View.INVISIBLE
             sheet.behavior.run {
-                isSkipCollapsed = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
                 isDraggable = false
             }
@@ -204,7 +204,7 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
         // STARTED. If there is no view lifecycle owner, nothing is collected.
         viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
             viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.tabListFlow.collect { pinnedTabs ->
+                viewModel.getTabListFlow().collect { pinnedTabs ->
                     if (pinnedTabs.isEmpty()) {
                         Logger2.e(TAG, "[registerObservers\$customizeTabListFlow] tab list is empty.")
                         return@collect
@@ -219,11 +219,11 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
                                 // pinned tabs
                                 targetList.add(TabItemKind.pinnedHeader())
                                 targetList.addAll(
-                                    tabCategory.tabs.map {
+                                    tabCategory.items.map {
                                         CustomizeTabItem(
-                                            it.tabInfo.id,
-                                            it.tabInfo.nameRes,
-                                            isVisible = !PinnedTabRepository.isVisible(it.tabInfo.id),
+                                            it.tab.tabKey,
+                                            it.tab.nameRes,
+                                            hidden = !PinnedTabRepository.isVisible(it.tab.tabKey),
                                             pinType = CustomizeTabItem.PinType(1)
                                         )
                                     }
@@ -233,11 +233,11 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
                             1 -> {
                                 targetList.add(TabItemKind.unpinnedHeader())
                                 targetList.addAll(
-                                    tabCategory.tabs.map {
+                                    tabCategory.items.map {
                                         CustomizeTabItem(
-                                            it.tabInfo.id,
-                                            it.tabInfo.nameRes,
-                                            isVisible = !PinnedTabRepository.isVisible(it.tabInfo.id),
+                                            it.tab.tabKey,
+                                            it.tab.nameRes,
+                                            hidden = !PinnedTabRepository.isVisible(it.tab.tabKey),
                                             CustomizeTabItem.PinType(0)
                                         )
                                     }
@@ -252,7 +252,7 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
 
                     // A new list can change what counts as modified, so the save button is
                     // re-evaluated right after it is set.
-                    mAdapter.tabs = targetList
+                    mAdapter.setTabs(targetList)
                     updateSaveButton()
                 }
             }
@@ -261,7 +261,7 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
             viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Applies the same two-section mapping as the tab list collector, fed by
                 // tabUpdateFlow instead.
-                viewModel.tabUpdateFlow.collect { pinnedTabs ->
+                viewModel.getTabUpdateFlow().collect { pinnedTabs ->
                     if (pinnedTabs.isEmpty()) {
                         Logger2.e(TAG, "[registerObservers\$remoteTabListFlow] tab list is empty.")
                         return@collect
@@ -273,11 +273,11 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
                                 // pinned tabs
                                 targetList.add(TabItemKind.pinnedHeader())
                                 targetList.addAll(
-                                    tabCategory.tabs.map {
+                                    tabCategory.items.map {
                                         CustomizeTabItem(
-                                            it.tabInfo.id,
-                                            it.tabInfo.nameRes,
-                                            isVisible = !PinnedTabRepository.isVisible(it.tabInfo.id),
+                                            it.tab.tabKey,
+                                            it.tab.nameRes,
+                                            hidden = !PinnedTabRepository.isVisible(it.tab.tabKey),
                                             pinType = CustomizeTabItem.PinType(1)
                                         )
                                     }
@@ -287,11 +287,11 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
                             1 -> {
                                 targetList.add(TabItemKind.unpinnedHeader())
                                 targetList.addAll(
-                                    tabCategory.tabs.map {
+                                    tabCategory.items.map {
                                         CustomizeTabItem(
-                                            it.tabInfo.id,
-                                            it.tabInfo.nameRes,
-                                            isVisible = !PinnedTabRepository.isVisible(it.tabInfo.id),
+                                            it.tab.tabKey,
+                                            it.tab.nameRes,
+                                            hidden = !PinnedTabRepository.isVisible(it.tab.tabKey),
                                             CustomizeTabItem.PinType(0)
                                         )
                                     }
@@ -304,7 +304,7 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
                         return@collect
                     }
 
-                    mAdapter.tabs = targetList
+                    mAdapter.setTabs(targetList)
                     updateSaveButton()
                 }
             }
@@ -315,12 +315,12 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
         // Starts from the default tab set and applies each row's pin state to it. Pinned rows are
         // added and unpinned rows removed, in the order the adapter holds them.
         val latestPinnedTabList = TabDefaults.defaultTabs()
-        val tabList = mAdapter.tabs
+        val tabList = mAdapter.currentTabs
         tabList.forEach { tabItem ->
             if (tabItem !is CustomizeTabItem) {
                 return@forEach
             }
-            if (tabItem.pinType.isPinned) {
+            if (tabItem.getPinType().isPinned()) {
                 TabDefaults.addTab(latestPinnedTabList, tabItem.key)
             } else {
                 TabDefaults.removeTab(latestPinnedTabList, tabItem.key)
@@ -341,7 +341,7 @@ class ReorderTabBarFragment : ZMPrismBottomSheetDialogFragment() {
         val sheet = super.onCreateDialog(savedInstanceState)
         // The sheet is tinted after the base class builds it, using the sheet's own context for
         // the colour.
-        sheet.tintColor = sheet.context.getColor(R.color.background_bg_darker_neutral)
+        sheet.setTintColor(sheet.context.getColor(R.color.background_bg_darker_neutral))
         return sheet
     }
 }
