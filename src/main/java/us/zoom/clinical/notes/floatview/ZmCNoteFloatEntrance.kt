@@ -59,7 +59,7 @@ object ZmCNoteFloatEntrance {
                     // FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from the
                     // application context. The class is looked up by name, so a missing class is
                     // caught below.
-                    val intent = Intent(context, Class.forName("us.zoom.hybrid.HybridConfActivity")).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                    val intent = Intent(context!!, Class.forName("us.zoom.hybrid.HybridConfActivity")).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                     ZmActivityUtil.startActivity(context, intent)
                 } catch (e: Throwable) {
                     Logger2.error(TAG, "start hybrid failed, e=$e")
@@ -131,7 +131,7 @@ object ZmCNoteFloatEntrance {
 
         }
 
-        floatingView?.showWindow2 { params ->
+        floatingView?.showWindow { params ->
             params.x = lastPosition?.x ?: 0
             // Default y is 250dp above the bottom edge, e.g. a 2400px display at density 3 gives
             // 2400 - 750 = 1650.
