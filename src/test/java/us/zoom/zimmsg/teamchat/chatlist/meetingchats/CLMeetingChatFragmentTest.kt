@@ -34,10 +34,12 @@ class CLMeetingChatFragmentTest {
         override fun isMeetingChat(sessionId: String?) = sessionId in meetings
     }
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = host.get()
 
     @After
-    fun signOut() {
+    fun closeAndSignOut() {
+        host.pause().stop().destroy()
         ZoomMessenger.setSignedIn(null)
     }
 
