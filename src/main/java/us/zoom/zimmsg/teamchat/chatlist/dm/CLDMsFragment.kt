@@ -18,9 +18,11 @@ class CLDMsFragment : IMCommChatListFragment() {
      * Scoped to this fragment's ViewModelStore, so it survives configuration changes. It is
      * fetched only on first access.
      */
-    override val filterViewModel: CLDMsFilterViewModel by lazy {
+    private val filterViewModelLazy: CLDMsFilterViewModel by lazy {
         ViewModelProvider(this).get(CLDMsFilterViewModel::class.java)
     }
+
+    override fun getFilterViewModel(): CLDMsFilterViewModel = filterViewModelLazy
 
     override val dataFilter: ChatListDataFilter = CLDMsDataFilter()
 
