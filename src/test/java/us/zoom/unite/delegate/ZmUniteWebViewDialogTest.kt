@@ -50,5 +50,6 @@ class ZmUniteWebViewDialogTest {
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("ZmUniteWebViewDialog"))
         ZmUniteEventChannels.removeChannel(id)
+        webView.destroy()
     }
 }
