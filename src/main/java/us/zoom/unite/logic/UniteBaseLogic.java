@@ -7,7 +7,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -38,8 +37,6 @@ public abstract class UniteBaseLogic<T extends Fragment> {
     protected final UniteUi mUi;
     @NonNull
     private final SafeWebViewWrapper safeWebViewWrapper = new SafeWebViewWrapper();
-    @Nullable
-    private ZmJsClient mJsClient;
 
     protected UniteBaseLogic(@NonNull T fragment, @NonNull UniteLogicConfig config) {
         mAttachedFragment = fragment;
@@ -105,7 +102,7 @@ public abstract class UniteBaseLogic<T extends Fragment> {
         });
         webLayout.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         safeWebViewWrapper.setWebView(webView);
-        mJsClient = createJsClient();
+        createJsClient();
         Logger2.info(TAG, "%s (module %d) web view made", getUniteName(), getModuleType());
 
         UniteViewModel viewModel = getUniteViewModel();
@@ -122,12 +119,6 @@ public abstract class UniteBaseLogic<T extends Fragment> {
         webView.loadUrl(param.getUrl(), param.getHeaders().getHeadersMap());
     }
 
-    /** The page's JS client, once its web view is made. */
-    @Nullable
-    protected ZmJsClient getJsClient() {
-        return mJsClient;
-    }
-
     /** Takes the web view out of the page and destroys it. */
     protected void destroyWebView() {
         ZmSafeWebView webView = safeWebViewWrapper.getWebView();
@@ -140,6 +131,5 @@ public abstract class UniteBaseLogic<T extends Fragment> {
         }
         webView.destroy();
         safeWebViewWrapper.setWebView(null);
-        mJsClient = null;
     }
 }
