@@ -1,12 +1,9 @@
 // Stand-in for a native unite web view instance (no engine is loaded in this build): its id, the
 // callback the Java side reports to (which takes every report and does nothing with it), its
-// bridge and its sink.
+// bridge and its sink (the registry's).
 package us.zoom.unite.jni;
 
-import android.graphics.Bitmap;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import us.zoom.unite.base.UniteInstanceCallback;
 import us.zoom.unite.base.UniteSink;
@@ -49,21 +46,6 @@ public class UniteService {
         }
     };
 
-    private final UniteSink uniteSink = new UniteSink() {
-        @Override
-        public void onPageShowBlankDetected(@NonNull String requestId, int reason, @Nullable String url) {
-        }
-
-        @Override
-        public void onCheckPageShowBlank(@NonNull String requestId, @NonNull Bitmap bitmap, @Nullable String url) {
-        }
-
-        @Override
-        public void onSelectDownloadPathByDialog(@NonNull String webViewId, long functionId, @NonNull String path,
-                                                 int errorCode) {
-        }
-    };
-
     UniteService(@NonNull String serviceId) {
         this.serviceId = serviceId;
     }
@@ -85,6 +67,7 @@ public class UniteService {
 
     @NonNull
     public UniteSink getUniteSink() {
-        return uniteSink;
+        // No engine: an instance reports to the engine's one sink, which does nothing.
+        return UniteJniRegistry.getInstance().getDelegate();
     }
 }

@@ -76,7 +76,7 @@ public class OfflineFileUtils {
         }
         File target = new File(dir, new File(name).getName());
         try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
-             java.io.OutputStream out = new FileOutputStream(target)) {
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
             if (in == null) {
                 return null;
             }
@@ -85,7 +85,7 @@ public class OfflineFileUtils {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-        } catch (IOException | SecurityException e) {
+        } catch (java.io.IOException | SecurityException e) {
             return null;
         }
         return target.getPath();

@@ -11,8 +11,8 @@ import us.zoom.zimmsg.teamchat.tab.repository.TabVendorMapper
  */
 object TabDefaults {
 
-    private const val TAB_BAR = "tabBar"
-    private const val MORE_CATEGORY = "moreCategory"
+    const val TAB_BAR = "tabBar"
+    const val MORE_CATEGORY = "moreCategory"
 
     fun tabBarCategory(): TabCategory = TabCategory(TAB_BAR)
 

@@ -1,6 +1,8 @@
 package us.zoom.zimmsg.teamchat.tab.repository
 
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+import us.zoom.zimmsg.teamchat.tab.def.TabDefaults.MORE_CATEGORY
+import us.zoom.zimmsg.teamchat.tab.def.TabDefaults.TAB_BAR
 
 /**
  * Maps the app's tabs to the sidebar settings the messenger engine keeps (the "vendor" side): a tab
@@ -8,9 +10,6 @@ import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
  * "More" is the tab bar's own entry to the More list, not a tab that is saved.
  */
 object TabVendorMapper {
-
-    private const val TAB_BAR = "tabBar"
-    private const val MORE_CATEGORY = "moreCategory"
 
     /** Every tab the sidebar can hold, in the tab definitions' order. */
     fun getAllTabNames(): Set<String> = MMCLTabItemDef.entries
@@ -26,7 +25,7 @@ object TabVendorMapper {
 
     fun toSidebarName(tabName: String): String? = getVendorName(tabName)
 
-    fun toTabName(sidebarName: String): String? = sidebarName.takeIf { it in getAllTabNames() }
+    fun toTabName(sidebarName: String): String? = getVendorName(sidebarName)
 
     /**
      * The default sections: the tab bar holds "All", the one tab it must hold; every other tab is
