@@ -8,6 +8,7 @@ package us.zoom.component.sdk.meetingsdk.api
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.feature.FeatureManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.render.RenderController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.sink.SinkApi
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
@@ -29,6 +30,8 @@ interface MeetingSdk {
     fun getUserController(): ZmUserApi
 
     fun getVideoController(): ZmVideoApi
+
+    fun getRenderController(): RenderController
 
     fun getUniversalUi(): UniversalUICtrl
 

@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -25,5 +26,21 @@ public class ConfViewModelMgr {
             return null;
         }
         return new ViewModelProvider(activity).get(ZmBaseConfViewModel.class);
+    }
+
+    /**
+     * The view model of {@code activity} of the class named {@code className}; null without an
+     * activity, once it is destroyed, or when no view model class has that name.
+     */
+    @Nullable
+    public ViewModel getViewModel(@Nullable FragmentActivity activity, @NonNull String className) {
+        if (activity == null || activity.isDestroyed()) {
+            return null;
+        }
+        try {
+            return new ViewModelProvider(activity).get(Class.forName(className).asSubclass(ViewModel.class));
+        } catch (ClassNotFoundException | ClassCastException e) {
+            return null;
+        }
     }
 }

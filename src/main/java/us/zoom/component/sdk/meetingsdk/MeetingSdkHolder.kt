@@ -11,6 +11,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstNative
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfStatusNative
 import us.zoom.component.sdk.meetingsdk.jni.meeting.ZmLoginComponent
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
+import us.zoom.component.sdk.meetingsdk.api.render.RenderController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.UserNativeApi
@@ -84,6 +85,8 @@ object MeetingSdkHolder : MeetingSdk {
     override fun getUserController(): ZmUserApi = container.controlsContainer.userController
 
     override fun getVideoController(): ZmVideoApi = container.controlsContainer.videoController
+
+    override fun getRenderController(): RenderController = container.controlsContainer.renderController
 
     override fun getUniversalUi(): UniversalUICtrl = container.controlsContainer.universalUIController
 

@@ -1,6 +1,8 @@
 package us.zoom.module.api.meeting
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import us.zoom.bridge.template.IBaseService
 
 /**
@@ -15,4 +17,10 @@ interface IZmMeetingService : IBaseService {
 
     /** Joins the meeting of [url]; [confirm] asks the user first. */
     fun joinMeetingByURL(url: String?, confirm: Boolean)
+
+    /** The meeting screen's main conference view model, of [activity] (null: none). */
+    fun getMainConfViewModel(activity: FragmentActivity?): ViewModel?
+
+    /** Whether the meeting screen of [viewModel] is in edit (its share annotated). */
+    fun isInEdit(viewModel: ViewModel?): Boolean
 }

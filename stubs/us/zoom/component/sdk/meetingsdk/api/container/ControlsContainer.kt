@@ -5,6 +5,7 @@ package us.zoom.component.sdk.meetingsdk.api.container
 
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.render.RenderController
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
@@ -16,6 +17,7 @@ interface ControlsContainer {
     val shareController: ShareCtrl
     val userController: ZmUserApi
     val videoController: ZmVideoApi
+    val renderController: RenderController
     val universalUIController: UniversalUICtrl
     val audioController: AudioController
     val videoEffectsController: VideoEffectsApi

@@ -3,4 +3,8 @@
  */
 package us.zoom.component.sdk.meetingsdk.api.render
 
-interface ShareRenderNative
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+
+interface ShareRenderNative {
+    fun isFirstFrameReceived(confInstInfo: ConfInstInfo, renderInfo: Long): Boolean
+}

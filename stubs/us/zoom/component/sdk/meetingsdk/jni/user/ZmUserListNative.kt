@@ -1,6 +1,7 @@
 /**
  * Stand-in for the meeting engine's native ZmUserListApi (no engine library is loaded here; no
- * meeting ever runs, so no conference has a user).
+ * meeting ever runs, so no conference has a user unless the engine's side, a test, adds one to
+ * users, by user id).
  */
 package us.zoom.component.sdk.meetingsdk.jni.user
 
@@ -13,5 +14,7 @@ class ZmUserListNative : ZmUserListApi {
 
     override fun findUser(confInstInfo: ConfInstInfo, isMyself: Boolean, includeSilent: Boolean): UserInfo? = null
 
-    override fun getUserInfo(confInstInfo: ConfInstInfo, userId: Long): UserInfo? = null
+    val users = mutableMapOf<Long, UserInfo>()
+
+    override fun getUserInfo(confInstInfo: ConfInstInfo, userId: Long): UserInfo? = users[userId]
 }

@@ -11,5 +11,7 @@ public enum ZmConfLiveDataType {
     /** A screen asks the meeting screen to ask the host to start the summary. */
     SHOW_ASK_HOST_START_SUMMARY,
     /** A screen asks the meeting screen to show the AI Companion tip. */
-    SHOW_AI_TIP
+    SHOW_AI_TIP,
+    /** The meeting toolbar was shown (true) or hidden (false). */
+    ON_TOOLBAR_VISIBILITY
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import us.zoom.component.sdk.meetingsdk.api.audio.AudioController
 import us.zoom.component.sdk.meetingsdk.api.container.ControlsContainer
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstController
+import us.zoom.component.sdk.meetingsdk.api.render.RenderController
+import us.zoom.component.sdk.meetingsdk.scene.render.ZmRenderCtrl
 import us.zoom.component.sdk.meetingsdk.api.share.ShareCtrl
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUICtrl
 import us.zoom.component.sdk.meetingsdk.api.user.ZmUserApi
@@ -30,6 +32,7 @@ class ZmControlsContainer(
     override val shareController: ShareCtrl by lazy { ZmShareCtrl(appContext, mainScope) }
     override val userController: ZmUserApi by lazy { ZmUserCtrl(appContext, mainScope) }
     override val videoController: ZmVideoApi by lazy { ZmVideoCtrl(appContext, mainScope) }
+    override val renderController: RenderController by lazy { ZmRenderCtrl(appContext, mainScope) }
     override val universalUIController: UniversalUICtrl by lazy { ZmUniversalUICtrl(appContext, mainScope) }
     override val audioController: AudioController by lazy { ZmAudioCtrl(appContext, mainScope) }
     override val videoEffectsController: VideoEffectsApi by lazy { ZmVideoEffectsCtrl(appContext, mainScope) }

@@ -18,7 +18,7 @@ import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmod
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.data.ShareUserInfoState
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.data.WaitingInfoState
 import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.intent.ShareInfoLabelIntent
-import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.intent.ShareInfoLabelViewIntent
+import com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.intent.ShareInfoControlIntent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.Logger2
@@ -67,7 +67,7 @@ class ShareInfoLabelWrapper(
     }
 
     fun init(fragment: Fragment, host: RemoteControlHost) {
-        val vm = ShareInfoLabelViewModel.from(fragment)
+        val vm = with(ShareInfoLabelViewModel) { fragment.getViewModel() }
         // The view model is kept only when both checks pass, so every later sendIntent is a no-op
         // when init bailed out here.
         if (!isValid() || vm == null) {
@@ -77,8 +77,8 @@ class ShareInfoLabelWrapper(
         viewModel = vm
 
         // Reads the current view model, so it yields null once the fragment is destroyed
-        shareInfoLabelProxy.setInfoProvider {
-            viewModel?.getScreenShareName()
+        shareInfoLabelProxy.infoProvider = {
+            viewModel?.screenShareName
         }
 
         setHost(host)
@@ -102,29 +102,29 @@ class ShareInfoLabelWrapper(
 
         // These collectors start only if the fragment already has a view lifecycle owner when init
         // runs; otherwise none of the four flows is collected.
-        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
+        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
             // Collection stops when the view drops below STARTED and resumes when it is started
             // again, and each flow needs its own coroutine because collect never returns.
-            fragment.viewLifecycleOwnerOrNull()?.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.waitingInfoViewState.collect(WaitingInfoStateCollector())
+            fragment.viewLifecycleOwnerOrNull?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vm.waitingInfo.collect(WaitingInfoStateCollector())
             }
         }
 
-        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
-            fragment.viewLifecycleOwnerOrNull()?.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.pausedInfoViewState.collect(PausedInfoStateCollector())
+        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vm.pausedContent.collect(PausedInfoStateCollector())
             }
         }
 
-        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
-            fragment.viewLifecycleOwnerOrNull()?.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.shareUserInfoViewState.collect(ShareUserInfoStateCollector())
+        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vm.shareUserInfo.collect(ShareUserInfoStateCollector())
             }
         }
 
-        fragment.viewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
-            fragment.viewLifecycleOwnerOrNull()?.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.toolbarVisibility.collect(ToolbarVisibilityCollector())
+        fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vm.controlEnabled.collect(ToolbarVisibilityCollector())
             }
         }
     }
@@ -157,13 +157,13 @@ class ShareInfoLabelWrapper(
 
     fun notifyStartReceivingShareContent() {
         Logger2.e(TAG, "[notifyStartReceivingShareContent]")
-        viewModel?.sendIntent(ShareInfoLabelIntent.StartReceivingShareContent)
+        viewModel?.sendIntent(ShareInfoLabelIntent.ReceivingStarted)
     }
 
     private inner class StatusChangedListener: ShareInfoLabelListener {
         override fun onToolbarVisibilityChanged(isToolbarVisible: Boolean) {
             Logger2.e(TAG, "[onToolbarVisibilityChanged] visible:${isToolbarVisible}")
-            viewModel?.sendIntent(ShareInfoLabelViewIntent.ToolbarVisibilityChanged(isToolbarVisible))
+            viewModel?.sendIntent(ShareInfoControlIntent.ToolbarVisibilityChanged(isToolbarVisible))
         }
     }
 
@@ -174,28 +174,28 @@ class ShareInfoLabelWrapper(
     private inner class WaitingInfoStateCollector : FlowCollector<WaitingInfoState> {
         override suspend fun emit(value: WaitingInfoState) {
             Logger2.e(TAG, "[waitingInfoViewState] ${value}")
-            shareInfoLabelProxy.setWaitingContent(value.content)
+            shareInfoLabelProxy.waitingInfoContent = value.content
         }
     }
 
     private inner class PausedInfoStateCollector : FlowCollector<PausedInfoState> {
         override suspend fun emit(value: PausedInfoState) {
             Logger2.e(TAG, "[pausedInfoViewState] ${value}")
-            shareInfoLabelProxy.setPausedContent(value.content)
+            shareInfoLabelProxy.pausedInfoContent = value.content
         }
     }
 
     private inner class ShareUserInfoStateCollector: FlowCollector<ShareUserInfoState> {
         override suspend fun emit(value: ShareUserInfoState) {
             Logger2.e(TAG, "[shareUserInfoViewState] ${value}")
-            shareInfoLabelProxy.setShareUserContent(value.content)
+            shareInfoLabelProxy.shareUserInfoContent = value.content
         }
     }
 
     private inner class ToolbarVisibilityCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             Logger2.e(TAG, "[toolbarVisibility] ${value}")
-            shareInfoLabelProxy.setToolbarVisible(value)
+            shareInfoLabelProxy.toolbarVisibility = value
         }
     }
 

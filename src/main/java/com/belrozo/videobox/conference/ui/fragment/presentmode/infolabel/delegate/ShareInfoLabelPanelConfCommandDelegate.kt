@@ -2,7 +2,7 @@ package com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.delega
 
 import android.util.SparseArray
 
-import androidx.lifecycle.l0
+import androidx.lifecycle.Observer as l0
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
 import com.belrozo.videobox.conference.ui.fragment.presentmode.baserender.delegate.BaseRenderDelegate

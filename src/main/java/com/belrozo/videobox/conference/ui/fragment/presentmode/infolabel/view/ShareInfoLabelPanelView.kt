@@ -18,7 +18,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ShareStateViewModel
 
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.ZmDeviceUtils2
-import us.zoom.libtools.utils.ZmViewUtils
+import us.zoom.libtools.utils.DensityUtils
 import us.zoom.videomeetings.R
 
 /**
@@ -50,7 +50,7 @@ class ShareInfoLabelPanelView @JvmOverloads constructor(
 
     fun updateShareUserMargin() {
         val shareStateViewModel = ConfViewModelMgr.getInstance().getViewModel(
-            ZmViewUtils.getFragmentActivity(this),
+            DensityUtils.getFragmentActivity(this),
             ShareStateViewModel::class.java.name
         ) as ShareStateViewModel?
         val marginBottom = shareStateViewModel?.let { it.getShareLayoutState().getBottomMargin() } ?: 0
@@ -168,7 +168,7 @@ class ShareInfoLabelPanelView @JvmOverloads constructor(
             Logger2.e(TAG, "[onToolbarVisibilityChanged] content:$isVisible")
             // The fragment is looked up by the "user_share_fragment" tag. If it is not found, only
             // the label below is refreshed.
-            ZmViewUtils.getFragmentActivity(this)
+            DensityUtils.getFragmentActivity(this)
                 ?.supportFragmentManager
                 ?.findFragmentByTag("user_share_fragment")
                 ?.let { ShareInfoLabelViewModel.update(it) }

@@ -43,6 +43,11 @@ class ShareInfoLabelViewModel(
             return ViewModelProvider(this, ShareInfoLabelViewModelFactory(activity))
                 .get(ShareInfoLabelViewModel::class.java)
         }
+
+        /** Refreshes the label of [fragment]'s view model: its texts are read again. */
+        fun update(fragment: Fragment) {
+            fragment.getViewModel()?.sendIntent(ShareInfoControlIntent.Reset)
+        }
     }
 
     private val useCase = shareInfoLabelUseCase

@@ -1,9 +1,8 @@
 package com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmodel.datasource
 
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
 import us.zoom.bridge.ServiceBridge
-import us.zoom.component.sdk.meetingsdk.MeetingSdk.MeetingSdkHolder
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.utils.MeetingSdkUtils
 import us.zoom.core.helper.Logger2
 import us.zoom.meeting.remotecontrol.RemoteControlHost
@@ -43,18 +42,19 @@ class ShareInfoLabelDataSource(
         // null.
         if (null == shareSource) return null
 
-        val userById = ZmVideoMultiInstHelper.getConfInstByType(shareSource.instanceType)
-            .getUserById(shareSource.userId)
+        val users = MeetingSdkHolder.getInstance().getUserController()
+        val userById = users.getUserList()
+            .getUserInfo(MeetingSdkUtils.convertInstType(shareSource.confInstType), shareSource.presenterId)
 
-        return userById?.screenName
+        return userById?.let { users.getUser().getDisplayName(it) }
     }
 
 
     // region === MeetingInfoLabel
     fun getCurrentNormalShareUser(): ShareInfo.NormalShare? {
-        val nextToShareWithOffset = ShareSourceProvider.getDi()
-            .getShareSourceDataSource()
-            .getNextToShareWithOffset()
+        val nextToShareWithOffset = ShareSourceProvider.di
+            .shareSourceRepository()
+            .currentShareSource()?.shareInfo as? ShareInfo.NormalShare
 
         val currentNormalShareUser = nextToShareWithOffset?.copy()
 
@@ -94,11 +94,11 @@ class ShareInfoLabelDataSource(
         }
 
         val isPausedShare = MeetingSdkHolder.getInstance()
-            .getShareComponent()
             .getShareController()
-            .isSharePaused(
-                MeetingSdkUtils.convertInstType(shareSource.instanceType),
-                shareSource.shareId
+            .getAsShareSourceMgr()
+            .isShareSourcePaused(
+                MeetingSdkUtils.convertInstType(shareSource.confInstType),
+                shareSource.shareSourceId
             )
 
         Logger2.debug(TAG, "[isPausedShare] result:$isPausedShare")
@@ -189,9 +189,9 @@ class ShareInfoLabelDataSource(
             return false
         }
 
-        val instanceType = shareSource.instanceType
+        val instanceType = shareSource.confInstType
         val isFirstFrameCanReceive = MeetingSdkHolder.getInstance()
-            .getRenderComponent().getRenderController().isFirstFrameReceived(
+            .getRenderController().getShareRenderNative().isFirstFrameReceived(
                 MeetingSdkUtils.convertInstType(instanceType),
                 renderInfoId
             )
@@ -228,10 +228,9 @@ class ShareInfoLabelDataSource(
 
         // Both the share id and the converted instance type are needed to find the share in the
         // SDK.
-        val isRecving = MeetingSdkHolder.getInstance().getShareComponent()
-            .getShareController().isShareReceiving(
-                MeetingSdkUtils.convertInstType(shareSource.instanceType),
-                shareSource.shareId
+        val isRecving = MeetingSdkHolder.getInstance()
+            .getShareController().getAsShareMgr().isShareReceiving(
+                MeetingSdkUtils.convertInstType(shareSource.confInstType)
             )
 
         Logger2.debug(
