@@ -8,6 +8,10 @@ class BusinessCommon private constructor() {
     /** The user's part of the engine: its sign-in token for the web pages (getDigitalSignageZak). */
     fun getApp(): ZmPTApp.UserApp = ZmPTApp.getInstance().userApp
 
+    /** The signed-in account's side, as the clinical notes' float web view reads it: the user's app. */
+    val account: ZmPTApp.UserApp
+        get() = getApp()
+
     companion object {
         private val instance = BusinessCommon()
 

@@ -35,7 +35,7 @@ internal object FloatViewWebViewManger {
      * initialize HybridSDK,  HybridWebViewController and then add small float into parent
      */
     fun initAtFirst(parent: ViewGroup) {
-        val isInited = floatWebViewSaver.isInitialized()
+        val isInited = floatWebViewSaver.isReady()
         Logger2.info(TAG, "initAtFirst isInited=$isInited")
         // Runs only while the saver reports it is not initialized. The web view and controller are
         // set up before the SDK, and the small view is added before the minimized URL is loaded.
@@ -122,7 +122,7 @@ internal object FloatViewWebViewManger {
      */
     fun sendJs(js: String) {
         Logger2.info(TAG, "sendJs")
-        floatWebViewSaver.sendJavaScript(js)
+        floatWebViewSaver.reallySendJs(js)
     }
 
     /**

@@ -76,7 +76,7 @@ class FloatWebViewSaver(val _ctx: Context) {
         )
     }
 
-    private fun getPreMeetingWebViewId() = unifyWebViewController.currentUrl
+    private fun getPreMeetingWebViewId() = unifyWebViewController.getCurrentUrl()
 
     fun reallySendJs(js: String) {
         Logger2.d(TAG, "reallySendJs js=$js")
@@ -114,7 +114,7 @@ class FloatWebViewSaver(val _ctx: Context) {
         webView?.bindController(unifyWebViewController)
     }
 
-    fun dispatchFloatViewEvent(event: CallEventCallback) {
+    fun dispatchFloatViewEvent(event: CallEventCallback?) {
         mLogic.dispatchEvent(event)
     }
 
@@ -154,7 +154,7 @@ class FloatWebViewSaver(val _ctx: Context) {
             requestDisallowInterceptTouchEvent(false)
         }
 
-        unifyWebViewController.addUseCase(UnifyWebViewData.InitConfig(45, TAG))
+        unifyWebViewController.setup(UnifyWebViewData.InitConfig(45, TAG))
         unifyWebViewController.addCallback(object : PageNavigationHandler {
             override fun onNavigateFinished(webView: UnifyWebView, url: String) {
                 webViewState.onPageFinished(url)
@@ -274,7 +274,7 @@ class FloatWebViewSaver(val _ctx: Context) {
          * Null messages are dropped.
          */
         override fun onJsMessage(js: SafeWebData) {
-            js.getMessage()?.let {
+            js.getJs()?.let {
                 FloatViewWebViewManger.sendJs(it)
             }
         }
