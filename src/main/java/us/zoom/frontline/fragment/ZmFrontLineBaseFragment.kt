@@ -114,7 +114,7 @@ abstract class ZmFrontLineBaseFragment : ZMILazyLoadFragment(),
         Logger2.d(TAG, "onLoggedIn() called}")
         // Only marks the lazy loader ready; lazyLoadData is what forwards to
         // executeBusinessForNavigate.
-        lazyLoadHelper.setReadyToLoad(true)
+        lazyLoadHelper.setLoadDeferred(false)
     }
     override fun onLoggedOut() {
     }

@@ -39,9 +39,14 @@ public abstract class UniteBaseLogic<T extends Fragment> {
     private final SafeWebViewWrapper safeWebViewWrapper = new SafeWebViewWrapper();
 
     protected UniteBaseLogic(@NonNull T fragment, @NonNull UniteLogicConfig config) {
+        this(fragment, config, new UniteUi(fragment));
+    }
+
+    /** A page that brings its own view: a unite UI of its own kind. */
+    protected UniteBaseLogic(@NonNull T fragment, @NonNull UniteLogicConfig config, @NonNull UniteUi ui) {
         mAttachedFragment = fragment;
         mConfig = config;
-        mUi = new UniteUi(fragment);
+        mUi = ui;
     }
 
     /** The unite module the page belongs to. */
@@ -90,9 +95,7 @@ public abstract class UniteBaseLogic<T extends Fragment> {
         Context context = container.getContext();
         ZmUniteWebLayout webLayout = ZmUniteWebLayoutBinding.inflate(LayoutInflater.from(context), container, true).getRoot();
         ZmSafeWebView webView = new ZmSafeWebView(context);
-        for (UniteOptions.Option option : mConfig.getOptions().getOptions()) {
-            option.apply(webView);
-        }
+        initWebSettingsPreNavigate(webView);
         webView.setWebViewClient(getNewWebClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -108,6 +111,13 @@ public abstract class UniteBaseLogic<T extends Fragment> {
         UniteViewModel viewModel = getUniteViewModel();
         viewModel.getNavigateParam().removeObservers(mAttachedFragment);
         viewModel.getNavigateParam().observe(mAttachedFragment, this::loadPage);
+    }
+
+    /** Sets up the page's new web view before anything loads in it: the page's options are applied. */
+    protected void initWebSettingsPreNavigate(@NonNull ZmSafeWebView webView) {
+        for (UniteOptions.Option option : mConfig.getOptions().getOptions()) {
+            option.apply(webView);
+        }
     }
 
     private void loadPage(@NonNull ZmHybridProtos.NavigateParam param) {

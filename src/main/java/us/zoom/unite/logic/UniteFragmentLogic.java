@@ -25,6 +25,10 @@ public abstract class UniteFragmentLogic<T extends Fragment> extends UniteBaseLo
         super(fragment, config);
     }
 
+    protected UniteFragmentLogic(@NonNull T fragment, @NonNull UniteLogicConfig config, @NonNull UniteUi ui) {
+        super(fragment, config, ui);
+    }
+
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Logger2.info(TAG, "%s onCreate", getUniteName());
     }

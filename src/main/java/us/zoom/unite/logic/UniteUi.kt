@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import us.zoom.videomeetings.databinding.ZmUniteFragmentCommonLayoutBinding
 
@@ -29,24 +30,34 @@ open class UniteUi(protected val fragment: Fragment) {
     }
 
     /** The frame the page's web view goes in; null while the page has no view. */
-    fun getWebContainer(): ViewGroup? = binding?.zmUniteContentFl
+    open fun getWebContainer(): ViewGroup? = binding?.zmUniteContentFl
 
-    fun onPageStart(view: WebView, url: String, extra: Bitmap?) {
+    open fun onPageStart(view: WebView, url: String, extra: Bitmap?) {
         binding?.zmUniteLineProgressBar?.apply {
             progress = 0
             visibility = View.VISIBLE
         }
     }
 
-    fun onProgressChanged(view: WebView, progress: Int) {
+    open fun onProgressChanged(view: WebView, progress: Int) {
         binding?.zmUniteLineProgressBar?.progress = progress
     }
 
-    fun onPageFinished(view: WebView, url: String) {
+    open fun onPageFinished(view: WebView, url: String) {
         binding?.zmUniteLineProgressBar?.visibility = View.GONE
     }
 
-    fun onDestroyView() {
+    open fun onDestroyView() {
         binding = null
+    }
+
+    /** Closes the page: one shown as a dialog is dismissed, any other page's screen is finished. */
+    open fun dismiss() {
+        val dialogFragment = fragment as? DialogFragment
+        if (dialogFragment != null && dialogFragment.showsDialog) {
+            dialogFragment.dismissAllowingStateLoss()
+        } else {
+            fragment.activity?.finish()
+        }
     }
 }
