@@ -14,4 +14,12 @@ public final class MdmPolicyHelper {
     /** Locks {@code view} to the value that a device-management policy sets for it, if any. */
     public static void applyPolicy(@NonNull View view) {
     }
+
+    /** Locks the HD video switch and its row to the managed value, if a policy sets one. */
+    public static void applyHDVideoPolicy(@NonNull View checkView, @NonNull View optionView) {
+    }
+
+    /** Locks the mirror switch and its row to the managed value, if a policy sets one. */
+    public static void applyMirrorEffectPolicy(@NonNull View checkView, @NonNull View optionView) {
+    }
 }
