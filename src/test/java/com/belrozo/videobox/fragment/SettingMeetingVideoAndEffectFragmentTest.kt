@@ -7,6 +7,7 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
+import com.belrozo.videobox.fragment.profile.ZmSettingsV2Fragment
 import com.belrozo.videobox.util.ZMPolicyDataHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +22,9 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 
 /**
- * The video and effects settings page: the aspect ratio row opens its page, whose pick is stored and
- * shown back on the row; the virtual background lifecycle page's pick likewise; the HD video and
- * mirror rows store their switches.
+ * The video and effects settings page, opened from the settings list's video effects row: the
+ * aspect ratio row opens its page, whose pick is stored and shown back on the row; the virtual
+ * background lifecycle page's pick likewise; the HD video and mirror rows store their switches.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingMeetingVideoAndEffectFragmentTest {
@@ -51,7 +52,12 @@ class SettingMeetingVideoAndEffectFragmentTest {
 
     @Test
     fun theAspectRatioPickedIsStoredAndShownOnTheSettingsRow() {
-        val settings = openSettings()
+        val host = start(Robolectric.buildActivity(ZMActivity::class.java))
+        ZmSettingsV2Fragment.showActivity(host)
+        val list = page(shadowOf(host).nextStartedActivity)
+        list.findViewById<View>(R.id.videoEffectsLayout).performClick()
+        val settings = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(list).nextStartedActivity)
+        start(settings)
         val selection = settings.get().findViewById<TextView>(R.id.txtVideoAspectRatioSelection)
         assertEquals("Original", selection.text.toString())
 
