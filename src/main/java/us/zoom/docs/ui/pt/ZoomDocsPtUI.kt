@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import us.zoom.core.helper.Logger2
 import us.zoom.docs.ui.ZoomDocsUniteUI
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.libtools.utils.StatusBarHelper
-import us.zoom.prism.extension.addWindowInsetsListener
+import us.zoom.libtools.utils.StatusBarUtil
+import us.zoom.prism.extension.ExtensionViewHelper
 import us.zoom.videomeetings.R
 
 class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClickListener {
@@ -27,11 +27,11 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
         // On every inset change the close arrow's top margin is reset to the status bar height;
         // without an activity the margin stays as it was, and reassigning layoutParams still
         // requests a layout.
-        rootView.addWindowInsetsListener { _, _, _ ->
+        ExtensionViewHelper.addWindowInsetsListener(rootView) { _, _, _ ->
             mCloseArrowView?.let { closeArrowView ->
                 val lp = closeArrowView.layoutParams as ViewGroup.MarginLayoutParams
                 fragment.activity?.let {
-                    lp.topMargin = StatusBarHelper.getStatusBarHeight(it.window.decorView)
+                    lp.topMargin = StatusBarUtil.getStatusBarHeight(it.window.decorView.context)
                 }
                 closeArrowView.layoutParams = lp
             }
@@ -40,7 +40,7 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
         // The error title must be bound before setTitleBarMode, because ONLY_BACK reads the error
         // page's visibility.
         errorTitleView = rootView.findViewById(R.id.zm_docs_error_title)
-        errorPageView?.setBindTitleView(errorTitleView)
+        errorPageView?.bindTitleView = errorTitleView
 
         // Only the close arrow starts visible; the full title bar stays hidden.
         setTitleBarMode(DocsDefaultTitleUI.ONLY_BACK)
@@ -82,7 +82,7 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
 
     override fun showErrorPage(param: ZmHybridProtos.ShowErrorPageParam?, reloadWebView: Runnable?) {
         super.showErrorPage(param, reloadWebView)
-        Logger2.I("ZoomDocsUniteUI", "ZoomDocsPtUI showErrorPage")
+        Logger2.i("ZoomDocsUniteUI", "ZoomDocsPtUI showErrorPage")
         // ONLY_BACK is re-applied after the base class handles the error page, so the error title
         // visibility is recomputed.
         setTitleBarMode(DocsDefaultTitleUI.ONLY_BACK)
