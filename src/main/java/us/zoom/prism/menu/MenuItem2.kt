@@ -5,6 +5,9 @@ open class MenuItem2(title: CharSequence) : PrismMenuItem(title) {
 
     private var action: Any? = null
 
+    /** What the caller keeps with the row (the web page's menus keep the action id). */
+    private var tag: Any? = null
+
     /** The menu row the item is shown as. */
     fun getMenuItem(): MenuItem2 = this
 
@@ -14,5 +17,11 @@ open class MenuItem2(title: CharSequence) : PrismMenuItem(title) {
 
     fun setAction(action: Any?) {
         this.action = action
+    }
+
+    fun getTag(): Any? = tag
+
+    fun setTag(tag: Any?) {
+        this.tag = tag
     }
 }

@@ -28,6 +28,13 @@ open class UniteUi(protected val fragment: Fragment) {
         return b.root
     }
 
+    /** The page's own top bar: the view in its title bar frame; null while the frame is empty. */
+    fun getTopBarView(): View? = binding?.zmUniteCommonTitleBarFl?.getChildAt(0)
+
+    fun setTopBarVisible(visible: Boolean) {
+        binding?.zmUniteCommonTitleBarFl?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** The frame the page's web view goes in; null while the page has no view. */
     fun getWebContainer(): ViewGroup? = binding?.zmUniteContentFl
 

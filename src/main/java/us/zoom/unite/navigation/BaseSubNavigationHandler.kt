@@ -31,31 +31,33 @@ abstract class BaseSubNavigationHandler(private val logicHook: NavigationLogicHo
             it.clear()
             items.forEach { item ->
                 val tabChip = ZMPrismChipTabLayout.TabChip(item.text)
-                tabChip.tag = item.actionId
-                tabChip.setBadgeStyle3(item.badgeStyle)
+                tabChip.setTag(item.actionId)
+                tabChip.badgeStyle = item.badgeStyle
                 tabChip.badgeCount = item.badgeCount
 
                 it.addChip(tabChip)
             }
-            it.setOnChipTabSelectListener { chip, _ ->
-                val tag = chip.tag
+            it.onChipTabSelectListener = object : ZMPrismChipTabLayout.OnChipTabSelectListener {
+              override fun onChipSelected(chip: ZMPrismChipTabLayout.TabChip, parent: ZMPrismChipTabLayout) {
+                val tag = chip.getTag()
                 if (tag !is String) {
                     Logger2.warn(TAG, "${getName()} onChipClick, but can't get actionId!!!")
-                    return@setOnChipTabSelectListener
+                    return
                 }
                 // The web view is read at click time, not when the chips are built, so a click
                 // posts to whichever web view the hook holds then.
                 val webView = logicHook.webView
                 if (webView == null) {
                     Logger2.warn(TAG, "${getName()} onChipClick, but can't find webview!!!")
-                    return@setOnChipTabSelectListener
+                    return
                 }
-                webView.postMessage(NavigationUtils.createMessage("onSubNavigationItemClick") {
+                webView.sendJSMessage(NavigationUtils.buildJsMessage("onSubNavigationItemClick") {
                     // The page receives the id under the key "actionID"; renaming the key changes
                     // the message it gets.
                     it.put("actionID", tag)
                 })
 
+              }
             }
         }
     }
@@ -71,15 +73,15 @@ abstract class BaseSubNavigationHandler(private val logicHook: NavigationLogicHo
             "${getName()} onSubNavigationUpdate, actionId=$actionId, updateTitle=$updateTitle, style=$updateBadgeStyle, num=$updateBadgeNumber"
         )
         doOnSubNavigationBar("onSubNavigationUpdate") {
-            val chip = it.chips.firstOrNull { chip ->
-                chip.tag == actionId
+            val chip = it.getChips().firstOrNull { chip ->
+                chip.getTag() == actionId
             }
             if (chip != null) {
                 // Each null argument leaves that property untouched, so callers can change the
                 // title, style or count alone.
-                updateTitle?.let(chip::setText)
-                updateBadgeStyle?.let(chip::setBadgeStyle3)
-                updateBadgeNumber?.let(chip::setBadgeCount)
+                updateTitle?.let { chip.text = it }
+                updateBadgeStyle?.let { chip.badgeStyle = it }
+                updateBadgeNumber?.let { chip.badgeCount = it }
             } else {
                 Logger2.warn(TAG, "${getName()} update SubNavigation can't find id=$actionId")
             }
@@ -92,14 +94,14 @@ abstract class BaseSubNavigationHandler(private val logicHook: NavigationLogicHo
             "${getName()} onSelectSubNavigationItem, actionId=$actionId"
         )
         doOnSubNavigationBar("onSelectSubNavigationItem") {
-            val findChip = it.chips.firstOrNull { chip -> chip.tag == actionId }
+            val findChip = it.getChips().firstOrNull { chip -> chip.getTag() == actionId }
             if (findChip == null) {
                 Logger2.warn(TAG, "${getName()} onSelectSubNavigationItem can't find, id=$actionId")
                 return@doOnSubNavigationBar
             }
             // Selecting the chip that is already selected is skipped, so selectChip runs only on a
             // real change.
-            if (findChip == it.selectedChip) {
+            if (findChip == it.getSelectedChip()) {
                 Logger2.info(TAG, "${getName()} already select")
                 return@doOnSubNavigationBar
             }

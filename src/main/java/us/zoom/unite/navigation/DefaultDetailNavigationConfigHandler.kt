@@ -11,7 +11,7 @@ import us.zoom.prism.menu.MenuItem2
 import us.zoom.prism.menu.MenuItem3
 import us.zoom.prism.menu.PrismMenu
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
-import us.zoom.unite.navigation.NavigationConfig.NavBarRightItem
+import us.zoom.unite.navigation.NavigationModels.NavBarRightItem
 import us.zoom.unite.util.NavigationUtils
 import us.zoom.videomeetings.R
 
@@ -157,18 +157,17 @@ class DefaultDetailNavigationConfigHandler(
         // The menu reads the store at click time, so content set after the button was added is
         // what gets shown.
         PrismMenu.show(logicHook.navigationFragment.requireContext(), button) {
-            setMenuItems(NavigationUtils.toMenuItems(dataStore.getMoreMenuContent()))
-            setMenuContent(dataStore.getMoreMenuContent())
+            setMenuItems(NavigationUtils.toPrismMenuGroups(dataStore.getMoreMenuContent()))
             setGravity(Gravity.END)
 
             // The same 4 dp is used for both the vertical and horizontal offset.
             val topMargin = AppResources.dpToPx(4)
             setVerticalOffset(topMargin)
             setHorizontalOffset(topMargin)
-            setShowDividers(true)
+            setShowDivider(true)
 
             setOnMenuItemClickListener {
-                onMoreMenuItemClick(it)
+                (it as? MenuItem2)?.let { item -> onMoreMenuItemClick(item) }
             }
         }
     }
@@ -184,7 +183,7 @@ class DefaultDetailNavigationConfigHandler(
         }
         webView.sendJSMessage(
             NavigationUtils.buildJsMessage("onDetailMoreMenuClick") { json ->
-                json.put("actionID", item.actionId)
+                json.put("actionID", item.getTag())
             }
         )
     }
@@ -194,6 +193,14 @@ class DefaultDetailNavigationConfigHandler(
     ) :
         ZMPrismTopBarProxy.OnNavigationActionListener {
         override fun onNavigationAction(v: View) {
+            handler.notifyBackButtonClick()
+        }
+
+        override fun onBack() {
+            handler.notifyBackButtonClick()
+        }
+
+        override fun onCancel() {
             handler.notifyBackButtonClick()
         }
     }

@@ -42,7 +42,7 @@ open class DefaultNavigationSearchHandler(
 
     override fun activeSearch(text: String) {
         Logger2.debug(TAG, "activeSearch")
-        topBar.startSearch()
+        topBar.activeSearch()
         // Empty text only opens the search without setting any text.
         if (text.isNotEmpty()) {
             topBar.setSearchText(text)

@@ -208,7 +208,7 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
         // a malformed value hides the sub-navigation.
         if (param.has(KEY_SHOW_SUB_NAVIGATION)) {
             val show = param.optBoolean(KEY_SHOW_SUB_NAVIGATION)
-            invokeSubNavigationHandler { h -> h.setShowSubNavigation(show) }
+            invokeSubNavigationHandler { h -> h.showSubNavigation(show) }
         }
     }
     
@@ -239,7 +239,7 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
     private fun applySelectSubNavigationItem(param: JSONObject) {
         if (param.has(KEY_ACTION_ID)) {
             val actionId = param.optString(KEY_ACTION_ID)
-            invokeSubNavigationHandler { h -> h.selectItem(actionId) }
+            invokeSubNavigationHandler { h -> h.selectSubNavigationItem(actionId) }
         }
     }
     
@@ -637,11 +637,11 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
         // This tag marks the primary navigation item and sends its own message. Any other tag is
         // forwarded to the page as the actionID of a more-menu entry.
         val msg = if ("_primary_navigation_item_" == tag) {
-            NavigationUtils.createJsMessage("onPrimaryNavigationItemClick")
+            NavigationUtils.buildJsMessage("onPrimaryNavigationItemClick")
         } else {
-            NavigationUtils.createJsMessage("onMoreMenuClick") { it.put("actionID", tag) }
+            NavigationUtils.buildJsMessage("onMoreMenuClick") { it.put("actionID", tag) }
         }
-        webView.postMessage(msg)
+        webView.sendJSMessage(msg)
     }
 
     override fun onSearchBegin() {
@@ -662,7 +662,7 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
             Logger2.error(LOG_TAG, "onAvatarViewClick, but can't find webview!!")
             return
         }
-        webView.postMessage(NavigationUtils.createJsMessage("onAvatarClick"))
+        webView.sendJSMessage(NavigationUtils.buildJsMessage("onAvatarClick"))
     }
 
     /**
@@ -670,7 +670,7 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
      * returned unchanged to the caller.
      */
     override fun onCreateMenuItems(fragment: Fragment, prismMenu: PrismMenu): List<List<MenuItem3>> {
-        val items = navigationState.getMoreMenuItems()
+        val items = navigationState.getMoreMenuContent()
         prismMenu.setMenuItems(NavigationUtils.toPrismMenuGroups(items))
         return items
     }
@@ -689,7 +689,7 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
     /**
      * The more-menu button shows only while the stored menu has at least one group.
      */
-    override fun shouldShowMoreMenu(): Boolean = navigationState.getMoreMenuItems().isNotEmpty()
+    override fun shouldShowMoreMenu(): Boolean = navigationState.getMoreMenuContent().isNotEmpty()
 
     override fun shouldShowFakeSearchBar(): Boolean = searchHandler?.isSearchBarVisible() ?: false
 
