@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,6 +16,9 @@ import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.ZmJsClient;
 import us.zoom.hybrid.safeweb.core.SafeWebViewWrapper;
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.unite.navigation.HybridNavigationHandler;
+import us.zoom.unite.navigation.NavigationLogicHook;
+import us.zoom.unite.navigation.NavigationWebView;
 import us.zoom.unite.viewmodel.UniteViewModel;
 import us.zoom.unite.widget.ZmUniteWebLayout;
 import us.zoom.unite.wrapper.UniteWebClient;
@@ -25,7 +29,7 @@ import us.zoom.videomeetings.databinding.ZmUniteWebLayoutBinding;
  * page's UI, with the page's web client, JS client and options, and loads into it each page its
  * view model is told to open.
  */
-public abstract class UniteBaseLogic<T extends Fragment> {
+public abstract class UniteBaseLogic<T extends Fragment> implements NavigationLogicHook {
 
     private static final String TAG = "UniteBaseLogic";
 
@@ -37,6 +41,8 @@ public abstract class UniteBaseLogic<T extends Fragment> {
     protected final UniteUi mUi;
     @NonNull
     private final SafeWebViewWrapper safeWebViewWrapper = new SafeWebViewWrapper();
+    @Nullable
+    private HybridNavigationHandler navigationUniteHandler;
 
     protected UniteBaseLogic(@NonNull T fragment, @NonNull UniteLogicConfig config) {
         this(fragment, config, new UniteUi(fragment));
@@ -65,6 +71,38 @@ public abstract class UniteBaseLogic<T extends Fragment> {
     @NonNull
     public SafeWebViewWrapper getSafeWebViewWrapper() {
         return safeWebViewWrapper;
+    }
+
+    /** What the page's navigation calls and the navigation page's callbacks go to; made on first use. */
+    @NonNull
+    public HybridNavigationHandler getNavigationUniteHandler() {
+        if (navigationUniteHandler == null) {
+            navigationUniteHandler = new HybridNavigationHandler(this);
+        }
+        return navigationUniteHandler;
+    }
+
+    /** The page's web view, which takes a message for the page as a window message; null while there is none. */
+    @Nullable
+    @Override
+    public NavigationWebView getWebView() {
+        ZmSafeWebView webView = safeWebViewWrapper.getWebView();
+        if (webView == null) {
+            return null;
+        }
+        return message -> webView.evaluateJavascript("window.postMessage(" + message + ")", null);
+    }
+
+    @NonNull
+    @Override
+    public UniteUi getUniteUi() {
+        return mUi;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getNavigationFragment() {
+        return mAttachedFragment;
     }
 
     /** The page's view model, kept by the attached fragment. */

@@ -11,7 +11,7 @@ import us.zoom.bridge.template.IBaseService
 interface IZmZappInternalPtService : IBaseService {
 
     /** The app's request id and the push-to-talk channel id it asked to open, if any. */
-    val currentJsReqIdAndChannelId: Pair<String, String>?
+    val currentJsReqIdAndChannelId: android.util.Pair<String, String>?
 
     fun getZEAuthFragmentInstance(): Fragment?
 
