@@ -15,7 +15,8 @@ import us.zoom.unifywebview.UnifyWebView
 import us.zoom.unifywebview.handler.NavigationHandler
 import us.zoom.unifywebview.handler.ProgressHandler
 import us.zoom.unifywebview.handler.TitleHandler
-import us.zoom.unite.logic.UniteUI
+import us.zoom.unite.logic.WebViewConfig
+import us.zoom.unite.logic.WebViewDelegate
 
 /**
  * Full-screen host for a UnifyWebView identified by the id in its arguments. It closes its
@@ -32,12 +33,13 @@ class ZmUnifyWebViewNewWindow: ZMILazyLoadFragment(), SimpleActivity.BackPressHa
      * The factory reads arguments, so the fragment's arguments must be set before the view model
      * is first used in onCreate.
      */
-    private val viewModel: ZmUniteViewModel by viewModels {
-        ZmUniteViewModel.Factory(getWebViewId())
+    private val viewModel: ZmUniteWebViewViewModel by viewModels {
+        ZmUniteWebViewViewModel.Factory(getWebViewId())
     }
 
-    private val uniteUI = UniteUI(
+    private val uniteUI = WebViewDelegate(
         fragment = this,
+        config = WebViewConfig.Builder(this).build(WebViewConfig.Builder.Options()),
     )
 
     override fun lazyLoadData() {
@@ -48,8 +50,8 @@ class ZmUnifyWebViewNewWindow: ZMILazyLoadFragment(), SimpleActivity.BackPressHa
      * returns false, so the press is reported as not handled.
      */
     override fun onBackPressed(): Boolean {
-        if (viewModel.canGoBack()) {
-            viewModel.goBack()
+        if (viewModel.getWebView().canGoBack()) {
+            viewModel.getWebView().goBack()
         } else {
             closeWindow()
             return false
@@ -63,10 +65,10 @@ class ZmUnifyWebViewNewWindow: ZMILazyLoadFragment(), SimpleActivity.BackPressHa
 
         // If no web view instance is available for this id, the error is logged and the hosting
         // activity is finished.
-        if(viewModel.initWebView()) {
-            viewModel.webView.apply {
-                addLifecycleOwner(this@ZmUnifyWebViewNewWindow)
-                addHandler(this@ZmUnifyWebViewNewWindow)
+        if(viewModel.hasWebView()) {
+            viewModel.getWebView().apply {
+                controller?.bindLifecycle(this@ZmUnifyWebViewNewWindow)
+                viewModel.getHandlerManager().registerHandler(this@ZmUnifyWebViewNewWindow)
             }
 
         } else {
@@ -88,7 +90,7 @@ class ZmUnifyWebViewNewWindow: ZMILazyLoadFragment(), SimpleActivity.BackPressHa
     }
 
     override fun onNavigateStart(webView: UnifyWebView, url: String) {
-        uniteUI.onPageStart(view = webView.requireWebView(), url = url, extra = null)
+        uniteUI.onPageStart(view = webView.requireWebView(), url = url, favicon = null)
     }
 
     override fun onProgressChanged(webView: UnifyWebView, newProgress: Int) {
@@ -104,7 +106,10 @@ class ZmUnifyWebViewNewWindow: ZMILazyLoadFragment(), SimpleActivity.BackPressHa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        uniteUI.setTitle(viewModel.getTitle())
+        if (viewModel.hasWebView()) {
+            uniteUI.attachWebView(viewModel.getWebView())
+            uniteUI.setTitle(viewModel.getWebView().requireWebView().title.orEmpty())
+        }
         updateTitle("")
         uniteUI.setBackClickListener {
             onBackPressed()

@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import us.zoom.core.helper.Logger2
+import us.zoom.videomeetings.R
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.unifywebview.UnifyWebView
+import us.zoom.videomeetings.databinding.ZmUniteTitleLayoutOutBinding
 
 /**
  * Shows a unified web view made elsewhere (a page's new window or dialog) in a screen: the unite
@@ -18,8 +21,35 @@ class WebViewDelegate(fragment: Fragment, val config: WebViewConfig) {
 
     private val ui = UniteUi(fragment)
 
-    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ui.onCreateView(inflater, container, savedInstanceState)
+    /**
+     * The unite page view; when the config asks for a title bar, the unite top bar goes in its
+     * title bar frame, with a back button when the config asks for one.
+     */
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = ui.onCreateView(inflater, container, savedInstanceState)
+        if (config.showTitleBar) {
+            val frame = root.findViewById<ViewGroup>(R.id.zm_unite_common_title_bar_fl)
+            val topBar = ZmUniteTitleLayoutOutBinding.inflate(inflater, frame, true).defaultTopBar
+            topBar.setNavigationAction(
+                if (config.showBackButton) ZMPrismDefaultTopBar.NAVIGATION_BACK else ZMPrismDefaultTopBar.NAVIGATION_NONE
+            )
+        }
+        return root
+    }
+
+    /** The title bar's title; nothing without a title bar. */
+    fun setTitle(title: String) {
+        (ui.getTopBarView() as? ZMPrismDefaultTopBar)?.setTitle(title)
+    }
+
+    /** What the title bar's back button does; nothing without a title bar. */
+    fun setBackClickListener(listener: () -> Unit) {
+        (ui.getTopBarView() as? ZMPrismDefaultTopBar)?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            override fun onBack() {
+                listener()
+            }
+        })
+    }
 
     /** Moves [webView] into this screen's web frame, out of any other parent it had. */
     fun attachWebView(webView: UnifyWebView) {
