@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
@@ -16,6 +17,7 @@ import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataStore
 import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListViewModel
 import us.zoom.zimmsg.teamchat.chatlist.comm.receivers.CSLChatListCallReceiver
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+import us.zoom.zimmsg.teamchat.viewmodel.IMNewChatViewModel
 import us.zoom.zmsg.dataflow.nativecall.NativeCallListener
 import us.zoom.zmsg.list.AbsFilterBarViewModel
 import us.zoom.zmsg.list.AbsSecondaryFragment
@@ -50,6 +52,9 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
 
     /** The rows as the list's call receivers keep them. */
     protected val dataStore: ChatListDataStore by lazy { ChatListDataStore(MessengerModule.getInstance()) }
+
+    /** The team chat screen's requests (its activity's): an empty list's action starts a new chat. */
+    protected val teamChatViewModel: IMNewChatViewModel by activityViewModels()
 
     lateinit var listViewModel: IMChatListViewModel
         private set

@@ -34,13 +34,13 @@ class CLStarredFragment : IMCommChatListFragment() {
         ViewModelProvider(this)[CLStarredFilterViewModel::class.java]
     }
 
-    private val dataFilter: ChatListDataFilter = CLStarredDataFilter()
+    override val dataFilter: ChatListDataFilter = CLStarredDataFilter()
 
     /**
      * Built on first use, and shares the same filter instance that getDataFilter returns.
      */
-    private val dataSourceLazy: ChatListDataSource<String, ChatListItem> by lazy {
-        CLStarredDataSource(getDataFilter())
+    override val dataSource: ChatListDataSource<String, ChatListItem> by lazy {
+        CLStarredDataSource(dataFilter)
     }
 
     override fun getFilterViewModel(): CLStarredFilterViewModel {
@@ -51,7 +51,7 @@ class CLStarredFragment : IMCommChatListFragment() {
         val receiver = CLStarredCallReceiver(dataStore)
         // Reload the list on every emission of the receiver
         collectInViewScope(receiver.liveData) {
-            getDataSource().refresh(false, false)
+            dataSource.refresh(false, false)
         }
         return listOf(receiver)
     }
@@ -60,24 +60,14 @@ class CLStarredFragment : IMCommChatListFragment() {
         return CLStarredListViewModel(dataFilter)
     }
 
-    override fun getShowHideMenu(): Boolean {
-        return false
-    }
+    override val showHideMenu: Boolean
+        get() = false
 
-    override fun getDataFilter(): ChatListDataFilter {
-        return dataFilter
-    }
+    override val tabDef: MMCLTabItemDef
+        get() = MMCLTabItemDef.STARRED
 
-    override fun getDataSource(): ChatListDataSource<String, ChatListItem> {
-        return dataSourceLazy
-    }
-
-    override fun getTabDef(): MMCLTabItemDef {
-        return MMCLTabItemDef.STARRED
-    }
-
-    override fun getEmptyConfigNoFilter(): EmptyConfig? {
-        return EmptyConfig(
+    override val emptyConfigNoFilter: EmptyConfig?
+        get() = EmptyConfig(
             R.drawable.ic_im_chat_list_empty_all,
             R.string.zm_im_tab_empty_tips_all_902560,
             0,
@@ -85,9 +75,8 @@ class CLStarredFragment : IMCommChatListFragment() {
         ) {
             teamChatViewModel.startNewChat()
         }
-    }
 
-    override fun getLogTag(): String = TAG
+    override val logTag: String get() = TAG
 
     @Subscribe
     fun onMessageEvent(event: ZMDraftEvent) {
