@@ -37,9 +37,11 @@ class CLAllFragment : IMCommChatListFragment() {
 
     private val viewModel by viewModels<CLAllViewModel>()
 
-    override val filterViewModel: CLAllFilterViewModel by lazy {
+    private val filterViewModelLazy: CLAllFilterViewModel by lazy {
         ViewModelProvider(this)[CLAllFilterViewModel::class.java]
     }
+
+    override fun getFilterViewModel(): CLAllFilterViewModel = filterViewModelLazy
 
     override val dataSource: ChatListDataSource<String, ChatListItem> by lazy {
         CLAllDataSource(dataFilter)
@@ -52,7 +54,7 @@ class CLAllFragment : IMCommChatListFragment() {
 
     override val useViewLifecycleForData: Boolean get() = true
 
-    override fun getEmptyConfigNoFilter(): EmptyConfig {
+    override val emptyConfigNoFilter: EmptyConfig get() {
         // When invites are not hidden, the empty-state button starts a new chat. Only when they
         // are hidden does it open the add-contacts menu instead.
         return if (!MessengerModule.isInviteHidden()) {
@@ -62,7 +64,7 @@ class CLAllFragment : IMCommChatListFragment() {
                 0,
                 R.string.zm_btn_channel_start_new_chat_323431,
                 {
-                    getTeamChatViewModel().openNewChat()
+                    teamChatViewModel.startNewChat()
                 }
             )
         } else {
@@ -205,7 +207,7 @@ class CLAllFragment : IMCommChatListFragment() {
     override fun onResume() {
         super.onResume()
         // The filter state is refreshed on every resume, not only on first creation.
-        filterViewModel.refreshFilterState()
+        getFilterViewModel().refreshFilterState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import us.zoom.zmsg.eventbus.ZMDraftEvent
 import us.zoom.zmsg.eventbus.ZMStarEvent
 import us.zoom.zmsg.list.ChatListDataSource
 import us.zoom.zmsg.list.EmptyConfig
-import us.zoom.zmsg.util.collectInViewScope
+import us.zoom.zmsg.util.collectLiveDataInViewScope
 import us.zoom.zmsg.view.mm.ChatListItem
 
 class CLStarredFragment : IMCommChatListFragment() {
@@ -50,7 +50,7 @@ class CLStarredFragment : IMCommChatListFragment() {
     override fun createSubUICallReceivers(): List<NativeCallListener> {
         val receiver = CLStarredCallReceiver(dataStore)
         // Reload the list on every emission of the receiver
-        collectInViewScope(receiver.liveData) {
+        collectLiveDataInViewScope(receiver.liveData) {
             dataSource.refresh(false, false)
         }
         return listOf(receiver)
