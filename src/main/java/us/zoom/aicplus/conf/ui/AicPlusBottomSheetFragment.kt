@@ -92,9 +92,9 @@ class AicPlusBottomSheetFragment : ZMPrismBottomSheetDialogFragment()  {
                 skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
-            setSheetHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-            setPeekEnabled(true)
-            setTopMargin(0)
+            sheetHeight = ViewGroup.LayoutParams.MATCH_PARENT
+            peekEnabled = true
+            topMargin = 0
         }.apply {
             // logic receives the dialog only after the behavior and sizing above have been
             // applied.

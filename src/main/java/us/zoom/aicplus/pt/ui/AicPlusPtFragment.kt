@@ -87,9 +87,9 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        dialog.setSheetHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog.isPeekEnabled = true
-        dialog.setTopMargin(0)
+        dialog.sheetHeight = ViewGroup.LayoutParams.MATCH_PARENT
+        dialog.peekEnabled = true
+        dialog.topMargin = 0
 
         sheetDelegate.bindDialog(dialog)
 
@@ -168,7 +168,7 @@ class AicPlusPtFragment : ZMPrismBottomSheetDialogFragment() {
         sheetDelegate.onDestroyView()
         dialog?.apply {
             // Dropped before super so the dialog keeps no listener past the view's lifetime.
-            setInsetsListener(null)
+            insetsListener = null
         }
         super.onDestroyView()
     }
