@@ -40,5 +40,5 @@ internal object ConfigureFlwShiftItem : (NavigationItem, ZmNavigationItemData) -
      * A fresh newInstance() is produced every time the page lambda runs.
      */
     private fun createShiftsFragment(): Fragment =
-        ZmFrontLineShiftsFragment.newInstance()
+        ZmFrontLineShiftsFragment.getInstance()
 }

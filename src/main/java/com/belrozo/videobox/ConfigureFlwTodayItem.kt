@@ -39,5 +39,5 @@ internal object ConfigureFlwTodayItem : (NavigationItem, ZmNavigationItemData) -
      * A fresh newInstance() is produced every time the page lambda runs.
      */
     private fun createTodayFragment(): Fragment =
-        ZmFrontLineTodayFragment.newInstance()
+        ZmFrontLineTodayFragment.getInstance()
 }
