@@ -323,4 +323,19 @@ public class ZoomMessenger {
     public java.util.List<String> getBroadcast() {
         return null;
     }
+
+    /** Whether [jid] belongs to the signed-in user's own organisation; the engine keeps the contacts, so none is known to. */
+    public boolean isRealSameOrg(@Nullable String jid) {
+        return false;
+    }
+
+    /** Whether the account forbids creating private channels; an account option, off without the engine. */
+    public boolean isDisableCreatePrivateChannel() {
+        return false;
+    }
+
+    /** The most members a group chat may have; an account option, none (0) without the engine. */
+    public int getMucUserLimit() {
+        return 0;
+    }
 }
