@@ -18,8 +18,43 @@ public final class ZMsgProtos {
             return new DraftCallbackInfo();
         }
 
+        private String draftId = "";
+        private int draftCallbackType;
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The draft the engine's sync event is about. */
+        public String getDraftId() {
+            return draftId;
+        }
+
+        /** What happened to the draft (the drafts page reloads on 3 and 7, drops it on 2 and 6, redraws it on 4). */
+        public int getDraftCallbackType() {
+            return draftCallbackType;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final DraftCallbackInfo value = new DraftCallbackInfo();
+
+            public Builder setDraftId(String draftId) {
+                value.draftId = draftId;
+                return this;
+            }
+
+            public Builder setDraftCallbackType(int type) {
+                value.draftCallbackType = type;
+                return this;
+            }
+
+            public DraftCallbackInfo build() {
+                return value;
+            }
         }
     }
 
@@ -31,17 +66,94 @@ public final class ZMsgProtos {
             return new DraftItemInfo();
         }
 
+        private String draftId = "";
+        private String sessionId = "";
+        private String threadId = "";
+        private long threadServerTime;
+        private long scheduledTime;
+        private boolean activeDraft;
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getDraftId() {
+            return draftId;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        /** The thread the draft replies in; empty for a draft in the chat itself. */
+        public String getThreadId() {
+            return threadId;
+        }
+
+        public long getThreadServerTime() {
+            return threadServerTime;
+        }
+
+        /** When a scheduled message is to be sent, in ms since the epoch. */
+        public long getScheduledTime() {
+            return scheduledTime;
+        }
+
+        public boolean getActiveDraft() {
+            return activeDraft;
         }
 
         public static Builder newBuilder() {
             return new Builder();
         }
 
+        /** A builder that starts from a copy of [prototype]. */
+        public static Builder newBuilder(DraftItemInfo prototype) {
+            Builder builder = new Builder();
+            builder.value.draftId = prototype.draftId;
+            builder.value.sessionId = prototype.sessionId;
+            builder.value.threadId = prototype.threadId;
+            builder.value.threadServerTime = prototype.threadServerTime;
+            builder.value.scheduledTime = prototype.scheduledTime;
+            builder.value.activeDraft = prototype.activeDraft;
+            return builder;
+        }
+
         public static final class Builder {
+            private final DraftItemInfo value = new DraftItemInfo();
+
+            public Builder setDraftId(String draftId) {
+                value.draftId = draftId;
+                return this;
+            }
+
+            public Builder setSessionId(String sessionId) {
+                value.sessionId = sessionId;
+                return this;
+            }
+
+            public Builder setThreadId(String threadId) {
+                value.threadId = threadId;
+                return this;
+            }
+
+            public Builder setThreadServerTime(long threadServerTime) {
+                value.threadServerTime = threadServerTime;
+                return this;
+            }
+
+            public Builder setScheduledTime(long scheduledTime) {
+                value.scheduledTime = scheduledTime;
+                return this;
+            }
+
+            public Builder setActiveDraft(boolean activeDraft) {
+                value.activeDraft = activeDraft;
+                return this;
+            }
+
             public DraftItemInfo build() {
-                return new DraftItemInfo();
+                return value;
             }
         }
     }

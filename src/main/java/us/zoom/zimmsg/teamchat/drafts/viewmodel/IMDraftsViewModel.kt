@@ -75,7 +75,7 @@ class IMDraftsViewModel constructor(
     /**
      * The callback is kept so onCleared removes the same instance.
      */
-    private val sharedSpacesCallback = sharedSpacesRepository.getSharedSpacesCallback()
+    private val sharedSpacesCallback = sharedSpacesRepository.registerSharedSpacesCallback()
 
     private val syncListener = object : DraftMessageMgrUI.DraftMessageMgrUIListener {
         override fun onSyncDraft(
@@ -135,7 +135,7 @@ class IMDraftsViewModel constructor(
         DraftMessageMgrUI.getInstance()?.addListener(syncListener)
         viewModelScope.launch {
             sharedSpacesRepository
-                .getSharedSpaceUpdates()
+                .getSharedSpaceIdFlow()
                 .collect { sharedSpaceModel ->
                     updateUIBySharedSpace(sharedSpaceModel)
                 }
@@ -543,7 +543,7 @@ class IMDraftsViewModel constructor(
     override fun onCleared() {
         super.onCleared()
         syncJob?.cancel()
-        sharedSpacesRepository.removeSharedSpacesCallback(sharedSpacesCallback)
+        sharedSpacesRepository.unregisterSharedSpacesCallback(sharedSpacesCallback)
         // The manager is reached through getInstance, so the listener must be removed here or it
         // keeps this view model reachable after it is cleared.
         DraftMessageMgrUI.getInstance()?.removeListener(syncListener)

@@ -181,7 +181,7 @@ class IMScheduleViewModel(
         }
 
         // A missing session also reports Archived, not NoSessionToEdit.
-        val canOpenSchedule = !chatInfoRepository.isArchived(item.sessionId)
+        val canOpenSchedule = !chatInfoRepository.isSessionArchived(item.sessionId)
                 && chatInfoRepository.hasSession(item.sessionId)
 
         if (canOpenSchedule) {
@@ -239,7 +239,7 @@ class IMScheduleViewModel(
         // The menu still receives the item but disables editing when the session is missing or
         // archived.
         if (!chatInfoRepository.hasSession(item.sessionId)
-            || chatInfoRepository.isArchived(item.sessionId)) {
+            || chatInfoRepository.isSessionArchived(item.sessionId)) {
             contextMenu.postValue(ContextMenuModel(false, item, anchorView))
             return@launch
         }
