@@ -10,7 +10,37 @@ public final class PTAppProtos {
     private PTAppProtos() {
     }
 
+    public static final class DownloadedLocalFileInfo {
+        private String path = "";
+
+        public String getPath() {
+            return path;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** Builds a message with the fields set on it; an unset field reads as "". */
+        public static final class Builder {
+            private String path = "";
+
+            public Builder setPath(String value) {
+                path = value;
+                return this;
+            }
+
+            public DownloadedLocalFileInfo build() {
+                DownloadedLocalFileInfo built = new DownloadedLocalFileInfo();
+                built.path = path;
+                return built;
+            }
+        }
+    }
+
     public static final class DownloadedLocalFileInfoList {
+        private java.util.List<DownloadedLocalFileInfo> fileInfo = java.util.Collections.emptyList();
+
         public static DownloadedLocalFileInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("DownloadedLocalFileInfoList: no data");
@@ -20,6 +50,30 @@ public final class PTAppProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public java.util.List<DownloadedLocalFileInfo> getFileInfoList() {
+            return fileInfo;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** Builds a message with the files added to it; none added reads as an empty list. */
+        public static final class Builder {
+            private final java.util.List<DownloadedLocalFileInfo> fileInfo = new java.util.ArrayList<>();
+
+            public Builder addFileInfo(DownloadedLocalFileInfo value) {
+                fileInfo.add(value);
+                return this;
+            }
+
+            public DownloadedLocalFileInfoList build() {
+                DownloadedLocalFileInfoList built = new DownloadedLocalFileInfoList();
+                built.fileInfo = java.util.Collections.unmodifiableList(new java.util.ArrayList<>(fileInfo));
+                return built;
+            }
         }
     }
 

@@ -255,6 +255,12 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** The engine's manager of the chat's files (downloads and their cache); none without the engine. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.MMFileContentMgr getFileContentMgr() {
+        return null;
+    }
+
     /** The engine's message manager; none without the engine. */
     @Nullable
     public us.zoom.zmsg.ptapp.mgr.ZoomNormalMessageMgr getZoomNormalMessageMgr() {

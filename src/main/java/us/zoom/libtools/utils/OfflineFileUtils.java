@@ -110,6 +110,26 @@ public class OfflineFileUtils {
         return dir.getAbsolutePath();
     }
 
+    /**
+     * The app's cache folder: its internal cache folder ({@code internal}) or its external cache
+     * folder, made when {@code create} and absent; null when there is none (no context, no external
+     * storage, or it could not be made).
+     */
+    @Nullable
+    public static String getCachePath(@Nullable Context context, boolean internal, boolean create) {
+        if (context == null) {
+            return null;
+        }
+        File dir = internal ? context.getCacheDir() : context.getExternalCacheDir();
+        if (dir == null) {
+            return null;
+        }
+        if (!dir.exists() && (!create || !dir.mkdirs())) {
+            return null;
+        }
+        return dir.getAbsolutePath();
+    }
+
     /** Deletes the folder {@code path} with all it holds and makes it again, empty. */
     public static boolean resetDirectory(@NonNull String path) {
         File dir = new File(path);

@@ -7,6 +7,7 @@ import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.ZoomMessengerUIListenerMgr;
 import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
@@ -83,6 +84,13 @@ public class MessengerModule implements MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         java.util.List<String> broadcasts = messenger != null ? messenger.getBroadcast() : null;
         return sessionId != null && broadcasts != null && broadcasts.contains(sessionId);
+    }
+
+    /** The engine's manager of the chat's files; none while no messenger is signed in. */
+    @Nullable
+    public MMFileContentMgr getFileContentMgr() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null ? messenger.getFileContentMgr() : null;
     }
 
     public boolean hasZoomMessenger() {
