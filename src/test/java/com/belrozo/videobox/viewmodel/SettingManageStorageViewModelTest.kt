@@ -45,8 +45,12 @@ class SettingManageStorageViewModelTest {
         }
     }
 
+    /** Holds the models made by a test; cleared after it, so no model stays on the messenger's listeners. */
+    private val store = ViewModelStore()
+
     @After
     fun tearDown() {
+        store.clear()
         ZoomMessenger.setSignedIn(null)
     }
 
@@ -58,7 +62,7 @@ class SettingManageStorageViewModelTest {
         return file
     }
 
-    private fun newModel(store: ViewModelStore): SettingManageStorageViewModel =
+    private fun newModel(): SettingManageStorageViewModel =
         ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[SettingManageStorageViewModel::class.java]
 
     @Test
@@ -67,7 +71,7 @@ class SettingManageStorageViewModelTest {
         val kept = write(File(cache, "store.db"), 100)
         val plain = write(File(cache, "image.png"), 10)
         val nested = write(File(cache, "web/page.html"), 20)
-        val model = newModel(ViewModelStore())
+        val model = newModel()
 
         model.loadCache(context)
         idle()
@@ -96,7 +100,7 @@ class SettingManageStorageViewModelTest {
         write(File(context.cacheDir, "notes.txt"), 7)
         write(File(context.cacheDir, "msg.db/blob"), 50)
         write(File(context.cacheDir, "msg.db-journal"), 40)
-        val model = newModel(ViewModelStore())
+        val model = newModel()
 
         model.loadCache(context)
         idle()
@@ -111,8 +115,7 @@ class SettingManageStorageViewModelTest {
             override fun getFileContentMgr(): MMFileContentMgr = mgr
         })
         val downloaded = write(File(context.filesDir, "downloads/report.pdf"), 30)
-        val store = ViewModelStore()
-        val model = newModel(store)
+        val model = newModel()
         val listeners = { MessengerModule.getInstance().messengerUIListenerMgr.listeners }
 
         model.loadChatFiles()
