@@ -12,9 +12,9 @@ internal class UnAssignedRoomLabelList(private val lazyUnAssignUsersPagingItems:
             // A null entry is a placeholder that has not loaded yet, so that slot renders nothing.
             // Reading an index also makes paging load nearby items.
             lazyUnAssignUsersPagingItems[it]?.let { userItem ->
-                renderAssignToRoomUserRow(userItem.copy(moveToCallback = {
+                renderAssignToRoomUserRow(userItem.copy(onClickMoveTo = {
                     Logger2.log("ZmRoomUserItem", ",onClickReAssign")
-                    page.getController().reassign(userItem)
+                    page.controller.reassign(userItem)
                 }, canShowMoveToBtn = boStatus != 3))
             }
         }

@@ -88,11 +88,8 @@ import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.core.helper.Logger
 import us.zoom.core.helper.Logger2
-import us.zoom.prism.compose.theme.LocalPrismColors
 import us.zoom.prism.compose.theme.LocalZMPrismColors
 import us.zoom.prism.compose.theme.ZMPrismTypography
-import us.zoom.prism.compose.theme.getLocalZMPrismColors
-import us.zoom.prism.compose.theme.localZMPrismColors
 import us.zoom.prism.compose.widgets.button.ButtonStyle
 import us.zoom.prism.compose.widgets.button.ButtonVariant
 import us.zoom.prism.compose.widgets.button.ZMPrismButton
@@ -137,7 +134,7 @@ class ZmCreateBOPage(
      * The controller receives this page, so the controller and the page hold references to each
      * other.
      */
-    private val controller: ZmCreateBOPageController = ZmCreateBOPageController(
+    internal val controller: ZmCreateBOPageController = ZmCreateBOPageController(
         accountId = accountId,
         confInstType = confInstType,
         confAccountId = confAccountId,
@@ -229,7 +226,7 @@ class ZmCreateBOPage(
                     Text(
                         modifier = Modifier,
                         text = uiState.roomName,
-                        color = LocalZMPrismColors.current.text,
+                        color = LocalZMPrismColors.current.textPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
@@ -242,7 +239,7 @@ class ZmCreateBOPage(
                         modifier = Modifier
                             .defaultMinSize(minWidth = 16.dp, minHeight = 16.dp)
                             .border(
-                                border = BorderStroke(1.dp, LocalZMPrismColors.current.text),
+                                border = BorderStroke(1.dp, LocalZMPrismColors.current.textPrimary),
                                 shape = RoundedCornerShape(6.dp)
                             )
                             .background(
@@ -256,7 +253,7 @@ class ZmCreateBOPage(
                             modifier = Modifier
                                 .defaultMinSize(minWidth = 16.dp),
                             text = uiState.userCount.toString(),
-                            color = LocalZMPrismColors.current.text,
+                            color = LocalZMPrismColors.current.textPrimary,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Center,
@@ -330,13 +327,13 @@ class ZmCreateBOPage(
         ) {
             // The weight gives the content all remaining height, so the bottom panel is measured
             // last and stays pinned below it.
-            renderContent(
+            RoomListPanel(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
                 boStatus = boStatus
             )
-            startedBottomPanel(boStatus)
+            StartedBottomPanel(boStatus)
         }
     }
 
@@ -355,12 +352,12 @@ class ZmCreateBOPage(
             // Loading state picks the middle section. The weight(1f) branch takes the remaining
             // height, keeping the bottom content at the bottom of the column.
             if (controller.getLoadingState()) {
-                wbPreCreateCenterContent(
+                WBPreCreateCenterContent(
                     Modifier
                         .weight(1f)
                         .fillMaxWidth(), configs)
             } else {
-                mbPreCreateContent(configs)
+                MBPreCreateContent(configs)
             }
             preCreateBottomContent()
         }
@@ -375,7 +372,7 @@ class ZmCreateBOPage(
             horizontalAlignment = Alignment.Start
         ) {
             Text(stringResource(R.string.zm_txt_create_bo_num_528638),
-                        color = getLocalZMPrismColors().current.t2(),
+                        color = LocalZMPrismColors.current.textSecondary,
                         fontSize = 16.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
             // The label embeds the current input, so it is rebuilt on each recomposition with the
             // latest count.
@@ -670,7 +667,7 @@ class ZmCreateBOPage(
                 Text(
                     text = if (controller.getLoadingState()) stringResource(R.string.zm_lab_bo_option_attendee_panelist_528638) else stringResource(R.string.zm_lab_bo_option_participant_958204),
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    color = LocalPrismColors.current.primaryTextColor.copy(alpha = 0.5f),
+                    color = LocalZMPrismColors.current.textPrimary.copy(alpha = 0.5f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
@@ -732,7 +729,7 @@ class ZmCreateBOPage(
                 Text(
                     text = stringResource(R.string.zm_lab_bo_option_bo_capacity_528638),
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    color = LocalPrismColors.current.primaryTextColor.copy(alpha = 0.5f),
+                    color = LocalZMPrismColors.current.textPrimary.copy(alpha = 0.5f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
@@ -762,7 +759,7 @@ class ZmCreateBOPage(
                 Text(
                     text = stringResource(R.string.zm_lab_bo_option_bo_closing_528638),
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    color = LocalPrismColors.current.primaryTextColor.copy(alpha = 0.5f),
+                    color = LocalZMPrismColors.current.textPrimary.copy(alpha = 0.5f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
@@ -811,7 +808,7 @@ class ZmCreateBOPage(
                 Text(
                     text = getPerRoomStr(),
                     modifier = Modifier.fillMaxWidth(),
-                    color = getLocalZMPrismColors().current.textColor,
+                    color = LocalZMPrismColors.current.textPrimary,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center
@@ -848,15 +845,15 @@ class ZmCreateBOPage(
             when {
                 // The build panel takes precedence over every non-zero status, so none of the
                 // status branches below render while needToBeBuild is true.
-                controller.needToBeBuild -> buildingPanel()
+                controller.needToBeBuild -> preCreatePanel()
                 status == 1 -> {
                     // Order matters: the first true flag picks the panel. A dirty option config
                     // wins over room editing, which wins over unassigned refresh and reassigning.
                     when {
-                        controller.configEditDirty -> optionsSettingsPanel()
-                        controller.boRoomEditing -> recreatePanel()
-                        controller.needsUnassignedRefresh -> assignRoomPanel()
-                        controller.reassigning -> moveToRoomPanel()
+                        controller.configEditDirty -> OptionsSettingsPanel()
+                        controller.boRoomEditing -> RecreatePanel()
+                        controller.needsUnassignedRefresh -> AssignToRoomPanel()
+                        controller.reassigning -> MoveToRoomPanel()
                         else -> preOpenPanel(status)
                     }
                 }
@@ -864,9 +861,9 @@ class ZmCreateBOPage(
                 // to 3 match no branch and leave the Box empty.
                 status == 2 || status == 3 -> {
                     when {
-                        controller.needsUnassignedRefresh -> assignRoomPanel()
-                        controller.reassigning -> moveToRoomPanel()
-                        else -> boStartedPanel(status)
+                        controller.needsUnassignedRefresh -> AssignToRoomPanel()
+                        controller.reassigning -> MoveToRoomPanel()
+                        else -> BoStartedPanel(status)
                     }
                 }
             }
@@ -888,12 +885,12 @@ class ZmCreateBOPage(
             horizontalAlignment = Alignment.Start,
         ) {
             // Content area
-            renderContent(Modifier.weight(1f).fillMaxWidth(), boStatus)
+            RoomListPanel(Modifier.weight(1f).fillMaxWidth(), boStatus)
 
             // The bottom buttons and the more-options sheet are never shown together.
             if (!controller.morePanelShown) {
                 Spacer(Modifier.height(24.dp))
-                preOpenBottomPanel()
+                PreOpenBottomPanel()
                 Spacer(Modifier.height(24.dp))
             } else {
                 // EDIT / ADD ROOM / OPTIONS / CANCEL
@@ -947,10 +944,10 @@ class ZmCreateBOPage(
         if (showDeleteRoomDialog) {
             // Template rooms have no stored name, so the title is built from the item's index
             // through the string resource. Other rooms use their own name.
-            val roomName = if (deleteRoomItem.isTemplateNameValue) {
-                stringResource(R.string.zm_txt_template_room_name_528638, deleteRoomItem.indexValue)
+            val roomName = if (deleteRoomItem.isTemplateName) {
+                stringResource(R.string.zm_txt_template_room_name_528638, deleteRoomItem.index)
             } else {
-                deleteRoomItem.roomNameValue
+                deleteRoomItem.roomName
             }
             // OK removes the room by id and then closes the dialog. No only closes it. Both reset
             // the pending item.
@@ -961,7 +958,7 @@ class ZmCreateBOPage(
                 negativeButtonText = stringResource(id = R.string.zm_btn_no),
                 longContent = stringResource(id = R.string.zm_title_delete_contact_150672, roomName),
                 onPositiveClicked = {
-                    controller.onClickRemove(deleteRoomItem.roomIdValue)
+                    controller.onClickRemove(deleteRoomItem.roomId)
                     showDeleteRoomDialog = false
                     deleteRoomItem = ZmRoomLabelItem()
                 },
@@ -1208,7 +1205,7 @@ class ZmCreateBOPage(
             // Runs on user selection, not during composition. The chosen option is passed to the
             // controller for this page, which is expected to update boConfigs and trigger
             // recomposition.
-            getController(this).onIncludeOptionSelected(it)
+            controller.onIncludeOptionSelected(it)
         }
 
         /**
@@ -1250,7 +1247,7 @@ class ZmCreateBOPage(
             option2Choose = varCreateBoAssignmentChoose,
             showOption2Help = true,
         ) {
-            getController(this).onAssignmentOptionSelected(it)
+            controller.onAssignmentOptionSelected(it)
         }
 
         // Scrolls vertically so that two or three stacked panels stay reachable when taller than
@@ -1293,7 +1290,7 @@ class ZmCreateBOPage(
                     option1Info = varCreateBoAssignmentAuto,
                     option2Info = varCreateBoAttendeeAssignmentChoose,
                 ) {
-                    getController(this).onAttendeeAssignmentOptionSelected(it)
+                    controller.onAttendeeAssignmentOptionSelected(it)
                 }
                 renderPreCreateRadioPanel(zmPreCreateAttendeeAssignmentOptionItem)
                 Spacer(modifier = Modifier.height(24.dp))
@@ -1346,7 +1343,7 @@ class ZmCreateBOPage(
             option2Choose = varCreateBoAssignmentChoose,
             showOption2Help = true,
         ) {
-            getController(this).onAssignmentOptionSelected(it)
+            controller.onAssignmentOptionSelected(it)
         }
 
         renderPreCreateRadioPanel(zmPreCreateAssignmentOptionItem)
@@ -1354,8 +1351,8 @@ class ZmCreateBOPage(
     }
 
     @Composable
-    private fun renderMoveMainSession() {
-        val textColor = LocalZMPrismColors.current.textPrimary()
+    internal fun renderMoveMainSession() {
+        val textColor = LocalZMPrismColors.current.textPrimary
         Row(
             modifier = Modifier
                 .clickable {
@@ -1366,7 +1363,7 @@ class ZmCreateBOPage(
                 .clip(RoundedCornerShape(6.dp))
                 .background(
                     color = if (controller.mainSessionSelected) {
-                        LocalZMPrismColors.current.backgroundColor()
+                        LocalZMPrismColors.current.background
                     } else {
                         Color.Transparent
                     }
@@ -1591,7 +1588,7 @@ class ZmCreateBOPage(
                 val text = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            color = localZMPrismColors.current.secondaryText(),
+                            color = LocalZMPrismColors.current.textSecondary,
                             fontSize = 13.sp
                         )
                     ) {
@@ -1599,7 +1596,7 @@ class ZmCreateBOPage(
                     }
                     withStyle(
                         SpanStyle(
-                            color = localZMPrismColors.current.primaryText(),
+                            color = LocalZMPrismColors.current.textPrimary,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -1609,7 +1606,7 @@ class ZmCreateBOPage(
                     }
                     withStyle(
                         SpanStyle(
-                            color = localZMPrismColors.current.secondaryText(),
+                            color = LocalZMPrismColors.current.textSecondary,
                             fontSize = 13.sp
                         )
                     ) {
