@@ -106,7 +106,6 @@ import us.zoom.prism.compose.widgets.dialog.showAlertDialog
 import us.zoom.prism.compose.widgets.textfield.ZMTextField
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldState
-import us.zoom.prism.compose.widgets.textfield.ZMTextFieldStyle
 import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariation
 import us.zoom.videomeetings.R
 import kotlinx.coroutines.CoroutineScope
@@ -384,16 +383,16 @@ class ZmCreateBOPage(
                     .clearAndSetSemantics {
                         contentDescription = editLabel
                     },
-                text = controller.getTemplateRoomCountInput(),
-                onTextChange = { controller.onPreCreateRoomCountChange(it) },
-                onClearClick = { controller.onPreCreateRoomCountChange("") },
-                size = ZMTextFieldSize.ZMTextFieldSizeDefaults,
+                value = controller.getTemplateRoomCountInput(),
+                onValueChange = { controller.onPreCreateRoomCountChange(it) },
+                onClickClear = { controller.onPreCreateRoomCountChange("") },
+                size = ZMTextFieldSize.Default,
                 state = if (controller.getTemplateRoomCountInput().isEmpty()) {
-                    ZMTextFieldState.ZMTextFieldStateIdle
+                    ZMTextFieldState.Normal
                 } else {
-                    ZMTextFieldState.ZMTextFieldStateError
+                    ZMTextFieldState.Error
                 },
-                variation = ZMTextFieldVariation.ZMTextFieldVariationOutlined,
+                variation = ZMTextFieldVariation.Outlined,
                 suffix = {},
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -819,8 +818,8 @@ class ZmCreateBOPage(
             }
             ZmBasicButton(
                 modifier = Modifier.fillMaxWidth(),
-                variation = ZMPrismButtonVariation.Primary,
-                style = ButtonStyle.Filled,
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Primary,
                 text = stringResource(R.string.zm_txt_create_bo_528638),
                 onClick = {
                     controller.onClickCreate()
@@ -953,16 +952,16 @@ class ZmCreateBOPage(
             // the pending item.
             ZMAlertDialog(
                 modifier = Modifier.padding(horizontal = 48.dp),
-                style = DialogStyle.Default,
-                positiveButtonText = stringResource(id = R.string.zm_btn_ok),
-                negativeButtonText = stringResource(id = R.string.zm_btn_no),
-                longContent = stringResource(id = R.string.zm_title_delete_contact_150672, roomName),
-                onPositiveClicked = {
+                variation = DialogStyle.Default,
+                confirmText = stringResource(id = R.string.zm_btn_ok),
+                dismissText = stringResource(id = R.string.zm_btn_no),
+                text = stringResource(id = R.string.zm_title_delete_contact_150672, roomName),
+                onConfirmBtnClicked = {
                     controller.onClickRemove(deleteRoomItem.roomId)
                     showDeleteRoomDialog = false
                     deleteRoomItem = ZmRoomLabelItem()
                 },
-                onNegativeClicked = {
+                onDismissBtnClicked = {
                     showDeleteRoomDialog = false
                     deleteRoomItem = ZmRoomLabelItem()
                 }
@@ -1197,10 +1196,10 @@ class ZmCreateBOPage(
         )
 
         val zmPreCreateOptionItem = ZmPreCreateOptionItem(
-            option1Label = varCreateBoInclude,
-            currentBOSelection = currentBOSelection,
-            option1Info = varCreateBoIncludeAttendee,
-            option2Info = varCreateBoPanelistOnly,
+            title = varCreateBoInclude,
+            selectedOption = currentBOSelection,
+            firstOptionText = varCreateBoIncludeAttendee,
+            secondOptionText = varCreateBoPanelistOnly,
         ) {
             // Runs on user selection, not during composition. The chosen option is passed to the
             // controller for this page, which is expected to update boConfigs and trigger
@@ -1240,12 +1239,12 @@ class ZmCreateBOPage(
             }
         }
         val zmPreCreateAssignmentOptionItem = ZmPreCreateOptionItem(
-            option1Label = varTxtCreateBoAssignment,
-            currentBOSelection = currentAssignmentSelection,
-            option1Info = varCreateBoAssignmentAuto,
-            option2Info = varCreateBoAssignmentManually,
-            option2Choose = varCreateBoAssignmentChoose,
-            showOption2Help = true,
+            title = varTxtCreateBoAssignment,
+            selectedOption = currentAssignmentSelection,
+            firstOptionText = varCreateBoAssignmentAuto,
+            secondOptionText = varCreateBoAssignmentManually,
+            thirdOptionText = varCreateBoAssignmentChoose,
+            hasThirdOption = true,
         ) {
             controller.onAssignmentOptionSelected(it)
         }
@@ -1285,10 +1284,10 @@ class ZmCreateBOPage(
                     }
                 }
                 val zmPreCreateAttendeeAssignmentOptionItem = ZmPreCreateOptionItem(
-                    option1Label = varTxtCreateBoAttendeeAssignment,
-                    currentBOSelection = currentAttendeeAssignmentSelection,
-                    option1Info = varCreateBoAssignmentAuto,
-                    option2Info = varCreateBoAttendeeAssignmentChoose,
+                    title = varTxtCreateBoAttendeeAssignment,
+                    selectedOption = currentAttendeeAssignmentSelection,
+                    firstOptionText = varCreateBoAssignmentAuto,
+                    secondOptionText = varCreateBoAttendeeAssignmentChoose,
                 ) {
                     controller.onAttendeeAssignmentOptionSelected(it)
                 }
@@ -1336,12 +1335,12 @@ class ZmCreateBOPage(
             }
         }
         val zmPreCreateAssignmentOptionItem = ZmPreCreateOptionItem(
-            option1Label = varTxtCreateMeetingBoAssignment,
-            currentBOSelection = currentAssignmentSelection,
-            option1Info = varCreateBoAssignmentAuto,
-            option2Info = varCreateBoAssignmentManually,
-            option2Choose = varCreateBoAssignmentChoose,
-            showOption2Help = true,
+            title = varTxtCreateMeetingBoAssignment,
+            selectedOption = currentAssignmentSelection,
+            firstOptionText = varCreateBoAssignmentAuto,
+            secondOptionText = varCreateBoAssignmentManually,
+            thirdOptionText = varCreateBoAssignmentChoose,
+            hasThirdOption = true,
         ) {
             controller.onAssignmentOptionSelected(it)
         }
@@ -1475,10 +1474,10 @@ class ZmCreateBOPage(
                         .fillMaxWidth()
                         .weight(1f)
                         .padding(top = 10.dp),
-                    text = boUiState.broadcastMessage(),
-                    hint = stringResource(id = R.string.zm_txt_bo_broadcast_hint_528638),
-                    onTextChange = { text -> controller.onBroadcastMessageChanged(text) },
-                    onClearAction = { controller.onBroadcastMessageChanged("") },
+                    value = boUiState.broadcastMessage(),
+                    hintStr = stringResource(id = R.string.zm_txt_bo_broadcast_hint_528638),
+                    onValueChange = { text -> controller.onBroadcastMessageChanged(text) },
+                    onClickClear = { controller.onBroadcastMessageChanged("") },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text
                     ),
@@ -1486,8 +1485,7 @@ class ZmCreateBOPage(
                         keyboardController?.hide()
                         controller.onClickBroadcast()
                     }),
-                    variation = ZMTextFieldVariation.Standard,
-                    style = ZMTextFieldStyle.Outlined
+                    variation = ZMTextFieldVariation.Outlined
                 )
                 // The first icon toggles broadcast mode off without sending; the second sends the
                 // current message.
