@@ -182,6 +182,18 @@ public class CmmSIPCallManager {
         return mCalls.get(callId);
     }
 
+    /** The engine's summary view of the call [callId] (see {@link SipCallInfo}); null for a call not kept. */
+    @Nullable
+    public synchronized SipCallInfo getSipCallInfo(@Nullable String callId) {
+        return getCallItemByCallId(callId) == null ? null : new SipCallInfo();
+    }
+
+    /** The user's own number as the call shows it to the other side; the engine's, none here. */
+    @Nullable
+    public String getMyDisplayNumber(@Nullable android.content.Context context, @Nullable CallItem item) {
+        return null;
+    }
+
     /** The call the phone is on; the engine picks it, so none here. */
     @Nullable
     public String getCurrentCallId() {

@@ -39,6 +39,13 @@ public class ZMBaseBottomSheetFragment extends BottomSheetDialogFragment {
         return null;
     }
 
+    /**
+     * Whether the sheet shows a top bar above its content. The base sheet has none (its content
+     * view is all it shows), so there is nothing to show or hide.
+     */
+    public void setTopbar(boolean show) {
+    }
+
     /** True for a sheet that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {
         return false;

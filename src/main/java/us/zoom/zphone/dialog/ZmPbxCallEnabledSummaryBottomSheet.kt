@@ -31,7 +31,6 @@ class ZmPbxCallEnabledSummaryBottomSheet : ZMBaseBottomSheetFragment() {
         private const val TAG = "ZmPbxCallEnabledSummaryBottomSheet"
         private const val ARG_CALL_ID = "CALL_ID"
 
-        @JvmStatic
         @JvmOverloads
         fun show(fm: FragmentManager, callId: String?) {
             if (!shouldShow(fm, TAG, null)) return
@@ -78,7 +77,7 @@ class ZmPbxCallEnabledSummaryBottomSheet : ZMBaseBottomSheetFragment() {
                     getString(R.string.zm_pbx_call_summary_status_you_611081)
                 },
                 null)
-            val callItem = CmmSIPCallManager.getInstance().getCallItem(callId)
+            val callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
             val context = context
             val myNumber =
                 if (callItem != null && context != null) {
@@ -119,7 +118,7 @@ class ZmPbxCallEnabledSummaryBottomSheet : ZMBaseBottomSheetFragment() {
             return
         }
 
-        val adapter = MenuAdapter(context, null)
+        val adapter = MenuAdapter<ChatAppInfo>(context, null)
         adapter.setData(appInfoList)
 
         view.findViewById<ZMRecyclerView>(R.id.menu_list).run {
