@@ -619,10 +619,22 @@ public final class ConfAppProtos {
         }
 
         private long userId;
+        private int confInstType;
+        private int roomID;
 
         /** The user's id in its conference. */
-        public long getUserId() {
+        public long getUserID() {
             return userId;
+        }
+
+        /** The type of the conference instance the user is in. */
+        public int getConfInstType() {
+            return confInstType;
+        }
+
+        /** The room of the conference instance the user is in. */
+        public int getRoomID() {
+            return roomID;
         }
 
         public static Builder newBuilder() {
@@ -632,7 +644,7 @@ public final class ConfAppProtos {
         public static final class Builder {
             private final UuiConfUserKeyProto message = new UuiConfUserKeyProto();
 
-            public Builder setUserId(long value) {
+            public Builder setUserID(long value) {
                 message.userId = value;
                 return this;
             }

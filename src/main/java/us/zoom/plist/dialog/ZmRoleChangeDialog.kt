@@ -77,9 +77,8 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
             // Without a parsed user key the cancel is not sent.
             val userKey = dialog.userKey
             if (userKey != null) {
-                MeetingSdkHolder.getSdk()
-                    .getConfApi()
-                    .getRoleChangeApi()
+                MeetingSdkHolder.getUniversalUi()
+                    .getUserActionUI()
                     .cancelRoleChange(dialog.dialogType, userKey)
             }
         }
@@ -90,9 +89,9 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
                 val holder = MeetingSdkHolder
                 // The extra data is fetched for the same type and key and passed on with the
                 // confirmation.
-                val extraData = holder.getSdk().getConfApi().getRoleChangeApi()
+                val extraData = holder.getUniversalUi().getUserActionUI()
                     .getGrantCoOwnerData(dialog.dialogType, userKey)
-                holder.getSdk().getConfApi().getRoleChangeApi()
+                holder.getUniversalUi().getUserActionUI()
                     .confirmRoleChange(dialog.dialogType, userKey, extraData)
             }
         }
@@ -169,12 +168,13 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
         // With no key, userName keeps its previous value.
         userKey?.let {
             val holder = MeetingSdkHolder
-            val userId = holder.getSdk().getUserApi().getUserId(
+            val userId = holder.getUserController().createUserInfo(
                 it.confInstType,
                 it.roomID,
-                it.userID
+                it.userID,
+                0L
             )
-            userName = holder.getSdk().getUserApi().getUserInfoApi().getUserName(userId)
+            userName = holder.getUserController().getUser().getDisplayName(userId) ?: ""
             Logger2.info(TAG,"[updateUserName()], userName: $userName")
         }
     }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the meeting engine's native UserActionUI (no engine library is loaded here; no
- * meeting ever runs): no user action reaches a meeting.
+ * meeting ever runs): no user action reaches a meeting; a role change has empty data.
  */
 package us.zoom.component.sdk.meetingsdk.jni.universalui
 
@@ -10,4 +10,11 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 
 class ZmConfUserActionUniversalUINative : UserActionUI {
     override fun sendCommand(userId: Long, command: Int, param: ConfAppProtos.UuiCommonParamProto): Boolean = false
+
+    override fun getGrantCoOwnerData(dialogType: Int, userKey: ConfAppProtos.UuiConfUserKeyProto): ConfAppProtos.UuiGrantCoOwnerDataProto =
+        ConfAppProtos.UuiGrantCoOwnerDataProto.newBuilder().build()
+
+    override fun cancelRoleChange(dialogType: Int, userKey: ConfAppProtos.UuiConfUserKeyProto) {}
+
+    override fun confirmRoleChange(dialogType: Int, userKey: ConfAppProtos.UuiConfUserKeyProto, data: ConfAppProtos.UuiGrantCoOwnerDataProto) {}
 }

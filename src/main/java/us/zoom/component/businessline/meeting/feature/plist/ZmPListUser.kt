@@ -15,7 +15,7 @@ class ZmPListUser(
 ) : PListUser {
     companion object {
         /** The user's id as the list and the engine's node events key it. */
-        fun toUserId(userKey: ConfAppProtos.UuiConfUserKeyProto): String = userKey.userId.toString()
+        fun toUserId(userKey: ConfAppProtos.UuiConfUserKeyProto): String = userKey.userID.toString()
     }
 
     override val id: String = toUserId(nodeKey.userKey)
@@ -39,7 +39,7 @@ class ZmPListUser(
     override fun prepare() {
         val users = MeetingSdkHolder.getUserController()
         val confInst = MeetingSdkHolder.getConfInstController().getCurConfInst()
-        val user = users.getUserList().getUserInfo(confInst, nodeKey.userKey.userId)
+        val user = users.getUserList().getUserInfo(confInst, nodeKey.userKey.userID)
         name = user?.let { users.getUser().getDisplayName(it) } ?: ""
     }
 

@@ -24,7 +24,7 @@ class ZmPListAPITest {
     private fun node(groupType: Int, userId: Long, vararg children: ConfAppProtos.UuiPListNodeProto) =
         ConfAppProtos.UuiPListNodeProto.newBuilder().setNodeKey(
             ConfAppProtos.UuiPListNodeKeyProto.newBuilder().setGroupType(groupType)
-                .setUserKey(ConfAppProtos.UuiConfUserKeyProto.newBuilder().setUserId(userId).build()).build(),
+                .setUserKey(ConfAppProtos.UuiConfUserKeyProto.newBuilder().setUserID(userId).build()).build(),
         ).apply { children.forEach { addChildren(it) } }.build()
 
     private fun user(id: Long) = node(0, id)
