@@ -667,13 +667,49 @@ public final class ConfAppProtos {
             return new byte[0];
         }
 
+        private boolean isChecked;
+        private boolean isVisible;
+        private boolean isEnabled;
+
+        /** Whether the ability is ticked. */
+        public boolean getIsChecked() {
+            return isChecked;
+        }
+
+        /** Whether the ability shows in the dialog. */
+        public boolean getIsVisible() {
+            return isVisible;
+        }
+
+        /** Whether the ability can be changed. */
+        public boolean getIsEnabled() {
+            return isEnabled;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
+            private final UuiGrantCoOwnerCheckboxStatusProto message = new UuiGrantCoOwnerCheckboxStatusProto();
+
+            public Builder setIsChecked(boolean value) {
+                message.isChecked = value;
+                return this;
+            }
+
+            public Builder setIsVisible(boolean value) {
+                message.isVisible = value;
+                return this;
+            }
+
+            public Builder setIsEnabled(boolean value) {
+                message.isEnabled = value;
+                return this;
+            }
+
             public UuiGrantCoOwnerCheckboxStatusProto build() {
-                return new UuiGrantCoOwnerCheckboxStatusProto();
+                return message;
             }
         }
     }
@@ -690,13 +726,49 @@ public final class ConfAppProtos {
             return new byte[0];
         }
 
+        private boolean canGrant;
+        private String webSettingUrl = "";
+        private final java.util.Map<Integer, UuiGrantCoOwnerCheckboxStatusProto> statusMap = new java.util.HashMap<>();
+
+        /** Whether the new role can be granted. */
+        public boolean getCanGrant() {
+            return canGrant;
+        }
+
+        /** The web settings page of the abilities. */
+        public String getWebSettingUrl() {
+            return webSettingUrl;
+        }
+
+        /** The abilities of the new role by their ids. */
+        public java.util.Map<Integer, UuiGrantCoOwnerCheckboxStatusProto> getStatusMapMap() {
+            return java.util.Collections.unmodifiableMap(statusMap);
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
+            private final UuiGrantCoOwnerDataProto message = new UuiGrantCoOwnerDataProto();
+
+            public Builder setCanGrant(boolean value) {
+                message.canGrant = value;
+                return this;
+            }
+
+            public Builder setWebSettingUrl(String value) {
+                message.webSettingUrl = value;
+                return this;
+            }
+
+            public Builder putAllStatusMap(java.util.Map<Integer, UuiGrantCoOwnerCheckboxStatusProto> values) {
+                message.statusMap.putAll(values);
+                return this;
+            }
+
             public UuiGrantCoOwnerDataProto build() {
-                return new UuiGrantCoOwnerDataProto();
+                return message;
             }
         }
     }

@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.confapp.ConfAppProtos
-import com.belrozo.videobox.conference.model.message.ConfUiCmdMessage
-import com.belrozo.videobox.conference.model.message.ConfUiMessage
-import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
-import com.belrozo.videobox.conference.module.confinst.ConfInstanceMgr
-import com.belrozo.videobox.conference.state.ConfStateManager
-import us.zoom.component.businessline.meeting.layout.common.data.MeetingTip.TipData
+import us.zoom.component.businessline.meeting.MeetingComponent
+import us.zoom.component.businessline.meeting.events.TipEvent
+import us.zoom.component.businessline.meeting.layout.common.data.TipData
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsID
 import us.zoom.component.businessline.meeting.layout.common.data.MeetingTipsPosition
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.user.getUser
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.fragmentmanager.startSafeTransaction
@@ -166,8 +163,8 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
             if (!isSelectable) {
                 // Tapping an option that cannot be selected shows a "setting locked" tip at the
                 // top of the meeting and does not change the option.
-                ConfStateManager.getInstance().getUiDispatcher().dispatch(ConfUiMessage(ConfUiCmdMessage(ConfInstanceMgr.getInstance().getCurrentConfInstType(), ZmConfUICmdType.ON_SHOW_MEETING_TIP),TipData(
-                    MeetingTipsID.TIP_COHOST_NEW_ABILITIES_ERROR,
+                MeetingComponent.eventBus.emitTipEventInScope(MeetingComponent.mainScope, TipEvent.Add(TipData.Alert(
+                    MeetingTipsID.TIP_COHOST_NEW_ABILITIES_ERROR.name,
                     getString(R.string.zm_role_change_bottom_sheet_error_setting_locked_933409),
                     position = MeetingTipsPosition.TOP
                 )))
@@ -199,7 +196,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
     private fun cancelGrant() {
         val userKeyValue = userKey
         if (userKeyValue != null) {
-            MeetingSdk.getApi().getMeetingApi().getUniversalUiApi().cancelGrantCoOwner(dialogType, userKeyValue)
+            MeetingSdkHolder.getUniversalUi().getUserActionUI().cancelGrantCoOwner(dialogType, userKeyValue)
         }
     }
 
@@ -228,7 +225,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         // Nothing is sent unless both the user key and the data from the last load exist, so the
         // confirm button does nothing before a load has succeeded.
         if (userKeyValue != null && grantCoOwnerDataValue != null) {
-            MeetingSdk.getApi().getMeetingApi().getUniversalUiApi().confirmGrantCoOwner(dialogType, userKeyValue, newGrantCoOwnerData)
+            MeetingSdkHolder.getUniversalUi().getUserActionUI().confirmGrantCoOwner(dialogType, userKeyValue, newGrantCoOwnerData)
         }
     }
 
@@ -279,11 +276,11 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         val newOptions = mutableListOf<PrismVariation>()
         userKey?.let { userKey ->
             // 获取CheckBox状态
-            val grantCoOwnerDialogData = MeetingSdk.getApi().getMeetingApi().getUniversalUiApi().getGrantCoOwnerData(dialogType, userKey)
+            val grantCoOwnerDialogData = MeetingSdkHolder.getUniversalUi().getUserActionUI().getGrantCoOwnerData(dialogType, userKey)
             grantCoOwnerData = grantCoOwnerDialogData
             Logger2.info(TAG, "[getDataFromUUI()], grantCoOwnerDialogData: $grantCoOwnerDialogData")
-            val videoUser = MeetingSdk.getApi().getUserApi().getUser(userKey.confInstType, userKey.roomID, userKey.userID)
-            userName = MeetingSdk.getApi().getUserApi().getUserInfoApi().getUserName(videoUser)
+            val videoUser = MeetingSdkHolder.getUserController().getUser(userKey.confInstType, userKey.roomID, userKey.userID)
+            userName = MeetingSdkHolder.getUserController().getUser().getDisplayName(videoUser) ?: ""
             Logger2.info(TAG, "[getDataFromUUI()], userName: $userName")
 
             val statusMapCount = grantCoOwnerDialogData.statusMapMap.size

@@ -17,4 +17,10 @@ interface UserActionUI {
 
     /** The user confirmed the role change, with the dialog's data. */
     fun confirmRoleChange(dialogType: Int, userKey: ConfAppProtos.UuiConfUserKeyProto, data: ConfAppProtos.UuiGrantCoOwnerDataProto)
+
+    /** The user turned down granting the co-owner abilities the sheet of the given type asked about. */
+    fun cancelGrantCoOwner(dialogType: Int, userKey: ConfAppProtos.UuiConfUserKeyProto)
+
+    /** The user granted the role with the abilities as ticked in [data]. */
+    fun confirmGrantCoOwner(dialogType: Int, userKey: ConfAppProtos.UuiConfUserKeyProto, data: ConfAppProtos.UuiGrantCoOwnerDataProto)
 }
