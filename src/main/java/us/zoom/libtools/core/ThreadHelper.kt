@@ -13,4 +13,9 @@ object ThreadHelper {
 
     /** One background thread for delayed and repeated work. */
     fun scheduler(): ScheduledExecutorService = scheduler
+
+    /** Runs [runnable] on a background thread. */
+    fun execute(runnable: Runnable) {
+        scheduler.execute(runnable)
+    }
 }

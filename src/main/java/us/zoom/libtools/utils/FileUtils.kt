@@ -26,4 +26,14 @@ object FileUtils {
     /** See [OfflineFileUtils.getFileExtension]. */
     @JvmStatic
     fun getFileExtension(name: String?): String? = OfflineFileUtils.getFileExtension(name)
+
+    /** Whether [path] names a readable file that holds something. */
+    @JvmStatic
+    fun isValidFile(path: String?): Boolean {
+        if (path.isNullOrEmpty()) {
+            return false
+        }
+        val file = File(path)
+        return file.isFile && file.canRead() && file.length() > 0
+    }
 }

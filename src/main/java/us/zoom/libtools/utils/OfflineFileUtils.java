@@ -54,6 +54,11 @@ public class OfflineFileUtils {
         return dot < 0 || dot == name.length() - 1 ? null : name.substring(dot + 1);
     }
 
+    /** Whether a file or folder lies at {@code path}. */
+    public static boolean isFileExist(@Nullable String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
+
     /** The folder that holds {@code path}; empty when it has none. */
     @NonNull
     public static String getParentPath(@Nullable String path) {

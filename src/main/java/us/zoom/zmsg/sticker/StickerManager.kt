@@ -1,6 +1,7 @@
 package us.zoom.zmsg.sticker
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.zmsg.msgapp.MessengerInstance
 
@@ -34,5 +35,31 @@ class StickerManager(context: Context, messengerInst: MessengerInstance) {
 
         @JvmStatic
         fun getStickerSize(context: Context): Int = DensityUtils.dip2px(context, STICKER_SIZE_DP)
+
+        /** The downloads started of stickers' pictures and of their previews: sticker id to request id. */
+        private val originalDownloads = ConcurrentHashMap<String, String>()
+        private val previewDownloads = ConcurrentHashMap<String, String>()
+
+        @JvmStatic
+        fun isOriginalDownloading(stickerId: String?): Boolean =
+            !stickerId.isNullOrEmpty() && originalDownloads.containsKey(stickerId)
+
+        @JvmStatic
+        fun isPreviewDownloading(stickerId: String?): Boolean =
+            !stickerId.isNullOrEmpty() && previewDownloads.containsKey(stickerId)
+
+        @JvmStatic
+        fun addOriginalDownload(stickerId: String?, requestId: String?) {
+            if (!stickerId.isNullOrEmpty() && !requestId.isNullOrEmpty()) {
+                originalDownloads[stickerId] = requestId
+            }
+        }
+
+        @JvmStatic
+        fun addPreviewDownload(stickerId: String?, requestId: String?) {
+            if (!stickerId.isNullOrEmpty() && !requestId.isNullOrEmpty()) {
+                previewDownloads[stickerId] = requestId
+            }
+        }
     }
 }

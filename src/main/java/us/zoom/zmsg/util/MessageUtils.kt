@@ -1,0 +1,24 @@
+package us.zoom.zmsg.util
+
+import java.io.File
+import us.zoom.libtools.ZmBaseApplication
+import us.zoom.libtools.utils.OfflineFileUtils
+
+/**
+ * Helpers for the files of chat messages.
+ */
+object MessageUtils {
+
+    /**
+     * Where a download of the file [fileName] (the sticker or file id when it has no name) of
+     * [fileId] is kept: in a folder of its own for the id in the app's files folder, so files
+     * of the same name do not overwrite one another; null when the app has no files folder.
+     */
+    @JvmStatic
+    fun buildDownloadPath(fileId: String?, fileName: String?): String? {
+        val dataPath = OfflineFileUtils.getDataPath(ZmBaseApplication.getAppContext(), true, true) ?: return null
+        val folder = if (fileId.isNullOrEmpty()) File(dataPath) else File(dataPath, fileId)
+        val name = if (fileName.isNullOrEmpty()) fileId ?: return null else fileName
+        return File(folder, name).path
+    }
+}
