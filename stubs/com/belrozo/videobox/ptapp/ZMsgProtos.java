@@ -72,6 +72,9 @@ public final class ZMsgProtos {
         private long threadServerTime;
         private long scheduledTime;
         private boolean activeDraft;
+        private boolean isDraft;
+        private String draftText = "";
+        private long timestamp;
 
         public byte[] toByteArray() {
             return new byte[0];
@@ -103,6 +106,21 @@ public final class ZMsgProtos {
             return activeDraft;
         }
 
+        /** Whether the record is a draft (not a scheduled message). */
+        public boolean getIsDraft() {
+            return isDraft;
+        }
+
+        /** The draft's text; empty when it holds none. */
+        public String getDraftText() {
+            return draftText;
+        }
+
+        /** When the draft was saved, in ms since the epoch. */
+        public long getTimestamp() {
+            return timestamp;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
@@ -116,6 +134,9 @@ public final class ZMsgProtos {
             builder.value.threadServerTime = prototype.threadServerTime;
             builder.value.scheduledTime = prototype.scheduledTime;
             builder.value.activeDraft = prototype.activeDraft;
+            builder.value.isDraft = prototype.isDraft;
+            builder.value.draftText = prototype.draftText;
+            builder.value.timestamp = prototype.timestamp;
             return builder;
         }
 
@@ -149,6 +170,21 @@ public final class ZMsgProtos {
 
             public Builder setActiveDraft(boolean activeDraft) {
                 value.activeDraft = activeDraft;
+                return this;
+            }
+
+            public Builder setIsDraft(boolean isDraft) {
+                value.isDraft = isDraft;
+                return this;
+            }
+
+            public Builder setDraftText(String draftText) {
+                value.draftText = draftText;
+                return this;
+            }
+
+            public Builder setTimestamp(long timestamp) {
+                value.timestamp = timestamp;
                 return this;
             }
 

@@ -40,4 +40,16 @@ interface DraftRepository {
     fun deleteDrafts(drafts: List<ChatMessageItem>)
 
     fun deleteAllDrafts()
+
+    /**
+     * Whether drafts are kept (the account lets the user save drafts); without an engine that
+     * says so, they are not.
+     */
+    fun canSaveDraft(): Boolean = false
+
+    /**
+     * The engine's draft records of the chat [sessionId] (drafts and scheduled messages); null
+     * when they cannot be read, as without an engine.
+     */
+    fun getDraftsBySession(sessionId: String): List<ZMsgProtos.DraftItemInfo>? = null
 }
