@@ -518,8 +518,193 @@ public final class IMProtos {
             return new ScheduleMeetingInfo();
         }
 
+        private int type = 0;
+        private int meetingType = 0;
+        private int recurringType = -1;
+        private int status = 0;
+        private boolean isActive = false;
+        private long number = 0;
+        private String password = "";
+        private String hostId = "";
+        private String hostName = "";
+        private int inviteeCount = 0;
+        private String topic = "";
+        private long startTime = 0;
+        private long endTime = 0;
+        private long startedTime = 0;
+        private boolean showChatButton = false;
+        private java.util.List<String> attendeeList = new java.util.ArrayList<>();
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The kind of meeting card. */
+        public int getType() {
+            return type;
+        }
+
+        /** The meeting's type (3: recurring without a fixed time). */
+        public int getMeetingType() {
+            return meetingType;
+        }
+
+        /** How the meeting recurs; -1 when it does not. */
+        public int getRecurringType() {
+            return recurringType;
+        }
+
+        /** The status bits: 0x01 ongoing, 0x02 ended, 0x04 changed, 0x08 cancelled, 0x10 upcoming. */
+        public int getStatus() {
+            return status;
+        }
+
+        /** Whether the meeting is about to start or running. */
+        public boolean getIsActive() {
+            return isActive;
+        }
+
+        /** The meeting number. */
+        public long getNumber() {
+            return number;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        /** The host's contact id. */
+        public String getHostId() {
+            return hostId;
+        }
+
+        public String getHostName() {
+            return hostName;
+        }
+
+        public int getInviteeCount() {
+            return inviteeCount;
+        }
+
+        public String getTopic() {
+            return topic;
+        }
+
+        /** The scheduled start, in ms since the epoch. */
+        public long getStartTime() {
+            return startTime;
+        }
+
+        /** The scheduled end, in ms since the epoch. */
+        public long getEndTime() {
+            return endTime;
+        }
+
+        /** When the meeting really started, in ms since the epoch. */
+        public long getStartedTime() {
+            return startedTime;
+        }
+
+        /** Whether the card offers the meeting's chat. */
+        public boolean getShowChatButton() {
+            return showChatButton;
+        }
+
+        /** The contact ids of who is in the meeting (for an ended meeting, who was). */
+        public java.util.List<String> getAttendeeListList() {
+            return attendeeList;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ScheduleMeetingInfo value = new ScheduleMeetingInfo();
+
+            public Builder setType(int type) {
+                value.type = type;
+                return this;
+            }
+
+            public Builder setMeetingType(int meetingType) {
+                value.meetingType = meetingType;
+                return this;
+            }
+
+            public Builder setRecurringType(int recurringType) {
+                value.recurringType = recurringType;
+                return this;
+            }
+
+            public Builder setStatus(int status) {
+                value.status = status;
+                return this;
+            }
+
+            public Builder setIsActive(boolean isActive) {
+                value.isActive = isActive;
+                return this;
+            }
+
+            public Builder setNumber(long number) {
+                value.number = number;
+                return this;
+            }
+
+            public Builder setPassword(String password) {
+                value.password = password;
+                return this;
+            }
+
+            public Builder setHostId(String hostId) {
+                value.hostId = hostId;
+                return this;
+            }
+
+            public Builder setHostName(String hostName) {
+                value.hostName = hostName;
+                return this;
+            }
+
+            public Builder setInviteeCount(int inviteeCount) {
+                value.inviteeCount = inviteeCount;
+                return this;
+            }
+
+            public Builder setTopic(String topic) {
+                value.topic = topic;
+                return this;
+            }
+
+            public Builder setStartTime(long startTime) {
+                value.startTime = startTime;
+                return this;
+            }
+
+            public Builder setEndTime(long endTime) {
+                value.endTime = endTime;
+                return this;
+            }
+
+            public Builder setStartedTime(long startedTime) {
+                value.startedTime = startedTime;
+                return this;
+            }
+
+            public Builder setShowChatButton(boolean showChatButton) {
+                value.showChatButton = showChatButton;
+                return this;
+            }
+
+            public Builder addAllAttendeeList(java.util.List<String> attendees) {
+                value.attendeeList.addAll(attendees);
+                return this;
+            }
+
+            public ScheduleMeetingInfo build() {
+                return value;
+            }
         }
     }
 

@@ -52,12 +52,30 @@ public interface MessengerInstance {
         return null;
     }
 
+    /** The engine's manager of the channels' scheduled meetings; none without the engine. */
+    @Nullable
+    default us.zoom.zmsg.ptapp.mgr.ScheduleChannelMeetingMgr getScheduleChannelMeetingMgr() {
+        return null;
+    }
+
+    /** Whether [jid] is the signed-in user; never while no messenger is signed in. */
+    default boolean isMyself(@Nullable String jid) {
+        ZoomMessenger messenger = getZoomMessenger();
+        us.zoom.zmsg.ptapp.jnibean.ZoomBuddy myself = messenger != null ? messenger.getMyself() : null;
+        return jid != null && myself != null && jid.equals(myself.getJid());
+    }
+
     default boolean isSignedIn() {
         return getZoomMessenger() != null;
     }
 
     /** Whether the account's chat emoji are on; an account option, off while no messenger is signed in. */
     default boolean isChatEmojiEnabled() {
+        return false;
+    }
+
+    /** Whether the account has the AI Companion on; an account option, off while no messenger is signed in. */
+    default boolean isAiCompanionEnabled() {
         return false;
     }
 

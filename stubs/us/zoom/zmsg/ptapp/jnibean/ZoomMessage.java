@@ -5,6 +5,8 @@ package us.zoom.zmsg.ptapp.jnibean;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.IMProtos;
+
 public class ZoomMessage {
 
     @Nullable
@@ -15,9 +17,19 @@ public class ZoomMessage {
     private final boolean forwardedMessage;
     @Nullable
     private final CharSequence body;
+    @Nullable
+    private final IMProtos.ScheduleMeetingInfo scheduleMeetingInfo;
 
     public ZoomMessage(@Nullable String messageID, int messageType, @Nullable String linkMsgID,
                        boolean forwardedMessage, @Nullable CharSequence body) {
+        this(messageID, messageType, linkMsgID, forwardedMessage, body, null);
+    }
+
+    /** A message that carries a scheduled meeting's card. */
+    public ZoomMessage(@Nullable String messageID, int messageType, @Nullable String linkMsgID,
+                       boolean forwardedMessage, @Nullable CharSequence body,
+                       @Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {
+        this.scheduleMeetingInfo = scheduleMeetingInfo;
         this.messageID = messageID;
         this.messageType = messageType;
         this.linkMsgID = linkMsgID;
@@ -46,5 +58,11 @@ public class ZoomMessage {
     @Nullable
     public CharSequence getBody() {
         return body;
+    }
+
+    /** The scheduled meeting the message's card shows; null for other messages. */
+    @Nullable
+    public IMProtos.ScheduleMeetingInfo getScheduleMeetingInfo() {
+        return scheduleMeetingInfo;
     }
 }

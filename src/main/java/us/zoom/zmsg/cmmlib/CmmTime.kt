@@ -8,4 +8,8 @@ object CmmTime {
 
     @JvmStatic
     fun currentTime(): Long = System.currentTimeMillis()
+
+    /** The same clock's present time. */
+    @JvmStatic
+    fun now(): Long = currentTime()
 }

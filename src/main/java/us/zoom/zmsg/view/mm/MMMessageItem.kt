@@ -1,6 +1,7 @@
 package us.zoom.zmsg.view.mm
 
 import android.content.Context
+import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavContext
@@ -36,6 +37,16 @@ open class MMMessageItem {
 
     /** An end-to-end encrypted message is left undecoded. */
     var isSkipDecodeE2EMsg: Boolean = false
+
+    /** The chat engine instance the message belongs to. */
+    private var messengerInst: MessengerInstance? = null
+
+    /** The scheduled meeting a meeting card message shows. */
+    private var scheduleMeetingInfo: IMProtos.ScheduleMeetingInfo? = null
+
+    fun getMessengerInst(): MessengerInstance? = messengerInst
+
+    fun getScheduleMeetingInfo(): IMProtos.ScheduleMeetingInfo? = scheduleMeetingInfo
 
     /** What the list knows of a message's chat before the item is made from it. */
     class Builder {
@@ -74,6 +85,8 @@ open class MMMessageItem {
         ): MMMessageItem? {
             zoomMessenger ?: return null
             return MMMessageItem().apply {
+                messengerInst = inst
+                scheduleMeetingInfo = zoomMessage.scheduleMeetingInfo
                 messageType = zoomMessage.messageType
                 messageId = zoomMessage.messageID
                 sessionId = params.sessionId

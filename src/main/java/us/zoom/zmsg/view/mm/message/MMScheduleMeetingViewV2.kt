@@ -316,7 +316,7 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
             binding.txtDate.text = context.getString(R.string.zm_schedule_meeting_recurring_397534)
         } else {
             val dateStr = MeetingUtils.formatMeetingTime(info, context)
-            binding.txtDate.setDateText(dateStr.first, dateStr.second)
+            binding.txtDate.setDateTime(dateStr.first, dateStr.second)
         }
     }
 
