@@ -1,5 +1,7 @@
 package us.zoom.prism.menu
 
+import us.zoom.prism.common.Icon
+
 /** A [PrismMenuItem] that carries the action its caller takes when the row is clicked. */
 open class MenuItem2(title: CharSequence) : PrismMenuItem(title) {
 
@@ -17,6 +19,19 @@ open class MenuItem2(title: CharSequence) : PrismMenuItem(title) {
 
     fun setAction(action: Any?) {
         this.action = action
+    }
+
+    /** The row's check state, and whether a click on it closes the menu. */
+    fun getState(): CheckOptions = getCheckOptions()
+
+    /** The icon after the title: a check mark, or the arrow of a row that opens a sub-menu. */
+    fun setIndicatorIcon(icon: Icon?) {
+        trailingIcon = icon
+    }
+
+    /** The line under the title; null removes it. */
+    fun setDescription(description: CharSequence?) {
+        subtitle = description
     }
 
     fun getTag(): Any? = tag

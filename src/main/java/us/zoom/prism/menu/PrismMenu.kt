@@ -37,6 +37,9 @@ class PrismMenu private constructor(private val context: Context) {
     private var focusable = false
     private var outsideTouchable = true
     private var showDivider = true
+    private var minWidth = 0
+    private var showCheckMark = true
+    private var dismissOnItemClick = true
     private var clickListener: OnMenuItemClickListener? = null
     private var dismissListener: PopupWindow.OnDismissListener? = null
     private var popup: PopupWindow? = null
@@ -48,6 +51,8 @@ class PrismMenu private constructor(private val context: Context) {
     }
 
     fun setItems(items: List<PrismMenuItem>) = setMenuItems(listOf(items))
+
+    fun setMenuGroups(groups: List<List<PrismMenuItem>>) = setMenuItems(groups)
 
     fun setGravity(gravity: Int) {
         this.gravity = gravity
@@ -71,6 +76,28 @@ class PrismMenu private constructor(private val context: Context) {
     /**
      * 0 or less leaves the height to the rows.
      */
+    /**
+     * The menu is at least this wide, in pixels.
+     */
+    fun setMinWidth(minWidth: Int) {
+        this.minWidth = minWidth
+    }
+
+    /**
+     * False hides the check mark (trailing icon) of checkable rows.
+     */
+    fun setShowCheckMark(showCheckMark: Boolean) {
+        this.showCheckMark = showCheckMark
+        adapter.refresh()
+    }
+
+    /**
+     * False keeps the menu open after any click; true leaves it to each row.
+     */
+    fun setDismissOnItemClick(dismissOnItemClick: Boolean) {
+        this.dismissOnItemClick = dismissOnItemClick
+    }
+
     fun setMaxHeight(maxHeight: Int) {
         this.maxHeight = maxHeight
     }
@@ -107,6 +134,8 @@ class PrismMenu private constructor(private val context: Context) {
         }
     }
 
+    fun updateMenuItem(item: PrismMenuItem) = updateItem(item)
+
     fun isShowing(): Boolean = popup?.isShowing == true
 
     fun show(anchor: View) {
@@ -114,6 +143,7 @@ class PrismMenu private constructor(private val context: Context) {
         val binding = ZmPrismMenuLayoutBinding.inflate(LayoutInflater.from(context))
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter
+        binding.root.minimumWidth = minWidth
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
         if (maxHeight > 0) {
             binding.root.measure(
@@ -210,7 +240,7 @@ class PrismMenu private constructor(private val context: Context) {
             val leading = item.icon?.getDrawable(context)
             binding.leadingIcon.setImageDrawable(leading)
             binding.leadingIcon.visibility = if (leading == null) View.GONE else View.VISIBLE
-            val showTrailing = !item.config.isCheckable || item.config.isChecked
+            val showTrailing = !item.config.isCheckable || (item.config.isChecked && showCheckMark)
             val trailing = if (showTrailing) item.trailingIcon?.getDrawable(context) else null
             binding.trailingIcon.setImageDrawable(trailing)
             binding.trailingIcon.visibility = if (trailing == null) View.GONE else View.VISIBLE
@@ -219,7 +249,7 @@ class PrismMenu private constructor(private val context: Context) {
             binding.root.setOnClickListener {
                 if (!item.config.isEnabled) return@setOnClickListener
                 clickListener?.onMenuItemClick(item)
-                if (item.config.dismissOnClick) {
+                if (dismissOnItemClick && item.config.dismissOnClick) {
                     dismiss()
                 }
             }

@@ -19,10 +19,49 @@ open class PrismMenuItem(var title: CharSequence) {
 
     val config = Config()
 
+    private val checkOptions = CheckOptions(config)
+
+    /** The row's check state, and whether a click on it closes the menu. */
+    fun getCheckOptions(): CheckOptions = checkOptions
+
+    fun getItemId(): Int = id
+
+    fun setItemId(id: Int) {
+        this.id = id
+    }
+
+    /** The trailing icon (on a checkable row, the check mark). */
+    fun setEndIcon(icon: Icon?) {
+        trailingIcon = icon
+    }
+
+    /** The check state of a row as its callers set it, kept in the row's [Config]. */
+    class CheckOptions(private val config: Config) {
+        fun setCheckable(checkable: Boolean) {
+            config.isCheckable = checkable
+        }
+
+        fun setChecked(checked: Boolean) {
+            config.isChecked = checked
+        }
+
+        fun isChecked(): Boolean = config.isChecked
+
+        /** One row of a group of which only one is picked (announced as a radio button). */
+        fun setSingleChoice(singleChoice: Boolean) {
+            config.isSingleChoice = singleChoice
+        }
+
+        fun setDismissOnClick(dismissOnClick: Boolean) {
+            config.dismissOnClick = dismissOnClick
+        }
+    }
+
     class Config {
         var isEnabled: Boolean = true
         var isCheckable: Boolean = false
         var isChecked: Boolean = false
+        var isSingleChoice: Boolean = false
         var isDestructive: Boolean = false
 
         /**

@@ -3,6 +3,7 @@ package us.zoom.prism.menu
 import android.content.Context
 import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.RadioButton
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.videomeetings.R
@@ -22,12 +23,14 @@ class ZMPrismMenuView @JvmOverloads constructor(
 
     private var checkable: Boolean = false
     private var checked: Boolean = false
+    private var singleChoice: Boolean = false
     private var accessibilityDelegate: MenuAccessibilityDelegate? = null
 
     fun bind(item: PrismMenuItem, position: Int) {
         this.position = position
         checkable = item.config.isCheckable
         checked = item.config.isChecked
+        singleChoice = item.config.isSingleChoice
         accessibilityDelegate = item.config.accessibilityDelegate
     }
 
@@ -45,6 +48,9 @@ class ZMPrismMenuView @JvmOverloads constructor(
         ))
         infoCompat.isCheckable = checkable
         infoCompat.isChecked = checked
+        if (singleChoice) {
+            infoCompat.className = RadioButton::class.java.name
+        }
         // Runs last so the item's own delegate can override the checkable and checked state set
         // above.
         accessibilityDelegate?.onInitializeAccessibilityNodeInfo(infoCompat)

@@ -33,7 +33,7 @@ import com.belrozo.videobox.view.AvatarView
 import us.zoom.android.navigation.AppResources
 import us.zoom.bridge.ServiceBridge
 import us.zoom.bridge.core.ServiceLocator
-import us.zoom.business.interfaces.PTUIEventListener
+import us.zoom.business.interfaces.PTUIListener
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.module.api.sign.IZmSignService
@@ -204,7 +204,7 @@ class MainProfileFragment : ZMFragment() {
                         145,
                         24,
                         1,
-                        getFragment().getString(R.string.zm_subscription_setting_upgrade_501873)
+                        this@MainProfileFragment.getString(R.string.zm_subscription_setting_upgrade_501873)
                     )
             }
         }
@@ -295,12 +295,12 @@ class MainProfileFragment : ZMFragment() {
             ArrayList<PrismMenuItem>()
         menuSections.add(items)
         val item1 = PrismMenuItem(getString(R.string.zm_profile_share_contact_card_948840))
-        item1.setId(2)
-        item1.setIcon(Icon(R.drawable.zm_main_profile_qr_code_icon))
+        item1.id = 2
+        item1.icon = Icon(R.drawable.zm_main_profile_qr_code_icon)
         items.add(item1)
         val item = PrismMenuItem(getString(R.string.zm_qr_scan_code_289199))
-        item.setId(1)
-        item.setIcon(Icon(R.drawable.zm_main_profile_scan_qr_code_icon))
+        item.id = 1
+        item.icon = Icon(R.drawable.zm_main_profile_scan_qr_code_icon)
         items.add(item)
         val context = getContext()
         // The items are built first, but nothing is shown without a context or an anchor view.
@@ -314,19 +314,19 @@ class MainProfileFragment : ZMFragment() {
         PrismMenu.show(context, anchor) {
             setMenuItems(menuSections)
             setGravity(Gravity.END)
-            setHorizontalOffset(AppResources.dp(4))
-            setVerticalOffset(AppResources.dp(4))
+            setHorizontalOffset(AppResources.dpToPx(4))
+            setVerticalOffset(AppResources.dpToPx(4))
             // Both screens use request code 1010 so their results arrive in onActivityResult. The
             // bottom sheet is hosted in the child fragment manager.
             setOnMenuItemClickListener { menuItem: PrismMenuItem ->
-                if (menuItem.getId() == 1) {
+                if (menuItem.id == 1) {
                     ScanQRCodeContainerFragment.show(
-                        getFragment(),
+                        this@MainProfileFragment,
                         1010
                     )
-                } else if (menuItem.getId() == 2) {
+                } else if (menuItem.id == 2) {
                     MyQrCodeBottomSheetFragment.show(
-                        getFragment().getChildFragmentManager(),
+                        this@MainProfileFragment.getChildFragmentManager(),
                         1010
                     )
                 }
@@ -350,24 +350,24 @@ class MainProfileFragment : ZMFragment() {
         menuSections.add(items)
 
         var item: PrismMenuItem = PrismMenuItem(getString(R.string.zm_lbl_profile_work_location_office_367445))
-        item.setId(1)
-        item.setEndIcon(if (curPosition == item.getId()) Icon(R.drawable.ic_im_my_profile_location_selected) else null)
+        item.id = 1
+        item.setEndIcon(if (curPosition == item.id) Icon(R.drawable.ic_im_my_profile_location_selected) else null)
         item.getCheckOptions().setCheckable(true)
-        item.getCheckOptions().setChecked(curPosition == item.getId())
+        item.getCheckOptions().setChecked(curPosition == item.id)
         items.add(item)
 
         item = PrismMenuItem(getString(R.string.zm_lbl_profile_work_location_remote_367445))
-        item.setId(2)
-        item.setEndIcon(if (curPosition == item.getId()) Icon(R.drawable.ic_im_my_profile_location_selected) else null)
+        item.id = 2
+        item.setEndIcon(if (curPosition == item.id) Icon(R.drawable.ic_im_my_profile_location_selected) else null)
         item.getCheckOptions().setCheckable(true)
-        item.getCheckOptions().setChecked(curPosition == item.getId())
+        item.getCheckOptions().setChecked(curPosition == item.id)
         items.add(item)
 
         item = PrismMenuItem(getString(R.string.zm_lbl_profile_work_location_turn_off_367445))
-        item.setId(0)
-        item.setEndIcon(if (curPosition == item.getId()) Icon(R.drawable.ic_im_my_profile_location_selected) else null)
+        item.id = 0
+        item.setEndIcon(if (curPosition == item.id) Icon(R.drawable.ic_im_my_profile_location_selected) else null)
         item.getCheckOptions().setCheckable(true)
-        item.getCheckOptions().setChecked(curPosition == item.getId())
+        item.getCheckOptions().setChecked(curPosition == item.id)
         items.add(item)
 
         val context: Context = getContext() ?: return
@@ -377,13 +377,13 @@ class MainProfileFragment : ZMFragment() {
         PrismMenu.show(context, anchor) {
             setMenuItems(menuSections)
             setGravity(Gravity.END)
-            setHorizontalOffset(AppResources.dp(4))
-            setVerticalOffset(AppResources.dp(4))
+            setHorizontalOffset(AppResources.dpToPx(4))
+            setVerticalOffset(AppResources.dpToPx(4))
             setMinWidth(DensityUtils.dp2px(200f))
             setShowCheckMark(true)
             setDismissOnItemClick(true)
             setOnMenuItemClickListener { menuItem: PrismMenuItem ->
-                updateWorkPosition(menuItem.getId())
+                updateWorkPosition(menuItem.id)
             }
         }
     }
@@ -557,7 +557,7 @@ class MainProfileFragment : ZMFragment() {
             }
         }
 
-    private val mPTUIListener: PTUIEventListener = object : PTUIEventListener() {
+    private val mPTUIListener: PTUIListener = object : PTUIListener {
         override fun onPTAppEvent(eventType: Int, result: Long) {
             // Only these two event types refresh the header. All other events are ignored.
             if (eventType == 9 || eventType == 12) {
@@ -603,7 +603,7 @@ class MainProfileFragment : ZMFragment() {
             val myProfile = ZmPTApp.getInstance().getUserApp().getCurrentUserProfile()
             val avatarPath: String? = myProfile?.getAvatarPath()
             val options: AvatarView.ParamsBuilder = AvatarView.ParamsBuilder(0, true)
-                .setNameAndId(ZmPTApp.getInstance().getUserApp().getMyName(), ConfirmationDialog.getUserId())
+                .setName(ZmPTApp.getInstance().getUserApp().getMyName(), ConfirmationDialog.getUserId())
                 .setAvatarPath(avatarPath)
             it.show(options)
         }
@@ -670,7 +670,7 @@ class MainProfileFragment : ZMFragment() {
             )
             val context2: Context = getContext()
             backgroundDrawable.setCornerRadius(
-                PorterDuffModeUtils.dp2px(
+                PorterDuffModeUtils.dpToPx(
                     context2,
                     16f
                 ).toFloat()

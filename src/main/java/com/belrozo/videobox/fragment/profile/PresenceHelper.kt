@@ -119,7 +119,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
         val menuItems = mutableListOf<MenuItem2>()
         // Each presence item's id is also its presence value. It is compared with myPresence and
         // passed to setPresence on click.
-        val availableItem = MenuItem2(fragment.getFragment().getString(us.zoom.videomeetings.R.string.zm_lbl_presence_status_available_40739)).apply {
+        val availableItem = MenuItem2(fragment.getString(us.zoom.videomeetings.R.string.zm_lbl_presence_status_available_40739)).apply {
             setItemId(3)
 
             getState().setCheckable(true)
@@ -128,7 +128,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
             // Must run after setChecked, because the indicator reads the checked state.
             setIndicatorIcon(if (getState().isChecked()) Icon(us.zoom.videomeetings.R.drawable.ic_im_my_profile_location_selected) else null)
 
-            setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_status_available))
+            icon = Icon(us.zoom.videomeetings.R.drawable.zm_status_available)
         }
         menuItems.add(availableItem)
 
@@ -137,7 +137,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
 
             setIndicatorIcon(if (presenceStatus == getItemId()) Icon(us.zoom.videomeetings.R.drawable.ic_im_my_profile_location_selected) else null)
 
-            setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_status_away))
+            icon = Icon(us.zoom.videomeetings.R.drawable.zm_status_away)
 
             getState().setCheckable(true)
             getState().setChecked(presenceStatus == getItemId())
@@ -152,7 +152,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
 
                 setIndicatorIcon(if (getState().isChecked()) Icon(us.zoom.videomeetings.R.drawable.ic_im_my_profile_location_selected) else null)
 
-                setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_status_busy))
+                icon = Icon(us.zoom.videomeetings.R.drawable.zm_status_busy)
             }.also { menuItems.add(it) }
         }
 
@@ -165,7 +165,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
 
                 setIndicatorIcon(if (getState().isChecked()) Icon(us.zoom.videomeetings.R.drawable.ic_im_my_profile_location_selected) else null)
 
-                setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_status_out_of_offices))
+                icon = Icon(us.zoom.videomeetings.R.drawable.zm_status_out_of_offices)
             }.also { menuItems.add(it) }
         }
         menuSections.add(menuItems)
@@ -178,7 +178,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
 
                 setIndicatorIcon(Icon(us.zoom.videomeetings.R.drawable.ic_im_my_profile_dnd_collapse))
 
-                setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_status_dnd))
+                icon = Icon(us.zoom.videomeetings.R.drawable.zm_status_dnd)
 
                 getState().setDismissOnClick(false)
 
@@ -242,7 +242,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
 
                 setIndicatorIcon(Icon(us.zoom.videomeetings.R.drawable.ic_im_my_profile_dnd_expand))
 
-                setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_status_dnd))
+                icon = Icon(us.zoom.videomeetings.R.drawable.zm_status_dnd)
 
                 if (viewModel?.isDndSnoozed() == true) {
                     val snoozeTime = viewModel?.getSnoozeTime()?.value ?: 0L
@@ -365,7 +365,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
                 // Id 6 opens CustomDNDTimeFragment instead of choosing a snooze duration.
                 setItemId(6)
 
-                setIcon(Icon(us.zoom.videomeetings.R.drawable.zm_main_profile_arrow_more_icon))
+                icon = Icon(us.zoom.videomeetings.R.drawable.zm_main_profile_arrow_more_icon)
 
                 getState().setDismissOnClick(false)
 
