@@ -74,9 +74,6 @@ class PrismMenu private constructor(private val context: Context) {
     }
 
     /**
-     * 0 or less leaves the height to the rows.
-     */
-    /**
      * The menu is at least this wide, in pixels.
      */
     fun setMinWidth(minWidth: Int) {
@@ -98,6 +95,9 @@ class PrismMenu private constructor(private val context: Context) {
         this.dismissOnItemClick = dismissOnItemClick
     }
 
+    /**
+     * 0 or less leaves the height to the rows.
+     */
     fun setMaxHeight(maxHeight: Int) {
         this.maxHeight = maxHeight
     }
