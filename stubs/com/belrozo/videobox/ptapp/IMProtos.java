@@ -827,6 +827,53 @@ public final class IMProtos {
     }
 
     public static final class SignatureData {
+        private String content = "";
+        private long begin;
+        private long end;
+
+        /** The personal note's text. */
+        public String getContent() {
+            return content;
+        }
+
+        /** When the note's status starts (ms); 0 when it has no start. */
+        public long getBegin() {
+            return begin;
+        }
+
+        /** When the note's status is cleared (ms); 0 when it has no end. */
+        public long getEnd() {
+            return end;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** Builds a note with the fields set on it; an unset field reads as "" or 0. */
+        public static final class Builder {
+            private final SignatureData data = new SignatureData();
+
+            public Builder setContent(String value) {
+                data.content = value;
+                return this;
+            }
+
+            public Builder setBegin(long value) {
+                data.begin = value;
+                return this;
+            }
+
+            public Builder setEnd(long value) {
+                data.end = value;
+                return this;
+            }
+
+            public SignatureData build() {
+                return data;
+            }
+        }
+
         public static SignatureData parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("SignatureData: no data");

@@ -104,6 +104,61 @@ public final class PTAppProtos {
     }
 
     public static final class OOOCalendarStatus {
+        private boolean isUpdatePersonalNoteEnabled;
+        private boolean isOutOfOffice;
+        private long startTime;
+        private long endTime;
+
+        /** Whether the user lets their out-of-office period be added to their personal note. */
+        public boolean isUpdatePersonalNoteEnabled() {
+            return isUpdatePersonalNoteEnabled;
+        }
+
+        public boolean isOutOfOffice() {
+            return isOutOfOffice;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** Builds a status with the fields set on it; an unset field reads as false or 0. */
+        public static final class Builder {
+            private final OOOCalendarStatus status = new OOOCalendarStatus();
+
+            public Builder setIsUpdatePersonalNoteEnabled(boolean value) {
+                status.isUpdatePersonalNoteEnabled = value;
+                return this;
+            }
+
+            public Builder setIsOutOfOffice(boolean value) {
+                status.isOutOfOffice = value;
+                return this;
+            }
+
+            public Builder setStartTime(long value) {
+                status.startTime = value;
+                return this;
+            }
+
+            public Builder setEndTime(long value) {
+                status.endTime = value;
+                return this;
+            }
+
+            public OOOCalendarStatus build() {
+                return status;
+            }
+        }
+
         public static OOOCalendarStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("OOOCalendarStatus: no data");

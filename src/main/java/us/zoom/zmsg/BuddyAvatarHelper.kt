@@ -21,6 +21,14 @@ object BuddyAvatarHelper {
     fun getChatAppName(inst: MessengerInstance, chatAppInfo: Any?): String =
         (chatAppInfo as? ChatAppInfo)?.label.orEmpty()
 
+    /** Whether the contact [jid] (the user included) has a personal note to show. */
+    @JvmStatic
+    fun canShowPersonalNote(inst: MessengerInstance, jid: String?): Boolean {
+        val messenger = inst.getZoomMessenger() ?: return false
+        val buddy = messenger.getBuddyWithJID(jid) ?: messenger.myself?.takeIf { it.jid == jid }
+        return !buddy?.signature.isNullOrEmpty()
+    }
+
     private val CLASSIFICATION_COLORS = intArrayOf(
         R.color.zm_classification_gray, R.color.zm_classification_blue,
         R.color.zm_classification_green, R.color.zm_classification_orange, R.color.zm_classification_red

@@ -50,4 +50,23 @@ public class ZoomBuddy {
     public boolean isZoomRoom() {
         return false;
     }
+
+    /** The contact's personal note; the engine keeps it, so none here. */
+    @Nullable
+    public String getSignature() {
+        return null;
+    }
+
+    /**
+     * The personal note of [buddy] with the period its status lasts; the engine keeps only the text
+     * here, so the note has no start or end. None when the contact has no note.
+     */
+    @Nullable
+    public static com.belrozo.videobox.ptapp.IMProtos.SignatureData getSignatureData(@Nullable ZoomBuddy buddy) {
+        String signature = buddy != null ? buddy.getSignature() : null;
+        if (signature == null) {
+            return null;
+        }
+        return com.belrozo.videobox.ptapp.IMProtos.SignatureData.newBuilder().setContent(signature).build();
+    }
 }

@@ -13,6 +13,8 @@ public class NotificationSettingMgr {
 
     private final boolean mShowUnreadBadge;
 
+    private boolean mHideUserSignatureBanner;
+
     public NotificationSettingMgr(boolean showUnreadBadge, Set<String> mutedSessions) {
         mShowUnreadBadge = showUnreadBadge;
         mMutedSessions.addAll(mutedSessions);
@@ -25,5 +27,15 @@ public class NotificationSettingMgr {
 
     public boolean isMutedSession(@Nullable String sessionId) {
         return mMutedSessions.contains(sessionId);
+    }
+
+    /** Whether the user hid the banner of their personal note. */
+    public boolean getHideUserSignatureBanner() {
+        return mHideUserSignatureBanner;
+    }
+
+    /** Hides (or shows again) the banner of the user's personal note; the engine would sync it, here it is kept. */
+    public void setHideUserSignatureBanner(boolean hide) {
+        mHideUserSignatureBanner = hide;
     }
 }

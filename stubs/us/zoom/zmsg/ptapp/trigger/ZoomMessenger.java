@@ -227,6 +227,12 @@ public class ZoomMessenger {
         return false;
     }
 
+    /** Asks the engine to set the user's personal note to [signature]; without it nothing is sent and no request id comes back. */
+    @Nullable
+    public String setUserSignature(@Nullable String signature) {
+        return null;
+    }
+
     /** Whether the messenger is connected to the chat server; never without the engine. */
     public boolean isConnectionGood() {
         return false;

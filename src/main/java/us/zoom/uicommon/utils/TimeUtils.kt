@@ -2,6 +2,8 @@ package us.zoom.uicommon.utils
 
 import android.content.Context
 import android.text.format.DateFormat
+import android.text.format.DateUtils
+import us.zoom.core.helper.AppContextHelper
 import java.util.Calendar
 import java.util.Locale
 
@@ -73,5 +75,59 @@ object TimeUtils {
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
+    }
+    /** Whether a time in milliseconds falls on today. */
+    @JvmStatic
+    fun isToday(time: Long): Boolean = truncateToDate(time) == truncateToDate(System.currentTimeMillis())
+
+    /** The last millisecond of today. */
+    @JvmStatic
+    fun getTodayEnd(): Long {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = truncateToDate(System.currentTimeMillis())
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
+        return calendar.timeInMillis - 1
+    }
+
+    /** The last millisecond of this week (the week starting on the locale's first day). */
+    @JvmStatic
+    fun getWeekEnd(): Long {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = truncateToDate(System.currentTimeMillis())
+        val daysLeft = (calendar.firstDayOfWeek + 6 - calendar.get(Calendar.DAY_OF_WEEK) + 7) % 7
+        calendar.add(Calendar.DAY_OF_MONTH, daysLeft + 1)
+        return calendar.timeInMillis - 1
+    }
+
+    /** The number of days from the day of [from] to the day of [to]: 1 when [to] is the next day, -1 the day before. */
+    @JvmStatic
+    fun getDayDiff(from: Long, to: Long): Int {
+        val start = Calendar.getInstance()
+        start.timeInMillis = truncateToDate(from)
+        val end = Calendar.getInstance()
+        end.timeInMillis = truncateToDate(to)
+        // Counted on the calendar, so a day that a clock change makes 23 or 25 hours long is still one day.
+        var days = 0
+        val step = if (end.before(start)) -1 else 1
+        while (start.get(Calendar.YEAR) != end.get(Calendar.YEAR) ||
+            start.get(Calendar.DAY_OF_YEAR) != end.get(Calendar.DAY_OF_YEAR)
+        ) {
+            start.add(Calendar.DAY_OF_MONTH, step)
+            days += step
+        }
+        return days
+    }
+
+    /** The time of day of a time in milliseconds, in the device's 12- or 24-hour form. */
+    @JvmStatic
+    fun formatTimeOfDay(time: Long): String = formatTime(AppContextHelper.getContext(), time)
+
+    /** A time of the day before or after today: "Yesterday"/"Tomorrow" and its time of day. */
+    @JvmStatic
+    fun formatRelativeDay(context: Context?, time: Long): String {
+        val day = DateUtils.getRelativeTimeSpanString(
+            truncateToDate(time), truncateToDate(System.currentTimeMillis()), DateUtils.DAY_IN_MILLIS
+        )
+        return day.toString() + " " + formatTime(context, time)
     }
 }

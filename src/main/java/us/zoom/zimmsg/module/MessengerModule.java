@@ -118,6 +118,11 @@ public class MessengerModule implements MessengerInstance {
         return !hasZoomMessenger();
     }
 
+    /** Whether [jid] is the signed-in user's own jid. */
+    public boolean isMyself(@Nullable String jid) {
+        return jid != null && jid.equals(getUserInfo().getMySelfJid());
+    }
+
     /** The signed-in user, as the messenger knows them. */
     @NonNull
     public UserInfo getUserInfo() {

@@ -13,7 +13,7 @@ import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.PTAppProtos
 import us.zoom.core.helper.AppContextHelper
 import us.zoom.core.helper.Logger2
-import us.zoom.libtools.eventbus.EventBusProvider
+import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.uicommon.model.ChatAppInfo
 import us.zoom.uicommon.utils.TimeUtils
@@ -35,7 +35,8 @@ import us.zoom.zmsg.repository.statusNote.dto.StatusNoteDtoParams
 import us.zoom.zmsg.repository.statusNote.repoFactory.StatusNoteRepoFactory
 import us.zoom.zmsg.viewmodel.bo.OooStatus
 import us.zoom.zmsg.viewmodel.bo.StatusNote
-import kotlinx.coroutines.flow.a0
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.math.abs
 
 class IMStatusNoteViewModel : ViewModel(), IZMViewModel {
@@ -110,14 +111,14 @@ class IMStatusNoteViewModel : ViewModel(), IZMViewModel {
             }
         }
 
-    override val reactions: a0<ChatAlert>? = null
+    override val reactions: SharedFlow<ChatAlert> = MutableSharedFlow()
 
     /**
      * Every registration here must be matched in detach, or the listeners and the event bus keep
      * calling into this view model after it is gone.
      */
     override fun attach(inst: MessengerInstance) {
-        EventBusProvider.getDefault().register(this)
+        EventBus.getDefault().register(this)
         NotificationSettingUI.getInstance()
             .addListener(notificationSettingListener)
         MessengerModule.getInstance().messengerUIListenerMgr
@@ -127,7 +128,7 @@ class IMStatusNoteViewModel : ViewModel(), IZMViewModel {
     }
 
     override fun detach(inst: MessengerInstance) {
-        EventBusProvider.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         NotificationSettingUI.getInstance()
             .removeListener(notificationSettingListener)
         MessengerModule.getInstance().messengerUIListenerMgr
