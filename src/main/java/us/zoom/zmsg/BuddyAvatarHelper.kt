@@ -1,8 +1,10 @@
 package us.zoom.zmsg
 
 import androidx.annotation.ColorRes
+import com.belrozo.videobox.view.AvatarView
 import us.zoom.uicommon.model.ChatAppInfo
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerInstance
 
 /**
@@ -37,4 +39,9 @@ object BuddyAvatarHelper {
         val res = CLASSIFICATION_COLORS.getOrElse(color) { CLASSIFICATION_COLORS[0] }
         return if (isTitleBar && res == CLASSIFICATION_COLORS[0]) R.color.zm_classification_gray_title else res
     }
+
+    /** The avatar of a contact: the initials of its name, on a colour picked from its id. */
+    @JvmStatic
+    fun buildAvatarInfo(info: ZmBuddyMetaInfo): AvatarView.ParamsBuilder =
+        AvatarView.ParamsBuilder(0, true).setName(info.screenName, info.jid)
 }

@@ -48,4 +48,35 @@ public class ZoomGroup {
     public boolean amIInGroup() {
         return false;
     }
+
+    /** Whether the channel is archived; an engine state, none here. */
+    public boolean isArchiveChannel() {
+        return false;
+    }
+
+    /** Whether this is a shared space's general channel; the engine keeps the spaces, so none here. */
+    public boolean isSharedSpaceGeneralChannel() {
+        return false;
+    }
+
+    /** Whether this is a meeting's persistent chat (PMC); none without the engine. */
+    public boolean isPMCGroup() {
+        return false;
+    }
+
+    /** Whether this is the persistent chat of a recurring meeting; none without the engine. */
+    public boolean isPMCRecurring() {
+        return false;
+    }
+
+    /** Whether the chat is end-to-end encrypted; none without the engine. */
+    public boolean isE2EChat() {
+        return false;
+    }
+
+    /** The name the chat shows: its own name, or empty when it has none. */
+    @androidx.annotation.NonNull
+    public String getGroupDisplayName(@Nullable android.content.Context context) {
+        return groupName == null ? "" : groupName;
+    }
 }

@@ -47,4 +47,10 @@ public class ZoomMessage {
     public CharSequence getBody() {
         return body;
     }
+
+    /** The sender's name; the engine keeps the senders, so none here. */
+    @Nullable
+    public String getSenderName() {
+        return null;
+    }
 }

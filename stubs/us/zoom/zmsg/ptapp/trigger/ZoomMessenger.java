@@ -338,4 +338,12 @@ public class ZoomMessenger {
     public int getMucUserLimit() {
         return 0;
     }
+
+    /** The engine's thread messages; one stand-in that knows no message. */
+    @Nullable
+    public ThreadDataProvider getThreadDataProvider() {
+        return THREAD_DATA_PROVIDER;
+    }
+
+    private static final ThreadDataProvider THREAD_DATA_PROVIDER = new ThreadDataProvider();
 }

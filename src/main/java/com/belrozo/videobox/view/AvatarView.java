@@ -27,6 +27,10 @@ public class AvatarView extends AppCompatImageView {
 
     /** Shows the initials of the person in {@code params} on a colour picked from their id. */
     public void show(@NonNull ParamsBuilder params) {
+        if (params.resId != 0) {
+            setImageResource(params.resId);
+            return;
+        }
         setImageDrawable(new ZMPrismNameAvatarDrawable(getContext(), params.name == null ? "" : params.name, params.id));
     }
 
@@ -41,6 +45,7 @@ public class AvatarView extends AppCompatImageView {
         private String name;
         @Nullable
         private String id;
+        private int resId;
 
         public ParamsBuilder(int bgColorIndex, boolean isRound) {
             this.bgColorIndex = bgColorIndex;
@@ -50,6 +55,14 @@ public class AvatarView extends AppCompatImageView {
         @NonNull
         public ParamsBuilder setName(@Nullable String name, @Nullable String id) {
             this.name = name;
+            this.id = id;
+            return this;
+        }
+
+        /** Shows the picture [resId] (a chat's kind: channel, archive...) in place of initials. */
+        @NonNull
+        public ParamsBuilder setResource(int resId, @Nullable String id) {
+            this.resId = resId;
             this.id = id;
             return this;
         }

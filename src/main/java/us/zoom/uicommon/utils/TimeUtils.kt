@@ -63,6 +63,18 @@ object TimeUtils {
         if (truncateToDate(time) == truncateToDate(System.currentTimeMillis())) formatTime(context, time)
         else formatDateTime(context, time)
 
+    /** The day a time in milliseconds falls on, as its local midnight: equal for two times of one day. */
+    @JvmStatic
+    fun getDay(time: Long): Long = truncateToDate(time)
+
+    /** The day of a time in milliseconds in the context's date form. */
+    @JvmStatic
+    fun formatDateWithContext(context: Context?, time: Long): String = formatDate(context, time)
+
+    /** The time of day of a time in milliseconds, without a context's 24-hour setting (12-hour form). */
+    @JvmStatic
+    fun formatTime(time: Long): String = formatTime(null, time)
+
     /** The start (local midnight) of the day that a time in milliseconds falls on. */
     @JvmStatic
     fun truncateToDate(time: Long): Long {

@@ -31,6 +31,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private int mAccountStatus;
     private boolean mIsExternalUserForUi;
     private boolean mIsRobot;
+    private boolean mIsZoomRoomContact;
     /** Picked by an email address that is not one of the user's contacts. */
     private boolean mIsExtendEmailContact;
     private boolean mIsMyContact;
@@ -53,6 +54,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.mIsMyContact = buddy.isMyContact();
         info.mIsZPAContact = buddy.isZPAContact();
         info.mIsCloudContact = buddy.isCloudContact();
+        info.mIsZoomRoomContact = buddy.isZoomRoom();
         return info;
     }
 
@@ -91,6 +93,16 @@ public class ZmBuddyMetaInfo implements Serializable {
     }
 
     public boolean isExternalUserForUi() {
+        return mIsExternalUserForUi;
+    }
+
+    /** Whether the contact is a room device. */
+    public boolean isZoomRoomContact() {
+        return mIsZoomRoomContact;
+    }
+
+    /** Whether the contact is outside the user's organisation, as the lists label it. */
+    public boolean isExternalUser() {
         return mIsExternalUserForUi;
     }
 

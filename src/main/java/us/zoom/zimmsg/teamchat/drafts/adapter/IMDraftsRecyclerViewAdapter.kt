@@ -326,7 +326,7 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
                             content to binding.contentTextview.textSize
                         }
                         ?.let { (content, fontSize) ->
-                            EmojiFormatHelper.formatEmojis(
+                            EmojiFormatHelper.formatEmoji(
                                 fontSize,
                                 item.getFontStyle()?.let { style ->
                                     EmojiTextUtils.applyFontStyle(
@@ -414,7 +414,7 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
             val buddy = zoomMessenger.getBuddyWithJID(item.sessionId)
             val isMuted = ChatNavigationProvider.getInstance().notificationSettingMgr?.isMutedSession(item.sessionId)
             var isArchived = false
-            var avatar: AvatarView.Params? = null
+            var avatar: AvatarView.ParamsBuilder? = null
             val briefInfoTitleItem = BriefInfoTitleItem()
             if (session?.isGroup == true) {
                 isArchived = session.sessionGroup?.isArchiveChannel == true
@@ -443,7 +443,7 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
                     buddy,
                     MessengerModule.getInstance()
                 ) ?: return
-                briefInfoTitleItem.contactState = BuddyContactState(
+                briefInfoTitleItem.buddyContactState = BuddyContactState(
                     info.isZoomRoomContact,
                     info.isRobot,
                     info.isExternalUser,
@@ -465,24 +465,24 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
                 // then PMC, then room, then generic group. Public rooms and shared-space general
                 // channels get the room icon, and other rooms get the private-room icon.
                 avatar = when {
-                    isArchived -> AvatarView.Params(0, true).setResource(R.drawable.zm_ic_archive_in_draft, null)
-                    MessengerModule.getInstance().isAnnouncement(item.sessionId) -> AvatarView.Params(0, true).setResource(
+                    isArchived -> AvatarView.ParamsBuilder(0, true).setResource(R.drawable.zm_ic_archive_in_draft, null)
+                    MessengerModule.getInstance().isAnnouncement(item.sessionId) -> AvatarView.ParamsBuilder(0, true).setResource(
                         R.drawable.zm_ic_announcement,
                         null)
 
-                    group?.isPMCRecurring == true -> AvatarView.Params(0, true).setResource(
+                    group?.isPMCRecurring == true -> AvatarView.ParamsBuilder(0, true).setResource(
                         R.drawable.zm_ic_pmc_recurring,
                         null
                     )
 
-                    group?.isPMCGroup == true -> AvatarView.Params(0, true).setResource(R.drawable.zm_ic_pmc, null)
+                    group?.isPMCGroup == true -> AvatarView.ParamsBuilder(0, true).setResource(R.drawable.zm_ic_pmc, null)
 
                     zoomGroup?.isRoom == true -> {
-                        if(zoomGroup.isPublicRoom || zoomGroup.isSharedSpaceGeneralChannel) AvatarView.Params(0, true).setResource(R.drawable.zm_ic_avatar_room, null)
-                        else AvatarView.Params(0, true).setResource(R.drawable.zm_ic_avatar_private_room, null)
+                        if(zoomGroup.isPublicRoom || zoomGroup.isSharedSpaceGeneralChannel) AvatarView.ParamsBuilder(0, true).setResource(R.drawable.zm_ic_avatar_room, null)
+                        else AvatarView.ParamsBuilder(0, true).setResource(R.drawable.zm_ic_avatar_private_room, null)
                     }
 
-                    else -> AvatarView.Params(0, true).setResource(R.drawable.zm_ic_avatar_group, null)
+                    else -> AvatarView.ParamsBuilder(0, true).setResource(R.drawable.zm_ic_avatar_group, null)
                 }
                 briefInfoTitleItem.isMuted = isMuted == true
                 briefInfoTitleItem.isArchived = isArchived
