@@ -65,4 +65,10 @@ public class ZoomMessage {
     public IMProtos.ScheduleMeetingInfo getScheduleMeetingInfo() {
         return scheduleMeetingInfo;
     }
+
+    /** The sender's name; the engine keeps the senders, so none here. */
+    @Nullable
+    public String getSenderName() {
+        return null;
+    }
 }
