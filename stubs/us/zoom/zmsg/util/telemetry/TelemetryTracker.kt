@@ -15,5 +15,29 @@ class TelemetryTracker {
         @JvmStatic
         fun trackSendToMultipleClick(inst: MessengerInstance?, isReply: Boolean) {
         }
+        /** The scheduled-messages tab's context menu: edit the send time. */
+        @JvmStatic
+        fun trackEditScheduledTime(inst: MessengerInstance) {
+        }
+
+        /** The scheduled-messages tab's context menu: edit the message. */
+        @JvmStatic
+        fun trackEditScheduled(inst: MessengerInstance) {
+        }
+
+        /** The scheduled-messages tab's context menu: send now. */
+        @JvmStatic
+        fun trackSendNow(inst: MessengerInstance) {
+        }
+
+        /** The scheduled-messages tab's context menu: cancel the schedule. */
+        @JvmStatic
+        fun trackCancelSchedule(inst: MessengerInstance) {
+        }
+
+        /** The scheduled-messages tab's context menu: delete. */
+        @JvmStatic
+        fun trackDeleteScheduled(inst: MessengerInstance) {
+        }
     }
 }

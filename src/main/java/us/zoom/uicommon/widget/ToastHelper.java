@@ -56,4 +56,12 @@ public class ToastHelper {
     public static void showMessageRes(@StringRes int resId) {
         show(resId);
     }
+
+    public static void showMessage(@Nullable CharSequence message, int duration) {
+        show(message, duration);
+    }
+
+    public static void showMessageRes(@StringRes int resId, int duration) {
+        show(resId, duration);
+    }
 }

@@ -16,6 +16,7 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.prism.common.Icon
 import us.zoom.prism.menu.MenuItem2
 import us.zoom.prism.menu.PrismMenu
+import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.uicommon.dialog.ZMAlertDialogBuilder
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.uicommon.widget.ToastHelper
@@ -116,15 +117,15 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
                 // Nothing to do
             }
 
-            override fun onItemClick(data: ChatMessageItem?) {
+            override fun onDraftClick(data: ChatMessageItem) {
                 // Clicks on items without a draft id are ignored.
-                data?.draftId?.also {
+                data.draftId.also {
                     scheduleViewModel.openSchedule(it)
                 }
             }
 
-            override fun onItemLongClick(view: View?, data: ChatMessageItem?): Boolean {
-                scheduleViewModel.openContextMenu(data?.draftId, view)
+            override fun onDraftLongClick(view: View, data: ChatMessageItem): Boolean {
+                scheduleViewModel.openContextMenu(data.draftId, view)
                 // Always consumes the long press, even when the view model gets a null draft id.
                 return true
             }
@@ -141,7 +142,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
         }
         scheduleViewModel.messages.observe(viewLifecycleOwner) { list ->
             list.forEach { item ->
-                draftsRecyclerViewAdapter.updateDraft(item)
+                draftsRecyclerViewAdapter.refreshDraft(item)
             }
         }
         scheduleViewModel.emptyState.observe(viewLifecycleOwner) { empty ->
@@ -176,11 +177,11 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
             }
         }
         scheduleViewModel.contextMenu.observe(viewLifecycleOwner) {
-            val anchor = it.anchor
-            val item = it.draftItem
+            val anchor = it.anchorView
+            val item = it.draftItemInfo
             // The menu is shown only when both the anchor view and the draft item are present.
             if (anchor != null && item != null) {
-                showContextMenu(anchor, item, it.isDraftEnabled)
+                showContextMenu(anchor, item, it.draftEnabled)
             }
         }
         scheduleViewModel.editTarget.observe(viewLifecycleOwner) {
@@ -222,8 +223,8 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
     private fun buildMenuItem(text: String, icon: Icon, id: Int, destructive: Boolean = false): MenuItem2 {
         val menuItem = MenuItem2(text)
         menuItem.setItemId(id)
-        menuItem.setIcon(icon)
-        menuItem.getStyle().setDestructive(destructive)
+        menuItem.icon = icon
+        menuItem.config.isDestructive = destructive
         return menuItem
     }
 
@@ -253,7 +254,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
         }
     }
 
-    private fun handleMenuItemClick(data: ZMsgProtos.DraftItemInfo, item: MenuItem2) {
+    private fun handleMenuItemClick(data: ZMsgProtos.DraftItemInfo, item: PrismMenuItem) {
         when (item.getItemId()) {
             ContextMenu.COPY.value -> {
                 scheduleViewModel.loadMessageToCopy(data.draftId)
@@ -274,7 +275,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
             ContextMenu.EDIT.value -> {
                 // When navigation to the session is not allowed, editing stops; the reason is
                 // toasted only if it is non-empty.
-                if (!NavigationLimits.isAllowed(data.sessionId)) {
+                if (!NavigationLimits.isNavigationSupported(data.sessionId)) {
                     val msg = NavigationLimits.getLimitReason(data.sessionId)
                     if (!StringUtils2.isEmptyOrNull(msg)) {
                         ToastHelper.showMessage(msg, 1)
@@ -369,7 +370,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
     }
 
     fun sort(sortType: IMScheduleSortType) {
-        scheduleViewModel.sortType = sortType
+        scheduleViewModel.sortType.value = sortType
     }
 
     override fun onFilterChanged(filter: ListFilter<DraftListItem>?) {
