@@ -173,7 +173,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
                     // an intent extra.
                     putExtra("draft_copy_text", it.toByteArray())
                 }
-                ZmMimeTypeUtils.copyToClipboard(context, "draft_copy_clipboard", it.draft, null, intent, false)
+                ZmMimeTypeUtils.copyToClipboard(context, "draft_copy_clipboard", it.draftText, null, intent, false)
             }
         }
         scheduleViewModel.contextMenu.observe(viewLifecycleOwner) {
@@ -298,7 +298,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
                 // A missing draft counts as length 0 and passes the length check; only a stored
                 // draft longer than the session's limit is blocked with a warning.
                 val existingDraft = mgr.getMessageDraftSync(data.draftId)
-                val msgLen = existingDraft?.draft?.length ?: 0
+                val msgLen = existingDraft?.draftText?.length ?: 0
                 if (msgLen > ChatAppUtils.getMaxMessageLength(MessengerModule.getInstance(), data.sessionId)) {
                     ToastHelper.showMessageRes(R.string.zm_im_draft_exceeding_length_warning_831756, 1)
                     return
