@@ -2,7 +2,7 @@ package us.zoom.zmsg.view.channelmeeting
 
 import android.os.Handler
 import android.os.Looper
-import java.util.Locale
+import us.zoom.uicommon.utils.TimeUtils
 import us.zoom.zmsg.cmmlib.CmmTime
 
 /**
@@ -61,20 +61,12 @@ class MeetingTimer {
         val cb = callback ?: return
         val now = CmmTime.now()
         if (meetingStatus and 1 == 1) {
-            cb.onDurationUpdated(formatDuration((now - startTime).coerceAtLeast(0L) / 1000L))
+            cb.onDurationUpdated(TimeUtils.formatDuration((now - startTime) / 1000L))
         } else {
             val left = startTime - now
             // A part of a minute left counts as a whole minute.
             cb.onCountdownUpdated(if (left <= 0) 0 else ((left + MINUTE_MS - 1) / MINUTE_MS).toInt())
         }
-    }
-
-    private fun formatDuration(seconds: Long): String {
-        val h = seconds / 3600
-        val m = seconds % 3600 / 60
-        val s = seconds % 60
-        return if (h > 0) String.format(Locale.US, "%d:%02d:%02d", h, m, s)
-        else String.format(Locale.US, "%d:%02d", m, s)
     }
 
     private companion object {
