@@ -1,0 +1,8 @@
+package us.zoom.aicplus.conf.data
+
+/**
+ * A participant's request that AI Companion questions be enabled,
+ * as the meeting hands it on (ZmMeetingUISink.OnReceiveRequestToEnableQueryMsg);
+ * AicPlusReceiveAic2ViewModel passes it on to its observers and reads nothing of it.
+ */
+class EnableQueryMsg

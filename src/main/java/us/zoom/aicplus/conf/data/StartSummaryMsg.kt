@@ -1,0 +1,8 @@
+package us.zoom.aicplus.conf.data
+
+/**
+ * A participant's request that the meeting summary be started,
+ * as the meeting hands it on (ZmMeetingUISink.OnReceiveRequestToStartSummaryMsg);
+ * AicPlusReceiveAic2ViewModel passes it on to its observers and reads nothing of it.
+ */
+class StartSummaryMsg
