@@ -196,6 +196,8 @@ public final class ConfAppProtos {
 
     public static final class CCMessage {
         private String id = "";
+        private long source;
+        private int errCode;
         private long speakerId;
         private long time;
         private String content = "";
@@ -217,6 +219,15 @@ public final class ConfAppProtos {
 
         public long getSpeakerId() {
             return speakerId;
+        }
+
+        public long getSource() {
+            return source;
+        }
+
+        /** The engine's error code for this caption; 0 when the message does not set it. */
+        public int getErrCode() {
+            return errCode;
         }
 
         /** Seconds. */
@@ -242,6 +253,11 @@ public final class ConfAppProtos {
 
             public Builder setSpeakerId(long value) {
                 message.speakerId = value;
+                return this;
+            }
+
+            public Builder setSource(long value) {
+                message.source = value;
                 return this;
             }
 

@@ -209,10 +209,10 @@ class ZmCaptionMultitaskViewModel(
     fun onLTTTextMessageReceived(confInstType: Int, msg: LttMessage?) {
         viewModelScope.launch {
             if (msg != null) {
-                Logger2.debug(tag, "handle confInstType:%s, type %s, ccMessage %s", confInstType, msg.type, msg.ccMessage)
+                Logger2.debug(tag, "handle confInstType:%s, type %s, ccMessage %s", confInstType, msg.op, msg.message)
                 // LTT messages are applied only when the repository allows them.
                 if (lttRepository.canHandleLttMessage()) {
-                    updateMessage(msg.ccMessage, msg.type)
+                    updateMessage(msg.message, msg.op)
                 }
             }
         }

@@ -9,7 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ConfInstanceMgr {
 
@@ -40,6 +44,8 @@ public final class ConfInstanceMgr {
 
     private final DlpController dlpController = new DlpController();
 
+    private final CurrentConfInst currentConfInst = new CurrentConfInst();
+
     private ConfInstanceMgr() {
     }
 
@@ -60,6 +66,12 @@ public final class ConfInstanceMgr {
         return confContext;
     }
 
+    /** The meeting instance in use. */
+    @NonNull
+    public IConfInst getCurrentConfInst() {
+        return currentConfInst;
+    }
+
     /** The meeting's data loss prevention checks. */
     @NonNull
     public DlpController getDlpController() {
@@ -75,6 +87,33 @@ public final class ConfInstanceMgr {
         @Nullable
         public ConfAppProtos.DLPCheckResult dlpCheckAndReport(@NonNull String content, @NonNull String keyword) {
             return null;
+        }
+    }
+
+    /**
+     * No meeting runs, so the instance holds no captions; only a test's own call adds some, as the
+     * engine would while captions are on.
+     */
+    public static final class CurrentConfInst implements IConfInst {
+        private final List<ConfAppProtos.CCMessage> ccMessages = new ArrayList<>();
+
+        @Override
+        public int getClosedCaptionMessageCount() {
+            return ccMessages.size();
+        }
+
+        @Nullable
+        @Override
+        public ConfAppProtos.CCMessage getCCMessageAt(int index) {
+            return index >= 0 && index < ccMessages.size() ? ccMessages.get(index) : null;
+        }
+
+        public void addCCMessage(@NonNull ConfAppProtos.CCMessage message) {
+            ccMessages.add(message);
+        }
+
+        public void clearCCMessages() {
+            ccMessages.clear();
         }
     }
 }
