@@ -203,8 +203,53 @@ public final class IMProtos {
             return new GroupCallBackInfo();
         }
 
+        private int result;
+        private String groupID = "";
+        private java.util.List<String> subGroups = java.util.Collections.emptyList();
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public int getResult() {
+            return result;
+        }
+
+        public String getGroupID() {
+            return groupID;
+        }
+
+        public java.util.List<String> getSubGroupsList() {
+            return subGroups;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final GroupCallBackInfo value = new GroupCallBackInfo();
+
+            public Builder setResult(int result) {
+                value.result = result;
+                return this;
+            }
+
+            public Builder setGroupID(String groupID) {
+                value.groupID = groupID;
+                return this;
+            }
+
+            public Builder addAllSubGroups(java.util.List<String> subGroups) {
+                java.util.List<String> all = new java.util.ArrayList<>(value.subGroups);
+                all.addAll(subGroups);
+                value.subGroups = all;
+                return this;
+            }
+
+            public GroupCallBackInfo build() {
+                return value;
+            }
         }
     }
 
@@ -474,6 +519,7 @@ public final class IMProtos {
 
         private int result;
         private String groupID = "";
+        private java.util.List<String> subGroups = java.util.Collections.emptyList();
 
         public byte[] toByteArray() {
             return new byte[0];
@@ -487,12 +533,23 @@ public final class IMProtos {
             return groupID;
         }
 
+        public java.util.List<String> getSubGroupsList() {
+            return subGroups;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
             private final ReducedGroupCallBackInfo value = new ReducedGroupCallBackInfo();
+
+            public Builder addAllSubGroups(java.util.List<String> subGroups) {
+                java.util.List<String> all = new java.util.ArrayList<>(value.subGroups);
+                all.addAll(subGroups);
+                value.subGroups = all;
+                return this;
+            }
 
             public Builder setResult(int result) {
                 value.result = result;
@@ -716,8 +773,111 @@ public final class IMProtos {
             return new SearchMessageBySenderResponse();
         }
 
+        private java.util.List<MessageResult> messageResult = java.util.Collections.emptyList();
+        private long lastRecordTime;
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The messages found, newest first. */
+        public java.util.List<MessageResult> getMessageResultListOrBuilderList() {
+            return messageResult;
+        }
+
+        /** The server time of the last message found: where the next page starts. */
+        public long getLastRecordTime() {
+            return lastRecordTime;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final SearchMessageBySenderResponse value = new SearchMessageBySenderResponse();
+
+            public Builder addMessageResult(MessageResult result) {
+                java.util.List<MessageResult> all = new java.util.ArrayList<>(value.messageResult);
+                all.add(result);
+                value.messageResult = all;
+                return this;
+            }
+
+            public Builder setLastRecordTime(long lastRecordTime) {
+                value.lastRecordTime = lastRecordTime;
+                return this;
+            }
+
+            public SearchMessageBySenderResponse build() {
+                return value;
+            }
+        }
+
+        /** One message found: its chat, its id and server time, and its thread's. */
+        public static final class MessageResult {
+            private String sessionId = "";
+            private String msgId = "";
+            private long msgSvrT;
+            private String thrId = "";
+            private long thrSvrT;
+
+            public String getSessionId() {
+                return sessionId;
+            }
+
+            public String getMsgId() {
+                return msgId;
+            }
+
+            public long getMsgSvrT() {
+                return msgSvrT;
+            }
+
+            public String getThrId() {
+                return thrId;
+            }
+
+            public long getThrSvrT() {
+                return thrSvrT;
+            }
+
+            public static Builder newBuilder() {
+                return new Builder();
+            }
+
+            public static final class Builder {
+                private final MessageResult value = new MessageResult();
+
+                public Builder setSessionId(String sessionId) {
+                    value.sessionId = sessionId;
+                    return this;
+                }
+
+                public Builder setMsgId(String msgId) {
+                    value.msgId = msgId;
+                    return this;
+                }
+
+                public Builder setMsgSvrT(long msgSvrT) {
+                    value.msgSvrT = msgSvrT;
+                    return this;
+                }
+
+                public Builder setThrId(String thrId) {
+                    value.thrId = thrId;
+                    return this;
+                }
+
+                public Builder setThrSvrT(long thrSvrT) {
+                    value.thrSvrT = thrSvrT;
+                    return this;
+                }
+
+                public MessageResult build() {
+                    return value;
+                }
+            }
         }
     }
 

@@ -91,4 +91,16 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return us.zoom.zmsg.model.ZmBuddyMetaInfo.fromZoomBuddy(messenger != null ? messenger.getMyself() : null, this);
     }
+
+    /** What the module tells of the engine's messages (whose they are). */
+    @NonNull
+    default us.zoom.zmsg.msgapp.MessageHelper getMessageHelper() {
+        return new us.zoom.zmsg.msgapp.MessageHelper(this);
+    }
+
+    /** The features the module offers the shared chat screens; none named here. */
+    @Nullable
+    default us.zoom.zmsg.msgapp.model.ChatOption getChatOption() {
+        return null;
+    }
 }

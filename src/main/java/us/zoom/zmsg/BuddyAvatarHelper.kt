@@ -6,6 +6,7 @@ import us.zoom.uicommon.model.ChatAppInfo
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.view.avatar.AvatarDrawableBuilder
 
 /**
  * What the lists of people and chat apps show for an entry: a chat app's name and shortcut picture,
@@ -52,4 +53,12 @@ object BuddyAvatarHelper {
     @JvmStatic
     fun buildAvatarInfo(info: ZmBuddyMetaInfo): AvatarView.ParamsBuilder =
         AvatarView.ParamsBuilder(0, true).setName(info.screenName, info.jid)
+
+    /**
+     * What a contact's avatar shows, for the avatar controllers: the initials of its name (a chat
+     * app entry's own name when [chatAppInfo] is one) on a colour picked from its id.
+     */
+    @JvmStatic
+    fun createAvatarBuilder(info: ZmBuddyMetaInfo, chatAppInfo: Any?): AvatarDrawableBuilder =
+        AvatarDrawableBuilder(0).withName((chatAppInfo as? ChatAppInfo)?.label ?: info.screenName, info.jid)
 }

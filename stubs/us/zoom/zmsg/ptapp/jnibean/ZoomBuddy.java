@@ -69,4 +69,10 @@ public class ZoomBuddy {
         }
         return com.belrozo.videobox.ptapp.IMProtos.SignatureData.newBuilder().setContent(signature).build();
     }
+
+    /** The contact's id, which names its one-to-one chat: its jid. */
+    @Nullable
+    public String getBuddyId() {
+        return jid;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the native chat engine's chat session (not part of this build): the engine makes one
-// for each chat of the signed-in messenger; no one is signed in here, so none is made.
+// for each chat of the signed-in messenger; no one is signed in here, so none is made. A session
+// keeps the messages the engine's side adds to it.
 package us.zoom.zmsg.ptapp.jnibean;
 
 import androidx.annotation.NonNull;
@@ -53,10 +54,24 @@ public class ZoomChatSession {
         return sessionBuddy;
     }
 
-    /** The chat's message with [messageId]; the engine keeps the messages, so none here. */
+    /** The chat's messages, in the order they were added. */
+    private final java.util.Map<String, ZoomMessage> messages = new java.util.LinkedHashMap<>();
+
+    /** The engine's side: [message] arrives in (or is sent to) the chat. */
+    public void addMessage(@NonNull ZoomMessage message) {
+        messages.put(message.getMessageID(), message);
+    }
+
+    /** The chat's messages, in the order they were added. */
+    @NonNull
+    public java.util.List<ZoomMessage> getMessages() {
+        return new java.util.ArrayList<>(messages.values());
+    }
+
+    /** The chat's message with [messageId]; none unless it was added. */
     @Nullable
     public ZoomMessage getMessageById(@Nullable String messageId) {
-        return null;
+        return messageId == null ? null : messages.get(messageId);
     }
 
     /** The chat's message with the server's id [guid]; the engine keeps the messages, so none here. */

@@ -19,6 +19,12 @@ public class ZoomMessage {
     private final CharSequence body;
     @Nullable
     private final IMProtos.ScheduleMeetingInfo scheduleMeetingInfo;
+    @Nullable
+    private final String senderID;
+    private final long serverSideTime;
+    @Nullable
+    private final String threadID;
+    private final long threadTime;
 
     public ZoomMessage(@Nullable String messageID, int messageType, @Nullable String linkMsgID,
                        boolean forwardedMessage, @Nullable CharSequence body) {
@@ -29,6 +35,26 @@ public class ZoomMessage {
     public ZoomMessage(@Nullable String messageID, int messageType, @Nullable String linkMsgID,
                        boolean forwardedMessage, @Nullable CharSequence body,
                        @Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo) {
+        this(messageID, messageType, linkMsgID, forwardedMessage, body, scheduleMeetingInfo, null, 0, null, 0);
+    }
+
+    /**
+     * A message [senderID] sent, kept by the server at [serverSideTime]; a comment names its
+     * thread's first message [threadID], kept at [threadTime].
+     */
+    public ZoomMessage(@Nullable String messageID, int messageType, @Nullable CharSequence body,
+                       @Nullable String senderID, long serverSideTime, @Nullable String threadID, long threadTime) {
+        this(messageID, messageType, null, false, body, null, senderID, serverSideTime, threadID, threadTime);
+    }
+
+    private ZoomMessage(@Nullable String messageID, int messageType, @Nullable String linkMsgID,
+                        boolean forwardedMessage, @Nullable CharSequence body,
+                        @Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo, @Nullable String senderID,
+                        long serverSideTime, @Nullable String threadID, long threadTime) {
+        this.senderID = senderID;
+        this.serverSideTime = serverSideTime;
+        this.threadID = threadID;
+        this.threadTime = threadTime;
         this.scheduleMeetingInfo = scheduleMeetingInfo;
         this.messageID = messageID;
         this.messageType = messageType;
@@ -70,5 +96,56 @@ public class ZoomMessage {
     @Nullable
     public String getSenderName() {
         return null;
+    }
+
+    /** The jid of the message's sender. */
+    @Nullable
+    public String getSenderID() {
+        return senderID;
+    }
+
+    /** When the server kept the message. */
+    public long getServerSideTime() {
+        return serverSideTime;
+    }
+
+    /** The first message of the thread a comment answers; none for a message that starts a thread. */
+    @Nullable
+    public String getThreadID() {
+        return threadID;
+    }
+
+    /** When the server kept the thread's first message. */
+    public long getThreadTime() {
+        return threadTime;
+    }
+
+    /** A comment answers a thread; any other message starts one. */
+    public boolean isComment() {
+        return threadID != null && !threadID.isEmpty() && !threadID.equals(messageID);
+    }
+
+    public boolean isThread() {
+        return !isComment();
+    }
+
+    /** Whether the message is end-to-end encrypted; the engine encrypts, so none is here. */
+    public boolean isE2EMessage() {
+        return false;
+    }
+
+    /** Whether the sender deleted the message; the engine keeps deletions, so none is here. */
+    public boolean isDeletedMsg() {
+        return false;
+    }
+
+    /** Whether the server posted the message (a member joined, a channel renamed); the engine posts those, so none is here. */
+    public boolean isSystemMessage() {
+        return false;
+    }
+
+    /** The number of comments in the thread the message starts; the engine counts them, so none here. */
+    public long getTotalCommentsCount() {
+        return 0;
     }
 }

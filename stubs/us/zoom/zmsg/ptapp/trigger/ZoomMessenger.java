@@ -2,7 +2,8 @@
 // signed in, so callers that ask for it get none. An account without the engine holds no Mio
 // (room-system chat) licence, so no chat is under its limit, and none of the account's chat options
 // (the new sidebar tab style, approval of external contacts) is on; it offers no translation languages
-// and keeps only the translation language the user picks.
+// and keeps only the translation language the user picks. It keeps the chats (and their messages) the
+// engine's side adds, and answers the search of a sender's messages from them.
 package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.NonNull;
@@ -88,10 +89,18 @@ public class ZoomMessenger {
         return null;
     }
 
-    /** The chat with [sessionId]; the engine keeps the chats, so none here. */
+    /** The chats the engine's side added, by id, in the order added. */
+    private final Map<String, ZoomChatSession> sessions = new java.util.LinkedHashMap<>();
+
+    /** The engine's side: the signed-in user has the chat [session]. */
+    public void addSession(@NonNull ZoomChatSession session) {
+        sessions.put(session.getSessionId(), session);
+    }
+
+    /** The chat with [sessionId]; none unless it was added. */
     @Nullable
     public ZoomChatSession getSessionById(@Nullable String sessionId) {
-        return null;
+        return sessionId == null ? null : sessions.get(sessionId);
     }
 
     /** The channel with [groupId]; the engine keeps the channels, so none here. */
@@ -358,4 +367,81 @@ public class ZoomMessenger {
     }
 
     private static final ThreadDataProvider THREAD_DATA_PROVIDER = new ThreadDataProvider();
+
+    /** The most messages one answer to a sender search holds. */
+    private static final int SEARCH_PAGE_SIZE = 20;
+
+    private int searchRequestCount;
+
+    /**
+     * Asks for the messages [senderJid] sent in the kept chats, newest first, older than
+     * [lastRecordTime] (0: from the newest); the answer comes later, on the main thread, as
+     * Indicate_SearchMessageBySenderResponse, with at most 20 messages and the server time of the
+     * last one. Returns the request id.
+     */
+    @Nullable
+    public String searchMessageBySender(@Nullable String senderJid, long lastRecordTime) {
+        String reqId = "searchMessageBySender-" + (++searchRequestCount);
+        java.util.List<com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse.MessageResult> found =
+                new java.util.ArrayList<>();
+        for (ZoomChatSession session : sessions.values()) {
+            for (us.zoom.zmsg.ptapp.jnibean.ZoomMessage message : session.getMessages()) {
+                if (senderJid == null || !senderJid.equals(message.getSenderID())) {
+                    continue;
+                }
+                if (lastRecordTime != 0 && message.getServerSideTime() >= lastRecordTime) {
+                    continue;
+                }
+                found.add(com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse.MessageResult.newBuilder()
+                        .setSessionId(session.getSessionId())
+                        .setMsgId(message.getMessageID() == null ? "" : message.getMessageID())
+                        .setMsgSvrT(message.getServerSideTime())
+                        .setThrId(message.getThreadID() == null ? "" : message.getThreadID())
+                        .setThrSvrT(message.getThreadTime())
+                        .build());
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.getMsgSvrT(), a.getMsgSvrT()));
+        com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse.Builder response =
+                com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse.newBuilder();
+        java.util.List<com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse.MessageResult> page =
+                found.subList(0, Math.min(SEARCH_PAGE_SIZE, found.size()));
+        for (com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse.MessageResult result : page) {
+            response.addMessageResult(result);
+        }
+        if (!page.isEmpty()) {
+            response.setLastRecordTime(page.get(page.size() - 1).getMsgSvrT());
+        }
+        com.belrozo.videobox.ptapp.IMProtos.SearchMessageBySenderResponse answer = response.build();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                us.zoom.zimmsg.single.IMCallbackUIProvider.getInstance()
+                        .Indicate_SearchMessageBySenderResponse(reqId, 0, answer));
+        return reqId;
+    }
+
+    /** Whether the kept messages are in step with the server's; the stand-in keeps them itself, so they are. */
+    public boolean isMessageSynced() {
+        return true;
+    }
+
+    /**
+     * Asks the engine to keep telling the user of changes to the chat or contact [jid] ([type]: what
+     * kind of changes); the stand-in's chats change only through its own side, so nothing is sent.
+     */
+    public void subscribeSession(@Nullable String jid, int type) {
+    }
+
+    /** Stops what subscribeSession asked for. */
+    public void unsubscribeSession(@Nullable String jid, int type) {
+    }
+
+    /** When the user last erased the chat [sessionId]'s messages on this device; never here (0). */
+    public long getSessionLocalStorageEraseTime(@Nullable String sessionId) {
+        return 0;
+    }
+
+    /** Asks the engine to decode the end-to-end encrypted message [messageId]; the stand-in keeps none, so nothing is decoded. */
+    public boolean e2eTryDecodeMessage(@Nullable String sessionId, @Nullable String messageId) {
+        return false;
+    }
 }

@@ -37,4 +37,10 @@ public class CollectionUtils {
         if (b != null) all.addAll(b);
         return new ArrayList<>(all);
     }
+
+    /** [a] and the items of [b], each once, in the order first met. */
+    @NonNull
+    public static <T> List<T> union(@Nullable T a, @Nullable Collection<? extends T> b) {
+        return union(a == null ? null : java.util.Collections.singletonList(a), b);
+    }
 }

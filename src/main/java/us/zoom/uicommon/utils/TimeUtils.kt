@@ -142,4 +142,32 @@ object TimeUtils {
         )
         return day.toString() + " " + formatTime(context, time)
     }
+
+    /** A list's date title: the day in the device's medium date form ("Mar 5, 2024"). */
+    @JvmStatic
+    fun formatStyleV3(context: Context?, time: Long): String = formatDate(context, time)
+
+    /** Whether a time in milliseconds falls in the current year. */
+    @JvmStatic
+    fun isThisYear(time: Long): Boolean = getYear(time) == getYear(System.currentTimeMillis())
+
+    /** The year a time in milliseconds falls in. */
+    @JvmStatic
+    fun getYear(time: Long): Int = Calendar.getInstance().apply { timeInMillis = time }.get(Calendar.YEAR)
+
+    /** The calendar months from [from] to [to] (negative when [to] is earlier); days are not counted. */
+    @JvmStatic
+    fun monthsBetween(from: Long, to: Long): Int {
+        val a = Calendar.getInstance().apply { timeInMillis = from }
+        val b = Calendar.getInstance().apply { timeInMillis = to }
+        return (b.get(Calendar.YEAR) - a.get(Calendar.YEAR)) * 12 + b.get(Calendar.MONTH) - a.get(Calendar.MONTH)
+    }
+
+    /** The day with its year, in the device's medium date form ("Mar 5, 2024"). */
+    @JvmStatic
+    fun formatFullDate(context: Context?, time: Long): String = formatDate(context, time)
+
+    /** The day without its year ("Mar 5"). */
+    @JvmStatic
+    fun formatShortDate(time: Long): String = java.text.SimpleDateFormat("MMM d", Locale.getDefault()).format(time)
 }

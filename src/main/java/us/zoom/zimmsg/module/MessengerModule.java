@@ -72,7 +72,14 @@ public class MessengerModule implements MessengerInstance {
         return mGroupUI;
     }
 
-    /** The messenger the engine signed in for the team chat. */
+    /** The team chat's features. */
+    @NonNull
+    @Override
+    public us.zoom.zmsg.msgapp.model.ChatOption getChatOption() {
+        return ChatOptionModule.getInstance();
+    }
+
+        /** The messenger the engine signed in for the team chat. */
     @Nullable
     @Override
     public ZoomMessenger getZoomMessenger() {

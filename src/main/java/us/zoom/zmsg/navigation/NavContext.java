@@ -35,4 +35,12 @@ public interface NavContext {
     default DeepLinkNavigator getDeepLinkNavigator() {
         return null;
     }
+
+    SessionChecker SESSION_CHECKER = new SessionChecker();
+
+    /** What the module's lists check of a chat's message; both modules share one. */
+    @NonNull
+    default SessionChecker getSessionChecker() {
+        return SESSION_CHECKER;
+    }
 }

@@ -2,7 +2,7 @@ package us.zoom.zmsg.util;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
@@ -10,10 +10,11 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * MutableLiveData that, unless made sticky, gives an observer only the values set after it
- * subscribed: the value already held when it subscribes is not replayed to it.
+ * MediatorLiveData (it can follow other sources) that, unless made sticky, gives an observer only
+ * the values set after it subscribed: the value already held when it subscribes is not replayed to
+ * it.
  */
-public class MutableLiveValue<T> extends MutableLiveData<T> {
+public class MutableLiveValue<T> extends MediatorLiveData<T> {
 
     private final boolean enableSticky;
 

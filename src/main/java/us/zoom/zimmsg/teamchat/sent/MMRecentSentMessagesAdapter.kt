@@ -603,9 +603,9 @@ class MMRecentSentMessagesAdapter(
                 avatarBuilder = when {
                     MessengerModule.getInstance().isAnnouncement(item.sentMessageInfo.sessionId) ->
                         AvatarDrawableBuilder(0).withDrawable(R.drawable.zm_ic_announcement, null)
-                    zoomGroup != null && zoomGroup.isPMCRecurring() ->
+                    zoomGroup != null && zoomGroup.isPMCRecurring ->
                         AvatarDrawableBuilder(0).withDrawable(R.drawable.zm_ic_pmc_recurring, null)
-                    zoomGroup != null && zoomGroup.isPMCGroup() ->
+                    zoomGroup != null && zoomGroup.isPMCGroup ->
                         AvatarDrawableBuilder(0).withDrawable(R.drawable.zm_ic_pmc, null)
                     groupById != null && groupById.isRoom() ->
                         if (!groupById.isPublicRoom() && !groupById.isSharedSpaceGeneralChannel()) {

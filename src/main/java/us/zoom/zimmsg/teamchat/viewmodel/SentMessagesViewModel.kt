@@ -7,7 +7,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0
+import androidx.lifecycle.LifecycleOwner
 import com.belrozo.videobox.ptapp.IMProtos
 import java.util.Collections
 import us.zoom.core.helper.AppContextHelper
@@ -19,7 +19,7 @@ import us.zoom.zimmsg.navigation.ChatNavigationProvider
 import us.zoom.zimmsg.repository.MessageRepository
 import us.zoom.zimmsg.repository.impl.MessageRepositoryImpl
 import us.zoom.zimmsg.repository.model.MessageRequest
-import us.zoom.zimmsg.single.UIListenerManager
+import us.zoom.zimmsg.single.IMCallbackUIProvider
 import us.zoom.zimmsg.viewmodel.bo.MessageInfoBySender
 import us.zoom.zimmsg.viewmodel.bo.MessageInfoWrapper
 import us.zoom.zmsg.model.GroupAction
@@ -186,7 +186,7 @@ class SentMessagesViewModel : ViewModel() {
             sessionId: String?,
             senderJid: String?,
             messageId: String?
-        ): Boolean {
+        ) {
             // Only messages sent by the current user are added to the list. The parent's return
             // value is passed on in every case.
             if (sessionId == null || senderJid == null || senderJid != myselfJid ||
@@ -196,7 +196,7 @@ class SentMessagesViewModel : ViewModel() {
             } else {
                 onMessageReceived(sessionId, messageId)
             }
-            return super.onIndicateMessageReceived(sessionId, senderJid, messageId)
+            super.onIndicateMessageReceived(sessionId, senderJid, messageId)
         }
 
         override fun onIndicate_BuddyBigPictureDownloaded(jid: String?, result: Int) {
@@ -236,7 +236,7 @@ class SentMessagesViewModel : ViewModel() {
     }
 
     init {
-        UIListenerManager.getInstance().addListener(searchListener)
+        IMCallbackUIProvider.getInstance().addListener(searchListener)
         messenger.messengerUIListenerMgr.addListener(uiListener)
         // Only a true value produces a refresh result; false is ignored.
         resultLiveData.addSource(refreshTrigger) { needReset ->
@@ -687,7 +687,7 @@ class SentMessagesViewModel : ViewModel() {
      * @param lastRequestRecordingTime The timestamp to start loading from (for pagination).
      */
     fun loadMessages(
-        context: a0,
+        context: LifecycleOwner,
         jid: String? = null,
         lastRequestRecordingTime: Long = this.lastRecordTime,
     ) {
@@ -725,12 +725,12 @@ class SentMessagesViewModel : ViewModel() {
         mainHandler.postDelayed(timeoutTask, TIMEOUT_MS)
     }
 
-    fun refresh(context: a0, jid: String? = null) {
+    fun refresh(context: LifecycleOwner, jid: String? = null) {
         loadMessages(context, jid, 0L)
     }
 
     public override fun onCleared() {
-        UIListenerManager.getInstance().removeListener(searchListener)
+        IMCallbackUIProvider.getInstance().removeListener(searchListener)
         messenger.messengerUIListenerMgr.removeListener(uiListener)
         // Unsubscribes every session still in the cache, plus the current user's jid that was
         // subscribed in init.

@@ -3,6 +3,8 @@ package us.zoom.zmsg.view.mm
 import android.content.Context
 import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.msgapp.model.ChatOption
+import us.zoom.zmsg.util.FontStyleItem
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavContext
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
@@ -38,6 +40,51 @@ open class MMMessageItem {
     /** An end-to-end encrypted message is left undecoded. */
     var isSkipDecodeE2EMsg: Boolean = false
 
+    /** The signed-in user sent the message. */
+    var isMyMessage: Boolean = false
+
+    /** The item is a preview of the message (a list of messages from many chats), not a chat's row. */
+    var isPreview: Boolean = false
+
+    /** The features of the module the message shows in. */
+    var chatOption: ChatOption? = null
+
+    /** When the server kept the message. */
+    var messageTime: Long = 0
+
+    /** The styled runs (bold, italic...) of the message's text; the engine gives them. */
+    var fontStyle: List<FontStyleItem>? = null
+
+    /** The message's text as the engine gives it (undecoded end-to-end messages have none). */
+    var message: CharSequence? = null
+
+    var isE2EMessage: Boolean = false
+
+    /** Where the message stands (3: an end-to-end message being decoded). */
+    var messageState: Int = 0
+
+    var isDeletedMessage: Boolean = false
+
+    private var systemMessage: Boolean = false
+
+    /** A comment answers a thread; any other message starts one. */
+    var isComment: Boolean = false
+
+    var isThread: Boolean = false
+
+    /** The comments in the thread the message starts. */
+    var commentCount: Long = 0
+
+    /** The text the list shows for the message. */
+    val displayText: CharSequence?
+        get() = formattedContent
+
+    /** Whether the server posted the message (not a member). */
+    fun isSystemMessage(): Boolean = systemMessage
+
+    /** An end-to-end message whose text is still to be decoded. */
+    fun needDecrypt(): Boolean = isE2EMessage && !isSkipDecodeE2EMsg && message == null
+
     /** The chat engine instance the message belongs to. */
     private var messengerInst: MessengerInstance? = null
 
@@ -58,6 +105,9 @@ open class MMMessageItem {
         internal var showSenderInfo = false
         internal var forwardMessage = false
         internal var skipDecodeE2EMsg = false
+        internal var myMessage = false
+        internal var chatOption: ChatOption? = null
+        internal var preview = false
 
         fun setSessionId(sessionId: String?) = apply { this.sessionId = sessionId }
         fun setGroup(group: Boolean) = apply { this.group = group }
@@ -66,6 +116,9 @@ open class MMMessageItem {
         fun setSelfInfo(info: ZmBuddyMetaInfo?) = apply { selfInfo = info }
         fun setShowSenderInfo(show: Boolean) = apply { showSenderInfo = show }
         fun setSkipDecodeE2EMsg(skip: Boolean) = apply { skipDecodeE2EMsg = skip }
+        fun setMyMessage(myMessage: Boolean) = apply { this.myMessage = myMessage }
+        fun setChatOption(chatOption: ChatOption?) = apply { this.chatOption = chatOption }
+        fun setPreview(preview: Boolean) = apply { this.preview = preview }
         internal fun setForwardMessage(forward: Boolean) = apply { forwardMessage = forward }
     }
 
@@ -78,7 +131,7 @@ open class MMMessageItem {
         fun create(
             inst: MessengerInstance,
             navContext: NavContext,
-            context: Context,
+            context: Context?,
             zoomMessenger: ZoomMessenger?,
             zoomMessage: ZoomMessage,
             params: Builder,
@@ -97,6 +150,17 @@ open class MMMessageItem {
                 isShowSenderInfo = params.showSenderInfo
                 isForwardMessage = params.forwardMessage
                 isSkipDecodeE2EMsg = params.skipDecodeE2EMsg
+                isMyMessage = params.myMessage
+                chatOption = params.chatOption
+                isPreview = params.preview
+                message = zoomMessage.body
+                messageTime = zoomMessage.serverSideTime
+                isE2EMessage = zoomMessage.isE2EMessage
+                isDeletedMessage = zoomMessage.isDeletedMsg
+                systemMessage = zoomMessage.isSystemMessage
+                isComment = zoomMessage.isComment
+                isThread = zoomMessage.isThread
+                commentCount = zoomMessage.totalCommentsCount
             }
         }
 
