@@ -195,6 +195,12 @@ public class ZoomMessenger {
         return null;
     }
 
+    /** The engine's handler of the user's own presence and do-not-disturb; none without the engine. */
+    @Nullable
+    public ZoomPresenceHandler getZoomPresenceHandler() {
+        return null;
+    }
+
     /** The store of the user's own stickers; the engine keeps it, so none here. */
     @Nullable
     public us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr getPrivateStickerMgr() {

@@ -25,7 +25,7 @@ import com.belrozo.videobox.fragment.settings.menus.header.HeaderMenuItem
 import com.belrozo.videobox.fragment.settings.ConfirmationDialog
 import com.belrozo.videobox.billing.BillingLinkTextHelper
 import com.belrozo.videobox.login.model.LoginModel
-import com.belrozo.videobox.qrbiz.jumpcore.QrJumpCore
+import com.belrozo.videobox.qrbiz.jumpcore.JumpCoreHandler
 import com.belrozo.videobox.ptapp.PTUI
 import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.utils.FeatureUtils
@@ -138,7 +138,7 @@ class MainProfileFragment : ZMFragment() {
         // 1010 is the request code passed to both QR fragments in showQRCodeMenus. A cancelled
         // scan or a result without data is ignored.
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK && data != null) {
-            QrJumpCore.getInstance().handleActivityResult(this, data)
+            JumpCoreHandler.getInstance().handleActivityResult(this, data)
         }
     }
 
