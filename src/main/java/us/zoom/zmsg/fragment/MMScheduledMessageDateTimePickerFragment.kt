@@ -1,0 +1,305 @@
+package us.zoom.zmsg.fragment
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.belrozo.videobox.ptapp.ZMsgProtos
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.util.Calendar
+import java.util.TimeZone
+import us.zoom.uicommon.dialog.ZMTimeZonePickerDialog
+import us.zoom.uicommon.dialog.ZmDatePickerDialog
+import us.zoom.uicommon.dialog.ZmTimePickerDialog
+import us.zoom.videomeetings.R
+import us.zoom.videomeetings.databinding.FragmentMmScheduledMessageDateTimePickerBinding
+import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.repository.DraftRepository
+import us.zoom.zmsg.repository.ScheduledMessageRepository
+
+/**
+ * Sheet for choosing when the chat message [draftId] is sent: a date, a time and a time zone. In
+ * [ScheduleType.SCHEDULE] it turns the draft into a scheduled message; in [ScheduleType.EDIT_TIME]
+ * it moves an already scheduled message. The chosen moment must lie in the same window as the SMS
+ * form's (SmsScheduledMsgDateTimePickerFragment): from half an hour ahead to about a year ahead.
+ */
+class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), View.OnClickListener {
+
+    enum class ScheduleType {
+        /** A draft is scheduled for the first time. */
+        SCHEDULE,
+
+        /** The send time of a scheduled message is changed. */
+        EDIT_TIME,
+    }
+
+    /** Told when the sheet goes away, saved or not, so the drafts pages can reload. */
+    interface ScheduleSelectionListener {
+        fun onScheduleDismissed()
+    }
+
+    private var binding: FragmentMmScheduledMessageDateTimePickerBinding? = null
+    private var scheduleType = ScheduleType.SCHEDULE
+    private var draftId: String? = null
+    private var scheduleSelectionListener: ScheduleSelectionListener? = null
+    private var messengerInst: MessengerInstance? = null
+
+    /**
+     * The engine-backed repositories the drafts pages read; none is in the build yet, so without
+     * them the sheet saves nothing.
+     */
+    internal var scheduledMessageRepository: ScheduledMessageRepository? = null
+    internal var draftRepository: DraftRepository? = null
+
+    private var datePickerDialog: ZmDatePickerDialog? = null
+    private var timePickerDialog: ZmTimePickerDialog? = null
+    private var timezonePickerDialog: ZMTimeZonePickerDialog? = null
+
+    private val calendar: Calendar = Calendar.getInstance()
+
+    fun setScheduleType(type: ScheduleType) {
+        scheduleType = type
+    }
+
+    fun setDraftId(id: String?) {
+        draftId = id
+    }
+
+    fun setScheduleSelectionListener(listener: ScheduleSelectionListener?) {
+        scheduleSelectionListener = listener
+    }
+
+    /**
+     * Shows the sheet for the messenger [inst] on [fragmentManager] under [tag]; [now] commits the
+     * transaction at once (showNow) instead of on the next frame.
+     */
+    fun show(inst: MessengerInstance, fragmentManager: FragmentManager, tag: String?, now: Boolean) {
+        messengerInst = inst
+        if (now) {
+            showNow(fragmentManager, tag)
+        } else {
+            show(fragmentManager, tag)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val b = FragmentMmScheduledMessageDateTimePickerBinding.inflate(inflater, container, false)
+        binding = b
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding ?: return
+        b.title.setText(
+            if (scheduleType == ScheduleType.EDIT_TIME) R.string.zm_scheduled_message_menu_edit_scheduled_time_479453
+            else R.string.zm_btn_schedule
+        )
+        b.cancelButton.setOnClickListener(this)
+        b.saveButton.setOnClickListener(this)
+        b.dateLayout.setOnClickListener(this)
+        b.timeLayout.setOnClickListener(this)
+        b.timezoneLayout.setOnClickListener(this)
+        b.progressIndicator.visibility = View.GONE
+        b.errorMessageTextview.visibility = View.GONE
+
+        // A scheduled message being moved starts at its stored time; a new schedule at the earliest
+        // allowed time, in the device zone.
+        val storedTime = if (scheduleType == ScheduleType.EDIT_TIME) {
+            draftId?.let { scheduledMessageRepository?.getScheduledMessage(it)?.scheduledTime } ?: 0L
+        } else {
+            0L
+        }
+        calendar.timeZone = TimeZone.getDefault()
+        calendar.timeInMillis = if (storedTime > 0L) storedTime else minScheduleTime
+
+        updateTimeZoneText()
+        updateDateText()
+        updateTimeText()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        scheduleSelectionListener?.onScheduleDismissed()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.cancel_button -> dismiss()
+            R.id.save_button -> saveSchedule()
+            R.id.date_layout -> {
+                datePickerDialog = ZmDatePickerDialog(
+                    requireContext(), { _, year: Int, month: Int, dayOfMonth: Int ->
+                        datePickerDialog = null
+                        calendar[Calendar.YEAR] = year
+                        calendar[Calendar.MONTH] = month
+                        calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
+                        clampToWindow()
+                        updateDateText()
+                        updateTimeText()
+                    }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]
+                )
+                datePickerDialog?.setMinDate(minScheduleTime)
+                datePickerDialog?.setMaxDate(maxScheduleTime)
+                datePickerDialog?.show()
+            }
+            R.id.time_layout -> {
+                timePickerDialog = ZmTimePickerDialog(
+                    requireContext(), { _, hourOfDay: Int, minute: Int ->
+                        timePickerDialog = null
+                        calendar[Calendar.HOUR_OF_DAY] = hourOfDay
+                        calendar[Calendar.MINUTE] = minute
+                        clampToWindow()
+                        updateDateText()
+                        updateTimeText()
+                    }, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], DateFormat.is24HourFormat(activity)
+                )
+                timePickerDialog?.show()
+            }
+            R.id.timezone_layout -> {
+                timezonePickerDialog = ZMTimeZonePickerDialog(requireContext(), 0) { timezoneId ->
+                    timezonePickerDialog = null
+                    // The instant stays; the wall-clock date and time shown follow the new zone.
+                    calendar.timeZone = TimeZone.getTimeZone(timezoneId)
+                    updateTimeZoneText()
+                    updateDateText()
+                    updateTimeText()
+                }
+                timezonePickerDialog?.show()
+            }
+        }
+    }
+
+    /** A picked date or time keeps the other half and is pulled into the allowed window. */
+    private fun clampToWindow() {
+        val maxTime = maxScheduleTime
+        val minTime = minScheduleTime
+        if (calendar.timeInMillis > maxTime) {
+            calendar.timeInMillis = maxTime
+        } else if (calendar.timeInMillis < minTime) {
+            calendar.timeInMillis = minTime
+        }
+    }
+
+    /**
+     * The window is checked again on save, since the clock has moved on while the sheet was open
+     * (200 ms of slack below the minimum, as in the SMS form). A moment outside it is refused with
+     * the error line; otherwise the message gets the new send time and the sheet closes.
+     */
+    private fun saveSchedule() {
+        val b = binding ?: return
+        val dateTime = calendar.timeInMillis
+        if (dateTime <= minScheduleTime - 2 * 100) {
+            showError(getString(R.string.zm_sip_sms_schedule_msg_send_msg_unable_before_current_time_647297))
+            return
+        }
+        if (dateTime > maxScheduleTime) {
+            showError(getString(R.string.zm_sip_sms_schedule_msg_send_msg_unable_beyond_one_year_647297))
+            return
+        }
+        b.errorMessageTextview.visibility = View.GONE
+        val id = draftId
+        val repository = scheduledMessageRepository
+        if (id == null || repository == null) {
+            dismiss()
+            return
+        }
+        b.progressIndicator.visibility = View.VISIBLE
+        val item: ZMsgProtos.DraftItemInfo? = if (scheduleType == ScheduleType.EDIT_TIME) {
+            repository.getScheduledMessage(id)
+        } else {
+            draftRepository?.getDraftItemInfo(id)
+        }
+        if (item != null) {
+            // As the schedule tab's send-now does: the new send time, and no longer an open draft.
+            repository.updateScheduledMessage(
+                ZMsgProtos.DraftItemInfo.newBuilder(item)
+                    .setScheduledTime(dateTime)
+                    .setActiveDraft(false)
+                    .setIsDraft(false)
+                    .build()
+            )
+        }
+        b.progressIndicator.visibility = View.GONE
+        dismiss()
+    }
+
+    private fun showError(message: String) {
+        val b = binding ?: return
+        b.errorMessageTextview.text = message
+        b.errorMessageTextview.visibility = View.VISIBLE
+    }
+
+    /** Half an hour from now, to the minute. */
+    private val minScheduleTime: Long
+        get() {
+            val minDate = Calendar.getInstance()
+            minDate.add(Calendar.MINUTE, 30)
+            minDate.clear(Calendar.SECOND)
+            minDate.clear(Calendar.MILLISECOND)
+            return minDate.timeInMillis
+        }
+
+    /** One year ahead on the hour, one hour back. */
+    private val maxScheduleTime: Long
+        get() {
+            val maxDate = Calendar.getInstance()
+            maxDate.add(Calendar.YEAR, 1)
+            maxDate.clear(Calendar.HOUR_OF_DAY)
+            maxDate.clear(Calendar.MINUTE)
+            maxDate.clear(Calendar.SECOND)
+            maxDate.clear(Calendar.MILLISECOND)
+            maxDate.add(Calendar.HOUR, -1)
+            return maxDate.timeInMillis
+        }
+
+    private fun updateDateText() {
+        val format = DateFormat.getMediumDateFormat(context)
+        format.timeZone = calendar.timeZone
+        binding?.dateTextview?.text = format.format(calendar.time)
+        updateInformationText()
+    }
+
+    private fun updateTimeText() {
+        val format = DateFormat.getTimeFormat(context)
+        format.timeZone = calendar.timeZone
+        binding?.timeTextview?.text = format.format(calendar.time)
+        updateInformationText()
+    }
+
+    private fun updateTimeZoneText() {
+        binding?.timezoneTextview?.text = calendar.timeZone.displayName
+        updateInformationText()
+    }
+
+    /**
+     * The same instant on the device's clock, shown only when another zone is chosen, so the user
+     * can compare it with the chosen zone's time.
+     */
+    private fun updateInformationText() {
+        val b = binding ?: return
+        val local = TimeZone.getDefault()
+        if (calendar.timeZone.id == local.id) {
+            b.informationTextview.visibility = View.GONE
+            return
+        }
+        val dateFormat = DateFormat.getMediumDateFormat(context)
+        val timeFormat = DateFormat.getTimeFormat(context)
+        dateFormat.timeZone = local
+        timeFormat.timeZone = local
+        b.informationTextview.text = dateFormat.format(calendar.time) + " " + timeFormat.format(calendar.time)
+        b.informationTextview.visibility = View.VISIBLE
+    }
+}
