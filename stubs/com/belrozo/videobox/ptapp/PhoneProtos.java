@@ -3273,8 +3273,32 @@ public final class PhoneProtos {
             return new WebFileIndex();
         }
 
+        private String scheduleId = "";
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The scheduled message the file belongs to. */
+        public String getScheduleId() {
+            return scheduleId;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final WebFileIndex value = new WebFileIndex();
+
+            public Builder setScheduleId(String scheduleId) {
+                value.scheduleId = scheduleId;
+                return this;
+            }
+
+            public WebFileIndex build() {
+                return value;
+            }
         }
     }
 

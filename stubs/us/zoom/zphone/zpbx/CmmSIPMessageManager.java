@@ -4,6 +4,7 @@
 // kept here, so that a group's member list opens with them while a fresh list is asked for.
 package us.zoom.zphone.zpbx;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
@@ -128,5 +129,41 @@ public class CmmSIPMessageManager {
     public synchronized List<PBXMessageContact> getCachedGroupMembers(@Nullable String sessionId) {
         List<PBXMessageContact> members = groupMembers.get(sessionId);
         return members == null ? null : new ArrayList<>(members);
+    }
+
+    /** Stands in for the engine's answers to schedule requests; none without the engine (a test may set one). */
+    public interface ScheduleMessageRequester {
+        @Nullable
+        String requestCreate(@NonNull us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem.ScheduleMessageInfo info);
+
+        @Nullable
+        String requestUpdate(@NonNull us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem.ScheduleMessageInfo info);
+    }
+
+    @Nullable
+    private ScheduleMessageRequester scheduleMessageRequester;
+
+    public void setScheduleMessageRequester(@Nullable ScheduleMessageRequester requester) {
+        scheduleMessageRequester = requester;
+    }
+
+    /** Asks the engine to schedule [info]: the request's id, whose answer comes to the schedule listeners; null when not sent. */
+    @Nullable
+    public String requestCreateScheduleMessage(@NonNull us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem.ScheduleMessageInfo info) {
+        return scheduleMessageRequester != null ? scheduleMessageRequester.requestCreate(info) : null;
+    }
+
+    /** Asks the engine to change the schedule [info]: the request's id; null when not sent. */
+    @Nullable
+    public String requestUpdateScheduleMessage(@NonNull us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem.ScheduleMessageInfo info) {
+        return scheduleMessageRequester != null ? scheduleMessageRequester.requestUpdate(info) : null;
+    }
+
+    public void addScheduleMessageListener(@Nullable us.zoom.zphone.zpbx.server.IPBXScheduleMessageServiceEventSinkUI.ScheduleMessageListener listener) {
+        us.zoom.zphone.zpbx.server.IPBXScheduleMessageServiceEventSinkUI.getInstance().addListener(listener);
+    }
+
+    public void removeScheduleMessageListener(@Nullable us.zoom.zphone.zpbx.server.IPBXScheduleMessageServiceEventSinkUI.ScheduleMessageListener listener) {
+        us.zoom.zphone.zpbx.server.IPBXScheduleMessageServiceEventSinkUI.getInstance().removeListener(listener);
     }
 }

@@ -13,4 +13,22 @@ object AppUtil {
         dir.mkdirs()
         return dir.path
     }
+
+    /**
+     * A path for a new, not yet existing file in [dir] named [prefix], the time and a counter, with
+     * the extension [ext] ("pic-1734412345678-0.jpg"); the folder is made when missing.
+     */
+    @JvmStatic
+    fun createTempFile(prefix: String, dir: String, ext: String): String {
+        val folder = File(dir)
+        folder.mkdirs()
+        val time = System.currentTimeMillis()
+        var index = 0
+        var file = File(folder, "$prefix-$time-$index.$ext")
+        while (file.exists()) {
+            index++
+            file = File(folder, "$prefix-$time-$index.$ext")
+        }
+        return file.path
+    }
 }

@@ -188,4 +188,19 @@ public class OfflineFileUtils {
         }
         file.delete();
     }
+
+    /**
+     * The type of the content at {@code uri}: what its provider says, else what its extension
+     * tells; null when neither does.
+     */
+    @Nullable
+    public static String getMimeType(@NonNull Context context, @NonNull Uri uri) {
+        String type = "content".equals(uri.getScheme()) ? context.getContentResolver().getType(uri) : null;
+        if (type != null) {
+            return type;
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        return extension == null || extension.isEmpty() ? null
+                : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.ROOT));
+    }
 }

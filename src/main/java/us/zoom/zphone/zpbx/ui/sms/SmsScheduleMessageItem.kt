@@ -1,6 +1,7 @@
 package us.zoom.zphone.zpbx.ui.sms
 
 import com.belrozo.videobox.ptapp.PhoneProtos
+import java.io.Serializable
 
 /**
  * A scheduled phone message as the schedule list shows it: its schedule id, the session it will be
@@ -25,6 +26,21 @@ data class SmsScheduleMessageItem(
     fun getScheduleId(): String = id
 
     fun getScheduleTime(): Long = scheduledTime
+
+    /**
+     * A message to schedule, as the date-time picker hands it to the engine: the schedule's id
+     * (empty for a new one) and stored time, the text and picked images, the chosen time as the
+     * picker formats it with its zone, and whether an update leaves the attachments as they are.
+     */
+    class ScheduleMessageInfo : Serializable {
+        var scheduleId: String? = null
+        var scheduleTimeZone: String? = null
+        var scheduleUTCTime: Long = 0L
+        var text: String? = null
+        var imagePathList: MutableList<String>? = null
+        var scheduleTimeString: String? = null
+        var ignoreFileUpdate: Boolean = false
+    }
 
     companion object {
         @JvmStatic

@@ -18,24 +18,24 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import java.util.Calendar
 import java.util.TimeZone
 import us.zoom.core.event.EventAction
-import us.zoom.core.event.EventTaskUI
+import us.zoom.core.event.EventUi
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.ZmBaseApplication
-import us.zoom.libtools.eventbus.ZmEventBus
+import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.utils.CollectionUtils
 import us.zoom.libtools.utils.CrashReporter
+import us.zoom.libtools.utils.ContentFileUtils
 import us.zoom.libtools.utils.FileCopyUtils
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.OfflineFileUtils
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.TimeZoneUtils
 import us.zoom.uicommon.activity.ZMActivity
-import us.zoom.uicommon.dialog.ZMDatePickerDialog
-import us.zoom.uicommon.dialog.ZMTimePickerDialog
+import us.zoom.uicommon.dialog.ZmDatePickerDialog
+import us.zoom.uicommon.dialog.ZmTimePickerDialog
 import us.zoom.uicommon.dialog.ZMTimeZonePickerDialog
 import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.uicommon.fragment.ZMDialogFragment
-import us.zoom.uicommon.utils.FragmentManagerUtils
 import us.zoom.uicommon.utils.TimeUtils
 import us.zoom.videomeetings.R
 import us.zoom.zphone.eventbus.SessionEvent
@@ -76,8 +76,8 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
     }
 
     private var timezonePickerDialog: ZMTimeZonePickerDialog? = null
-    private var datePickerDialog: ZMDatePickerDialog? = null
-    private var timePickerDialog: ZMTimePickerDialog? = null
+    private var datePickerDialog: ZmDatePickerDialog? = null
+    private var timePickerDialog: ZmTimePickerDialog? = null
     private var backButton: ImageButton? = null
     private var sendButton: Button? = null
     private var timezoneText: TextView? = null
@@ -108,7 +108,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
                 submitSchedule()
             }
             R.id.date_layout -> {
-                datePickerDialog = ZMDatePickerDialog(
+                datePickerDialog = ZmDatePickerDialog(
                     requireContext(), { _, year: Int, monthOfYear: Int, dayOfMonth: Int ->
                         datePickerDialog = null
                         calendar[Calendar.YEAR] = year
@@ -142,7 +142,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
                 datePickerDialog?.show()
             }
             R.id.time_layout -> {
-                timePickerDialog = ZMTimePickerDialog(
+                timePickerDialog = ZmTimePickerDialog(
                     requireContext(), { _, hourOfDay: Int, minute: Int ->
                         timePickerDialog = null
                         calendar[Calendar.HOUR_OF_DAY] = hourOfDay
@@ -261,7 +261,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
             dismissWaitingDialog()
             if (result == 0) {
                 SmsScheduleMsgListFragment.launcher.open(this@SmsScheduledMsgDateTimePickerFragment, sessionId)
-                val eventBus = ZmEventBus.getInstance()
+                val eventBus = EventBus.getInstance()
                 val sessionEvent = SessionEvent()
                 sessionEvent.setSuccess(true)
                 eventBus.post(sessionEvent)
@@ -361,7 +361,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
     }
 
     private fun dismissWaitingDialog(): Boolean {
-        val fm = FragmentManagerUtils.getFragmentManager(this) ?: return false
+        val fm = getFragmentManagerByType(1) ?: return false
         val f = fm.findFragmentByTag("WaitingDialog")
         if (f is ZMDialogFragment) {
             f.dismissAllowingStateLoss()
@@ -372,7 +372,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
 
     private fun uploadImagesThenSchedule() {
         val info = scheduleInfo ?: return
-        val imagePathList = info.getImagePathList() ?: return
+        val imagePathList = info.imagePathList ?: return
         val context = ZmBaseApplication.getAppContext() ?: return
 
         // concatMap converts one image at a time and keeps the original order. Failed conversions
@@ -383,7 +383,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
                 .concatMap(PickedImageConverter(context))
                 .filter(NonBlankFilter)
                 .toList()
-                .subscribe(ImagePathListConsumer(info.getText(), this@SmsScheduledMsgDateTimePickerFragment))
+                .subscribe(ImagePathListConsumer(info.text, this@SmsScheduledMsgDateTimePickerFragment))
 
         // Held in disposables so onDestroy cancels the pipeline; after that the consumer is never
         // called.
@@ -437,7 +437,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
         // No scheduleId means create. Images must be converted first, and the request id is
         // awaited through the listener. Otherwise the schedule is updated.
         if (StringUtils2.isEmptyOrNull(info.scheduleId)) {
-            if (CollectionUtils.isEmpty(info.getImagePathList())) {
+            if (CollectionUtils.isEmpty(info.imagePathList)) {
                 val requestId = CmmSIPMessageManager.getInstance().requestCreateScheduleMessage(info)
                 if (!StringUtils2.isEmptyOrNull(requestId)) {
                     pendingRequestId = requestId
@@ -473,7 +473,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
     }
 
     private fun showWaitingDialog() {
-        val fm = FragmentManagerUtils.getFragmentManager(this) ?: return
+        val fm = getFragmentManagerByType(1) ?: return
         val waitingDialog = WaitingDialog.newInstance(R.string.zm_msg_waiting)
         waitingDialog.isCancelable = true
         waitingDialog.show(fm, "WaitingDialog")
@@ -535,14 +535,14 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
         private val fragment: SmsScheduledMsgDateTimePickerFragment
     ) : EventAction(action) {
 
-        override fun run(ui: EventTaskUI) {
+        override fun run(ui: EventUi) {
             // Shown only when the task runs against this fragment type; any other UI is reported
             // instead of showing the toast.
             if (ui is SmsScheduledMsgDateTimePickerFragment) {
                 val fragment =
                     ZmPhoneToastMsgDialog.newInstance(msg, true)
                 fragment.show(
-                    this.fragment.activity?.supportFragmentManager,
+                    this.fragment.activity?.supportFragmentManager ?: return,
                     ZmPhoneToastMsgDialog::class.java.name
                 )
             } else {
@@ -575,7 +575,7 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
                 if (!StringUtils2.isEmptyOrNull(mimeType) && "image/gif" == mimeType) {
                     ext = "gif"
                     val file = AppUtil.createTempFile("pic", SmsPolicyUtils.getTempFileDir(), ext)
-                    if (FileCopyUtils.copyFileFromUri(context, uri, file)) {
+                    if (ContentFileUtils.copyFileFromUri(context, uri, file)) {
                         return io.reactivex.rxjava3.core.Observable.just(file)
                     }
                 } else {

@@ -7,10 +7,13 @@ import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 import us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem
 import us.zoom.zphone.ZPhoneFeatures
+import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import us.zoom.zphone.server.CmmSIPCallManager
+import us.zoom.libtools.ZmBaseApplication
 
 /**
  * Rules of the phone's text messages (SMS).
@@ -79,5 +82,25 @@ object SmsPolicyUtils {
     fun bindAvatar(avatarView: AvatarView?, contact: PBXMessageContact?, item: SmsScheduleMessageItem) {
         val name = contact?.screenName ?: item.displayName.orEmpty()
         avatarView?.show(AvatarView.ParamsBuilder(0, true).setName(name, contact?.jid ?: item.sessionId))
+    }
+
+    /**
+     * The wall-clock time [utcTime] shows in the zone [timezone] (an id such as "America/New_York"),
+     * in the standard form the schedule request carries, e.g. "2026-12-24T09:30:00".
+     */
+    @JvmStatic
+    fun getScheduleStandardTime(timezone: String?, utcTime: Long): String {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        format.timeZone = if (timezone.isNullOrEmpty()) TimeZone.getDefault() else TimeZone.getTimeZone(timezone)
+        return format.format(Date(utcTime))
+    }
+
+    /** The folder (in the app's cache, made when missing) for the copies of images an SMS sends. */
+    @JvmStatic
+    fun getTempFileDir(): String {
+        val cacheDir = ZmBaseApplication.getInstance()?.cacheDir ?: File(System.getProperty("java.io.tmpdir"))
+        val dir = File(cacheDir, "sms_tmp")
+        dir.mkdirs()
+        return dir.path
     }
 }
