@@ -358,4 +358,17 @@ public class ZoomMessenger {
     }
 
     private static final ThreadDataProvider THREAD_DATA_PROVIDER = new ThreadDataProvider();
+
+    private final us.zoom.zmsg.ptapp.mgr.DraftMessageMgr draftMessageMgr = new us.zoom.zmsg.ptapp.mgr.DraftMessageMgr();
+
+    /** The engine's drafts and scheduled messages of the signed-in user (kept in memory here). */
+    @Nullable
+    public us.zoom.zmsg.ptapp.mgr.DraftMessageMgr getDraftMessageMgr() {
+        return draftMessageMgr;
+    }
+
+    /** The most characters a message of the chat [sessionId] may hold; an account option, no limit known without the engine. */
+    public int getMaxMessageLength(@Nullable String sessionId) {
+        return Integer.MAX_VALUE;
+    }
 }

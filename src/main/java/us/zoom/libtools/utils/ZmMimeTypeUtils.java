@@ -1,11 +1,14 @@
 package us.zoom.libtools.utils;
 
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.PersistableBundle;
 import android.provider.OpenableColumns;
 
 import androidx.annotation.NonNull;
@@ -45,6 +48,31 @@ public class ZmMimeTypeUtils {
             return false;
         }
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text == null ? "" : text));
+        return true;
+    }
+
+    /**
+     * Puts [text] on the clipboard under [label], with its [htmlText] form and an [intent] that
+     * carries the copied item for the app's own paste; a [sensitive] clip is kept out of the
+     * system's clipboard preview. False when there is no context or clipboard.
+     */
+    public static boolean copyToClipboard(@Nullable Context context, @Nullable CharSequence label, @Nullable CharSequence text,
+                                          @Nullable String htmlText, @Nullable Intent intent, boolean sensitive) {
+        if (context == null) {
+            return false;
+        }
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return false;
+        }
+        ClipData clip = new ClipData(label, new String[] {htmlText != null ? ClipDescription.MIMETYPE_TEXT_HTML
+                : ClipDescription.MIMETYPE_TEXT_PLAIN}, new ClipData.Item(text == null ? "" : text, htmlText, intent, null));
+        if (sensitive) {
+            PersistableBundle extras = new PersistableBundle();
+            extras.putBoolean("android.content.extra.IS_SENSITIVE", true);
+            clip.getDescription().setExtras(extras);
+        }
+        clipboard.setPrimaryClip(clip);
         return true;
     }
 

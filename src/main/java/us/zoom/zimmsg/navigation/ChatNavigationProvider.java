@@ -14,6 +14,8 @@ public class ChatNavigationProvider implements NavContext {
 
     private static final ChatNavigationProvider INSTANCE = new ChatNavigationProvider();
 
+    private final ChatInputFragmentFactory mChatInputFragmentFactory = new ChatInputFragmentFactory();
+
     @NonNull
     public static ChatNavigationProvider getInstance() {
         return INSTANCE;
@@ -23,5 +25,11 @@ public class ChatNavigationProvider implements NavContext {
     @Override
     public NotificationSettingMgr getNotificationSettingMgr() {
         return MessengerModule.getInstance().getNotificationSettingMgr();
+    }
+
+    /** Makes the chat inputs of the team chat's pages. */
+    @NonNull
+    public ChatInputFragmentFactory getChatInputFragmentFactory() {
+        return mChatInputFragmentFactory;
     }
 }

@@ -14,7 +14,7 @@ import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
 import us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI
 import us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI
 
-class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepository {
+class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepository, ChatSessionHelper {
 
     override fun removeChatProtListener(listener: ChatProtListener?) {
         inst.getBaseMsgUI()?.removeSinkChatProtListener(listener)
@@ -281,4 +281,56 @@ class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepo
         return manager.isExternalInviteLink(link)
     }
 
+
+    override fun getSessionInfo(sessionId: String): ChatSessionHelper.SessionInfo? {
+        val session = inst.zoomMessenger?.getSessionById(sessionId) ?: return null
+        val group = session.sessionGroup
+        // In a channel only a member may post, and not once it is archived; a one-to-one chat is
+        // always open.
+        val canPost = group == null || (group.amIInGroup() && !group.isArchiveChannel)
+        return object : ChatSessionHelper.SessionInfo {
+            override fun canSendMessage(): Boolean = canPost
+
+            override fun canReplyInThread(): Boolean = canPost
+        }
+    }
+
+    override fun getSessionName(sessionId: String): String {
+        val session = inst.zoomMessenger?.getSessionById(sessionId) ?: return ""
+        session.sessionGroup?.let { return it.getGroupDisplayName(null) }
+        return session.sessionBuddy?.screenName ?: ""
+    }
+
+    override fun hasSession(sessionId: String): Boolean = inst.zoomMessenger?.getSessionById(sessionId) != null
+
+    override fun isSessionValid(sessionId: String): Boolean {
+        val session = inst.zoomMessenger?.getSessionById(sessionId) ?: return false
+        return session.sessionGroup?.amIInGroup() ?: true
+    }
+
+    override fun isSessionArchived(sessionId: String): Boolean =
+        inst.zoomMessenger?.getSessionById(sessionId)?.sessionGroup?.isArchiveChannel == true
+
+    /** A message can be scheduled only into a chat the engine has. */
+    override fun isScheduleDisabled(sessionId: String): Boolean = !hasSession(sessionId)
+
+    override fun loadThread(sessionId: String, threadId: String, threadServerTime: Long, callback: ((Boolean?, Int) -> Unit)?) {
+        callback?.invoke(hasThread(sessionId, threadId), 0)
+    }
+
+    override fun checkThreadAvailable(sessionId: String, threadId: String, threadServerTime: Long, callback: (Boolean?, Int) -> Unit) {
+        callback(hasThread(sessionId, threadId), 0)
+    }
+
+    /** Whether the engine holds the thread's first message [threadId] in the chat [sessionId]. */
+    private fun hasThread(sessionId: String, threadId: String): Boolean =
+        inst.zoomMessenger?.threadDataProvider?.getMessagePtr(sessionId, threadId) != null
+
+    /** The engine names no DLP policy for the account, so every message passes. */
+    override fun checkDlpPolicy(content: String): Triple<Int, IMProtos.DlpPolicy?, IMProtos.DlpPolicyCheckResult?> =
+        Triple(0, null, null)
+
+    /** With no policy there is no decision to report to the engine. */
+    override fun handleDlpAction(sessionId: String, action: Int, policy: IMProtos.DlpPolicy?, checkResult: IMProtos.DlpPolicyCheckResult?) {
+    }
 }

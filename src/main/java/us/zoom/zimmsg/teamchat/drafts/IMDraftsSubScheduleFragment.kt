@@ -106,7 +106,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        draftsRecyclerViewAdapter = IMDraftsRecyclerViewAdapter(IMDraftsRecyclerViewAdapter.DraftsAdapterType.Draft)
+        draftsRecyclerViewAdapter = IMDraftsRecyclerViewAdapter(IMDraftsRecyclerViewAdapter.DraftsAdapterType.Schedule)
         binding.scheduleRecyclerView.adapter = draftsRecyclerViewAdapter
         binding.scheduleRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.swipeRefreshLayout.setOnRefreshListener {

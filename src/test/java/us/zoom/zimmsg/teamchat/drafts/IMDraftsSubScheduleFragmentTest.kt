@@ -1,0 +1,180 @@
+package us.zoom.zimmsg.teamchat.drafts
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.videobox.ptapp.ZMsgProtos
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import us.zoom.videomeetings.R
+import us.zoom.zmsg.fragment.MMChatInputFragment
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+
+@RunWith(RobolectricTestRunner::class)
+class IMDraftsSubScheduleFragmentTest {
+
+    private val sent = mutableListOf<Pair<String?, String>>()
+    private var maxLength = Int.MAX_VALUE
+
+    // The engine's side: one one-to-one chat "s1", connected, that takes every message.
+    private val engine = object : ZoomMessenger() {
+        override fun getSessionById(sessionId: String?): ZoomChatSession? =
+            if (sessionId == "s1") ZoomChatSession("s1", false, 0) else null
+
+        override fun isConnectionGood() = true
+
+        override fun getMaxMessageLength(sessionId: String?) = maxLength
+
+        override fun sendText(sessionId: String?, jid: String?, text: CharSequence?, isE2E: Boolean,
+                              atInfo: Any?, threadId: Any?, isQuote: Boolean, extra: Any?): String {
+            sent.add(sessionId to text.toString())
+            return "m${sent.size}"
+        }
+    }
+
+    private val now = System.currentTimeMillis()
+
+    private fun record(id: String, text: String, scheduledTime: Long, isDraft: Boolean = false) =
+        ZMsgProtos.DraftItemInfo.newBuilder().setDraftId(id).setSessionId("s1").setDraftText(text)
+            .setScheduledTime(scheduledTime).setIsDraft(isDraft).setTimestamp(now).build()
+
+    @Before
+    fun signIn() {
+        ZoomMessenger.setSignedIn(engine)
+        val mgr = engine.draftMessageMgr!!
+        mgr.updateMessageDraft(record("late", "See you tomorrow", now + 7_200_000))
+        mgr.updateMessageDraft(record("early", "Lunch at noon", now + 3_600_000))
+        mgr.updateMessageDraft(record("draft", "Not scheduled", 0L, isDraft = true))
+    }
+
+    @After
+    fun signOut() {
+        ZoomMessenger.setSignedIn(null)
+    }
+
+    private fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The tab in an activity, after its first load (a second's wait). */
+    private fun openTab(): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, IMDraftsSubScheduleFragment()).commitNow()
+        idle(1100)
+        return activity
+    }
+
+    /** The rows laid out in the page. */
+    private fun rows(activity: FragmentActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.schedule_recycler_view)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+        )
+        list.layout(0, 0, 600, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Long-presses the row and taps the menu entry titled [title]. */
+    private fun pickFromMenu(row: View, title: String) {
+        // The row's root takes the long press.
+        row.performLongClick()
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val menu = popup.contentView.findViewById<RecyclerView>(R.id.listView)
+        menu.measure(
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+        )
+        menu.layout(0, 0, 600, menu.measuredHeight)
+        val entry = (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
+        entry.performClick()
+        idle()
+    }
+
+    @Test
+    fun theTabListsTheEngineScheduledMessagesFirstToSendFirst() {
+        val activity = openTab()
+
+        val list = activity.findViewById<RecyclerView>(R.id.schedule_recycler_view)
+        val adapter = list.adapter!!
+        assertEquals(2, adapter.itemCount)
+        val rows = (0 until adapter.itemCount).map { position ->
+            @Suppress("UNCHECKED_CAST")
+            val rowAdapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = rowAdapter.onCreateViewHolder(list, 0)
+            rowAdapter.onBindViewHolder(holder, position)
+            holder.itemView
+        }
+        val texts = rows.map { it.findViewById<TextView>(R.id.content_textview).text.toString() }
+        assertEquals(listOf("Lunch at noon", "See you tomorrow"), texts)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_layout).visibility)
+    }
+
+    @Test
+    fun deleteFromTheMenuRemovesTheScheduledMessage() {
+        val activity = openTab()
+
+        pickFromMenu(rows(activity)[0], activity.getString(R.string.zm_lbl_delete))
+
+        val mgr = engine.draftMessageMgr!!
+        assertNull(mgr.getMessageDraftSync("early"))
+        assertNotNull(mgr.getMessageDraftSync("late"))
+        assertEquals(emptyList<Pair<String?, String>>(), sent)
+    }
+
+    @Test
+    fun sendNowSendsTheTextToItsChatAndDropsTheSchedule() {
+        val activity = openTab()
+
+        pickFromMenu(rows(activity)[0], activity.getString(R.string.zm_scheduled_message_menu_send_now_479453))
+        idle(100)
+
+        assertEquals(listOf<Pair<String?, String>>("s1" to "Lunch at noon"), sent)
+        assertNull(engine.draftMessageMgr!!.getMessageDraftSync("early"))
+        // The input that sent in the background has left the page.
+        assertEquals(0, activity.supportFragmentManager.fragments.count { it is MMChatInputFragment })
+    }
+
+    @Test
+    fun sendNowRefusesAMessageLongerThanTheChatAllows() {
+        maxLength = 5
+        val activity = openTab()
+
+        pickFromMenu(rows(activity)[0], activity.getString(R.string.zm_scheduled_message_menu_send_now_479453))
+        idle(100)
+
+        assertEquals(emptyList<Pair<String?, String>>(), sent)
+        assertNotNull(engine.draftMessageMgr!!.getMessageDraftSync("early"))
+        assertEquals(activity.getString(R.string.zm_im_draft_exceeding_length_warning_831756), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun copyPutsTheMessageTextOnTheClipboard() {
+        val activity = openTab()
+
+        pickFromMenu(rows(activity)[0], activity.getString(R.string.zm_btn_copy))
+
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("Lunch at noon", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
