@@ -210,6 +210,12 @@ public class CmmSIPCallManager {
         return isInCall();
     }
 
+    /** The calls the phone has going: every call that the engine announced and that has not ended. */
+    @NonNull
+    public synchronized List<CallItem> getActiveCalls() {
+        return new ArrayList<>(mCalls.values());
+    }
+
     /** Makes {@code device} the phone engine's audio device; no engine holds one here. */
     public void updateAudioDevice(@NonNull String device) {
     }

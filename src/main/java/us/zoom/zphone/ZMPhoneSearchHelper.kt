@@ -42,4 +42,23 @@ class ZMPhoneSearchHelper private constructor() {
     /** The contact whose phone number is [number], as a contact card, or null when there is none. */
     fun getBuddyMetaInfo(number: String?): ZmBuddyMetaInfo? =
         ZmBuddyMetaInfo.fromZoomBuddy(searchByPhoneNumber(number, true, true), MessengerModule.getInstance())
+
+    /**
+     * The name of the contact whose phone number is [number], or null when no contact has it. What
+     * the callers' flag selects is not told (they pass false); it goes on as the search's
+     * includePersonal, which changes nothing here.
+     */
+    fun getDisplayNameByNumber(number: String?, flag: Boolean): String? =
+        searchByPhoneNumber(number, flag, true)?.getScreenName()
+
+    /**
+     * Asks the messenger to search its directory for [number], so that the contact, once found,
+     * is among its contacts; returns the request id (null when nothing was asked).
+     */
+    fun searchByNumber(number: String?): String? {
+        if (number.isNullOrEmpty()) {
+            return null
+        }
+        return MessengerModule.getInstance().zoomMessenger?.searchBuddyByKeyV2(number, null, "PBXClient_ZMPhoneSearchHelper")
+    }
 }

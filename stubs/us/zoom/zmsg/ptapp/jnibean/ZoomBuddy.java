@@ -46,6 +46,16 @@ public class ZoomBuddy {
         return false;
     }
 
+    /** Whether the contact is an entry of the account's shared global directory; the messenger's are people it chats with. */
+    public boolean isSharedGlobalDirectory() {
+        return false;
+    }
+
+    /** The kind of contact as the engine classifies it; the stand-in's contacts are of the engine's first kind, 0. */
+    public int getContactType() {
+        return 0;
+    }
+
     /** Whether the contact is a room device; the stand-in's contacts are people. */
     public boolean isZoomRoom() {
         return false;

@@ -7,9 +7,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.zoom.zmsg.model.pbx.MatchedPBXNumber;
+
 /**
  * A contact's phone details that the chat engine keeps beside the contact: its phone system
- * extension number and the external cloud numbers it can be reached on.
+ * extension number, the external cloud numbers it can be reached on, and whether it is of the
+ * user's own account.
  */
 public class ZmBuddyExtendInfo implements Serializable {
 
@@ -19,10 +22,13 @@ public class ZmBuddyExtendInfo implements Serializable {
     private final String mExtensionNumber;
     @NonNull
     private final List<String> mExternalCloudNumbers;
+    private final boolean mReallySameAccountContact;
 
-    public ZmBuddyExtendInfo(@Nullable String extensionNumber, @Nullable List<String> externalCloudNumbers) {
+    public ZmBuddyExtendInfo(@Nullable String extensionNumber, @Nullable List<String> externalCloudNumbers,
+                             boolean reallySameAccountContact) {
         mExtensionNumber = extensionNumber;
         mExternalCloudNumbers = externalCloudNumbers == null ? new ArrayList<>() : new ArrayList<>(externalCloudNumbers);
+        mReallySameAccountContact = reallySameAccountContact;
     }
 
     @Nullable
@@ -33,5 +39,25 @@ public class ZmBuddyExtendInfo implements Serializable {
     @NonNull
     public List<String> getExternalCloudNumbers() {
         return mExternalCloudNumbers;
+    }
+
+    /** Whether the contact is a user of the same account as the user (its phone numbers are the account's). */
+    public boolean isReallySameAccountContact() {
+        return mReallySameAccountContact;
+    }
+
+    /**
+     * The contact's phone system number that {@code number} is, matched by digits: its extension (type
+     * 0); null when it is none of them. What the callers' flag selects is not told (they all pass
+     * true); the match is the same either way.
+     */
+    @Nullable
+    public MatchedPBXNumber getMatchedPBXNumberObj(@Nullable String number, boolean flag) {
+        String digits = number == null ? "" : number.replaceAll("\\D", "");
+        String extensionDigits = mExtensionNumber == null ? "" : mExtensionNumber.replaceAll("\\D", "");
+        if (!digits.isEmpty() && digits.equals(extensionDigits)) {
+            return new MatchedPBXNumber(0);
+        }
+        return null;
     }
 }

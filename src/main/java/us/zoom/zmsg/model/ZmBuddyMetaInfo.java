@@ -37,6 +37,9 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean mIsMyContact;
     private boolean mIsZPAContact;
     private boolean mIsCloudContact;
+    private boolean mIsSharedGlobalDirectory;
+    /** The kind of contact as the engine classifies it (the phone screens map it to their own codes). */
+    private int mContactType;
 
     public ZmBuddyMetaInfo(@NonNull MessengerInstance messengerInst) {
         mMessengerInst = messengerInst;
@@ -55,6 +58,8 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.mIsZPAContact = buddy.isZPAContact();
         info.mIsCloudContact = buddy.isCloudContact();
         info.mIsZoomRoomContact = buddy.isZoomRoom();
+        info.mIsSharedGlobalDirectory = buddy.isSharedGlobalDirectory();
+        info.mContactType = buddy.getContactType();
         return info;
     }
 
@@ -132,6 +137,15 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     public boolean isCloudContact() {
         return mIsCloudContact;
+    }
+
+    /** An entry of the account's shared global directory rather than a person the user chats with. */
+    public boolean isSharedGlobalDirectory() {
+        return mIsSharedGlobalDirectory;
+    }
+
+    public int getContactType() {
+        return mContactType;
     }
 
     /** The contact's entry in the device's address book; the app reads no address book, so none. */

@@ -29,27 +29,27 @@ class CmmSIPCallForwardingManager private constructor() {
             // then clear the timer. Only reason 1 applies the new config. A null or any other
             // reason just clears the state.
             if (signals != null && signals == 5) {
-                DialogUtils.showMessageDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_without_did_907332))
+                DialogUtils.showDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_without_did_907332))
                 clearForwardingState(this@CmmSIPCallForwardingManager)
                 return
             }
             if (signals != null && signals == 6) {
-                DialogUtils.showMessageDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_inbound_acr_disabled_907332))
+                DialogUtils.showDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_inbound_acr_disabled_907332))
                 clearForwardingState(this@CmmSIPCallForwardingManager)
                 return
             }
             if (signals != null && signals == 2) {
-                DialogUtils.showMessageDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_by_policy_638543))
+                DialogUtils.showDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_by_policy_638543))
                 clearForwardingState(this@CmmSIPCallForwardingManager)
                 return
             }
             if (signals != null && signals == 4) {
-                DialogUtils.showMessageDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_number_changed_638543))
+                DialogUtils.showDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_unavailable_number_changed_638543))
                 clearForwardingState(this@CmmSIPCallForwardingManager)
                 return
             }
             if (signals != null && signals == 3) {
-                DialogUtils.showMessageDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_been_disabled_595156))
+                DialogUtils.showDialog(ZMActivity.getFrontActivity(), getLocalizedStringFor(this@CmmSIPCallForwardingManager, R.string.zm_pbx_call_forward_been_disabled_595156))
                 clearForwardingState(this@CmmSIPCallForwardingManager)
                 return
             }
@@ -154,7 +154,7 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun clearRemoteConfig() {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()?.getCallForwardingAPI()
         pbxApi?.clearRemoteConfig()
     }
 
@@ -186,7 +186,7 @@ class CmmSIPCallForwardingManager private constructor() {
                     if (ZPhoneFeatures.shouldShowRawNumber())
                         configData.getTargetNumber()
                     else
-                        PbxUtils2.formatPhoneNumber(configData.getTargetNumber(), "", "", true)
+                        PbxUtils2.formatPhoneNumber(configData.getTargetNumber())
                 } else number
             }
         }
@@ -194,8 +194,8 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun applyForwardingConfig(configData: CallForwardingConfigData): Int {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
 
         val result = if (pbxApi != null && forwardingAPI != null)
             forwardingAPI.updateForwardingConfig(configData)
@@ -237,8 +237,8 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun queryForwardingConfig(lazyMode: Boolean, invokeReason: Int) {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
         val result = if (pbxApi != null && forwardingAPI != null)
             // Lazy mode passes a random value from RandomUtils.nextInt(30000) as the second
             // argument; otherwise 0 is passed.
@@ -256,7 +256,7 @@ class CmmSIPCallForwardingManager private constructor() {
         val buddyInfo = buddy?.buddyExtendInfo
         var type: Any? = null
         if (number != null && number.isNotEmpty()) {
-            val handle = PbxUtils2.formatPhoneNumberAsE123(number)
+            val handle = PbxUtils2.formatPhoneNumberAsE164(number)
             // Every non-digit is stripped, so "+1 (555) 010-0" becomes "15550100" before matching.
             val format = "\\D".toRegex().replace(handle, "")
             if (buddy != null && buddyInfo != null) {
@@ -344,8 +344,8 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun getCurrentConfig(): CallForwardingConfigData? {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
         val config = if (pbxApi != null && forwardingAPI != null)
             forwardingAPI.getForwardingConfig()
         else null
@@ -354,7 +354,7 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun getPbxName(): String? {
-        return CmmSIPRestrictionUtils.getCloudPBX()?.extensionId
+        return CmmSIPRestrictionUtils.getCloudPBX()?.getExtensionId()
     }
 
     fun init() {
@@ -395,15 +395,15 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun isForwardingLocked(): Boolean {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
         // This is false when the PBX or forwarding API is missing.
         return pbxApi != null && forwardingAPI?.isForwardingLocked() == true
     }
 
     fun isForwardingRestricted(): Boolean {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
         return pbxApi != null && forwardingAPI?.isForwardingRestricted() == true
     }
 
@@ -420,14 +420,14 @@ class CmmSIPCallForwardingManager private constructor() {
     }
 
     fun requestForwardingRefresh() {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
         forwardingAPI?.requestForwardingRefresh()
     }
 
     fun turnOffForwarding(): Int {
-        val pbxApi = CmmSIPModuleManager.getInstance().cloudPbx
-        val forwardingAPI = pbxApi?.callForwardingAPI
+        val pbxApi = CmmSIPModuleManager.getInstance().getCloudPbx()
+        val forwardingAPI = pbxApi?.getCallForwardingAPI()
         val result = if (pbxApi != null && forwardingAPI != null)
             forwardingAPI.turnOffCallForwarding()
         else 14
