@@ -112,25 +112,25 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun getResultLiveData(): LiveData<Pair<Boolean, String?>> = mutableResultLiveData
 
-    private val callForwardListener = object : CmmPBXCallForwardingEventSinkUI.SimpleListener() {
-        override fun onUpdateConfigResult(ret: Int, configData: CallForwardingConfigData?) {
+    private val callForwardListener = object : CmmPBXCallForwardingEventSinkUI.SimpleCallForwardingListener() {
+        override fun OnUpdateForwardingConfigDone(ret: Int, configData: CallForwardingConfigData?) {
             mutableResultLiveData.value = Pair(ret == 0, buildErrorText(ret, configData))
         }
 
-        override fun onConfigDataChanged(ret: Int, configData: CallForwardingConfigData?) {
-            super.onConfigDataChanged(ret, configData)
+        override fun OnCallForwardingConfigChanged(configData: CallForwardingConfigData?) {
+            super.OnCallForwardingConfigChanged(configData)
             // Refreshes only the availability flags. initData is guarded, so the form fields are
             // not reloaded.
             loadConfigState()
         }
 
-        override fun onRequestResult(ret: Int) {
+        override fun OnTurnOffCallForwardingDone(ret: Int) {
             mutableResultLiveData.value = Pair(ret == 0, null)
         }
     }
 
     private val serviceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             super.OnPBXFeatureOptionsChanged(changedBits)
             // Flags are reloaded only when one of these option bits is in the changed list. Other
             // bit changes are ignored.
@@ -157,7 +157,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     private fun loadConfigState() {
-        val inst = CmmSIPCallForwardingManager.getInstance()
+        val inst = CmmSIPCallForwardingManager.instance
         // When forwarding is unavailable, reports success with no text and leaves the config flags
         // at their previous value.
         if (!inst.isForwardingAvailable()) {
@@ -230,7 +230,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun pickForwardNumber(formatedNumber: String?, countryCode: String?, phoneNumber: String?) {
-        val inst = CmmSIPCallForwardingManager.getInstance()
+        val inst = CmmSIPCallForwardingManager.instance
         // The !! throws if formatNumber returns null when raw numbers are off.
         val normalized = if (ZPhoneFeatures.isRawNumberEnabled()) {
             formatedNumber.orEmpty()
@@ -294,7 +294,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
     fun saveConfig(checkPlayGreeting: Boolean, checkPressOne: Boolean): Int {
         // -999 is the "no target" selection, which turns forwarding off
         if (selectTargetType == -999) {
-            return CmmSIPCallForwardingManager.getInstance().turnOffForwarding()
+            return CmmSIPCallForwardingManager.instance.turnOffForwarding()
         }
         // Types 0 and up build a full config stamped with the current time in milliseconds.
         if (selectTargetType > -1) {
@@ -322,7 +322,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
                     config.getExtras()["tid"] = it
                 }
             Logger2.log(TAG, "update CmmPBXCallForwardingConfigDataBean = $config")
-            return CmmSIPCallForwardingManager.getInstance().applyForwardingConfig(config)
+            return CmmSIPCallForwardingManager.instance.applyForwardingConfig(config)
         }
         // Returned when no target is chosen, meaning type -1 or any other negative type except
         // -999.
@@ -371,7 +371,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
         }
         initialized = true
 
-        val inst: CmmSIPCallForwardingManager = CmmSIPCallForwardingManager.getInstance()
+        val inst: CmmSIPCallForwardingManager = CmmSIPCallForwardingManager.instance
         val configData = inst.getCurrentConfig()
         Logger2.log(TAG, "CallForwardingViewModel init configData = $configData")
 
@@ -403,17 +403,17 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
                 mutableMailGreetingLiveData.value = Event2(mailBox)
             } else {
                 // Special numbers are normalized before the contact search.
-                val phoneID = if (PbxUtils2.isSpecialNumber(configData.getTarget())) {
-                    PbxUtils2.normalizeSpecialNumber(configData.getTarget()!!)
+                val phoneID = if (PbxUtils2.isSpecialNumber(configData.getTargetNumber())) {
+                    PbxUtils2.normalizeSpecialNumber(configData.getTargetNumber()!!)
                 } else {
-                    configData.getTarget()
+                    configData.getTargetNumber()
                 }
                 val cm =
                     ZMPhoneSearchHelper.getInstance().searchBuddy(null, phoneID)
                 val formatNumber =
-                    if (ZPhoneFeatures.isRawNumberEnabled()) configData.getTarget()
+                    if (ZPhoneFeatures.isRawNumberEnabled()) configData.getTargetNumber()
                         .orEmpty() else PbxUtils2.formatNumber(
-                        configData.getTarget(),
+                        configData.getTargetNumber(),
                         "",
                         "",
                         true
@@ -441,7 +441,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
                     }
                     setForwardType(PhoneSettingCallForwardFragment.ForwardType.CONTACT)
                     mutableNumberLiveData.value = Event2(
-                        CmmSIPCallForwardingManager.getInstance().getCallerLabel(
+                        CmmSIPCallForwardingManager.instance.getCallerLabel(
                             formatNumber, cm
                         )
                     )
@@ -455,7 +455,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
             setPlayGreetingChecked(configData.isPlayGreeting())
             applyConfig(
                 configData.getTargetType(),
-                configData.getTarget(),
+                configData.getTargetNumber(),
                 configData.getExtras()["tid"] as String?,
                 configData.getExtensionLevel(),
                 configData.getExtras()["cid"] as String?
@@ -505,7 +505,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun selectDefaultTarget() {
         resetForm()
-        val inst: CmmSIPCallForwardingManager = CmmSIPCallForwardingManager.getInstance()
+        val inst: CmmSIPCallForwardingManager = CmmSIPCallForwardingManager.instance
         // Type 0 with the PBX name as the target id. Save becomes enabled only if a duration of 0
         // or more is already set, because resetForm keeps the duration.
         applyConfig(0, "", inst.getPbxName(), 0, "")
@@ -521,7 +521,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
         super.onCreate(owner)
         // Listeners are registered before initData and removed in onDestroy. Each add must keep a
         // matching remove, or the singletons keep referring to this ViewModel.
-        CmmSIPCallForwardingManager.getInstance().addCallForwardingListener(callForwardListener)
+        CmmSIPCallForwardingManager.instance.addCallForwardingListener(callForwardListener)
         IDataServiceListenerUI.getInstance()
             .addListener(serviceListener)
         initData()
@@ -529,7 +529,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        CmmSIPCallForwardingManager.getInstance().removeCallForwardingListener(callForwardListener)
+        CmmSIPCallForwardingManager.instance.removeCallForwardingListener(callForwardListener)
         IDataServiceListenerUI.getInstance()
             .removeListener(serviceListener)
     }
