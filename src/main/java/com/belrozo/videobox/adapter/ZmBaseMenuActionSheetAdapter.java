@@ -2,6 +2,7 @@ package com.belrozo.videobox.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -11,20 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.uicommon.model.MenuActionItem;
-import us.zoom.videomeetings.databinding.ZmMenuItemBinding;
+import us.zoom.uicommon.model.ChatAppInfo;
+import us.zoom.uicommon.widget.recyclerview.base.RecyclerViewHolder;
+import us.zoom.videomeetings.databinding.ZmContextMenuItemBinding;
 
 /**
- * The list of an action sheet's menu: one row a {@link MenuActionItem}, its label in its colour.
- * A tap on a row hands the item to the listener that the sheet sets.
+ * The list of an action sheet's menu: one row an item (a {@link ChatAppInfo}: a
+ * {@link us.zoom.uicommon.model.MenuActionItem} or a sheet's own item), its label in its colour and
+ * its icon when it shows one. A tap on a row hands the item to the listener that the sheet sets.
  */
-public class ZmBaseMenuActionSheetAdapter<T extends MenuActionItem>
-        extends RecyclerView.Adapter<ZmBaseMenuActionSheetAdapter.ItemHolder> {
+public class ZmBaseMenuActionSheetAdapter<T extends ChatAppInfo>
+        extends RecyclerView.Adapter<RecyclerViewHolder> {
 
     /** Told of the item whose row was tapped. */
     public interface OnItemClickListener {
-        void onItemClick(@NonNull MenuActionItem item);
+        void onItemClick(@NonNull ChatAppInfo item);
     }
+
+    @NonNull
+    protected final Context mContext;
 
     @NonNull
     private final LayoutInflater inflater;
@@ -36,6 +42,7 @@ public class ZmBaseMenuActionSheetAdapter<T extends MenuActionItem>
     private OnItemClickListener onItemClickListener;
 
     public ZmBaseMenuActionSheetAdapter(@NonNull Context context) {
+        mContext = context;
         inflater = LayoutInflater.from(context);
     }
 
@@ -64,30 +71,35 @@ public class ZmBaseMenuActionSheetAdapter<T extends MenuActionItem>
 
     @NonNull
     @Override
-    public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(ZmMenuItemBinding.inflate(inflater, parent, false));
+    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerViewHolder(ZmContextMenuItemBinding.inflate(inflater, parent, false).getRoot());
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
         T item = items.get(position);
-        holder.binding.txtLabel.setText(item.getLabel());
-        holder.binding.txtLabel.setTextColor(item.getTextColor());
-        holder.binding.getRoot().setOnClickListener(v -> {
+        bindMenuItem(holder, item);
+        holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(item);
             }
         });
     }
 
-    static final class ItemHolder extends RecyclerView.ViewHolder {
-
-        @NonNull
-        final ZmMenuItemBinding binding;
-
-        ItemHolder(@NonNull ZmMenuItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+    /** Shows {@code item} in its row: the label, in the item's colour when it has one, and its icon. */
+    protected void bindMenuItem(@NonNull RecyclerViewHolder holder, @NonNull T item) {
+        ZmContextMenuItemBinding binding = ZmContextMenuItemBinding.bind(holder.itemView);
+        binding.ivBubble.setVisibility(View.GONE);
+        binding.menuDesc.setVisibility(View.GONE);
+        binding.menuText.setText(item.getLabel());
+        if (item.getTextColor() != 0) {
+            binding.menuText.setTextColor(item.getTextColor());
+        }
+        if (item.isShowIcon() && item.getIconDrawable() != null) {
+            binding.menuIcon.setImageDrawable(item.getIconDrawable());
+            binding.menuIcon.setVisibility(View.VISIBLE);
+        } else {
+            binding.menuIcon.setVisibility(View.GONE);
         }
     }
 }

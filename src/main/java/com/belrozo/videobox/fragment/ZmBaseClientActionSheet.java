@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter;
 
 import us.zoom.uicommon.fragment.ZmBaseActionSheet;
-import us.zoom.uicommon.model.MenuActionItem;
 import us.zoom.videomeetings.R;
 
 /**
@@ -26,8 +25,10 @@ import us.zoom.videomeetings.R;
  */
 public abstract class ZmBaseClientActionSheet extends ZmBaseActionSheet {
 
+    /** Raw: a sheet fills it with its own kind of item (MenuActionItem, or its own ChatAppInfo). */
     @Nullable
-    protected ZmBaseMenuActionSheetAdapter<MenuActionItem> mMenuAdapter;
+    @SuppressWarnings("rawtypes")
+    protected ZmBaseMenuActionSheetAdapter mMenuAdapter;
 
     @LayoutRes
     public abstract int onGetlayout();

@@ -1,5 +1,8 @@
 package us.zoom.uicommon.model;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
 /**
@@ -19,6 +22,11 @@ public class ChatAppInfo {
     private int iconResId;
     @Nullable
     private Integer iconTintColor;
+    @ColorInt
+    private int textColor;
+    private boolean showIcon;
+    @Nullable
+    private Drawable iconDrawable;
 
     /** A menu action: {@code action} is what a click on the row hands back. */
     public ChatAppInfo(int action, @Nullable String label) {
@@ -81,5 +89,45 @@ public class ChatAppInfo {
 
     public void setIconTintColor(int iconTintColor) {
         this.iconTintColor = iconTintColor;
+    }
+
+    /** A disabled row is listed but its pick is refused; rows are enabled unless a subclass says so. */
+    public boolean isDisabled() {
+        return false;
+    }
+
+    /** The colour of the row's label; 0 leaves the row's own colour. */
+    @ColorInt
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(@ColorInt int textColor) {
+        this.textColor = textColor;
+    }
+
+    /** Whether the row shows its icon drawable. */
+    public boolean isShowIcon() {
+        return showIcon;
+    }
+
+    public void setShowIcon(boolean showIcon) {
+        this.showIcon = showIcon;
+    }
+
+    @Nullable
+    public Drawable getIconDrawable() {
+        return iconDrawable;
+    }
+
+    public void setIconDrawable(@Nullable Drawable iconDrawable) {
+        this.iconDrawable = iconDrawable;
+    }
+
+    /** Gives the row's icon the label's colour, once the label's colour is set. */
+    public void applyStyle() {
+        if (textColor != 0) {
+            iconTintColor = textColor;
+        }
     }
 }

@@ -5,6 +5,7 @@ import us.zoom.feature.shareout.base.ISharePresenterHost
 import us.zoom.feature.shareout.datasource.ShareCommonDataSource
 import us.zoom.feature.shareout.datasource.SharePresenerCommandDataSource
 import us.zoom.feature.shareout.datasource.SharePresenterPermissionDataSource
+import us.zoom.feature.shareout.helper.ShareOutCaptureController
 import us.zoom.feature.shareout.repository.SharePresenerCommandRepository
 import us.zoom.feature.shareout.repository.SharePresenterPermissionRepository
 import us.zoom.feature.shareout.usecase.SharePresenterCommandUseCaseImpl
@@ -82,6 +83,14 @@ class SharePresenterDiContainer(
         lazy(LazyThreadSafetyMode.NONE) {
             SharePresenterNativeUseCaseImpl(this)
         }
+
+    private val captureControllerLazy =
+        lazy(LazyThreadSafetyMode.NONE) {
+            ShareOutCaptureController(getCommandDataSource())
+        }
+
+    /** Where the share-out screen's captured frames go (ShareOutUiViewModel). */
+    fun getCaptureController() = captureControllerLazy.value
 
     private fun getCommonDataSource() = commonDataSourceLazy.value
 

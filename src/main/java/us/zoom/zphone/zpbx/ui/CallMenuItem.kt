@@ -17,7 +17,7 @@ class CallMenuItem(label: String?, action: Int) : ChatAppInfo(action, label) {
     /** A row in its own text colour (red for delete); the menu's adapter draws every row alike. */
     constructor(label: String?, action: Int, @ColorInt textColor: Int) : this(label, action)
 
-    fun isDisabled(): Boolean = disabled
+    override fun isDisabled(): Boolean = disabled
 
     fun setDisabled(disabled: Boolean) {
         this.disabled = disabled

@@ -76,7 +76,7 @@ class ShareOutUiViewModel : ViewModel() {
      */
     fun onFrameCaptured(bitmap: Bitmap) {
         Logger2.info(TAG, "[onFrameCaptured]")
-        ShareOutHolder.getDi().getCaptureController().onFrameCaptured(bitmap)
+        ShareOutHolder.di.getCaptureController().onFrameCaptured(bitmap)
     }
 
     /**
@@ -139,7 +139,7 @@ class ShareOutUiViewModel : ViewModel() {
         Logger2.info(TAG, "[pauseCapture]")
         isCapturing = false
         captureJob?.cancel()
-        ShareOutHolder.getDi().getCaptureController().onCapturePaused()
+        ShareOutHolder.di.getCaptureController().onCapturePaused()
     }
 
     /**
@@ -167,7 +167,7 @@ class ShareOutUiViewModel : ViewModel() {
      */
     fun resumeCapture() {
         // The controller is told even when capture is unsupported.
-        ShareOutHolder.getDi().getCaptureController().onCaptureResumed()
+        ShareOutHolder.di.getCaptureController().onCaptureResumed()
         if (!isCaptureSupported) {
             Logger2.warn(TAG, "[resumeCapture] not support")
             return
