@@ -10,6 +10,17 @@ class VideoCapturer private constructor() {
     fun takePicture() {
     }
 
+    /** Zooming the shared camera: without a camera there is nothing to zoom. */
+    fun canZoomIn(): Boolean = false
+
+    fun canZoomOut(): Boolean = false
+
+    fun zoomIn() {
+    }
+
+    fun zoomOut() {
+    }
+
     companion object {
         private val instance = VideoCapturer()
 

@@ -7,6 +7,7 @@ package us.zoom.common.render.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.View
 import com.belrozo.videobox.view.video.VideoRenderer
 import androidx.lifecycle.Lifecycle
@@ -92,8 +93,27 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
         onStopRunning(clearRender)
     }
 
-    /** The renderer's set-up; with no renderer the kind and quality change nothing. */
-    fun init(context: Context, type: VideoRenderer.Type, highQuality: Boolean, attachListenerNow: Boolean) {
+    /**
+     * The renderer's set-up; with no renderer the kind and quality change nothing. A view that has
+     * its size and was released gets its units again.
+     */
+    fun init(context: Context, type: VideoRenderer.Type, highQuality: Boolean, attachListenerNow: Boolean = false) {
+        if (mRenderingUnit == null && width > 0 && height > 0) {
+            prepareUnits(width, height)
+        }
+    }
+
+    /** Stops the running unit and drops the units; init or a new size makes them again. */
+    fun release() {
+        onStopRunning(true)
+        mRenderingUnit = null
+        keyUnit = null
+        pendingWork.clear()
+        changeStatus(RenderStatus.Released)
+    }
+
+    /** The renderer's touch gestures: no renderer runs here, so none are told. */
+    fun setOnGestureListener(listener: GestureDetector.OnGestureListener?) {
     }
 
     fun bindLifecycle(owner: LifecycleOwner) {
@@ -107,6 +127,10 @@ abstract class ZmSingleRenderView @JvmOverloads constructor(
         if (w <= 0 || h <= 0) {
             return
         }
+        prepareUnits(w, h)
+    }
+
+    private fun prepareUnits(w: Int, h: Int) {
         val unit = mRenderingUnit ?: onGetDrawingUnit(GROUP_INDEX, w, h).also {
             keyUnit = onGetKeyUnit(GROUP_INDEX, w, h)
         }

@@ -12,6 +12,14 @@ interface ShareOutApi {
     /** Turns a camera picture into the bitmap to share; null where the meeting has none. */
     val bitmapConverter: ShareBitmapConverter?
 
+    /** Renders the camera preview of a camera share; null where the meeting gives none (no preview). */
+    val renderProvider: ShareOutRenderProvider?
+        get() = null
+
+    /** The share session that the camera preview drives; null where the meeting gives none. */
+    val docsSession: ShareOutDocsSession?
+        get() = null
+
     fun getShareApi(): ShareStatusApi
 
     fun getConfApi(): ShareOutConfigApi

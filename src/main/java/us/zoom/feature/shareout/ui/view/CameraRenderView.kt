@@ -7,7 +7,7 @@ import com.belrozo.nydus.VideoCapturer
 
 import us.zoom.common.render.error.ErrorRenderUnit
 import us.zoom.common.render.units.ZmBaseRenderUnit
-import us.zoom.feature.shareout.context.ShareOutContext
+import us.zoom.feature.shareout.ShareOutHolder as ShareOutContext
 import us.zoom.feature.video.view.ZmCameraRenderView
 import us.zoom.uicommon.interfaces.ZoomControlInterface
 

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.belrozo.videobox.view.video.VideoRenderer
 
 import us.zoom.core.helper.Logger2
-import us.zoom.feature.shareout.context.ShareOutContext
+import us.zoom.feature.shareout.ShareOutHolder as ShareOutContext
 import us.zoom.feature.shareout.data.ShareOutEvent
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.videomeetings.databinding.CameraShareOutUiLayoutBinding

@@ -44,7 +44,7 @@ class ShareOutUiListenerAndHostViewModelTest {
         viewModel.registerListener(first)
         viewModel.registerListener(Recorder("b", log))
 
-        viewModel.onContentInitialized(ShareOutContentInfo.WebViewContentInfo("https://example.org"), object : ShareOutBaseView {})
+        viewModel.onContentInitialized(ShareOutContentInfo.WebViewContentInfo("https://example.org"), shownContent)
         viewModel.onCapturingFrameStateChanged(CaptureFrameState.PausedState)
         viewModel.unregisterListener(first)
         viewModel.onFlashLightButtonHeightChanged(48)
@@ -68,5 +68,16 @@ class ShareOutUiListenerAndHostViewModelTest {
         viewModel.disableAnnotation()
         assertFalse(viewModel.isHostCapturing())
         assertEquals(5, log.size)
+    }
+
+    /** Some content view; the relay only hands it on. */
+    private val shownContent = object : ShareOutBaseView {
+        override fun start() {}
+        override fun pause() {}
+        override fun resume() {}
+        override fun stop() {}
+        override fun releaseResource() {}
+        override fun onVideoRotationChanged() {}
+        override fun needsFullScreen() = false
     }
 }
