@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.fragment.MMChatInputFragment
@@ -93,6 +95,18 @@ class IMDraftsSubScheduleFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Every row of the list, each bound on its own (not laid out). */
+    private fun boundRows(activity: FragmentActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.schedule_recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.onCreateViewHolder(list, 0)
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView
+        }
+    }
+
     /** Long-presses the row and taps the menu entry titled [title]. */
     private fun pickFromMenu(row: View, title: String) {
         // The row's root takes the long press.
@@ -115,16 +129,8 @@ class IMDraftsSubScheduleFragmentTest {
     fun theTabListsTheEngineScheduledMessagesFirstToSendFirst() {
         val activity = openTab()
 
-        val list = activity.findViewById<RecyclerView>(R.id.schedule_recycler_view)
-        val adapter = list.adapter!!
-        assertEquals(2, adapter.itemCount)
-        val rows = (0 until adapter.itemCount).map { position ->
-            @Suppress("UNCHECKED_CAST")
-            val rowAdapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            val holder = rowAdapter.onCreateViewHolder(list, 0)
-            rowAdapter.onBindViewHolder(holder, position)
-            holder.itemView
-        }
+        val rows = boundRows(activity)
+        assertEquals(2, rows.size)
         val texts = rows.map { it.findViewById<TextView>(R.id.content_textview).text.toString() }
         assertEquals(listOf("Lunch at noon", "See you tomorrow"), texts)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_layout).visibility)
@@ -176,5 +182,35 @@ class IMDraftsSubScheduleFragmentTest {
 
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals("Lunch at noon", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun cancelScheduleKeepsTheMessageAsADraftAndSaysSoLater() {
+        val activity = openTab()
+
+        pickFromMenu(rows(activity)[0], activity.getString(R.string.zm_scheduled_message_menu_cancel_schedule_479453))
+
+        val item = engine.draftMessageMgr!!.getMessageDraftSync("early")!!
+        assertTrue(item.isDraft)
+        assertEquals(0L, item.scheduledTime)
+        idle(2000)
+        assertEquals(activity.getString(R.string.zm_scheduled_message_cancel_schedule_479453), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun tappingAMessageWhoseChatIsGoneSaysItCannotBeEdited() {
+        engine.draftMessageMgr!!.updateMessageDraft(
+            ZMsgProtos.DraftItemInfo.newBuilder(record("gone", "Hello", now + 10_800_000)).setSessionId("s2").build()
+        )
+        val activity = openTab()
+
+        val rows = boundRows(activity)
+        assertEquals(3, rows.size)
+        rows[2].performClick()
+        idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.zm_draft_schedule_error_no_permission_683421),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
