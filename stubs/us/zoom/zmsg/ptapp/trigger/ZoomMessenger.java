@@ -357,5 +357,106 @@ public class ZoomMessenger {
         return THREAD_DATA_PROVIDER;
     }
 
+    // The account's team-chat tab options: plain settings the stand-in keeps, off until set (the engine's side).
+
+    private boolean mentionsEnabled;
+
+    /** Whether the account offers the mentions tab; an account option, off without the engine. */
+    public boolean isMentionsEnabled() {
+        return mentionsEnabled;
+    }
+
+    public void setMentionsEnabled(boolean enabled) {
+        mentionsEnabled = enabled;
+    }
+
+    private boolean meetingChatsEnabled;
+
+    /** Whether the account offers the meeting chats tab; an account option, off without the engine. */
+    public boolean isMeetingChatsEnabled() {
+        return meetingChatsEnabled;
+    }
+
+    public void setMeetingChatsEnabled(boolean enabled) {
+        meetingChatsEnabled = enabled;
+    }
+
+    private boolean appsEnabled;
+
+    /** Whether the account offers the apps tab; an account option, off without the engine. */
+    public boolean isAppsEnabled() {
+        return appsEnabled;
+    }
+
+    public void setAppsEnabled(boolean enabled) {
+        appsEnabled = enabled;
+    }
+
+    private boolean sharedSpacesEnabled;
+
+    /** Whether the account offers the shared spaces tab; an account option, off without the engine. */
+    public boolean isSharedSpacesEnabled() {
+        return sharedSpacesEnabled;
+    }
+
+    public void setSharedSpacesEnabled(boolean enabled) {
+        sharedSpacesEnabled = enabled;
+    }
+
+    private boolean foldersEnabled;
+
+    /** Whether the account offers the folders tab; an account option, off without the engine. */
+    public boolean isFoldersEnabled() {
+        return foldersEnabled;
+    }
+
+    public void setFoldersEnabled(boolean enabled) {
+        foldersEnabled = enabled;
+    }
+
+    private boolean draftsEnabled;
+
+    /** Whether the account offers the drafts tab; an account option, off without the engine. */
+    public boolean isDraftsEnabled() {
+        return draftsEnabled;
+    }
+
+    public void setDraftsEnabled(boolean enabled) {
+        draftsEnabled = enabled;
+    }
+
+    private boolean sentEnabled;
+
+    /** Whether the account offers the sent messages tab; an account option, off without the engine. */
+    public boolean isSentEnabled() {
+        return sentEnabled;
+    }
+
+    public void setSentEnabled(boolean enabled) {
+        sentEnabled = enabled;
+    }
+
+    private boolean filesEnabled;
+
+    /** Whether the account offers the files tab; an account option, off without the engine. */
+    public boolean isFilesEnabled() {
+        return filesEnabled;
+    }
+
+    public void setFilesEnabled(boolean enabled) {
+        filesEnabled = enabled;
+    }
+
+    private boolean remindersEnabled;
+
+    /** Whether the account offers the reminders tab; an account option, off without the engine. */
+    public boolean isRemindersEnabled() {
+        return remindersEnabled;
+    }
+
+    public void setRemindersEnabled(boolean enabled) {
+        remindersEnabled = enabled;
+    }
+
     private static final ThreadDataProvider THREAD_DATA_PROVIDER = new ThreadDataProvider();
 }
