@@ -35,7 +35,7 @@ object ZMWbSaver {
     }
 
     fun cancelSave(fragment: Fragment) {
-        currentSaver?.execute()
+        currentSaver?.checkPermissionAndSave()
     }
 
     fun onRequestPermissionsResult(
@@ -44,7 +44,7 @@ object ZMWbSaver {
         grantResults: IntArray
     ): Boolean {
         // Returns false when no saver is pending, for example after reset().
-        return currentSaver?.onRequestPermissionsResult(requestCode, permissions, grantResults) ?: false
+        return currentSaver?.onRequestPermissionResult(requestCode, permissions, grantResults) ?: false
     }
 
     fun reset() {
@@ -54,11 +54,11 @@ object ZMWbSaver {
     fun registerLauncher(fragment: Fragment) {
         // The document picker lists only the PDF format; the chosen URI goes to SaverFactory for
         // this fragment.
-        SaverFactory.inject(
+        SaverFactory.support(
             fragment,
             ActivityResultLauncher.ContractsConfig(
                 ActivityResultLauncher.DocumentConfig(
-                    arrayListOf(us.zoom.hybrid.SaverExternal.MIME.PDF.getFormat())
+                    arrayListOf(us.zoom.hybrid.SaverExternal.MIME.PDF.format)
                 ) {
                     SaverFactory.onUriSelected(fragment, it)
 
