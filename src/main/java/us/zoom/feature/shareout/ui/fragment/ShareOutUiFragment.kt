@@ -23,7 +23,7 @@ import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.data.ShareOutContentInfo
 import us.zoom.feature.shareout.data.ShareOutEvent
 import us.zoom.feature.shareout.state.CaptureFrameState
-import us.zoom.feature.shareout.state.ShareOutFeedDataState
+import us.zoom.feature.shareout.state.FeedDataState as ShareOutFeedDataState
 import us.zoom.feature.shareout.ui.view.ShareOutBaseView
 import us.zoom.feature.shareout.ui.view.ImageShareOutView
 import us.zoom.feature.shareout.ui.view.PdfShareOutView
@@ -134,12 +134,12 @@ class ShareOutUiFragment: Fragment() {
      * current view.
      */
     private fun setShareOutView(view: ShareOutBaseView?) {
-        shareOutView?.release()
+        shareOutView?.releaseResource()
         shareOutView = view
     }
 
     private fun isFeedDataActive(): Boolean {
-        val uiState = ShareOutHolder.ShareOutContext.uiState
+        val uiState = ShareOutHolder.uiState
         val feedDataState = uiState.feedDataStateFlow().value
         return feedDataState is ShareOutFeedDataState.FeedDataActive
     }
@@ -280,7 +280,7 @@ class ShareOutUiFragment: Fragment() {
         viewModel = ViewModelProvider(this)[ShareOutUiViewModel::class.java]
         // The listener view model is looked up through the activity. It stays null when the
         // fragment is not attached.
-        listenerViewModel = activity?.let { ShareOutUiListenerAndHostViewModel[it] }
+        listenerViewModel = activity?.let { with(ShareOutUiListenerAndHostViewModel) { it.getInstance() } }
         return binding?.root
     }
 
@@ -322,7 +322,7 @@ class ShareOutUiFragment: Fragment() {
             DensityUtils.applyDisableTouchDelegate(this)
 
             setOnClickListener {
-                ShareOutHolder.ShareOutContext.di.cameraHelper().toggleFlashLight()
+                ShareOutHolder.di.cameraHelper().toggleFlashLight()
                 refreshFlashLightButtonStyle()
             }
         }
@@ -355,28 +355,28 @@ class ShareOutUiFragment: Fragment() {
         val state = Lifecycle.State.STARTED
         safeViewLifecycleOwner()?.lifecycleScope?.launch {
             safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
-                ShareOutHolder.ShareOutContext.uiState.contentInfoFlow().collect {
+                ShareOutHolder.uiState.contentInfoFlow().collect {
                     updateShareOutContentInfo(it)
                 }
             }
         }
         safeViewLifecycleOwner()?.lifecycleScope?.launch {
             safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
-                ShareOutHolder.ShareOutContext.uiState.feedDataStateFlow().collect {
+                ShareOutHolder.uiState.feedDataStateFlow().collect {
                     updateShareOutFeedDataState(it)
                 }
             }
         }
         safeViewLifecycleOwner()?.lifecycleScope?.launch {
             safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
-                ShareOutHolder.ShareOutContext.notifications.videoRotationChangedFlow().collect {
+                ShareOutHolder.notifications.videoRotationChangedFlow().collect {
                     onVideoRotationChanged()
                 }
             }
         }
         safeViewLifecycleOwner()?.lifecycleScope?.launch {
             safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
-                viewModel?.captureFrameFlow()?.collect {
+                viewModel?.getCaptureFlow()?.collect {
                     feedCaptureFrame()
                 }
             }
@@ -390,9 +390,9 @@ class ShareOutUiFragment: Fragment() {
      */
     fun refreshFlashLightButtonVisibility(isToolbarVisible: Boolean, toolbarHeight: Int) {
         val isFeedDataInactive =
-            ShareOutHolder.ShareOutContext.uiState.feedDataStateFlow().value is ShareOutFeedDataState.FeedDataInactive
+            ShareOutHolder.uiState.feedDataStateFlow().value is ShareOutFeedDataState.FeedDataInactive
         val isFlashLightSupported = ZMCameraMgr.isSupportFlashlight()
-        val contentInfo: ShareOutContentInfo? = ShareOutHolder.ShareOutContext.uiState.contentInfoFlow().value
+        val contentInfo: ShareOutContentInfo? = ShareOutHolder.uiState.contentInfoFlow().value
         val needShowButton = !isFeedDataInactive && isToolbarVisible && isFlashLightSupported &&
                 (contentInfo is ShareOutContentInfo.CameraContentInfo || contentInfo is ShareOutContentInfo.CameraPictureContentInfo)
 
@@ -442,7 +442,7 @@ class ShareOutUiFragment: Fragment() {
 
     private fun refreshFlashLightButtonStyle() {
         Logger2.info(TAG, "[refreshFlashLightButtonStyle]")
-        val isFlashLightOn = ShareOutHolder.ShareOutContext.di.cameraHelper().isFlashLightOn()
+        val isFlashLightOn = ShareOutHolder.di.cameraHelper().isFlashLightOn()
         getFlashLightButton()?.apply {
             setImageResource(if (isFlashLightOn) R.drawable.ic_flashlight_on else R.drawable.ic_flashlight_off)
             // Touch-screen devices and other devices get different accessibility strings for the
@@ -458,7 +458,7 @@ class ShareOutUiFragment: Fragment() {
     private fun saveFlashLightStatusWhenStop() {
         Logger2.info(TAG, "[saveFlashLightStatusWhenStop]")
         getFlashLightButton()?.visibility = View.GONE
-        ShareOutHolder.ShareOutContext.di.cameraHelper().saveFlashLightStatus()
+        ShareOutHolder.di.cameraHelper().saveFlashLightStatus()
     }
 
     private fun switchToImageContent(info: ShareOutContentInfo.ImageContentInfo, context: Context) {
@@ -643,7 +643,7 @@ class ShareOutUiFragment: Fragment() {
             val voidView = View(context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 setOnClickListener {
-                    ShareOutHolder.ShareOutContext.api?.eventListener()?.onEvent(context, ShareOutEvent.ShareOutEventItem)
+                    ShareOutHolder.api?.eventListener()?.onEvent(context, ShareOutEvent.ShareOutEventItem)
                 }
             }
             addView(voidView)
