@@ -537,7 +537,7 @@ class ShareOutUiFragment: Fragment() {
         Logger2.info(TAG, "[switchToCameraContent] info:$info")
         val cameraShareOutView =
             CameraShareOutView({ listenerViewModel?.onFlashLightButtonNeedRefresh() }, context).apply {
-                cameraId = info.cameraId
+                setCameraId(info.cameraId)
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
 
