@@ -3,12 +3,15 @@ package us.zoom.zphone.zpbx.ui.sms
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.SimpleActivity
 import com.google.common.eventbus.Subscribe
+import java.io.File
 import java.util.Calendar
 import java.util.TimeZone
 import org.junit.After
@@ -21,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import us.zoom.core.helper.AppContextHelper
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.videomeetings.R
 import us.zoom.zphone.eventbus.SessionEvent
@@ -184,5 +189,24 @@ class SmsScheduledMsgDateTimePickerFragmentTest {
         view.findViewById<View>(R.id.viewRight).performClick()
         assertEquals(activity.getString(R.string.zm_sip_sms_schedule_msg_create_fail_647297), toast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("WaitingDialog"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedImagesAreCopiedIntoTheSmsTempFolderBeforeTheScheduleIsAskedFor() {
+        AppContextHelper.setContext(activity.application) // as the app's start does
+        val picked = File(activity.cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        picked.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val requests = Requests("sch-2")
+        val view = open(info().apply { imagePathList = mutableListOf(picked.path) }, requests)
+
+        view.findViewById<View>(R.id.viewRight).performClick()
+        ShadowLooper.idleMainLooper()
+        val sent = requests.created.single().imagePathList!!.single()
+        assertTrue(sent, sent.endsWith(".png") && sent != picked.path)
+        assertEquals(File(activity.cacheDir, "sms_tmp").path, File(sent).parent)
+        assertTrue(File(sent).length() in 1..2L * 1024 * 1024)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("WaitingDialog"))
     }
 }
