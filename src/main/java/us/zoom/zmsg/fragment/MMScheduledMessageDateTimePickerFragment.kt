@@ -19,6 +19,7 @@ import us.zoom.videomeetings.databinding.FragmentMmScheduledMessageDateTimePicke
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.repository.DraftRepository
 import us.zoom.zmsg.repository.ScheduledMessageRepository
+import us.zoom.zmsg.viewmodel.MsgRepositoryProvider
 
 /**
  * Sheet for choosing when the chat message [draftId] is sent: a date, a time and a time zone. In
@@ -48,8 +49,8 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
     private var messengerInst: MessengerInstance? = null
 
     /**
-     * The engine-backed repositories the drafts pages read; none is in the build yet, so without
-     * them the sheet saves nothing.
+     * The drafts and scheduled messages of the messenger the sheet is shown for, the repositories
+     * the drafts pages read (MsgRepositoryProvider); without them the sheet saves nothing.
      */
     internal var scheduledMessageRepository: ScheduledMessageRepository? = null
     internal var draftRepository: DraftRepository? = null
@@ -78,6 +79,9 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
      */
     fun show(inst: MessengerInstance, fragmentManager: FragmentManager, tag: String?, now: Boolean) {
         messengerInst = inst
+        val repository = MsgRepositoryProvider.getInstance(inst).messageRepository()
+        scheduledMessageRepository = scheduledMessageRepository ?: repository
+        draftRepository = draftRepository ?: repository
         if (now) {
             showNow(fragmentManager, tag)
         } else {
