@@ -18,6 +18,7 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.prism.common.Icon
 import us.zoom.prism.menu.MenuItem2
 import us.zoom.prism.menu.PrismMenu
+import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.uicommon.utils.DialogUtils
@@ -38,7 +39,7 @@ import us.zoom.zimmsg.teamchat.drafts.viewmodel.factory.IMDraftsViewModelFactory
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.utils.ChatAppUtils
 import us.zoom.zmsg.draft.DraftUtils
-import us.zoom.zmsg.fragment.ChatInputListener
+import us.zoom.zmsg.fragment.ComposeMenuAnchor
 import us.zoom.zmsg.fragment.MMScheduledMessageDateTimePickerFragment
 import us.zoom.zmsg.list.AbsSecondaryFragment
 import us.zoom.zmsg.list.FilterSortListener
@@ -124,7 +125,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
     override fun onResume() {
         super.onResume()
         // Drafts reload on every resume, not only when the view is first created.
-        draftsViewModel.refreshDrafts()
+        draftsViewModel.loadDraftsList()
     }
 
     /**
@@ -145,7 +146,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         binding.draftRecyclerView.layoutManager = LinearLayoutManager(activity)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            draftsViewModel.refreshDrafts()
+            draftsViewModel.loadDraftsList()
         }
 
         binding.selectAllButton.setOnClickListener { onSelectAllClicked() }
@@ -158,23 +159,23 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
 
         binding.selectDeleteButton.setOnClickListener { onDeleteSelectedClicked() }
 
-        draftsRecyclerViewAdapter.setDraftsActionListener(object :
+        draftsRecyclerViewAdapter.setListener(object :
             IMDraftsRecyclerViewAdapter.DraftsActionListener {
-            override fun onItemClicked(chatMessageItem: ChatMessageItem?) {
+            override fun onDraftClick(chatMessageItem: ChatMessageItem) {
                 // Items without a draft id are ignored on tap.
-                chatMessageItem?.draftId?.let {
-                    draftsViewModel.editDraft(it)
+                chatMessageItem.draftId?.let {
+                    draftsViewModel.requestToEdit(it)
                 }
             }
 
-            override fun onItemLongClicked(
+            override fun onDraftLongClick(
                 anchor: View,
-                chatMessageItem: ChatMessageItem?
+                chatMessageItem: ChatMessageItem
             ): Boolean {
                 // The long press is consumed only when a draft id exists. Otherwise false lets the
                 // default handling run.
-                chatMessageItem?.draftId?.let {
-                    draftsViewModel.onDraftLongClicked(it, anchor)
+                chatMessageItem.draftId?.let {
+                    draftsViewModel.openContextMenu(it, anchor)
                     return true
                 }
                 return false
@@ -212,13 +213,13 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
     }
 
     private fun setupObservers() {
-        draftsViewModel.refreshingEvent.observe(viewLifecycleOwner) { isRefreshing ->
+        draftsViewModel.loading.observe(viewLifecycleOwner) { isRefreshing ->
             binding.swipeRefreshLayout.isRefreshing = isRefreshing
         }
 
         // Every update rebinds the whole list. An empty list swaps the list out for the empty
         // view.
-        draftsViewModel.draftsEvent.observe(viewLifecycleOwner) { drafts ->
+        draftsViewModel.draftList.observe(viewLifecycleOwner) { drafts ->
             draftsRecyclerViewAdapter.setDrafts(drafts)
             draftsRecyclerViewAdapter.notifyDataSetChanged()
             if (drafts.isEmpty()) {
@@ -230,7 +231,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             }
         }
         // The pair's first and second values are passed to openSession in that order.
-        draftsViewModel.openSessionEvent.observe(viewLifecycleOwner) { uuids ->
+        draftsViewModel.editTarget.observe(viewLifecycleOwner) { uuids ->
             ChatSessionHelper.openSession(
                 requireActivity(),
                 uuids.first,
@@ -240,7 +241,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         }
 
         // Each draft id is handed to the adapter as an otherwise empty item.
-        draftsViewModel.removedDraftIdsEvent.observe(viewLifecycleOwner) { draftIds ->
+        draftsViewModel.deletedDraftIds.observe(viewLifecycleOwner) { draftIds ->
             draftIds.forEach { draftId ->
                 draftsRecyclerViewAdapter.removeDraft(
                     ChatMessageItem("", "", draftId = draftId)
@@ -248,12 +249,12 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             }
         }
 
-        draftsViewModel.updatedDraftEvent.observe(viewLifecycleOwner) { draft ->
-            draftsRecyclerViewAdapter.updateDraft(draft)
+        draftsViewModel.draftItem.observe(viewLifecycleOwner) { draft ->
+            draftsRecyclerViewAdapter.refreshDraft(draft)
         }
 
         // 3: scheduling blocked by DLP, 2: DLP asks the user to confirm.
-        draftsViewModel.dlpResultEvent.observe(viewLifecycleOwner) { info ->
+        draftsViewModel.scheduleResult.observe(viewLifecycleOwner) { info ->
             if (info.first == 3) {
                 val message =
                     getString(R.string.zm_mm_lbl_dlp_user_action_block_dialog_message_341192)
@@ -278,17 +279,17 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
                         R.string.zm_btn_cancel,
                         true,
                         { _, _ ->
-                            draftsViewModel.confirmScheduleDraft(info.second)
+                            draftsViewModel.dlpOk(info.second)
                         },
                         { _, _ ->
-                            draftsViewModel.cancelScheduleDraft(info.second)
+                            draftsViewModel.dlpCancel(info.second)
                         },
                     )
                 }
             }
         }
 
-        draftsViewModel.copyDraftEvent.observe(viewLifecycleOwner) { draft ->
+        draftsViewModel.messageToCopy.observe(viewLifecycleOwner) { draft ->
             draft?.let {
                 // The clipboard gets the plain draft text, plus an intent carrying the serialized
                 // draft under "draft_copy_text". A null draft copies nothing.
@@ -298,7 +299,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
                 ZmMimeTypeUtils.copyToClipboard(
                     context,
                     "draft_copy_clipboard",
-                    draft.draft,
+                    draft.draftText,
                     null,
                     intent,
                     false
@@ -307,14 +308,14 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         }
 
         // A menu is shown only when both the anchor view and the draft info are present.
-        draftsViewModel.contextMenuEvent.observe(viewLifecycleOwner) { contextMenuModel ->
+        draftsViewModel.contextMenu.observe(viewLifecycleOwner) { contextMenuModel ->
             val anchorView: View = contextMenuModel.anchorView ?: return@observe
             val draft: ZMsgProtos.DraftItemInfo = contextMenuModel.draftItemInfo ?: return@observe
             showContextMenu(
                 anchorView,
                 draft,
-                contextMenuModel.isDraftEnabled,
-                contextMenuModel.isScheduleEnabled
+                contextMenuModel.draftEnabled,
+                contextMenuModel.scheduleEnabled
             )
         }
 
@@ -324,7 +325,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             val fragment = MMScheduledMessageDateTimePickerFragment()
             fragment.setDraftId(draftId)
             fragment.setScheduleSelectionListener(ScheduleDialogListener())
-            fragment.showDialog(
+            fragment.show(
                 MessengerModule.getInstance(),
                 requireActivity().supportFragmentManager,
                 "MMChatInputFragment",
@@ -333,7 +334,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         }
 
         // The empty view can also be toggled on its own. A null value hides it.
-        draftsViewModel.emptyViewEvent.observe(viewLifecycleOwner) { show ->
+        draftsViewModel.draftsEmpty.observe(viewLifecycleOwner) { show ->
             binding.emptyViewLayout.visibility = if (show == true) View.VISIBLE else View.GONE
         }
     }
@@ -406,38 +407,38 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             binding.root.context,
             anchorView,
         ) {
-            setItemGroups(listOf(primaryItems, secondaryItems))
-            setHorizontalPadding(AppResources.dpToPx(16))
-            setVerticalPadding(AppResources.dpToPx(4))
+            setMenuGroups(listOf(primaryItems, secondaryItems))
+            setHorizontalOffset(AppResources.dpToPx(16))
+            setVerticalOffset(AppResources.dpToPx(4))
             setOnMenuItemClickListener { item -> onContextMenuItemClicked(draft, item) }
         }
     }
 
-    private fun onContextMenuItemClicked(data: ZMsgProtos.DraftItemInfo, item: MenuItem2) {
-        when (item.itemId) {
+    private fun onContextMenuItemClicked(data: ZMsgProtos.DraftItemInfo, item: PrismMenuItem) {
+        when (item.getItemId()) {
             // The adapter is switched to Edit mode before the draft is selected.
             ContextMenu.SELECT.value -> {
                 enterSelectMode()
-                draftsRecyclerViewAdapter.selectDraft(data.draftId)
+                draftsRecyclerViewAdapter.toggleSelection(data.draftId)
             }
             ContextMenu.COPY.value -> {
-                draftsViewModel.copyDraft(data.draftId)
+                draftsViewModel.loadMessageToCopy(data.draftId)
             }
             ContextMenu.EDIT.value -> {
                 // A blocked session stops the edit. A toast appears only when a non-empty reason
                 // is given.
-                if (!NavigationLimits.canOpenSession(data.sessionId)) {
+                if (!NavigationLimits.isNavigationSupported(data.sessionId)) {
                     val limitReason = NavigationLimits.getLimitReason(data.sessionId)
                     if (!StringUtils2.isEmptyOrNull(limitReason)) {
-                        ToastHelper.showToastText(limitReason, 1)
+                        ToastHelper.showMessage(limitReason, 1)
                     }
                     return
                 }
-                draftsViewModel.editDraft(data.draftId)
+                draftsViewModel.requestToEdit(data.draftId)
                 TelemetryTracker.trackDraftEdit(MessengerModule.getInstance())
             }
             ContextMenu.SCHEDULE.value -> {
-                draftsViewModel.scheduleDraft(data.draftId)
+                draftsViewModel.scheduleMessage(data.draftId)
                 TelemetryTracker.trackDraftSchedule(MessengerModule.getInstance())
             }
             // Send-now is refused without a messenger, a good connection or a draft manager, and
@@ -452,33 +453,34 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
                 }
                 // A missing draft or draft text counts as length 0. The limit is per session: with
                 // a limit of 4, a 5-character draft is refused and a 4-character one goes through.
-                val length = draftMessageMgr.getMessageDraftSync(data.draftId)?.draft?.length ?: 0
-                if (length > ChatAppUtils.getMaxDraftLength(MessengerModule.getInstance(), data.sessionId)) {
-                    ToastHelper.showToast(R.string.zm_im_draft_exceeding_length_warning_831756, 1)
+                val length = draftMessageMgr.getMessageDraftSync(data.draftId)?.draftText?.length ?: 0
+                if (length > ChatAppUtils.getMaxMessageLength(MessengerModule.getInstance(), data.sessionId)) {
+                    ToastHelper.showMessageRes(R.string.zm_im_draft_exceeding_length_warning_831756, 1)
                     return
                 }
                 // The pull-to-refresh spinner doubles as the sending indicator. It is cleared in
                 // onMessageSendFailed.
                 binding.swipeRefreshLayout.isRefreshing = true
-                // The draft is made active before the input fragment that will send it is created
-                // and attached.
-                draftMessageMgr.setActiveDraft(data.draftId)
+                // The input fragment is given the draft to send before it is created and attached.
+                val intent = Intent().apply { putExtra("arg_scheduled_draft_id", data.draftId ?: "") }
                 // The draft is sent through a chat input fragment attached off screen.
-                val chatInputFragment = ChatNavigationProvider.getInstance().chatInputService
-                    .createChatInputFragment(null, data.sessionId, data.threadId, null) ?: return
-                chatInputFragment.setSendDraftMode(true)
-                chatInputFragment.setChatInputListener(object : ChatInputListener {
+                val chatInputFragment = ChatNavigationProvider.getInstance().getChatInputFragmentFactory()
+                    .createChatInputFragment(intent, data.sessionId, data.threadId, null) ?: return
+                chatInputFragment.setBackgroundSend(true)
+                chatInputFragment.setSendListener(object : ComposeMenuAnchor {
+                    override fun isInterceptingSend(): Boolean = false
+
                     // A reply in a thread reports through onCommentSent instead of onMessageSent,
                     // so both delete the draft and clear the flag.
                     override fun onCommentSent(sessionId: String?, messageId: String?, commentId: String?) {
-                        ToastHelper.showToast(R.string.zm_draft_tab_sent_message_478534, 1)
-                        draftsViewModel.deleteDraft(data.draftId, data.sessionId, data.threadId)
+                        ToastHelper.showMessageRes(R.string.zm_draft_tab_sent_message_478534, 1)
+                        draftsViewModel.requestToDelete(data.draftId, data.sessionId, data.threadId)
                         isMessageSending = false
                     }
 
                     // isMessageSending turns true only here, once the input is ready, not when the
                     // menu item is tapped.
-                    override fun onReadyToSend() {
+                    override fun onInputReady() {
                         isMessageSending = true
                         // Posting defers sendMessage until this callback has returned, instead of
                         // calling back into the fragment from inside its own listener.
@@ -486,12 +488,12 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
                     }
 
                     override fun onMessageSent(sessionId: String?, messageId: String?) {
-                        ToastHelper.showToast(R.string.zm_draft_tab_sent_message_478534, 1)
-                        draftsViewModel.deleteDraft(data.draftId, data.sessionId, data.threadId)
+                        ToastHelper.showMessageRes(R.string.zm_draft_tab_sent_message_478534, 1)
+                        draftsViewModel.requestToDelete(data.draftId, data.sessionId, data.threadId)
                         isMessageSending = false
                     }
 
-                    override fun onMessageSendFailed(sessionId: String?, messageId: String?) {
+                    override fun onSendFailed(sessionId: String?, messageId: String?) {
                         binding.swipeRefreshLayout.isRefreshing = false
                         isMessageSending = false
                     }
@@ -507,7 +509,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
                 TelemetryTracker.trackDraftSendNow(MessengerModule.getInstance())
             }
             ContextMenu.DELETE.value -> {
-                draftsViewModel.deleteDraft(data.draftId, data.sessionId, data.threadId)
+                draftsViewModel.requestToDelete(data.draftId, data.sessionId, data.threadId)
                 TelemetryTracker.trackDraftDelete(MessengerModule.getInstance())
             }
         }
@@ -522,7 +524,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         cancelSelectMode()
         rootViewModel?.onExitSelectMode()
         val parent = parentFragment
-        if (parent is AbsSecondaryFragment && !parent.isTopBarShown()) {
+        if (parent is AbsSecondaryFragment<*, *> && !parent.isTopBarShown()) {
             rootViewModel?.onExitSelectModeWithoutTopBar()
         }
     }
@@ -532,7 +534,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
      * state is handled by exitSelectMode.
      */
     private fun cancelSelectMode() {
-        draftsRecyclerViewAdapter.mode = IMDraftsRecyclerViewAdapter.Mode.Normal
+        draftsRecyclerViewAdapter.setMode(IMDraftsRecyclerViewAdapter.Mode.Normal)
         draftListener?.onModeChanged(IMDraftsRecyclerViewAdapter.Mode.Normal)
         binding.selectionLayout.visibility = View.GONE
     }
@@ -545,7 +547,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
      * Back is consumed only in Edit mode, where it leaves select mode. Otherwise it is passed on.
      */
     override fun onBack(): Boolean {
-        return if (draftsRecyclerViewAdapter.mode == IMDraftsRecyclerViewAdapter.Mode.Edit) {
+        return if (draftsRecyclerViewAdapter.getMode() == IMDraftsRecyclerViewAdapter.Mode.Edit) {
             exitSelectMode()
             true
         } else {
@@ -556,7 +558,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
     private fun onSelectAllClicked() {
         // Whether this counts as select-all or deselect-all depends on the selection before the
         // toggle, not after.
-        if (draftsRecyclerViewAdapter.selectedDrafts.isEmpty()) {
+        if (draftsRecyclerViewAdapter.getSelectedDrafts().isEmpty()) {
             TelemetryTracker.trackDraftSelectAll(MessengerModule.getInstance())
         } else {
             TelemetryTracker.trackDraftDeselectAll(MessengerModule.getInstance())
@@ -578,7 +580,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             R.string.zm_draft_tab_delete_delete_all_478534,
             R.string.zm_draft_tab_cancel_478534
         ) { _, _ ->
-            draftsViewModel.deleteAllDrafts()
+            draftsViewModel.requestToDeleteAll()
         }
         // This is recorded when the dialog is shown, whether or not the user confirms.
         TelemetryTracker.trackDraftDeleteAll(MessengerModule.getInstance())
@@ -609,11 +611,11 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
     fun enterSelectMode() {
         tabControlViewModel?.enterEditMode()
         val mode = IMDraftsRecyclerViewAdapter.Mode.Edit
-        draftsRecyclerViewAdapter.mode = mode
+        draftsRecyclerViewAdapter.setMode(mode)
         binding.selectionLayout.visibility = View.VISIBLE
         rootViewModel?.onEnterSelectMode()
         val parent = parentFragment
-        if (parent is AbsSecondaryFragment && !parent.isTopBarShown()) {
+        if (parent is AbsSecondaryFragment<*, *> && !parent.isTopBarShown()) {
             rootViewModel?.onEnterSelectModeWithoutTopBar()
         }
         draftListener?.onModeChanged(mode)
@@ -622,7 +624,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
 
     private fun deleteSelectedDraft() {
         // The list captured here, when the dialog opens, is what the confirm action deletes.
-        val selectedItems = draftsRecyclerViewAdapter.selectedDrafts
+        val selectedItems = draftsRecyclerViewAdapter.getSelectedDrafts()
         DialogUtils.showConfirmDialog(
             ZMActivity.getFrontActivity(),
             getString(R.string.zm_draft_tab_delete_delete_seleted_alert_title_478534),
@@ -633,7 +635,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             R.string.zm_draft_tab_delete_delete_478534,
             R.string.zm_draft_tab_cancel_478534
         ) { _, _ ->
-            draftsViewModel.deleteDrafts(selectedItems)
+            draftsViewModel.requestToDeleteSelected(selectedItems)
             // The listener and select mode are reset only on confirm. Cancelling keeps the
             // selection.
             draftListener?.onDraftsChanged()
@@ -658,8 +660,8 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
         // destructive.
         return MenuItem2(titleStr).apply {
             setItemId(tag)
-            setIcon(icon)
-            attributes.setDestructive(isDangerous)
+            this.icon = icon
+            config.isDestructive = isDangerous
         }
     }
 }
