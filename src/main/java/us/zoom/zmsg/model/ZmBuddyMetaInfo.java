@@ -40,6 +40,9 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean mIsSharedGlobalDirectory;
     /** The kind of contact as the engine classifies it (the phone screens map it to their own codes). */
     private int mContactType;
+    /** The contact's id as the engine gives it. */
+    @Nullable
+    private String mBuddyId;
 
     public ZmBuddyMetaInfo(@NonNull MessengerInstance messengerInst) {
         mMessengerInst = messengerInst;
@@ -60,12 +63,18 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.mIsZoomRoomContact = buddy.isZoomRoom();
         info.mIsSharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.mContactType = buddy.getContactType();
+        info.mBuddyId = buddy.getBuddyId();
         return info;
     }
 
     @Nullable
     public String getJid() {
         return mJid;
+    }
+
+    @Nullable
+    public String getBuddyId() {
+        return mBuddyId;
     }
 
     @Nullable

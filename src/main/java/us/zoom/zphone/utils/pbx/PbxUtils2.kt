@@ -44,6 +44,31 @@ object PbxUtils2 {
     @JvmStatic
     fun normalizePhoneNumber(number: String?): String = PhoneNumberUtils.normalizeNumber(number)
 
+    /**
+     * A number that is not an ordinary phone number: it holds a keypad "*" or "#" (a service
+     * code), which [normalizePhoneNumber] would drop.
+     */
+    @JvmStatic
+    fun isSpecialNumber(number: String?): Boolean = number != null && (number.contains('*') || number.contains('#'))
+
+    /** A special number as the engine takes it: digits, "*", "#" and a leading +, nothing else. */
+    @JvmStatic
+    fun normalizeSpecialNumber(number: String): String =
+        number.filterIndexed { i, c -> c.isDigit() || c == '*' || c == '#' || (c == '+' && i == 0) }
+
+    /**
+     * A number as the screens show it for the country whose calling code is [countryCode] (none
+     * given: the device's country, as [formatPhoneNumber]). What the last two arguments select is
+     * not told (every caller passes "" and true); they change nothing.
+     */
+    @JvmStatic
+    fun formatNumber(number: String?, countryCode: String?, extension: String?, flag: Boolean): String? {
+        if (number.isNullOrEmpty() || countryCode.isNullOrEmpty()) {
+            return formatPhoneNumber(number)
+        }
+        return PhoneNumberFormatter.formatNumber(number, CountryCodeUtils.getIsoByCallingCode(countryCode))
+    }
+
     /** Two numbers are the same when they are alike once normalized ("(408) 555-0100" and "4085550100"). */
     @JvmStatic
     fun isSamePhoneNumber(number: String?, other: String?): Boolean =

@@ -9,7 +9,6 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.repository.other.Event2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import us.zoom.business.utils.ZmPhoneUtils
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.videomeetings.R
@@ -182,7 +181,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
         mutableResultLiveData.value = null
     }
 
-    fun setForwardType(type: PhoneSettingCallForwardFragment.ForwardType?) {
+    fun setForwardType(type: PhoneSettingCallForwardFragment.ForwardType) {
         if (getForwardTypeLiveData().value?.peekContent() != type) {
             mutableForwardTypeLiveData.value = Event2(type)
         }
@@ -210,7 +209,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
         updateTypeFlags(targetType)
         // A null number is treated as empty. Type 11 always goes through the special-number path.
         val phoneNumber = if (!PbxUtils2.isSpecialNumber(number) && targetType != 11) {
-            ZmPhoneUtils.normalizeNumber(number ?: "")
+            PbxUtils2.normalizePhoneNumber(number ?: "")
         } else {
             PbxUtils2.normalizeSpecialNumber(number ?: "")
         }
@@ -238,7 +237,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
             PbxUtils2.formatNumber(phoneNumber, countryCode, "", true)!!
         }
         // The contact lookup uses the formatted text, not the normalized number.
-        val contact = ZMPhoneSearchHelper.getInstance().searchBuddyByNumber(formatedNumber)
+        val contact = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(formatedNumber)
         val targetType = inst.getDialTargetType(normalized, contact)
         val extensionLevel = inst.getContactTargetCode(contact, targetType)
         Logger2.log(
@@ -409,7 +408,7 @@ class PhoneSettingCallForwardViewModel : ViewModel(), DefaultLifecycleObserver {
                     configData.getTargetNumber()
                 }
                 val cm =
-                    ZMPhoneSearchHelper.getInstance().searchBuddy(null, phoneID)
+                    ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(null, phoneID)
                 val formatNumber =
                     if (ZPhoneFeatures.isRawNumberEnabled()) configData.getTargetNumber()
                         .orEmpty() else PbxUtils2.formatNumber(
