@@ -62,8 +62,7 @@ object TimeUtils {
     /** A time of today as its time of day alone; any other day with its date as well. */
     @JvmStatic
     fun formatStyleV4(context: Context?, time: Long): String =
-        if (truncateToDate(time) == truncateToDate(System.currentTimeMillis())) formatTime(context, time)
-        else formatDateTime(context, time)
+        if (isToday(time)) formatTime(context, time) else formatDateTime(context, time)
 
     /** The day a time in milliseconds falls on, as its local midnight: equal for two times of one day. */
     @JvmStatic
