@@ -13,4 +13,8 @@ public class ZoomLogEventTracking {
     public static void eventTrackRemindMeCustom(int presetMinutes, @Nullable String sessionId, long serverTime,
                                                 int timeout, int secondsUntil, int noteLength) {
     }
+
+    /** A tab of the reminders page was picked (the event's code: 178 all, 179 upcoming, 180 past). */
+    public static void eventTrackReminderTabs(int event) {
+    }
 }

@@ -564,4 +564,10 @@ public class ZoomMessenger {
     public int getMaxMessageLength(@Nullable String sessionId) {
         return Integer.MAX_VALUE;
     }
+
+    /** The signed-in user's contacts from other accounts and their requests; the engine's, none here. */
+    @Nullable
+    public ZoomMessengerExternalBuddyGroup getZoomMessengerExternalBuddyGroup() {
+        return null;
+    }
 }

@@ -58,10 +58,10 @@ class IMExternalFragment : AbsMultiTabFragment<String?, ChannelFilterItem>(), IM
         val tabList: MutableList<TabData> = ArrayList()
         val context = context
         if (context != null) {
-            for (tabInfo in mViewModel.getTabs(
+            for (tabInfo in mViewModel.buildTabs(
                 context
             )) {
-                when (tabInfo.type) {
+                when (tabInfo.tabType) {
                     EXTERNAL_CONTACTS -> tabList.add(
                         TabData(
                             EXTERNAL_CONTACTS.ordinal,
@@ -119,7 +119,7 @@ class IMExternalFragment : AbsMultiTabFragment<String?, ChannelFilterItem>(), IM
     }
 
     override fun getTopBarView(): ZMPrismDefaultTopBar? {
-        return topBar
+        return getTopBar()
     }
 
     override fun getTopBarConfig(): TopBarConfig {
@@ -162,13 +162,13 @@ class IMExternalFragment : AbsMultiTabFragment<String?, ChannelFilterItem>(), IM
     private fun setAllContactRequestReaded() {
         val curTab = currentTab()
         if (curTab != null && curTab.id == CONTACT_REQUEST.ordinal) {
-            val messenger: ZoomMessenger? = MessengerProvider.get()
+            val messenger: ZoomMessenger? = MessengerProvider.getZoomMessenger()
             if (messenger != null) {
                 val externalBuddyGroup: ZoomMessengerExternalBuddyGroup? = messenger.zoomMessengerExternalBuddyGroup
                 // Marks requests read only when some are unread. This skips a redundant native
                 // call.
                 if (externalBuddyGroup != null && externalBuddyGroup.isContactRequestUnread) {
-                    MessengerProvider.get()?.zoomMessengerExternalBuddyGroup?.setAllContactRequestReaded()
+                    MessengerProvider.getZoomMessenger()?.zoomMessengerExternalBuddyGroup?.setAllContactRequestReaded()
                 }
             }
         }

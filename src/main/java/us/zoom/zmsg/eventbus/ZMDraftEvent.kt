@@ -1,0 +1,13 @@
+package us.zoom.zmsg.eventbus
+
+/**
+ * A drafts event on the event bus: open the drafts page on its scheduled-messages tab, or refresh
+ * the chat lists after a draft changed or was deleted. Nothing in the tree posts one yet.
+ */
+class ZMDraftEvent(val eventType: EventType) {
+    enum class EventType {
+        OPEN_SCHEDULE_TAB,
+        UPDATE_CHAT_LIST,
+        UPDATE_CHAT_LIST_FOR_DELETE,
+    }
+}
