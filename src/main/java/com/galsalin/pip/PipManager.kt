@@ -1,28 +1,51 @@
 package com.galsalin.pip
 
+import com.galsalin.pip.api.PipAPI
+import com.galsalin.pip.ui.PipWindow
+import com.galsalin.pip.ui.controller.PipController
+import com.galsalin.pip.utils.PipUtils
+import us.zoom.component.businessline.meeting.feature.pip.ZmConfPipAPI
+import us.zoom.libtools.ZmBaseApplication
+
 /**
  * The meeting's picture-in-picture window, as the meeting screen shows it when the meeting is
- * minimized and hides it when the screen comes back. Nothing appears on screen: the window's view
- * (ui/PipWindow) is out of the build (its controller, utils and ui states and the pip api are
- * missing), so this holds only whether the meeting screen asked for the window.
+ * minimized and hides it when the screen comes back. The window ([PipWindow]) shows the meeting's
+ * state through the meeting's pip api ([ZmConfPipAPI]).
  */
 object PipManager {
+
+    private val api: PipAPI by lazy { ZmConfPipAPI() }
 
     private val pipWindow = PipWindowState()
 
     fun getPipWindow(): PipWindowState = pipWindow
 
     class PipWindowState {
-        private var showing = false
+        private var window: PipWindow? = null
 
-        fun isShowing(): Boolean = showing
+        fun isShowing(): Boolean = window?.isWindowShowing2() == true
 
+        /**
+         * Makes a window and shows it. A window its own close button hid is let go first: its
+         * lifecycle ended when it left the screen, so a new one is made.
+         */
         fun show() {
-            showing = true
+            if (isShowing()) {
+                return
+            }
+            hide()
+            val context = ZmBaseApplication.getAppContext() ?: return
+            window = PipWindow(context, PipUtils(context), PipController(context, api)).apply {
+                initialize2()
+                showPipWindow()
+            }
         }
 
         fun hide() {
-            showing = false
+            val shown = window ?: return
+            window = null
+            shown.hidePipWindow()
+            shown.release2()
         }
     }
 }

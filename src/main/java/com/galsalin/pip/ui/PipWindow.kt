@@ -59,8 +59,8 @@ class PipWindow(
     val floatingWindowLifecycle: Lifecycle
         get() = super.lifecycle
 
-    override fun initialize() {
-        super.initialize()
+    override fun initialize2() {
+        super.initialize2()
 
         // Clears earlier children so calling initialize again does not stack a second container.
         removeAllViews()
@@ -98,8 +98,8 @@ class PipWindow(
         listenToEvents()
     }
 
-    override fun release() {
-        super.release()
+    override fun release2() {
+        super.release2()
         removeAllViews()
     }
 
@@ -117,7 +117,7 @@ class PipWindow(
         // The controller is notified before the window is hidden.
         controller.onHidden()
 
-        hideWindow()
+        hideWindow2()
     }
 
     /**
@@ -137,7 +137,7 @@ class PipWindow(
 
     private fun onCloseClick(view: View) {
         // Hides directly, without the controller.onHidden() call that hidePipWindow makes.
-        hideWindow()
+        hideWindow2()
     }
 
     private fun onLeaveMeetingClick(view: View) {
