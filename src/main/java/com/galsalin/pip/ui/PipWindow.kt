@@ -154,10 +154,10 @@ class PipWindow(
         audioButton?.run {
             if (isAudioOn) {
                 setImageResource(R.drawable.ic_pip_mute)
-                contentDescription = "unmute audio"
+                contentDescription = "mute audio"
             } else {
                 setImageResource(R.drawable.ic_pip_unmute)
-                contentDescription = "mute audio"
+                contentDescription = "unmute audio"
             }
         }
     }
