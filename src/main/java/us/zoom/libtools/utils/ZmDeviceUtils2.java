@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * Accessibility checks and announcements of the meeting library's screens.
@@ -45,6 +46,12 @@ public class ZmDeviceUtils2 {
         }
     }
 
+    public static void announceForAccessibility(@Nullable View view, @StringRes int textResId) {
+        if (view != null) {
+            announceForAccessibility(view, view.getContext().getString(textResId));
+        }
+    }
+
     public static void announceForAccessibility(@Nullable Activity activity, @Nullable CharSequence text, boolean force) {
         if (activity != null && (force || isAccessibilityEnabled(activity))) {
             announceForAccessibility(activity.getWindow().getDecorView(), text);
@@ -54,6 +61,13 @@ public class ZmDeviceUtils2 {
     public static void sendAccessibilityFocusEvent(@Nullable View view) {
         if (view != null && isAccessibilityEnabled(view.getContext())) {
             view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
+
+    /** The focus event, sent after the delay. */
+    public static void sendAccessibilityFocusEvent(@Nullable final View view, long delayMs) {
+        if (view != null) {
+            view.postDelayed(() -> sendAccessibilityFocusEvent(view), delayMs);
         }
     }
 

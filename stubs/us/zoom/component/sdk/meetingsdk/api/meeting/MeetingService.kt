@@ -111,4 +111,7 @@ interface MeetingService {
     fun isShareSessionPaused(confInstInfo: ConfInstInfo): Boolean
 
     fun isShareSessionStarted(confInstInfo: ConfInstInfo): Boolean
+
+    /** The conference's co-host calls. */
+    fun getCohostService(): CohostService = CohostService.NoEngine
 }

@@ -28,7 +28,7 @@ class ZmMultitaskingDIContainer {
     private val multitaskingDataSource: MultitaskingDataSource by lazy(LazyThreadSafetyMode.NONE) {
         // Uses the DefaultMultitaskingDataSource when the multitasking API is missing or gives no
         // data source.
-        MultitaskingServices.getMultitaskingApi()?.getMultitaskingDataSource() ?: DefaultMultitaskingDataSource()
+        MultitaskingServices.getMultitaskingApi()?.getDataSource() ?: DefaultMultitaskingDataSource()
     }.also { Logger2.info(TAG, "multitaskingDataSource called") }
 
     private val multitaskingUseCase: MultitaskingUseCase by lazy(LazyThreadSafetyMode.NONE) {

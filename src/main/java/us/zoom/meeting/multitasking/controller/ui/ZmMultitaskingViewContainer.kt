@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.StringUtils2
@@ -116,10 +116,10 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         bottomSheetContentContainer = binding.bottomSheetContentContainer
         containerRoot = binding.containerRoot
 
-        cohostTipContainer = binding.newCohostTip as FrameLayout
+        cohostTipContainer = binding.newCohostTip.root
         gotItButton = cohostTipContainer.findViewById(R.id.btn_got_it)
         gotItButton.setOnClickListener {
-            MeetingSdk.getInstance().getMeetingService().getCohostService().dismissNewCohostTip(1)
+            MeetingSdkHolder.getInstance().getMeetingModule().getMeetingService().getCohostService().dismissNewCohostTip(1)
         }
 
         loadingText = binding.fragmentLoadingText
@@ -424,7 +424,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                 val multitaskText =
                     context.getString(R.string.zm_ax_multitasking_container_multitasking_mode_553564, topBarTitle)
                 rootLayout.contentDescription = "$expandedText, $multitaskText"
-                requestAccessibilityFocus()
+                requestContainerAccessibilityFocus()
 
                 pullBarContainer.apply {
                     // Replace "Make this full screen" with "Make this half screen"
@@ -455,7 +455,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                 val multitaskText =
                     context.getString(R.string.zm_ax_multitasking_container_multitasking_mode_553564, topBarTitle)
                 rootLayout.contentDescription = "$halfExpandedText, $multitaskText"
-                requestAccessibilityFocus()
+                requestContainerAccessibilityFocus()
 
                 pullBarContainer.apply {
                     replaceAccessibilityAction(
@@ -875,7 +875,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * Focusable in touch mode so requestFocus can succeed. The accessibility focus event is sent
      * after FOCUS_DELAY ms.
      */
-    private fun requestAccessibilityFocus() {
+    private fun requestContainerAccessibilityFocus() {
         // Do nothing when talkback is not enabled
         if (ZmDeviceUtils2.isTalkbackEnabled(context).not()) {
             return
