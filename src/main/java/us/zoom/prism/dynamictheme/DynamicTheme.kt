@@ -36,6 +36,14 @@ class DynamicTheme private constructor() {
     @ColorInt
     fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
+    /** The colour list at [index] of [ta], or null when the attribute is not set. */
+    fun resolveColorStateList(context: Context, ta: TypedArray, index: Int): ColorStateList? =
+        getColorStateList(context, ta, index)
+
+    /** The colour list resource [colorRes], the default when an attribute is not set. */
+    fun defaultColorStateList(context: Context, @ColorRes colorRes: Int): ColorStateList? =
+        getColorStateList(context, colorRes)
+
     fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? =
         if (resId == 0) null else AppCompatResources.getDrawable(context, resId)
 

@@ -18,4 +18,7 @@ object PorterDuffModeUtils {
         16 -> PorterDuff.Mode.ADD
         else -> defaultMode
     }
+
+    /** The tint mode [value] stands for, else [defaultMode] (as [parseTintMode]). */
+    fun safeCreate(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode = parseTintMode(value, defaultMode)
 }
