@@ -3,6 +3,7 @@ package us.zoom.prism.extension
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.ViewGroup
 
 /** The activity a view's context stands for, through any context wrappers; null for none. */
 object ActivityExtensions {
@@ -18,6 +19,10 @@ object ActivityExtensions {
         }
         return null
     }
+
+    /** The decor view of the window of the activity [context] stands for; null for none. */
+    @JvmStatic
+    fun getDecorView(context: Context?): ViewGroup? = findActivity(context)?.window?.decorView as? ViewGroup
 }
 
 fun Context.findActivity(): Activity? = ActivityExtensions.findActivity(this)

@@ -21,4 +21,6 @@ object PrismLogger {
     fun w(tag: String, message: String) = warn(tag, message)
 
     fun warning(tag: String, message: String) = warn(tag, message)
+
+    fun logWarning(tag: String, message: String) = warn(tag, message)
 }

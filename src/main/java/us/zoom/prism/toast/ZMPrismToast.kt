@@ -76,7 +76,7 @@ class ZMPrismToast private constructor(
         private const val TAG = "ZMPrismToast"
 
         // Base bottom margin registered per activity class.
-        private val activityMargins = hashMapOf<Class<out Activity>, Int>()
+        private val activityMargins = hashMapOf<Class<*>, Int>()
 
         @JvmStatic
         fun setActivityMargin(activity: Class<out Activity>, margin: Int) {
@@ -179,9 +179,9 @@ class ZMPrismToast private constructor(
 
     init {
         view.background = ZMPrismRoundedDrawable().apply {
-            cornerRadius = context.resources.getDimension(R.dimen.dimension_control_radius_lg)
-            fillColorValue = DynamicTheme.getInstance().resolveColor(context, R.color.fill_fill_default)
-            strokeColorValue = DynamicTheme.getInstance().resolveColor(context, R.color.border_border_subtle_neutral)
+            setCornerRadius(context.resources.getDimension(R.dimen.dimension_control_radius_lg))
+            setFillColorValue(DynamicTheme.getInstance().resolveColor(context, R.color.fill_fill_default))
+            setStrokeColorValue(DynamicTheme.getInstance().resolveColor(context, R.color.border_border_subtle_neutral))
             strokeWidth = context.resources.getDimension(R.dimen.dimension_control_stroke_md)
         }
         // Padding is removed and clipping is turned off, so children are not clipped to the bar's
@@ -372,7 +372,7 @@ class ZMPrismToast private constructor(
      */
     private fun updateButtonsVisibility() {
         contentView.link.apply {
-            setButtonsVisible(
+            contentView.setButtonsVisible(
                 (contentView.action.visibility == View.VISIBLE) || (visibility == View.VISIBLE)
             )
         }
