@@ -41,4 +41,25 @@ class ZMPrismSegmentedControlTest {
         assertFalse(day.viewRef!!.get()!!.isChecked)
         assertEquals("Week", week.viewRef!!.get()!!.text.toString())
     }
+
+    @Test
+    fun multiSelectionTogglesEachSegmentAndRemovalKeepsTheSingleSelection() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val control = ZMPrismSegmentedControl(activity)
+        val segments = listOf("A", "B", "C").map { ZMPrismSegmentedControl.Segment().apply { text = it } }
+        control.addSegments(segments)
+
+        control.selectSegment(2)
+        control.removeSegmentAt(0)
+        control.selectSegment(0)
+        assertEquals(listOf(segments[1]), control.checkedSegments)
+
+        control.isMultiSelection = true
+        assertEquals(emptyList<ZMPrismSegmentedControl.Segment>(), control.checkedSegments)
+        segments[1].viewRef!!.get()!!.performClick()
+        segments[2].viewRef!!.get()!!.performClick()
+        assertEquals(listOf(segments[1], segments[2]), control.checkedSegments)
+        segments[1].viewRef!!.get()!!.performClick()
+        assertEquals(listOf(segments[2]), control.checkedSegments)
+    }
 }

@@ -42,4 +42,26 @@ class ZMPrismToastTest {
         assertEquals(listOf<View>(content.action), tapped)
         assertFalse(toast.isShownOrQueued)
     }
+
+    @Test
+    fun linkShowsOnlyWithTextAndListenerAndCloseDismisses() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val toast = ZMPrismToast.make(activity, "Recording saved").setLink("Open", null)
+        val content = toast.view.findViewById<View>(us.zoom.videomeetings.R.id.message).parent as ToastContentView
+        assertEquals(View.GONE, content.link.visibility)
+        toast.setLink("Open") { }
+        assertEquals(View.VISIBLE, content.link.visibility)
+        toast.setLink("", null)
+        assertEquals(View.GONE, content.link.visibility)
+
+        toast.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toast.isShown)
+        content.close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(toast.isShownOrQueued)
+    }
 }
