@@ -26,13 +26,10 @@ object PipManager {
         fun isShowing(): Boolean = window?.isWindowShowing2() == true
 
         /**
-         * Makes a window and shows it. A window its own close button hid is let go first: its
-         * lifecycle ended when it left the screen, so a new one is made.
+         * Makes a window and shows it. A window made before, also one its own close button hid, is
+         * let go first: its lifecycle ended when it left the screen, so a new one is made.
          */
         fun show() {
-            if (isShowing()) {
-                return
-            }
             hide()
             val context = ZmBaseApplication.getAppContext() ?: return
             window = PipWindow(context, PipUtils(context), PipController(context, api)).apply {

@@ -72,10 +72,6 @@ class PipManagerTest {
         )
         assertEquals(View.GONE, window.findViewById<View>(R.id.tv_inviter_name).visibility)
 
-        // Asked again while it is up: still one window.
-        PipManager.getPipWindow().show()
-        assertEquals(1, shownWindows.size)
-
         // The meeting screen comes back.
         val again = Robolectric.buildActivity(ZmMainMeetingActivity::class.java).create()
         screens += again

@@ -65,12 +65,7 @@ class TableListAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int {
-        val type = items[position].itemType
-        val index = types.indexOf(type)
-        require(index >= 0) { "No TableItemBinder set for $type." }
-        return index
-    }
+    override fun getItemViewType(position: Int): Int = types.indexOf(items[position].itemType)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
         val binder = binders.getValue(types[viewType])

@@ -13,7 +13,7 @@ import us.zoom.videomeetings.databinding.ZmPrismToastLayoutBinding
 
 /**
  * The box of a [ZMPrismToast]: its sentiment icon, title, message, action and link buttons, and
- * its close button. Its text and buttons fade in and out with the bar. (The toast's constructor
+ * its close button. Its title, message, action and link fade in and out with the bar. (The toast's constructor
  * names the callback type inside Material's bottom bar, which extends the snackbar package's.)
  */
 class ToastContentView @JvmOverloads constructor(

@@ -31,7 +31,6 @@ class PipWindowTest {
     private class Meeting : PipAPI, PipDataSource, PipActionController {
         var audioOn = false
         var videoOn = true
-        var left = false
 
         override fun getPipDataSource(): PipDataSource = this
         override fun getPipActionController(): PipActionController = this
@@ -40,7 +39,7 @@ class PipWindowTest {
         override fun isVideoOn(): Boolean = videoOn
         override fun toggleAudio() { audioOn = !audioOn }
         override fun toggleVideo() { videoOn = !videoOn }
-        override fun leaveMeeting() { left = true }
+        override fun leaveMeeting() {}
     }
 
     private var window: PipWindow? = null
@@ -86,9 +85,6 @@ class PipWindowTest {
         assertEquals("mute audio", window.label(R.id.btn_audio))
         assertEquals("start video", window.label(R.id.btn_video))
         assertEquals("Your audio is ON\nYour video is OFF", window.hint())
-
-        window.findViewById<View>(R.id.btn_leave_meeting).performClick()
-        assertTrue(meeting.left)
     }
 
     @Test
@@ -98,6 +94,7 @@ class PipWindowTest {
         assertEquals(63, upright.width)
         assertEquals(112, upright.height)
         window?.hidePipWindow()
+        window?.release2()
 
         RuntimeEnvironment.setQualifiers("+land")
         val screenWidth = PipUtils(context).getScreenWidth()

@@ -11,7 +11,7 @@ import us.zoom.meeting.multitasking.controller.api.MultitaskingApi
 /**
  * The multitasking layer's shared parts: the app context, the meeting's multitasking api, the
  * screen height the multitasking container sizes itself against, the gap it keeps below its half
- * screen state, and the meeting layout size the container last gave.
+ * screen state.
  */
 object MultitaskingServices {
 
@@ -21,9 +21,6 @@ object MultitaskingServices {
     private val lazyMultitaskingApi: MultitaskingApi by lazy(LazyThreadSafetyMode.NONE) {
         ZmConfMultitaskingAPI()
     }
-
-    /** The meeting layout size the container last gave (null until it gives one). */
-    private var lastLayoutSize: Size? = null
 
     @JvmStatic
     fun getInstance(): MultitaskingServices = this
@@ -45,6 +42,5 @@ object MultitaskingServices {
 
     fun updateLayoutSize(size: Size) {
         Logger2.info(TAG, "updateLayoutSize() called, size = $size")
-        lastLayoutSize = size
     }
 }

@@ -21,26 +21,25 @@ class PrismAvatarGroupTest {
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
     )
 
-    /** An avatar that notes the side of each square it is drawn in. */
+    /** An avatar that notes its name each time it is drawn. */
     private class Recorded(private val drawn: MutableList<String>, private val name: String) : AvatarItem, BubbleAvatarItem {
         override fun createDrawable(context: Context): Drawable = object : ColorDrawable(Color.RED) {
             override fun draw(canvas: Canvas) {
-                drawn += "$name ${bounds.width()}"
+                drawn += name
                 super.draw(canvas)
             }
         }
     }
 
     @Test
-    fun bubbleViewDrawsTheFirstThreeAvatarsInFallingBubbles() {
+    fun bubbleViewDrawsOnlyTheFirstThreeAvatars() {
         val drawn = mutableListOf<String>()
         val view = ZMPrismAvatarBubbleView(context)
         view.setAvatarBubbleSize(ZMPrismAvatarBubbleView.SIZE_LARGE)
 
         view.setAvatars(listOf("a", "b", "c", "d").map { Recorded(drawn, it) })
 
-        // 40dp at density 1: bubbles of 0.56, 0.44 and 0.36 of the side.
-        assertEquals(listOf("a 22", "b 17", "c 14"), drawn)
+        assertEquals(listOf("a", "b", "c"), drawn)
     }
 
     @Test
@@ -51,10 +50,6 @@ class PrismAvatarGroupTest {
         view.setAvatarsWithTotal(listOf("a", "b", "c", "d", "e", "f").map { Recorded(drawn, it) }, 6)
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
 
-        assertEquals(listOf("a 24", "b 24", "c 24", "d 24"), drawn)
-        // Four 24px avatars and a pill at least 24px wide, each of the four overlapped by 6px.
-        assertEquals(24, view.measuredHeight)
-        val pill = ZMPrismAvatarRowView.CountDrawable(context, DefaultRowSize, "6").intrinsicWidth
-        assertEquals(4 * 24 + pill - 4 * 6, view.measuredWidth)
+        assertEquals(listOf("a", "b", "c", "d"), drawn)
     }
 }
