@@ -7,9 +7,13 @@ import us.zoom.libtools.ZmBaseApplication
 object AppUtil {
     /** The folder that holds the copies of files picked for sharing (in the app's cache); made when missing. */
     @JvmStatic
-    fun getShareTmpPath(): String {
+    fun getShareTmpPath(): String = getCacheSubDir("share_tmp")
+
+    /** The folder [name] in the app's cache; made when missing. */
+    @JvmStatic
+    fun getCacheSubDir(name: String): String {
         val cacheDir = ZmBaseApplication.getInstance()?.cacheDir ?: File(System.getProperty("java.io.tmpdir"))
-        val dir = File(cacheDir, "share_tmp")
+        val dir = File(cacheDir, name)
         dir.mkdirs()
         return dir.path
     }

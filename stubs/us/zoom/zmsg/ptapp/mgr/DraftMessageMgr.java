@@ -9,16 +9,13 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class DraftMessageMgr {
 
     private final Map<String, ZMsgProtos.DraftItemInfo> drafts = new LinkedHashMap<>();
-    private final Set<String> editing = new HashSet<>();
 
     /** The draft or scheduled message [draftId] as the store holds it; null when there is none. */
     @Nullable
@@ -49,19 +46,10 @@ public class DraftMessageMgr {
 
     /** Removes the draft or scheduled message [draftId]; whether there was one. */
     public boolean removeMessageDraft(@Nullable String draftId) {
-        editing.remove(draftId);
         return draftId != null && drafts.remove(draftId) != null;
     }
 
-    /** Marks the draft [draftId] as being edited in a compose box (or no longer). */
+    /** The engine marks the draft [draftId] as being edited in a compose box (or no longer); nothing here reads it. */
     public void setDraftEditing(@Nullable String draftId, boolean isEditing) {
-        if (draftId == null) {
-            return;
-        }
-        if (isEditing) {
-            editing.add(draftId);
-        } else {
-            editing.remove(draftId);
-        }
     }
 }

@@ -372,61 +372,32 @@ public class ZoomMessenger {
         return THREAD_DATA_PROVIDER;
     }
 
-    // The account's team-chat tab options: plain settings the stand-in keeps, off until set (the engine's side).
-
-    private boolean mentionsEnabled;
+    // The account's team-chat tab options (the engine's side): off without the engine; the drafts option is a
+    // plain setting the stand-in keeps, off until set.
 
     /** Whether the account offers the mentions tab; an account option, off without the engine. */
     public boolean isMentionsEnabled() {
-        return mentionsEnabled;
+        return false;
     }
-
-    public void setMentionsEnabled(boolean enabled) {
-        mentionsEnabled = enabled;
-    }
-
-    private boolean meetingChatsEnabled;
 
     /** Whether the account offers the meeting chats tab; an account option, off without the engine. */
     public boolean isMeetingChatsEnabled() {
-        return meetingChatsEnabled;
+        return false;
     }
-
-    public void setMeetingChatsEnabled(boolean enabled) {
-        meetingChatsEnabled = enabled;
-    }
-
-    private boolean appsEnabled;
 
     /** Whether the account offers the apps tab; an account option, off without the engine. */
     public boolean isAppsEnabled() {
-        return appsEnabled;
+        return false;
     }
-
-    public void setAppsEnabled(boolean enabled) {
-        appsEnabled = enabled;
-    }
-
-    private boolean sharedSpacesEnabled;
 
     /** Whether the account offers the shared spaces tab; an account option, off without the engine. */
     public boolean isSharedSpacesEnabled() {
-        return sharedSpacesEnabled;
+        return false;
     }
-
-    public void setSharedSpacesEnabled(boolean enabled) {
-        sharedSpacesEnabled = enabled;
-    }
-
-    private boolean foldersEnabled;
 
     /** Whether the account offers the folders tab; an account option, off without the engine. */
     public boolean isFoldersEnabled() {
-        return foldersEnabled;
-    }
-
-    public void setFoldersEnabled(boolean enabled) {
-        foldersEnabled = enabled;
+        return false;
     }
 
     private boolean draftsEnabled;
@@ -440,37 +411,19 @@ public class ZoomMessenger {
         draftsEnabled = enabled;
     }
 
-    private boolean sentEnabled;
-
     /** Whether the account offers the sent messages tab; an account option, off without the engine. */
     public boolean isSentEnabled() {
-        return sentEnabled;
+        return false;
     }
-
-    public void setSentEnabled(boolean enabled) {
-        sentEnabled = enabled;
-    }
-
-    private boolean filesEnabled;
 
     /** Whether the account offers the files tab; an account option, off without the engine. */
     public boolean isFilesEnabled() {
-        return filesEnabled;
+        return false;
     }
-
-    public void setFilesEnabled(boolean enabled) {
-        filesEnabled = enabled;
-    }
-
-    private boolean remindersEnabled;
 
     /** Whether the account offers the reminders tab; an account option, off without the engine. */
     public boolean isRemindersEnabled() {
-        return remindersEnabled;
-    }
-
-    public void setRemindersEnabled(boolean enabled) {
-        remindersEnabled = enabled;
+        return false;
     }
 
     private static final ThreadDataProvider THREAD_DATA_PROVIDER = new ThreadDataProvider();

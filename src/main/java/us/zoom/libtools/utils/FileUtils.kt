@@ -73,7 +73,7 @@ object FileUtils {
         } catch (e: SecurityException) {
             null
         } ?: return false
-        return writeCompressed(bitmap, context.contentResolver.getType(uri), dest, maxSize)
+        return writeCompressed(bitmap, OfflineFileUtils.getMimeType(context, uri), dest, maxSize)
     }
 
     /** Lowers the JPEG quality, then halves the size, until the encoding fits in [maxSize] bytes. */

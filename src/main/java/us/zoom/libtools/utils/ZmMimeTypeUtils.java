@@ -40,15 +40,7 @@ public class ZmMimeTypeUtils {
      * Puts [text] on the clipboard as plain text; false when there is no context or clipboard.
      */
     public static boolean copyText(@Nullable Context context, @Nullable CharSequence text) {
-        if (context == null) {
-            return false;
-        }
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard == null) {
-            return false;
-        }
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, text == null ? "" : text));
-        return true;
+        return copyToClipboard(context, null, text, null, null, false);
     }
 
     /**

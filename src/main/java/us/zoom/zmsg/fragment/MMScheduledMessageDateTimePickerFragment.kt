@@ -46,7 +46,6 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
     private var scheduleType = ScheduleType.SCHEDULE
     private var draftId: String? = null
     private var scheduleSelectionListener: ScheduleSelectionListener? = null
-    private var messengerInst: MessengerInstance? = null
 
     /**
      * The drafts and scheduled messages of the messenger the sheet is shown for, the repositories
@@ -54,10 +53,6 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
      */
     internal var scheduledMessageRepository: ScheduledMessageRepository? = null
     internal var draftRepository: DraftRepository? = null
-
-    private var datePickerDialog: ZmDatePickerDialog? = null
-    private var timePickerDialog: ZmTimePickerDialog? = null
-    private var timezonePickerDialog: ZMTimeZonePickerDialog? = null
 
     private val calendar: Calendar = Calendar.getInstance()
 
@@ -78,7 +73,6 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
      * transaction at once (showNow) instead of on the next frame.
      */
     fun show(inst: MessengerInstance, fragmentManager: FragmentManager, tag: String?, now: Boolean) {
-        messengerInst = inst
         val repository = MsgRepositoryProvider.getInstance(inst).messageRepository()
         scheduledMessageRepository = scheduledMessageRepository ?: repository
         draftRepository = draftRepository ?: repository
@@ -124,9 +118,7 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
         calendar.timeZone = TimeZone.getDefault()
         calendar.timeInMillis = if (storedTime > 0L) storedTime else minScheduleTime
 
-        updateTimeZoneText()
-        updateDateText()
-        updateTimeText()
+        refreshTexts()
     }
 
     override fun onDestroyView() {
@@ -144,44 +136,35 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
             R.id.cancel_button -> dismiss()
             R.id.save_button -> saveSchedule()
             R.id.date_layout -> {
-                datePickerDialog = ZmDatePickerDialog(
+                val datePickerDialog = ZmDatePickerDialog(
                     requireContext(), { _, year: Int, month: Int, dayOfMonth: Int ->
-                        datePickerDialog = null
                         calendar[Calendar.YEAR] = year
                         calendar[Calendar.MONTH] = month
                         calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                         clampToWindow()
-                        updateDateText()
-                        updateTimeText()
+                        refreshTexts()
                     }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]
                 )
-                datePickerDialog?.setMinDate(minScheduleTime)
-                datePickerDialog?.setMaxDate(maxScheduleTime)
-                datePickerDialog?.show()
+                datePickerDialog.setMinDate(minScheduleTime)
+                datePickerDialog.setMaxDate(maxScheduleTime)
+                datePickerDialog.show()
             }
             R.id.time_layout -> {
-                timePickerDialog = ZmTimePickerDialog(
+                ZmTimePickerDialog(
                     requireContext(), { _, hourOfDay: Int, minute: Int ->
-                        timePickerDialog = null
                         calendar[Calendar.HOUR_OF_DAY] = hourOfDay
                         calendar[Calendar.MINUTE] = minute
                         clampToWindow()
-                        updateDateText()
-                        updateTimeText()
+                        refreshTexts()
                     }, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], DateFormat.is24HourFormat(activity)
-                )
-                timePickerDialog?.show()
+                ).show()
             }
             R.id.timezone_layout -> {
-                timezonePickerDialog = ZMTimeZonePickerDialog(requireContext(), 0) { timezoneId ->
-                    timezonePickerDialog = null
+                ZMTimeZonePickerDialog(requireContext(), 0) { timezoneId ->
                     // The instant stays; the wall-clock date and time shown follow the new zone.
                     calendar.timeZone = TimeZone.getTimeZone(timezoneId)
-                    updateTimeZoneText()
-                    updateDateText()
-                    updateTimeText()
-                }
-                timezonePickerDialog?.show()
+                    refreshTexts()
+                }.show()
             }
         }
     }
@@ -269,22 +252,16 @@ class MMScheduledMessageDateTimePickerFragment : BottomSheetDialogFragment(), Vi
             return maxDate.timeInMillis
         }
 
-    private fun updateDateText() {
-        val format = DateFormat.getMediumDateFormat(context)
-        format.timeZone = calendar.timeZone
-        binding?.dateTextview?.text = format.format(calendar.time)
-        updateInformationText()
-    }
-
-    private fun updateTimeText() {
-        val format = DateFormat.getTimeFormat(context)
-        format.timeZone = calendar.timeZone
-        binding?.timeTextview?.text = format.format(calendar.time)
-        updateInformationText()
-    }
-
-    private fun updateTimeZoneText() {
-        binding?.timezoneTextview?.text = calendar.timeZone.displayName
+    /** The zone, date and time rows, then the device-clock line, from the chosen moment. */
+    private fun refreshTexts() {
+        val b = binding ?: return
+        b.timezoneTextview.text = calendar.timeZone.displayName
+        val dateFormat = DateFormat.getMediumDateFormat(context)
+        dateFormat.timeZone = calendar.timeZone
+        b.dateTextview.text = dateFormat.format(calendar.time)
+        val timeFormat = DateFormat.getTimeFormat(context)
+        timeFormat.timeZone = calendar.timeZone
+        b.timeTextview.text = timeFormat.format(calendar.time)
         updateInformationText()
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import us.zoom.prism.utils.PorterDuffModeUtils
 
 /**
  * Where a [ZMPrismAvatarBubbleView] of one size puts its avatars: one fills the square view; two
@@ -26,7 +27,7 @@ internal abstract class BubbleLayoutStrategy(private val sizeDp: Int) {
         }
         return bubbles.map {
             val side = (it.side * size).toInt()
-            Triple(circle(), PointF(it.x * size, it.y * size), side)
+            Triple(maskCircle(), PointF(it.x * size, it.y * size), side)
         }
     }
 
@@ -42,12 +43,7 @@ internal abstract class BubbleLayoutStrategy(private val sizeDp: Int) {
         }
     }
 
-    private fun resolveSize(context: Context): Int = (sizeDp * context.resources.displayMetrics.density + 0.5f).toInt()
-
-    private fun circle(): Drawable = GradientDrawable().apply {
-        shape = GradientDrawable.OVAL
-        setColor(Color.BLACK)
-    }
+    private fun resolveSize(context: Context): Int = PorterDuffModeUtils.dpToPx(context, sizeDp.toFloat())
 
     /** A bubble as fractions of the view's side. */
     private class Bubble(val x: Float, val y: Float, val side: Float)
@@ -61,3 +57,9 @@ internal abstract class BubbleLayoutStrategy(private val sizeDp: Int) {
 internal object DefaultBubbleLayout : BubbleLayoutStrategy(ZMPrismAvatarBubbleView.SIZE_SMALL)
 internal object MediumBubbleLayout : BubbleLayoutStrategy(ZMPrismAvatarBubbleView.SIZE_MEDIUM)
 internal object LargeBubbleLayout : BubbleLayoutStrategy(ZMPrismAvatarBubbleView.SIZE_LARGE)
+
+/** A whole circle, the shape an avatar of the group is masked into. */
+internal fun maskCircle(): Drawable = GradientDrawable().apply {
+    shape = GradientDrawable.OVAL
+    setColor(Color.BLACK)
+}

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import android.graphics.drawable.GradientDrawable
+import us.zoom.prism.utils.PorterDuffModeUtils
 
 /**
  * What one size of a [ZMPrismAvatarRowView] gives: the row's height (each avatar's side), how far
@@ -29,14 +29,10 @@ abstract class RowSizeStrategy internal constructor(private val sizeDp: Int, pri
 
     /** The overlap shape first, the whole circle second. */
     fun shapes(context: Context): Pair<Drawable, Drawable> {
-        val circle = GradientDrawable().apply {
-            shape = GradientDrawable.OVAL
-            setColor(Color.BLACK)
-        }
-        return OverlapShapeDrawable(overlap(context).toFloat(), dpToPx(context, gapDp).toFloat()) to circle
+        return OverlapShapeDrawable(overlap(context).toFloat(), dpToPx(context, gapDp).toFloat()) to maskCircle()
     }
 
-    private fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    private fun dpToPx(context: Context, dp: Int): Int = PorterDuffModeUtils.dpToPx(context, dp.toFloat())
 
     /**
      * A circle filling the bounds, less the circle of the next item (shifted right by the side

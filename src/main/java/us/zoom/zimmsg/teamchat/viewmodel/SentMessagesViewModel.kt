@@ -187,8 +187,8 @@ class SentMessagesViewModel : ViewModel() {
             senderJid: String?,
             messageId: String?
         ) {
-            // Only messages sent by the current user are added to the list. The parent's return
-            // value is passed on in every case.
+            // Only messages sent by the current user are added to the list. The parent is called
+            // in every case.
             if (sessionId == null || senderJid == null || senderJid != myselfJid ||
                 messageId == null
             ) {

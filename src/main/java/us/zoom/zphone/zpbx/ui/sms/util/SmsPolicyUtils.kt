@@ -7,13 +7,13 @@ import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 import us.zoom.zphone.zpbx.ui.sms.SmsScheduleMessageItem
 import us.zoom.zphone.ZPhoneFeatures
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import us.zoom.zphone.server.CmmSIPCallManager
-import us.zoom.libtools.ZmBaseApplication
+import us.zoom.libtools.utils.TimeZoneUtils
+import com.belrozo.cmmlib.AppUtil
 
 /**
  * Rules of the phone's text messages (SMS).
@@ -91,16 +91,11 @@ object SmsPolicyUtils {
     @JvmStatic
     fun getScheduleStandardTime(timezone: String?, utcTime: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
-        format.timeZone = if (timezone.isNullOrEmpty()) TimeZone.getDefault() else TimeZone.getTimeZone(timezone)
+        format.timeZone = TimeZoneUtils.getTimeZone(timezone)
         return format.format(Date(utcTime))
     }
 
     /** The folder (in the app's cache, made when missing) for the copies of images an SMS sends. */
     @JvmStatic
-    fun getTempFileDir(): String {
-        val cacheDir = ZmBaseApplication.getInstance()?.cacheDir ?: File(System.getProperty("java.io.tmpdir"))
-        val dir = File(cacheDir, "sms_tmp")
-        dir.mkdirs()
-        return dir.path
-    }
+    fun getTempFileDir(): String = AppUtil.getCacheSubDir("sms_tmp")
 }
