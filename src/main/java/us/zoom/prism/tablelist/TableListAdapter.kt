@@ -15,19 +15,16 @@ class TableListAdapter(
     private val list: RecyclerView
 ) : RecyclerView.Adapter<TableListAdapter.RowHolder>() {
 
-    private var context: Context? = null
     private val types = ArrayList<TableItemType>()
     private val binders = HashMap<TableItemType, TableItemBinder>()
     private var items: List<TableListItem> = emptyList()
 
-    /** The rows' views are made in [context] (else in the list's own). */
+    /** Nothing to keep: [context] is the list's own, in which the rows' views are made. */
     fun attach(context: Context) {
-        this.context = context
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItemTypes(context: Context, types: List<Pair<TableItemType, TableItemBinder>>) {
-        attach(context)
         this.types.clear()
         binders.clear()
         types.forEach { (type, binder) ->
@@ -69,7 +66,7 @@ class TableListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
         val binder = binders.getValue(types[viewType])
-        return RowHolder(binder.createView(context ?: list.context, parent), binder)
+        return RowHolder(binder.createView(list.context, parent), binder)
     }
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {

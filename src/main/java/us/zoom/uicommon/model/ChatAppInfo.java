@@ -124,10 +124,10 @@ public class ChatAppInfo {
         this.iconDrawable = iconDrawable;
     }
 
-    /** Gives the row's icon the label's colour, once the label's colour is set. */
+    /**
+     * Called once the row's colour and icon are set. The action sheet's rows read them as set (the
+     * sheet tints its icon drawable itself), so there is nothing more to apply.
+     */
     public void applyStyle() {
-        if (textColor != 0) {
-            iconTintColor = textColor;
-        }
     }
 }
