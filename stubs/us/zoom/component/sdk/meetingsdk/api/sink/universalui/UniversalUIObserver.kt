@@ -15,6 +15,8 @@ interface UniversalUIObserver {
 
     fun onParticipantListDisplayedListChanged(confInstInfo: ConfInstInfo) {}
 
+    fun OnPlistCoachMarkVisibilityUpdated(type: Int) {}
+
     fun onPlistUserItemDisplayedActionsChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {}
 
     fun onPlistUserItemDisplayedAvatarInfoChanged(confInstInfo: ConfInstInfo, nodeKeys: ConfAppProtos.UuiPListNodeKeyListProto) {}
