@@ -524,7 +524,7 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 						// deptfav must hold integer text, because parseInt throws on anything
 						// else.
 						facfav = Integer.parseInt(deptfav);
-						bundle.putInt("facfav", facfav);
+						bundle.putString("facfav", String.valueOf(facfav));
 						break;
 					}
 				} else {
@@ -535,9 +535,9 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 
 						bundle.putString("facid", getFacID);
 						if (fac_fav != null && fac_fav.length() > 0) {
-							bundle.putInt("facfav", Integer.parseInt(fac_fav));
+							bundle.putString("facfav", String.valueOf(Integer.parseInt(fac_fav)));
 						} else {
-							bundle.putInt("facfav", 0);
+							bundle.putString("facfav", "0");
 						}
 						currentFragment = new FacilityDetailFragment();
 						break;
@@ -557,7 +557,7 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 			transaction = fragmentManager.beginTransaction();
 
 			bundle.putString("facid", getFacID);
-			bundle.putInt("facfav", facfav);
+			bundle.putString("facfav", String.valueOf(facfav));
 			currentFragment = new FacilityDetailFragment();
 		}
 		currentFragment.setArguments(bundle);
