@@ -19,6 +19,7 @@ import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.data.facade.SessionManager;
 import app.data.facade.SessionManager2;
+import app.shared.core.main.base.env.EnvironmentPrefs;
 
 import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
 import org.kp.tpmg.preventivecare.alpha.model.DismissAnnouncementObject;
@@ -115,8 +116,11 @@ public class FrontController extends DataServiceFacade {
 		return prefs.containsKey("regionSwitch") ? prefs.getBoolean("regionSwitch", false) : null;
 	}
 
+	/**
+	 * The environment picked on the environment switch screen (EnvironmentPrefs), "pr" until one is.
+	 */
 	public String getEnvironmentKey(Context context) {
-		return getPrefs(context).getString("environmentKey", "pr");
+		return EnvironmentPrefs.getCurrentEnvironmentFromSharedPrefs(context);
 	}
 
 	/**
