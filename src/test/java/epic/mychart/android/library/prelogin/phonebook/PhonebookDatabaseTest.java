@@ -19,7 +19,7 @@ public class PhonebookDatabaseTest {
         SupportSQLiteDatabase db = PhonebookDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
                 .getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO Phonebook (url, lastUpdated) VALUES (?, ?)", new Object[]{"https://phonebook.test/a", "2024-01-01"});
-        long id = count(db, "SELECT id FROM Phonebook WHERE url = 'https://phonebook.test/a'");
+        long id = count(db, "SELECT id FROM Phonebook WHERE url = ?", "https://phonebook.test/a");
         db.execSQL("INSERT INTO PhonebookEntry (phonebookId, orgId, webServerXml) VALUES (?, ?, ?)", new Object[]{id, "org-1", "<WebServer/>"});
         db.execSQL("INSERT INTO PhonebookEntry (phonebookId, orgId, webServerXml) VALUES (?, ?, ?)", new Object[]{id, "org-2", "<WebServer/>"});
         assertEquals(2, count(db, "SELECT COUNT(*) FROM PhonebookEntry"));
@@ -29,8 +29,8 @@ public class PhonebookDatabaseTest {
         assertEquals(0, count(db, "SELECT COUNT(*) FROM PhonebookEntry"));
     }
 
-    private static long count(SupportSQLiteDatabase db, String sql) {
-        try (Cursor cursor = db.query(sql)) {
+    private static long count(SupportSQLiteDatabase db, String sql, Object... bindArgs) {
+        try (Cursor cursor = db.query(sql, bindArgs)) {
             cursor.moveToFirst();
             return cursor.getLong(0);
         }
