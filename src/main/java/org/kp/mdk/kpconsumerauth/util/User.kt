@@ -30,6 +30,6 @@ data class User(
     val gender: String,
     val registrationDate: String,
     val isPreEffectiveMember: Boolean,
-    /** The member's kp.org account roles, in the token's order; null when the token has none. */
+    /** The member's account roles, in the token's order; null when the token has none. */
     val ebizAccountRoles: List<String>? = null
 )
