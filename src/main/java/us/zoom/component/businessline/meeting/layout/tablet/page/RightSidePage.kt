@@ -11,6 +11,7 @@ import us.zoom.component.clientbase.uicore.compose.ComposeHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.clientbase.uicore.compose.ZmAbsNavComposePage
 import us.zoom.component.features.plist.di.ZmPListDIContainer
+import us.zoom.component.features.plist.globals.PListGlobals
 import us.zoom.component.features.plist.page.ZmPListPage
 
 /**
@@ -29,8 +30,14 @@ class RightSidePage(
         const val showFeatureRoute = "chat"
     }
 
-    /** The participants list's page controller and the relays it listens to. */
-    private val plistContainer by lazy { ZmPListDIContainer() }
+    /**
+     * The participants list's page controller and the relays it listens to; the controller reads
+     * the meeting's participants-list api (the dependency container's), registered here first.
+     */
+    private val plistContainer by lazy {
+        PListGlobals.setPListApi(MeetingComponent.container.dependencyContainer.plistMgr)
+        ZmPListDIContainer()
+    }
 
     override val routes: List<String> = listOf(toggleFeatureRoute, showFeatureRoute)
 
