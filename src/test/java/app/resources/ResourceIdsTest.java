@@ -21,7 +21,7 @@ public class ResourceIdsTest {
     @Test
     public void numbersNameTheirResources() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
-        Class<?>[] holders = {app.generated.res.StringIds.class, app.generated.res.DrawableIds.class,
+        Class<?>[] holders = {AnimIds.class, app.generated.res.StringIds.class, app.generated.res.DrawableIds.class,
                 app.generated.res.BoolIds.class, app.generated.res.IntegerIds.class, app.res.StringIds.class,
                 app.res.DrawableIds.class, app.res.LayoutIds.class, app.resource.ids.ColorRes.class,
                 app.resource.ids.DrawableRes.class, app.resource.ids.TestResultMenuIds.class,

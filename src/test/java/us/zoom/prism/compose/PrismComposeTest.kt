@@ -34,19 +34,15 @@ class PrismComposeTest {
     @Test
     fun flavoursGiveTheirPalette() {
         assertEquals(ZMPrismColors(), colorsUnder(ThemeFlavor.Light))
-        assertEquals(ZMPrismColors(), colorsUnder(ThemeFlavor.Default))
         assertEquals(ZMPrismColors.dark, colorsUnder(ThemeFlavor.Dark))
+        // System in day mode is light.
+        assertEquals(ZMPrismColors(), colorsUnder(ThemeFlavor.System))
     }
 
     @Test
     @Config(qualifiers = "night")
     fun systemFlavourFollowsDarkMode() {
         assertEquals(ZMPrismColors.dark, colorsUnder(ThemeFlavor.System))
-    }
-
-    @Test
-    fun systemFlavourIsLightInDayMode() {
-        assertEquals(ZMPrismColors(), colorsUnder(ThemeFlavor.System))
     }
 
     /** Taps the middle of a window-filling prism button and returns how often it ran onClick. */

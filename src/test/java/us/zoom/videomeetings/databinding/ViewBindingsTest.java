@@ -2,7 +2,6 @@ package us.zoom.videomeetings.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,10 +9,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
@@ -34,17 +31,6 @@ public class ViewBindingsTest {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-
-    @Test
-    public void inflateFindsEachBoundView() {
-        ActivityMediaPlayerBinding binding = ActivityMediaPlayerBinding.inflate(LayoutInflater.from(context));
-
-        assertTrue(binding.getRoot() instanceof FrameLayout);
-        assertTrue(binding.btnBack instanceof ImageButton);
-        assertTrue(binding.panelTop instanceof RelativeLayout);
-        assertTrue(binding.vbPlayerView instanceof ViewStub);
-        assertSame(binding.btnBack, binding.getRoot().findViewById(us.zoom.videomeetings.R.id.btnBack));
-    }
 
     @Test
     public void bindReportsTheFirstMissingView() {

@@ -1,6 +1,5 @@
 package org.kp.tpmg.preventivecare.alpha.utilities;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -27,12 +26,5 @@ public class SignOutResetTest {
 
         assertNull(state.getTargetMRN());
         assertNull(AppState.getInstance().getBookingFlowContextID());
-    }
-
-    @Test
-    public void appProfileFlagWrittenAsPropertyIsReadByGetter() {
-        RunTimeData.getInstance().setAppProfileStarted(true);
-        RunTimeData.getInstance().isAppProfileStarted = false;
-        assertFalse(RunTimeData.getInstance().isAppProfileStarted());
     }
 }

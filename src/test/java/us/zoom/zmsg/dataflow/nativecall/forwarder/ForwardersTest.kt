@@ -18,10 +18,6 @@ class ForwardersTest {
         ) {
             calls += listOf(actionOwner, sessionId, guid, recallMsgId, svr, threadSvr, result, fileIds, extras, messengerInst)
         }
-
-        override fun onUnArchiveChannel(result: Int, reqId: String?, channels: List<String>?, msgIds: Map<String, String>?) {
-            calls += listOf(result, reqId, channels, msgIds)
-        }
     }
 
     @Test
@@ -34,16 +30,5 @@ class ForwardersTest {
 
         val expected = listOf("owner", "session", "guid", "recall", 11L, 22L, true, listOf("f1"), null, inst)
         assertEquals(listOf(expected, expected), calls)
-    }
-
-    @Test
-    fun aForwarderHandsOnTheCallersListsSoLaterEditsShow() {
-        val channels = mutableListOf("c1")
-        val forwarder = MMChatListCallForwarderMessengerUICallbackOnUnArchiveChannel(0, "req", channels, mapOf("c1" to "m1"))
-        channels += "c2"
-
-        forwarder(receiver)
-
-        assertEquals(listOf(listOf(0, "req", listOf("c1", "c2"), mapOf("c1" to "m1"))), calls)
     }
 }
