@@ -114,7 +114,7 @@ class SettingAudioFragmentTest {
         page.findViewById<View>(R.id.optionAudioIso).performClick()
 
         val dialog = latestDialog()
-        assertEquals("Pai unavailable device", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(page.getString(R.string.zm_msg_pai_unavailable_device_804107), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(shadowOf(page).nextStartedActivity)
         assertEquals(1, engine.getAudioProfileResult()!!.getProfile())
     }

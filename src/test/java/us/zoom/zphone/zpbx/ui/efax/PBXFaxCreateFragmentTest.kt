@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,7 +113,8 @@ class PBXFaxCreateFragmentTest {
         // No cloud phone system: the fax service sets no file count, so the picker does not open.
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialogMessage()!!.startsWith("Fax fax over file count"))
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<PBXFaxCreateFragment>().single()
+        assertEquals(screen.getString(R.string.zm_pbx_fax_new_fax_over_file_count_msg_644913, page.viewModel.getMaxFileCount()), dialogMessage())
         assertNull(shadowOf(screen).nextStartedActivityForResult)
     }
 }

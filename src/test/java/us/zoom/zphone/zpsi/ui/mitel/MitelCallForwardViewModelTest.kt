@@ -9,8 +9,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import us.zoom.videomeetings.R
 import us.zoom.zphone.zpsi.server.mitel.IMitelCallForwardServiceListenerUI
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +31,7 @@ class MitelCallForwardViewModelTest {
             sink.OnSubmitResult(5, "req-1", bytes, bytes)
             shadowOf(Looper.getMainLooper()).idle()
             assertNotNull(viewModel.getSubmitResult().value)
-            assertEquals("Psi cf unexpected error", ShadowToast.getTextOfLatestToast())
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.zm_psi_cf_unexpected_error_925320), ShadowToast.getTextOfLatestToast())
 
             ShadowToast.reset()
             sink.OnSubmitResult(0, "req-2", bytes, bytes)

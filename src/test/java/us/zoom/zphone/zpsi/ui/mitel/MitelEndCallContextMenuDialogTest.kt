@@ -37,7 +37,11 @@ class MitelEndCallContextMenuDialogTest {
         val labels = (0 until list.childCount).map {
             list.getChildAt(it).findViewById<TextView>(R.id.menu_text).text.toString()
         }
-        assertEquals(listOf("Psi mitel conference end for all", "Psi mitel conference host leave"), labels)
+        assertEquals(
+            listOf(R.string.zm_psi_mitel_conference_end_for_all_857618, R.string.zm_psi_mitel_conference_host_leave_857618)
+                .map { activity.getString(it) },
+            labels
+        )
 
         list.getChildAt(1).performClick()
         idle()
