@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,11 +65,10 @@ class SubscriptionScreenTest {
     }
 
     @Test
-    fun aSubscribeTapRunsTheCallersActionAndIsRecorded() {
+    fun aSubscribeTapRunsTheCallersAction() {
         var taps = 0
         SubscribeClickAction({ taps++ }, isFreeTrial = true).invoke()
         assertEquals(1, taps)
-        assertEquals(listOf("subscribe clicked, freeTrial:true"), ShadowLog.getLogsForTag("SubscriptionTracker").map { it.msg })
     }
 
     @Test

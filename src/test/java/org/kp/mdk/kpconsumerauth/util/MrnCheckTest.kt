@@ -9,14 +9,12 @@ import org.kp.mdk.kpconsumerauth.model.CareRegion
 class MrnCheckTest {
 
     @Test
-    fun northernCaliforniaTakesElevenPrefixedOrSevenToEightDigits() {
+    fun eachRegionHasItsOwnForm() {
+        // Northern California: eleven-prefixed, or seven to eight digits.
         assertTrue(StringUtils.mrnCheck("110000000", CareRegion.NORTHERN_CALIFORNIA))
         assertTrue(StringUtils.mrnCheck("1234567", CareRegion.NORTHERN_CALIFORNIA))
         assertFalse(StringUtils.mrnCheck("120000000", CareRegion.NORTHERN_CALIFORNIA))
-    }
-
-    @Test
-    fun eachRegionHasItsOwnLength() {
+        // Other regions: a length of their own.
         assertTrue(StringUtils.mrnCheck("123456789", CareRegion.COLORADO))
         assertFalse(StringUtils.mrnCheck("12345678", CareRegion.COLORADO))
         assertFalse(StringUtils.mrnCheck("123456789", CareRegion.WASHINGTON))

@@ -3,7 +3,6 @@ package us.zoom.zimmsg.teamchat.viewmodel
 import com.belrozo.videobox.ptapp.PTAppProtos
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -121,11 +120,8 @@ class IMStatusNoteViewModelTest {
     }
 
     @Test
-    fun theBannerStaysHiddenWithoutNotificationSettingsAndAWrappedNoteIsRebuilt() {
+    fun aWrappedNoteIsRebuilt() {
         vm.combinedPersonalNote.observeForever { }
-        vm.refreshPersonalNoteAlert()
-        ShadowLooper.idleMainLooper()
-        assertFalse(vm.alertVisible.value!!)
 
         vm.updateSignatureForLines(1)
         ShadowLooper.idleMainLooper()

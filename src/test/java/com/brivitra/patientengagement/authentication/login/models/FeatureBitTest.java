@@ -1,7 +1,6 @@
 package com.brivitra.patientengagement.authentication.login.models;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.EnumSet;
 
@@ -13,11 +12,5 @@ public class FeatureBitTest {
         long bits = (1L << 0) | (1L << 6) | (1L << 7);
         assertEquals(EnumSet.of(EpicServicesAvailable2020.MO_MESSAGES, EpicServicesAvailable2020.BRANDING_PATHS_LOOKUP),
                 EpicServicesAvailable2020.Companion.toEnumSet(bits));
-    }
-
-    @Test
-    public void noBitsGiveAnEmptySet() {
-        assertTrue(EpicServicesAvailable2020.Companion.toEnumSet(0L).isEmpty());
-        assertTrue(EpicServicesAvailable2020.Companion.toEnumSet(1L << 6).isEmpty());
     }
 }

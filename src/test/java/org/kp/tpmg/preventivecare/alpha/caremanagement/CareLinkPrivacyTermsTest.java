@@ -40,12 +40,14 @@ public class CareLinkPrivacyTermsTest {
     }
 
     @After
-    public void close() {
+    public void closeScreens() {
         for (ActivityController<KpUserMainActivity> screen : new ActivityController[] {opened, host}) {
             if (screen != null) {
                 screen.pause().stop().destroy();
             }
         }
+        opened = null;
+        host = null;
         AppState.getInstance().setFromLandingPage(false);
         AppState.getInstance().setFromTermsAndConditionBanner(false);
     }
@@ -60,12 +62,9 @@ public class CareLinkPrivacyTermsTest {
     }
 
     @Test
-    public void thePrivacyLinkOpensThePrivacyStatement() {
+    public void thePrivacyAndTermsLinksOpenTheirPages() {
         assertTrue(follow("privacy") instanceof PrivacyStatementFragment);
-    }
-
-    @Test
-    public void theTermsLinkOpensTheTerms() {
+        closeScreens();
         assertTrue(follow("T&C") instanceof TermsFragment);
     }
 }
