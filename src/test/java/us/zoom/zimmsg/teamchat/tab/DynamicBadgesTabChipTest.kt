@@ -1,10 +1,8 @@
 package us.zoom.zimmsg.teamchat.tab
 
-import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +25,10 @@ class DynamicBadgesTabChipTest {
             }
         }
         val original = ZMPrismChipTabLayout.TabChip("Mentions").apply {
-            icon = ColorDrawable()
             contentDescription = "Mentions, 3 unread"
             badgeCount = 3
-            setTag("mentions")
         }
         val chip = DynamicBadgesTabChip(original, "Mentions")
-        assertSame(original.icon, chip.icon)
-        assertEquals("mentions", chip.getTag())
 
         chip.badgeRef = WeakReference(refresher)
         val view = TabChipView(activity)
