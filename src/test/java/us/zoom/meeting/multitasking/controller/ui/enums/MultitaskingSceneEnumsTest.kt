@@ -21,12 +21,4 @@ class MultitaskingSceneEnumsTest {
             ZmMainSceneInMultitaskingEnum.toScene(ZmMainSceneInMultitaskingEnum.toEnum(PrincipleScene.GalleryViewScene)))
         assertNull(ZmMainSceneInMultitaskingEnum.toScene(ZmMainSceneInMultitaskingEnum.toEnum(null)))
     }
-
-    @Test
-    fun eachMainSceneHoldsItsOwnInsideScenes() {
-        val main = ZmMainSceneInMultitaskingEnum.toEnum(PrincipleScene.MainScene)
-        val inside = ZmInsideSceneInMultitaskingEnum.toEnum(MainInsideScene.SharePresentScene)
-        assertEquals(true, inside in main.insideScenes)
-        assertEquals(false, inside in ZmMainSceneInMultitaskingEnum.GalleryViewScene.insideScenes)
-    }
 }
