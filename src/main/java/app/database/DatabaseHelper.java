@@ -215,7 +215,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				+ "	WANTNOTIFYPHPS INTEGER, "
 				+ "	WANTNOTIFYTIPS INTEGER,"
 				+ "RELID TEXT,RELATIONDESC TEXT,VVPROXYACCESSENABLED TEXT"
-				+ ", DEPLOYMENTDESCRIPTOR TEXT, MY_CHART_ID TEXT, guid TEXT, wprInternalId TEXT, TRACKERID TEXT);");
+				+ ", DEPLOYMENTDESCRIPTOR TEXT, MY_CHART_ID TEXT, guid TEXT, WPRINTERNALID TEXT, TRACKERID TEXT);");
 
 		// 13
 		db.execSQL("CREATE TABLE IF NOT EXISTS MYDOCTOR ( "
@@ -428,7 +428,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				+ "DOCTOR_NAME text, "
 				+ "LAST_EPIC_MESSAGE_ID text, "
 				+ "TASKS text"
-				+ ", hasmoremessage TEXT, FIRSTNAME TEXT);");
+				+ ", hasmoremessage TEXT, FIRSTNAME TEXT, attachments TEXT);");
 
 		db.execSQL("CREATE TABLE IF NOT EXISTS MESSAGE_RECIPIENT (" + " _ID integer primary key, "
 				+ " MRN text, " + " RELID text, " + " IS_PCP text, "

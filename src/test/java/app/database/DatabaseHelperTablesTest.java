@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Context;
 
+import com.brilavo.mdo.epicmychart.model.MDOMyChartMemberMessageCountData;
 import com.google.gson.Gson;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.kp.tpmg.preventivecare.alpha.model.InboxMessageWrapper;
+import org.kp.tpmg.preventivecare.alpha.model.PackageData;
+import org.kp.tpmg.preventivecare.alpha.model.json.PackageList;
+import org.kp.tpmg.preventivecare.alpha.model.json.PackageListSurgeryPackage;
+import org.kp.tpmg.preventivecare.alpha.model.json.Products;
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsAnnouncement;
 import org.kp.tpmg.preventivecare.alpha.model.json.appconfig.AppConfigRootResposne;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
@@ -75,5 +85,71 @@ public class DatabaseHelperTablesTest {
         assertFalse(db.checkUniqueIdExists(context, "r-2"));
         assertEquals(1, DatabaseHandler.getInstance(context)
                 .executeRawQuery("select * from DISMISSED_HEALTH_REMINDER_TABLE", null).getCount());
+    }
+
+    @Test
+    public void anInboxMessageBodyReadWithAttachmentsIsStoredForTheNextOpening() {
+        ContentValues row = new ContentValues();
+        row.put("MESSAGE_ID", "M-1");
+        row.put("MRN", "1001");
+        DatabaseHandler.getInstance(context).insert("MESSAGE_INBOX", row);
+        HashMap<String, String> details = new HashMap<>();
+        details.put("mrn", "1001");
+        details.put("canBeReplied", "true");
+        DatabaseUtils db = DatabaseUtils.getInstance(context);
+
+        db.saveMsgBodyByMsgId("Your test results are normal.", "M-1", "[{\"attachmentID\":\"ATT-1\"}]", details);
+
+        InboxMessageWrapper stored = db.getInboxMessageBodyOnMessageId(context, "M-1");
+        assertEquals("Your test results are normal.", stored.getBody());
+        assertEquals("[{\"attachmentID\":\"ATT-1\"}]", stored.getAttachments());
+    }
+
+    @Test
+    public void surgeryPackagesFromTheServerAreStoredForTheirMember() {
+        ContentValues member = new ContentValues();
+        member.put("MRN", "1001");
+        member.put("FIRSTNAME", "Ana");
+        member.put("MEMBERTYPE", "Self");
+        DatabaseHandler.getInstance(context).insert("MEMBER", member);
+        Products knee = new Products();
+        knee.setProductTitle("Knee replacement");
+        knee.setProductType("KNEE");
+        knee.setPackageType("SURGERY");
+        knee.setDueDate("2027-01-15");
+        PackageList packages = new PackageList();
+        packages.setMrn("1001");
+        packages.setProducts(Collections.singletonList(knee));
+        PackageListSurgeryPackage surgery = new PackageListSurgeryPackage();
+        surgery.setPackageList(Collections.singletonList(packages));
+        DatabaseUtils db = DatabaseUtils.getInstance(context);
+
+        assertTrue(db.setSurgeryPackageDataInDB(context, surgery));
+
+        List<PackageData> stored = db.getSurgeryPackageData();
+        assertEquals(1, stored.size());
+        assertEquals("Knee replacement", stored.get(0).getProductTitle());
+        assertEquals("Ana", stored.get(0).getMemberName());
+        assertEquals("false", stored.get(0).getIsRead());
+    }
+
+    @Test
+    public void eachMemberMyChartMessageCountIsReadWithTheMemberIds() {
+        ContentValues member = new ContentValues();
+        member.put("MRN", "1001");
+        member.put("wprInternalId", "WPR-7");
+        member.put("MY_CHART_ID", "MC-7");
+        DatabaseHandler.getInstance(context).insert("MEMBER", member);
+        ContentValues alert = new ContentValues();
+        alert.put("MRN", "1001");
+        alert.put("EPICCOUNT", "3");
+        DatabaseHandler.getInstance(context).insert("ALERT", alert);
+
+        List<MDOMyChartMemberMessageCountData> counts = DatabaseUtils.getInstance(context).getMemberMessageCountList();
+
+        assertEquals(1, counts.size());
+        assertEquals("WPR-7", counts.get(0).getWprInternalId());
+        assertEquals("MC-7", counts.get(0).getMyChartId());
+        assertEquals("3", counts.get(0).getEpicMessageCount());
     }
 }

@@ -11729,7 +11729,7 @@ public static void putPhpItemActionValues(
                 //no entry in db, insert everything
                 for (PackageData data : newSurgeryData) {
                     //insert
-                    databaseHandler.insert("SURGERYPACKAGE", data, "");
+                    databaseHandler.insert("SURGERYPACKAGE", getContentValues("SURGERYPACKAGE", data));
                 }
             } else {
                 // Each stored row is checked against every new entry, so this costs stored × new
@@ -11829,7 +11829,7 @@ public static void putPhpItemActionValues(
                     // Only entries that matched no stored row are inserted. Matched ones were
                     // handled by the updates above.
                     if (!data.isUpdatedFromLast()) {
-                        databaseHandler.insert("SURGERYPACKAGE", data, "");
+                        databaseHandler.insert("SURGERYPACKAGE", getContentValues("SURGERYPACKAGE", data));
                     }
                 }
             }
