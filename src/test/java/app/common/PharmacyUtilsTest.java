@@ -9,9 +9,11 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.kp.tpmg.ttg.model.PharmacyDetails;
 import org.kp.tpmg.ttg.model.placeOrderModel.PlaceOrderResponseModel.PlaceOrderResponseData;
 import org.kp.tpmg.ttg.model.placeOrderModel.PlaceOrderResponseModel.PlaceOrderValue;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyUtilsTest {
@@ -40,5 +42,14 @@ public class PharmacyUtilsTest {
         assertTrue(order.isPartialOrder());
         assertEquals("Rx 123 failed", order.getExecutionContextJson()
                 .getJSONObject("warnings").getJSONObject("detail").getString("description"));
+    }
+
+    @Test
+    public void aRefillMessageNamesTheDrugOfThePrescriptionsRx() {
+        PharmacyDetails details = new Gson().fromJson(
+                "{\"out\":{\"Rx\":{\"detail\":{\"rxName\":\"Lisinopril 10 mg\"}}}}", PharmacyDetails.class);
+
+        assertEquals("Lisinopril 10 mg could not be refilled.", PharmacyUtils.getResponseCodeForEachPrescriptionByRx(
+                "{rxName} could not be refilled.", details, RuntimeEnvironment.getApplication()));
     }
 }

@@ -1,5 +1,7 @@
 package org.kp.tpmg.ttg.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import e.e.d.x.JsonName;
 
 public class Out {
@@ -7,6 +9,7 @@ public class Out {
      * The key is the capitalised "Rx"; the field stays null until set.
      */
     @JsonName(value = "Rx")
+    @SerializedName("Rx")
     public Rx rx;
 
     public Rx getRx() {
