@@ -1,5 +1,7 @@
 package org.kp.tpmg.ttg.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import e.e.d.x.JsonName;
 
 public class Members {
@@ -8,6 +10,7 @@ public class Members {
      * The key is the capitalised "UserInfoResponse", not the field name.
      */
     @JsonName(value = "UserInfoResponse")
+    @SerializedName("UserInfoResponse")
     public UserInfoResponse userInfoResponse;
 
     public UserInfoResponse getUserInfoResponse() {

@@ -1,5 +1,7 @@
 package org.kp.tpmg.ttg.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import e.e.d.x.Exposed;
 import e.e.d.x.JsonName;
 
@@ -11,8 +13,10 @@ public class PharmacyDetailsResponse {
     @JsonName(value = "executionContext")
     public ExecutionContext executionContext;
     @JsonName(value = "Fault")
+    @SerializedName("Fault")
     public Fault fault;
     @JsonName(value = "PharmacyDetails")
+    @SerializedName("PharmacyDetails")
     public PharmacyDetails pharmacyDetails;
 
     public ExecutionContext getExecutionContext() {
