@@ -2009,8 +2009,8 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
     }
     
-    lateinit var alertDialog2: AlertDialogHelper
-    lateinit var alertDialog4: AlertDialog
+    var alertDialog2: AlertDialogHelper? = null
+    var alertDialog4: AlertDialog? = null
 
     /**
      * Handles the video visit sign-in help click.
@@ -4061,7 +4061,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
          */
         fun dismissProgressDialog(activity: LoginActivity) {
             RunTimeData.getInstance().setShowTimeOutAlert(false)
-            activity.alertDialog2.dismissDialog()
+            activity.alertDialog2?.dismissDialog()
             activity.proceedWithSignInFlow()
         }
 
