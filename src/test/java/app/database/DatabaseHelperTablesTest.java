@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.alpha.model.InboxMessageWrapper;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
+import org.kp.tpmg.preventivecare.alpha.model.json.MessageCountJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.PackageList;
 import org.kp.tpmg.preventivecare.alpha.model.json.PackageListSurgeryPackage;
 import org.kp.tpmg.preventivecare.alpha.model.json.Products;
@@ -151,5 +152,25 @@ public class DatabaseHelperTablesTest {
         assertEquals("WPR-7", counts.get(0).getWprInternalId());
         assertEquals("MC-7", counts.get(0).getMyChartId());
         assertEquals("3", counts.get(0).getEpicMessageCount());
+    }
+
+    @Test
+    public void messageCountsStoredByTheAlertWriterKeepTheMyChartCount() {
+        ContentValues member = new ContentValues();
+        member.put("MRN", "1001");
+        member.put("wprInternalId", "WPR-7");
+        member.put("MY_CHART_ID", "MC-7");
+        DatabaseHandler.getInstance(context).insert("MEMBER", member);
+        MessageCountJsonObj count = new MessageCountJsonObj();
+        count.setMrn("1001");
+        count.setCount("1");
+        count.epicCount = "4";
+        DatabaseUtils db = DatabaseUtils.getInstance(context);
+
+        db.setAlertData(Collections.singletonList(count));
+
+        List<MDOMyChartMemberMessageCountData> counts = db.getMemberMessageCountList();
+        assertEquals(1, counts.size());
+        assertEquals("4", counts.get(0).getEpicMessageCount());
     }
 }

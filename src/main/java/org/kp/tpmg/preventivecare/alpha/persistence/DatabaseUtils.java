@@ -173,7 +173,7 @@ public class DatabaseUtils {
 
     /**
      * Must be set before getMemberName is called, because both queries pass it to
-     * DatabaseHandler.getInstance.
+     * DatabaseHelper.getInstance.
      */
     public static Context appContext;
     // Shared values filled by the put* methods.
@@ -192,7 +192,7 @@ public class DatabaseUtils {
         String query = "select MEMBERID,MRN,DISPLAYNAME,MEMBERTYPE,FIRSTNAME,LASTNAME from Member order by sortid";
 
         try {
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(query);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(query);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     MemberDisplayName member = new MemberDisplayName();
@@ -231,7 +231,7 @@ public class DatabaseUtils {
         String[] args = {mrn};
 
         try {
-            cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(query, args);
+            cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(query, args);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     memberName.append(cursor.getString(0));
@@ -1423,7 +1423,7 @@ public class DatabaseUtils {
 	public static void deleteP2CAppointment(Context context,
 			String appointmentId) {
 
-		DatabaseHandler dbHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
 		dbHelper.delete("APPOINTMENT_P2C",
 				"APPOINTMENTID = ?", new String[] { appointmentId });
 		dbHelper.delete("APPOINTMENTQUESTIONNAIRE",
@@ -1437,7 +1437,7 @@ public class DatabaseUtils {
     public static void deleteP2CDirtyAppointment(Context context,
                                            String appointmentDateTime,String mrn) {
 
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
         dbHelper.delete("DIRTY_APPOINTMENT_P2C",
                 "APPOINTMENT_TIME = ? and MRN = ? ;", new String[] { appointmentDateTime,mrn });
 
@@ -1597,7 +1597,7 @@ public static int findAppointmentIsInDatabase(Context context,
 	int totalValues =  0;
 	Cursor cursor = null;
 	try {
-		cursor = DatabaseHandler.getInstance(context).executeRawQuery(
+		cursor = DatabaseHelper.getInstance(context).executeRawQuery(
 				"Select * from APPOINTMENT_P2C WHERE APPOINTMENT_TIME =? AND MRN =?;",
 				new String[] { appointmentTime,mrn });
 		// moveToFirst returns false for an empty result. So no matching rows and a null cursor
@@ -1991,7 +1991,7 @@ public static void putPhpItemActionValues(
 
         // Uses the context stored by getInstance. getInstance must have been called before any
         // ALERTSAPI conversion.
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
         Cursor cursor = null;
         boolean isAlertDismissed = false;
         try {
@@ -2303,12 +2303,12 @@ public static void putPhpItemActionValues(
 	}
 
 	public void beginTransaction(){
-		DatabaseHandler.getInstance(appContext).beginTransaction();
+		DatabaseHelper.getInstance(appContext).beginTransaction();
 		
 	}
     
 	public void commit(){
-		DatabaseHandler.getInstance(appContext).commit();
+		DatabaseHelper.getInstance(appContext).commit();
 		
 	}
 	
@@ -2317,8 +2317,8 @@ public static void putPhpItemActionValues(
 	 * closed is the one that was in use.
 	 */
 	public void closeDB() {
-		DatabaseHandler.getInstance(appContext).closeDatabase();
-        DatabaseHandler.resetDatabaseHandler();
+		DatabaseHelper.getInstance(appContext).closeDatabase();
+        DatabaseHelper.resetDatabaseHandler();
 	}
 
     /**
@@ -2327,7 +2327,7 @@ public static void putPhpItemActionValues(
      */
     public void clearDBTable(String tablename){
         try {
-            DatabaseHandler.getInstance(appContext).delete(tablename, null, null);
+            DatabaseHelper.getInstance(appContext).delete(tablename, null, null);
         } catch (Exception e) {
 
             AppLogger.exception(e.getMessage());
@@ -2348,7 +2348,7 @@ public static void putPhpItemActionValues(
 	 * --- start ---*/
 
     public void deleteSentMessageForMessageId(Context context, String messageID) {
-        DatabaseHandler.getInstance(context).delete("MESSAGESENTLISTITEM", "messageID = ?",
+        DatabaseHelper.getInstance(context).delete("MESSAGESENTLISTITEM", "messageID = ?",
                         new String[] { messageID });
     }
 
@@ -2358,7 +2358,7 @@ public static void putPhpItemActionValues(
      */
     public boolean deleteAddedCalApptFromDB(String mrn, String appointmentID) {
         boolean result = false;
-        DatabaseHandler handle = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper handle = DatabaseHelper.getInstance(appContext);
         try {
             handle.delete("APPTCALENDAR", "MRN = ? and APPOINTMENTID=? ;",
                             new String[] { mrn, appointmentID });
@@ -2377,7 +2377,7 @@ public static void putPhpItemActionValues(
      */
     public boolean deleteInboxMsg(ArrayList<MessageInboxJsonObj> list) {
         boolean result = false;
-        DatabaseHandler handle = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper handle = DatabaseHelper.getInstance(appContext);
         StringBuilder idQuestionMarks = new StringBuilder();
         StringBuilder mrnQuestionMarks = new StringBuilder();
         List<String> delParamList = new ArrayList<String>();
@@ -2418,7 +2418,7 @@ public static void putPhpItemActionValues(
      */
     public boolean deleteBFFInboxMsg(String mrn, String messageID) {
         boolean result = false;
-        DatabaseHandler handle = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper handle = DatabaseHelper.getInstance(appContext);
         try {
             handle.delete("MESSAGE_INBOX", "MESSAGE_ID = ? and MRN = ? ;", new String[]{messageID, mrn});
             result = true;
@@ -2437,7 +2437,7 @@ public static void putPhpItemActionValues(
      * matches nothing numeric.
      */
     public void deleteMessageFromOutBox(Integer messageNumber, String primaryId) {
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
         try {
             dbHelper.delete("MESSAGE_OUTBOX", "MESSAGE_NUMBER = ? and PRIMARY_MRN=? ;",
                     new String[] { String.valueOf(messageNumber), primaryId });
@@ -2448,7 +2448,7 @@ public static void putPhpItemActionValues(
     }
 
     public void deleteIfydDismissDataFromDb(Context context, String id){
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
         // A null id skips the delete entirely.
         if(id!=null)
         {
@@ -2464,7 +2464,7 @@ public static void putPhpItemActionValues(
 	public void clearAnnouncementAndBannerWithPostSignIn(){
 		// String.valueOf(false) binds the text "false", so only rows whose isFromPreSignIn holds
 		// that text are removed. Pre-sign-in rows are kept.
-		DatabaseHandler.getInstance(appContext).delete("ALERTSAPI",
+		DatabaseHelper.getInstance(appContext).delete("ALERTSAPI",
                 "isFromPreSignIn =?", new String[] { String.valueOf(false) });
 	}
     
@@ -2488,7 +2488,7 @@ public static void putPhpItemActionValues(
     public boolean checkUniqueIdExists(Context context,String uniqueId)
     {
         String query="Select * from DISMISSED_HEALTH_REMINDER_TABLE where uniqueId = ?";
-        DatabaseHandler dbHelper= DatabaseHandler.getInstance(context);
+        DatabaseHelper dbHelper= DatabaseHelper.getInstance(context);
         // String.valueOf turns a null uniqueId into the text "null", which is then looked up
         // literally.
         Cursor cursor= dbHelper.executeRawQuery(query, new String[]{String.valueOf(uniqueId)});
@@ -2510,7 +2510,7 @@ public static void putPhpItemActionValues(
     	Cursor cursor = null;
    
     	try {
-    		DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+    		DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
     	
 	    	String query = "Select memberid,firstname,mrn from member;";
 	
@@ -2568,7 +2568,7 @@ public static void putPhpItemActionValues(
         // in SQL. actionIds must equal the stored string exactly.
         String sql = "SELECT * FROM ALERTSAPI WHERE isCardDismissed !='true' and typeOfAlert =? and actionIds = ?;";
         try {
-            DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
             // Arguments follow the placeholder order: typeOfAlert, then actionIds.
             cursor = dbHelper.executeRawQuery(sql,new String[]{typeOfAlert,actionIds});
             // getColumnIndex returns -1 for a missing column, and reading index -1 throws. The
@@ -2732,7 +2732,7 @@ public static void putPhpItemActionValues(
 		// Rows come back in table order, filtered only by item type. The item type is bound as a
 		// parameter, never spliced into the SQL. If the query or a row read fails, the rows read
 		// so far are still returned.
-		final DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 
 		final List<DismissAnnouncementObject> dismissedList = new ArrayList<DismissAnnouncementObject>();
 
@@ -2787,7 +2787,7 @@ public static void putPhpItemActionValues(
 	public List<AnnouncementCard> fetchAllHealthLibraryRecordsFromDB(Context context) {
 		// Only health-library rows of type Announcement are read, newest sentDate first. Dismissed
 		// cards are not filtered out here.
-		final DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		List<AnnouncementCard> listOfAnnouncementCard = new ArrayList<AnnouncementCard>();
 		String selectTipsQuery = "SELECT * FROM ALERTSAPI WHERE healthLibrary='true' and typeOfAlert = 'Announcement' order by sentDate DESC";
 		Cursor cursor = null;
@@ -2873,10 +2873,10 @@ public static void putPhpItemActionValues(
 
 				// Both branches read only typeOfAlert 'Announcement' rows that are not dismissed.
 				// Priority 'C' is what separates app alerts from announcements.
-				cursor = DatabaseHandler.getInstance(appContext).executeQuery(
+				cursor = DatabaseHelper.getInstance(appContext).executeQuery(
 						"SELECT * FROM ALERTSAPI WHERE isCardDismissed !='true' and priority != 'C' and typeOfAlert = 'Announcement' order by sentDate DESC");
 			} else {
-				cursor = DatabaseHandler
+				cursor = DatabaseHelper
 						.getInstance(appContext)
 						.executeQuery(
 								"SELECT * FROM ALERTSAPI WHERE isCardDismissed !='true' and priority = 'C' and typeOfAlert = 'Announcement' order by sentDate DESC");
@@ -2953,7 +2953,7 @@ public static void putPhpItemActionValues(
 	 * as stored.
 	 */
 	public List<AnnouncementCard> fetchHealthTimelyTipsFromDB(Context context) {
-		final DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		List<AnnouncementCard> listOfAnnouncementCard = new ArrayList<AnnouncementCard>();
 		// The numeric column indexes below depend on this select list's order: 0 publishdate, 1
 		// sentdate, 2 title, ... 9 priority. Reordering the list means updating every index.
@@ -3026,7 +3026,7 @@ public static void putPhpItemActionValues(
 			// The list is created before the query runs, so a failed query still returns an empty
 			// list and not null. A failure partway through returns the entries read so far.
 			interruptInfoList = new ArrayList<InterruptListInfo>();
-			interuptCursor = DatabaseHandler.getInstance(appContext).executeRawQuery(interuptQuery, new String[] { actionIDString });
+			interuptCursor = DatabaseHelper.getInstance(appContext).executeRawQuery(interuptQuery, new String[] { actionIDString });
 			// There is no null check here. A null cursor throws, is caught below, and the empty
 			// list is returned.
 			if (interuptCursor.moveToFirst()) {
@@ -3070,7 +3070,7 @@ public static void putPhpItemActionValues(
 		// or an error.
 		boolean recipientIdIsThere = false;
 		try {
-			recipientsCursor = DatabaseHandler.getInstance(context).executeRawQuery(recipientQuery, new String[] { mrn, recipientId });
+			recipientsCursor = DatabaseHelper.getInstance(context).executeRawQuery(recipientQuery, new String[] { mrn, recipientId });
 
 			if (recipientsCursor != null && recipientsCursor.moveToFirst() && recipientsCursor.getCount() > 0) {
 				recipientIdIsThere = true;
@@ -3096,7 +3096,7 @@ public static void putPhpItemActionValues(
 		List<QuestionnaireData> completedQuestionnaireList = new ArrayList<QuestionnaireData>();
 		QuestionnaireData questionnaireData = null;
 
-		final DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		// The status code comes from a constant and is placed in the SQL text, while the
 		// appointment id and mrn are bound as parameters.
 		String query = "select * from APPOINTMENTQUESTIONNAIRE where QUESTIONNAIRE_STATUS_CODE = '"
@@ -3146,7 +3146,7 @@ public static void putPhpItemActionValues(
 			// order. Column 0 is skipped, and columns 1 to 11 map in turn to title through care
 			// path name.
 			String fetchPhpActionListQuery = "SELECT * FROM PHPITEMACTIONLIST WHERE PHPITEMACTIONLISTMRN =? AND PHPITEMACTIONLISTCAREPATHNAME =?;";
-			selectCursor = DatabaseHandler.getInstance(appContext).executeRawQuery(fetchPhpActionListQuery, new String[] { mrnString, carePathNameString });
+			selectCursor = DatabaseHelper.getInstance(appContext).executeRawQuery(fetchPhpActionListQuery, new String[] { mrnString, carePathNameString });
 
 			if (selectCursor != null && selectCursor.moveToFirst()) {
 				// Only handed out once every row has been read
@@ -3194,7 +3194,7 @@ public static void putPhpItemActionValues(
 		String[] apptQueryParams = { mrn, apptID };
 
 		try {
-			selectCursor = DatabaseHandler.getInstance(appContext).executeRawQuery(apptQuery, apptQueryParams);
+			selectCursor = DatabaseHelper.getInstance(appContext).executeRawQuery(apptQuery, apptQueryParams);
 			if (selectCursor != null && selectCursor.moveToFirst()) {
 				// Only handed out once every column has been read
 				ApptCalendarInfo readCalendarInfo = new ApptCalendarInfo();
@@ -3232,7 +3232,7 @@ public static void putPhpItemActionValues(
         try {
             String selectQuery = "select * from SURGERYCALENDAR A where A.MRN = ? and A.SURGERYUNIQUEID = ?;";
 
-            cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(selectQuery, new String[]{mrn, surgeryUniqueId});
+            cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(selectQuery, new String[]{mrn, surgeryUniqueId});
 
 
             if (cursor != null) {
@@ -3259,7 +3259,7 @@ public static void putPhpItemActionValues(
         try {
             String selectQuery ="SELECT * FROM PHPITEMADDITIONALREFERENCE WHERE PHPITEMADDITIONALREFERENCELISTMRN =? AND PHPITEMADDITIONALREFERENCECAREPATHNAME =?;";
 
-            cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(selectQuery, new String[]{mrn,carePathName});
+            cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(selectQuery, new String[]{mrn,carePathName});
 
             if (cursor != null && cursor.moveToFirst()) {
                 phpTimelyTipDataList = new ArrayList<>();
@@ -3297,7 +3297,7 @@ public static void putPhpItemActionValues(
     public List<EntitlementDecisions> getAllEntitlementForDmc() {
         Cursor cursor = null;
         List<EntitlementDecisions> entitlementDecisions = new ArrayList<>();
-        DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper db = DatabaseHelper.getInstance(appContext);
         try {
             // Only rows with these four DIDs and a decision of 'p' in either case are returned.
             String selectQuery = "select * from ENTITLEMENTS where DID IN ('451','452','453','454') and lower(decision) ='p' ;";
@@ -3344,7 +3344,7 @@ public static void putPhpItemActionValues(
         try {
             // Open the database for reading
             String query = "SELECT MODULE_CODE,CONFIG_KEY,CONFIG_VALUE FROM APP_PROFILE order by MODULE_CODE";
-            DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper db = DatabaseHelper.getInstance(appContext);
 
             cursor = db.executeQuery(query);
 
@@ -3405,7 +3405,7 @@ public static void putPhpItemActionValues(
         try {
             // Open the database for reading
             String query = "SELECT * FROM APP_PROFILE";
-            DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper db = DatabaseHelper.getInstance(appContext);
 
             cursor = db.executeQuery(query);
 
@@ -3431,7 +3431,7 @@ public static void putPhpItemActionValues(
     public List<String> getAllergies(String mrn) {
         Cursor cursor = null;
         List<String> allergyList = new ArrayList<>();
-        DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper db = DatabaseHelper.getInstance(appContext);
         String selectQuery = "select A.allergydesc from main.member M, main.Allergy A where A.member in (select memberid from main.member where mrn= ? ) and A.member=M.memberid;";
         try {
             cursor = db.executeRawQuery(selectQuery, new String[]{mrn});
@@ -3464,7 +3464,7 @@ public static void putPhpItemActionValues(
         ArrayList<UpcomingAppointment> apptRecord = new ArrayList<>();
         try {
             String selectQuery = "Select * from APPOINTMENT_P2C order by APPOINTMENT_TIME;";
-            cursor = DatabaseHandler.getInstance(context)
+            cursor = DatabaseHelper.getInstance(context)
                     .executeQuery(selectQuery);
             UpcomingAppointment appointment;
             AppointmentTimeChecker appointmentStatusHelper = new AppointmentTimeChecker();
@@ -3615,7 +3615,7 @@ public static void putPhpItemActionValues(
         Cursor cursor = null;
         try {
             String selectQuery = "select * from main.APPTCALENDAR";
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(selectQuery);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(selectQuery);
             if (cursor != null && cursor.getCount() > 0) {
                 count = cursor.getCount();
                 AppLogger.info("Calendar Appointment table : row count : " + count);
@@ -3648,7 +3648,7 @@ public static void putPhpItemActionValues(
 			// last name order.
 			querySB.append(" ORDER BY MEMBER_TYPE,FIRST_NAME,LAST_NAME LIMIT 1");
 			// get access to database
-			DatabaseHandler dbHelper = DatabaseHandler.getInstance(ctx);
+			DatabaseHelper dbHelper = DatabaseHelper.getInstance(ctx);
 			c = dbHelper.executeRawQuery(querySB.toString(), new String[]{startDate, mrnId});
 			// make sure we have something
 			AppointmentTimeChecker appStatusHelper = new AppointmentTimeChecker();
@@ -3777,7 +3777,7 @@ public static void putPhpItemActionValues(
 	 */
 	public String getApptEconsultJSessionID(Context ctx, String mrnId)
 	{
-		DatabaseHandler dbHelper = DatabaseHandler.getInstance(ctx);
+		DatabaseHelper dbHelper = DatabaseHelper.getInstance(ctx);
 		String retSessionId = "";
 		Cursor cursor = null;
 		try
@@ -3827,7 +3827,7 @@ public static void putPhpItemActionValues(
         try {
             // The ORDER BY only fixes the order in which rows are visited. The order of the
             // returned list is set by the sort at the end.
-            cursor = DatabaseHandler.getInstance(context).executeQuery("Select * from APPOINTMENT_P2C order by APPOINTMENT_TIME;");
+            cursor = DatabaseHelper.getInstance(context).executeQuery("Select * from APPOINTMENT_P2C order by APPOINTMENT_TIME;");
             AppointmentTimeChecker apptStatusHelper = new AppointmentTimeChecker();
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -4014,7 +4014,7 @@ public static void putPhpItemActionValues(
             // Dirty rows are collected apart from result so they can be compared with the main
             // rows before any of them is added.
             List<AppointmentListWrapperClass> p2cListForDirtyCheck = new ArrayList<>();
-            cursor1 = DatabaseHandler.getInstance(context).executeQuery("Select * from DIRTY_APPOINTMENT_P2C order by APPOINTMENT_TIME;");
+            cursor1 = DatabaseHelper.getInstance(context).executeQuery("Select * from DIRTY_APPOINTMENT_P2C order by APPOINTMENT_TIME;");
             if (cursor1 != null) {
                 if (cursor1.moveToFirst()) {
                     do {
@@ -4235,7 +4235,7 @@ public static void putPhpItemActionValues(
         try {
             // Appointments come back sorted by the stored APPOINTMENT_TIME value.
             String selectQuery = "Select * from APPOINTMENT_P2C WHERE MRN =? order by APPOINTMENT_TIME;";
-            cursor = DatabaseHandler.getInstance(context).executeRawQuery(selectQuery, new String[]{mrn});
+            cursor = DatabaseHelper.getInstance(context).executeRawQuery(selectQuery, new String[]{mrn});
 
             AppointmentTimeChecker appointmentStatusHelper = new AppointmentTimeChecker();
             if (cursor != null && cursor.moveToFirst()) {
@@ -4372,7 +4372,7 @@ public static void putPhpItemActionValues(
     public Bitmap getAttachmentImageForId(Context context, String attachmentId, String mConversationMessageId) {
         // This query runs outside the try, so an exception here reaches the caller and is not
         // turned into a null result.
-        Cursor cursor = DatabaseHandler.getInstance(appContext).executeRawQuery("SELECT * FROM ATTACHMENTIMAGES WHERE attachment_id =? AND message_id=?", new String[]{attachmentId, mConversationMessageId});
+        Cursor cursor = DatabaseHelper.getInstance(appContext).executeRawQuery("SELECT * FROM ATTACHMENTIMAGES WHERE attachment_id =? AND message_id=?", new String[]{attachmentId, mConversationMessageId});
         Bitmap bitmap = null;
         try {
             // getColumnIndex gives -1 for an unknown column, and getString then throws. The catch
@@ -4398,7 +4398,7 @@ public static void putPhpItemActionValues(
         Cursor cursor = null;
         try {
             String selectQuery = "SELECT * FROM CANCER_CARE_SUMMARY order by MEMBERTYPE, FIRSTNAME, LASTNAME;";
-            cursor = DatabaseHandler.getInstance(context).executeQuery(selectQuery);
+            cursor = DatabaseHelper.getInstance(context).executeQuery(selectQuery);
             if (cursor != null && cursor.moveToFirst()) {
                 ccsList = new ArrayList<>();
                 do {
@@ -4819,12 +4819,12 @@ public static void putPhpItemActionValues(
 	 */
 	public List<DiabeticCareWrapperClass> getDiabeticCareList(Context context)
 	{
-		DatabaseHandler dbHelper = null;
+		DatabaseHelper dbHelper = null;
 		Cursor cursor = null;
 		List<DiabeticCareWrapperClass> diabeticCareWrapperClassList = new ArrayList<DiabeticCareWrapperClass>();
 		try
 		{
-			dbHelper = DatabaseHandler.getInstance(context);
+			dbHelper = DatabaseHelper.getInstance(context);
 
 			String query = "SELECT * FROM DIABETIC_CARE order by MEMBERTYPE, FIRSTNAME, LASTNAME;";
 
@@ -4890,13 +4890,13 @@ public static void putPhpItemActionValues(
 	 */
 	public int getDirtyAppointmentCount(Context context)
 	{
-		DatabaseHandler dbHelper = null;
+		DatabaseHelper dbHelper = null;
 		Cursor cursor = null;
 		int appointmentCId = 0;
 
 		try
 		{
-			dbHelper = DatabaseHandler.getInstance(context);
+			dbHelper = DatabaseHelper.getInstance(context);
 
 			String query = "Select * from DIRTY_APPOINTMENT_P2C;";
 
@@ -4934,14 +4934,14 @@ public static void putPhpItemActionValues(
 	 */
 	public AppointmentListWrapperClass getDirtyApptDataForDate(Context context, String start, String mrn)
 	{
-		DatabaseHandler dbHelper = null;
+		DatabaseHelper dbHelper = null;
 		Cursor cursor = null;
 		AppointmentListWrapperClass mAppointmentListWrapperClass = new AppointmentListWrapperClass();
 		// single quotes are doubled so the values cannot break out of the SQL literals
 		String query = "SELECT * FROM DIRTY_APPOINTMENT_P2C WHERE APPOINTMENT_TIME =" + "'" + String.valueOf(start).replace("'", "''") + "'" + " AND MRN =" + "'" + String.valueOf(mrn).replace("'", "''") + "'" + " ORDER BY MEMBER_TYPE,FIRST_NAME,LAST_NAME LIMIT 1";
 		try
 		{
-			dbHelper = DatabaseHandler.getInstance(context);
+			dbHelper = DatabaseHelper.getInstance(context);
 
 			cursor = dbHelper.executeQuery(query);
 
@@ -5040,12 +5040,12 @@ public static void putPhpItemActionValues(
 	 * when there are none or on an early error, and a partial list if a row fails midway.
 	 */
 	public List<CancerCareDismissedClass> getDismissedCancerCareData(Context context) {
-		DatabaseHandler dbHelper = null;
+		DatabaseHelper dbHelper = null;
 		Cursor cursor = null;
 		List<CancerCareDismissedClass> cancerCareDismissedClassList = new ArrayList<CancerCareDismissedClass>();
 		try
 		{
-			dbHelper = DatabaseHandler.getInstance(context);
+			dbHelper = DatabaseHelper.getInstance(context);
 
 			String query = "SELECT * FROM DISMISSED_CANCER_CARE order by MEMBERTYPE, FIRSTNAME, LASTNAME;";
 
@@ -5089,12 +5089,12 @@ public static void putPhpItemActionValues(
 	 * returned object keeps its default dismissed value.
 	 */
 	public DismissedDiabetesClass getDismissedDiabeticCareData(Context context) {
-		DatabaseHandler dbHelper = null;
+		DatabaseHelper dbHelper = null;
 		Cursor cursor = null;
 		DismissedDiabetesClass dismissedDiabetesClass = new DismissedDiabetesClass();
 		try
 		{
-			dbHelper = DatabaseHandler.getInstance(context);
+			dbHelper = DatabaseHelper.getInstance(context);
 
 			String query = "SELECT * FROM DISMISSED_DIABETIC_CARE limit 1;";
 
@@ -5129,7 +5129,7 @@ public static void putPhpItemActionValues(
 	public List<HealthReminderTable> getDismissedHealthRemindersFromDB(Context context) {
 		// Obtained outside the try, so a failure here reaches the caller instead of being logged
 		// as in the other methods.
-		DatabaseHandler dbHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
 
 		List<HealthReminderTable> dismissedHealthRemList = new ArrayList<HealthReminderTable>();
 
@@ -5178,7 +5178,7 @@ public static void putPhpItemActionValues(
 		List<SurgeryDismissedClass> dismissList = new ArrayList<SurgeryDismissedClass>();
 
 		try{
-			cursor = DatabaseHandler.getInstance(context).executeQuery("SELECT * FROM SURGERY_DISMISS");
+			cursor = DatabaseHelper.getInstance(context).executeQuery("SELECT * FROM SURGERY_DISMISS");
 
 			if(cursor != null && cursor.getCount() >0){
 				if (cursor.moveToFirst()) {
@@ -5222,7 +5222,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		String docNuidStr = null;
 		try {
-			final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+			final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 			cursor = dbObj.executeRawQuery("Select nuid from mydoctor where resourceid= ?;", new String[]{resourceID});
 			if (null != cursor && cursor.moveToFirst()) {
 				do {
@@ -5248,7 +5248,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
         int count = -1;
         try {
-            final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+            final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
             final String queryStr = "Select count(*) from main.PHPITEM P where P.phpgroup = ? and P.mrn =?;";
 
             cursor = dbObj.executeRawQuery(queryStr, new String[]{phpGroupStr, memberMrnStr});
@@ -5272,7 +5272,7 @@ public static void putPhpItemActionValues(
 	 * caller. If several rows match, the last one wins.
 	 */
 	public String getEconsultJSessionID(String mrn) {
-		final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+		final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		String jsessionId = "";
 		try {
@@ -5303,7 +5303,7 @@ public static void putPhpItemActionValues(
 	public List<EmailSpinnerData> getEmailSpinnerData() {
 		Cursor cursor = null;
 		List<EmailSpinnerData> emailSpinner = new ArrayList<EmailSpinnerData>();
-		final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+		final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 		
 		try {
 			cursor = dbObj.executeQuery("select mrn,memberid,displayname,relid,FIRSTNAME,LASTNAME,MIDDLENAME from main.MEMBER;");
@@ -5380,7 +5380,7 @@ public static void putPhpItemActionValues(
 
 		}else{
 			try{
-				final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+				final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 				cursor =  dbObj.executeRawQuery("Select count(*) from Entitlements where mrn=? and DECISION='P' and DID='607';", new String[]{mrn});
 
 				if(null != cursor && cursor.moveToFirst()){
@@ -5411,7 +5411,7 @@ public static void putPhpItemActionValues(
 	public int getEntitlementsCountFromDB() {
 		Cursor cursor = null;
 		int count = 0;
-		final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+		final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 		try {
 			cursor = dbObj.executeQuery("select * from ENTITLEMENTS;");
 			count = cursor.getCount();
@@ -5434,7 +5434,7 @@ public static void putPhpItemActionValues(
 	public List<EntitlementJsonObj> getEntitlementsList() {
 
 		Cursor cursor = null;
-		final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+		final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 		List<EntitlementJsonObj> entitlementObjList = null;
 		List<DecisionJsonObj> decisionList = null;
 		try {
@@ -5505,7 +5505,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		final StringBuilder facNameStr = new StringBuilder();
 		try {
-			final DatabaseHandler dbHandler = DatabaseHandler.getInstance(appContext);
+			final DatabaseHelper dbHandler = DatabaseHelper.getInstance(appContext);
 			cursor = dbHandler.executeRawQuery("select facname from fac.facs where facid=? and isDeleted=0;", new String[] { facid });
 			if (cursor != null && cursor.moveToFirst()) {
 				do {
@@ -5531,7 +5531,7 @@ public static void putPhpItemActionValues(
 		Map<String, String> featureUpdateMap  = new HashMap<String, String>();
 		String type = null;
 		try{
-			final DatabaseHandler dbObj = DatabaseHandler.getInstance(appContext);
+			final DatabaseHelper dbObj = DatabaseHelper.getInstance(appContext);
 			cursor = dbObj.executeRawQuery("select * from KILL_SWITCH where MODULECODE=?;", new String[]{appVersion});
 			if(null != cursor && cursor.getCount() > 0){
 				if(cursor.moveToFirst()){
@@ -5582,7 +5582,7 @@ public static void putPhpItemActionValues(
 		queryStr.append("?");
 
 		try{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(queryStr.toString(), new String[]{resourceId});
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(queryStr.toString(), new String[]{resourceId});
 
 			if(cursor != null && cursor.moveToFirst()){
 				ifydAssetList = new ArrayList<IFYDWrapperObject>();
@@ -5660,7 +5660,7 @@ public static void putPhpItemActionValues(
 		queryStr.append("DESC;");
 		
 		try{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(queryStr.toString(), new String[]{hasReferral});
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(queryStr.toString(), new String[]{hasReferral});
 			
 			if(cursor != null && cursor.moveToFirst()){
 	            ifydList = new ArrayList<IFYDWrapperObject>();	
@@ -5712,7 +5712,7 @@ public static void putPhpItemActionValues(
 		queryStr.append("LIMIT 1");
 		
 		try{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(queryStr.toString(), new String[]{resourceId});
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(queryStr.toString(), new String[]{resourceId});
 			
 			if(cursor != null && cursor.moveToFirst()){
 				ifydProviderObj = new IFYDWrapperObject();
@@ -5746,7 +5746,7 @@ public static void putPhpItemActionValues(
 	public IFYDWrapperObject getIFYDResourceData(String resourceId, IFYDWrapperObject ifydWrapperObject){
 		Cursor cursor = null;
 		try{
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery("select * from IFYD_RESOURCE where RESOURCE_ID =?;", new String[]{resourceId});
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery("select * from IFYD_RESOURCE where RESOURCE_ID =?;", new String[]{resourceId});
 			if(cursor != null && cursor.moveToFirst()){
 				ifydWrapperObject.setDate(cursor.getString(cursor.getColumnIndex("DATE")));
 				ifydWrapperObject.setHasReferral(cursor.getString(cursor.getColumnIndex("HAS_REFERRAL")));
@@ -5768,7 +5768,7 @@ public static void putPhpItemActionValues(
 	 */
 	public String getMemberLastName(String mrn) {
 		StringBuilder lastName = new StringBuilder();
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		String selectQuery = getLastNameQuery();
 
@@ -5801,7 +5801,7 @@ public static void putPhpItemActionValues(
 	 * @return List<MessageInboxJsonObj>
 	 */
 	public List<MessageInboxJsonObj> getInboxData(String... mrnText) {
-		DatabaseHandler databaseHelper = DatabaseHandler
+		DatabaseHelper databaseHelper = DatabaseHelper
 				.getInstance(appContext);
 		List<MessageInboxJsonObj> messageInboxJsonObjs = new ArrayList<MessageInboxJsonObj>();
 		Cursor cursor = null;
@@ -5880,7 +5880,7 @@ public static void putPhpItemActionValues(
 	 */
 	public InboxMessageWrapper getInboxMessageBodyOnMessageId(Context context,
 			String messageId) {
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		Cursor cursor = null;
 		InboxMessageWrapper inboxMessageWrapper = null;
 		String selectQuery;
@@ -5918,7 +5918,7 @@ public static void putPhpItemActionValues(
 
 	public List<DismissAnnouncementObject> getInsertedDismissedAnnouncementsFromDB(
 			Context context) {
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		List<DismissAnnouncementObject> alertMessageWrapperistList = new ArrayList<DismissAnnouncementObject>();
 		Cursor cursor = null;
 		try {
@@ -5975,7 +5975,7 @@ public static void putPhpItemActionValues(
 	 */
 	public String getMemberAgeOnMRN(Context context, String mrn) {
 		StringBuilder age = new StringBuilder();
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		Cursor cursor = null;
 		String selectQuery = "select AGE from member where mrn=?;";
 
@@ -6015,10 +6015,10 @@ public static void putPhpItemActionValues(
 		String selectQuery = "select BIRTHDATE,GENDERDESC from MEMBER where MRN =?";
 		try {
 			if (Utils.isEmpty(relId)) {
-				cursor = DatabaseHandler.getInstance(context).executeRawQuery(selectQuery,
+				cursor = DatabaseHelper.getInstance(context).executeRawQuery(selectQuery,
 						new String[] { FrontController.getInstance().getMRN(context) });
 			} else {
-				cursor = DatabaseHandler.getInstance(context).executeRawQuery(selectQuery,
+				cursor = DatabaseHelper.getInstance(context).executeRawQuery(selectQuery,
 						new String[] { FrontController.getInstance().getMrnFromRelId(context, relId) });
 			}
 			if (cursor != null) {
@@ -6054,7 +6054,7 @@ public static void putPhpItemActionValues(
 	 */
 	public boolean getIsPhpLetterRead(Context context, String alertId) {
 
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		Cursor cursor = null;
 		// Defaults to read: only an existing row with a null or empty EALERTREADDATE gives false,
 		// so a missing row or a failure counts as read.
@@ -6100,7 +6100,7 @@ public static void putPhpItemActionValues(
 	 */
 
 	public String getMailCountMRN(String mrn, String folder) {
-		DatabaseHandler databaseHelper = DatabaseHandler
+		DatabaseHelper databaseHelper = DatabaseHelper
 				.getInstance(appContext);
 		String isDataLoadedColumn = "0";
 		String messageInboxCountField = null;
@@ -6146,7 +6146,7 @@ public static void putPhpItemActionValues(
     * count.
     */
    public MemberList getMemberList() {
-      DatabaseHandler databaseHelper = DatabaseHandler
+      DatabaseHelper databaseHelper = DatabaseHelper
             .getInstance(appContext);
       MemberList members = new MemberList();
       Cursor cursor = null;
@@ -6188,7 +6188,7 @@ public static void putPhpItemActionValues(
     * Members come back in MEMBER.sortid order; an empty list on failure.
     */
    public ArrayList<Members> getMemberListBySortId() {
-	      DatabaseHandler databaseHelper = DatabaseHandler
+	      DatabaseHelper databaseHelper = DatabaseHelper
 	            .getInstance(appContext);
 	      ArrayList<Members> membersList = new ArrayList<Members>();
 	      Cursor cursor = null;
@@ -6227,7 +6227,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		String selectQuery = "select * from member";
 		try {
-			cursor = DatabaseHandler.getInstance(appContext).executeQuery(
+			cursor = DatabaseHelper.getInstance(appContext).executeQuery(
 					selectQuery);
 			if (cursor != null && cursor.getCount() > 0) {
 				memberCount = cursor.getCount();
@@ -6246,7 +6246,7 @@ public static void putPhpItemActionValues(
 	
 	public MemberList getMemberListForBookingFlow(Context context,
 			String bookingCode) {
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		MemberList members = new MemberList();
 		Cursor cursor = null;
 		String selectQuery = "";
@@ -6287,7 +6287,7 @@ public static void putPhpItemActionValues(
 	}
 
     public MemberListForMessageCount getMemberListForMessageCount() {
-        DatabaseHandler databaseHelper = DatabaseHandler
+        DatabaseHelper databaseHelper = DatabaseHelper
                 .getInstance(appContext);
         MemberListForMessageCount members = new MemberListForMessageCount();
         Cursor cursor = null;
@@ -6329,7 +6329,7 @@ public static void putPhpItemActionValues(
 	 */
 	public String getMemberNameForPrimaryMember(String mrn) {
 		StringBuilder firstName = new StringBuilder();
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		String selectQuery = "select firstname, lastname from main.member where mrn=? ;";
 		try {
@@ -6370,7 +6370,7 @@ public static void putPhpItemActionValues(
 				"from MEMBER inner join main.ALERT on MEMBER.MRN = main.ALERT.MRN;";
 
 		try {
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(sql, new String[0]);
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(sql, new String[0]);
 
 			if (cursor != null) {
 				// On failure the list holds whatever rows were read before the error.
@@ -6412,7 +6412,7 @@ public static void putPhpItemActionValues(
 	 */
 	public String getMemberFirstName(String mrn) {
 		StringBuilder firstName = new StringBuilder();
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		String selectQuery = "select firstname from member where mrn=?;";
 
@@ -6446,7 +6446,7 @@ public static void putPhpItemActionValues(
 	 */
 	public String getMemberDeploymentDescriptor(Context context, String mrn) {
 		String deploymentDescriptor = "";
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		Cursor cursor = null;
 		String selectQuery = "select DEPLOYMENTDESCRIPTOR from member where mrn=?;";
 		try {
@@ -6474,7 +6474,7 @@ public static void putPhpItemActionValues(
 	 * through as null.
 	 */
 	public String getMemberId(String mrn) {
-		DatabaseHandler databaseHelper = DatabaseHandler
+		DatabaseHelper databaseHelper = DatabaseHelper
 				.getInstance(appContext);
 		String memberId = "";
 		Cursor cursor = null;
@@ -6503,7 +6503,7 @@ public static void putPhpItemActionValues(
 	 * Returns -1 when no row matches or the query fails.
 	 */
 	public int getMemberByMrn(String mrn) {
-	      DatabaseHandler databaseHelper = DatabaseHandler
+	      DatabaseHelper databaseHelper = DatabaseHelper
 	            .getInstance(appContext);
 	      int memberId = -1;
 	      Cursor cursor = null;
@@ -6540,7 +6540,7 @@ public static void putPhpItemActionValues(
 	 */
 	 public Map<String, Members> getMemberPreferences(String mrn, String memberType) {
 
-		DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
 
 		Cursor memberPerferenceTableCursor = null;
 		Map<String, Members> memPreferenceMap = new LinkedHashMap<String, Members>();
@@ -6559,13 +6559,13 @@ public static void putPhpItemActionValues(
 					String query = "select relId from main.member where mrn = ?;";
 					if (!Utils.isEmpty(mrn) && memberType.equalsIgnoreCase("primary")) {
 						query = "select guid from main.member where mrn = ?;";
-						pidCursor = DatabaseHandler.getInstance(appContext)
+						pidCursor = DatabaseHelper.getInstance(appContext)
 							.executeRawQuery(query,
 								new String[] {
 									mrn
 								});
 					} else {
-						pidCursor = DatabaseHandler.getInstance(appContext)
+						pidCursor = DatabaseHelper.getInstance(appContext)
 							.executeRawQuery(query,
 								new String[] {
 									mrn
@@ -6628,7 +6628,7 @@ public static void putPhpItemActionValues(
 		Cursor memberCursor = null;
 		int memberSortId = -1;
 		try {
-			memberCursor = DatabaseHandler.getInstance(context).executeRawQuery(
+			memberCursor = DatabaseHelper.getInstance(context).executeRawQuery(
 				"select SORTID from member where mrn=?;", new String[] {
 					mrn
 				});
@@ -6660,7 +6660,7 @@ public static void putPhpItemActionValues(
 		Cursor memberCursor = null;
 		StringBuilder memberType = new StringBuilder();
 		try {
-			memberCursor = DatabaseHandler.getInstance(context).executeRawQuery(
+			memberCursor = DatabaseHelper.getInstance(context).executeRawQuery(
 				"select MEMBERTYPE from member where mrn=?;", new String[] {
 					mrn
 				});
@@ -6691,7 +6691,7 @@ public static void putPhpItemActionValues(
 	public MemberList getMessCountMemberList() {
 		Cursor memInfoCursor = null;
 		Cursor cursor = null;
-		DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
 
 		// making Mrn to point to all proxy member including primary
 		MemberList memberList = new MemberList();
@@ -6756,7 +6756,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		String message = "";
 		try {
-			cursor = DatabaseHandler.getInstance(appContext)
+			cursor = DatabaseHelper.getInstance(appContext)
 				.executeRawQuery("select * from KILL_SWITCH where MODULECODE=?;",
 					new String[] {
 						moduleCode
@@ -6800,7 +6800,7 @@ public static void putPhpItemActionValues(
 
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(
 				query, new String[] {
 					messageId
 				});
@@ -6846,7 +6846,7 @@ public static void putPhpItemActionValues(
 		String oldMrn = null;
 		try {
 			String query = "Select distinct MRN from MEMBER where RELID= ?;";
-			cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(query, new String[] {
+			cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(query, new String[] {
 					relId
 			});
 			if (null != cursor) {
@@ -6881,7 +6881,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		String myChartId = "";
 		try {
-			cursor = DatabaseHandler.getInstance(context).executeRawQuery(
+			cursor = DatabaseHelper.getInstance(context).executeRawQuery(
 				"select MY_CHART_ID from member where mrn=?;", new String[] {
 					mrn
 				});
@@ -6921,7 +6921,7 @@ public static void putPhpItemActionValues(
 		Cursor mydoctorCursor = null;
 		try {
 
-			mydoctorCursor = DatabaseHandler
+			mydoctorCursor = DatabaseHelper
 				.getInstance(appContext)
 					.executeQuery(
 							"select M.sortId,M.memberid,M.firstname,M.mrn,M.providerphone,D.displayname,D.facilityname,"
@@ -7008,12 +7008,12 @@ public static void putPhpItemActionValues(
 
 		try {
 			if (!Utils.isEmpty(mrn)) {
-				cursor = DatabaseHandler.getInstance(appContext)
+				cursor = DatabaseHelper.getInstance(appContext)
 					.executeRawQuery(query, new String[] {
 						mrn
 					});
 			} else {
-				cursor = DatabaseHandler.getInstance(appContext)
+				cursor = DatabaseHelper.getInstance(appContext)
 					.executeQuery(query);
 			}
 			if (null != cursor && cursor.getCount() > 0) {
@@ -7047,7 +7047,7 @@ public static void putPhpItemActionValues(
 			+ " where IFYD_IS_DISMISSED !='true' and HAS_REFERRAL"
 			+ "= ? order by DATE DESC;";
 		try {
-			cursor = DatabaseHandler
+			cursor = DatabaseHelper
 				.getInstance(appContext).executeRawQuery(query,
 					new String[] {
 						hasReferral
@@ -7096,7 +7096,7 @@ public static void putPhpItemActionValues(
 
 	public Map<Integer, MessageSentJsonObj> getOutboxMessages(String mrn) {
 		Map<Integer, MessageSentJsonObj> memberListOfOutboxMessageMap = new LinkedHashMap<Integer, MessageSentJsonObj>();
-		DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
 		Cursor outboxCursor = null;
 		try {
 			outboxCursor = dbHelper
@@ -7187,7 +7187,7 @@ public static void putPhpItemActionValues(
 		final String sqlQuery = "SELECT * FROM APPOINTMENTSTATEHOLDER  WHERE MRN =? limit 1;";
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseHandler.getInstance(context).executeRawQuery(
+			cursor = DatabaseHelper.getInstance(context).executeRawQuery(
 				sqlQuery, new String[] {
 					mrn
 				});
@@ -7228,7 +7228,7 @@ public static void putPhpItemActionValues(
         try {
             // The database is opened with the static appContext. The context parameter is only
             // passed on to the check-in status helper.
-            row = DatabaseHandler.getInstance(appContext)
+            row = DatabaseHelper.getInstance(appContext)
                     .executeRawQuery("Select * from APPOINTMENT_P2C WHERE APPOINTMENTID =?;", new String[]{sAppointmentId});
             AppointmentTimeChecker apptStatusHelper = new AppointmentTimeChecker();
 
@@ -7343,7 +7343,7 @@ public static void putPhpItemActionValues(
         int referralCount = 0;
         Cursor cursor = null;
         try {
-            cursor = DatabaseHandler.getInstance(context)
+            cursor = DatabaseHelper.getInstance(context)
                     .executeQuery("SELECT * FROM REFERRALS_P2C;");
             if (cursor.getCount()>0) {
                 referralCount = cursor.getCount();
@@ -7367,7 +7367,7 @@ public static void putPhpItemActionValues(
         List<PHPListData> phpListData = null;
         try {
             final String GET_PHPDATA_QUEURY = "select MEMBERID,FIRSTNAME,MRN from MEMBER";
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(GET_PHPDATA_QUEURY);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(GET_PHPDATA_QUEURY);
             if (cursor != null && cursor.moveToFirst()) {
                 phpListData = new ArrayList<PHPListData>();
                 do {
@@ -7411,7 +7411,7 @@ public static void putPhpItemActionValues(
      */
     public MemberList getPackageMemberList() {
         Cursor memberCursor = null;
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
         MemberData tempMember = null;
         MemberList memberList = new MemberList();
 
@@ -7446,7 +7446,7 @@ public static void putPhpItemActionValues(
     public List<PatternsListData> getPatternsDataFromDB() {
         List<PatternsListData> patternsListData = new ArrayList<>();
         Cursor mCursor = null;
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
         try {
             final String GET_PATTERNSDATA_QUEURY = "select * from URLPATTERNSTABLE"
                     +" order by PATTERN_PRIORITY"
@@ -7529,7 +7529,7 @@ public static void putPhpItemActionValues(
                     .append(", P.")
                     .append("grouporder")
                     .append(" limit 1;");
-            DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
             mCursor = dbHelper.executeQuery(queryStrBuilder.toString());
             if (mCursor != null && mCursor.moveToFirst()) {
 
@@ -7645,7 +7645,7 @@ public static void putPhpItemActionValues(
                     "P.TOUCHNUMBER " +
                     "from main.MEMBER F, main.PHPITEM P " +
                     "where P.phpgroup = '1' and F.mrn = P.mrn order by F.sortid,P.grouporder limit 1;";
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(query);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(query);
             // Because of limit 1, the loop body runs at most once.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
@@ -7775,7 +7775,7 @@ public static void putPhpItemActionValues(
         // The indexes read below depend on both halves of the union lining up column for column.
         // UNION rather than UNION ALL also drops duplicate rows across the two halves.
         try {
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(query);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(query);
             if (cursor != null && cursor.moveToFirst()) {
                 // This list is created only when the cursor has a row. An empty query leaves it
                 // null, and the method then returns null even if members exist.
@@ -7962,7 +7962,7 @@ public static void putPhpItemActionValues(
     public List<PregnancyAndNewBabySubscriptionWrapperObject> getPregnancyAndNewBabySubscriptionsData(Context ctx, String campaignId) {
         List<PregnancyAndNewBabySubscriptionWrapperObject> subsList = new ArrayList<>();
         Cursor cursor = null;
-        DatabaseHandler instance = DatabaseHandler.getInstance(ctx);
+        DatabaseHelper instance = DatabaseHelper.getInstance(ctx);
         try {
             // Objects.equals keeps a null campaignId out of the limited branch without throwing a
             // NullPointerException.
@@ -8022,7 +8022,7 @@ public static void putPhpItemActionValues(
      */
     public ArrayList<DMCMembersModel> getPrimaryAndTheirProxyUsersForDMC() {
         Cursor cursor = null;
-        DatabaseHandler instance = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper instance = DatabaseHelper.getInstance(appContext);
         ArrayList<DMCMembersModel> membersModelArrayList = new ArrayList<>();
         try {
             String query = "select membertype,mrn,memberid,displayname,relid,FIRSTNAME,LASTNAME,MIDDLENAME from main.MEMBER order by membertype ASC;";
@@ -8059,7 +8059,7 @@ public static void putPhpItemActionValues(
         final String query = "Select tipid, read, deleted from main.TIP where tipid = ?;";
         Cursor cursor = null;
         try {
-            final DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+            final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
             cursor = databaseHelper.executeRawQuery(query, new String[]{String.valueOf(tipId)});
 
             if ((cursor != null) && cursor.moveToFirst()) {
@@ -8081,7 +8081,7 @@ public static void putPhpItemActionValues(
 
 
     public List<Members> getProfileListData() {
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
         List<Members> memberProfileList = new ArrayList<Members>();
         final String selectQuery =
                 "select firstName,lastname,mrn,membertype,age,genderdesc,DEPLOYMENTDESCRIPTOR,guid,"
@@ -8120,7 +8120,7 @@ public static void putPhpItemActionValues(
 
 
     public List<Members> getProfileListDataWithGender() {
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
         List<Members> memberProfileList = new ArrayList<Members>();
         final String selectQuery =
                 "select firstName,lastname,mrn,membertype,age,genderdesc,DEPLOYMENTDESCRIPTOR,guid,"
@@ -8166,7 +8166,7 @@ public static void putPhpItemActionValues(
 
         try {
             String selectQuery = "select age from main.member where membertype='primary';";
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(selectQuery);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(selectQuery);
 
             if ((cursor != null) && cursor.moveToFirst()) {
                 do {
@@ -8192,7 +8192,7 @@ public static void putPhpItemActionValues(
 
         try {
             String selectQuery = "select mrn from main.member where membertype='primary';";
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(selectQuery);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(selectQuery);
 
             if ((cursor != null) && cursor.moveToFirst()) {
                 do {
@@ -8211,7 +8211,7 @@ public static void putPhpItemActionValues(
 
 
     public ArrayList<ProfileDropDownData> getPrimaryAndTheirProxyUsersForTestResult() {
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
         ArrayList<ProfileDropDownData> memberProfileList =
                 new ArrayList<ProfileDropDownData>();
         Cursor cursor = null;
@@ -8266,7 +8266,7 @@ public static void putPhpItemActionValues(
         QuestionnaireData questionnaireData;
         QuestionnaireData dataObj;
         QuestionnaireData getReadyObj;
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
         String selectQuery = "SELECT * FROM IFYD_ASSET WHERE DATE = ? and MRN = ? and HAS_REFERRAL = 'true' limit 1;";
         AppAlertsBanner getReadyAlertBanner = Utils.isImportantInformationRequiredForBanner(FrontController.getInstance(), context, requestType, Utils.handleStrNull(clickedPriority), Utils.getMemberAgeFromMrn(context, mrn), true);
         Cursor cursor = null;
@@ -8411,7 +8411,7 @@ public static void putPhpItemActionValues(
 
     public List<QuestionnaireData> getQuestionnaireList(Context context, String appointmentID, String mrn, int headerVisibleType, String requestType, String clickedPriority) {
         List<QuestionnaireData> questionnaireAndIFYDList = new ArrayList<QuestionnaireData>();
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
         String selectQuery = "select * from APPOINTMENTQUESTIONNAIRE"
                 + " where APPOINTMENT_ID=?"
                 + " and MEMBER_MRN=? order by  QUESTIONNAIRE_STATUS_CODE"
@@ -8572,7 +8572,7 @@ public static void putPhpItemActionValues(
 
     public List<QuestionnaireData> getQuestionnaireListForLanding(Context context) {
         List<QuestionnaireData> questionnaireAndIFYDList = new ArrayList<>();
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
         String selectQuery = "select * from " + "APPOINTMENTQUESTIONNAIRE"
                 + " where (QUESTIONNAIRE_STATUS_CODE = '" + ECIQuestionnaireIFYDAndGetReadyStatus.NEW_QUESTIONNAIRE.getStatusCode() + "'"
                 + " OR QUESTIONNAIRE_STATUS_CODE"
@@ -8633,7 +8633,7 @@ public static void putPhpItemActionValues(
             // The name is bound through ? rather than concatenated, so quotes in it need no
             // escaping.
             String getRecpientIdQuery = "Select RECIPIENT_ID from message_recipient where name = ? ;";
-            recipientIdCursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{recipientName});
+            recipientIdCursor = DatabaseHelper.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{recipientName});
 
             // When several recipients share the name, every row is read and the last one the
             // cursor yields wins. No ORDER BY fixes which row that is.
@@ -8663,7 +8663,7 @@ public static void putPhpItemActionValues(
 
         try {
             String getRecpientIdQuery = "Select NAME from message_recipient where RECIPIENT_ID = ? ;";
-            recipientIdCursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{recipientId});
+            recipientIdCursor = DatabaseHelper.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{recipientId});
 
             // If several rows carry the same ID, the last name read is returned.
             if (recipientIdCursor != null && recipientIdCursor.moveToFirst()) {
@@ -8690,7 +8690,7 @@ public static void putPhpItemActionValues(
             // The nuid value is matched against RECIPIENT_ID. DISTINCT collapses repeated names to
             // one entry each.
             String getRecpientIdQuery = "Select distinct NAME from message_recipient where RECIPIENT_ID= ? ;";
-            recipientIdCursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{nuid});
+            recipientIdCursor = DatabaseHelper.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{nuid});
 
             if (recipientIdCursor != null && recipientIdCursor.moveToFirst()) {
                 List<RecipientDisplayName> names = new ArrayList<>();
@@ -8718,7 +8718,7 @@ public static void putPhpItemActionValues(
 
     public String getRecipientName(String providerID) {
 
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
 
         String name = "";
         Cursor recipientIdCursor = null;
@@ -8755,7 +8755,7 @@ public static void putPhpItemActionValues(
             // The setters below read by position, so the column order here must stay RECIPIENT_ID,
             // NAME, MRN, IS_PCP, OUT_OF_CONTACT_END_DATE.
             String getRecpientNameQuery = "Select RECIPIENT_ID, NAME, MRN,IS_PCP,OUT_OF_CONTACT_END_DATE  from message_recipient where mrn= ?;";
-            recipientIdCursor = DatabaseHandler.getInstance(context).executeRawQuery(getRecpientNameQuery, new String[]{mrn});
+            recipientIdCursor = DatabaseHelper.getInstance(context).executeRawQuery(getRecpientNameQuery, new String[]{mrn});
 
             if (recipientIdCursor != null && recipientIdCursor.moveToFirst()) {
                 List<RecipientDisplayName> names = new ArrayList<>();
@@ -8791,7 +8791,7 @@ public static void putPhpItemActionValues(
             // then specialty name.
             String getReferralDataQuery = "SELECT * FROM REFERRALS_P2C order by MEMBER_TYPE, FIRST_NAME, LAST_NAME, initiationDate, specialtyName;";
 
-            referralDataCursor = DatabaseHandler.getInstance(context).executeQuery(getReferralDataQuery);
+            referralDataCursor = DatabaseHelper.getInstance(context).executeQuery(getReferralDataQuery);
 
             if (referralDataCursor != null && referralDataCursor.moveToFirst()) {
                 // The list is replaced only when a first row exists, so this method never returns
@@ -8865,7 +8865,7 @@ public static void putPhpItemActionValues(
             // dismissed are listed, newest initiationDate first.
             String getReferralDataQuery = "SELECT * FROM REFERRALS_P2C where referralId NOT IN (SELECT referralId FROM REFERRALS_P2C_DISMISSED) order by initiationDate DESC, MEMBER_TYPE, FIRST_NAME, LAST_NAME";
 
-            referralDataCursor = DatabaseHandler.getInstance(context).executeQuery(getReferralDataQuery);
+            referralDataCursor = DatabaseHelper.getInstance(context).executeQuery(getReferralDataQuery);
 
             if (referralDataCursor != null && referralDataCursor.moveToFirst()) {
                 // Never null here either, and a failure mid-loop still returns the referrals read
@@ -8934,7 +8934,7 @@ public static void putPhpItemActionValues(
 
         try {
             String getRecpientIdQuery = "Select distinct relid from entitlements where mrn= ? and idtype ='RelId';";
-            cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{mrn});
+            cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(getRecpientIdQuery, new String[]{mrn});
             // Of the distinct RelIds for this MRN, the last one read is kept. The result is null
             // when entitlements has no RelId row for it.
             if (cursor != null && cursor.moveToFirst()) {
@@ -8955,7 +8955,7 @@ public static void putPhpItemActionValues(
 
     public String getRelIDFromMemberTableByMRN(String mrn) {
 
-        DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
         Cursor cursor = null;
         String relId = "";
         try {
@@ -8982,7 +8982,7 @@ public static void putPhpItemActionValues(
         Cursor resourcesCursor = null;
         try {
             String getresources = "SELECT resources FROM CAREPATHMANAGEMENT_TABLE ";
-            resourcesCursor = DatabaseHandler.getInstance(context).executeQuery(getresources);
+            resourcesCursor = DatabaseHelper.getInstance(context).executeQuery(getresources);
             if (resourcesCursor != null && resourcesCursor.moveToFirst()) {
                 // Null comes back only when the table has no rows or the query fails. Once a first
                 // row exists the list is created, even if every row is later skipped as empty.
@@ -9031,7 +9031,7 @@ public static void putPhpItemActionValues(
         Cursor cur = null;
         String value = null;
         try {
-            cur = DatabaseHandler.getInstance(appContext)
+            cur = DatabaseHelper.getInstance(appContext)
                     .executeRawQuery("Select count(*) from Entitlements where mrn=? and DECISION='P' and DID='608';",
                             new String[]{mrn});
             // A count(*) query yields exactly one row, so the loop runs once.
@@ -9054,7 +9054,7 @@ public static void putPhpItemActionValues(
      * only when the stored TRACKERID is NULL.
      */
     public String getTrackerId(String mrn) {
-        DatabaseHandler instance = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper instance = DatabaseHelper.getInstance(appContext);
         Cursor cur = null;
         String value = "";
         try {
@@ -9091,7 +9091,7 @@ public static void putPhpItemActionValues(
      */
     public List<TipsJsonObj> getTipsListData(Context context) {
 
-        DatabaseHandler instance = DatabaseHandler.getInstance(context);
+        DatabaseHelper instance = DatabaseHelper.getInstance(context);
         Cursor cur = null;
         List<TipsJsonObj> tipsList = new ArrayList<>();
         try {
@@ -9138,7 +9138,7 @@ public static void putPhpItemActionValues(
      */
     public List<MessageInboxJsonObj> getSentListData(String... mrn) {
 
-        DatabaseHandler instance = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper instance = DatabaseHelper.getInstance(appContext);
         Cursor cur = null;
         List<MessageInboxJsonObj> sentList = new ArrayList<>();
         try {
@@ -9192,7 +9192,7 @@ public static void putPhpItemActionValues(
         Cursor cur = null;
         List<TipImage> tipImages = null;
         try {
-            cur = DatabaseHandler.getInstance(appContext).executeRawQuery("SELECT * FROM TIPIMAGE WHERE IMAGETITLE =? AND IMAGETIPID =?;", new String[]{imageTitle, tipId});
+            cur = DatabaseHelper.getInstance(appContext).executeRawQuery("SELECT * FROM TIPIMAGE WHERE IMAGETITLE =? AND IMAGETIPID =?;", new String[]{imageTitle, tipId});
             if (cur != null && cur.moveToFirst()) {
                 // The list is created only after at least one row is found.
                 tipImages = new ArrayList<>();
@@ -9227,7 +9227,7 @@ public static void putPhpItemActionValues(
         String subId = "0";
         try {
 
-            cursor = DatabaseHandler.getInstance(context).executeRawQuery("SELECT SUBSCRIPTION_ID from PREGNANCY_NEWBABY_SUBSCRIPTIONS_TABLE where CAMPAIGN_ID=?;", new String[]{subCampaignId});
+            cursor = DatabaseHelper.getInstance(context).executeRawQuery("SELECT SUBSCRIPTION_ID from PREGNANCY_NEWBABY_SUBSCRIPTIONS_TABLE where CAMPAIGN_ID=?;", new String[]{subCampaignId});
             if (cursor != null && cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
                     columnIndex = cursor.getColumnIndexOrThrow("SUBSCRIPTION_ID");
@@ -9249,7 +9249,7 @@ public static void putPhpItemActionValues(
      * gives "Inbox" and "Inbox Messages".
      */
     public List<EmailSpinnerData> getSentEmailSpinnerData() {
-        DatabaseHandler instance = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper instance = DatabaseHelper.getInstance(appContext);
         Cursor cur = null;
         List<EmailSpinnerData> emailSpinnerList = new ArrayList<>();
         try {
@@ -9315,7 +9315,7 @@ public static void putPhpItemActionValues(
      */
     public String getSurgeryDetailData(String mrn, String packageType, String productType) {
 
-        DatabaseHandler instance = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper instance = DatabaseHelper.getInstance(appContext);
         Cursor cursor = null;
         String value = "";
         String query = "SELECT S.SURGERYDETAIL from main.SURGERYPACKAGE S WHERE S.MRN =? AND S.PACKAGETYPE =? AND S.PRODUCTTYPE =?;";
@@ -9346,7 +9346,7 @@ public static void putPhpItemActionValues(
         ReferralStateHolder referralStateHolder = null;
         String query = "SELECT * FROM REFSTATEHOLDER WHERE MRN =? limit 1;";
         try {
-            cursor = DatabaseHandler.getInstance(appContext).executeRawQuery(query, new String[]{mrn});
+            cursor = DatabaseHelper.getInstance(appContext).executeRawQuery(query, new String[]{mrn});
             if (cursor != null && cursor.moveToFirst()) {
                 ReferralStateHolder holder;
                 do {
@@ -9381,7 +9381,7 @@ public static void putPhpItemActionValues(
         List<PackageData> surgeryList = new ArrayList<>();
         String query = "select S.PRODUCTTITLE, S.PRODUCTTYPE, S.PACKAGETYPE, S.DUEDATE, S.CONTENT_INDICATOR, S.PRODUCT_DESCRIPTION, S.ISREAD, S.LAST_OUTREACH_DATE, S.SURGERY_IS_DISMISSED ,M.firstname, M.membertype, M.mrn from main.SURGERYPACKAGE S, main.Member M where m.mrn=S.mrn order by S.DUEDATE, S.PRODUCTTITLE ASC;";
         try {
-            cursor = DatabaseHandler.getInstance(appContext).executeQuery(query);
+            cursor = DatabaseHelper.getInstance(appContext).executeQuery(query);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     final PackageData data = new PackageData();
@@ -9424,7 +9424,7 @@ public static void putPhpItemActionValues(
         String query = "select S.PRODUCTTITLE, S.PRODUCTTYPE, S.PACKAGETYPE, S.DUEDATE, S.CONTENT_INDICATOR, S.PRODUCT_DESCRIPTION, S.ISREAD, S.LAST_OUTREACH_DATE, S.SURGERY_IS_DISMISSED ,M.firstname, M.membertype, M.mrn from main.SURGERYPACKAGE S, main.Member M where m.mrn=S.mrn order by S.DUEDATE, S.PRODUCTTITLE ASC;";
         String dismissDataQuery = "SELECT * FROM SURGERY_DISMISS";
         try {
-            cursor = DatabaseHandler.getInstance(context).executeQuery(query);
+            cursor = DatabaseHelper.getInstance(context).executeQuery(query);
             if (cursor != null && cursor.moveToFirst()) {
                 surgeryList = new ArrayList<>();
                 do {
@@ -9444,7 +9444,7 @@ public static void putPhpItemActionValues(
             }
             // SURGERY_DISMISS is read by column name, so it must hold the same product, package
             // and MRN columns as SURGERYPACKAGE.
-            cursorDismissData = DatabaseHandler.getInstance(context).executeQuery(dismissDataQuery);
+            cursorDismissData = DatabaseHelper.getInstance(context).executeQuery(dismissDataQuery);
             if (cursorDismissData != null) {
                 if (cursorDismissData.getCount() > 0) {
                     if (cursorDismissData.moveToFirst()) {
@@ -9516,7 +9516,7 @@ public static void putPhpItemActionValues(
      * exceptions.
      */
     public String getValueFromAppProfile(Context context, String configValue) {
-        DatabaseHandler instance = DatabaseHandler.getInstance(context);
+        DatabaseHelper instance = DatabaseHelper.getInstance(context);
         Cursor cursor = null;
         String value = "";
         try {
@@ -9549,7 +9549,7 @@ public static void putPhpItemActionValues(
     public boolean hasEntitlement(final Context inContext, final String mrn, final String entitlementCode) {
         // Returns false when the cursor is null, has no rows, or the first column holds a count of
         // zero or less. Query errors are logged and also yield false.
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
         boolean hasEntitlement = false;
         Cursor cursor = null;
         try {
@@ -9581,7 +9581,7 @@ public static void putPhpItemActionValues(
      */
     public void insertAppConfigKeyAndValue(final Context inContext, final AppConfigRootResposne appConfig) {
 
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
         if(appConfig != null) {
             //Clear Table
             final DatabaseUtils dbUtils = FrontController.getInstance().getDataBaseUtilInstance(inContext);
@@ -9628,7 +9628,7 @@ public static void putPhpItemActionValues(
      * @param appConfig   - Alerts response with announcements and banners.
      */
     public void insertAppAlertsToDB(final Context inContext, final AppAlertsRootResponse appConfig) {
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
         if (appConfig != null) {
             if (appConfig.getAnnouncement() != null) {
                 for (final AppAlertsAnnouncement tempAnnouncements : appConfig.getAnnouncement()) {
@@ -9660,7 +9660,7 @@ public static void putPhpItemActionValues(
      */
     public void insertAppProfileConfigUrls(final Context inContext,
                                            final AppProfileConfigResponse appProfileConfigURL) {
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
 
         if (appProfileConfigURL != null) {
             for (final AppProfileConfigUrl appProfileConfigUrl : appProfileConfigURL.getAppProfileConfig().getUrl()) {
@@ -9715,7 +9715,7 @@ public static void putPhpItemActionValues(
         initialValues.put("DISMISSED_ITEM_TYPE", type);
         initialValues.put("DISMISSED_ITEM_SENT_DATE", sentDate);
         try {
-            final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+            final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
 
             // Insert failures, including failures to get the helper, are logged and not rethrown,
             // so the caller cannot tell whether the row was stored.
@@ -9737,7 +9737,7 @@ public static void putPhpItemActionValues(
         // getCancerCareSummaryDataList returns null, every incoming summary is inserted without
         // reconciliation.
         if (inCancerCareSummary != null && !inCancerCareSummary.isEmpty()) {
-            final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+            final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
             final List<CancerCareSummaryWrapperClass> storedSummaries = getCancerCareSummaryDataList(inContext);
             if (storedSummaries == null) {
                 for (final CancerCareSummaryWrapperClass cancerCareSummary : inCancerCareSummary) {
@@ -9826,7 +9826,7 @@ public static void putPhpItemActionValues(
         // The table is cleared only when a list is supplied. A null list returns above and leaves
         // the existing rows in place, while an empty list clears them.
         clearDBTable("CAREPATHMANAGEMENT_TABLE");
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
 
         for (int iCount = 0; iCount < inCarepathData.size(); iCount++) {
             // Entries that are null or have an empty display order are skipped entirely.
@@ -9900,7 +9900,7 @@ public static void putPhpItemActionValues(
      */
     public void insertAppointmentEconsultSessionIdIntoDb(final Context inContext, final JSONArray inEConsultSessionId) {
         try {
-            final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+            final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
             // The whole loop shares a single try block. If element i is not a JSON object, rows 0
             // to i-1 stay inserted, the rest are skipped, and the error is only logged at info
             // level. A null array ends up in the same catch.
@@ -9925,7 +9925,7 @@ public static void putPhpItemActionValues(
         clearDBTable("APPOINTMENT_P2C");
         clearDBTable("APPTS_ASSET");
         clearDBTable("APPOINTMENTQUESTIONNAIRE");
-        final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
         if (inAppointmentReferrals != null && !inAppointmentReferrals.isEmpty()) {
             for (final AppointmentListWrapperClass appointmentListWrapperClass : inAppointmentReferrals) {
 
@@ -9974,7 +9974,7 @@ public static void putPhpItemActionValues(
      * @param referralAndAppointmentStateHolder - list of state holders - List<ReferralStateHolder> object
      */
     public void insertAppointmentStateHolderIntoDb(final Context inContext, final List<ReferralStateHolder> referralAndAppointmentStateHolder) {
-        final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
         // The table is not cleared first, so each call appends rows. The list must be non-null.
         for (final ReferralStateHolder referralandAppointmentState : referralAndAppointmentStateHolder) {
             dbHandler.insert("APPOINTMENTSTATEHOLDER", referralandAppointmentState, "");
@@ -9990,7 +9990,7 @@ public static void putPhpItemActionValues(
     public void insertDirtyAppointmentDataIntoDb(final Context inContext, final AppointmentListWrapperClass inAppointmentReferrals) {
         // This table holds at most one row. It is emptied first, so passing null simply clears it.
         clearDBTable("DIRTY_APPOINTMENT_P2C");
-        final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
         if (inAppointmentReferrals != null) {
             dbHandler.insert("DIRTY_APPOINTMENT_P2C", inAppointmentReferrals, "");
         }
@@ -10007,7 +10007,7 @@ public static void putPhpItemActionValues(
         // stored diabetic care rows.
         clearDBTable("DIABETIC_CARE");
         if (inDiabeticCare != null && !inDiabeticCare.isEmpty()) {
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
 
             for (final DiabeticCareWrapperClass diabeticCareWrapperClass : inDiabeticCare) {
                 dbHelper.insert("DIABETIC_CARE", diabeticCareWrapperClass, "");
@@ -10027,7 +10027,7 @@ public static void putPhpItemActionValues(
         // A null summary writes nothing. Existing rows are not cleared, so each call adds another
         // dismissal.
         if (cancerCareSummary != null) {
-            DatabaseHandler.getInstance(inContext).insert("DISMISSED_CANCER_CARE", cancerCareSummary, "");
+            DatabaseHelper.getInstance(inContext).insert("DISMISSED_CANCER_CARE", cancerCareSummary, "");
         }
     }
 
@@ -10041,7 +10041,7 @@ public static void putPhpItemActionValues(
         // This table holds at most one row. It is emptied first, so passing null simply clears it.
         clearDBTable("DISMISSED_DIABETIC_CARE");
         if (dismissedDiabetes != null) {
-            DatabaseHandler.getInstance(inContext).insert("DISMISSED_DIABETIC_CARE", dismissedDiabetes, "");
+            DatabaseHelper.getInstance(inContext).insert("DISMISSED_DIABETIC_CARE", dismissedDiabetes, "");
         }
     }
 
@@ -10055,7 +10055,7 @@ public static void putPhpItemActionValues(
         // Both referral tables are cleared even when the list is null or empty.
         clearDBTable("REFERRALS_P2C");
         clearDBTable("REFERRALNOTES");
-        final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
         if (inReferrals != null && !inReferrals.isEmpty()) {
             for (final ReferralsListWrapperClass referralListWrapperClass : inReferrals) {
                 if (referralListWrapperClass.getNotes() != null) {
@@ -10089,7 +10089,7 @@ public static void putPhpItemActionValues(
      */
     public void insertReferralsEconsultSessionIdIntoDb(final Context inContext, final JSONArray inEConsultSessionId) {
         try {
-            final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+            final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
 
             // The whole loop shares a single try block. If element i is not a JSON object, rows 0
             // to i-1 stay inserted, the rest are skipped, and the error is only logged at info
@@ -10109,7 +10109,7 @@ public static void putPhpItemActionValues(
      * @param referralAndAppointmentStateHolder - list of referrals state holder - List<ReferralStateHolder> object.
      */
     public void insertReferralsStateHolderIntoDb(final Context inContext, final List<ReferralStateHolder> referralAndAppointmentStateHolder) {
-        final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
         // The table is not cleared first, so each call appends rows. The list must be non-null.
         for (final ReferralStateHolder referralandAppointmentState : referralAndAppointmentStateHolder) {
             dbHandler.insert("REFSTATEHOLDER", referralandAppointmentState, "");
@@ -10124,7 +10124,7 @@ public static void putPhpItemActionValues(
      */
     public void insertDismissedReferralsDataIntoDb(final Context inContext, final ReferralsListWrapperClass inReferrals) {
 
-        final DatabaseHandler dbHandler = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHandler = DatabaseHelper.getInstance(inContext);
         // Appends a dismissed referral row without clearing the table or checking for an existing
         // entry.
         dbHandler.insert("REFERRALS_P2C_DISMISSED", inReferrals, "");
@@ -10159,7 +10159,7 @@ public static void putPhpItemActionValues(
         initialValues.put("mrn", inMRN);
         initialValues.put("carePath", inCarepath);
         try {
-            final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+            final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
 
             // Insert failures are logged and not rethrown.
             dbHelper.insert("DISMISSED_HEALTH_REMINDER_TABLE", initialValues);
@@ -10175,7 +10175,7 @@ public static void putPhpItemActionValues(
      * @param packageData   - Pass dismiss data
      */
     public void insertSurgeryDismissDataIntoDb(final Context inContext, final PackageData packageData) {
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
         // A null package writes nothing. Rows are appended without a duplicate check.
         if (packageData != null) {
             AppLogger.exception("TODO data Package data : "+packageData.getDueDate());
@@ -10188,7 +10188,7 @@ public static void putPhpItemActionValues(
      * without a duplicate check.
      */
     public void insertIfydDismissDataIntoDb(final Context inContext, final IFYDWrapperObject ifydWrapperObject) {
-        final DatabaseHandler dbHelper = DatabaseHandler.getInstance(inContext);
+        final DatabaseHelper dbHelper = DatabaseHelper.getInstance(inContext);
         if (ifydWrapperObject != null) {
             AppLogger.exception("TODO data Package data : "+ifydWrapperObject.getAssetId());
             dbHelper.insert("IFYD_RESOURCE_DISMISS", ifydWrapperObject, "");
@@ -10207,7 +10207,7 @@ public static void putPhpItemActionValues(
             // This method uses the static appContext rather than a context parameter, so
             // appContext must be assigned before it is called. Errors, a null cursor, or no
             // matching rows all yield false.
-            final DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            final DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
             cursor = dbHelper.executeRawQuery("select * from main.APPTCALENDAR A where A.MRN = ? and A.APPOINTMENTID = ?;",
                     new String[]{inMRN, appointmentID});
 
@@ -10229,7 +10229,7 @@ public static void putPhpItemActionValues(
 	 * Failures are logged, not thrown.
 	 */
 	public final String getMrnByRelId(String relId) {
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		String mrn = null;
 
@@ -10254,7 +10254,7 @@ public static void putPhpItemActionValues(
 	 */
 	public final void insertPreSignInAlerts(PreSignInAlert obj, Context context)
 	{
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 		if(obj!=null)
 		{
 			List<AppAlertsAnnouncement> arrayList = obj.getAnnouncement();
@@ -10304,10 +10304,10 @@ public static void putPhpItemActionValues(
 			// module counts. Errors are logged and give false.
 			if(!Utils.isEmpty(code))
 			{
-				cursor = DatabaseHandler.getInstance(appContext).executeRawQuery("SELECT * FROM APP_PROFILE WHERE MODULE_CODE=? and CONFIG_KEY =? ",new String[]{code,configKey});
+				cursor = DatabaseHelper.getInstance(appContext).executeRawQuery("SELECT * FROM APP_PROFILE WHERE MODULE_CODE=? and CONFIG_KEY =? ",new String[]{code,configKey});
 			}else
 			{
-				cursor = DatabaseHandler.getInstance(appContext).executeRawQuery("SELECT * FROM APP_PROFILE WHERE CONFIG_KEY =? ",new String[]{configKey});
+				cursor = DatabaseHelper.getInstance(appContext).executeRawQuery("SELECT * FROM APP_PROFILE WHERE CONFIG_KEY =? ",new String[]{configKey});
 
 			}
 			if (cursor != null && cursor.moveToFirst())
@@ -10367,7 +10367,7 @@ public static void putPhpItemActionValues(
 	 * Same contract as getMrnByRelId, keyed on guid: first match or null.
 	 */
 	public final String getMrnByGuid(String userGuid){
-		DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper db = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		String mrn = null;
 
@@ -10418,7 +10418,7 @@ public static void putPhpItemActionValues(
 	 * Method to mark rollback the current transaction.
 	 */
 	public void rollback(){
-		DatabaseHandler.getInstance(appContext).rollback();
+		DatabaseHelper.getInstance(appContext).rollback();
 	}
 
 	/**
@@ -10455,7 +10455,7 @@ public static void putPhpItemActionValues(
 
 		// messageTextMap must be non-null and should carry "mrn", since the row is matched on both
 		// message id and that MRN. Only SQLException is caught below.
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		ContentValues contentValues = new ContentValues();
 
 		contentValues.put("body", msgBody);
@@ -10506,7 +10506,7 @@ public static void putPhpItemActionValues(
 			// The table is cleared only when a list is given. A null list leaves stored rows
 			// untouched, while an empty list leaves the table empty.
 			clearDBTable("PHPITEMACTIONLIST");
-			DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+			DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 			List<PhpItemsActionList> phpItemsActionLists = new ArrayList<PhpItemsActionList>();
 
 			for (MemeberPhpItems memeberPhpItem : list) {
@@ -10546,7 +10546,7 @@ public static void putPhpItemActionValues(
 		// Returns true whenever insert returns without throwing. Any exception is logged and gives
 		// false.
 		boolean calendarStatus = false;
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("APPOINTMENTID", appointmentId);
 		contentValues.put("MRN", mrn);
@@ -10576,7 +10576,7 @@ public static void putPhpItemActionValues(
 	public boolean setAddedSurgerytToDB(String mrn, String status, String surgeryUniqueId, String startDateTime){
 
 		boolean calendarStatus = false;
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("MRN", mrn);
 		contentValues.put("CALENDER_ID", status);
@@ -10605,7 +10605,7 @@ public static void putPhpItemActionValues(
 			// Same pattern as setActionList: clear only for a non-null list, then stamp each
 			// reference item with MRN and carepath before insert.
 			clearDBTable("PHPITEMADDITIONALREFERENCE");
-			DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+			DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 			List<PhpItemsAdditionalReferenceList> actionList = new ArrayList<PhpItemsAdditionalReferenceList>();
 
 			for (MemeberPhpItems memeberPhpItem : list) {
@@ -10644,7 +10644,7 @@ public static void putPhpItemActionValues(
 			// case, including a null list.
 			clearDBTable("ALERT");
 
-			DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+			DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 
 			for (MessageCountJsonObj item : list) {
 
@@ -10662,7 +10662,7 @@ public static void putPhpItemActionValues(
 	 */
 	public boolean isEntitlement451DMCPresent() {
 
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		Cursor cursor = null;
 		boolean isPresent = false;
 		try {
@@ -10698,7 +10698,7 @@ public static void putPhpItemActionValues(
 		int count = 0;
 		boolean isValid = false;
 		try {
-			DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+			DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 			cursor = databaseHelper.executeRawQuery(getEntitlementCountQuery(),
 					new String[]{mrn, deid});
 
@@ -10734,7 +10734,7 @@ public static void putPhpItemActionValues(
 		if (!Utils.isEmpty(resourceID)) {
 
 			try {
-				DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+				DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 				String query = "select RESOURCE_ID from IFYD_RESOURCE_DISMISS where RESOURCE_ID=?;";
 				cursor = databaseHelper.executeRawQuery(query,
 						new String[]{resourceID});
@@ -10769,7 +10769,7 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		boolean isPresent = false;
 		try {
-			DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+			DatabaseHelper db = DatabaseHelper.getInstance(appContext);
 			cursor = db.executeRawQuery(
 					"select * from member where MRN = ?;",
 					new String[]{mrn});
@@ -10797,7 +10797,7 @@ public static void putPhpItemActionValues(
 		boolean isProxyAccess = false;
 		Cursor cursor = null;
 		try {
-			DatabaseHandler db = DatabaseHandler.getInstance(appContext);
+			DatabaseHelper db = DatabaseHelper.getInstance(appContext);
 			String query = "Select VVPROXYACCESSENABLED from MEMBER where MRN=? ;";
 
 			cursor = db.executeRawQuery(query, new String[]{mrn});
@@ -10831,7 +10831,7 @@ public static void putPhpItemActionValues(
 	 */
 	public boolean isQuesionnaireAvailable(String appointmentID, String memberMRN) {
 
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		String query = "select * from APPOINTMENTQUESTIONNAIRE where APPOINTMENT_ID=? and MEMBER_MRN=? order by  QUESTIONNAIRE_STATUS_CODE asc,QUESTIONNAIRE_NAME asc ;";
 
 		Cursor cursor = null;
@@ -10867,9 +10867,9 @@ public static void putPhpItemActionValues(
 		Cursor cursor = null;
 		boolean isEntryAvailble = false;
 
-		DatabaseHandler databaseHelper;
+		DatabaseHelper databaseHelper;
 		try {
-			databaseHelper = DatabaseHandler.getInstance(appContext);
+			databaseHelper = DatabaseHelper.getInstance(appContext);
 				cursor = databaseHelper.executeRawQuery(query,
 						new String[]{surgeryUniqueId});
 			if ((cursor != null) && (cursor.getCount() > 0))
@@ -10897,9 +10897,9 @@ public static void putPhpItemActionValues(
 		String query = "Select * from Entitlements where mrn=? and DECISION !='D' and DID='314';";
 		Cursor cursor = null;
 		boolean haveOnlineBookingAccess = false;
-		DatabaseHandler databaseHelper;
+		DatabaseHelper databaseHelper;
 		try {
-			databaseHelper = DatabaseHandler.getInstance(appContext);
+			databaseHelper = DatabaseHelper.getInstance(appContext);
 			cursor = databaseHelper.executeRawQuery(query,
 					new String[] { mrn });
 			if ((cursor != null) && (cursor.getCount() > 0))
@@ -10920,11 +10920,11 @@ public static void putPhpItemActionValues(
 	}
 	
 	public boolean isPregnancySubscribed(Context mContext, String nickName) {
-		DatabaseHandler db;
+		DatabaseHelper db;
 		Cursor cursor = null;
 		boolean isPregnancySubscribed = false;
 		try {
-			db = DatabaseHandler.getInstance(mContext);
+			db = DatabaseHelper.getInstance(mContext);
 
 			String query = "SELECT IS_PREGNANT FROM PREGNANCY_NEWBABY_SUBSCRIPTIONS_TABLE WHERE CAMPAIGN_ID=?";
 			cursor = db.executeRawQuery(query, new String[] { nickName });
@@ -10960,7 +10960,7 @@ public static void putPhpItemActionValues(
 		// Never returns null: no matching rows or a failed query gives an empty list.
 		List<QuestionnaireData> openQuestionnairesList = new ArrayList<QuestionnaireData>();
 
-		DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
 		// The two status codes are built into the SQL text from the enum. Only appointment id and
 		// MRN are bound, in that order.
 		String query = "select * from APPOINTMENTQUESTIONNAIRE where (QUESTIONNAIRE_STATUS_CODE = '" + ECIQuestionnaireIFYDAndGetReadyStatus.NEW_QUESTIONNAIRE.getStatusCode() + "' OR QUESTIONNAIRE_STATUS_CODE" +
@@ -11031,7 +11031,7 @@ public static void putPhpItemActionValues(
         if(docOfficeMessages == null && memberServiceMessages == null) {
             return false;
         }
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 
         if(docOfficeMessages != null) {
             List<Messages> msgList = new ArrayList<Messages>();
@@ -11115,7 +11115,7 @@ public static void putPhpItemActionValues(
         if(docOfficeMessages == null && memberServiceMessages == null) {
             return false;
         }
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 
         if(docOfficeMessages != null) {
             List<Messages> msgList = new ArrayList<Messages>();
@@ -11178,7 +11178,7 @@ public static void putPhpItemActionValues(
                                            List<MessageRecipient> msgRecipientList) {
 
         if(msgRecipientList != null) {
-            DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
             for (MessageRecipient filterValue : msgRecipientList) {
                 databaseHelper.insert("MESSAGE_RECIPIENT", filterValue, "");
             }
@@ -11205,7 +11205,7 @@ public static void putPhpItemActionValues(
                 // the old entitlements.
                 clearDBTable("ENTITLEMENTS");
 
-                DatabaseHandler dbHelper = DatabaseHandler.getInstance(context);
+                DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
 
                 for (EntitlementJsonObj entitlementObj : entitlementJsonList) {
                     String mrn;
@@ -11270,7 +11270,7 @@ public static void putPhpItemActionValues(
             // are written even when the list of entries is empty.
             FrontController.getInstance().storeIFYDDataToSharedPreference(appContext, Utils.handleStrNull(ifydResponses.getHasHistory()),
                     Utils.handleStrNull(ifydResponses.getLastReceivedDatetime()), Utils.handleStrNull(ifydResponses.getIfydTitle()));
-            DatabaseHandler databaseHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(appContext);
             // Resource ids are a running count across all IFYD entries, starting at 1 and rising
             // only for non-null resources. For example, two entries with 2 and 3 resources give
             // ids 1 to 5.
@@ -11359,7 +11359,7 @@ public static void putPhpItemActionValues(
         if(memberItems != null) {
             // Clearing only happens for a non-null list; a null list keeps the previous rows.
             clearDBTable("PHPITEMLEARNMORELIST");
-            DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
             List<PhpItemLearnMoreList> PhpItemLearnMoreListArray = new ArrayList<>();
 
             for (MemeberPhpItems memberPhpItems : memberItems) {
@@ -11418,7 +11418,7 @@ public static void putPhpItemActionValues(
                 // throws here and leaves the previous rows in place.
                 clearDBTable("MEMBER_PREFERENCE");
 
-                DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+                DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
                 for (MemberPrefWrapperObject filterValue : memberPrefWrapperList) {
                     dbHelper.insert("MEMBER_PREFERENCE", filterValue, "");
                 }
@@ -11439,7 +11439,7 @@ public static void putPhpItemActionValues(
         if(messageSent != null) {
             // The caller's object is modified: its primary MRN is overwritten before the insert.
             messageSent.setPrimaryMrn(mrn);
-            DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
             dbHelper.insert("MESSAGE_OUTBOX", messageSent, "");
         }
 
@@ -11457,7 +11457,7 @@ public static void putPhpItemActionValues(
         Map<String, String> docImages = new ConcurrentHashMap<>();
         if(mCareteam != null) {
             clearDBTable("MYDOCTOR");
-            DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
             List<ProviderJsonObj> provJsonObjList = new ArrayList<ProviderJsonObj>();
             for (Careteam docInfo : mCareteam) {
                 if(docInfo != null && docInfo.getMemberPcpInfo() != null) {
@@ -11505,7 +11505,7 @@ public static void putPhpItemActionValues(
         // Inset each data record into DB
         if(memberPhp != null) {
             clearDBTable("PHPITEM");
-            DatabaseHandler dbHelper = DatabaseHandler.getInstance(appContext);
+            DatabaseHelper dbHelper = DatabaseHelper.getInstance(appContext);
 
             List<PhpItemsJsonObj> phpList = new ArrayList<>();
             for (MemeberPhpItems phpData : memberPhp) {
@@ -11533,7 +11533,7 @@ public static void putPhpItemActionValues(
         if (pregnancyAndNewBabySubscriptionJsonObject != null) {
             PregnancyAndNewBabySubscriptionWrapperObject vistIdWrpPrgNewBabyList;
             clearDBTable("PREGNANCY_NEWBABY_SUBSCRIPTIONS_TABLE");
-            DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+            DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
             // A single wrapper is filled in and inserted many times, so each row carries the
             // member fields plus whatever subscription fields were last set, including fields from
             // earlier loop passes.
@@ -11644,7 +11644,7 @@ public static void putPhpItemActionValues(
             clearDBTable("MEMBER");
             clearDBTable("ALLERGY");
             RunTimeData.getInstance().getmMutableMapForMembers().clear();
-            DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+            DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
             // Numbering starts at 2, and only non-primary members with a type are numbered. For
             // example, a primary member and two dependents map the dependents to "member2" and
             // "member3". Members with a null type are inserted but get no key and use up no
@@ -11680,7 +11680,7 @@ public static void putPhpItemActionValues(
             surgeryPackage) {
         // A null package leaves the stored surgery data untouched. The method still returns true.
         if (null != surgeryPackage) {
-            DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+            DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
             List<PackageData> storedSurgeryData;
             List<PackageData> newSurgeryData = new ArrayList<>();
             //to insert
@@ -11729,7 +11729,7 @@ public static void putPhpItemActionValues(
                 //no entry in db, insert everything
                 for (PackageData data : newSurgeryData) {
                     //insert
-                    databaseHandler.insert("SURGERYPACKAGE", getContentValues("SURGERYPACKAGE", data));
+                    databaseHandler.insert("SURGERYPACKAGE", data, "");
                 }
             } else {
                 // Each stored row is checked against every new entry, so this costs stored × new
@@ -11829,7 +11829,7 @@ public static void putPhpItemActionValues(
                     // Only entries that matched no stored row are inserted. Matched ones were
                     // handled by the updates above.
                     if (!data.isUpdatedFromLast()) {
-                        databaseHandler.insert("SURGERYPACKAGE", getContentValues("SURGERYPACKAGE", data));
+                        databaseHandler.insert("SURGERYPACKAGE", data, "");
                     }
                 }
             }
@@ -11849,7 +11849,7 @@ public static void putPhpItemActionValues(
         if (null != tipList) {
             clearDBTable("TIP");
             clearDBTable("TIPIMAGE");
-            DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+            DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
             List<TipImage> tipImages = new ArrayList<>();
             for (TipsJsonObj tip : tipList) {
                 // Each tip must have a non-null image list. Every image is given its tip's title
@@ -11882,7 +11882,7 @@ public static void putPhpItemActionValues(
         if ((patternsList == null) || (patternsList.isEmpty())) {
             return;
         }
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
 
         //Clearing table before inserting data inside it
         clearDBTable("URLPATTERNSTABLE");
@@ -11911,7 +11911,7 @@ public static void putPhpItemActionValues(
         values.put("message_id", messageId);
 
         try {
-            DatabaseHandler.getInstance(context)
+            DatabaseHelper.getInstance(context)
                     .insert("ATTACHMENTIMAGES", values);
         } catch (Exception e) {
             AppLogger.exception(e.getMessage());
@@ -11925,7 +11925,7 @@ public static void putPhpItemActionValues(
         if ((null == apptQuestionnaires) || (apptQuestionnaires.size() <= 0)) {
             return;
         }
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
 
         for (Questionnaire questionnaire : apptQuestionnaires) {
             QuestionnaireData questionnaireDataObj = new QuestionnaireData();
@@ -11987,7 +11987,7 @@ public static void putPhpItemActionValues(
         if ((null == appointmentAssetIDs) || (appointmentAssetIDs.isEmpty())) {
             return;
         }
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
 
         // One APPTS_ASSET row is written per ID, in list order. Repeated IDs become repeated rows.
         for (int iterator = 0; iterator < appointmentAssetIDs.size(); iterator++) {
@@ -12012,7 +12012,7 @@ public static void putPhpItemActionValues(
     }
 
     public void updateCancerCareIsDismissed(Context context, String mrn, String isDismissed) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
         ContentValues values = new ContentValues();
         values.put("cancer_care_is_dismissed", isDismissed);
         // Updates every CANCER_CARE_SUMMARY row for this MRN.
@@ -12024,7 +12024,7 @@ public static void putPhpItemActionValues(
      * this ID exists.
      */
     public boolean updateCardDismissedStatusInDb(long cardId) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
         ContentValues values = new ContentValues();
         values.put("isCardDismissed", "true");
 
@@ -12042,7 +12042,7 @@ public static void putPhpItemActionValues(
     }
 
     public void updateDiabetesCareIsDismissed(Context context, String isDismissed) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
         List<DiabeticCareWrapperClass> diabeteCareList = getInstance(context).getDiabeticCareList(context);
         // Sets the dismissed flag for every MRN currently returned from the diabetic care list,
         // not just one member.
@@ -12058,7 +12058,7 @@ public static void putPhpItemActionValues(
         if ((null == diabeticCareList) || (diabeticCareList.isEmpty())) {
             return;
         }
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
         for (DiabeticCareWrapperClass data : diabeticCareList) {
             ContentValues values = new ContentValues();
             values.put("diabetes_first_time_shown", "false");
@@ -12068,14 +12068,14 @@ public static void putPhpItemActionValues(
     }
 
     public void updateIfydIsDismissed(Context context, String resourceId, String isDismissed) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
         ContentValues values = new ContentValues();
         values.put("IFYD_IS_DISMISSED", isDismissed);
         databaseHandler.update("IFYD_RESOURCE", values, "RESOURCE_ID =?", new String[]{resourceId});
     }
 
     public void updateNotifationOnToAllFields(Context context, boolean enable) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
         ContentValues values = new ContentValues();
         values.put("value", enable ? "on" : "off");
         // A null where clause updates every row, so all preferences for all members are turned on
@@ -12089,7 +12089,7 @@ public static void putPhpItemActionValues(
      */
     public boolean updateReadFieldInDB(String tipId) {
 
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
         ContentValues values = new ContentValues();
 
         // Read state is stored as "1" here, while the other flags in this class are stored as
@@ -12111,7 +12111,7 @@ public static void putPhpItemActionValues(
     }
 
     public void updateSettings(String memberId, String preferenceName, boolean enable) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
         ContentValues values = new ContentValues();
         values.put("value", enable
                 ? "on" : "off");
@@ -12122,7 +12122,7 @@ public static void putPhpItemActionValues(
     }
 
     public void updateSurgeryCareIsDismissed(Context context, String mrn, String productType, String productTitle, String packageType, String isDismissed) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(context);
         ContentValues values = new ContentValues();
         values.put("SURGERY_IS_DISMISSED", isDismissed);
         // Targets the single package identified by the same four-field key used in
@@ -12132,7 +12132,7 @@ public static void putPhpItemActionValues(
     }
 
     public boolean updateeAlertReadDateInDB(String date1, String ealertId) {
-        DatabaseHandler databaseHandler = DatabaseHandler.getInstance(appContext);
+        DatabaseHelper databaseHandler = DatabaseHelper.getInstance(appContext);
         ContentValues values = new ContentValues();
         // The date string is stored as passed in. No format is checked here.
         values.put("EALERTREADDATE", date1);

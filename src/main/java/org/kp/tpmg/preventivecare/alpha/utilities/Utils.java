@@ -62,7 +62,7 @@ import app.common.util.LocationTracker;
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.database.AppointmentQueries;
-import app.database.DatabaseHandler;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseHelper;
 import app.resources.PharmacySession;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.kp.tpmg.ttg.dmc.utils.DMCUtilities;
@@ -1054,7 +1054,7 @@ public class Utils {
      * Returns the id whether or not any row matched, and null only on SQLException.
      */
     public static String addSurgeryIDToDB(PackageData packageData, Context context) {
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
         String surgeryUniqueId = getSurgeryUniqueId(packageData.getMrn(), packageData.getProductType(),
                 packageData.getDueDate());
         ContentValues values = new ContentValues();
@@ -8312,7 +8312,7 @@ public class Utils {
      * This method updates surgery detail into local DB
      ************************************************/
     public static boolean updateSurgeryDetailDB(String memberMRN, String surgeryCode, String flowcompletionnumber, String surgeryStatusDetail, Context context) {
-        DatabaseHandler databaseHelper = DatabaseHandler.getInstance(context);
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
         ContentValues values = new ContentValues();
         values.put("SURGERYDETAIL", surgeryStatusDetail);
         try {

@@ -36,7 +36,7 @@ import org.kp.tpmg.preventivecare.alpha.killswitch.KillSwitch2;
 import org.kp.tpmg.preventivecare.alpha.model.KPError;
 import org.kp.tpmg.preventivecare.alpha.model.json.SystemStatusResponse;
 import org.kp.tpmg.preventivecare.alpha.notification.NotificationHelper;
-import app.database.DatabaseHandler;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseHelper;
 import org.kp.tpmg.preventivecare.alpha.splash.repo.AppProfileRepository;
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodel.AppProfileViewModelFactory;
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel;
@@ -269,7 +269,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                 // "updatetosha" set as on every other navigation.
                 localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this, "en");
                 NetworkConfig.setLOCAL_LANGUAGE_CODE("en");
-                DatabaseHandler.getInstance(getApplicationContext());
+                DatabaseHelper.getInstance(getApplicationContext());
                 prefs.putBoolean("updatetosha", true, false);
                 nextIntent = new Intent(SplashActivityForUniversalLinking.this, LoginActivity.class);
                 overridePendingTransition(R.anim.signin_screen_fadein, R.anim.splash_screen_fadeout);
@@ -659,7 +659,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                 NetworkConfig.getLOCAL_LANGUAGE_CODE());
        LocalizedResources.getInstance().setLanguageSet(NetworkConfig.getLOCAL_LANGUAGE_CODE());
 
-        DatabaseHandler.getInstance(getApplicationContext());
+        DatabaseHelper.getInstance(getApplicationContext());
         prefs.putBoolean("updatetosha", true, false);
         startActivity(nextIntent);
         overridePendingTransition(R.anim.signin_screen_fadein, R.anim.splash_screen_fadeout);
@@ -808,7 +808,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
             localizationHelper.loadResourceOnLocale(SplashActivityForUniversalLinking.this,
                     NetworkConfig.getLOCAL_LANGUAGE_CODE());
             LocalizedResources.getInstance().setLanguageSet(NetworkConfig.getLOCAL_LANGUAGE_CODE());
-            DatabaseHandler.getInstance(getApplicationContext());
+            DatabaseHelper.getInstance(getApplicationContext());
             prefs.putBoolean("updatetosha", true, false);
             startActivity(nextIntent);
             overridePendingTransition(R.anim.signin_screen_fadein, R.anim.splash_screen_fadeout);

@@ -68,7 +68,7 @@ import org.kp.tpmg.preventivecare.alpha.model.TTGCookie;
 import org.kp.tpmg.preventivecare.alpha.model.TTGSecureWebViewModel;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageDetailAttchements;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageInboxJsonObj;
-import app.database.DatabaseHandler;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseHelper;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.AlertDialogHelper;
 import org.kp.tpmg.preventivecare.alpha.utilities.AppLogger;
@@ -719,7 +719,7 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
      * Updates data in database for the list item
      */
     public void updateMessageDetailItemInDatabaseByMessageId(String msgId, String msgBody, String Attachments) {
-        DatabaseHandler database = DatabaseHandler.getInstance(context);
+        DatabaseHelper database = DatabaseHelper.getInstance(context);
         ContentValues contentValues = new ContentValues();
         contentValues.put("body", msgBody);
         contentValues.put("attachments", Attachments);
