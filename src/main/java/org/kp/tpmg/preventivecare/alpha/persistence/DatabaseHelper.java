@@ -35,9 +35,13 @@ public class DatabaseHelper {
      * DatabaseUtils.getContentValues.
      */
     public void insert(String table, Object object, String nullColumnHack) {
-        // Under the handler's lock, as DatabaseHandler.insert: the builder fills a shared map.
+        // Under the handler's lock, as DatabaseHandler.insert: the builder fills a shared map, left
+        // empty for a row the builder skips (a dismissed alert).
         synchronized (handler) {
-            handler.database.insert(table, nullColumnHack, DatabaseUtils.getContentValues(table, object));
+            ContentValues values = DatabaseUtils.getContentValues(table, object);
+            if (values.size() > 0) {
+                handler.database.insert(table, nullColumnHack, values);
+            }
         }
     }
 
