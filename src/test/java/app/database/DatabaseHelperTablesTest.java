@@ -135,26 +135,6 @@ public class DatabaseHelperTablesTest {
     }
 
     @Test
-    public void eachMemberMyChartMessageCountIsReadWithTheMemberIds() {
-        ContentValues member = new ContentValues();
-        member.put("MRN", "1001");
-        member.put("wprInternalId", "WPR-7");
-        member.put("MY_CHART_ID", "MC-7");
-        DatabaseHandler.getInstance(context).insert("MEMBER", member);
-        ContentValues alert = new ContentValues();
-        alert.put("MRN", "1001");
-        alert.put("EPICCOUNT", "3");
-        DatabaseHandler.getInstance(context).insert("ALERT", alert);
-
-        List<MDOMyChartMemberMessageCountData> counts = DatabaseUtils.getInstance(context).getMemberMessageCountList();
-
-        assertEquals(1, counts.size());
-        assertEquals("WPR-7", counts.get(0).getWprInternalId());
-        assertEquals("MC-7", counts.get(0).getMyChartId());
-        assertEquals("3", counts.get(0).getEpicMessageCount());
-    }
-
-    @Test
     public void messageCountsStoredByTheAlertWriterKeepTheMyChartCount() {
         ContentValues member = new ContentValues();
         member.put("MRN", "1001");
@@ -171,6 +151,8 @@ public class DatabaseHelperTablesTest {
 
         List<MDOMyChartMemberMessageCountData> counts = db.getMemberMessageCountList();
         assertEquals(1, counts.size());
+        assertEquals("WPR-7", counts.get(0).getWprInternalId());
+        assertEquals("MC-7", counts.get(0).getMyChartId());
         assertEquals("4", counts.get(0).getEpicMessageCount());
     }
 }

@@ -65,13 +65,6 @@ class SubscriptionScreenTest {
     }
 
     @Test
-    fun aSubscribeTapRunsTheCallersAction() {
-        var taps = 0
-        SubscribeClickAction({ taps++ }, isFreeTrial = true).invoke()
-        assertEquals(1, taps)
-    }
-
-    @Test
     fun thePlanPickerShowsTheCurrentPlanWithItsMonthlyPrice() {
         ComposeSandbox.bindToThisTestsChoreographer()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +34,6 @@ public class ComposeFromInboxTest {
                 Robolectric.buildActivity(ActivityWithoutActionBarForEmail.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_COMPOSE"));
         assertEquals(ComposeMessageFragment.class,
                 activity.getSupportFragmentManager().findFragmentByTag("TAG_COMPOSE").getClass());
         activity.findViewById(R.id.tips_for_taking_photo_btn).performClick();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.appointment.booking.ui.FacilitiesFragment2;
 
-/** The sign-in screen's Locations button opens the facility map for a visitor with location allowed. */
+/** The facility map screen (the sign-in screen's Locations opens it) shows its map for a visitor with location allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class FacilitiesMapScreenTest {
 

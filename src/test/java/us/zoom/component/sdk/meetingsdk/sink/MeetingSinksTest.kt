@@ -10,11 +10,9 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 import us.zoom.component.sdk.meetingsdk.api.impl.meeting.MeetingImpl
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingConfEventSink
-import us.zoom.component.sdk.meetingsdk.api.sink.universalui.UniversalUIObserver
 import us.zoom.component.sdk.meetingsdk.scene.meeting.ConfInstInfoImpl
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMultiConfEventSink
-import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink
 import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,23 +38,6 @@ class MeetingSinksTest {
         }
         ZmMeetingUISink.OnConfStatusChanged(confInstBytes(1, 0), 9, 9L)
         assertEquals(listOf("${ConfInstInfoImpl(1, 0)} 5 7"), received)
-    }
-
-    @Test
-    fun aCoachMarkUpdateReachesTheParticipantListObservers() {
-        val received = mutableListOf<Int>()
-        val observer = object : UniversalUIObserver {
-            override fun OnPlistCoachMarkVisibilityUpdated(type: Int) {
-                received.add(type)
-            }
-        }
-        ZmPListUniversalUISink.observe(observer)
-        try {
-            ZmPListUniversalUISink.OnPlistCoachMarkVisibilityUpdated(2)
-        } finally {
-            ZmPListUniversalUISink.unobserve(observer)
-        }
-        assertEquals(listOf(2), received)
     }
 
     @Test

@@ -56,6 +56,8 @@ class ZmPListCallbackTest {
     @Test
     fun listChangesAreBatchedIntoOneBodyChangeAndStopWithListening() {
         callback.startListening()
+        // The sink hands a coach-mark update to its observers (it called itself before).
+        ZmPListUniversalUISink.OnPlistCoachMarkVisibilityUpdated(2)
         repeat(3) { ZmPListUniversalUISink.OnParticipantListDisplayedListChanged(conf) }
         idle(1100)
         assertEquals(listOf("body"), heard)

@@ -43,7 +43,7 @@ class ZmTabletLayoutTest {
     }
 
     @Test
-    fun theParticipantsToggleOpensTheListOnTheRightSideAndClosesItAgain() {
+    fun theParticipantsToggleAndTheListsCloseButtonOpenAndCloseItOnTheRightSide() {
         ComposeSandbox.bindToThisTestsChoreographer()
         screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val activity = screen.get()
@@ -68,26 +68,10 @@ class ZmTabletLayoutTest {
         ShadowLooper.idleMainLooper()
         assertEquals("", layouts.rightSidePageController.routeStateFlow.value)
         assertTrue(!side.isOnScreen)
-    }
 
-    @Test
-    fun theParticipantsListsCloseButtonHidesIt() {
-        ComposeSandbox.bindToThisTestsChoreographer()
-        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = screen.get()
-        val host = object : ComposeHost {
-            override fun getAttachedActivity() = activity
-            override fun requestClosePage(params: Any?) {}
-        }
-        val layouts = MeetingComponent.container.layoutContainer
-        layout = ZmTabletLayout(layouts.tabletLayoutController, host, null)
-        activity.setContent { layout.MainPage() }
-        ShadowLooper.idleMainLooper()
-        val toggle = ZmFeatureDisplayEvent.ToggleFeatureEvent(ZmFeatureDisplayEvent.Action.TOGGLE)
         MeetingComponent.eventBus.emitFeatureDisplayEventInScope(scope, toggle)
         ShadowLooper.idleMainLooper()
         assertEquals(RightSidePage.toggleFeatureRoute, layouts.rightSidePageController.routeStateFlow.value)
-
         // The list's header close button, as the participants page shows it.
         val close = activity.getString(R.string.zm_btn_close)
         ComposeSandbox.semanticsNodes(activity).first {
