@@ -295,7 +295,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private var bNavigate = false
 
     private val cameraRequestCode = 4
-    lateinit var announcement: Announcement
+    var announcement: Announcement? = null
     private var animationCompleted: Boolean = false
     var apiManagerCallInitiated = false
     var isKeepAliveCalled: Boolean = false
@@ -309,7 +309,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     private val activityClassName = "ciam.view.LoginActivity"
     private var kpApplication: KPApplication? = null
     lateinit var notificationHelper: NotificationHelper2
-    lateinit var appUpdateManager: AppUpdateManager
+    var appUpdateManager: AppUpdateManager? = null
     var appUpdateInfoTask: Task<AppUpdateInfo>? = null
     lateinit var binding: LoginActivityBinding
     private var isBiometricLoginPending: Boolean = true
@@ -521,7 +521,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
 
     private val appContextLazy = kotlin.lazy { applicationContext }
-    lateinit var signInBannerPair: Pair<SignInBanner?, SignInBanner?>
+    var signInBannerPair: Pair<SignInBanner?, SignInBanner?>? = null
     private var userResponse: TTGUserResponse? = null
     var isBioMetricAvailable = false
     /**
@@ -4069,11 +4069,11 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
          * @param view the current view
          */
         fun onAnnouncementClick(activity: LoginActivity, view: View) {
-            if (!Utils.isEmpty(activity.announcement.navigate?.type.toString())
-                && !Utils.isEmpty(activity.announcement.navigate?.typeData.toString())) {
+            if (!Utils.isEmpty(activity.announcement?.navigate?.type.toString())
+                && !Utils.isEmpty(activity.announcement?.navigate?.typeData.toString())) {
                 // A null navigate skips matching. Null type or typeData is passed as an empty
                 // string.
-                activity.announcement.navigate?.let {
+                activity.announcement?.navigate?.let {
                     Utils.matchPatternsForCareManagement(activity, activity,
                         "",it.type ?: "",
                         it.typeData ?: "", "", null, false)
