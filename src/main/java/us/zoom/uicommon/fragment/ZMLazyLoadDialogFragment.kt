@@ -1,0 +1,29 @@
+package us.zoom.uicommon.fragment
+
+/**
+ * A dialog fragment whose data loads lazily: [lazyLoadData] runs once, when the page holding the
+ * fragment turns its lazy loading on and lifts the deferral (see [LazyLoadHelper]). Once the data
+ * has loaded, each resume of the fragment is also a resume of its page ([onPageResume]).
+ */
+abstract class ZMLazyLoadDialogFragment : ZMDialogFragment(), LazyLoadHelper.LazyLoadable {
+
+    private var dataLoaded = false
+
+    override val lazyLoadHelper: LazyLoadHelper = LazyLoadHelper {
+        dataLoaded = true
+        lazyLoadData()
+    }
+
+    /** Loads the fragment's data; runs once, when the lazy loader lets it. */
+    abstract fun lazyLoadData()
+
+    /** The fragment is resumed with its data loaded. */
+    open fun onPageResume() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (dataLoaded) {
+            onPageResume()
+        }
+    }
+}
