@@ -337,6 +337,121 @@ public final class PTAppProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        // The key service's answer to a backup key request: either the generated key (isResult)
+        // or the error that stopped it.
+        private boolean isResult;
+        private ZmGenerateBackupKeyResultProto result;
+        private ZmEncryptDataErrorDescProto errorDesc;
+
+        public boolean getIsResult() {
+            return isResult;
+        }
+
+        public boolean hasResult() {
+            return result != null;
+        }
+
+        public ZmGenerateBackupKeyResultProto getResult() {
+            return result != null ? result : new ZmGenerateBackupKeyResultProto();
+        }
+
+        public boolean hasErrorDesc() {
+            return errorDesc != null;
+        }
+
+        public ZmEncryptDataErrorDescProto getErrorDesc() {
+            return errorDesc != null ? errorDesc : new ZmEncryptDataErrorDescProto();
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ZmGenerateBackupKeyErrorOrResultProto proto = new ZmGenerateBackupKeyErrorOrResultProto();
+
+            public Builder setIsResult(boolean isResult) {
+                proto.isResult = isResult;
+                return this;
+            }
+
+            public Builder setResult(ZmGenerateBackupKeyResultProto result) {
+                proto.result = result;
+                return this;
+            }
+
+            public Builder setErrorDesc(ZmEncryptDataErrorDescProto errorDesc) {
+                proto.errorDesc = errorDesc;
+                return this;
+            }
+
+            public ZmGenerateBackupKeyErrorOrResultProto build() {
+                return proto;
+            }
+        }
+    }
+
+    /** A generated backup key. */
+    public static final class ZmGenerateBackupKeyResultProto {
+        private String backupKey = "";
+
+        public String getBackupKey() {
+            return backupKey;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ZmGenerateBackupKeyResultProto proto = new ZmGenerateBackupKeyResultProto();
+
+            public Builder setBackupKey(String backupKey) {
+                proto.backupKey = backupKey;
+                return this;
+            }
+
+            public ZmGenerateBackupKeyResultProto build() {
+                return proto;
+            }
+        }
+    }
+
+    /** Why an encrypted-data request of the key service failed: its error code and message. */
+    public static final class ZmEncryptDataErrorDescProto {
+        private int errorCode;
+        private String errorMsg = "";
+
+        public int getErrorCode() {
+            return errorCode;
+        }
+
+        public String getErrorMsg() {
+            return errorMsg;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ZmEncryptDataErrorDescProto proto = new ZmEncryptDataErrorDescProto();
+
+            public Builder setErrorCode(int errorCode) {
+                proto.errorCode = errorCode;
+                return this;
+            }
+
+            public Builder setErrorMsg(String errorMsg) {
+                proto.errorMsg = errorMsg;
+                return this;
+            }
+
+            public ZmEncryptDataErrorDescProto build() {
+                return proto;
+            }
+        }
     }
 
 }

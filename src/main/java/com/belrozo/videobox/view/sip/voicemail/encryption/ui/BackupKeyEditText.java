@@ -17,4 +17,9 @@ public class BackupKeyEditText extends AppCompatEditText {
     public BackupKeyEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Whether the key can be edited; a key that is only shown (to be copied) is not. */
+    public void setEditTextEnable(boolean enable) {
+        setEnabled(enable);
+    }
 }

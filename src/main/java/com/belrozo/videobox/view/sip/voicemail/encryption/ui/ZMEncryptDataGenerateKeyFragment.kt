@@ -296,7 +296,7 @@ class ZMEncryptDataGenerateKeyFragment : ZMDialogFragment(), SimpleActivity.Frag
 
         clipboardManager.setPrimaryClip(ClipData.newPlainText("BackupKey", backupKey))
 
-        ToastHelper.showRes(R.string.zm_encrypt_data_toast_copied_506192, 1)
+        ToastHelper.show(R.string.zm_encrypt_data_toast_copied_506192, 1)
     }
 
     override fun onEvent(event: EncryptDataEvent) {
