@@ -2482,6 +2482,23 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The channel's id, name and description, and how many members are active (unset in an empty message). */
+        public String getChannelId() {
+            return "";
+        }
+
+        public String getChannelName() {
+            return "";
+        }
+
+        public String getDescription() {
+            return "";
+        }
+
+        public int getActiveMemberCount() {
+            return 0;
+        }
     }
 
     public static final class ISIPPTTChannelSpeechProto {

@@ -5,7 +5,7 @@ package us.zoom.zphone.zpbx.ptt
  */
 internal object HeartBeatDetectorAction : Function0<Unit> {
     override fun invoke() {
-        CmmPttManager.checkStopBeforeCallOf(CmmPttManager)
+        CmmPttManager.checkStopBeforeCall()
     }
 
 }

@@ -16,9 +16,9 @@ class MediaSessionCallback : MediaSessionCompat.Callback() {
         Logger2.e("CmmPttManager", "--onMediaButtonEvent--:$keyEvent")
         keyEvent?.let {
             if (it.action == KeyEvent.ACTION_DOWN) {
-                CmmPttManager.handleMediaKeyDownOf(CmmPttManager, it.keyCode, it)
+                CmmPttManager.handleMediaKeyDown(it.keyCode, it)
             } else if (it.action == KeyEvent.ACTION_UP) {
-                CmmPttManager.handleMediaKeyUpOf(CmmPttManager, it.keyCode, it)
+                CmmPttManager.handleMediaKeyUp(it.keyCode, it)
             }
         }
         return super.onMediaButtonEvent(mediaButtonEvent)

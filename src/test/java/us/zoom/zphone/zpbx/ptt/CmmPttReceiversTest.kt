@@ -1,0 +1,79 @@
+package us.zoom.zphone.zpbx.ptt
+
+import android.content.Context
+import android.content.Intent
+import android.view.KeyEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CmmPttReceiversTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        CmmPttReceiver.unregisterReceiver(context)
+        CmmPttManager.clearChannels()
+        CmmPttManager.jsCallId = null
+    }
+
+    private fun mediaKey(action: Int, keyCode: Int) =
+        Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(action, keyCode))
+
+    @Test
+    fun loadingWithoutAServiceLeavesOnlyThePlaceholderChannel() {
+        CmmPttManager.putChannelBeanOf(PTTChannelData("old", "Old", "", 2, false, null))
+
+        LoadChannelsAction()
+
+        val channels = CmmPttManager.getChannelMap()
+        assertEquals(setOf(CmmPttManager.PLACEHOLDER_CHANNEL_ID), channels.keys)
+        assertEquals(0, channels.getValue(CmmPttManager.PLACEHOLDER_CHANNEL_ID).mode)
+    }
+
+    @Test
+    fun aHeadsetKeyReleaseEndsTheHeldJsCallButOtherKeysDoNot() {
+        val callback = MediaSessionCallback()
+        CmmPttManager.jsCallId = "js-1"
+
+        callback.onMediaButtonEvent(mediaKey(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals("js-1", CmmPttManager.jsCallId)
+
+        callback.onMediaButtonEvent(mediaKey(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
+        assertNull(CmmPttManager.jsCallId)
+    }
+
+    @Test
+    fun theStaticButtonDoesNothingWhilePushToTalkIsOff() {
+        CmmPttManager.jsCallId = "js-1"
+
+        StaticPttButtonReceiver().onReceive(context, mediaKey(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
+
+        assertEquals("js-1", CmmPttManager.jsCallId)
+    }
+
+    @Test
+    fun theDisconnectReceiverIsRegisteredOnceAndHandlesTheBroadcast() {
+        CmmPttReceiver.registerReceiver(context)
+        CmmPttReceiver.registerReceiver(context)
+        val registered = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .filter { it.intentFilter.hasAction(CmmPttReceiver.ACTION_PTT_DISCONNECT) }
+        assertEquals(1, registered.size)
+
+        // With no PTT service there is no channel to leave; the broadcast is handled quietly.
+        context.sendBroadcast(Intent(CmmPttReceiver.ACTION_PTT_DISCONNECT).putExtra(CmmPttReceiver.EXTRA_CHANNEL_ID, "c1"))
+        ShadowLooper.idleMainLooper()
+
+        CmmPttReceiver.unregisterReceiver(context)
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.intentFilter.hasAction(CmmPttReceiver.ACTION_PTT_DISCONNECT) })
+    }
+}
