@@ -95,7 +95,7 @@ class ZRAServiceImpl : IZRAService {
         }
     }
 
-    override fun <T:Any> onMessageReceived(msg: ZmMessage<T>) {
+    override fun <T> onMessageReceived(msg: ZmMessage<T>) {
         Logger2.e(TAG, "onMessageReceived => ")
     }
 }
