@@ -1,6 +1,6 @@
 package us.zoom.zimmsg.teamchat.chatlist.dm
 
-private object CLDMsFragmentClassName : (Any?) -> String {
+internal object CLDMsFragmentClassName : (Any?) -> String {
     /**
      * Ignores its argument and always returns the fragment's fully qualified class name.
      */

@@ -1,0 +1,25 @@
+package us.zoom.zimmsg.teamchat.sent
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import us.zoom.zimmsg.teamchat.pager.IFragmentConstructor
+
+/**
+ * Makes the "Sent" tab's page for the team chat pager (IMPageDef) by its class name, us.zoom.zimmsg.teamchat.sent.MMRecentSentMessagesFragment
+ * (through the default fragment factory; the page must be in the build).
+ */
+class SentFragmentFactory : IFragmentConstructor {
+
+    /**
+     * Null: the page is made from [classNameFunction]'s name.
+     */
+    override fun instantiateFragment(className: String?, args: Bundle?): Fragment? {
+        return null
+    }
+
+    override val classNameFunction: (Any?) -> String
+        get() = { "us.zoom.zimmsg.teamchat.sent.MMRecentSentMessagesFragment" }
+
+    override val name: String
+        get() = "Sent"
+}
