@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -167,5 +168,14 @@ public class DensityUtils {
         if (view != null) {
             view.setPadding(padding, padding, padding, padding);
         }
+    }
+
+    /** A fragment's owner: its view's lifecycle while it has a view, else the fragment's own. */
+    @Nullable
+    public static LifecycleOwner getLifecycleOwner(@Nullable Fragment fragment) {
+        if (fragment == null) {
+            return null;
+        }
+        return fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
     }
 }

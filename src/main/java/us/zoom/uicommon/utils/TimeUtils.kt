@@ -169,4 +169,18 @@ object TimeUtils {
     /** The day without its year ("Mar 5"). */
     @JvmStatic
     fun formatShortDate(time: Long): String = java.text.SimpleDateFormat("MMM d", Locale.getDefault()).format(time)
+
+    /** The time left before a start, in seconds: "mm:ss", or "h:mm:ss" from an hour on (95 gives "01:35"). */
+    @JvmStatic
+    fun formatCountdown(seconds: Long): String {
+        val total = seconds.coerceAtLeast(0)
+        val hours = total / 3600
+        val minutes = total % 3600 / 60
+        val secs = total % 60
+        return if (hours > 0) {
+            String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
+        } else {
+            String.format(Locale.US, "%02d:%02d", minutes, secs)
+        }
+    }
 }

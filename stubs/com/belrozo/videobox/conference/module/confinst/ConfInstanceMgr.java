@@ -116,4 +116,20 @@ public final class ConfInstanceMgr {
             ccMessages.clear();
         }
     }
+
+    private final UserList userList = new UserList();
+
+    /** The users of the default meeting instance. */
+    @NonNull
+    public UserList getUserList() {
+        return userList;
+    }
+
+    /** No meeting runs, so there is no record of my own user. */
+    public static final class UserList {
+        @Nullable
+        public Object getMyself() {
+            return null;
+        }
+    }
 }

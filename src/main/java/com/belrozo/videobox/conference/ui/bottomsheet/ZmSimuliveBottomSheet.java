@@ -229,7 +229,7 @@ public class ZmSimuliveBottomSheet extends ZMBaseBottomSheetFragment implements
     public void onPause() {
         // Observers are added in onResume and removed here, so every resume registers a fresh set
         // without duplicates.
-        liveDataRegistry.removeAllObservers();
+        liveDataRegistry.removeConfLiveDatas();
         super.onPause();
     }
 

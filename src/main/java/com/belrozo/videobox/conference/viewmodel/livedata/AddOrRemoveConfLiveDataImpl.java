@@ -25,6 +25,8 @@ public class AddOrRemoveConfLiveDataImpl {
 
     private static final SparseArray<MutableLiveData<Object>> userCmdLiveDatas = new SparseArray<>();
 
+    private static final SparseArray<MutableLiveData<Object>> confUICmdLiveDatas = new SparseArray<>();
+
     private final List<Registration> registrations = new ArrayList<>();
 
     private static final class Registration {
@@ -57,6 +59,16 @@ public class AddOrRemoveConfLiveDataImpl {
         return liveData;
     }
 
+    @NonNull
+    private static synchronized MutableLiveData<Object> confUICmdLiveDataOf(int cmd) {
+        MutableLiveData<Object> liveData = confUICmdLiveDatas.get(cmd);
+        if (liveData == null) {
+            liveData = new MutableLiveData<>();
+            confUICmdLiveDatas.put(cmd, liveData);
+        }
+        return liveData;
+    }
+
     /** Observes each type's event with its observer, while {@code owner} is active. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addConfLiveDatas(@NonNull Context context, @NonNull LifecycleOwner owner,
@@ -85,7 +97,22 @@ public class AddOrRemoveConfLiveDataImpl {
         }
     }
 
-    /** Removes every observer that {@link #addConfLiveDatas} and {@link #addUserCmdObservers} added. */
+    /**
+     * Observes each conference UI command (the simulive countdown, the simulive state...; the key
+     * is the command's id) with its observer, while {@code owner} is active.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void addConfUICmdObservers(@NonNull Context context, @NonNull LifecycleOwner owner,
+                                      @NonNull SparseArray<Observer> observers) {
+        for (int i = 0; i < observers.size(); i++) {
+            MutableLiveData<Object> liveData = confUICmdLiveDataOf(observers.keyAt(i));
+            Observer<Object> observer = observers.valueAt(i);
+            liveData.observe(owner, observer);
+            registrations.add(new Registration(liveData, observer));
+        }
+    }
+
+    /** Removes every observer that {@link #addConfLiveDatas}, {@link #addUserCmdObservers} and {@link #addConfUICmdObservers} added. */
     public void removeConfLiveDatas() {
         for (Registration registration : registrations) {
             registration.liveData.removeObserver(registration.observer);
