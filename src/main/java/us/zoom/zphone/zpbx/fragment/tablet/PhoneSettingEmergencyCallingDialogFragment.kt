@@ -49,7 +49,7 @@ class PhoneSettingEmergencyCallingDialogFragment : PhoneSettingEmergencyCallingF
             // instance.
             if (ZMDialogFragment.shouldShow(fragmentManager, TAG, null)) {
                 val dialog = PhoneSettingEmergencyCallingDialogFragment()
-                dialog.showNow(fragmentManager, TAG)
+                dialog.showNow(fragmentManager!!, TAG)
             }
         }
     }
