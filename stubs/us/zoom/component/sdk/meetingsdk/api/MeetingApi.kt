@@ -64,4 +64,8 @@ interface MeetingApi {
         /** The breakout rooms' part; no engine here, so no rooms. */
         fun getBoModule(): BoModule = BoModule.NoEngine
     }
+
+    /** The AI Companion's control; no engine here, so a choice reaches no meeting. */
+    fun getAicApi(): us.zoom.component.sdk.meetingsdk.api.aicplus.AicApi =
+        us.zoom.component.sdk.meetingsdk.api.aicplus.AicApi.NoEngine
 }

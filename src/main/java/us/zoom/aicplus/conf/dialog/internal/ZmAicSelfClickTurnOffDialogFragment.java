@@ -11,7 +11,7 @@ import us.zoom.aicplus.base.viewmodel.ViewModelRegistry;
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.receive.ZmReceiveAicTurnOffDialogFramgent;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
-import us.zoom.component.sdk.meetingsdk.MeetingSdk;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder;
 
 public class ZmAicSelfClickTurnOffDialogFragment extends ZmReceiveAicTurnOffDialogFramgent {
 
@@ -91,11 +91,11 @@ public class ZmAicSelfClickTurnOffDialogFragment extends ZmReceiveAicTurnOffDial
         // Hosts and co-hosts apply the options as host and everyone else as attendee. Both paths
         // pass turnOffOptions and enable for the current conference.
         if (ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().isHostCoHost()) {
-            MeetingSdk.instance.getMeetingApi().getAicApi().getControl()
-                    .applyAsHost(MeetingSdk.instance.getMeetingApi().getMeeting().getCurrentConf(), turnOffOptions, enable);
+            MeetingSdkHolder.getInstance().getMeetingApi().getAicApi().getControl()
+                    .applyAsHost(MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst(), turnOffOptions, enable);
         } else {
-            MeetingSdk.instance.getMeetingApi().getAicApi().getControl()
-                    .applyAsAttendee(MeetingSdk.instance.getMeetingApi().getMeeting().getCurrentConf(), turnOffOptions, enable);
+            MeetingSdkHolder.getInstance().getMeetingApi().getAicApi().getControl()
+                    .applyAsAttendee(MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getCurrentConfInst(), turnOffOptions, enable);
         }
     }
 }
