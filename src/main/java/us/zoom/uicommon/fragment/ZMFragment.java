@@ -37,4 +37,13 @@ public class ZMFragment extends Fragment implements EventUi, FragmentManagerProv
     public FragmentManager getFragmentManagerByType(int type) {
         return FragmentManagerProvider.getFragmentManagerByType(this, type);
     }
+
+    /** True until the fragment has been resumed once (subclasses skip work before that). */
+    protected boolean mIsFirstOnResumed = true;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mIsFirstOnResumed = false;
+    }
 }
