@@ -523,4 +523,9 @@ public class ZoomMessenger {
     public ZoomMessengerExternalBuddyGroup getZoomMessengerExternalBuddyGroup() {
         return null;
     }
+
+    /** The engine's check that the whiteboard may be opened for the chat [sessionId] (not negative: it may); the account's whiteboard option is not known without the engine, so it may not (-1). */
+    public int checkWhiteboardPermission(@Nullable String sessionId) {
+        return -1;
+    }
 }

@@ -3,6 +3,7 @@ package us.zoom.zmsg.util
 import java.io.File
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.OfflineFileUtils
+import us.zoom.zmsg.msgapp.MessengerInstance
 
 /**
  * Helpers for the files of chat messages.
@@ -21,4 +22,12 @@ object MessageUtils {
         val name = if (fileName.isNullOrEmpty()) fileId ?: return null else fileName
         return File(folder, name).path
     }
+
+    /**
+     * Whether the whiteboard may be opened for the chat [sessionId]: the chat engine's answer, not
+     * negative when it may; negative when [app] has no messenger signed in.
+     */
+    @JvmStatic
+    fun checkWhiteboardPermission(app: MessengerInstance, sessionId: String?): Int =
+        app.zoomMessenger?.checkWhiteboardPermission(sessionId) ?: -1
 }
