@@ -17,22 +17,22 @@ internal class PreviewPListSetMenuGroups(
         searchMap[searchKey]?.let { state ->
             state.value = state.value.copy(
                 menuGroups = PListMenuGroups(
-                    commonMenu = listOf(
+                    group1 = listOf(
                         PListMenuItemData(R.string.zm_mi_chat),
                         PListMenuItemData(R.string.zm_btn_stop_video),
                     ),
-                    pinMenu = listOf(
+                    group2 = listOf(
                         PListMenuItemData(
                             R.string.zm_video_action_item_pin_user_video_347908,
                             R.drawable.icon_ve_blur_for_videobox
                         ),
                     ),
-                    hostMenu = listOf(
+                    group3 = listOf(
                         PListMenuItemData(R.string.zm_mi_make_host),
                         PListMenuItemData(R.string.zm_mi_assign_cohost),
                         PListMenuItemData(R.string.zm_btn_rename),
                     ),
-                    selfMenu = listOf(
+                    group4 = listOf(
                         PListMenuItemData(R.string.zm_mi_put_on_waiting),
                         PListMenuItemData(R.string.zm_btn_remove),
                     )

@@ -1,7 +1,7 @@
 package us.zoom.component.features.plist.ui
 
 import androidx.compose.runtime.MutableState
-import us.zoom.component.clientbase.uicore.image.ImageUiModel
+import us.zoom.component.clientbase.uicore.image.PrismVariation
 import us.zoom.component.features.plist.data.PListElementState
 import us.zoom.component.features.plist.data.PListItemDisplayData
 import us.zoom.videomeetings.R
@@ -18,11 +18,11 @@ internal class PreviewPListSetUserName(
             state.value = state.value.copy(
                 isDataReady = true,
                 displayData = PListItemDisplayData(
-                    userName = "Jordan Lee ${searchKey.substring(0, 3)}",
-                    userAvatarDataItem = ImageUiModel(),
-                    micOffIcon = R.drawable.icon_plist_item_mic_off,
-                    videoOnIcon = R.drawable.icon_plist_item_video_on,
-                    actions = listOf(),
+                    name = "Jordan Lee ${searchKey.substring(0, 3)}",
+                    avatar = PrismVariation(),
+                    audioIcon = R.drawable.icon_plist_item_mic_off,
+                    videoIcon = R.drawable.icon_plist_item_video_on,
+                    statusIconList = listOf(),
                 ),
             )
         }
