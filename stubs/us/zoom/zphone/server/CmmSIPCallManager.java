@@ -689,4 +689,9 @@ public class CmmSIPCallManager {
     public List<PhoneEntry> getSipPhoneEntries() {
         return null;
     }
+
+    /** Whether calling out through the PBX is on (the call configuration's call-out switch). */
+    public boolean isPBXCallOutEnabled() {
+        return mCallConfiguration.isCallOutEnabled();
+    }
 }

@@ -21,7 +21,7 @@ import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.IModuleBaseListenerUI
 import us.zoom.zphone.zpbx.fragment.tablet.PhoneTabFragment
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
-import zpbx.ui.p2t.PTTChannelDetailFragment
+import us.zoom.zphone.zpbx.ui.p2t.PTTChannelDetailFragment
 
 class PTTChannelDetailActivity : ZMActivity() {
     companion object {
@@ -110,7 +110,7 @@ class PTTChannelDetailActivity : ZMActivity() {
         }
     }
 
-    private val mIModuleBaseListener: IModuleBaseListenerUI.ModuleBaseListener =
+    private val mIModuleBaseListener: IModuleBaseListenerUI.IModuleBaseListener =
         object : IModuleBaseListenerUI.ModuleBaseListenerAdapter() {
             // Closes the screen whether or not the service will restart later.
             override fun onSIPCallServiceStopped(willRestartLater: Boolean) {
@@ -121,7 +121,7 @@ class PTTChannelDetailActivity : ZMActivity() {
 
     private val mDataServiceListener: IDataServiceListenerUI.IDataServiceListener =
         object : IDataServiceListenerUI.DefaultListener() {
-            override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit?>?) {
+            override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
                 // Both checks end in finish(); the return only keeps finish() from being called
                 // twice.
                 if (ZPhoneFeatures.hasFeatureOption(changedBits, 45)
@@ -137,7 +137,7 @@ class PTTChannelDetailActivity : ZMActivity() {
 
             override fun OnRequestDoneForUpdatePBXFeatureOptions(
                 is_ok: Boolean,
-                changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>
+                changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?
             ) {
                 super.OnRequestDoneForUpdatePBXFeatureOptions(is_ok, changedBits)
                 // Unlike OnPBXFeatureOptionsChanged, the first check needs is_ok, but the second
@@ -153,11 +153,11 @@ class PTTChannelDetailActivity : ZMActivity() {
                 }
             }
 
-            override fun onQueryPBXUserInfoDone(
+            override fun OnRequestDoneForQueryPBXUserInfo(
                 is_ok: Boolean,
                 webResponseProto: PhoneProtos.CmmPBXWebResponseProto?
             ) {
-                super.onQueryPBXUserInfoDone(is_ok, webResponseProto)
+                super.OnRequestDoneForQueryPBXUserInfo(is_ok, webResponseProto)
                 // A failed query leaves the screen open.
                 if (is_ok) {
                     if (CmmSIPCallManager.getInstance().isPBXCallOutEnabled()) {
