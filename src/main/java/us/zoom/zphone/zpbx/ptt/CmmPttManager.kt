@@ -6,8 +6,8 @@ import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.ISIPModuleCreator
 
 /**
- * Where the PTT service's events arrive. No screen in the build shows push-to-talk channels, talks
- * or member counts, so nothing is kept: the service's listeners show what they need.
+ * Where the PTT service's events arrive (their hooks keep nothing: the service's listeners show what
+ * they need), and the channels of the last load with the call id a web page's PTT press started.
  */
 object CmmPttManager {
 
