@@ -7,4 +7,7 @@ object HybridStateHelper {
 
     /** Whether the hybrid page runs, as the common layer tells: never here. */
     fun isHybridRunningFromCommon(): Boolean = false
+
+    /** Whether the hybrid's float view is in use by a running page: never here, since none runs. */
+    fun isFloatViewInUse(): Boolean = false
 }

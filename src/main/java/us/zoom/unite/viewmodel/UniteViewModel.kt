@@ -18,4 +18,13 @@ class UniteViewModel : ViewModel() {
     fun navigate(param: ZmHybridProtos.NavigateParam) {
         navigateParam.value = param
     }
+
+    private val jsMessage = MutableLiveData<String>()
+
+    /** The last script the page's logic posted to its web page. */
+    fun getJsMessage(): LiveData<String> = jsMessage
+
+    fun postMessageToJs(js: String) {
+        jsMessage.value = js
+    }
 }

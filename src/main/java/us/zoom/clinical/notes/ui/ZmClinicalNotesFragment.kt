@@ -55,7 +55,7 @@ class ZmClinicalNotesFragment :
     ptLogic.onCreate(savedInstanceState)
     // Runs after ptLogic.onCreate, so the handler setup there is in place first.
     ptLogic.getNavigationUniteHandler().useDefaultCallback("CLINICAL_NOTES")
-    ptLogic.getNavigationUniteHandler().isShowAic = false
+    ptLogic.getNavigationUniteHandler().setShowAic(false)
   }
 
   override fun onCreateView(

@@ -19,8 +19,7 @@ import us.zoom.apps.framework.internal.ZappAppManager
 import us.zoom.apps.framework.internal.ZappBaseLogic
 import us.zoom.apps.framework.internal.sink.SinkCallback
 import us.zoom.bridge.ServiceBridge
-import us.zoom.business.common.BusinessCommonManager
-import us.zoom.business.utils.JsClientProvider
+import us.zoom.business.common.BusinessCommon
 import us.zoom.clinical.notes.HybridStateHelper
 import us.zoom.clinical.notes.JsMessageDispatcher
 import us.zoom.clinical.notes.ZmClinicalNoteServiceImpl
@@ -93,7 +92,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
     }
 
     private fun getViewModel(): ClinicalNotesViewModel {
-        return viewModelLazy.getValue()
+        return viewModelLazy.value
     }
 
     private fun openLabApp() {
@@ -221,10 +220,10 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
     }
 
     override fun createJsClient(): ZmJsClient {
-        return JsClientProvider.builder()
-            .webViewWrapper(safeWebViewWrapper)
-            .fragment(mAttachedFragment)
-            .getClient()
+        return ZmJsClient.Builder()
+            .setWebViewWrapper(safeWebViewWrapper)
+            .setFragment(mAttachedFragment)
+            .build()
     }
 
     override fun executeBusinessForNavigate() {
@@ -273,7 +272,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
             // and "zak" only when the account has one.
             val sentRequestHeaders: MutableMap<String, String> = LinkedHashMap()
             sentRequestHeaders["x-zoom-app-device-type"] = "mobile"
-            val sign = BusinessCommonManager.getInstance().getAccountData().digitalSignageZak
+            val sign = BusinessCommon.getInstance().account.digitalSignageZak
             if (sign != null) {
                 sentRequestHeaders["zak"] = sign
             }
@@ -409,7 +408,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view: View = super.onCreateView(inflater, container, savedInstanceState)
         Logger2.e(TAG, "onCreateView")
         val service = ServiceBridge.getInstance().getService(IZClinicalNoteService::class.java)
@@ -482,7 +481,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
     /*
     from monitor clinical note state
      */
-    override fun onPushNotifyClinicalNoteEvent(note_name: String, file_status: Int) {
+    override fun onPushNotifyClinicalNoteEvent(note_name: String?, file_status: Int) {
         Logger2.e(TAG, "onPushNotifyClinicalNoteEvent: file_status=$file_status")
         postMsgToJs2(ClinicalNotesJsBuilder.buildNoteStatus(note_name, file_status))
     }

@@ -1,5 +1,7 @@
 package us.zoom.hybrid.safeweb.core
 
+import java.util.UUID
+
 /**
  * Holds the safe web view a web page's logic made, from its creation until it is destroyed; the
  * page's clients (the JS client) reach the view through it.
@@ -14,4 +16,9 @@ class SafeWebViewWrapper {
     fun setWebView(view: ZmSafeWebView?) {
         webView = view
     }
+
+    private val businessKey = UUID.randomUUID().toString()
+
+    /** The key the apps framework knows this page's web view by: one per wrapper. */
+    fun getBusinessKey(): String = businessKey
 }

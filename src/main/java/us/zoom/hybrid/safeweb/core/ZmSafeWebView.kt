@@ -1,7 +1,10 @@
 package us.zoom.hybrid.safeweb.core
 
 import android.content.Context
+import android.annotation.SuppressLint
 import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewParent
 import android.webkit.WebView
 import us.zoom.hybrid.safeweb.funcs.WebPageListener
 
@@ -35,5 +38,38 @@ open class ZmSafeWebView @JvmOverloads constructor(
 
     fun setSafeWebChromeClient(client: SafeWebChromeClient) {
         webChromeClient = client
+    }
+
+    private var disallowInterceptViewClass: Class<*>? = null
+
+    /**
+     * While set, a touch on the page keeps the nearest parent of that class (a pager) from taking
+     * the gesture; null lets parents take it again.
+     */
+    fun setRequestDisallowInterceptTouchEventOfView(viewClass: Class<*>?) {
+        disallowInterceptViewClass = viewClass
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val viewClass = disallowInterceptViewClass
+        if (viewClass != null && event.actionMasked == MotionEvent.ACTION_DOWN) {
+            var parent: ViewParent? = parent
+            while (parent != null && !viewClass.isInstance(parent)) {
+                parent = parent.parent
+            }
+            parent?.requestDisallowInterceptTouchEvent(true)
+        }
+        return super.onTouchEvent(event)
+    }
+
+    /** Gives the page a JS interface object, under the name the page reads it by. */
+    @SuppressLint("JavascriptInterface")
+    fun setJsInterface(jsInterface: Any) {
+        addJavascriptInterface(jsInterface, JS_INTERFACE_NAME)
+    }
+
+    companion object {
+        const val JS_INTERFACE_NAME = "zoomJsInterface"
     }
 }
