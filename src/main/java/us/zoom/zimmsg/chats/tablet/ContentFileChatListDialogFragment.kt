@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import java.util.ArrayList
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.uicommon.fragment.ZMDialogFragment
-import us.zoom.uicommon.utils.DialogUtils
+import us.zoom.uicommon.utils.ZmDialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.view.mm.contentfile.ContentFileChatListFragment
 import us.zoom.zmsg.model.MMZoomShareAction
@@ -48,7 +48,7 @@ class ContentFileChatListDialogFragment : ContentFileChatListFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DialogUtils.createDialogForTablet(requireContext(), 0.7f)
+        return ZmDialogUtils.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
