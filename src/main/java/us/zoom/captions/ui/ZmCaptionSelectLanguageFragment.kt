@@ -22,6 +22,9 @@ class ZmCaptionSelectLanguageFragment : ZMDialogFragment() {
         private const val ARGS_SELECT_TYPE = "ARGS_SELECT_TYPE"
         private const val ARGS_FLAG = "ARGS_FLAG"
 
+        /** The fragment result key set on the page's fragment manager when Save is pressed. */
+        const val KEY_LANGUAGE_SAVED = "ZmCaptionSelectLanguageFragment.languageSaved"
+
         /** [selectType] and [flag] are kept in the page's arguments as given. */
         fun show(activity: ZMActivity, selectType: Int, flag: Boolean) {
             val fm = activity.supportFragmentManager
@@ -38,11 +41,9 @@ class ZmCaptionSelectLanguageFragment : ZMDialogFragment() {
     }
 
     private var languages: List<Int> = emptyList()
-    private var binding: ZmCaptionSelectLanguageBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ZmCaptionSelectLanguageBinding.inflate(inflater, container, false)
-        this.binding = binding
         languages = CaptionLanguageHelper.getLanguages()
         binding.showLanguages.choiceMode = ListView.CHOICE_MODE_SINGLE
         binding.showLanguages.adapter = ArrayAdapter(
@@ -60,13 +61,9 @@ class ZmCaptionSelectLanguageFragment : ZMDialogFragment() {
             if (picked in languages.indices) {
                 CaptionLanguageHelper.setSpeakingLanguage(languages[picked])
             }
+            parentFragmentManager.setFragmentResult(KEY_LANGUAGE_SAVED, Bundle())
             dismiss()
         }
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
     }
 }

@@ -40,9 +40,13 @@ class ZmTranslationSettingsFragment : ZMDialogFragment() {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        refresh()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The picker is shown over this page on the same fragment manager, which never pauses
+        // this page; its Save result refreshes the speaking language row.
+        parentFragmentManager.setFragmentResultListener(
+            ZmCaptionSelectLanguageFragment.KEY_LANGUAGE_SAVED, viewLifecycleOwner
+        ) { _, _ -> refresh() }
     }
 
     private fun refresh() {

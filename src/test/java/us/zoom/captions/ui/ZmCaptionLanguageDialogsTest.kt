@@ -85,7 +85,7 @@ class ZmCaptionLanguageDialogsTest {
 
     @Test
     fun backLeavesThePickerWithTheSpeakingLanguageUnchanged() {
-        ZmCaptionSelectLanguageFragment.show(activity, 2, false)
+        speakLangDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         val picker = shown<ZmCaptionSelectLanguageFragment>("ZmCaptionSelectLanguageFragment")!!
         picker.requireView().findViewById<ListView>(R.id.show_languages).setItemChecked(1, true)
@@ -109,7 +109,13 @@ class ZmCaptionLanguageDialogsTest {
         assertEquals("", settings.requireView().findViewById<TextView>(R.id.txtCurrentTranslationLanguage).text.toString())
         settings.requireView().findViewById<android.view.View>(R.id.optionSpeakingLanguage).performClick()
         idle()
-        assertTrue(shown<ZmCaptionSelectLanguageFragment>("ZmCaptionSelectLanguageFragment") != null)
+        val picker = shown<ZmCaptionSelectLanguageFragment>("ZmCaptionSelectLanguageFragment")
+        assertTrue(picker != null)
+
+        picker!!.requireView().findViewById<ListView>(R.id.show_languages).setItemChecked(1, true)
+        picker.requireView().findViewById<android.view.View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals("Spanish", settings.requireView().findViewById<TextView>(R.id.txtCurrentSpeakingLanguage).text.toString())
     }
 
     @Test
