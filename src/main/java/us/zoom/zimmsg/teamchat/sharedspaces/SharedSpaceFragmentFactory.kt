@@ -5,20 +5,14 @@ import androidx.fragment.app.Fragment
 import us.zoom.zimmsg.teamchat.pager.IFragmentConstructor
 
 /**
- * Makes the "Shared spaces" tab's page for the team chat pager (IMPageDef) by its class name, us.zoom.zimmsg.teamchat.sharedspaces.IMShareSpaceFragment
- * (through the default fragment factory; the page must be in the build).
+ * The "Shared spaces" tab of the team chat pager (IMPageDef). Its page, IMShareSpaceFragment (us.zoom.zimmsg.teamchat.sharedspaces.IMShareSpaceFragment), is absent from
+ * the tree, so the tab gets a plain Fragment, as the default constructor gives for no class name.
  */
 class SharedSpaceFragmentFactory : IFragmentConstructor {
 
-    /**
-     * Null: the page is made from [classNameFunction]'s name.
-     */
-    override fun instantiateFragment(className: String?, args: Bundle?): Fragment? {
-        return null
+    override fun instantiateFragment(className: String?, args: Bundle?): Fragment {
+        return Fragment()
     }
-
-    override val classNameFunction: (Any?) -> String
-        get() = { "us.zoom.zimmsg.teamchat.sharedspaces.IMShareSpaceFragment" }
 
     override val name: String
         get() = "Shared spaces"
