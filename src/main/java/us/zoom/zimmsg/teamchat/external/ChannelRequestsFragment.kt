@@ -13,14 +13,7 @@ import us.zoom.videomeetings.databinding.ZmChannelRequestsV2Binding
  */
 class ChannelRequestsFragment : Fragment() {
 
-    private var binding: ZmChannelRequestsV2Binding? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ZmChannelRequestsV2Binding.inflate(inflater, container, false).also { binding = it }.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+        return ZmChannelRequestsV2Binding.inflate(inflater, container, false).root
     }
 }

@@ -13,14 +13,7 @@ import us.zoom.videomeetings.databinding.ZmContactRequestsV2Binding
  */
 class ContactRequestsFragment : Fragment() {
 
-    private var binding: ZmContactRequestsV2Binding? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ZmContactRequestsV2Binding.inflate(inflater, container, false).also { binding = it }.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+        return ZmContactRequestsV2Binding.inflate(inflater, container, false).root
     }
 }

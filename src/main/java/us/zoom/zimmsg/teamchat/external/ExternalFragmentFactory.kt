@@ -18,7 +18,7 @@ class ExternalFragmentFactory : IFragmentConstructor {
     }
 
     override val classNameFunction: (Any?) -> String
-        get() = { "us.zoom.zimmsg.teamchat.external.IMExternalFragment" }
+        get() = ExternalFragmentClassName
 
     override val name: String
         get() = "External"

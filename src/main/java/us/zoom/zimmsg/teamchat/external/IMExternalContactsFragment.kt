@@ -14,14 +14,7 @@ import us.zoom.videomeetings.databinding.ZmFragmentExternalContactsBinding
  */
 class IMExternalContactsFragment : Fragment() {
 
-    private var binding: ZmFragmentExternalContactsBinding? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ZmFragmentExternalContactsBinding.inflate(inflater, container, false).also { binding = it }.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+        return ZmFragmentExternalContactsBinding.inflate(inflater, container, false).root
     }
 }

@@ -18,7 +18,7 @@ class MoreTabListFragmentFactory : IFragmentConstructor {
     }
 
     override val classNameFunction: (Any?) -> String
-        get() = { "us.zoom.zimmsg.teamchat.more.MoreTabListFragment" }
+        get() = { MoreTabListFragment::class.java.name }
 
     override val name: String
         get() = "More"

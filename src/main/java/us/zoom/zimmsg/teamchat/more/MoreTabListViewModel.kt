@@ -72,7 +72,6 @@ class MoreTabListViewModel : ViewModel() {
         val entries = tabService.getSidebarTabs()?.takeIf { it.isNotEmpty() } ?: tabService.getDefaultTabs()
         return TabListUtils.normalize(entries.toMutableList())
             .filter { it.section == 0 }
-            .sortedBy { it.position }
             .mapNotNull { MMCLTabItemDef.findByTabKey(it.id)?.tab }
     }
 

@@ -13,14 +13,7 @@ import us.zoom.videomeetings.databinding.ZmMmRemindersEmptyBinding
  */
 class IMRemindersFragment : Fragment() {
 
-    private var binding: ZmMmRemindersEmptyBinding? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ZmMmRemindersEmptyBinding.inflate(inflater, container, false).also { binding = it }.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+        return ZmMmRemindersEmptyBinding.inflate(inflater, container, false).root
     }
 }

@@ -18,7 +18,7 @@ class RemindersFragmentFactory : IFragmentConstructor {
     }
 
     override val classNameFunction: (Any?) -> String
-        get() = { "us.zoom.zimmsg.teamchat.reminders.IMReminderContainerFragment" }
+        get() = { IMReminderContainerFragment::class.java.name }
 
     override val name: String
         get() = "Reminders"
