@@ -30,16 +30,9 @@ public abstract class ZMTipFragment extends Fragment {
     @Nullable
     private ZMTip mTip;
 
-    private int mShowFlags;
-
-    /** Adds the tip under {@code tag}; the show flags are kept with it. */
+    /** Adds the tip under {@code tag}; the show flags are not used. */
     public void show(@NonNull FragmentManager fm, @Nullable String tag, int showFlags) {
-        mShowFlags = showFlags;
         fm.beginTransaction().add(this, tag).commitAllowingStateLoss();
-    }
-
-    public int getShowFlags() {
-        return mShowFlags;
     }
 
     public abstract ZMTip onCreateTip(@NonNull Context context, @NonNull LayoutInflater inflater, @Nullable Bundle savedInstanceState);
@@ -79,16 +72,11 @@ public abstract class ZMTipFragment extends Fragment {
         }
     }
 
+    /** Called whenever onCreateView was, view or not, so the tip made there always goes here. */
     @Override
     public void onDestroyView() {
         removeTip();
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        removeTip();
-        super.onDestroy();
     }
 
     private void removeTip() {

@@ -1,7 +1,6 @@
 package us.zoom.uicommon.widget.view;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.view.View;
@@ -13,13 +12,12 @@ import androidx.annotation.Nullable;
 /**
  * A tip shown in a screen's {@link ZMTipLayer} beside its anchor view: a bordered box holding the
  * tip's content. Each relayout places it under the anchor, at the anchor's left edge, within the
- * layer; the anchor's direction code is kept as given.
+ * layer; the anchor's direction code is not used.
  */
 public class ZMTip extends FrameLayout {
 
     @Nullable
     private View anchor;
-    private int anchorDirection;
     private final GradientDrawable background = new GradientDrawable();
 
     public ZMTip(@NonNull Context context) {
@@ -29,7 +27,6 @@ public class ZMTip extends FrameLayout {
 
     public void setAnchor(@Nullable View anchor, int direction) {
         this.anchor = anchor;
-        this.anchorDirection = direction;
     }
 
     @Nullable
@@ -37,24 +34,18 @@ public class ZMTip extends FrameLayout {
         return anchor;
     }
 
-    public int getAnchorDirection() {
-        return anchorDirection;
-    }
-
     /** Places the tip in {@code tipLayer} under its anchor; without an anchor it stays where it is. */
     public void relayout(@NonNull ZMTipLayer tipLayer) {
         if (anchor == null) {
             return;
         }
-        Rect rect = new Rect();
-        anchor.getDrawingRect(rect);
         int[] anchorPos = new int[2];
         int[] layerPos = new int[2];
         anchor.getLocationInWindow(anchorPos);
         tipLayer.getLocationInWindow(layerPos);
         int maxX = Math.max(0, tipLayer.getWidth() - getWidth());
         setX(Math.min(Math.max(0, anchorPos[0] - layerPos[0]), maxX));
-        setY(Math.max(0, anchorPos[1] - layerPos[1] + rect.height()));
+        setY(Math.max(0, anchorPos[1] - layerPos[1] + anchor.getHeight()));
     }
 
     @Override
