@@ -15,17 +15,7 @@ object TimeUtils {
 
     /** A length in seconds: "m:ss", or "h:mm:ss" from an hour on (95 gives "1:35"). */
     @JvmStatic
-    fun formatDuration(seconds: Long): String {
-        val total = seconds.coerceAtLeast(0)
-        val hours = total / 3600
-        val minutes = total % 3600 / 60
-        val secs = total % 60
-        return if (hours > 0) {
-            String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
-        } else {
-            String.format(Locale.US, "%d:%02d", minutes, secs)
-        }
-    }
+    fun formatDuration(seconds: Long): String = formatSeconds(seconds, "%d:%02d")
 
     /** The day of a time in milliseconds, in the device's medium date form ("Mar 5, 2024"). */
     @JvmStatic
@@ -172,7 +162,10 @@ object TimeUtils {
 
     /** The time left before a start, in seconds: "mm:ss", or "h:mm:ss" from an hour on (95 gives "01:35"). */
     @JvmStatic
-    fun formatCountdown(seconds: Long): String {
+    fun formatCountdown(seconds: Long): String = formatSeconds(seconds, "%02d:%02d")
+
+    /** [seconds] (none below zero) as "h:mm:ss" from an hour on, else minutes and seconds in [minutesPattern]. */
+    private fun formatSeconds(seconds: Long, minutesPattern: String): String {
         val total = seconds.coerceAtLeast(0)
         val hours = total / 3600
         val minutes = total % 3600 / 60
@@ -180,7 +173,7 @@ object TimeUtils {
         return if (hours > 0) {
             String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
         } else {
-            String.format(Locale.US, "%02d:%02d", minutes, secs)
+            String.format(Locale.US, minutesPattern, minutes, secs)
         }
     }
 }
