@@ -13,7 +13,7 @@ import us.zoom.unite.wrapper.UniteWebClient
  * the page makes its web view, in which each page the view model is told to open loads. Its unite
  * module is the one the page's arguments name ("module_type").
  */
-class ZmDiagnosticsPresenter(fragment: Fragment) : UniteFragmentLogic<Fragment>(
+open class ZmDiagnosticsPresenter(fragment: Fragment) : UniteFragmentLogic<Fragment>(
     fragment,
     UniteLogicConfig(
         fragment,
