@@ -1,9 +1,8 @@
 package us.zoom.core.helper
 
-import android.app.ActivityManager
-import android.content.Context
 import android.os.Process
 import us.zoom.component.blbase.blcore.IZmBusinessLine
+import us.zoom.libtools.utils.ZmProcessUtils
 
 /**
  * What the current process is.
@@ -17,8 +16,8 @@ object DeviceModeHelper {
     @JvmStatic
     fun isMeetingProcess(): Boolean {
         val context = AppContextHelper.getAppContext() ?: return false
-        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
-        val name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName ?: return false
-        return name == context.packageName + ":" + IZmBusinessLine.Meeting.processExtName
+        return ZmProcessUtils.getProcessId(
+            context, context.packageName + ":" + IZmBusinessLine.Meeting.processExtName
+        ) == Process.myPid()
     }
 }
