@@ -49,22 +49,14 @@ public class AddOrRemoveConfLiveDataImpl {
         return liveData;
     }
 
+    /** The live data of command {@code cmd} in {@code store}, made the first time it is asked for. */
     @NonNull
-    private static synchronized MutableLiveData<Object> userCmdLiveDataOf(int cmd) {
-        MutableLiveData<Object> liveData = userCmdLiveDatas.get(cmd);
+    private static synchronized MutableLiveData<Object> liveDataOf(
+            @NonNull SparseArray<MutableLiveData<Object>> store, int cmd) {
+        MutableLiveData<Object> liveData = store.get(cmd);
         if (liveData == null) {
             liveData = new MutableLiveData<>();
-            userCmdLiveDatas.put(cmd, liveData);
-        }
-        return liveData;
-    }
-
-    @NonNull
-    private static synchronized MutableLiveData<Object> confUICmdLiveDataOf(int cmd) {
-        MutableLiveData<Object> liveData = confUICmdLiveDatas.get(cmd);
-        if (liveData == null) {
-            liveData = new MutableLiveData<>();
-            confUICmdLiveDatas.put(cmd, liveData);
+            store.put(cmd, liveData);
         }
         return liveData;
     }
@@ -89,12 +81,7 @@ public class AddOrRemoveConfLiveDataImpl {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addUserCmdObservers(@NonNull Context context, @NonNull LifecycleOwner owner,
                                     @NonNull SparseArray<Observer> observers) {
-        for (int i = 0; i < observers.size(); i++) {
-            MutableLiveData<Object> liveData = userCmdLiveDataOf(observers.keyAt(i));
-            Observer<Object> observer = observers.valueAt(i);
-            liveData.observe(owner, observer);
-            registrations.add(new Registration(liveData, observer));
-        }
+        observeCmds(userCmdLiveDatas, owner, observers);
     }
 
     /**
@@ -104,8 +91,15 @@ public class AddOrRemoveConfLiveDataImpl {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addConfUICmdObservers(@NonNull Context context, @NonNull LifecycleOwner owner,
                                       @NonNull SparseArray<Observer> observers) {
+        observeCmds(confUICmdLiveDatas, owner, observers);
+    }
+
+    /** Observes each command of {@code store} (the key is the command's id) with its observer. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void observeCmds(@NonNull SparseArray<MutableLiveData<Object>> store, @NonNull LifecycleOwner owner,
+                             @NonNull SparseArray<Observer> observers) {
         for (int i = 0; i < observers.size(); i++) {
-            MutableLiveData<Object> liveData = confUICmdLiveDataOf(observers.keyAt(i));
+            MutableLiveData<Object> liveData = liveDataOf(store, observers.keyAt(i));
             Observer<Object> observer = observers.valueAt(i);
             liveData.observe(owner, observer);
             registrations.add(new Registration(liveData, observer));
