@@ -1,7 +1,8 @@
 package com.belrozo.videobox.sip.server
 
 import com.belrozo.videobox.ptapp.PTAppProtos
-import java.util.concurrent.CopyOnWriteArrayList
+import us.zoom.core.data.ListenerList
+import us.zoom.core.interfaces.IEventListener
 
 /**
  * Where the key service's callbacks come in: each goes to every registered listener. A backup key
@@ -16,16 +17,14 @@ class IZmKbServiceSinkUI private constructor() {
         fun getInstance(): IZmKbServiceSinkUI = instance
     }
 
-    interface KbServiceListener {
+    interface KbServiceListener : IEventListener {
         fun onGenerateBackupKeyEx(id: String?, generateBackupKeyErrorAndResultProto: PTAppProtos.ZmGenerateBackupKeyErrorOrResultProto?)
     }
 
-    private val listeners = CopyOnWriteArrayList<KbServiceListener>()
+    private val listeners = ListenerList()
 
     fun addListener(listener: KbServiceListener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
-        }
+        listeners.add(listener)
     }
 
     fun removeListener(listener: KbServiceListener) {
@@ -34,8 +33,8 @@ class IZmKbServiceSinkUI private constructor() {
 
     /** The key service answered the backup key request [id]. */
     fun onGenerateBackupKeyEx(id: String?, proto: PTAppProtos.ZmGenerateBackupKeyErrorOrResultProto?) {
-        for (listener in listeners) {
-            listener.onGenerateBackupKeyEx(id, proto)
+        for (listener in listeners.all) {
+            (listener as KbServiceListener).onGenerateBackupKeyEx(id, proto)
         }
     }
 }
