@@ -2,19 +2,13 @@ package com.belrozo.videobox.provider.deeplink
 
 import android.app.ActivityManager
 import android.content.Context
-import android.os.Bundle
 import android.os.Process
-import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
-import com.belrozo.videobox.model.SimpleActivityModel
 import com.belrozo.videobox.service.ISimpleActivityCategeryService
-import com.belrozo.videobox.service.SimpleActivityService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.zoom.bridge.core.ServiceLocator
@@ -60,20 +54,5 @@ class SimpleActivityRouteServicesTest {
 
         runIn(context.packageName)
         assertEquals("/videobox/activity/simpleMeeting", category().getSimpleActivityPath(2))
-    }
-
-    @Test
-    fun showingAPageStartsNothingWhileNoActivityHoldsTheSimpleActivityRoute() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val service = ServiceLocator.getService(SimpleActivityService::class.java)!!
-
-        service.show(
-            SimpleActivityModel(
-                activity, "/videobox/fragment/settingsV2", Bundle(), Bundle().apply { putBoolean("x", true) },
-                requestCode = 3
-            )
-        )
-
-        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -29,7 +29,7 @@ class MeetingEmojiMessageTipTest {
     }
 
     @Test
-    fun aPageWithoutIconOrEmojiShowsOnlyItsMessageInTheTipLayerUntilDismissed() {
+    fun aPageWithoutIconOrEmojiHidesBothInItsTipThatDismissingRemovesFromTheTipLayer() {
         val (activity, tipLayer) = hostWithTipLayer()
         val fm = activity.supportFragmentManager
         MeetingEmojiMessageTip.show(fm, NavigationPage.Builder(MeetingEmojiMessageTip.TAG).build())

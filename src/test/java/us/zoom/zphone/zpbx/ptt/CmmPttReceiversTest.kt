@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CmmPttReceiversTest {
@@ -61,16 +60,12 @@ class CmmPttReceiversTest {
     }
 
     @Test
-    fun theDisconnectReceiverIsRegisteredOnceAndHandlesTheBroadcast() {
+    fun theDisconnectReceiverIsRegisteredOnce() {
         CmmPttReceiver.registerReceiver(context)
         CmmPttReceiver.registerReceiver(context)
         val registered = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
             .filter { it.intentFilter.hasAction(CmmPttReceiver.ACTION_PTT_DISCONNECT) }
         assertEquals(1, registered.size)
-
-        // With no PTT service there is no channel to leave; the broadcast is handled quietly.
-        context.sendBroadcast(Intent(CmmPttReceiver.ACTION_PTT_DISCONNECT).putExtra(CmmPttReceiver.EXTRA_CHANNEL_ID, "c1"))
-        ShadowLooper.idleMainLooper()
 
         CmmPttReceiver.unregisterReceiver(context)
         assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers

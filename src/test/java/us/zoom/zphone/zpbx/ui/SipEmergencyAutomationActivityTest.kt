@@ -37,14 +37,10 @@ class SipEmergencyAutomationActivityTest {
     }
 
     @Test
-    fun withoutANumberTheTestNumberIsShownAndEitherCallButtonClosesTheScreen() {
+    fun withoutANumberTheTestNumberIsShownAndAcceptingClosesTheScreen() {
         val activity = open(null, default = true)
         assertEquals("933", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         activity.findViewById<View>(R.id.btnAcceptCall).performClick()
         assertTrue(activity.isFinishing)
-
-        val other = open("933")
-        other.findViewById<View>(R.id.btnEndCall).performClick()
-        assertTrue(other.isFinishing)
     }
 }

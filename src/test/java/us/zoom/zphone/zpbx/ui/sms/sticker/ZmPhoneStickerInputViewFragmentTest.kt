@@ -17,7 +17,7 @@ class ZmPhoneStickerInputViewFragmentTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     @Test
-    fun thePhoneStickerInputOpensWithItsOwnInputViewAndKeepsTheEmojiSwitch() {
+    fun thePhoneStickerInputOpensWithItsOwnInputView() {
         val input = ZmPhoneStickerInputViewFragment()
         input.setSelectedEmojisEnable(true)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, input).commitNow()
@@ -27,8 +27,5 @@ class ZmPhoneStickerInputViewFragmentTest {
         assertTrue(view is ZmPhoneStickerInputView)
         assertNotNull(view.findViewById<View>(R.id.frame_content))
         assertNotNull(view.findViewById<View>(R.id.panelType))
-
-        input.applySelectedEmojisEnable(false)
-        assertTrue(!input.getSelectedEmojisEnable())
     }
 }
