@@ -11,7 +11,7 @@ import com.belrozo.videobox.zr.fragment.ZMEndZRMeetingDialog;
 import us.zoom.core.event.EventUi;
 import us.zoom.core.event.EventAction;
 import us.zoom.core.helper.Logger2;
-import us.zoom.libtools.helper.EventTaskManager;
+import us.zoom.core.event.EventTaskManager;
 import us.zoom.libtools.utils.StringUtils2;
 import us.zoom.libtools.utils.ZmActivityUtil;
 import us.zoom.module.api.zr.IZmZRService;

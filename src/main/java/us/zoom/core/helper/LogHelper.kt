@@ -6,4 +6,10 @@ object LogHelper {
     fun setLogger(logger: Logger2.ILogger?) {
         Logger2.setLogger(logger)
     }
+
+    /** Writes one info line through Logger2 (the zspaces managers' log form). */
+    @JvmStatic
+    fun log(tag: String?, msg: String?, args: Array<Any?>) {
+        Logger2.info(tag, msg, *args)
+    }
 }

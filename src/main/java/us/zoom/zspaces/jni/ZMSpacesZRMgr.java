@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import us.zoom.bridge.ServiceRegistry;
+import us.zoom.bridge.ServiceBridge;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.libtools.utils.StringUtils;
+import us.zoom.libtools.utils.StringUtils2;
 import us.zoom.module.api.zr.IZmZRService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -168,7 +168,7 @@ public class ZMSpacesZRMgr {
 
 
     public boolean isAppInBackground() {
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         // With no ZR service registered, the app is reported as being in the foreground.
         if (zrService == null) {
             return false;
@@ -237,7 +237,7 @@ public class ZMSpacesZRMgr {
         } else {
             // On failure with an empty title but a tip, only a toast is shown. Every other failure
             // localizes both title and tip for the dialog.
-            if (StringUtils.isEmpty(title) && !StringUtils.isEmpty(tip)) {
+            if (StringUtils2.isEmpty(title) && !StringUtils2.isEmpty(tip)) {
                 //只弹toast
                 String value = ZSpacesHelper.getLocalizedString(tip);
                 ZSpacesHelper.showToast(value);
@@ -248,7 +248,7 @@ public class ZMSpacesZRMgr {
             }
         }
 
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         // Without the ZR service, the title and tip computed above are dropped and nothing is
         // shown.
         if (zrService == null) {
@@ -284,7 +284,7 @@ public class ZMSpacesZRMgr {
             realTip = ZSpacesHelper.getLocalizedString(tip);
         }
 
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -293,7 +293,7 @@ public class ZMSpacesZRMgr {
 
     public void onOpenZoomAppsFailed(String appId, String appName, boolean isAutoAdd, int errorCode) {
         LogHelper.log("ZMSpacesZRMgr", "OnOpenZoomAppsFailed appId: " + appId + ", appName:" + appName + ", inInMeeting:" + isAutoAdd + ", errorCode:" + errorCode, new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -302,7 +302,7 @@ public class ZMSpacesZRMgr {
 
     public void onPairForbidden(int serviceType) {
         LogHelper.log("ZMSpacesZRMgr", "onPairForbidden entranceType=" + serviceType, new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -311,7 +311,7 @@ public class ZMSpacesZRMgr {
 
     public void onPairStatusChanged(int status) {
         LogHelper.log("ZMSpacesZRMgr", "OnPairStatusChanged status: " + status, new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -324,7 +324,7 @@ public class ZMSpacesZRMgr {
         if (zmActivity == null) {
             return;
         }
-        zmActivity.zm_requestPermissions(
+        zmActivity.requestPermissions(
                 new String[]{"android.permission.RECORD_AUDIO"},
                 PERMISSION_REQUEST_DETECT_ZR_BY_AUDIO);
     }
@@ -348,17 +348,17 @@ public class ZMSpacesZRMgr {
         }
         ZRCFragment fragmentManagerByType = ZSpacesHelper.findZRCFragment(model.getSupportFragmentManager());
         if (fragmentManagerByType != null) {
-            fragmentManagerByType.resizeContentHeight(type, mHeight.intValue());
+            fragmentManagerByType.updateHeightForContent(type, mHeight.intValue());
         } else {
             LogHelper.log("ZMSpacesZRMgr", "OnResizeContentSize fragment is null, cache height", new Object[0]);
-            ZRCFragment.cachedContentHeight = mHeight.intValue();
+            ZRCFragment.cachedHeight = mHeight.intValue();
         }
     }
 
     public void onSaveWBConsent(String fileName, String docId) {
         LogHelper.log("ZMSpacesZRMgr", "OnSaveWBConsent roomName: " + fileName + ", docId:" + docId, new Object[0]);
 
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -370,7 +370,7 @@ public class ZMSpacesZRMgr {
         String mTitle = ZSpacesHelper.getLocalizedString(title);
         // Only the success tip is formatted with fileName. The failure tip is localized as is.
         String mTip = isSuccess ? ZSpacesHelper.formatLocalizedString(tip, new Object[]{fileName}) : ZSpacesHelper.getLocalizedString(tip);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -382,14 +382,14 @@ public class ZMSpacesZRMgr {
         // Process type 1 calls the service on the current thread. Every other type posts the
         // scanner start to the main thread.
         if (this.mProcType == 1) {
-            IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+            IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
             if (zrService != null) {
                 zrService.scanQRCodeFromConf();
             }
         } else {
             ZSpacesHelper.runOnMainThread(new Runnable() {
                 public void run() {
-                    IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+                    IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
                     if (zrService == null) {
                         return;
                     }
@@ -409,7 +409,7 @@ public class ZMSpacesZRMgr {
         if (vparam == null) {
             return;
         }
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService != null) {
             zrService.showInputMeetingPasswordUI(vparam.getSupportFragmentManager(), md);
         }
@@ -419,7 +419,7 @@ public class ZMSpacesZRMgr {
         LogHelper.log("ZMSpacesZRMgr", "onShowJoinFromRoomInProgressUI show: " + vparam, new Object[0]);
         ZSpacesHelper.runOnMainThread(new Runnable() {
             public void run() {
-                IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+                IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
                 if (zrService == null) {
                     return;
                 }
@@ -430,7 +430,7 @@ public class ZMSpacesZRMgr {
 
     public void onShowJoinFromRoomOnlyError(int vparam) {
         LogHelper.log("ZMSpacesZRMgr", "onShowJoinFromRoomOnlyError result: " + vparam, new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -452,7 +452,7 @@ public class ZMSpacesZRMgr {
         }
         ZSpacesHelper.runOnMainThread(new Runnable() {
             public void run() {
-                IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+                IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
                 if (zrService != null) {
                     zrService.onShowLocalAssetsUI(vparam, title, model, eim);
                 }
@@ -463,12 +463,12 @@ public class ZMSpacesZRMgr {
     public void onShowParseQRCodeAlert(String temp, String show) {
         LogHelper.log("ZMSpacesZRMgr", "onShowParseQRCodeAlert", new Object[0]);
         // An empty message means no alert. The title is optional and becomes "" when empty.
-        if (StringUtils.isEmpty(show)) {
+        if (StringUtils2.isEmpty(show)) {
             return;
         }
         String realShow = ZSpacesHelper.getLocalizedString(show);
         String realTemp = "";
-        if (!StringUtils.isEmpty(temp)) {
+        if (!StringUtils2.isEmpty(temp)) {
             realTemp = ZSpacesHelper.getLocalizedString(temp);
         }
         // Localization happens first, but the alert is only requested when an activity is in
@@ -476,7 +476,7 @@ public class ZMSpacesZRMgr {
         if (ZSpacesHelper.getFrontActivity() == null) {
             return;
         }
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService != null) {
             zrService.onShowParseQRCodeAlert(realTemp, realShow, DIALOG_TAG_PARSE_QR_CODE_ALERT);
         }
@@ -487,7 +487,7 @@ public class ZMSpacesZRMgr {
     public void onShowStayConnectAlert(String text) {
         LogHelper.log("ZMSpacesZRMgr", "onShowStayConnectAlert", new Object[0]);
 
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService != null) {
             zrService.onShowStayConnectAlert(text);
         }
@@ -498,7 +498,7 @@ public class ZMSpacesZRMgr {
         // The flag is recorded even when no ZR service is registered to show the UI.
         ZMSpacesZRMgr.shouldShowWaitingUI = zrService;
 
-        IZmZRService zrService1 = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService1 = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService1 == null) {
             return;
         }
@@ -508,7 +508,7 @@ public class ZMSpacesZRMgr {
     public void onShowZRInMeetingError(boolean vparam) {
         LogHelper.log("ZMSpacesZRMgr", "onShowZRInMeetingError start: " + vparam, new Object[0]);
 
-        IZmZRService zrService1 = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService1 = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService1 == null) {
             return;
         }
@@ -517,7 +517,7 @@ public class ZMSpacesZRMgr {
 
     public void onShowZRJoinMeetingError(int paramsCount, int isPermisson) {
         LogHelper.log("ZMSpacesZRMgr", "onShowZRJoinMeetingError result: " + paramsCount + " errorCode： " + isPermisson, new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -526,7 +526,7 @@ public class ZMSpacesZRMgr {
 
     public void onUnpair(String vparam) {
         LogHelper.log("ZMSpacesZRMgr", "onUnpair", new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -538,7 +538,7 @@ public class ZMSpacesZRMgr {
      */
     public void onUpdateRoomInfo(byte[] paramsCount) {
         LogHelper.log("ZMSpacesZRMgr", "onUpdateRoomInfo", new Object[0]);
-        IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+        IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
         if (zrService == null) {
             return;
         }
@@ -550,7 +550,7 @@ public class ZMSpacesZRMgr {
         ZSpacesHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+                IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
                 if (zrService == null) {
                     return;
                 }
@@ -583,7 +583,7 @@ public class ZMSpacesZRMgr {
         ZSpacesHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                IZmZRService zrService = ServiceRegistry.getInstance().getService(IZmZRService.class);
+                IZmZRService zrService = ServiceBridge.getInstance().getService(IZmZRService.class);
                 if (zrService == null) {
                     return;
                 }

@@ -302,4 +302,18 @@ public class ZRCFragment extends ZMPrismBottomSheetDialogFragment {
         if (dialog == null) return;
         dialog.setSheetHeight(heightDp);
     }
+
+    /** The workflow of the sheet on screen, as the engine last showed it. */
+    public static int currentWorkflow = 0;
+    private static boolean localAssetsBlocked = false;
+
+    /** Set by the engine when the room blocks the local assets; a blocked sheet is taken down. */
+    public static void setLocalAssetsBlocked(boolean blocked) {
+        localAssetsBlocked = blocked;
+    }
+
+    /** Dismisses the sheet on the front activity, as the engine asks before showing another workflow. */
+    public static void dismissCurrent() {
+        dismiss(ZMSpacesUtils.getTopActivity());
+    }
 }
