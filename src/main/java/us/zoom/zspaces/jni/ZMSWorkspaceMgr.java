@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.libtools.utils.StringUtils;
+import us.zoom.libtools.utils.StringUtils2;
 import us.zoom.zspaces.interfaces.WorkspaceSink;
 
 /**
@@ -75,7 +75,7 @@ public class ZMSWorkspaceMgr {
 
     public String onGetJumpCodeHeader() {
         LogHelper.log(TAG, "onGetJumpCodeHeader", new Object[0]);
-        return StringUtils.safeString(jumpCode);
+        return StringUtils2.safeString(jumpCode);
     }
 
     /**
@@ -83,7 +83,7 @@ public class ZMSWorkspaceMgr {
      */
     public String onGetRequestHeaders() {
         LogHelper.log(TAG, "onGetRequestHeaders", new Object[0]);
-        return StringUtils.safeString(ein);
+        return StringUtils2.safeString(ein);
     }
 
     public void onOptionsChanged() {
@@ -131,11 +131,11 @@ public class ZMSWorkspaceMgr {
     }
 
     public void setEin(String ein) {
-        this.ein = StringUtils.safeString(ein);
+        this.ein = StringUtils2.safeString(ein);
     }
 
     public void setJumpCode(String jumpCode) {
-        this.jumpCode = StringUtils.safeString(jumpCode);
+        this.jumpCode = StringUtils2.safeString(jumpCode);
     }
 
     public void setSink(WorkspaceSink sink) {
