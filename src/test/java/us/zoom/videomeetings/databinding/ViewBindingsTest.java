@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,10 +49,15 @@ public class ViewBindingsTest {
         }
     }
 
-    /** Every binding in the build inflates its layout and binds it, attached to a parent or not. */
+    /**
+     * Every binding in the build inflates its layout and binds it, attached to a parent or not. The
+     * inflater is an activity's (in the test theme), as screens inflate them, so that a layout that
+     * declares its fragment (FragmentContainerView android:name) gets it.
+     */
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(context);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(context);
         File dir = new File("target/classes/us/zoom/videomeetings/databinding");
         List<String> failures = new ArrayList<>();
         int count = 0;
