@@ -64,7 +64,7 @@ class SettingVoicemailTranscriptionDialogFragment : SettingVoicemailTranscriptio
                     requestCode
                 )
                 dialog.arguments = args
-                dialog.showNow(fragmentManager, TAG)
+                dialog.showNow(fragmentManager!!, TAG)
             }
         }
     }
