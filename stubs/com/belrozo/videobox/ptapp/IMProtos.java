@@ -273,6 +273,34 @@ public final class IMProtos {
             public LocalSearchContactFilter build() {
                 return new LocalSearchContactFilter();
             }
+
+            public Builder setKeyWord(String value) {
+                return this;
+            }
+
+            public Builder setMaxCount(long value) {
+                return this;
+            }
+
+            public Builder setNeedSearchBuddy(boolean value) {
+                return this;
+            }
+
+            public Builder setNeedSearchChannel(boolean value) {
+                return this;
+            }
+
+            public Builder setMyNoteL10N(String value) {
+                return this;
+            }
+
+            public Builder setNeedSearchPersonal(boolean value) {
+                return this;
+            }
+
+            public Builder setNeedMatchChannelMember(boolean value) {
+                return this;
+            }
         }
     }
 

@@ -1252,6 +1252,28 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public int getRecipientMembersCount() {
+            return 0;
+        }
+
+        public CmmPbxShareMember getRecipientMembers(int index) {
+            throw new IndexOutOfBoundsException("CmmPbxShareMemberList: no members");
+        }
+    }
+
+    public static final class CmmPbxShareMember {
+        public String getRecipient() {
+            return "";
+        }
+
+        public String getName() {
+            return "";
+        }
+
+        public int getStatus() {
+            return 0;
+        }
     }
 
     public static final class CmmPbxVoicemailShareRecipientList {
@@ -1274,6 +1296,10 @@ public final class PhoneProtos {
             public CmmPbxVoicemailShareRecipientList build() {
                 return new CmmPbxVoicemailShareRecipientList();
             }
+
+            public Builder addRecipients(CmmPbxVoicemailShareRecipientProto.Builder value) {
+                return this;
+            }
         }
     }
 
@@ -1294,8 +1320,29 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private String recipientId = "";
+            private int recipientType;
+
             public CmmPbxVoicemailShareRecipientProto build() {
                 return new CmmPbxVoicemailShareRecipientProto();
+            }
+
+            public String getRecipientId() {
+                return recipientId;
+            }
+
+            public Builder setRecipientId(String value) {
+                recipientId = value;
+                return this;
+            }
+
+            public int getRecipientType() {
+                return recipientType;
+            }
+
+            public Builder setRecipientType(int value) {
+                recipientType = value;
+                return this;
             }
         }
     }

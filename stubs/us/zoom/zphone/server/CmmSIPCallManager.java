@@ -694,4 +694,14 @@ public class CmmSIPCallManager {
     public boolean isPBXCallOutEnabled() {
         return mCallConfiguration.isCallOutEnabled();
     }
+
+    /** Whether the phone system (PBX) service is out of reach for the account now; the engine knows, so no. */
+    public boolean isPbxUnavailable() {
+        return false;
+    }
+
+    /** How many recipients one share (a voicemail, a call) may go to; the engine's policy, none told here (0). */
+    public int getMaxForwardRecipientCount() {
+        return 0;
+    }
 }

@@ -85,4 +85,9 @@ public class ZoomBuddy {
     public String getBuddyId() {
         return jid;
     }
+
+    /** The kind of contact the engine's searches sort it by; the engine classifies, so 0 here. */
+    public int getBuddyType() {
+        return 0;
+    }
 }

@@ -528,4 +528,35 @@ public class ZoomMessenger {
     public int checkWhiteboardPermission(@Nullable String sessionId) {
         return -1;
     }
+
+    /** The engine's last server contact search (searchBuddyByKeyV2); none without the engine. */
+    @Nullable
+    public BuddySearchData getBuddySearchData() {
+        return null;
+    }
+
+    /** Whether one of the user's contact groups is so large that presence is fetched on demand; the engine knows, none here. */
+    public boolean isAnyBuddyGroupLarge() {
+        return false;
+    }
+
+    /** Asks the engine for the presence of [jids]; no engine, so none is asked for. */
+    public void getBuddiesPresence(@Nullable java.util.List<String> jids, boolean subscribe) {
+    }
+
+    /** The contacts whose phone numbers match part of [number]; the engine keeps the contacts, so none here. */
+    @Nullable
+    public BuddyNumberSearchResult fuzzyGetBuddyWithNumber(@Nullable String number, boolean includeExtension) {
+        return null;
+    }
+
+    /** The jids of the kept contacts matching [key] (at most [maxCount]); the engine keeps the contacts, so none here. */
+    @Nullable
+    public java.util.List<String> localStrictSearchBuddiesAdvance(@Nullable String key, @Nullable String sessionId, int maxCount) {
+        return null;
+    }
+
+    /** Asks the engine to refresh the contact cards of [jids], as refreshBuddyVCards(jids); no engine, so none is refreshed. */
+    public void refreshBuddyVCards(@Nullable java.util.List<String> jids, boolean force) {
+    }
 }

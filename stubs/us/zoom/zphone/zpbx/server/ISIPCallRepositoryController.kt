@@ -16,4 +16,18 @@ class ISIPCallRepositoryController(val nativeHandle: Long) {
 
     @Suppress("UNUSED_PARAMETER")
     fun requestDownloadMediaFile(fileId: String, ownerType: Int, reqId: String): Boolean = false
+
+    /** Asks the engine to share the voicemail [voicemailId] with [recipients]; never sent here (false). */
+    @Suppress("UNUSED_PARAMETER")
+    fun shareVoicemail(
+        voicemailId: String,
+        isPrivate: Boolean,
+        recipients: com.belrozo.videobox.ptapp.PhoneProtos.CmmPbxVoicemailShareRecipientList,
+        force: Boolean,
+        source: Int
+    ): Boolean = false
+
+    /** Asks the engine for the unmasked part of the voicemail [voicemailId]; never sent here (false). */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestVoicemailPartialInfo(voicemailId: String): Boolean = false
 }

@@ -67,4 +67,9 @@ public class AvatarView extends AppCompatImageView {
             return this;
         }
     }
+
+    /** Shows the picture [resId] (none for 0), round or square. */
+    public void showResource(int resId, boolean isRound) {
+        show(new ParamsBuilder(0, isRound).setResource(resId, null));
+    }
 }

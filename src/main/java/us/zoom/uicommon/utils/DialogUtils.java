@@ -3,6 +3,7 @@ package us.zoom.uicommon.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
@@ -139,5 +140,29 @@ public class DialogUtils {
         }
         showAlertDialog(activity, true, activity.getString(titleRes), activity.getString(messageRes),
                 positiveRes, positiveListener, negativeRes, negativeListener);
+    }
+
+    /**
+     * Shows a progress dialog with the text [messageRes] over [activity] while a request is under
+     * way; the caller dismisses it when the answer comes.
+     */
+    @NonNull
+    @SuppressWarnings("deprecation")
+    public static android.app.ProgressDialog showWaitingDialog(@NonNull Activity activity, int messageRes) {
+        android.app.ProgressDialog dialog = new android.app.ProgressDialog(activity);
+        dialog.setMessage(activity.getString(messageRes));
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows the message under the title with two buttons, [positiveRes] (which tells
+     * [positiveListener]) and [negativeRes]; each closes the dialog. Nothing while the activity is going.
+     */
+    public static void showAlertDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                       @Nullable CharSequence message, int positiveRes, int negativeRes,
+                                       @Nullable DialogInterface.OnClickListener positiveListener) {
+        showAlertDialog(activity, true, title, message, positiveRes, positiveListener, negativeRes, null);
     }
 }

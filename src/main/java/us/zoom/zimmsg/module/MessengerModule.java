@@ -146,4 +146,30 @@ public class MessengerModule implements MessengerInstance {
             return myself != null ? myself.getJid() : null;
         }
     }
+
+    @Nullable
+    private ZmBuddyProvider buddyProvider;
+
+    private final us.zoom.zmsg.ptapp.trigger.SearchMgr searchMgr = new us.zoom.zmsg.ptapp.trigger.SearchMgr();
+
+    /** The engine's search of the contacts it keeps; none while no messenger is signed in. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.trigger.SearchMgr getSearchMgr() {
+        return hasZoomMessenger() ? searchMgr : null;
+    }
+
+    /** The look-up of contacts by jid. */
+    @NonNull
+    public ZmBuddyProvider getBuddyProvider() {
+        if (buddyProvider == null) {
+            buddyProvider = new ZmBuddyProvider(this);
+        }
+        return buddyProvider;
+    }
+
+    /** The look-up of contacts by jid, under the name the share picker reads it. */
+    @NonNull
+    public ZmBuddyProvider getBuddyInfoCache() {
+        return getBuddyProvider();
+    }
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import us.zoom.zmsg.view.PresenceStateView;
 
 /**
  * Dot that shows whether a contact is available.
  */
-public class IMPresenceStateView extends AppCompatImageView {
+public class IMPresenceStateView extends PresenceStateView {
     public IMPresenceStateView(@NonNull Context context) {
         super(context);
     }

@@ -60,4 +60,20 @@ public class ZmBuddyExtendInfo implements Serializable {
         }
         return null;
     }
+
+    /** Whether the account's information barriers bar phone calls with the contact; none are told here, so no. */
+    public boolean isPhoneCallBlockedByIB() {
+        return false;
+    }
+
+    /** Whether the account's information barriers bar chatting with the contact; none are told here, so no. */
+    public boolean isIMBlockedByIB() {
+        return false;
+    }
+
+    /** The further phone numbers of the contact's profile; the details carry none, so an empty list. */
+    @NonNull
+    public List<String> getProfileAdditionalNumbersObj() {
+        return new ArrayList<>();
+    }
 }

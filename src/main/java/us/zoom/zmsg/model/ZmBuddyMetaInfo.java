@@ -183,4 +183,9 @@ public class ZmBuddyMetaInfo implements Serializable {
     public boolean ismIsExtendEmailContact() {
         return mIsExtendEmailContact;
     }
+
+    /** Whether the user blocked the contact; the engine keeps the block list, so none is blocked here. */
+    public boolean isBlocked() {
+        return false;
+    }
 }

@@ -87,4 +87,8 @@ object CmmSIPRestrictionUtils {
 
     /** Hands the audio device chosen in the audio settings to the phone engine. */
     fun updateAudioDevice(device: String) = CmmSIPCallManager.getInstance().updateAudioDevice(device)
+
+    /** How many recipients one share may go to; 0 when the phone engine sets no limit. */
+    @JvmStatic
+    fun getMaxForwardRecipientCount(): Int = CmmSIPCallManager.getInstance().getMaxForwardRecipientCount()
 }

@@ -1,9 +1,12 @@
 package us.zoom.zphone.zpbx
 
+import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.zphone.zpbx.history.CmmPBXCallHistoryNewManager
+import us.zoom.zphone.zpbx.server.CmmSIPVoiceMailItem
 import us.zoom.zphone.zpbx.server.ISIPCallRepositoryController
 import us.zoom.zphone.zpbx.server.ISIPCallRepositoryEventSinkListenerUI
 import us.zoom.zphone.zpbx.ui.BlockNumberBean
+import us.zoom.zphone.zpbx.voicemail.CmmPBXVoicemailManager
 
 /**
  * Where the phone screens find the call history's service when the new call history is off.
@@ -53,4 +56,21 @@ class CallHistoryServiceLocator private constructor() {
         if (fileId.isNullOrEmpty()) return false
         return repository?.requestDownloadMediaFile(fileId, ownerType, reqId) == true
     }
+
+    /** The voicemail [voicemailId] as the voicemail service holds it; null when it holds none. */
+    fun getVoiceMailItemById(voicemailId: String?): CmmSIPVoiceMailItem? =
+        CmmPBXVoicemailManager.instance.getVoiceMailItem(voicemailId)
+
+    /** Whether the share of the voicemail with [recipients] was sent (privately when [isPrivate]). */
+    fun shareVoicemail(
+        voicemailId: String,
+        isPrivate: Boolean,
+        recipients: PhoneProtos.CmmPbxVoicemailShareRecipientList,
+        force: Boolean,
+        source: Int
+    ): Boolean = repository?.shareVoicemail(voicemailId, isPrivate, recipients, force, source) == true
+
+    /** Whether the request was sent; the answer comes to the listeners' onRequestDoneForVoicemailPartialInfo. */
+    fun requestVoicemailPartialInfo(voicemailId: String): Boolean =
+        repository?.requestVoicemailPartialInfo(voicemailId) == true
 }

@@ -2,6 +2,7 @@ package us.zoom.zphone.utils.pbx
 
 import us.zoom.libtools.utils.PhoneNumberFormatter
 import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.zphone.ZPhoneFeatures
 
 /**
  * Rules of the cloud PBX screens.
@@ -29,4 +30,8 @@ object PbxUtils {
         if (number.isNullOrEmpty()) return number
         return PhoneNumberFormatter.formatNumber(number, null)
     }
+
+    /** Whether the account's phone system (PBX) option is off, so the PBX screens have nothing to show. */
+    @JvmStatic
+    fun isPbxOptionDisabled(): Boolean = !ZPhoneFeatures.isPbxEnabled()
 }

@@ -23,6 +23,7 @@ class ISIPCallRepositoryEventSinkListenerUI private constructor() : ISIPBaseList
             errorCode: Int
         )
         fun onPlayVoicemailUrlReceived(voicemailId: String?, redirectPlayUri: String?, result: Int, reqId: String?)
+        fun onRequestDoneForVoicemailPartialInfo(requestId: Int, id: String, maskPiiFlag: Int)
     }
 
     /** Every method is a no-op, so a listener overrides only the events it needs. */
@@ -37,7 +38,11 @@ class ISIPCallRepositoryEventSinkListenerUI private constructor() : ISIPBaseList
             errorCode: Int
         ) {}
         override fun onPlayVoicemailUrlReceived(voicemailId: String?, redirectPlayUri: String?, result: Int, reqId: String?) {}
+        override fun onRequestDoneForVoicemailPartialInfo(requestId: Int, id: String, maskPiiFlag: Int) {}
     }
+
+    /** A listener to the repository's events, under the name the voicemail share screen uses. */
+    open class SimpleISIPCallRepositoryEventSinkListener : SimpleListener()
 
     /** No native sink: the engine's repository is absent. */
     override fun nativeInit(): Long = 0L

@@ -65,7 +65,7 @@ class PbxHistorySummaryShareFragment : ZMDialogFragment(), View.OnClickListener 
     private var progressDialog: ProgressDialog? = null
 
     // Closes the screen once the summary of this call has been shared.
-    private val eventSinkListener = object : ISIPAICompanionEventSinkUI.EventSink() {
+    private val eventSinkListener = object : ISIPAICompanionEventSinkUI.EventSink {
         override fun onShareCallSummaryResult(
             result: Int,
             reqId: String?,

@@ -145,7 +145,7 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
                 if (maskPiiFlag == 1) return
 
                 if (ZmDeviceUtils.isTabletNew(context)) {
-                    PBXVoicemailForwardSelectFragment.showInContainer(
+                    PBXVoicemailForwardSelectFragment.showForResult(
                         this.parentFragment ?: return,
                         "arg_share_voicemail",
                         this.fragmentResultTargetId,
@@ -239,7 +239,7 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
         var name: CharSequence? = null
         val fromContact = arguments?.getSerializable("arg_voicemail_from_contact")
         if (fromContact is ZmBuddyMetaInfo) {
-            avatarView.show(BuddyAvatarHelper.getAvatarParams(fromContact))
+            avatarView.show(BuddyAvatarHelper.buildAvatarInfo(fromContact))
             presenceStateView.apply {
                 visibility = View.VISIBLE
                 setState(fromContact)

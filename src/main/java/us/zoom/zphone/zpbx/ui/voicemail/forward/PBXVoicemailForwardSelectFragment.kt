@@ -77,7 +77,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
                 FragmentResultHelper.putResultTarget(args, resultTargetId, requestCode)
                 args.putString("arg_type", shareType)
                 selectFragment.arguments = args
-                fragment.pushFragment(selectFragment)
+                fragment.addFragment(selectFragment)
             } else if (fragment is ZMDialogFragment) {
                 val fm = fragment.getFragmentManagerByType(2)
                 showInContainer(fm, shareType, resultTargetId, selectedRecipientList, requestCode)
@@ -114,7 +114,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
          * shareType must be read before this line because the factory builds the view model for
          * that type.
          */
-        selectViewModel = ViewModelProvider(this, PBXVoicemailForwardSelectViewModel.Companion.ViewModelFactory(shareType))
+        selectViewModel = ViewModelProvider(this, PBXVoicemailForwardSelectViewModel.Companion.ViewModelFactory(shareType ?: ""))
             .get(PBXVoicemailForwardSelectViewModel::class.java)
     }
 
@@ -130,7 +130,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
 
     override fun onResume() {
         super.onResume()
-        listView.refreshList()
+        listView.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
         listView.maxCount = maxCount
         // Preselected recipients come from the launch arguments before listeners and observers are
         // attached.
-        listView.selectedItems = loadSelectedRecipients()
+        listView.selectedItems = loadSelectedRecipients().toMutableList()
         initListeners()
         observeViewModel()
         searchEdit.movementMethod = LinkTouchMovementMethod.getInstance()
@@ -248,9 +248,9 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
             }
             false
         }
-        listView.setOnClickViewMore {
+        listView.onClickViewMore = {
             selectViewModel.searchBuddies(getSearchText())
-            listView.addViewMoreFooter()
+            listView.removeViewMoreFooter()
         }
     }
 
@@ -344,7 +344,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
             if (event.content == true) {
                 listView.ensureViewMoreFooter()
             } else if (event.content == false) {
-                listView.addViewMoreFooter()
+                listView.removeViewMoreFooter()
             }
         })
     }

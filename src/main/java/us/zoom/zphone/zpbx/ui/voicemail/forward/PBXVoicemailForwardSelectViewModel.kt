@@ -18,7 +18,7 @@ import us.zoom.libtools.utils.StringUtils2
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.model.WebSearchResult
 import us.zoom.zimmsg.module.MessengerModule
-import us.zoom.zimmsg.single.UIListenerManager
+import us.zoom.zimmsg.single.IMCallbackUIProvider
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
@@ -133,7 +133,7 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String) : ViewModel() {
     }
 
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnQueryPBXUserInfoDone(
+        override fun OnRequestDoneForQueryPBXUserInfo(
             isOk: Boolean,
             paramCmmPBXWebResponseProto: PhoneProtos.CmmPBXWebResponseProto?
         ) {
@@ -238,7 +238,7 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String) : ViewModel() {
     init {
         MessengerModule.getInstance().messengerUIListenerMgr.addListener(messengerListener)
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
-        UIListenerManager.getInstance().addListener(imListener)
+        IMCallbackUIProvider.getInstance().addListener(imListener)
         // Null becomes the initial empty filterText, so the unfiltered list is built at once.
         applyFilter(null)
     }
@@ -669,6 +669,6 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String) : ViewModel() {
         contactJob?.cancel()
         MessengerModule.getInstance().messengerUIListenerMgr.removeListener(messengerListener)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
-        UIListenerManager.getInstance().removeListener(imListener)
+        IMCallbackUIProvider.getInstance().removeListener(imListener)
     }
 }

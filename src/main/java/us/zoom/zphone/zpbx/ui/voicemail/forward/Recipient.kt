@@ -8,4 +8,9 @@ import kotlinx.parcelize.Parcelize
  * option picked for them. The share screens hand picked recipients to each other in a Bundle.
  */
 @Parcelize
-open class Recipient(open var jid: String?, open val option: Int) : Parcelable
+open class Recipient(open var jid: String?, open val option: Int) : Parcelable {
+
+    /** The share option, under the name the voicemail share sends it as (the recipient's type). */
+    val recipientType: Int
+        get() = option
+}
