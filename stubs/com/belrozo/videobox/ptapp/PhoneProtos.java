@@ -196,8 +196,38 @@ public final class PhoneProtos {
             return new CallNoteProto();
         }
 
+        private String message = "";
+        private String traceId = "";
+        private String number = "";
+        private String name = "";
+        private final java.util.List<String> recepients = new java.util.ArrayList<>();
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getTraceId() {
+            return traceId;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getRecepientsCount() {
+            return recepients.size();
+        }
+
+        public String getRecepients(int index) {
+            return recepients.get(index);
         }
 
         public static Builder newBuilder() {
@@ -205,8 +235,35 @@ public final class PhoneProtos {
         }
 
         public static final class Builder {
+            private final CallNoteProto note = new CallNoteProto();
+
             public CallNoteProto build() {
-                return new CallNoteProto();
+                return note;
+            }
+
+            public Builder setMessage(String value) {
+                note.message = value;
+                return this;
+            }
+
+            public Builder setTraceId(String value) {
+                note.traceId = value;
+                return this;
+            }
+
+            public Builder setNumber(String value) {
+                note.number = value;
+                return this;
+            }
+
+            public Builder setName(String value) {
+                note.name = value;
+                return this;
+            }
+
+            public Builder addRecepients(String value) {
+                note.recepients.add(value);
+                return this;
             }
         }
     }

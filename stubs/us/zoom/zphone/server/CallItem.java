@@ -94,4 +94,9 @@ public class CallItem {
     public com.belrozo.videobox.ptapp.PhoneProtos.MitelDiversionHeaderProto getMitelDiversionHeader() {
         return null;
     }
+
+    /** When the call started, in seconds; the engine times the call, so 0 here. */
+    public long getCallStartTime() {
+        return 0L;
+    }
 }

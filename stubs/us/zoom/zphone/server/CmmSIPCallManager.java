@@ -704,4 +704,15 @@ public class CmmSIPCallManager {
     public int getMaxForwardRecipientCount() {
         return 0;
     }
+
+    /** The call the user is on now; the engine picks it, so none here. */
+    @Nullable
+    public CallItem getCurrentCallItem() {
+        return null;
+    }
+
+    /** Tells the user that a phone action is done, in a toast (as showTipMessage). */
+    public void showToast(@Nullable String message) {
+        showTipMessage(message);
+    }
 }

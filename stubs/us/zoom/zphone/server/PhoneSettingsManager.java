@@ -65,4 +65,10 @@ public class PhoneSettingsManager {
 
     public void removeListener(@Nullable ISIPLineMgrEventSinkUI.Listener listener) {
     }
+
+    /** The engine's trace id of the call [item] (what its notes are kept under); none without the engine. */
+    @Nullable
+    public String getTraceId(@Nullable CallItem item) {
+        return null;
+    }
 }

@@ -559,4 +559,8 @@ public class ZoomMessenger {
     /** Asks the engine to refresh the contact cards of [jids], as refreshBuddyVCards(jids); no engine, so none is refreshed. */
     public void refreshBuddyVCards(@Nullable java.util.List<String> jids, boolean force) {
     }
+
+    /** Asks the engine to refresh the contact card of [jid]; no engine, so none is refreshed. */
+    public void refreshBuddyVCard(@Nullable String jid) {
+    }
 }

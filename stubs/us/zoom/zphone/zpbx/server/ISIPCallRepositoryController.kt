@@ -30,4 +30,20 @@ class ISIPCallRepositoryController(val nativeHandle: Long) {
     /** Asks the engine for the unmasked part of the voicemail [voicemailId]; never sent here (false). */
     @Suppress("UNUSED_PARAMETER")
     fun requestVoicemailPartialInfo(voicemailId: String): Boolean = false
+
+    /** Whether the engine keeps a note (a draft share) for the call [callId]; it keeps none here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun hasCallNote(callId: String): Boolean = false
+
+    /** The note the engine keeps for the call [callId]; none here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getCallNote(callId: String): com.belrozo.videobox.ptapp.PhoneProtos.CallNoteProto? = null
+
+    /** Asks the engine to keep [note] under its trace id; never sent here (false). */
+    @Suppress("UNUSED_PARAMETER")
+    fun saveCallNote(note: com.belrozo.videobox.ptapp.PhoneProtos.CallNoteProto): Boolean = false
+
+    /** Asks the engine to drop the note of the call [callId]; never sent here (false). */
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteCallNote(callId: String): Boolean = false
 }

@@ -127,4 +127,17 @@ public class StringUtils2 {
         }
         return text.getSpans(0, text.length(), kind);
     }
+
+    /** The contact types a contact search asks for, as its comma-separated list: (0, 1, 4) gives "0,1,4". */
+    @NonNull
+    public static String getContactType(@NonNull int[] types) {
+        StringBuilder sb = new StringBuilder();
+        for (int type : types) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(type);
+        }
+        return sb.toString();
+    }
 }

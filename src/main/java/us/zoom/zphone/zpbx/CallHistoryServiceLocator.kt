@@ -73,4 +73,25 @@ class CallHistoryServiceLocator private constructor() {
     /** Whether the request was sent; the answer comes to the listeners' onRequestDoneForVoicemailPartialInfo. */
     fun requestVoicemailPartialInfo(voicemailId: String): Boolean =
         repository?.requestVoicemailPartialInfo(voicemailId) == true
+
+    /** Whether a note (a share draft) is kept for the call [callId]. */
+    fun hasCallNote(callId: String?): Boolean {
+        if (callId.isNullOrEmpty()) return false
+        return repository?.hasCallNote(callId) == true
+    }
+
+    /** The note kept for the call [callId], or null. */
+    fun getCallNote(callId: String?): PhoneProtos.CallNoteProto? {
+        if (callId.isNullOrEmpty()) return null
+        return repository?.getCallNote(callId)
+    }
+
+    /** Whether [note] was sent to be kept. */
+    fun saveCallNote(note: PhoneProtos.CallNoteProto): Boolean = repository?.saveCallNote(note) == true
+
+    /** Whether the drop of the note of the call [callId] was sent. */
+    fun deleteCallNote(callId: String?): Boolean {
+        if (callId.isNullOrEmpty()) return false
+        return repository?.deleteCallNote(callId) == true
+    }
 }

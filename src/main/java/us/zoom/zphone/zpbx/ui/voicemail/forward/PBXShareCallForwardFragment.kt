@@ -268,7 +268,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                 recordDetailView?.text = TimeUtils.formatDateTime(context,it * 1000)
             }
             buddyInfo?.let {
-                avatarView?.show((BuddyAvatarHelper.getAvatarParams(it)))
+                avatarView?.show((BuddyAvatarHelper.buildAvatarInfo(it)))
                 updatePresence(it)
             }
             updatePresence(buddyInfo)
@@ -276,10 +276,10 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             val argRecipientList =
                 arguments?.getSerializable("args_share_recipient_list")
             if (argRecipientList != null && argRecipientList is ZmBuddyMetaInfo) {
-                avatarView?.show(BuddyAvatarHelper.getAvatarParams(argRecipientList))
+                avatarView?.show(BuddyAvatarHelper.buildAvatarInfo(argRecipientList))
                 updatePresence(argRecipientList)
             } else {
-                avatarView?.setAvatarRes(0, true)
+                avatarView?.showResource(0, true)
                 updatePresence(null)
             }
 
@@ -361,7 +361,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                     if (callBean?.isSLAType!!) {
                         val zoomMessenger = MessengerModule.getInstance().getZoomMessenger()
                         val helper = ZMPhoneSearchHelper.getInstance()
-                        val buddy = helper.getBuddyByPhoneNumber(callBean?.ownerPhoneNumber)
+                        val buddy = helper.getBuddyMetaInfo(callBean?.ownerPhoneNumber)
                         val jid = buddy?.jid
                         // No local match for the owner's number triggers an async search. The
                         // reply is matched by searchRequestId in onSearchBuddyByKeyV2, and the
@@ -398,7 +398,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                 if (zoomMessenger != null) {
                     zoomMessenger.sendText(
                         null,
-                        recipient.getJid(),
+                        recipient.jid,
                         etShareContent.text,
                         false,
                         null,
@@ -434,7 +434,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
         if (!StringUtils2.isEmptyOrNull(displayName)) note.setName(displayName)
         if (recipientList != null) {
             for (recipient in recipientList!!) {
-                note.addRecepients(recipient.getJid())
+                note.addRecepients(recipient.jid)
             }
         }
 
@@ -496,7 +496,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             displayName = callItem.getPeerDisplayName()
             callCreateTime = callItem.callStartTime
             callId = PhoneSettingsManager.getInstance().getTraceId(callItem)
-            buddyInfo = ZMPhoneSearchHelper.getInstance().getBuddyByPhoneNumber(phoneNumber)
+            buddyInfo = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(phoneNumber)
 
             hasCallBean = false
         } else {
