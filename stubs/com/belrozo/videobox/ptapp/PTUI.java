@@ -37,4 +37,19 @@ public class PTUI {
     /** Replays a sign-in result held back while the service was down; the engine is absent. */
     public void fakeLoginForDisasterMode(long loginResult) {
     }
+
+    /** Hears the Zoom Events configuration of the user's domain, which the engine fetches. */
+    public interface NotifyGetConfigsForZEListener {
+        void onNotifyGetConfigsForZE(boolean withEin, boolean defaultUrl);
+    }
+
+    private final List<NotifyGetConfigsForZEListener> mZEConfigListeners = new CopyOnWriteArrayList<>();
+
+    public void addNotifyGetConfigsForZEListener(@NonNull NotifyGetConfigsForZEListener listener) {
+        if (!mZEConfigListeners.contains(listener)) mZEConfigListeners.add(listener);
+    }
+
+    public void removeNotifyGetConfigsForZEListener(@NonNull NotifyGetConfigsForZEListener listener) {
+        mZEConfigListeners.remove(listener);
+    }
 }

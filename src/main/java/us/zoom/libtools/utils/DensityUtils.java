@@ -113,6 +113,12 @@ public class DensityUtils {
         return isTablet(context);
     }
 
+    /** True when the activity shares the screen side by side with another (multi-window, landscape). */
+    public static boolean isHorizontalSplitMode(@Nullable Context context) {
+        return context instanceof android.app.Activity && ((android.app.Activity) context).isInMultiWindowMode()
+                && isLandscapeMode(context);
+    }
+
     /** Whether a view stub can still be inflated: it is there and still stands in its parent. */
     public static boolean canInflate(@Nullable android.view.ViewStub viewStub) {
         return viewStub != null && viewStub.getParent() != null;

@@ -29,7 +29,7 @@ import com.belrozo.videobox.JoinConfPageType;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZMJoinById;
 import com.belrozo.videobox.confapp.meeting.premeeting.joinscene.ZMJoinByUrl;
 import com.belrozo.videobox.fragment.PrivacyPolicyFragment;
-import com.belrozo.videobox.fragment.SettingAboutUrlLoaderFragment;
+import com.belrozo.videobox.fragment.TermsOfServiceFragment;
 import com.belrozo.videobox.fragment.ZmJoinMeetingChildFragment;
 import com.belrozo.videobox.navigation.ZMTabLayout;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -370,7 +370,7 @@ public class ZmBaseJoinConfFragment extends ZMDialogFragment {
 
     private void openTermsOrPrivacy(@NonNull String urlActionLabel) {
         if (urlActionLabel.equals("terms_of_service")) {
-            SettingAboutUrlLoaderFragment.show(this, 2);
+            TermsOfServiceFragment.show(this);
         } else if (urlActionLabel.equals("privacy_statement")) {
             PrivacyPolicyFragment.show(this);
         }
@@ -498,12 +498,12 @@ public class ZmBaseJoinConfFragment extends ZMDialogFragment {
                     String url = NavigationPage.getPrivacyStatementUrl();
                     // When no URL is available the button only dismisses the dialog.
                     if (!StringUtils2.isEmptyOrNull(url)) {
-                        ZmAicLinkUtils.openUrl(this, url, getString(R.string.zm_context_menu_privacy_statement_289221));
+                        ZmAicLinkUtils.openLearnMoreLink(this, url, getString(R.string.zm_context_menu_privacy_statement_289221));
                     }
                 }).setNegativeButton(R.string.zm_msg_terms_service_137212, (dialog, which) -> {
                     String url = ZmBusinessModule.getInstance().getUrlProvider().getURLByType(10);
                     if (!StringUtils2.isEmptyOrNull(url)) {
-                        ZmAicLinkUtils.openUrl(this, url, getString(R.string.zm_msg_terms_service_137212));
+                        ZmAicLinkUtils.openLearnMoreLink(this, url, getString(R.string.zm_msg_terms_service_137212));
                     }
                 }).create();
         // Still cancelable with Back, but touches outside the dialog don't dismiss it.

@@ -1,0 +1,14 @@
+// Stand-in for the client engine's table of the service's web addresses (not part of this build):
+// the engine gives the privacy statement's address for the signed-in domain; with no engine there
+// is none.
+package com.belrozo.videobox.util;
+
+import androidx.annotation.Nullable;
+
+public class NavigationPage {
+
+    @Nullable
+    public static String getPrivacyStatementUrl() {
+        return null;
+    }
+}
