@@ -24,4 +24,16 @@ public class PTUserProfile {
     public String getUserName() {
         return userName;
     }
+
+    /** The user's picture file; the engine downloads none here. */
+    @Nullable
+    public String getAvatarPath() {
+        return null;
+    }
+
+    /** The account's e-mail; the engine holds none here. */
+    @Nullable
+    public String getEmail() {
+        return null;
+    }
 }

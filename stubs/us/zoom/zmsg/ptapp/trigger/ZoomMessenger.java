@@ -528,4 +528,22 @@ public class ZoomMessenger {
     public int checkWhiteboardPermission(@Nullable String sessionId) {
         return -1;
     }
+
+    private int mWorkLocation;
+
+    /** The user's work location (1 office, 2 remote, 0 not set), as last set through the server. */
+    public int getWorkLocation() {
+        return mWorkLocation;
+    }
+
+    /** Sends the user's work location to the server; with no server no request goes out (null). */
+    @Nullable
+    public String setWorkLocation(int location) {
+        return null;
+    }
+
+    /** Whether the chat's data-loss-prevention policy asks for the browser mark; no policy here. */
+    public boolean isDlpNeedShowBrowser() {
+        return false;
+    }
 }

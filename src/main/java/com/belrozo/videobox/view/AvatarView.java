@@ -31,6 +31,13 @@ public class AvatarView extends AppCompatImageView {
             setImageResource(params.resId);
             return;
         }
+        if (params.avatarPath != null && !params.avatarPath.isEmpty()) {
+            android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(params.avatarPath);
+            if (picture != null) {
+                setImageBitmap(picture);
+                return;
+            }
+        }
         setImageDrawable(new ZMPrismNameAvatarDrawable(getContext(), params.name == null ? "" : params.name, params.id));
     }
 
@@ -46,6 +53,8 @@ public class AvatarView extends AppCompatImageView {
         @Nullable
         private String id;
         private int resId;
+        @Nullable
+        private String avatarPath;
 
         public ParamsBuilder(int bgColorIndex, boolean isRound) {
             this.bgColorIndex = bgColorIndex;
@@ -56,6 +65,13 @@ public class AvatarView extends AppCompatImageView {
         public ParamsBuilder setName(@Nullable String name, @Nullable String id) {
             this.name = name;
             this.id = id;
+            return this;
+        }
+
+        /** The picture file to show in place of initials; null or empty keeps the initials. */
+        @NonNull
+        public ParamsBuilder setAvatarPath(@Nullable String avatarPath) {
+            this.avatarPath = avatarPath;
             return this;
         }
 

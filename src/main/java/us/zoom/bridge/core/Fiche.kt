@@ -36,6 +36,12 @@ class Fiche(val path: String) {
 
     fun withFlags(flags: Int): Fiche = apply { this.flags = this.flags or flags }
 
+    /** Adds all of [params] to the arguments; [clearFirst] drops the ones put before. */
+    fun withParams(params: Bundle?, clearFirst: Boolean): Fiche = apply {
+        if (clearFirst) arguments.clear()
+        params?.let { arguments.putAll(it) }
+    }
+
     /** Adds the interceptor routed under [path], which this navigation passes after the global ones. */
     fun addInterceptor(path: String): Fiche = apply { interceptorPaths.add(path) }
 

@@ -140,4 +140,24 @@ public class DialogUtils {
         showAlertDialog(activity, true, activity.getString(titleRes), activity.getString(messageRes),
                 positiveRes, positiveListener, negativeRes, negativeListener);
     }
+
+    /** Shows a waiting dialog with the message under {@code tag}; nothing without a fragment manager. */
+    public static void showWaitDialog(@Nullable androidx.fragment.app.FragmentManager fragmentManager,
+                                      @androidx.annotation.StringRes int messageRes, @Nullable String tag) {
+        if (fragmentManager == null) {
+            return;
+        }
+        us.zoom.uicommon.fragment.WaitingDialog.newInstance(messageRes).show(fragmentManager, tag);
+    }
+
+    /** Closes the waiting dialog shown under {@code tag}, if it is there. */
+    public static void dismissWaitDialog(@Nullable androidx.fragment.app.FragmentManager fragmentManager, @Nullable String tag) {
+        if (fragmentManager == null) {
+            return;
+        }
+        androidx.fragment.app.Fragment dialog = fragmentManager.findFragmentByTag(tag);
+        if (dialog instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
+        }
+    }
 }

@@ -615,7 +615,7 @@ class MainProfileFragment : ZMFragment() {
             if (result != UserType.UNKNOWN) {
                 val context: Context = getContext()
                 val badge = TextBadgeDrawable(context)
-                badge.setStyle(TextBadgeDrawable.TextColorStyle.Preset.NEUTRAL)
+                badge.setColorStyle(TextBadgeDrawable.TextColorStyle.Preset.NEUTRAL)
 
                 var typeText: String = ""
 
@@ -778,9 +778,9 @@ class MainProfileFragment : ZMFragment() {
         val currentUser: ZmLoginApp? = signService?.getLoginApp()
         if (currentUser != null && currentUser.isCommonArea()) {
             // Common area devices show their phone extension instead of an e-mail
-            if (CmmSIPCallManager.getInstance().isCloudPBXEnabled()) {
+            if (CmmSIPCallManager.getInstance().isCloudPBX()) {
                 val cloudPBX: CloudPBX? =
-                    CmmSIPRestrictionUtils.getCloudPBXInfo()
+                    CmmSIPRestrictionUtils.getCloudPBX()
                 if (cloudPBX != null && context != null) {
                     userName = context.getString(
                         R.string.zm_common_area_ext_number_556066,

@@ -30,6 +30,18 @@ public interface ZmLoginApp extends IService {
 
     int getPtLoginType();
 
+    /** Whether the account is a US Department of Defense one. */
+    boolean isDodUser();
+
+    /** Whether the account is a government-cloud one. */
+    boolean isGovUser();
+
+    /** Whether the account holds a paid (licensed) plan. */
+    boolean isLicensedUser();
+
+    /** Whether the account is on an on-premises deployment. */
+    boolean isOnPremUser();
+
     void setLoginAccount(@NonNull String account);
 
     void setLoginState(int state);
