@@ -9,6 +9,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -148,5 +149,10 @@ public class ZMDialogFragment extends AppCompatDialogFragment implements EventUi
     /** True for a dialog that the capture preventor leaves alone. */
     public boolean ignorCapturePreventor() {
         return false;
+    }
+
+    /** Whether this fragment's app holds {@code permission}: PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public int checkSelfPermission(@NonNull String permission) {
+        return ContextCompat.checkSelfPermission(requireContext(), permission);
     }
 }

@@ -1,5 +1,8 @@
 package us.zoom.uicommon.fragment
 
+import android.os.Bundle
+import android.view.View
+
 /**
  * A dialog fragment whose data loads lazily: [lazyLoadData] runs once, when the page holding the
  * fragment turns its lazy loading on and lifts the deferral (see [LazyLoadHelper]). Once the data
@@ -17,6 +20,15 @@ abstract class ZMLazyLoadDialogFragment : ZMDialogFragment(), LazyLoadHelper.Laz
     /** Loads the fragment's data; runs once, when the lazy loader lets it. */
     abstract fun lazyLoadData()
 
+    /** The fragment is created. */
+    open fun onPageCreate() {}
+
+    /** The fragment's view [view] is made. */
+    open fun onPageViewCreated(view: View) {}
+
+    /** The fragment is destroyed. */
+    open fun onPageDestroy() {}
+
     /** The fragment is resumed with its data loaded. */
     open fun onPageResume() {}
 
@@ -25,5 +37,20 @@ abstract class ZMLazyLoadDialogFragment : ZMDialogFragment(), LazyLoadHelper.Laz
         if (dataLoaded) {
             onPageResume()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onPageCreate()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onPageViewCreated(view)
+    }
+
+    override fun onDestroy() {
+        onPageDestroy()
+        super.onDestroy()
     }
 }

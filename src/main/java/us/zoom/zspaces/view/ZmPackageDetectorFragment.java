@@ -311,7 +311,7 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
                 private void recognizeCapturedImage(ImageProxy image, Bitmap cropped) {
                     createTextRecognizer();
                     if (textRecognizer == null) {
-                        Logger2.errorMessage(TAG, "create text-recognition failed!");
+                        Logger2.error(TAG, "create text-recognition failed!");
                         ContextCompat.getMainExecutor(requireContext()).execute(
                             () -> hideProgress());
                         return;
