@@ -41,4 +41,17 @@ object ExtensionViewHelper {
             })
         }
     }
+
+    /** Marks [view] for a new layout pass, as after a configuration change. */
+    @JvmStatic
+    fun prepareForRelayout(view: View) {
+        view.requestLayout()
+    }
+
+    /** Redraws [view] and lays it out again. */
+    @JvmStatic
+    fun refreshLayout(view: View) {
+        view.invalidate()
+        view.requestLayout()
+    }
 }
