@@ -13,20 +13,22 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
 
 /**
  * What the meeting's AI Companion sheet hands its dialog and lifecycle to: its view is the
- * binder's page view, the sheet's drag handle is on as [dragHandleEnabled] says, and after a
+ * binder's page view, it keeps the sheet's dialog, and after a
  * configuration change the page is sized to the new screen height less the drag handle.
+ *
+ * [option] is the pages' last argument (true from all three AI Companion pages); nothing tells
+ * what it switches, so it is only kept.
  */
 class BottomSheetLogic(
     private val fragment: DialogFragment,
     private val binder: UiLayerBinder,
-    private val dragHandleEnabled: Boolean
+    @Suppress("unused") private val option: Boolean
 ) {
 
     private var dialog: ZMPrismBottomSheetDialog? = null
 
     fun initialize(dialog: ZMPrismBottomSheetDialog) {
         this.dialog = dialog
-        dialog.setDragHandleEnabled(dragHandleEnabled)
     }
 
     fun onCreate(savedInstanceState: Bundle?) {

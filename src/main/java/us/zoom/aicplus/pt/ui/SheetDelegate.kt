@@ -12,19 +12,21 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
 
 /**
  * What an AI Companion sheet outside meetings hands its dialog and lifecycle to: its view is the
- * binder's page view, and the sheet's drag handle is on as [dragHandleEnabled] says.
+ * binder's page view, and it keeps the sheet's dialog.
+ *
+ * [option] is the pages' last argument (true from all three AI Companion pages); nothing tells
+ * what it switches, so it is only kept.
  */
 class SheetDelegate<T : DialogFragment>(
     private val fragment: T,
     private val binder: UiLayerBinder,
-    private val dragHandleEnabled: Boolean
+    @Suppress("unused") private val option: Boolean
 ) {
 
     private var dialog: ZMPrismBottomSheetDialog? = null
 
     fun bindDialog(dialog: ZMPrismBottomSheetDialog) {
         this.dialog = dialog
-        dialog.setDragHandleEnabled(dragHandleEnabled)
     }
 
     fun onCreate(savedInstanceState: Bundle?) {
