@@ -57,6 +57,11 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The contacts of the list (unset: none). */
+        public java.util.List<CmmIntegrationContactFeed> getInfosList() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     public static final class CmmIntegrationContactFolder {
@@ -448,6 +453,30 @@ public final class IMProtos {
     /** A personal contact as the engine keeps it. */
     public static final class PersonalContact {
         public String getPersonalContactId() {
+            return "";
+        }
+
+        public String getName() {
+            return "";
+        }
+
+        public String getPhoneNumber() {
+            return "";
+        }
+
+        public String getHomePhoneNumber() {
+            return "";
+        }
+
+        public String getOfficePhoneNumber() {
+            return "";
+        }
+
+        public String getMobile() {
+            return "";
+        }
+
+        public String getFax() {
             return "";
         }
     }
@@ -1365,6 +1394,32 @@ public final class IMProtos {
         }
 
         public String getReqID() {
+            return "";
+        }
+    }
+
+    /** One cloud contact as the contacts integration service reports it. */
+    public static final class CmmIntegrationContactFeed {
+        public java.util.List<CmmIntegrationContactPhoneNumber> getPhoneNumbersList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public String getFirstName() {
+            return "";
+        }
+
+        public String getLastName() {
+            return "";
+        }
+
+        public String getBuddyJID() {
+            return "";
+        }
+    }
+
+    /** One phone number of a cloud contact. */
+    public static final class CmmIntegrationContactPhoneNumber {
+        public String getNumber() {
             return "";
         }
     }

@@ -94,4 +94,35 @@ public class CallItem {
     public com.belrozo.videobox.ptapp.PhoneProtos.MitelDiversionHeaderProto getMitelDiversionHeader() {
         return null;
     }
+
+    /** Whether the call is several calls merged into one (none known here). */
+    public boolean isMergedCall() {
+        return false;
+    }
+
+    /** The conference the call is, with its participants; null for a call that is no conference. */
+    @Nullable
+    public ConferenceNode getConferenceNode() {
+        return null;
+    }
+
+    /** A conference call's participants. */
+    public static class ConferenceNode {
+        @NonNull
+        public java.util.List<ConferenceParticipant> getParticipants() {
+            return java.util.Collections.emptyList();
+        }
+    }
+
+    /** One participant of a conference call: its number, and whether it is the user. */
+    public static class ConferenceParticipant {
+        @Nullable
+        public String getNumber() {
+            return null;
+        }
+
+        public boolean getIsmyself() {
+            return false;
+        }
+    }
 }

@@ -61,4 +61,21 @@ class ZMPhoneSearchHelper private constructor() {
         }
         return MessengerModule.getInstance().zoomMessenger?.searchBuddyByKeyV2(number, null, "PBXClient_ZMPhoneSearchHelper")
     }
+
+    /**
+     * Looks [number] up among the messenger's contacts (the flag widens the search to the
+     * directory, as [searchByPhoneNumber]'s includeDirectory): whether a contact has it, with the
+     * contact's name and chat id. Null for no number.
+     */
+    fun searchByNumber(number: String?, includeDirectory: Boolean): NumberSearchResult? {
+        if (number.isNullOrEmpty()) {
+            return null
+        }
+        val buddy = searchByPhoneNumber(number, true, includeDirectory)
+            ?: return NumberSearchResult(false, null, null)
+        return NumberSearchResult(true, buddy.getScreenName(), buddy.getJid())
+    }
+
+    /** What [searchByNumber] found: [displayName] and [contactId] (the chat id) when [isMatched]. */
+    class NumberSearchResult(val isMatched: Boolean, val displayName: String?, val contactId: String?)
 }

@@ -78,6 +78,18 @@ object PbxUtils2 {
     @JvmStatic
     fun formatPhoneNumber(number: String?): String? = PbxUtils.formatPhoneNumber(number)
 
+    /**
+     * [name] as a page shows it: a phone number formatted (when [formatNumber]), a contact's name
+     * as it is.
+     */
+    @JvmStatic
+    fun formatDisplayName(name: String, formatNumber: Boolean): String {
+        if (formatNumber && PhoneNumberUtils.isGlobalPhoneNumber(normalizePhoneNumber(name))) {
+            return formatPhoneNumber(name) ?: name
+        }
+        return name
+    }
+
     /** A number in E.164 form: "+", then a calling code and national number of at most 15 digits. */
     @JvmStatic
     fun isE164Format(number: String?): Boolean = number != null && Regex("\\+[1-9][0-9]{1,14}").matches(number)

@@ -11,6 +11,45 @@ object BillingManager {
     @JvmStatic
     fun isBillingEnabled(): Boolean = ZPhoneFeatures.isBillingEnabled()
 
+    /** The billing record of the call, or null when the call is not billed. */
+    @JvmStatic
+    fun getBillingRecord(callId: String?): BillingRecord? = BillingLogger.getBillingRecord(callId)
+
+    /** Saves the billing details of a call in progress (see [BillingLogger.saveBilling]). */
+    @JvmStatic
+    fun updateBillingInfo(
+        callId: String?, billableLimitMillis: Long?, clientCode: String?, billingNotes: String?,
+        phoneNumber: String?
+    ) {
+        BillingLogger.saveBilling(callId, billableLimitMillis, clientCode, billingNotes, phoneNumber)
+    }
+
+    /** Saves who a call in progress is billed to (see [BillingLogger.saveContact]). */
+    @JvmStatic
+    fun updateBillTo(callId: String?, buddyJid: String?, phoneNumber: String?) {
+        BillingLogger.saveContact(callId, buddyJid, phoneNumber)
+    }
+
+    /** Pauses the billing of the call: the time until it resumes is not billed. */
+    @JvmStatic
+    fun pauseBilling(callId: String?) {
+        val record = getBillingRecord(callId) ?: return
+        record.stopClock()
+        record.billableState = BillableState.PAUSE
+    }
+
+    /** Resumes the paused billing of the call. */
+    @JvmStatic
+    fun resumeBilling(callId: String?) {
+        val record = getBillingRecord(callId) ?: return
+        record.startClock()
+        record.billableState = BillableState.RESUME
+    }
+
+    /** The call's billable time so far in milliseconds, or null when the call is not billed. */
+    @JvmStatic
+    fun getBillableDuration(callId: String?): Long? = getBillingRecord(callId)?.elapsedMillis
+
     /**
      * Starts and looks up the billing records of calls.
      */
@@ -33,6 +72,38 @@ object BillingManager {
         @JvmStatic
         fun getBillingRecord(callId: String?): BillingRecord? =
             callId?.let { synchronized(records) { records[it] } }
+
+        /**
+         * Saves the billing details of the call: each value given (not null) replaces the saved
+         * one. The bill-to [phoneNumber] is always saved.
+         */
+        @JvmStatic
+        fun saveBilling(
+            callId: String?, billableLimitMillis: Long?, clientCode: String?, billingNotes: String?,
+            phoneNumber: String?
+        ) {
+            val record = getBillingRecord(callId) ?: return
+            billableLimitMillis?.let { record.billableLimitMillis = it }
+            clientCode?.let { record.clientCode = it }
+            billingNotes?.let { record.billingNotes = it }
+            record.phoneNumber = phoneNumber
+        }
+
+        /** Saves who the call is billed to: the contact's chat id (null for a bare number) and name or number. */
+        @JvmStatic
+        fun saveContact(callId: String?, buddyJid: String?, phoneNumber: String?) {
+            val record = getBillingRecord(callId) ?: return
+            record.buddyJid = buddyJid
+            record.phoneNumber = phoneNumber
+        }
+
+        /** Ends the billing of the call: its clock stops and the record is final. */
+        @JvmStatic
+        fun finishCall(callId: String?) {
+            val record = getBillingRecord(callId) ?: return
+            record.stopClock()
+            record.billableState = BillableState.TERMINATE
+        }
 
         private fun startBilling(callId: String?, fromCall: Boolean) {
             if (callId.isNullOrEmpty()) {

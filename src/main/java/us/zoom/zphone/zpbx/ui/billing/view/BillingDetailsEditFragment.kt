@@ -119,9 +119,9 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
             if (is_ok) {
                 // The messenger is looked up again by the current phoneNumber. The bill-to target
                 // is replaced only when both a display name and a jid are known.
-                val buddy = ZMPhoneSearchHelper.getInstance().findBuddyMetaInfo(phoneNumber) ?: return
-                if (!buddy.displayName.isNullOrEmpty() && !buddy.jid.isNullOrEmpty()) {
-                    phoneNumber = buddy.displayName
+                val buddy = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(phoneNumber) ?: return
+                if (!buddy.screenName.isNullOrEmpty() && !buddy.jid.isNullOrEmpty()) {
+                    phoneNumber = buddy.screenName
                     buddyJid = buddy.jid
                     applyPhoneNumber()
                 }
@@ -303,7 +303,7 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
             if (buddyJid.isNullOrEmpty()) {
                 // No buddy JID, show phone number
                 val formattedNumber = PbxUtils2.formatPhoneNumber(number)
-                showBillToTarget(formattedNumber, addToContactVisible)
+                showBillToTarget(formattedNumber ?: number, addToContactVisible)
                 if (addToContactVisible) {
                     contactBanner.visibility = View.VISIBLE
                 }
@@ -479,7 +479,7 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
             billingDetailsLayout.visibility = View.VISIBLE
             billingHoursTimePicker.visibility = View.GONE
             
-            val selectedTime = billingHoursTimePicker.selectedTimeMill
+            val selectedTime = billingHoursTimePicker.getSelectedTimeMill()
 
             // clientCode and billingNotes are passed as null here. The full save below always
             // passes the text fields and a null billableLimitMillis, so each call carries only its
@@ -502,7 +502,7 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
         }
         
         // Check billable hours limit before saving
-        val selectedTime = billingHoursTimePicker.selectedTimeMill
+        val selectedTime = billingHoursTimePicker.getSelectedTimeMill()
         val maxBillableMillis = billingRecord?.billableLimitMillis
         // A record without billableLimitMillis skips this check. Otherwise the picker's current
         // value must not exceed it. For example, 2 h picked against a 1.5 h limit shows the toast
@@ -603,7 +603,7 @@ class BillingDetailsEditFragment : ZMDialogFragment(), View.OnClickListener, Vie
         val item = selectedItems[0]
         // A pick without a display name leaves the target and jid unchanged, but the banner below
         // is still hidden.
-        item.displayName?.let { name ->
+        item.screenName?.let { name ->
             phoneNumber = name
             buddyJid = item.jid
             showBillToTarget(name, false)

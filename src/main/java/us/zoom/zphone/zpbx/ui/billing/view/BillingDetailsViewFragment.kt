@@ -118,7 +118,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
                 // bill-to value. Responses for other numbers leave the bill-to untouched.
                 if (nameList.contains(billToName)) {
                     billToName = personalContact.name
-                    contactId = ContactUtils.buildContactId(personalContact.personalContactId)
+                    contactId = ContactUtils.toBuddyJid(personalContact.personalContactId)
                     updateBillToView(personalContact.name, false)
                     contactBannerLayout.visibility = View.GONE
                 }
@@ -126,8 +126,8 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
         }
     }
 
-    private val contactsListener = object : ContactsIntegrationServiceHelperUI.ContactsIntegrationListener() {
-        override fun onContactsCreated(result: Int, reqID: String?, createdContactList: IMProtos.CmmIntegrationContactFeedList?) {
+    private val contactsListener = object : ContactsIntegrationServiceHelperUI.SimpleContactsIntegrationListener() {
+        override fun onCreateContactsResult(result: Int, reqID: String?, createdContactList: IMProtos.CmmIntegrationContactFeedList?) {
             // Only the first created contact is examined.
             val contactFeed = createdContactList?.infosList?.get(0)
             if (contactFeed == null) {
@@ -140,7 +140,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
             }
             if (hasMatch) {
                 billToName = "${contactFeed.firstName} ${contactFeed.lastName}"
-                contactId = ContactUtils.buildContactId(contactFeed.buddyJID)
+                contactId = ContactUtils.toBuddyJid(contactFeed.buddyJID)
                 updateBillToView("${contactFeed.firstName} ${contactFeed.lastName}", false)
                 contactBannerLayout.visibility = View.GONE
             }
@@ -265,12 +265,12 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
         super.onResume()
         // Registered only while resumed, so a call ending while paused does not close the screen
         // from here.
-        ICallServiceListenerUI.getInstance().addListener(callListener)
+        ICallServiceListenerUI.instance.addListener(callListener)
     }
 
     override fun onPause() {
         super.onPause()
-        ICallServiceListenerUI.getInstance().removeListener(callListener)
+        ICallServiceListenerUI.instance.removeListener(callListener)
     }
 
     override fun onClick(v: View?) {
@@ -324,11 +324,11 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
             }
             R.id.bt_create_contact -> {
                 Logger2.info("BillingDetailsEditFragment", "show create contact dialog")
-                BillingContactDialogs.createContactDialog(context, billToName)
+                BillingContactDialogs.showCreateContact(context, billToName)
             }
             R.id.bt_add_to_contact -> {
                 Logger2.info("BillingDetailsEditFragment", "show add to contact dialog")
-                BillingContactDialogs.addToContactDialog(context, billToName)
+                BillingContactDialogs.showAddToContact(context, billToName)
             }
             R.id.layout_bill_to -> {
                 showBillToMenu()
@@ -386,9 +386,9 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
             it?.enableCloudContact() == true || (zoomMessenger.personalContactsGetOption() == 1 && zoomMessenger.enableCreatePersonalContacts())
         }
         val billingRecord = BillingManager.getBillingRecord(callId)
-        val call = CmmSIPCallManager.getInstance().getCallItem(callId)
-        billToName = billingRecord?.billToName
-        contactId = billingRecord?.contactId
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
+        billToName = billingRecord?.phoneNumber
+        contactId = billingRecord?.buddyJid
 
         // The bill-to row and contact banner are filled only while the call still exists.
         call?.let {
@@ -424,11 +424,11 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
         arrowEditView.setOnClickListener(this)
         billingNotesEdit.setOnTouchListener(this)
 
-        val call = CmmSIPCallManager.getInstance().getCallItem(callId)
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
         // Picking a different bill-to party only makes sense when there are several parties, i.e.
         // on merged or conference calls.
         if (call?.isMergedCall() == true ||
-            call?.isConferenceCall() == true) {
+            call?.isConference() == true) {
             billToLayout.setOnClickListener(this)
         }
 
@@ -466,8 +466,8 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
 
         // Clickability and the arrow are recomputed on every update, so they follow the current
         // call type rather than the state at creation.
-        val call = CmmSIPCallManager.getInstance().getCallItem(callId)
-        if (call?.isConferenceCall() == true ||
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
+        if (call?.isConference() == true ||
             call?.isMergedCall() == true) {
             billToLayout.isClickable = true
             billToArrowView.visibility = View.VISIBLE
@@ -478,7 +478,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
     }
 
     private fun showBillToMenu() {
-        val call = CmmSIPCallManager.getInstance().getCallItem(callId) ?: return
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId) ?: return
         val activity = activity ?: return
         // contextMenuItems and participantList are always appended together in the same order, so
         // the menu position picked in the callback indexes participantList directly. Adding to one
@@ -488,7 +488,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
         val participantList = mutableListOf<ConferenceCallBillingItem>()
 
         when {
-            call.isConferenceCall() -> {
+            call.isConference() -> {
                 // The local user is never offered as a bill-to party.
                 call.conferenceNode?.participants?.filter { !it.ismyself }?.forEach { participant ->
                     val number = PbxUtils2.formatPhoneNumberAsE164(participant.number)
@@ -522,7 +522,7 @@ class BillingDetailsViewFragment : ZMDialogFragment(), View.OnClickListener, Vie
             }
         }
 
-        dialogBuilder.setMenuAdapter(contextMenuItems) { _, position ->
+        dialogBuilder.setAdapter(contextMenuItems) { _, position ->
             val selectedItem = participantList[position]
             // A party with a known contact is billed by name and the banner is hidden. Otherwise
             // the number itself becomes the bill-to, with the warning icon and the banner shown.
