@@ -39,5 +39,50 @@ class TelemetryTracker {
         @JvmStatic
         fun trackDeleteScheduled(inst: MessengerInstance) {
         }
+
+        /** The drafts tab's context menu: edit. */
+        @JvmStatic
+        fun trackDraftEdit(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab's context menu: schedule. */
+        @JvmStatic
+        fun trackDraftSchedule(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab's context menu: send now. */
+        @JvmStatic
+        fun trackDraftSendNow(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab's context menu: delete. */
+        @JvmStatic
+        fun trackDraftDelete(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab's select mode: select all. */
+        @JvmStatic
+        fun trackDraftSelectAll(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab's select mode: deselect all. */
+        @JvmStatic
+        fun trackDraftDeselectAll(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab's select mode: delete the selected drafts. */
+        @JvmStatic
+        fun trackDraftDeleteSelected(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab: delete all drafts asked. */
+        @JvmStatic
+        fun trackDraftDeleteAll(inst: MessengerInstance) {
+        }
+
+        /** The drafts tab: select mode entered. */
+        @JvmStatic
+        fun trackDraftSelectMode(inst: MessengerInstance) {
+        }
     }
 }

@@ -34,6 +34,10 @@ class SafeFragmentTransaction internal constructor(private val transaction: Frag
         transaction.remove(fragment)
     }
 
+    fun replace(@IdRes containerId: Int, fragment: Fragment, tag: String?) {
+        transaction.replace(containerId, fragment, tag)
+    }
+
     fun attach(fragment: Fragment) {
         transaction.attach(fragment)
     }
@@ -107,5 +111,12 @@ object FragmentTransactionUtil {
     @JvmStatic
     fun startSafeTransaction(activity: FragmentActivity, block: SafeFragmentTransaction.() -> Unit) {
         activity.startSafeTransaction(block)
+    }
+}
+
+/** Runs safe transactions on one fragment manager, in the form the screens call it. */
+class SafeFragmentTransactionRunner(private val fragmentManager: FragmentManager) {
+    fun perform(block: (SafeFragmentTransaction) -> Unit) {
+        fragmentManager.startSafeTransaction { block(this) }
     }
 }

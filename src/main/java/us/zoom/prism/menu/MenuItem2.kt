@@ -39,4 +39,41 @@ open class MenuItem2(title: CharSequence) : PrismMenuItem(title) {
     fun setTag(tag: Any?) {
         this.tag = tag
     }
+
+    /** The row's check options (and whether it is destructive), kept in its config. */
+    fun options(): Options = Options()
+
+    inner class Options {
+        /** Whether the row shows its check state. */
+        var checkboxVisible: Boolean
+            get() = config.isCheckable
+            set(value) {
+                config.isCheckable = value
+            }
+
+        var checkable: Boolean
+            get() = config.isCheckable
+            set(value) {
+                config.isCheckable = value
+            }
+
+        var checked: Boolean
+            get() = config.isChecked
+            set(value) {
+                config.isChecked = value
+            }
+
+        /** Whether the row's check is in use; a row without it shows its trailing icon. */
+        var enabled: Boolean
+            get() = config.isCheckable
+            set(value) {
+                config.isCheckable = value
+            }
+
+        var isDestructive: Boolean
+            get() = config.isDestructive
+            set(value) {
+                config.isDestructive = value
+            }
+    }
 }

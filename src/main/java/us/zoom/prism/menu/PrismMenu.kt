@@ -115,6 +115,18 @@ class PrismMenu private constructor(private val context: Context) {
         adapter.refresh()
     }
 
+    /** Whether a touch outside the menu closes it. */
+    var isCancelable: Boolean
+        get() = outsideTouchable
+        set(value) {
+            outsideTouchable = value
+        }
+
+    /** The menu's groups of rows. */
+    var itemGroups: List<List<PrismMenuItem>>
+        get() = groups
+        set(value) = setMenuItems(value)
+
     fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
         clickListener = listener
     }

@@ -140,4 +140,27 @@ public class DialogUtils {
         showAlertDialog(activity, true, activity.getString(titleRes), activity.getString(messageRes),
                 positiveRes, positiveListener, negativeRes, negativeListener);
     }
+
+    /**
+     * Asks to confirm: the message under the title with [positiveRes] and [negativeRes]; only the
+     * positive button tells [positiveListener]. Back closes it. Nothing while the activity is going.
+     */
+    public static void showConfirmDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                         @Nullable CharSequence message, int positiveRes, int negativeRes,
+                                         @Nullable DialogInterface.OnClickListener positiveListener) {
+        showAlertDialog(activity, true, title, message, positiveRes, positiveListener, negativeRes, null);
+    }
+
+    /**
+     * Asks to confirm: the message under the title with [positiveRes] and [negativeRes], each
+     * telling its listener; [cancelable] lets back close it. Nothing while the activity is going.
+     */
+    public static void showCancelableConfirmDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                                   @Nullable CharSequence message, int positiveRes, int negativeRes,
+                                                   boolean cancelable,
+                                                   @Nullable DialogInterface.OnClickListener positiveListener,
+                                                   @Nullable DialogInterface.OnClickListener negativeListener) {
+        showAlertDialog(activity, cancelable, title, message, positiveRes, positiveListener, negativeRes,
+                negativeListener);
+    }
 }

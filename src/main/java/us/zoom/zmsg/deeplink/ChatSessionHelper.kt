@@ -1,6 +1,9 @@
 package us.zoom.zmsg.deeplink
 
+import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ptapp.IMProtos
+import us.zoom.bridge.core.ServiceLocator
+import us.zoom.module.api.chat.IIMJumpService
 
 /**
  * What the drafts pages ask about the chats their drafts belong to: whether a chat is still there,
@@ -47,4 +50,20 @@ interface ChatSessionHelper {
 
     /** Reports the user's or the policy's decision [action] on a checked message of the chat [sessionId]. */
     fun handleDlpAction(sessionId: String, action: Int, policy: IMProtos.DlpPolicy?, checkResult: IMProtos.DlpPolicyCheckResult?)
+
+    companion object {
+
+        /**
+         * Opens the chat [sessionId] (where the draft of the thread [threadId], or of the chat when
+         * empty, is edited) through the team chat's jump service, from the page the [activity] shows.
+         * [messageId] is given by no caller. Nothing opens while the router has no jump service or
+         * the activity shows no page.
+         */
+        @JvmStatic
+        fun openSession(activity: FragmentActivity, sessionId: String?, threadId: String?, messageId: String?) {
+            val service = ServiceLocator.getService(IIMJumpService::class.java) ?: return
+            val page = activity.supportFragmentManager.fragments.lastOrNull { it.isVisible } ?: return
+            service.jumpToSessionById(page, sessionId)
+        }
+    }
 }

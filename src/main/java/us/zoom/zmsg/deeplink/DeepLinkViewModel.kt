@@ -1,5 +1,7 @@
 package us.zoom.zmsg.deeplink
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import us.zoom.zmsg.navigation.DeepLinkNavigator
 
@@ -10,6 +12,14 @@ class DeepLinkViewModel(
     navigator: DeepLinkNavigator?,
     private val repository: DeepLinkRepository
 ) : ViewModel() {
+
+    private val shareLinkPreview = MutableLiveData<Pair<ShareLinkPreview, String?>>()
+
+    /**
+     * A shared chat link to show the join sheet for: the chat and message it points to, and its
+     * link id. Nothing in the tree posts one yet.
+     */
+    fun getShareLinkPreview(): LiveData<Pair<ShareLinkPreview, String?>> = shareLinkPreview
 
     /**
      * Asks to join the channel [sessionId] through the link [linkId]. Without a channel there is

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.videomeetings.databinding.ZmImCommChatsListBinding
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.navigation.ChatNavigationProvider
 import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataFilter
 import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataStore
 import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListViewModel
@@ -19,6 +20,8 @@ import us.zoom.zimmsg.teamchat.chatlist.comm.receivers.CSLChatListCallReceiver
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
 import us.zoom.zimmsg.teamchat.viewmodel.IMNewChatViewModel
 import us.zoom.zmsg.dataflow.nativecall.NativeCallListener
+import us.zoom.zmsg.deeplink.DeepLinkArgs
+import us.zoom.zmsg.deeplink.DeepLinkViewModel
 import us.zoom.zmsg.list.AbsFilterBarViewModel
 import us.zoom.zmsg.list.AbsSecondaryFragment
 import us.zoom.zmsg.list.ChatListAdapter
@@ -52,6 +55,14 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
 
     /** The rows as the list's call receivers keep them. */
     protected val dataStore: ChatListDataStore by lazy { ChatListDataStore(MessengerModule.getInstance()) }
+
+    /** Whether the tab offers its hide menu; no menu of the list reads it yet. */
+    open val showHideMenu: Boolean get() = true
+
+    /** The chat-link state of the team chat screen (its activity's). */
+    protected val deepLinkViewModel: DeepLinkViewModel by activityViewModels {
+        DeepLinkArgs(ChatNavigationProvider.getInstance().getDeepLinkNavigator(), MessengerModule.getInstance())
+    }
 
     /** The team chat screen's requests (its activity's): an empty list's action starts a new chat. */
     protected val teamChatViewModel: IMNewChatViewModel by activityViewModels()

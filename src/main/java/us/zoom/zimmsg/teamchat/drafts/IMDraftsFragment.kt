@@ -15,7 +15,7 @@ import us.zoom.libtools.fragmentmanager.SafeFragmentTransaction
 import us.zoom.libtools.fragmentmanager.SafeFragmentTransactionRunner
 import us.zoom.prism.common.Icon
 import us.zoom.prism.menu.MenuItem2
-import us.zoom.prism.menu.MenuTitleItem
+import us.zoom.prism.menu.PrismMenuHeader
 import us.zoom.prism.menu.PrismMenu
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.activity.ZMActivity
@@ -67,9 +67,12 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
     }
 
     private var draftNavigationListener: DraftNavigationListener? = null
-    override val filterViewModel: FilterViewModel by lazy {
+    @get:JvmName("getDraftsFilterViewModel")
+    private val filterViewModel: FilterViewModel by lazy {
         ViewModelProvider(this)[FilterViewModel::class.java]
     }
+
+    override fun getFilterViewModel(): FilterViewModel = filterViewModel
 
     /**
      * The two child fragments are built once per host, and createTabFragment hands out these same
@@ -187,7 +190,7 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
             isCancelable = true
             itemGroups = listOf(
                 buildList {
-                    add(MenuTitleItem(getString(R.string.zm_lbl_sort_by_119637)))
+                    add(PrismMenuHeader(getString(R.string.zm_lbl_sort_by_119637)))
                     add(mostRecent)
                     add(oldest)
                     add(aToZ)
@@ -215,7 +218,7 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
             isCancelable = true
             itemGroups = listOf(
                 buildList {
-                    add(MenuTitleItem(getString(R.string.zm_lbl_sort_by_119637)))
+                    add(PrismMenuHeader(getString(R.string.zm_lbl_sort_by_119637)))
                     add(firstToSend)
                     add(lastToSend)
                     add(aToZ)
@@ -251,7 +254,7 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
         super.onSelectTab(id)
         // indexOfFirst gives -1 for an id not in getTabList; any result other than 0, including
         // -1, counts as leaving the Drafts tab.
-        selectedTabIndex = getTabList().indexOfFirst { it.id == id }
+        selectedTabIndex = tabList.indexOfFirst { it.id == id }
         filterViewModel.setTabIndex(selectedTabIndex)
 
         // Select mode belongs to the Drafts list, so it is exited whenever another tab becomes
@@ -273,7 +276,7 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
 
         setupViewModel()
 
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+        getTopBar()?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 // Back first posts the Drafts subpage to the shared team-chat view model, then
                 // tells the listener.

@@ -41,6 +41,23 @@ data class SubpageData(
     )
 
     /**
+     * A page entered again by its name, in the form the tab pages post their own page with: its
+     * [title] is read by nothing.
+     */
+    constructor(
+        name: String,
+        title: String,
+        classNameFunction: (Any?) -> String,
+        fragmentConstructor: IFragmentConstructor?
+    ) : this(
+        key = 0,
+        name = name,
+        parentTabKey = "",
+        fragmentClassName = classNameFunction,
+        factory = fragmentConstructor
+    )
+
+    /**
      * Key and name hash are combined as Long, e.g. key 2 with a name hash of 5 gives 31 * 2 + 5 =
      * 67.
      */

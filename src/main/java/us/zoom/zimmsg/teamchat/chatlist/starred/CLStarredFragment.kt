@@ -8,8 +8,9 @@ import com.google.common.eventbus.Subscribe
 import com.belrozo.videobox.SimpleActivity
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.videomeetings.R
-import us.zoom.zimmsg.draft.MMDraftsTabViewPagerFragment
+import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.teamchat.drafts.IMDraftsFragment
 import us.zoom.zimmsg.teamchat.chatlist.IMCommChatListFragment
 import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataFilter
 import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListViewModel
@@ -81,7 +82,7 @@ class CLStarredFragment : IMCommChatListFragment() {
     @Subscribe
     fun onMessageEvent(event: ZMDraftEvent) {
         if (event.eventType == ZMDraftEvent.EventType.OPEN_SCHEDULE_TAB) {
-            MMDraftsTabViewPagerFragment.show(activity, getFragmentManagerByType(1), true)
+            IMDraftsFragment.show(activity as? ZMActivity, null, true)
         }
     }
 

@@ -65,7 +65,7 @@ class IMDraftsViewModel constructor(
     val draftItem = UiMutableLiveData<ChatMessageItem>()
     val draftList = UiMutableLiveData<List<ChatMessageItem>>()
     val messageToCopy = UiMutableLiveData<ZMsgProtos.DraftItemInfo>()
-    val messageText = UiMutableLiveData<String>()
+    val scheduleDraftEvent = UiMutableLiveData<String>()
     private var dlpPolicy: IMProtos.DlpPolicy? = null
     private var dlpPolicyCheckResult: IMProtos.DlpPolicyCheckResult? = null
 
@@ -163,7 +163,7 @@ class IMDraftsViewModel constructor(
     }
 
     /**
-     * When DLP policy to message in draft is accepted, post the draft message text.
+     * When DLP policy to message in draft is accepted, post the draft for scheduling.
      */
     fun dlpOk(draftId: String?) = viewModelScope.launch {
         draftId ?: return@launch
@@ -179,9 +179,8 @@ class IMDraftsViewModel constructor(
                 checkResult
             )
         }
-        // The text is posted even when no policy was stored, and becomes "" when the draft is
-        // gone.
-        messageText.postValue(draftInfo?.getMessageText() ?: "")
+        // The draft goes on to scheduling even when no policy was stored.
+        scheduleDraftEvent.postValue(draftId)
         loading.postValue(false)
     }
 
@@ -276,11 +275,11 @@ class IMDraftsViewModel constructor(
             return@launch
         }
         val scheduleCheckResult = chatInfoRepository.checkDlpPolicy(draftInfo.getContent())
-        // Result 0 and 1 both post the text for sending; 1 also reports action 1 first. Results 2
+        // Result 0 and 1 both post the draft for scheduling; 1 also reports action 1 first. Results 2
         // and 3 go to scheduleResult instead, with 2 waiting for the user's dlpOk or dlpCancel.
         when (scheduleCheckResult.first) {
             0 -> {
-                messageText.postValue(draftInfo.getMessageText())
+                scheduleDraftEvent.postValue(draftId)
             }
 
             1 -> {
@@ -290,7 +289,7 @@ class IMDraftsViewModel constructor(
                     scheduleCheckResult.second,
                     scheduleCheckResult.third
                 )
-                messageText.postValue(draftInfo.getMessageText())
+                scheduleDraftEvent.postValue(draftId)
             }
 
             3 -> {
@@ -300,7 +299,7 @@ class IMDraftsViewModel constructor(
                     scheduleCheckResult.second,
                     scheduleCheckResult.third
                 )
-                scheduleResult.postValue(Pair(3, draftInfo.getMessageText()))
+                scheduleResult.postValue(Pair(3, draftId))
             }
 
             2 -> {
@@ -308,7 +307,7 @@ class IMDraftsViewModel constructor(
                 // later read. If they are null, those calls skip handleDlpAction.
                 dlpPolicy = scheduleCheckResult.second
                 dlpPolicyCheckResult = scheduleCheckResult.third
-                scheduleResult.postValue(Pair(2, draftInfo.getMessageText()))
+                scheduleResult.postValue(Pair(2, draftId))
             }
         }
         loading.postValue(false)

@@ -100,27 +100,27 @@ class IMDraftsViewModelTest {
         draft("d1", "s1", text = "secret")
         vm.scheduleMessage("d1")
         pass()
-        assertEquals("secret", vm.messageText.value)
+        assertEquals("d1", vm.scheduleDraftEvent.value)
         assertNull(vm.scheduleResult.value)
 
         chats.dlpOutcome = 2
-        vm.messageText.value = null
+        vm.scheduleDraftEvent.value = null
         vm.scheduleMessage("d1")
         pass()
-        assertEquals(Pair(2, "secret"), vm.scheduleResult.value)
-        assertNull(vm.messageText.value)
+        assertEquals(Pair(2, "d1"), vm.scheduleResult.value)
+        assertNull(vm.scheduleDraftEvent.value)
         assertEquals(emptyList<Int>(), chats.dlpActions)
 
         vm.dlpOk("d1")
         pass()
         assertEquals(listOf(2), chats.dlpActions)
-        assertEquals("secret", vm.messageText.value)
+        assertEquals("d1", vm.scheduleDraftEvent.value)
 
         chats.dlpOutcome = 3
         vm.scheduleMessage("d1")
         pass()
         assertEquals(listOf(2, 4), chats.dlpActions)
-        assertEquals(Pair(3, "secret"), vm.scheduleResult.value)
+        assertEquals(Pair(3, "d1"), vm.scheduleResult.value)
     }
 
     @Test

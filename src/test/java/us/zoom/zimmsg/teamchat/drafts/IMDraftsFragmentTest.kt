@@ -1,0 +1,133 @@
+package us.zoom.zimmsg.teamchat.drafts
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belrozo.videobox.ptapp.ZMsgProtos
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import us.zoom.android.navigation.ZmNavigationViewModel
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.videomeetings.R
+import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
+import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+
+@RunWith(RobolectricTestRunner::class)
+class IMDraftsFragmentTest {
+
+    private val engine = object : ZoomMessenger() {
+        override fun getSessionById(sessionId: String?): ZoomChatSession? =
+            if (sessionId == "s1") ZoomChatSession("s1", false, 0) else null
+
+        override fun isConnectionGood() = true
+    }
+
+    private val now = System.currentTimeMillis()
+
+    private fun record(id: String, text: String, edited: Long, scheduledTime: Long = 0L, isDraft: Boolean = true) =
+        ZMsgProtos.DraftItemInfo.newBuilder().setDraftId(id).setSessionId("s1").setDraftText(text)
+            .setScheduledTime(scheduledTime).setIsDraft(isDraft).setTimestamp(edited).build()
+
+    @Before
+    fun signIn() {
+        ZoomMessenger.setSignedIn(engine)
+        val mgr = engine.draftMessageMgr!!
+        mgr.updateMessageDraft(record("old", "Call me back", now - 60_000))
+        mgr.updateMessageDraft(record("new", "Meeting notes", now))
+        mgr.updateMessageDraft(record("sched", "Lunch at noon", now, now + 3_600_000, isDraft = false))
+    }
+
+    @After
+    fun signOut() {
+        ZoomMessenger.setSignedIn(null)
+    }
+
+    private fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private lateinit var teamChat: IMTeamChatViewModel
+
+    /** The drafts page as its show() opens it over a team chat activity, after its first load. */
+    private fun openPage(startScheduleTab: Boolean, listener: IMDraftsFragment.DraftNavigationListener? = null): IMDraftsFragment {
+        val controller = Robolectric.buildActivity(ZMActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        teamChat = ViewModelProvider(activity, IMTeamChatViewModelFactory(ZmNavigationViewModel(SavedStateHandle())))[IMTeamChatViewModel::class.java]
+        IMDraftsFragment.show(activity, listener, startScheduleTab)
+        idle(1100)
+        return activity.supportFragmentManager.findFragmentByTag(IMDraftsFragment::class.java.name) as IMDraftsFragment
+    }
+
+    /** The texts of the drafts tab's rows, each bound on its own. */
+    private fun draftTexts(page: IMDraftsFragment): List<String> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.draft_recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.onCreateViewHolder(list, 0)
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.content_textview).text.toString()
+        }
+    }
+
+    @Test
+    fun showOpensThePageOnTheScheduledTabWhenAskedAndBackLeavesIt() {
+        var backs = 0
+        val page = openPage(startScheduleTab = true, listener = object : IMDraftsFragment.DraftNavigationListener {
+            override fun onBack() {
+                backs++
+            }
+        })
+
+        assertEquals(1, page.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        // Opened on its own (not as a team chat tab), the page shows the top bar's shortcuts.
+        val binding = page.binding!!
+        assertEquals(View.GONE, binding.btnFilter.visibility)
+        assertEquals(View.VISIBLE, binding.topBar.btnShortcutOne.visibility)
+
+        page.getTopBar()!!.getActionListener()!!.onBack()
+        assertEquals(1, backs)
+        assertEquals("Drafts", teamChat.subpageLiveData.value!!.data!!.name)
+    }
+
+    @Test
+    fun theSortShortcutSortsTheDraftsOldestFirst() {
+        val page = openPage(startScheduleTab = false)
+        assertEquals(listOf("Meeting notes", "Call me back"), draftTexts(page))
+
+        page.binding!!.topBar.btnShortcutOne.performClick()
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val menu = popup.contentView.findViewById<RecyclerView>(R.id.listView)
+        menu.measure(
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+        )
+        menu.layout(0, 0, 600, menu.measuredHeight)
+        val titles = (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
+        val oldest = page.getString(R.string.zm_draft_tab_sort_oldest_478534)
+        assertTrue(titles.contains(oldest))
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == oldest }
+            .performClick()
+        idle(1100)
+
+        assertEquals(listOf("Call me back", "Meeting notes"), draftTexts(page))
+    }
+}
