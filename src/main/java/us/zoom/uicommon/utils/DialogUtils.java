@@ -164,6 +164,8 @@ public class DialogUtils {
                                        @Nullable CharSequence message, int positiveRes, int negativeRes,
                                        @Nullable DialogInterface.OnClickListener positiveListener) {
         showAlertDialog(activity, true, title, message, positiveRes, positiveListener, negativeRes, null);
+    }
+
     /** Shows a waiting dialog with the message under {@code tag}; nothing without a fragment manager. */
     public static void showWaitDialog(@Nullable androidx.fragment.app.FragmentManager fragmentManager,
                                       @androidx.annotation.StringRes int messageRes, @Nullable String tag) {
@@ -182,5 +184,28 @@ public class DialogUtils {
         if (dialog instanceof androidx.fragment.app.DialogFragment) {
             ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
         }
+    }
+
+    /**
+     * Asks to confirm: the message under the title with [positiveRes] and [negativeRes]; only the
+     * positive button tells [positiveListener]. Back closes it. Nothing while the activity is going.
+     */
+    public static void showConfirmDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                         @Nullable CharSequence message, int positiveRes, int negativeRes,
+                                         @Nullable DialogInterface.OnClickListener positiveListener) {
+        showAlertDialog(activity, true, title, message, positiveRes, positiveListener, negativeRes, null);
+    }
+
+    /**
+     * Asks to confirm: the message under the title with [positiveRes] and [negativeRes], each
+     * telling its listener; [cancelable] lets back close it. Nothing while the activity is going.
+     */
+    public static void showCancelableConfirmDialog(@Nullable Activity activity, @Nullable CharSequence title,
+                                                   @Nullable CharSequence message, int positiveRes, int negativeRes,
+                                                   boolean cancelable,
+                                                   @Nullable DialogInterface.OnClickListener positiveListener,
+                                                   @Nullable DialogInterface.OnClickListener negativeListener) {
+        showAlertDialog(activity, cancelable, title, message, positiveRes, positiveListener, negativeRes,
+                negativeListener);
     }
 }
