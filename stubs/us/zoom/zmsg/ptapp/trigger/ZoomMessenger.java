@@ -563,6 +563,7 @@ public class ZoomMessenger {
     /** Asks the engine to refresh the contact card of [jid]; no engine, so none is refreshed. */
     public void refreshBuddyVCard(@Nullable String jid) {
     }
+
     private int mWorkLocation;
 
     /** The user's work location (1 office, 2 remote, 0 not set), as last set through the server. */
