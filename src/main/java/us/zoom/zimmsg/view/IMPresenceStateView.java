@@ -42,7 +42,16 @@ public class IMPresenceStateView extends PresenceStateView {
      * holds (3 available, 1 away, 5 busy, 6 out of office, 4 do not disturb, as the presence menu
      * numbers them); for anyone else, or with no messenger, none.
      */
+    @Override
     public void setState(@Nullable ZmBuddyMetaInfo buddy) {
+        super.setState(buddy);
+        refresh();
+    }
+
+    /** Shows the presence of the contact setState gave, as setState tells. */
+    @Override
+    public void refresh() {
+        ZmBuddyMetaInfo buddy = getBuddy();
         int presence = 0;
         ZoomMessenger messenger = MessengerModule.getInstance().getZoomMessenger();
         ZoomBuddy myself = messenger != null ? messenger.getMyself() : null;

@@ -20,12 +20,12 @@ open class PresenceStateView @JvmOverloads constructor(
     var buddy: ZmBuddyMetaInfo? = null
         private set
 
-    fun setState(buddy: ZmBuddyMetaInfo?) {
+    open fun setState(buddy: ZmBuddyMetaInfo?) {
         this.buddy = buddy
     }
 
     /** Shows the presence of the contact [setState] gave: none is reported, so no dot. */
-    fun refresh() {
+    open fun refresh() {
         setImageDrawable(null)
     }
 }
