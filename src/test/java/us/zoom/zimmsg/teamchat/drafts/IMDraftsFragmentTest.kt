@@ -1,24 +1,18 @@
 package us.zoom.zimmsg.teamchat.drafts
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.belrozo.videobox.ptapp.ZMsgProtos
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -40,8 +34,7 @@ class IMDraftsFragmentTest {
     private val now = System.currentTimeMillis()
 
     private fun record(id: String, text: String, edited: Long, scheduledTime: Long = 0L, isDraft: Boolean = true) =
-        ZMsgProtos.DraftItemInfo.newBuilder().setDraftId(id).setSessionId("s1").setDraftText(text)
-            .setScheduledTime(scheduledTime).setIsDraft(isDraft).setTimestamp(edited).build()
+        draftRecord(id, text, edited, scheduledTime, isDraft)
 
     @Before
     fun signIn() {
@@ -57,9 +50,7 @@ class IMDraftsFragmentTest {
         ZoomMessenger.setSignedIn(null)
     }
 
-    private fun idle(ms: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
+    private fun idle(ms: Long = 0) = idleMain(ms)
 
     private lateinit var teamChat: IMTeamChatViewModel
 
@@ -75,16 +66,9 @@ class IMDraftsFragmentTest {
     }
 
     /** The texts of the drafts tab's rows, each bound on its own. */
-    private fun draftTexts(page: IMDraftsFragment): List<String> {
-        val list = page.requireView().findViewById<RecyclerView>(R.id.draft_recycler_view)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.onCreateViewHolder(list, 0)
-            adapter.onBindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(R.id.content_textview).text.toString()
-        }
-    }
+    private fun draftTexts(page: IMDraftsFragment): List<String> =
+        page.requireView().findViewById<RecyclerView>(R.id.draft_recycler_view).boundRows()
+            .map { it.findViewById<TextView>(R.id.content_textview).text.toString() }
 
     @Test
     fun showOpensThePageOnTheScheduledTabWhenAskedAndBackLeavesIt() {
@@ -113,19 +97,7 @@ class IMDraftsFragmentTest {
 
         page.binding!!.topBar.btnShortcutOne.performClick()
         idle()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val menu = popup.contentView.findViewById<RecyclerView>(R.id.listView)
-        menu.measure(
-            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        menu.layout(0, 0, 600, menu.measuredHeight)
-        val titles = (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() }
-        val oldest = page.getString(R.string.zm_draft_tab_sort_oldest_478534)
-        assertTrue(titles.contains(oldest))
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == oldest }
-            .performClick()
+        pickFromShownMenu(page.getString(R.string.zm_draft_tab_sort_oldest_478534))
         idle(1100)
 
         assertEquals(listOf("Call me back", "Meeting notes"), draftTexts(page))

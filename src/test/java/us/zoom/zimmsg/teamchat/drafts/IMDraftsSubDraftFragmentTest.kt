@@ -1,15 +1,12 @@
 package us.zoom.zimmsg.teamchat.drafts
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.videobox.ptapp.ZMsgProtos
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.uicommon.activity.ZMActivity
@@ -46,8 +41,7 @@ class IMDraftsSubDraftFragmentTest {
     private val now = System.currentTimeMillis()
 
     private fun record(id: String, text: String, edited: Long, scheduledTime: Long = 0L, isDraft: Boolean = true) =
-        ZMsgProtos.DraftItemInfo.newBuilder().setDraftId(id).setSessionId("s1").setDraftText(text)
-            .setScheduledTime(scheduledTime).setIsDraft(isDraft).setTimestamp(edited).build()
+        draftRecord(id, text, edited, scheduledTime, isDraft)
 
     @Before
     fun signIn() {
@@ -63,9 +57,7 @@ class IMDraftsSubDraftFragmentTest {
         ZoomMessenger.setSignedIn(null)
     }
 
-    private fun idle(ms: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
+    private fun idle(ms: Long = 0) = idleMain(ms)
 
     /** The tab in the team chat's activity (which makes the team chat's view model), after its first load. */
     private fun openTab(): Pair<ZMActivity, IMDraftsSubDraftFragment> {
@@ -80,44 +72,12 @@ class IMDraftsSubDraftFragmentTest {
     }
 
     /** The rows laid out in the page. */
-    private fun rows(activity: ZMActivity): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.draft_recycler_view)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        list.layout(0, 0, 600, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(activity: ZMActivity): List<View> =
+        activity.findViewById<RecyclerView>(R.id.draft_recycler_view).laidOutRows()
 
     /** Every row of the list, each bound on its own (not laid out). */
-    private fun boundRows(activity: ZMActivity): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.draft_recycler_view)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.onCreateViewHolder(list, 0)
-            adapter.onBindViewHolder(holder, position)
-            holder.itemView
-        }
-    }
-
-    /** Long-presses the row and taps the menu entry titled [title]. */
-    private fun pickFromMenu(row: View, title: String) {
-        row.performLongClick()
-        idle()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val menu = popup.contentView.findViewById<RecyclerView>(R.id.listView)
-        menu.measure(
-            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        menu.layout(0, 0, 600, menu.measuredHeight)
-        val entry = (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
-        entry.performClick()
-        idle()
-    }
+    private fun boundRows(activity: ZMActivity): List<View> =
+        activity.findViewById<RecyclerView>(R.id.draft_recycler_view).boundRows()
 
     @Test
     fun theTabListsTheDraftsLastEditedFirstAndLeavesOutScheduledMessages() {

@@ -1,13 +1,11 @@
 package us.zoom.zimmsg.teamchat.drafts
 
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import us.zoom.videomeetings.R
@@ -52,8 +48,7 @@ class IMDraftsSubScheduleFragmentTest {
     private val now = System.currentTimeMillis()
 
     private fun record(id: String, text: String, scheduledTime: Long, isDraft: Boolean = false) =
-        ZMsgProtos.DraftItemInfo.newBuilder().setDraftId(id).setSessionId("s1").setDraftText(text)
-            .setScheduledTime(scheduledTime).setIsDraft(isDraft).setTimestamp(now).build()
+        draftRecord(id, text, now, scheduledTime, isDraft)
 
     @Before
     fun signIn() {
@@ -69,9 +64,7 @@ class IMDraftsSubScheduleFragmentTest {
         ZoomMessenger.setSignedIn(null)
     }
 
-    private fun idle(ms: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
+    private fun idle(ms: Long = 0) = idleMain(ms)
 
     /** The tab in an activity, after its first load (a second's wait). */
     private fun openTab(): FragmentActivity {
@@ -85,45 +78,12 @@ class IMDraftsSubScheduleFragmentTest {
     }
 
     /** The rows laid out in the page. */
-    private fun rows(activity: FragmentActivity): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.schedule_recycler_view)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        list.layout(0, 0, 600, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(activity: FragmentActivity): List<View> =
+        activity.findViewById<RecyclerView>(R.id.schedule_recycler_view).laidOutRows()
 
     /** Every row of the list, each bound on its own (not laid out). */
-    private fun boundRows(activity: FragmentActivity): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.schedule_recycler_view)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.onCreateViewHolder(list, 0)
-            adapter.onBindViewHolder(holder, position)
-            holder.itemView
-        }
-    }
-
-    /** Long-presses the row and taps the menu entry titled [title]. */
-    private fun pickFromMenu(row: View, title: String) {
-        // The row's root takes the long press.
-        row.performLongClick()
-        idle()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val menu = popup.contentView.findViewById<RecyclerView>(R.id.listView)
-        menu.measure(
-            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
-        )
-        menu.layout(0, 0, 600, menu.measuredHeight)
-        val entry = (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
-        entry.performClick()
-        idle()
-    }
+    private fun boundRows(activity: FragmentActivity): List<View> =
+        activity.findViewById<RecyclerView>(R.id.schedule_recycler_view).boundRows()
 
     @Test
     fun theTabListsTheEngineScheduledMessagesFirstToSendFirst() {
