@@ -54,6 +54,13 @@ public final class IMProtos {
             return new CmmIntegrationContactFeedList();
         }
 
+        private final java.util.List<CmmIntegrationContactInfo> infos = new java.util.ArrayList<>();
+
+        /** The contacts of the feed (the engine fills them; a test's own feed may add some). */
+        public java.util.List<CmmIntegrationContactInfo> getInfosList() {
+            return infos;
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1366,6 +1373,37 @@ public final class IMProtos {
 
         public String getReqID() {
             return "";
+        }
+    }
+
+    /** One contact of the contacts-integration feed: the folder it is in, its id, name and e-mail. */
+    public static final class CmmIntegrationContactInfo {
+        private final String folderID;
+        private final String contactID;
+        private final String displayName;
+        private final String email;
+
+        public CmmIntegrationContactInfo(String folderID, String contactID, String displayName, String email) {
+            this.folderID = folderID;
+            this.contactID = contactID;
+            this.displayName = displayName;
+            this.email = email;
+        }
+
+        public String getFolderID() {
+            return folderID;
+        }
+
+        public String getContactID() {
+            return contactID;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getEmail() {
+            return email;
         }
     }
 }

@@ -36,4 +36,14 @@ public class PTUserProfile {
     public String getEmail() {
         return null;
     }
+
+    /** Whether the account's cloud contacts (contacts integration) are on; off without the engine. */
+    public boolean isCloudContactsEnabled() {
+        return false;
+    }
+
+    /** The kind of the account's cloud contacts (3 can be refreshed); none here. */
+    public int getCloudContactType() {
+        return 0;
+    }
 }

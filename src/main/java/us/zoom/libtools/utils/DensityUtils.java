@@ -113,6 +113,13 @@ public class DensityUtils {
         return isTablet(context);
     }
 
+    /** Colours the status bar of the activity {@code context} is; nothing for another context. */
+    public static void applyStatusBarColor(@Nullable Context context, int color) {
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).getWindow().setStatusBarColor(color);
+        }
+    }
+
     /** True when the activity shares the screen side by side with another (multi-window, landscape). */
     public static boolean isHorizontalSplitMode(@Nullable Context context) {
         return context instanceof android.app.Activity && ((android.app.Activity) context).isInMultiWindowMode()

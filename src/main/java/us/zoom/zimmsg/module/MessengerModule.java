@@ -66,6 +66,12 @@ public class MessengerModule implements MessengerInstance {
         return mGroupInvitationUI;
     }
 
+    /** The callbacks of the engine's external (cloud) contact groups. */
+    @NonNull
+    public us.zoom.zmsg.ptapp.callback.ZoomMessengerExternalBuddyGroupUI getExternalBuddyGroupUI() {
+        return us.zoom.zmsg.ptapp.callback.ZoomMessengerExternalBuddyGroupUI.getInstance();
+    }
+
     @NonNull
     @Override
     public us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI getZoomMessengerGroupUI() {

@@ -48,6 +48,25 @@ public class ZmBuddyMetaInfo implements Serializable {
         mMessengerInst = messengerInst;
     }
 
+    /**
+     * The cloud contact of the contacts-integration feed entry: its id as jid, its name and e-mail;
+     * null without an entry or a messenger.
+     */
+    @Nullable
+    public static ZmBuddyMetaInfo fromCloudContactInfo(@Nullable com.belrozo.videobox.ptapp.IMProtos.CmmIntegrationContactInfo info,
+                                                       @Nullable MessengerInstance messengerInst, boolean isMyContact) {
+        if (info == null || messengerInst == null) {
+            return null;
+        }
+        ZmBuddyMetaInfo meta = new ZmBuddyMetaInfo(messengerInst);
+        meta.mJid = info.getContactID();
+        meta.setScreenName(info.getDisplayName());
+        meta.setAccountEmail(info.getEmail());
+        meta.mIsCloudContact = true;
+        meta.mIsMyContact = isMyContact;
+        return meta;
+    }
+
     /** The contact of the given engine buddy, or null when there is no buddy. */
     @Nullable
     public static ZmBuddyMetaInfo fromZoomBuddy(@Nullable ZoomBuddy buddy, @Nullable MessengerInstance messengerInst) {

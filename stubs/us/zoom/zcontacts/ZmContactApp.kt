@@ -1,0 +1,21 @@
+// Stand-in for the native contacts-integration engine's entry (not part of this build): there is
+// no engine, so there is no contacts-integration helper to ask for contacts.
+package us.zoom.zcontacts
+
+class ZmContactApp private constructor() {
+
+    /** The engine's helper: it loads a folder's or a type's contacts, answered through the callbacks. */
+    class ContactsIntegrationServiceHelper {
+        fun refreshContacts(folderId: String?): Int = -1
+        fun retrieveAllContacts(type: Int): Int = -1
+    }
+
+    fun getContactsIntegrationServiceHelper(): ContactsIntegrationServiceHelper? = null
+
+    companion object {
+        private val INSTANCE = ZmContactApp()
+
+        @JvmStatic
+        fun getInstance(): ZmContactApp = INSTANCE
+    }
+}
