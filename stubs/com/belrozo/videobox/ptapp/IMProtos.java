@@ -65,10 +65,6 @@ public final class IMProtos {
             return new byte[0];
         }
 
-        /** The contacts of the list (unset: none). */
-        public java.util.List<CmmIntegrationContactFeed> getInfosList() {
-            return java.util.Collections.emptyList();
-        }
     }
 
     public static final class CmmIntegrationContactFolder {
@@ -1433,25 +1429,6 @@ public final class IMProtos {
         }
     }
 
-    /** One cloud contact as the contacts integration service reports it. */
-    public static final class CmmIntegrationContactFeed {
-        public java.util.List<CmmIntegrationContactPhoneNumber> getPhoneNumbersList() {
-            return java.util.Collections.emptyList();
-        }
-
-        public String getFirstName() {
-            return "";
-        }
-
-        public String getLastName() {
-            return "";
-        }
-
-        public String getBuddyJID() {
-            return "";
-        }
-    }
-
     /** One phone number of a cloud contact. */
     public static final class CmmIntegrationContactPhoneNumber {
         public String getNumber() {
@@ -1487,6 +1464,22 @@ public final class IMProtos {
 
         public String getEmail() {
             return email;
+        }
+
+        public java.util.List<CmmIntegrationContactPhoneNumber> getPhoneNumbersList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public String getFirstName() {
+            return "";
+        }
+
+        public String getLastName() {
+            return "";
+        }
+
+        public String getBuddyJID() {
+            return "";
         }
     }
 }

@@ -15,7 +15,12 @@ class ContactsIntegrationServiceHelperUI private constructor() {
         open fun onUpdateContacts(result: Int, reqID: String?, contactsList: IMProtos.CmmIntegrationContactFeedList?) {}
         open fun onDeleteContacts(result: Int, reqID: String?, contactsList: List<String>?, folderID: String?) {}
         open fun onRefreshContactsDone(result: Int, folderID: String?) {}
+        open fun onCreateContactsResult(result: Int, reqID: String?, createdContactList: IMProtos.CmmIntegrationContactFeedList?) {}
+        open fun onUpdateContactsResult(result: Int, reqID: String?, updatedLists: IMProtos.CmmIntegrationContactFeedList?) {}
     }
+
+    /** The listener under the name the billing pages use. */
+    open class SimpleContactsIntegrationListener : SimpleListener()
 
     private val listeners = CopyOnWriteArrayList<SimpleListener>()
 
