@@ -22,4 +22,9 @@ public final class ZMCameraMgr {
     public static boolean turnOnOrOffFlashlight(boolean on) {
         return false;
     }
+
+    /** Whether the camera has a flashlight; with no camera here, none. */
+    public static boolean isSupportFlashlight() {
+        return false;
+    }
 }

@@ -35,4 +35,16 @@ object AppUtil {
         }
         return file.path
     }
+
+    /** Deletes the file at [path] when it is one of the copies in the share folder ([getShareTmpPath]). */
+    @JvmStatic
+    fun delShareTmp(path: String?) {
+        if (path.isNullOrEmpty()) {
+            return
+        }
+        val file = File(path)
+        if (file.parentFile?.canonicalPath == File(getShareTmpPath()).canonicalPath) {
+            file.delete()
+        }
+    }
 }

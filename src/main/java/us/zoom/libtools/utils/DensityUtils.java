@@ -178,4 +178,26 @@ public class DensityUtils {
         }
         return fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
     }
+
+    /** The view takes touches within its own bounds only: no touch delegate widens or passes them. */
+    public static void applyDisableTouchDelegate(@Nullable View view) {
+        if (view != null) {
+            view.setTouchDelegate(null);
+        }
+    }
+
+    /** The view's height: as laid out, else as measured, else as its layout asks (0 when it asks none). */
+    public static int getViewHeight(@Nullable View view) {
+        if (view == null) {
+            return 0;
+        }
+        if (view.getHeight() > 0) {
+            return view.getHeight();
+        }
+        if (view.getMeasuredHeight() > 0) {
+            return view.getMeasuredHeight();
+        }
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        return params != null && params.height > 0 ? params.height : 0;
+    }
 }

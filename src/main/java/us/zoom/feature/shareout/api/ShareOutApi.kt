@@ -20,6 +20,9 @@ interface ShareOutApi {
     val docsSession: ShareOutDocsSession?
         get() = null
 
+    /** Told what the share-out screen asks of the meeting; null where the meeting listens to none. */
+    fun eventListener(): ShareOutEventListener? = null
+
     fun getShareApi(): ShareStatusApi
 
     fun getConfApi(): ShareOutConfigApi

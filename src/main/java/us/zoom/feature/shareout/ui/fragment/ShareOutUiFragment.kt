@@ -32,7 +32,7 @@ import us.zoom.feature.shareout.ui.view.NormalWebViewShareOutView
 import us.zoom.feature.shareout.ui.view.ZappShareOutView
 import us.zoom.feature.shareout.ui.viewmodel.ShareOutUiListenerAndHostViewModel
 import us.zoom.feature.shareout.ui.viewmodel.ShareOutUiViewModel
-import us.zoom.ktx.safeViewLifecycleOwner
+import us.zoom.ktx.viewLifecycleOwnerOrNull
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.videomeetings.R
@@ -322,7 +322,7 @@ class ShareOutUiFragment: Fragment() {
             DensityUtils.applyDisableTouchDelegate(this)
 
             setOnClickListener {
-                ShareOutHolder.di.cameraHelper().toggleFlashLight()
+                ShareOutHolder.di.getCameraApi().toggleFlashLight()
                 refreshFlashLightButtonStyle()
             }
         }
@@ -353,29 +353,29 @@ class ShareOutUiFragment: Fragment() {
     private fun initObserver() {
         Logger2.info(TAG, "[initObserver]")
         val state = Lifecycle.State.STARTED
-        safeViewLifecycleOwner()?.lifecycleScope?.launch {
-            safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
+        viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(state) {
                 ShareOutHolder.uiState.contentInfoFlow().collect {
                     updateShareOutContentInfo(it)
                 }
             }
         }
-        safeViewLifecycleOwner()?.lifecycleScope?.launch {
-            safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
+        viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(state) {
                 ShareOutHolder.uiState.feedDataStateFlow().collect {
                     updateShareOutFeedDataState(it)
                 }
             }
         }
-        safeViewLifecycleOwner()?.lifecycleScope?.launch {
-            safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
+        viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(state) {
                 ShareOutHolder.notifications.videoRotationChangedFlow().collect {
                     onVideoRotationChanged()
                 }
             }
         }
-        safeViewLifecycleOwner()?.lifecycleScope?.launch {
-            safeViewLifecycleOwner()?.lifecycle?.repeatOnLifecycle(state) {
+        viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
+            viewLifecycleOwnerOrNull?.lifecycle?.repeatOnLifecycle(state) {
                 viewModel?.getCaptureFlow()?.collect {
                     feedCaptureFrame()
                 }
@@ -442,7 +442,7 @@ class ShareOutUiFragment: Fragment() {
 
     private fun refreshFlashLightButtonStyle() {
         Logger2.info(TAG, "[refreshFlashLightButtonStyle]")
-        val isFlashLightOn = ShareOutHolder.di.cameraHelper().isFlashLightOn()
+        val isFlashLightOn = ShareOutHolder.di.getCameraApi().isFlashLightOn()
         getFlashLightButton()?.apply {
             setImageResource(if (isFlashLightOn) R.drawable.ic_flashlight_on else R.drawable.ic_flashlight_off)
             // Touch-screen devices and other devices get different accessibility strings for the
@@ -458,7 +458,7 @@ class ShareOutUiFragment: Fragment() {
     private fun saveFlashLightStatusWhenStop() {
         Logger2.info(TAG, "[saveFlashLightStatusWhenStop]")
         getFlashLightButton()?.visibility = View.GONE
-        ShareOutHolder.di.cameraHelper().saveFlashLightStatus()
+        ShareOutHolder.di.getCameraApi().saveFlashLightStatus()
     }
 
     private fun switchToImageContent(info: ShareOutContentInfo.ImageContentInfo, context: Context) {
@@ -466,12 +466,12 @@ class ShareOutUiFragment: Fragment() {
         val imageShareOutView =
             ImageShareOutView({ viewModel?.recaptureFrame() }, context).apply {
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                setImage(info.image)
+                setImage(info.uri)
                 setCameraPicture(false)
             }
         // The temporary share file is deleted right after setImage. Nothing after this point may
         // read info.image.path.
-        AppUtil.delShareTmp(info.image.path)
+        AppUtil.delShareTmp(info.uri?.path)
 
         // The new view is set, which releases the old one, before the old children are removed and
         // the new one is added.
@@ -490,7 +490,7 @@ class ShareOutUiFragment: Fragment() {
         val imageShareOutView =
             ImageShareOutView({ viewModel?.recaptureFrame() }, context).apply {
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                setImage(info.image)
+                setImage(info.bitmap)
                 setCameraPicture(true)
             }
 
@@ -557,7 +557,7 @@ class ShareOutUiFragment: Fragment() {
         val imageShareOutView =
             PdfShareOutView({ viewModel?.recaptureFrame() }, context).apply {
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                setPdfContent(info.filePath, info.fileName)
+                setPdfContent(info.path, info.password)
             }
 
         getShareOutContainer()?.apply {
@@ -616,7 +616,7 @@ class ShareOutUiFragment: Fragment() {
         val zappShareOutView =
             ZappShareOutView({ listenerViewModel?.isHostCapturing() ?: false }, { viewModel?.recaptureFrame() }, context).apply {
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                setZappContent(info.appId, info.appUrl)
+                setZappContent(info.container, info.webview)
             }
 
         getShareOutContainer()?.apply {
