@@ -1103,6 +1103,22 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getSentenceId() {
+            return "";
+        }
+
+        public String getSpeakerName() {
+            return "";
+        }
+
+        public String getText() {
+            return "";
+        }
+
+        public long getStartTime() {
+            return 0L;
+        }
     }
 
     public static final class CmmPBXCallQueueConfig {
@@ -1776,6 +1792,14 @@ public final class PhoneProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public int getResult() {
+            return 0;
+        }
+
+        public int getEngineType() {
+            return 0;
         }
     }
 

@@ -715,4 +715,33 @@ public class CmmSIPCallManager {
     public void showToast(@Nullable String message) {
         showTipMessage(message);
     }
+
+    /** Tells the engine the live transcript of the current call is on screen; nothing to tell without it. */
+    public void onLiveTranscriptStart() {
+    }
+
+    /** Tells the engine the live transcript is no longer on screen. */
+    public void onLiveTranscriptStop() {
+    }
+
+    /** Hands a usage event of the call [callId] to the engine's telemetry; none is kept here. */
+    public void reportEvent(@Nullable String callId, int eventType, int eventSource, int eventLocation,
+                            int eventName, int featureName, int featureId) {
+    }
+
+    /** The name of the speech recognition engine of type [type]; the engine names it, none here. */
+    @Nullable
+    public String getAsrEngineName(int type) {
+        return null;
+    }
+
+    /** Asks the engine to start the live transcript of [callId] again; not sent here (false). */
+    public boolean retryLiveTranscript(@Nullable String callId) {
+        return false;
+    }
+
+    /** Asks the engine to transcribe [callId] as spoken in [language]; not sent here (false). */
+    public boolean switchLiveTranscriptSpeakingLanguage(@Nullable String callId, @Nullable String language) {
+        return false;
+    }
 }

@@ -18,4 +18,7 @@ object ThreadHelper {
     fun execute(runnable: Runnable) {
         scheduler.execute(runnable)
     }
+
+    /** The background thread as an executor, for work handed over with submit. */
+    fun getExecutor(): java.util.concurrent.ExecutorService = scheduler
 }

@@ -128,4 +128,8 @@ object PbxUtils2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** The name of the speech recognition engine of type [type] that the transcript credits; null when unknown. */
+    @JvmStatic
+    fun getAsrEngineName(type: Int): String? = CmmSIPCallManager.getInstance().getAsrEngineName(type)
 }

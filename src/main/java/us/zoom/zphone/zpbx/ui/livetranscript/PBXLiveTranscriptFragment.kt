@@ -30,8 +30,8 @@ import us.zoom.uicommon.fragment.ZmContainerDialogFragment
 import us.zoom.uicommon.widget.view.LoadingViewHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmSipLiveTranscriptionBinding
-import us.zoom.zimmsg.module.IMMessengerModule
-import us.zoom.zmsg.ChatAppHelper
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.BuddyAvatarHelper
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.utils.pbx.PbxUtils2
@@ -110,7 +110,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
 
         // The dialog only belongs to the call that is current right now. If another call has
         // become current, or none has, the dialog closes as soon as its view exists.
-        if (!StringUtils2.isSameString(callId, CmmSIPCallManager.getInstance().getCurrentCallID())) {
+        if (!StringUtils2.isSameString(callId, CmmSIPCallManager.getInstance().getCurrentCallId())) {
             hideSelf()
         }
     }
@@ -227,7 +227,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                     if (hasFocus) {
                         viewModel.updateSearchMode(true)
                         CmmSIPCallManager.getInstance().reportEvent(
-                            CmmSIPCallManager.getInstance().getCurrentCallID(),
+                            CmmSIPCallManager.getInstance().getCurrentCallId(),
                             199,
                             0,
                             5,
@@ -353,7 +353,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         if (v === tvAutoScroll) {
             CmmSIPCallManager.getInstance().reportEvent(
-                CmmSIPCallManager.getInstance().getCurrentCallID(),
+                CmmSIPCallManager.getInstance().getCurrentCallId(),
                 199,
                 0,
                 40,
@@ -512,7 +512,6 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
             PBXLiveTranscriptActivity.launch(activity, args)
         }
 
-        @JvmStatic
         fun show(fragmentManager: FragmentManager?, callId: String?) {
             fragmentManager ?: return
             val fragmentName = PBXLiveTranscriptFragment::class.java.name
@@ -576,7 +575,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     class ContextMenuAdapter(context: Context?) :
         BaseMenuAdapter<TranscriptMenuItem>(context) {
         override fun getChatAppShortCutPicture(chatAppInfo: Any?): String {
-            return ChatAppHelper.getChatAppShortCutPicture(IMMessengerModule.getInstance(), chatAppInfo)
+            return BuddyAvatarHelper.getChatAppShortCutPicture(MessengerModule.getInstance(), chatAppInfo)
         }
     }
 }
