@@ -65,8 +65,8 @@ class MMRecentSentMessagesFragment :
             }
             // Space is reserved only between two adjacent items of type 1. Any other pair, or a
             // removed or unbound view, gets no offset.
-            if (mAdapter.items[position].itemType == 1) {
-                if (mAdapter.items[position + 1].itemType == 1) {
+            if (mAdapter.getDataList()[position].viewType == 1) {
+                if (mAdapter.getDataList()[position + 1].viewType == 1) {
                     // draw divider
                     outRect[0, 0, 0] = mDividerDrawable.intrinsicHeight
                 }
@@ -103,8 +103,8 @@ class MMRecentSentMessagesFragment :
                 if (position >= mAdapter.itemCount - 1) {
                     continue
                 }
-                if (mAdapter.items[position].itemType == 1) {
-                    if (mAdapter.items[position + 1].itemType == 1) {
+                if (mAdapter.getDataList()[position].viewType == 1) {
+                    if (mAdapter.getDataList()[position + 1].viewType == 1) {
                         // draw divider
                         parent.getDecoratedBoundsWithMargins(child, bounds)
                         // Adding translationY keeps the divider on the child while it animates.
@@ -234,7 +234,7 @@ class MMRecentSentMessagesFragment :
             mViewModel?.loadMessages(this)
         }
         mAdapter.setLoadMoreListener(object : MMRecentSentMessagesAdapter.OnLoadMoreListener {
-            override fun onLoadMoreClick(v: View?) {
+            override fun onLoadMoreClick(v: View) {
                 // Cleared again by onSuccess, onEnd or onCancel, so the load-more indicator never
                 // stays on after a request finishes.
                 pullDownLoadUiState.value = true
@@ -249,15 +249,15 @@ class MMRecentSentMessagesFragment :
                 }, 300L)
             }
         }
-        topBar?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener() {
+        getTopBar()?.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
             override fun onBack() {
                 val pageInfo = IMPageDef.PAGE_SENT.pageInfo
                 teamChatViewModel.postSubpageAction(
                     SubpageData(
                         name = pageInfo.fragmentConstructor.name,
                         title = "Sent",
-                        constructor = pageInfo.fragmentConstructor,
-                        tagFunc = pageInfo.fragmentConstructor.tagFunc
+                        classNameFunction = pageInfo.fragmentConstructor.classNameFunction,
+                        fragmentConstructor = pageInfo.fragmentConstructor
                     )
                 )
             }
@@ -266,7 +266,7 @@ class MMRecentSentMessagesFragment :
 
     private fun onItemClicked(data: SentMessageInfo) {
         // A blocked session shows its reason only when one is given, and never opens the message.
-        if (!NavigationLimits.canJumpToSession(data.sessionId)) {
+        if (!NavigationLimits.isNavigationSupported(data.sessionId)) {
             val limitStr: String = NavigationLimits.getLimitReason(data.sessionId)
             if (!StringUtils2.isEmptyOrNull(limitStr)) {
                 ToastHelper.showToast(limitStr, 1)
@@ -310,7 +310,7 @@ class MMRecentSentMessagesFragment :
                 onEmpty {
                     // The empty state is shown only if nothing is displayed at all. An empty page
                     // after earlier pages keeps the list visible.
-                    emptyUiState.value = mAdapter.items.isEmpty()
+                    emptyUiState.value = mAdapter.getDataList().isEmpty()
                 }
                 onCancel {
                     loadUiState.value = false
@@ -365,7 +365,7 @@ class MMRecentSentMessagesFragment :
         // Only an explicit false finishes the activity. A missing view model leaves the page open.
         if (mViewModel?.isSdkOpSettingValid == false) {
             Logger2.i(TAG, "[validateSDKOpSettingState] will finish this page.")
-            finishActivity(0)
+            activity?.finish()
         }
     }
 
