@@ -581,4 +581,18 @@ public class ZoomMessenger {
     public boolean isDlpNeedShowBrowser() {
         return false;
     }
+
+    private final Map<String, java.util.List<String>> bookmarks = new java.util.HashMap<>();
+
+    /** The ids of the messages the user bookmarked in the chat [sessionId]; the engine keeps them, so only those added here. */
+    @NonNull
+    public java.util.List<String> getBookmarkMessageIds(@Nullable String sessionId) {
+        java.util.List<String> ids = sessionId == null ? null : bookmarks.get(sessionId);
+        return ids == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(ids);
+    }
+
+    /** Keeps [messageId] as bookmarked in the chat [sessionId], as the engine would. */
+    public void addBookmarkMessage(@NonNull String sessionId, @NonNull String messageId) {
+        bookmarks.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(messageId);
+    }
 }

@@ -10,7 +10,7 @@ import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.uicommon.fragment.ZMDialogFragment
-import us.zoom.uicommon.utils.DialogUtils
+import us.zoom.uicommon.utils.ZmDialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.chats.MMBookmarkFragment
 import us.zoom.zmsg.eventbus.DismissDialogEvent
@@ -24,7 +24,6 @@ class MMBookmarkDialogFragment() : MMBookmarkFragment() {
         /**
          * @param fragmentManager the fragment manager for this fragment
          */
-        @JvmStatic
         fun show(fragmentManager: FragmentManager?, sessionID: String?) {
             // An empty or null session ID shows nothing.
             if (StringUtils2.isEmptyOrNull(sessionID)) return
@@ -65,7 +64,7 @@ class MMBookmarkDialogFragment() : MMBookmarkFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DialogUtils.createDialogForTablet(requireContext(), 0.7f)
+        return ZmDialogUtils.createDialogForTablet(requireContext(), 0.7f)
     }
 
     /**
