@@ -291,6 +291,11 @@ public final class IMProtos {
             return new MUCNotifySettingItem();
         }
 
+        /** The group the item's setting is for; no engine data, so none. */
+        public String getSessionId() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -302,6 +307,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("MUCNotifySettings: no data");
             }
             return new MUCNotifySettings();
+        }
+
+        /** The groups' settings; no engine data, so none. */
+        public java.util.List<MUCNotifySettingItem> getItemsList() {
+            return java.util.Collections.emptyList();
         }
 
         public byte[] toByteArray() {

@@ -76,6 +76,22 @@ public class ZmPTApp {
         public com.belrozo.videobox.common.ZMRingtoneMgr getZMRingtoneMgr() {
             return null;
         }
+
+        // The account's push notification options (promotions, others): the engine keeps them on
+        // the server; here they are kept while the app runs, off until set.
+        private final java.util.Map<String, Boolean> mPushNotificationOptions = new java.util.HashMap<>();
+
+        public boolean isClientPromotionNotificationSettingEnabled() {
+            return Boolean.TRUE.equals(mPushNotificationOptions.get("enable_promotions_notification_setting_on_client"));
+        }
+
+        public boolean isOtherClientPromotionNotificationSettingEnabled() {
+            return Boolean.TRUE.equals(mPushNotificationOptions.get("enable_others_notification_setting_on_client"));
+        }
+
+        public void setMobilePushNotificationOption(@NonNull String key, boolean enabled) {
+            mPushNotificationOptions.put(key, enabled);
+        }
     }
 
     public static class UserApp {

@@ -7,4 +7,8 @@ object RuntimeFlagUtils {
     /** Whether the client was started with the runtime flag [name]. */
     @JvmStatic
     fun hasFlag(name: String): Boolean = false
+
+    /** Whether the client runs in the restricted (kiosk/room) mode; started with no flag, it does not. */
+    @JvmStatic
+    fun isRestrictedMode(): Boolean = false
 }

@@ -38,4 +38,52 @@ public class NotificationSettingMgr {
     public void setHideUserSignatureBanner(boolean hide) {
         mHideUserSignatureBanner = hide;
     }
+
+    // Notification settings page (session 27): the values the engine would keep for the account.
+    private final int[] mBlockAllSettings = {1, 1, 1};
+
+    private boolean mDisableInMeeting;
+
+    /** Messages (1 notify, 2 none), which messages (1 all, 4 private), when (1 instantly, 2 idle). */
+    @Nullable
+    public int[] getBlockAllSettings() {
+        return mBlockAllSettings.clone();
+    }
+
+    public void applyBlockAllSettings(int messages, int which, int when) {
+        mBlockAllSettings[0] = messages;
+        mBlockAllSettings[1] = which;
+        mBlockAllSettings[2] = when;
+    }
+
+    /** Groups whose notifications differ from the general setting: none kept here. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.MUCNotifySettings getMUCDiffFromGeneralSetting() {
+        return null;
+    }
+
+    /** Contacts whose messages always notify: none kept here. */
+    @Nullable
+    public java.util.List<String> getPersonSetting() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Keywords that always notify: none kept here. */
+    @Nullable
+    public java.util.List<String> getKeywordSetting() {
+        return new java.util.ArrayList<>();
+    }
+
+    public boolean isDisableInMeeting() {
+        return mDisableInMeeting;
+    }
+
+    public void setDisableInMeeting(boolean disable) {
+        mDisableInMeeting = disable;
+    }
+
+    /** No admin locks the in-meeting setting here. */
+    public boolean isDisableInMeetingLocked() {
+        return false;
+    }
 }

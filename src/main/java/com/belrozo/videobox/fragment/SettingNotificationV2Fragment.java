@@ -41,7 +41,7 @@ import com.belrozo.videobox.util.NotificationMgr;
 import com.belrozo.videobox.util.ZMPolicyDataHelper;
 import com.belrozo.videobox.utils.RuntimeFlagUtils;
 import com.belrozo.videobox.utils.meeting.MeetingReminderHelper;
-import com.belrozo.videobox.utils.meeting.MeetingStateHelper;
+import us.zoom.libtools.utils.ZmDeviceUtils2;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ import us.zoom.module.api.sign.ZmLoginApp;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
-import us.zoom.uicommon.interfaces.BackPressListener;
+import us.zoom.uicommon.interfaces.BackPressedHandler;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.MessengerModule;
@@ -80,7 +80,7 @@ import us.zoom.zphone.server.CmmSIPCallManager;
  * system permission, message scope, timing, calls and meeting reminders.
  */
 @ZmRoute(path = "/videobox/fragment/notification_v2")
-public class SettingNotificationV2Fragment extends ZMDialogFragment implements BackPressListener {
+public class SettingNotificationV2Fragment extends ZMDialogFragment implements BackPressedHandler {
 
     public static final String LOG_TAG = "SettingNotificationFragment";
     public static final String KEY_PROMOTIONS_SETTING = "enable_promotions_notification_setting_on_client";
@@ -487,8 +487,8 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
                         DensityUtils.prepareView(v);
                         NotificationSettingsHelper.setAlertInstant();
                         refreshNotificationState(SettingNotificationV2Fragment.this);
-                        MeetingStateHelper.announce(v,
-                                getString(R.string.zm_lbl_notification_im_alert_always_19898), true);
+                        ZmDeviceUtils2.announceForAccessibility(v,
+                                getString(R.string.zm_lbl_notification_im_alert_always_19898));
                     }
                 });
 
@@ -501,8 +501,8 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
                         DensityUtils.prepareView(v);
                         NotificationSettingsHelper.setAlertIdle();
                         refreshNotificationState(SettingNotificationV2Fragment.this);
-                        MeetingStateHelper.announce(v,
-                                getString(R.string.zm_lbl_notification_im_alert_idle_19898), true);
+                        ZmDeviceUtils2.announceForAccessibility(v,
+                                getString(R.string.zm_lbl_notification_im_alert_idle_19898));
                     }
                 });
 
@@ -593,11 +593,11 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
             return;
         }
 
-        if (ZMRingtoneMgr.isRingtoneFeatureEnabled()) {
+        if (ZMRingtoneMgr.isRingtoneSupported()) {
             ZmPTApp ptApp = ZmPTApp.getInstance();
             ZMRingtoneMgr zmRingtoneMgr = ptApp.getCommonApp().getZMRingtoneMgr();
             if (zmRingtoneMgr != null) {
-                zmRingtoneMgr.refreshRingtones(true);
+                zmRingtoneMgr.loadRingtones(true);
             }
         }
     }
@@ -881,7 +881,7 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
                     // A contact is counted only if its display name is non-empty, so a JID with no
                     // resolvable buddy is left out of the total.
                     for (String jid : personSetting) {
-                        if (!TextUtils.isEmpty(BuddyNameUtils.getDisplayName(zoomMessenger.getBuddyWithJID(jid), null))) {
+                        if (!TextUtils.isEmpty(BuddyNameUtils.getBuddyDisplayName(zoomMessenger.getBuddyWithJID(jid), null))) {
                             contactsNum++;
                         }
                     }

@@ -191,4 +191,14 @@ public class DensityUtils {
         }
         return fragment.getView() != null ? fragment.getViewLifecycleOwner() : fragment;
     }
+
+    /**
+     * Readies a tapped row for the announcement that follows: the row takes the accessibility
+     * focus event, so the spoken selection is read for it.
+     */
+    public static void prepareView(@Nullable View view) {
+        if (view != null) {
+            view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
 }

@@ -1,0 +1,36 @@
+package com.belrozo.videobox.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.belrozo.videobox.SimpleActivity;
+
+import us.zoom.uicommon.fragment.ZMDialogFragment;
+import us.zoom.videomeetings.R;
+
+/**
+ * The phone page of the groups whose notifications differ from the general setting, opened from the notification settings. No file tells its contents, so it is a bare page with its title.
+ */
+public class MMNotificationExceptionGroupsSettingsFragment extends ZMDialogFragment {
+
+    public static void show(@Nullable Fragment fragment, int requestCode) {
+        if (fragment == null) {
+            return;
+        }
+        SimpleActivity.show(fragment, MMNotificationExceptionGroupsSettingsFragment.class.getName(), new Bundle(), requestCode);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setText(R.string.zm_lbl_notification_exception_groups_belfrag4);
+        return title;
+    }
+}

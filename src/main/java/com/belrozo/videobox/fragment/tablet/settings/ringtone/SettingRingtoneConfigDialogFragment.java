@@ -1,0 +1,35 @@
+package com.belrozo.videobox.fragment.tablet.settings.ringtone;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.uicommon.fragment.ZMDialogFragment;
+import us.zoom.videomeetings.R;
+
+/**
+ * The tablet dialog form of SettingRingtoneConfigFragment. No file tells its contents, so it is a bare dialog with its title.
+ */
+public class SettingRingtoneConfigDialogFragment extends ZMDialogFragment {
+
+    public static void show(@Nullable FragmentManager fragmentManager) {
+        if (fragmentManager == null) {
+            return;
+        }
+        SettingRingtoneConfigDialogFragment fragment = new SettingRingtoneConfigDialogFragment();
+        fragment.show(fragmentManager, SettingRingtoneConfigDialogFragment.class.getName());
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setText(R.string.zm_lbl_ringtone_config_belfrag4);
+        return title;
+    }
+}
