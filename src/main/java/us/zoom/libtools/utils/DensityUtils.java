@@ -213,4 +213,14 @@ public class DensityUtils {
         android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
         return params != null && params.height > 0 ? params.height : 0;
     }
+
+    /**
+     * Readies a tapped row for the announcement that follows: the row takes the accessibility
+     * focus event, so the spoken selection is read for it.
+     */
+    public static void prepareView(@Nullable View view) {
+        if (view != null) {
+            view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        }
+    }
 }
