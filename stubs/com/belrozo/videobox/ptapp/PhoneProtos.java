@@ -304,6 +304,10 @@ public final class PhoneProtos {
             return 0;
         }
 
+        public String getSummary() {
+            return "";
+        }
+
         /** Whom the summary was shared with, and when (none in an empty message). */
         public java.util.List<CallSummaryShareRecipientProto> getShareHistoryList() {
             return java.util.Collections.emptyList();

@@ -27,6 +27,7 @@ class CmmCallLog(
     private val e2eeCall: Boolean = false,
     private val spamCheckSkipped: Boolean = false,
     private val billingHour: CmmBillingHourBean? = null,
+    summaryStatus: Int = 0,
 ) {
 
     fun getNativeHandle(): Long = nativeHandle
@@ -76,4 +77,11 @@ class CmmCallLog(
     fun isSpamCheckSkipped(): Boolean = spamCheckSkipped
 
     fun getBillingHour(): CmmBillingHourBean? = billingHour
+
+    /** The id of the call's AI summary (the same as getSummaryId()). */
+    val callSummaryId: String?
+        get() = summaryId
+
+    /** The AI summary's state: 0 none, 1 to request, 2 ready, 4 failed. */
+    val summaryStatus: Int = summaryStatus
 }

@@ -208,4 +208,14 @@ public class DialogUtils {
         showAlertDialog(activity, cancelable, title, message, positiveRes, positiveListener, negativeRes,
                 negativeListener);
     }
+
+    /** Whether [activity] can host a dialog now: it is neither finishing nor destroyed. */
+    public static boolean canShowDialog(@Nullable Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Shows a waiting dialog with [messageRes] that the caller dismisses. */
+    public static android.app.ProgressDialog showProgressDialog(@NonNull Activity activity, int messageRes) {
+        return showWaitingDialog(activity, messageRes);
+    }
 }

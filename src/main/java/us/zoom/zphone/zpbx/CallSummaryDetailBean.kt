@@ -12,7 +12,14 @@ class CallSummaryDetailBean(proto: PhoneProtos.CallSummaryDetailProto?) {
     val nextSteps: String? = proto?.nextSteps
     val isEdited: Boolean = proto?.isEdited == true
     val editedTime: Long = proto?.editedTime ?: 0L
-    val rateStatus: Int = proto?.rateStatus ?: 0
+    val fullSummary: String? = proto?.summary
+
+    /** The user's rating: true thumbs up (engine 1), false thumbs down (engine 2), null unrated. */
+    val rateStatus: Boolean? = when (proto?.rateStatus) {
+        1 -> true
+        2 -> false
+        else -> null
+    }
     private val shareHistory: List<PhoneProtos.CallSummaryShareRecipientProto> = proto?.shareHistoryList ?: emptyList()
 
     /** Whom the summary was shared with, oldest first as the engine lists them; null if nobody. */

@@ -13,7 +13,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.core.helper.Logger2
 import us.zoom.ktx.isViewVisible
 import us.zoom.libtools.services.ExceptionReporter
-import us.zoom.libtools.services.ServiceLocator
+import us.zoom.bridge.core.ServiceLocator
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.prism.layout.ZMPrismScrollView
 import us.zoom.uicommon.activity.ZMActivity
@@ -304,13 +304,13 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                             fragment.getFragmentManagerByType(2)
                                 ?: return
 
-                        PbxHistorySummaryShareFragment.show(
+                        PbxHistorySummaryShareFragment.showInDialog(
                             fullFragmentManager,
                             callSummaryId
                         )
                     }
                 } else {
-                    PbxHistorySummaryShareFragment.show(
+                    PbxHistorySummaryShareFragment.showInActivity(
                         activity,
                         callSummaryId
                     )
