@@ -19,7 +19,7 @@ import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
  * [option] is the pages' last argument (true from all three AI Companion pages); nothing tells
  * what it switches, so it is only kept.
  */
-class BottomSheetLogic(
+open class BottomSheetLogic(
     private val fragment: DialogFragment,
     private val binder: UiLayerBinder,
     @Suppress("unused") private val option: Boolean

@@ -1,65 +1,20 @@
 package us.zoom.aicplus.pt.ui
 
-import android.content.Intent
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import us.zoom.aicplus.base.ui.UiLayerBinder
-import us.zoom.core.helper.Logger2
+import us.zoom.aicplus.conf.ui.BottomSheetLogic
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog
 
 /**
- * What an AI Companion sheet outside meetings hands its dialog and lifecycle to: its view is the
- * binder's page view, and it keeps the sheet's dialog.
- *
- * [option] is the pages' last argument (true from all three AI Companion pages); nothing tells
- * what it switches, so it is only kept.
+ * What an AI Companion sheet outside meetings hands its dialog and lifecycle to: the meeting
+ * sheet's [BottomSheetLogic] (its view is the binder's page view, and it keeps the sheet's dialog),
+ * with the dialog handed in through [bindDialog].
  */
 class SheetDelegate<T : DialogFragment>(
-    private val fragment: T,
-    private val binder: UiLayerBinder,
-    @Suppress("unused") private val option: Boolean
-) {
+    fragment: T,
+    binder: UiLayerBinder,
+    option: Boolean
+) : BottomSheetLogic(fragment, binder, option) {
 
-    private var dialog: ZMPrismBottomSheetDialog? = null
-
-    fun bindDialog(dialog: ZMPrismBottomSheetDialog) {
-        this.dialog = dialog
-    }
-
-    fun onCreate(savedInstanceState: Bundle?) {
-        Logger2.info(TAG, "%s onCreate", fragment.javaClass.simpleName)
-    }
-
-    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        binder.onCreateView(inflater, container, savedInstanceState)
-
-    fun onResume() {}
-
-    fun onPause() {}
-
-    fun onDestroyView() {
-        binder.onDestroyView()
-    }
-
-    fun onDestroy() {
-        dialog = null
-        Logger2.info(TAG, "%s onDestroy", fragment.javaClass.simpleName)
-    }
-
-    /** The sheet opens no screen for a result itself; the result is only logged. */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Logger2.info(TAG, "onActivityResult requestCode=%d resultCode=%d", requestCode, resultCode)
-    }
-
-    /** The sheet asks for no permission itself; the answer is only logged. */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        Logger2.info(TAG, "onRequestPermissionsResult requestCode=%d", requestCode)
-    }
-
-    private companion object {
-        const val TAG = "SheetDelegate"
-    }
+    fun bindDialog(dialog: ZMPrismBottomSheetDialog) = initialize(dialog)
 }
