@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.belrozo.videobox.view.AvatarView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.BuddyAvatarHelper
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**
@@ -21,7 +22,7 @@ class AddrBookItemDetailsActivity : ZMActivity() {
         val contact = intent.getSerializableExtra(ARG_CONTACT) as? ZmBuddyMetaInfo
         findViewById<TextView>(R.id.txtScreenName).text = contact?.screenName
         findViewById<TextView>(R.id.txtScreenSubName).text = contact?.accountEmail
-        findViewById<AvatarView>(R.id.avatarView).show(AvatarView.ParamsBuilder(0, true).setName(contact?.screenName, contact?.jid))
+        contact?.let { findViewById<AvatarView>(R.id.avatarView).show(BuddyAvatarHelper.buildAvatarInfo(it)) }
         findViewById<android.view.View>(R.id.btnBack).setOnClickListener { finish() }
     }
 
@@ -30,7 +31,10 @@ class AddrBookItemDetailsActivity : ZMActivity() {
         const val ARG_RESULT_TARGET = "resultTarget"
         const val ARG_NEED_SAVE_OPEN_TIME = "needSaveOpenTime"
 
-        /** Opens the details of [contact] from [fragment], its result going to [resultTarget]. */
+        /**
+         * Opens the details of [contact] from [fragment] for [requestCode]; [resultTarget] only rides
+         * along as an extra: this screen sets no result.
+         */
         @JvmStatic
         fun show(fragment: Fragment, resultTarget: String?, contact: ZmBuddyMetaInfo, needSaveOpenTime: Boolean,
                  requestCode: Int, extras: Bundle?) {

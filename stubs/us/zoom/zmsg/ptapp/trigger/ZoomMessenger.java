@@ -564,11 +564,12 @@ public class ZoomMessenger {
     public void refreshBuddyVCard(@Nullable String jid) {
     }
 
-    private int mWorkLocation;
-
-    /** The user's work location (1 office, 2 remote, 0 not set), as last set through the server. */
+    /**
+     * The user's work location (1 office, 2 remote, 0 not set), as the server holds it; with no
+     * server none is ever set, so it is always 0.
+     */
     public int getWorkLocation() {
-        return mWorkLocation;
+        return 0;
     }
 
     /** Sends the user's work location to the server; with no server no request goes out (null). */

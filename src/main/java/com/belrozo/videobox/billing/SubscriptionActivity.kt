@@ -3,7 +3,10 @@ package com.belrozo.videobox.billing
 import android.os.Bundle
 import us.zoom.uicommon.activity.ZMActivity
 
-/** The subscription plans screen (route /zsignin/activity/subscriptionplan). */
+/**
+ * The subscription plans screen. Nothing routes to it in this build: the route its callers name
+ * (/zsignin/activity/subscriptionplan) is not in RouteTable and the manifest does not declare it.
+ */
 class SubscriptionActivity : ZMActivity() {
     companion object {
         /** The arguments an upgrade opens the plans with: none beyond the route's own. */

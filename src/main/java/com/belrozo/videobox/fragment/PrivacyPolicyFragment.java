@@ -15,6 +15,7 @@ import com.belrozo.videobox.util.NavigationPage;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.libtools.utils.StringUtils2;
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.fragment.ZMDialogFragment;
 import us.zoom.videomeetings.R;
 
@@ -41,6 +42,13 @@ public class PrivacyPolicyFragment extends ZMDialogFragment {
         webView = poolWrapper.getSafeWebview();
         poolWrapper.setLifecyceOwner(getViewLifecycleOwner());
         view.findViewById(R.id.webLoadingProgress).setVisibility(View.GONE);
+        ZMPrismDefaultTopBar topBar = view.findViewById(R.id.topBar);
+        topBar.setActionListener(new ZMPrismDefaultTopBar.ActionListener() {
+            @Override
+            public void onBack() {
+                finishFragment(true);
+            }
+        });
         return view;
     }
 

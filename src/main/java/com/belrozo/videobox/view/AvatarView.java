@@ -84,7 +84,7 @@ public class AvatarView extends AppCompatImageView {
         }
     }
 
-    /** Shows the picture [resId] (none for 0), round or square. */
+    /** Shows the picture [resId], round or square; for 0 it shows the blank name drawable (no initials). */
     public void showResource(int resId, boolean isRound) {
         show(new ParamsBuilder(0, isRound).setResource(resId, null));
     }

@@ -13,7 +13,8 @@ import us.zoom.videomeetings.R
 
 /**
  * The user's contact card sheet: their avatar and name; Scan closes it and opens the QR scanner
- * page from the sheet's host, for the same request code. The card's QR code, and with it share and
+ * page from the sheet's host, for the same request code (when the host is the scanner page itself,
+ * closing the sheet returns to it). The card's QR code, and with it share and
  * reset, come from the chat engine's contact link, which no one signed in has here.
  */
 class MyQrCodeBottomSheetFragment : ZMBaseBottomSheetFragment() {
@@ -30,7 +31,7 @@ class MyQrCodeBottomSheetFragment : ZMBaseBottomSheetFragment() {
         view.findViewById<View>(R.id.btn_scan).setOnClickListener {
             val host = parentFragment
             dismiss()
-            if (host != null) {
+            if (host != null && host !is ScanQRCodeContainerFragment) {
                 ScanQRCodeContainerFragment.show(host, requireArguments().getInt(ARG_REQUEST_CODE))
             }
         }

@@ -10,7 +10,6 @@ import us.zoom.zmsg.view.PresenceStateView;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.MessengerModule;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
-import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
@@ -54,8 +53,7 @@ public class IMPresenceStateView extends PresenceStateView {
         ZmBuddyMetaInfo buddy = getBuddy();
         int presence = 0;
         ZoomMessenger messenger = MessengerModule.getInstance().getZoomMessenger();
-        ZoomBuddy myself = messenger != null ? messenger.getMyself() : null;
-        if (buddy != null && myself != null && buddy.getJid() != null && buddy.getJid().equals(myself.getJid())
+        if (buddy != null && messenger != null && MessengerModule.getInstance().isMyself(buddy.getJid())
                 && messenger.getZoomPresenceHandler() != null) {
             presence = messenger.getZoomPresenceHandler().getMyPresence();
         }

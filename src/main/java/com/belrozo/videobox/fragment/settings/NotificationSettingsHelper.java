@@ -51,6 +51,9 @@ public final class NotificationSettingsHelper {
             return;
         }
         int[] settings = mgr.getBlockAllSettings();
+        if (settings == null || settings.length < 3) {
+            return;
+        }
         mgr.applyBlockAllSettings(
                 messages >= 0 ? messages : settings[0],
                 which >= 0 ? which : settings[1],

@@ -36,7 +36,7 @@ class ZMPtWbFragmentTest {
     }
 
     @Test
-    fun loadingOpensTheRootUrlAndReloadOpensItAgain() {
+    fun loadingOpensTheRootUrlAndTheMoreMenuStaysHidden() {
         val page = ZMPtWbFragment().apply {
             arguments = Bundle().apply { putString(ZMPtWbFragment.ROOT_URL_KEY, "https://wb.example.test/board") }
         }

@@ -33,18 +33,6 @@ public class ZmJoinConfViewModel extends ViewModel implements PTUIListener, PTUI
     }
 
     @Override
-    public void onPTAppCustomEvent(int eventId, long args) {
-    }
-
-    @Override
-    public void onDataNetworkStatusChanged(boolean connected) {
-    }
-
-    @Override
-    public void onBuddyInfoUpdate(java.util.List<String> presenceChangeJids, java.util.List<String> infoChangeJids) {
-    }
-
-    @Override
     public void onNotifyGetConfigsForZE(boolean withEin, boolean defaultUrl) {
         configLiveData.postValue(new ConfigEvent(withEin, defaultUrl));
     }

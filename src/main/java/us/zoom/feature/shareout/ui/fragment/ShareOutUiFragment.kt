@@ -322,7 +322,7 @@ class ShareOutUiFragment: Fragment() {
             DensityUtils.applyDisableTouchDelegate(this)
 
             setOnClickListener {
-                ShareOutHolder.di.getCameraApi().toggleFlashLight()
+                ShareOutHolder.di.commandUseCase().clickFlashLightButton()
                 refreshFlashLightButtonStyle()
             }
         }
@@ -442,7 +442,7 @@ class ShareOutUiFragment: Fragment() {
 
     private fun refreshFlashLightButtonStyle() {
         Logger2.info(TAG, "[refreshFlashLightButtonStyle]")
-        val isFlashLightOn = ShareOutHolder.di.getCameraApi().isFlashLightOn()
+        val isFlashLightOn = ShareOutHolder.di.commandUseCase().isFlashLightButtonOn()
         getFlashLightButton()?.apply {
             setImageResource(if (isFlashLightOn) R.drawable.ic_flashlight_on else R.drawable.ic_flashlight_off)
             // Touch-screen devices and other devices get different accessibility strings for the
@@ -458,7 +458,7 @@ class ShareOutUiFragment: Fragment() {
     private fun saveFlashLightStatusWhenStop() {
         Logger2.info(TAG, "[saveFlashLightStatusWhenStop]")
         getFlashLightButton()?.visibility = View.GONE
-        ShareOutHolder.di.getCameraApi().saveFlashLightStatus()
+        ShareOutHolder.di.commandUseCase().syncFlashLightStatusAfterShareStop()
     }
 
     private fun switchToImageContent(info: ShareOutContentInfo.ImageContentInfo, context: Context) {
@@ -470,7 +470,7 @@ class ShareOutUiFragment: Fragment() {
                 setCameraPicture(false)
             }
         // The temporary share file is deleted right after setImage. Nothing after this point may
-        // read info.image.path.
+        // read info.uri.
         AppUtil.delShareTmp(info.uri?.path)
 
         // The new view is set, which releases the old one, before the old children are removed and

@@ -30,8 +30,6 @@ class ImageShareOutView @JvmOverloads constructor(
 
     private val binding = ImageShareOutUiLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-    private var isCameraPicture = false
-
     init {
         binding.imageview.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         binding.panelShareControl.isVisible = !ZmDeviceUtils.isTouchScreenSupported(context)
@@ -66,9 +64,8 @@ class ImageShareOutView @JvmOverloads constructor(
         onContentChanged.invoke()
     }
 
-    /** Whether the picture was taken with the camera (a camera share's picture). */
+    /** Whether the picture was taken with the camera (a camera share's picture); nothing here reads it, so it is not kept. */
     fun setCameraPicture(cameraPicture: Boolean) {
-        isCameraPicture = cameraPicture
     }
 
     /** Shows the old whiteboard: a blank white board. */

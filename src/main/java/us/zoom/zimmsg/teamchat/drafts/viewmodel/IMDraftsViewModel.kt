@@ -168,10 +168,10 @@ class IMDraftsViewModel constructor(
     fun dlpOk(draftId: String?) = viewModelScope.launch {
         draftId ?: return@launch
         loading.postValue(true)
-        val draftInfo = draftsRepository.getDraftItem(draftId)
         val policy = dlpPolicy
         val checkResult = dlpPolicyCheckResult
         if (policy != null && checkResult != null) {
+            val draftInfo = draftsRepository.getDraftItem(draftId)
             chatInfoRepository.handleDlpAction(
                 draftInfo?.getSessionId() ?: "",
                 2,
