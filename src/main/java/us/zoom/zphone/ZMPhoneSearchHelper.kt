@@ -63,9 +63,9 @@ class ZMPhoneSearchHelper private constructor() {
     }
 
     /**
-     * Looks [number] up among the messenger's contacts (the flag widens the search to the
-     * directory, as [searchByPhoneNumber]'s includeDirectory): whether a contact has it, with the
-     * contact's name and chat id. Null for no number.
+     * Looks [number] up among the messenger's contacts (the flag goes on as [searchByPhoneNumber]'s
+     * includeDirectory, which changes nothing there): whether a contact has it, with the contact's
+     * name and chat id. Null for no number.
      */
     fun searchByNumber(number: String?, includeDirectory: Boolean): NumberSearchResult? {
         if (number.isNullOrEmpty()) {

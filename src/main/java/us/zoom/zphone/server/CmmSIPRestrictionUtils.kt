@@ -88,7 +88,7 @@ object CmmSIPRestrictionUtils {
     /** Hands the audio device chosen in the audio settings to the phone engine. */
     fun updateAudioDevice(device: String) = CmmSIPCallManager.getInstance().updateAudioDevice(device)
 
-    /** How many recipients one share may go to; 0 when the phone engine sets no limit. */
+    /** How many recipients one share may go to, as the phone engine sets it (the caller takes 10 for 0 or less). */
     @JvmStatic
     fun getMaxForwardRecipientCount(): Int = CmmSIPCallManager.getInstance().getMaxForwardRecipientCount()
 }

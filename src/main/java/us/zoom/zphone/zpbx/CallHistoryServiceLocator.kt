@@ -1,7 +1,6 @@
 package us.zoom.zphone.zpbx
 
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.zoom.zphone.zpbx.history.CmmCallLog
 import us.zoom.zphone.zpbx.history.CmmPBXCallHistoryNewManager
 import us.zoom.zphone.zpbx.server.CmmSIPVoiceMailItem
 import us.zoom.zphone.zpbx.server.ISIPCallRepositoryController
@@ -94,11 +93,5 @@ class CallHistoryServiceLocator private constructor() {
     fun deleteCallNote(callId: String?): Boolean {
         if (callId.isNullOrEmpty()) return false
         return repository?.deleteCallNote(callId) == true
-    }
-
-    /** The call log entry [id] with its summary id and state; the engine keeps it in the call log service alone. */
-    fun getCallHistoryItemById(id: String?): CmmCallLog? {
-        if (id.isNullOrEmpty()) return null
-        return CmmPBXCallHistoryNewManager.getInstance().getCallLogById(id)
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.fragment.FragmentResultHelper
 import us.zoom.uicommon.fragment.ZMDialogFragment
-import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentPbxSettingForwardBinding
 import us.zoom.zphone.zpbx.viewmodel.PhoneSettingCallForwardViewModel
 
@@ -70,14 +69,17 @@ open class PhoneSettingCallForwardFragment : ZMDialogFragment() {
             viewModel.selectNoTarget()
         }
         binding.radioCallForwardToMail.setOnClickListener {
+            showForwardType(ForwardType.MAIL)
             viewModel.setForwardType(ForwardType.MAIL)
             viewModel.selectDefaultTarget()
         }
         binding.radioCallForwardToNumber.setOnClickListener {
+            showForwardType(ForwardType.NUMBER)
             viewModel.setForwardType(ForwardType.NUMBER)
             viewModel.resetForm()
         }
         binding.radioCallForwardToContacts.setOnClickListener {
+            showForwardType(ForwardType.CONTACT)
             viewModel.setForwardType(ForwardType.CONTACT)
             viewModel.resetForm()
         }
@@ -178,12 +180,7 @@ open class PhoneSettingCallForwardFragment : ZMDialogFragment() {
 
     private fun save() {
         val binding = binding ?: return
-        val ret = viewModel.saveConfig(binding.checkTogglePlayGreeting.isChecked, binding.checkTogglePress1.isChecked)
-        if (ret != 0) {
-            Toast.makeText(
-                requireContext(), R.string.zm_pbx_call_forward_error_toast_default_356266, Toast.LENGTH_SHORT
-            ).show()
-        }
+        viewModel.saveConfig(binding.checkTogglePlayGreeting.isChecked, binding.checkTogglePress1.isChecked)
     }
 
     @Deprecated("Deprecated in Java")

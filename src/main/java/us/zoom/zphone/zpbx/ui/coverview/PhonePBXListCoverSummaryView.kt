@@ -13,8 +13,10 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.core.helper.Logger2
 import us.zoom.ktx.isViewVisible
 import us.zoom.libtools.services.ExceptionReporter
+import us.zoom.bridge.ServiceBridge
 import us.zoom.bridge.core.ServiceLocator
 import us.zoom.libtools.utils.ZmDeviceUtils
+import us.zoom.module.api.IMainService
 import us.zoom.prism.layout.ZMPrismScrollView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.ZMAlertDialogBuilder
@@ -23,10 +25,7 @@ import us.zoom.uicommon.utils.TimeUtils
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmSipPbxHistoryExpandItemSummaryViewBinding
-import us.zoom.zphone.TabletPhoneHost
-import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.server.CmmSIPAICompanionManager
-import us.zoom.zphone.zpbx.CallHistoryServiceLocator
 import us.zoom.zphone.zpbx.CallSummaryDetailBean
 import us.zoom.zphone.zpbx.fragment.tablet.PhoneTabFragment
 import us.zoom.zphone.zpbx.history.CmmPBXCallHistoryNewManager
@@ -271,13 +270,14 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     }
 
     private fun openFullSummary() {
-        // Only activities that implement TabletPhoneHost open anything; other activities get no
-        // response. On a tablet the fragment goes into the manager returned for type 2, and
-        // nothing opens when that manager is null or the tab fragment is not a PhoneTabFragment.
+        // On a phone the page opens from the front activity. On a tablet the fragment goes into
+        // the phone tab's manager for type 2, and nothing opens when that manager is null or the
+        // tab fragment is not a PhoneTabFragment.
         when (val activity = ZMActivity.getFrontActivity()) {
-            is TabletPhoneHost -> {
+            is ZMActivity -> {
                 if (ZmDeviceUtils.isTabletNew(activity)) {
-                    val fragment = activity.getTabletPhoneTabFragment()
+                    val fragment = ServiceBridge.getInstance().getService(IMainService::class.java)
+                        ?.getTabletPhoneTabFragment()
                     if (fragment is PhoneTabFragment) {
                         val fullFragmentManager =
                             fragment.getFragmentManagerByType(2)
@@ -293,12 +293,13 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     }
 
     private fun openShareSummary() {
-        // Follows the same host and tablet rules as openFullSummary(), but passes only the summary
+        // Follows the same phone and tablet rules as openFullSummary(), but passes only the summary
         // id.
         when (val activity = ZMActivity.getFrontActivity()) {
-            is TabletPhoneHost -> {
+            is ZMActivity -> {
                 if (ZmDeviceUtils.isTabletNew(activity)) {
-                    val fragment = activity.getTabletPhoneTabFragment()
+                    val fragment = ServiceBridge.getInstance().getService(IMainService::class.java)
+                        ?.getTabletPhoneTabFragment()
                     if (fragment is PhoneTabFragment) {
                         val fullFragmentManager =
                             fragment.getFragmentManagerByType(2)
@@ -320,12 +321,13 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
     }
 
     private fun openEditSummary() {
-        // Follows the same host and tablet rules as openFullSummary(). The result arrives through
+        // Follows the same phone and tablet rules as openFullSummary(). The result arrives through
         // onEditCallSummaryResult.
         when (val activity = ZMActivity.getFrontActivity()) {
-            is TabletPhoneHost -> {
+            is ZMActivity -> {
                 if (ZmDeviceUtils.isTabletNew(activity)) {
-                    val fragment = activity.getTabletPhoneTabFragment()
+                    val fragment = ServiceBridge.getInstance().getService(IMainService::class.java)
+                        ?.getTabletPhoneTabFragment()
                     if (fragment is PhoneTabFragment) {
                         val fullFragmentManager =
                             fragment.getFragmentManagerByType(2)
@@ -407,23 +409,13 @@ class PhonePBXListCoverSummaryView @JvmOverloads constructor(
                 coverViewExpandedCallback?.onExpandChanged(ExpandPhase.EXPAND_PHASE_CONTENT_CHANGED, true)
             } else {
                 item?.let { item ->
-                    if (ZPhoneFeatures.isCallHistoryNewEnabled()) {
-                        val call = CmmPBXCallHistoryNewManager.getInstance()
-                        val callLogId = item.id ?: return@let
-                        val corCall =
-                            call.getCallLogById(callLogId) ?: return@let
-                        // The status is copied only while the call log entry still points at the
-                        // same summary. Otherwise bind() runs with the old status.
-                        if (this@PhonePBXListCoverSummaryView.callSummaryId == corCall.callSummaryId) {
-                            item.summaryStatus = corCall.summaryStatus
-                        }
-                    } else {
-                        val corCall =
-                            CallHistoryServiceLocator.getInstance()
-                                .getCallHistoryItemById(item.id) ?: return@let
-                        if (this@PhonePBXListCoverSummaryView.callSummaryId == corCall.callSummaryId) {
-                            item.summaryStatus = corCall.summaryStatus
-                        }
+                    val callLogId = item.id ?: return@let
+                    val corCall =
+                        CmmPBXCallHistoryNewManager.getInstance().getCallLogById(callLogId) ?: return@let
+                    // The status is copied only while the call log entry still points at the
+                    // same summary. Otherwise bind() runs with the old status.
+                    if (this@PhonePBXListCoverSummaryView.callSummaryId == corCall.callSummaryId) {
+                        item.summaryStatus = corCall.summaryStatus
                     }
                     // Rebinding with status 1 issues another detail request. Status 4 shows the
                     // failed text.

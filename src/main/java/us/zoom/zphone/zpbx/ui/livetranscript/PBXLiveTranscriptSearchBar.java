@@ -104,7 +104,7 @@ public class PBXLiveTranscriptSearchBar extends LinearLayout {
         showSearchControls(true);
     }
 
-    /** Leaves searching: the text and the result are cleared and the search buttons hidden. */
+    /** Leaves searching: the result is cleared and the search buttons hidden; the typed text stays. */
     public void exitSearchMode() {
         showSearchControls(false);
         resultCount = 0;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.SimpleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,15 +13,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.server.ISIPAICompanionEventSinkUI
 import us.zoom.zphone.zpbx.ui.CallHistoryItem
+import us.zoom.zphone.zpbx.ui.PbxHistorySummaryFullFragment
+import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXSimpleActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PhonePBXListCoverSummaryViewTest {
 
-    private fun newView(): Pair<FragmentActivity, PhonePBXListCoverSummaryView> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+    private fun newView(
+        activityClass: Class<out FragmentActivity> = FragmentActivity::class.java
+    ): Pair<FragmentActivity, PhonePBXListCoverSummaryView> {
+        val controller = Robolectric.buildActivity(activityClass)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
         val view = PhonePBXListCoverSummaryView(activity)
@@ -67,6 +74,22 @@ class PhonePBXListCoverSummaryViewTest {
         ISIPAICompanionEventSinkUI.getInstance().OnRateCallSummaryResult(0, "req-2", "summary-1")
         assertTrue(upVote.isEnabled)
         assertFalse(upVote.isSelected)
+        view.release()
+    }
+
+    @Test
+    fun onAPhoneFullOpensTheFullSummaryPage() {
+        val (activity, view) = newView(ZMActivity::class.java)
+        view.bind(item(4))
+
+        view.findViewById<View>(R.id.tvViewFullSummary).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PBXSimpleActivity::class.java.name, intent.component!!.className)
+        assertEquals(
+            PbxHistorySummaryFullFragment::class.java.name,
+            intent.getStringExtra(SimpleActivity.ARG_FRAGMENT_CLASS)
+        )
         view.release()
     }
 }
