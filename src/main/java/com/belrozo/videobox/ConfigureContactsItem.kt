@@ -25,7 +25,7 @@ internal object ConfigureContactsItem : (NavigationItem, ZmNavigationItemData) -
             .build()
 
         data.run {
-            isEnabled = ContactsEnabledCheck
+            isEnabled = ContactsEnabledProvider
             itemTab = tab
             // Only the lambda is handed over, so no fragment is created while the item is being
             // configured.

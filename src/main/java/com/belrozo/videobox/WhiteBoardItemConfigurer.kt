@@ -36,6 +36,6 @@ object WhiteBoardItemConfigurer : (NavigationItem, ZmNavigationItemData) -> Unit
 
     private fun createWhiteBoardFragment(): Fragment {
         // A new fragment is made through the factory each time the page is built.
-        return ZMPtWbFragment.newInstance()
+        return ZMPtWbFragment.createInstance()
     }
 }

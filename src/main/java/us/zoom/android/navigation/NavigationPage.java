@@ -32,6 +32,7 @@ public class NavigationPage {
     static final int DOCS_PAGE = 1 << 6;
     /** Built without content: its item opens a screen of its own (see {@link ActivityStarter}). */
     static final int STARTS_ACTIVITY = 1 << 7;
+    static final int FULL_SCREEN = 1 << 8;
 
     NavigationPage(@Nullable NavigationItem item, @NonNull FragmentProvider fragmentProvider,
                    @NonNull PageCacheStrategy cacheStrategy, int flags) {
@@ -124,6 +125,8 @@ public class NavigationPage {
         @NonNull public PageBuilder hideTopBar() { return flag(HIDE_TOP_BAR); }
 
         @NonNull public PageBuilder asDocsPage() { return flag(DOCS_PAGE); }
+
+        @NonNull public PageBuilder fullScreen() { return flag(FULL_SCREEN); }
 
         /** The page's content stays when its item is left, so coming back finds it as it was. */
         @NonNull public PageBuilder keepOnBackStack() { return setCacheStrategy(PageCacheStrategy.KEEP_ALIVE); }

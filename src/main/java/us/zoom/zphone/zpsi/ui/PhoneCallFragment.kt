@@ -1,0 +1,18 @@
+package us.zoom.zphone.zpsi.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import us.zoom.uicommon.fragment.ZMFragment
+import us.zoom.videomeetings.R
+
+/**
+ * The phone tab's dial page on a phone-system integration (ZPSI) that is neither Avaya nor Mitel, shown by the navigation bar's phone item (PhoneItemConfigurer). No file tells its contents, so it is a bare page with its title.
+ */
+class PhoneCallFragment : ZMFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context).apply { setText(R.string.zm_tab_sip_14480) }
+}
