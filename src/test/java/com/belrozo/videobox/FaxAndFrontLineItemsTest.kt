@@ -1,7 +1,5 @@
 package com.belrozo.videobox
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -10,68 +8,33 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import us.zoom.android.navigation.NavigationBarColorListener
-import us.zoom.android.navigation.NavigationConfig
-import us.zoom.android.navigation.NavigationLogger
-import us.zoom.android.navigation.NavigationUserProvider
-import us.zoom.android.navigation.ZmNavigationGlobalTopBar
+import us.zoom.android.navigation.NavigationTestHost
 import us.zoom.android.navigation.ZmNavigationSupervisor
-import us.zoom.android.navigation.ZmNavigationTab
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.frontline.fragment.shifts.ZmFrontLineShiftsFragment
 import us.zoom.frontline.fragment.today.ZmFrontLineTodayFragment
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.videomeetings.R
-import us.zoom.videomeetings.databinding.NavigationContainerBinding
 import us.zoom.zphone.zpbx.ui.efax.PBXFaxHistoryFragment
 
 @RunWith(RobolectricTestRunner::class)
 class FaxAndFrontLineItemsTest {
 
-    private object NoLog : NavigationLogger {
-        override fun error(message: String, tag: String, e: Throwable?) {}
-        override fun debug(message: String, tag: String) {}
-        override fun i(message: String, tag: String) {}
-    }
-
-    /** An activity laid out as the navigation's host, with the fax and frontline items registered by their configurers. */
+    /** An activity laid out as the bar's host, with the items registered by their configurers. */
     private fun host(): Pair<ActivityController<AppCompatActivity>, ZmNavigationSupervisor> {
-        val intent = Intent().putExtra(ZmNavigationViewModel.featureFlagKey, true)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java, intent).create()
-        val activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        activity.setContentView(R.layout.navigation_container)
-        val supervisor = ZmNavigationSupervisor(activity) {
-            NavigationConfig(
-                isAicEnabled = { false },
-                zmNavigationSettings = { name -> activity.getSharedPreferences(name, Context.MODE_PRIVATE) },
-                userNameProvider = object : NavigationUserProvider {
-                    override fun getUserId(): String = "u1"
-                    override fun getUserName(): String = "Ann"
-                },
-                activityStarter = {},
-                statusBarController = object : NavigationBarColorListener {
-                    override fun setNavigationBarColor(color: Int) {}
-                },
-                logger = NoLog,
-                navigationFactory = { ZmNavigationGlobalTopBar.Builder().build(it) },
-            )
-        }
+        val (controller, supervisor) = NavigationTestHost.create()
         supervisor.registerItem("Fax", R.string.zm_pbx_tab_title_fax_644913, configure = ConfigureFaxItem)
         supervisor.registerItem("flwtoday", R.string.zm_my_status_today_468926, configure = ConfigureFlwTodayItem)
         supervisor.registerItem("flwshifts", R.string.zm_tab_shifts_782825, configure = ConfigureFlwShiftItem)
         return controller to supervisor
     }
 
-    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar =
-        NavigationContainerBinding.bind(activity.findViewById(R.id.navigation_container)).navigationTabs
+    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar = NavigationTestHost.bar(activity)
 
-    private fun barIds(activity: AppCompatActivity) =
-        bar(activity).navigationItems.map { (it.tag as ZmNavigationTab).item.uniqueId }
+    private fun barIds(activity: AppCompatActivity) = NavigationTestHost.barIds(activity)
 
     @Test
     fun eachTabOpensItsPage() {

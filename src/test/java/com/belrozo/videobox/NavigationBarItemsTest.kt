@@ -1,7 +1,5 @@
 package com.belrozo.videobox
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,21 +13,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import us.zoom.android.navigation.NavigationBarColorListener
-import us.zoom.android.navigation.NavigationConfig
-import us.zoom.android.navigation.NavigationLogger
-import us.zoom.android.navigation.NavigationUserProvider
-import us.zoom.android.navigation.ZmNavigationGlobalTopBar
+import us.zoom.android.navigation.NavigationTestHost
 import us.zoom.android.navigation.ZmNavigationSupervisor
-import us.zoom.android.navigation.ZmNavigationTab
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.videomeetings.R
-import us.zoom.videomeetings.databinding.NavigationContainerBinding
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zphone.zpbx.ui.PhonePBXTabFragment
 
@@ -37,39 +28,14 @@ import us.zoom.zphone.zpbx.ui.PhonePBXTabFragment
 @RunWith(RobolectricTestRunner::class)
 class NavigationBarItemsTest {
 
-    private object NoLog : NavigationLogger {
-        override fun error(message: String, tag: String, e: Throwable?) {}
-        override fun debug(message: String, tag: String) {}
-        override fun i(message: String, tag: String) {}
-    }
-
     @After
     fun signOut() {
         ZoomMessenger.setSignedIn(null)
     }
 
+    /** An activity laid out as the bar's host, with the items registered by their configurers. */
     private fun host(): Pair<ActivityController<AppCompatActivity>, ZmNavigationSupervisor> {
-        val intent = Intent().putExtra(ZmNavigationViewModel.featureFlagKey, true)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java, intent).create()
-        val activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        activity.setContentView(R.layout.navigation_container)
-        val supervisor = ZmNavigationSupervisor(activity) {
-            NavigationConfig(
-                isAicEnabled = { false },
-                zmNavigationSettings = { name -> activity.getSharedPreferences(name, Context.MODE_PRIVATE) },
-                userNameProvider = object : NavigationUserProvider {
-                    override fun getUserId(): String = "u1"
-                    override fun getUserName(): String = "Ann"
-                },
-                activityStarter = {},
-                statusBarController = object : NavigationBarColorListener {
-                    override fun setNavigationBarColor(color: Int) {}
-                },
-                logger = NoLog,
-                navigationFactory = { ZmNavigationGlobalTopBar.Builder().build(it) },
-            )
-        }
+        val (controller, supervisor) = NavigationTestHost.create()
         supervisor.registerItem("meetings", R.string.zm_tab_meeting, configure = ConfigureMeetingsItem)
         supervisor.registerItem("contacts", R.string.zm_tab_content_contact_52777, configure = ConfigureContactsItem)
         supervisor.registerItem("whiteboard", R.string.zm_dashboard_title_new_296308, configure = WhiteBoardItemConfigurer)
@@ -77,11 +43,9 @@ class NavigationBarItemsTest {
         return controller to supervisor
     }
 
-    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar =
-        NavigationContainerBinding.bind(activity.findViewById(R.id.navigation_container)).navigationTabs
+    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar = NavigationTestHost.bar(activity)
 
-    private fun barIds(activity: AppCompatActivity) =
-        bar(activity).navigationItems.map { (it.tag as ZmNavigationTab).item.uniqueId }
+    private fun barIds(activity: AppCompatActivity) = NavigationTestHost.barIds(activity)
 
     @Test
     fun signedInToChatTheMeetingsAndContactsTabsOpenTheirPages() {

@@ -1,7 +1,5 @@
 package us.zoom.android.navigation
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -13,14 +11,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import us.zoom.prism.badge.NotifierBadgeStyle
 import us.zoom.prism.navigationbar.ZMPrismNavigationBar
 import us.zoom.videomeetings.R
-import us.zoom.videomeetings.databinding.NavigationContainerBinding
 
 @RunWith(RobolectricTestRunner::class)
 class ZmNavigationSupervisorTest {
@@ -28,37 +24,7 @@ class ZmNavigationSupervisorTest {
     class ChatsFragment : Fragment()
     class PhoneFragment : Fragment()
 
-    private object NoLog : NavigationLogger {
-        override fun error(message: String, tag: String, e: Throwable?) {}
-        override fun debug(message: String, tag: String) {}
-        override fun i(message: String, tag: String) {}
-    }
-
-    /** An activity laid out as the navigation's host, with the supervisor made the way its host makes it. */
-    private fun host(): Pair<ActivityController<AppCompatActivity>, ZmNavigationSupervisor> {
-        val intent = Intent().putExtra(ZmNavigationViewModel.featureFlagKey, true)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java, intent).create()
-        val activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        activity.setContentView(R.layout.navigation_container)
-        val supervisor = ZmNavigationSupervisor(activity) { context ->
-            NavigationConfig(
-                isAicEnabled = { false },
-                zmNavigationSettings = { name -> activity.getSharedPreferences(name, Context.MODE_PRIVATE) },
-                userNameProvider = object : NavigationUserProvider {
-                    override fun getUserId(): String = "u1"
-                    override fun getUserName(): String = "Ann"
-                },
-                activityStarter = {},
-                statusBarController = object : NavigationBarColorListener {
-                    override fun setNavigationBarColor(color: Int) {}
-                },
-                logger = NoLog,
-                navigationFactory = { ZmNavigationGlobalTopBar.Builder().build(it) },
-            )
-        }
-        return controller to supervisor
-    }
+    private fun host(): Pair<ActivityController<AppCompatActivity>, ZmNavigationSupervisor> = NavigationTestHost.create()
 
     private fun register(
         supervisor: ZmNavigationSupervisor,
@@ -75,8 +41,7 @@ class ZmNavigationSupervisorTest {
         }
     }
 
-    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar =
-        NavigationContainerBinding.bind(activity.findViewById(R.id.navigation_container)).navigationTabs
+    private fun bar(activity: AppCompatActivity): ZMPrismNavigationBar = NavigationTestHost.bar(activity)
 
     @Test
     fun firstTabShowsItsPageAndPickingAnotherTabShowsThatOneAndTellsListeners() {
@@ -111,7 +76,7 @@ class ZmNavigationSupervisorTest {
         supervisor.addMoreItem(R.string.navigation_bar_more_content_description_901219, R.drawable.ic_navigation_more)
         val activity = controller.start().resume().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val barIds = { bar(activity).navigationItems.map { (it.tag as ZmNavigationTab).item.uniqueId } }
+        val barIds = { NavigationTestHost.barIds(activity) }
         assertEquals(listOf("a", "b", "c", "d", "more"), barIds())
 
         // The reorder screen's "done" hands the new order (highest priority first) to the view model.
