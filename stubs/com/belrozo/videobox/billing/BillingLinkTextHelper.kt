@@ -16,4 +16,8 @@ object BillingLinkTextHelper {
     /** Whether the navigation bar shows the upgrade entry. */
     @JvmStatic
     fun shouldShowUpgrade(): Boolean = false
+
+    /** The purchase page's path on the domain's site. */
+    @JvmStatic
+    fun getPurchasePath(): String = "/billing/purchase"
 }

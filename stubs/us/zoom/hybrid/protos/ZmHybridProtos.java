@@ -98,6 +98,10 @@ public final class ZmHybridProtos {
                 return this;
             }
 
+            public HttpsHeaders getHeaders() {
+                return headers;
+            }
+
             public NavigateParam build() {
                 return new NavigateParam(this);
             }

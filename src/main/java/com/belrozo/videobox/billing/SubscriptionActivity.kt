@@ -12,5 +12,9 @@ class SubscriptionActivity : ZMActivity() {
         /** The arguments an upgrade opens the plans with: none beyond the route's own. */
         @JvmStatic
         fun getParams(): Bundle = Bundle()
+
+        /** The argument that marks the purchase page opened to upgrade a plan the account holds. */
+        @JvmStatic
+        fun getUpgradeArgKey(): String = "is_upgrade"
     }
 }

@@ -4,8 +4,8 @@ import kotlin.math.roundToInt
 
 /**
  * What the subscription screens show: the plans' prices (as the store words them and as amounts),
- * their free-trial days, the plan picked, and whether the plans are still loading or failed to
- * load.
+ * their free-trial days, the plan picked, whether the plans are still loading or failed to
+ * load, and whether the account holds the subscription.
  */
 data class SubscriptionUiState(
     val isLoading: Boolean = false,
@@ -18,6 +18,7 @@ data class SubscriptionUiState(
     val monthlyFreeTrialDays: Int = 0,
     val annualFreeTrialDays: Int = 0,
     val isAnnualSelected: Boolean = true,
+    val isSubscribed: Boolean = false,
 )
 
 /**

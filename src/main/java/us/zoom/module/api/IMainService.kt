@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmPBXUrlActionSMSParamProto
 import us.zoom.bridge.template.IService
+import us.zoom.business.interfaces.ConfirmationDialog
 import us.zoom.business.interfaces.IZpnsListener
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.interfaces.SignUpNotifyListener
@@ -92,4 +93,9 @@ interface IMainService : IService {
     fun leaveSessionsOfAllHybridBusinesses()
 
     fun broadcastActionToMeeting(action: Int, data: ByteArray?)
+
+    /** The engine's in-app subscription updates and billing pushes go to [listener] from now on. */
+    fun addInAppSubscriptionListener(listener: ConfirmationDialog)
+
+    fun removeInAppSubscriptionListener(listener: ConfirmationDialog)
 }

@@ -2,6 +2,7 @@ package us.zoom.uicommon.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +28,7 @@ public class ZMAlertDialog extends AlertDialog {
     private boolean buttonsStacked;
     private int positiveButtonColor;
     private boolean hasPositiveButtonColor;
+    private boolean centeredContent;
 
     protected ZMAlertDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -38,6 +41,12 @@ public class ZMAlertDialog extends AlertDialog {
     @Override
     protected void onStart() {
         super.onStart();
+        if (centeredContent) {
+            TextView message = findViewById(android.R.id.message);
+            if (message != null) {
+                message.setGravity(Gravity.CENTER);
+            }
+        }
         Button positive = getButton(BUTTON_POSITIVE);
         if (positive == null) {
             return;
@@ -81,6 +90,7 @@ public class ZMAlertDialog extends AlertDialog {
         private boolean buttonsStacked;
         private int positiveButtonColor;
         private boolean hasPositiveButtonColor;
+        private boolean centeredContent;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -200,6 +210,21 @@ public class ZMAlertDialog extends AlertDialog {
             return this;
         }
 
+        /** Centers the message's text. */
+        @NonNull
+        public Builder setCenteredContent(boolean centered) {
+            this.centeredContent = centered;
+            return this;
+        }
+
+        /** Drops the buttons' own styling (colour, stacking): they show in the app's usual style. */
+        @NonNull
+        public Builder applyDefaultStyle() {
+            this.hasPositiveButtonColor = false;
+            this.buttonsStacked = false;
+            return this;
+        }
+
         @NonNull
         public ZMAlertDialog create() {
             final ZMAlertDialog dialog = new ZMAlertDialog(context, themeResId);
@@ -248,6 +273,7 @@ public class ZMAlertDialog extends AlertDialog {
             dialog.buttonsStacked = buttonsStacked;
             dialog.positiveButtonColor = positiveButtonColor;
             dialog.hasPositiveButtonColor = hasPositiveButtonColor;
+            dialog.centeredContent = centeredContent;
         }
 
         @NonNull

@@ -2,7 +2,8 @@ package us.zoom.uicommon.fragment
 
 /**
  * Defers a fragment's loading: once lazy loading is on, [onLoad] runs (once) when the host lifts
- * the deferral with setLoadDeferred(false).
+ * the deferral with setLoadDeferred(false); a fragment whose host does not turn it on loads (once)
+ * when its view is made ([onViewCreated]).
  */
 class LazyLoadHelper(private val onLoad: () -> Unit) {
     /** A fragment that loads through a LazyLoadHelper. */
@@ -15,6 +16,13 @@ class LazyLoadHelper(private val onLoad: () -> Unit) {
 
     fun setLazyLoad(lazyLoad: Boolean) {
         this.lazyLoad = lazyLoad
+    }
+
+    fun onViewCreated() {
+        if (!lazyLoad && !loaded) {
+            loaded = true
+            onLoad()
+        }
     }
 
     fun setLoadDeferred(deferred: Boolean) {

@@ -5,7 +5,8 @@ import android.view.View
 
 /**
  * A dialog fragment whose data loads lazily: [lazyLoadData] runs once, when the page holding the
- * fragment turns its lazy loading on and lifts the deferral (see [LazyLoadHelper]). Once the data
+ * fragment turns its lazy loading on and lifts the deferral (see [LazyLoadHelper]), or, when no
+ * page turns it on, once the fragment's view is made. Once the data
  * has loaded, each resume of the fragment is also a resume of its page ([onPageResume]).
  */
 abstract class ZMLazyLoadDialogFragment : ZMDialogFragment(), LazyLoadHelper.LazyLoadable {
@@ -47,6 +48,7 @@ abstract class ZMLazyLoadDialogFragment : ZMDialogFragment(), LazyLoadHelper.Laz
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onPageViewCreated(view)
+        lazyLoadHelper.onViewCreated()
     }
 
     override fun onDestroy() {

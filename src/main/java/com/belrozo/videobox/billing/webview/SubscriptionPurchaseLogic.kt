@@ -16,7 +16,7 @@ import java.util.TimeZone
 import org.json.JSONException
 import org.json.JSONObject
 import us.zoom.bridge.ServiceBridge
-import us.zoom.business.common.BusinessModule
+import us.zoom.business.common.BusinessCommon
 import us.zoom.business.interfaces.ConfirmationDialog
 import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.hybrid.protos.ZmHybridProtos
@@ -24,22 +24,22 @@ import us.zoom.hybrid.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.data.SafeWebData
 import us.zoom.hybrid.safeweb.data.ZmJsRequest
-import us.zoom.hybrid.safeweb.jsbridge.JsBridgeUtils
+import us.zoom.hybrid.safeweb.jsbridge.SafeWebJsBridge
 import us.zoom.libtools.utils.CrashReporter
 import us.zoom.libtools.utils.Logs
-import us.zoom.libtools.utils.NavigationTab
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.IMainService
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.unite.logic.UniteLogic
 import us.zoom.unite.logic.UniteUi
-import us.zoom.unite.logic.UniteUiConfig
+import us.zoom.unite.logic.UnitePageConfig
 import us.zoom.unite.logic.UniteWebLogic
-import us.zoom.unite.logic.client.BaseWebClient
+import us.zoom.unite.logic.webclient.UniteNewWebClient
 import us.zoom.unite.viewmodel.UniteViewModel
-import us.zoom.unite.wrapper.JsInterceptor
-import us.zoom.unite.wrapper.WebClientWrapper
+import us.zoom.unite.wrapper.SinkJsInterceptor
+import us.zoom.unite.wrapper.UniteWebClient
+import us.zoom.unifywebview.WebViewUtils
 import us.zoom.videomeetings.R
 
 /**
@@ -54,10 +54,10 @@ class SubscriptionPurchaseLogic(
 ) : UniteWebLogic<SubscriptionPurchaseWebviewFragment>(
     fragment,
     SubscriptionWebUi(
-        fragment, UniteUiConfig.Builder(fragment)
-            .setTitleBar(
-                UniteUiConfig.Builder.TitleBarBuilder()
-                    .setTitle(R.string.zm_subscription_title_378649)
+        fragment, UnitePageConfig.Builder(fragment)
+            .setTitleConfig(
+                UnitePageConfig.Builder.TitleConfig()
+                    .setTitleRes(R.string.zm_subscription_title_378649)
             )
     )
 ), ConfirmationDialog {
@@ -80,7 +80,7 @@ class SubscriptionPurchaseLogic(
     }
 
     class SubscriptionWebClient(logic: UniteLogic<*>, ui: UniteUi) :
-        BaseWebClient(logic, ui, false) {
+        UniteNewWebClient(logic, ui) {
         override fun onPageStart(webView: WebView, url: String, bitmap: Bitmap?) {
             super.onPageStart(webView, url, bitmap)
             Logger.d(
@@ -106,7 +106,7 @@ class SubscriptionPurchaseLogic(
         return "PurchaseWebview"
     }
 
-    override fun getNewWebClient(): WebClientWrapper {
+    override fun getNewWebClient(): UniteWebClient {
         return SubscriptionWebClient(this, mUi)
     }
 
@@ -147,7 +147,7 @@ class SubscriptionPurchaseLogic(
         val arguments = mAttachedFragment.arguments
         val activity = mAttachedFragment.context
         if (activity != null && arguments != null) {
-            val zak = BusinessModule.getInstance().getApp().getDigitalSignageZak()
+            val zak = BusinessCommon.getInstance().getApp().getDigitalSignageZak()
             val navigatePage = NavigationPage.getBaseUrl()
             val url = navigatePage + BillingLinkTextHelper.getPurchasePath()
             val paramsForNavigate: ZmHybridProtos.NavigateParam.Builder =
@@ -155,14 +155,14 @@ class SubscriptionPurchaseLogic(
             paramsForNavigate.setUrl(url)
             val headers: ZmHybridProtos.HttpsHeaders.Builder =
                 ZmHybridProtos.HttpsHeaders.newBuilder()
-            headers.putHeaders("clientVersion", Logs.getVersionName())
+            headers.putHeaders("clientVersion", Logs.getClientVersionName())
             headers.putHeaders("zak", zak ?: "")
             headers.putHeaders("deviceOs", "android")
             headers.putHeaders("deviceType", if (ZmDeviceUtils.isTabletNew()) "tablet" else "phone")
             headers.putHeaders("timezone", TimeZone.getDefault().id)
-            headers.putHeaders("globalLang", NavigationTab.getLanguage())
+            headers.putHeaders("globalLang", WebViewUtils.getLanguage(activity))
             // The same language value goes under two header names, globalLang and _zm_lang.
-            headers.putHeaders("_zm_lang", NavigationTab.getLanguage())
+            headers.putHeaders("_zm_lang", WebViewUtils.getLanguage(activity))
             paramsForNavigate.setHeaders(headers.build())
             paramsForNavigate.setHeaders(paramsForNavigate.getHeaders())
             getUniteViewModel().navigate(paramsForNavigate.build())
@@ -173,10 +173,10 @@ class SubscriptionPurchaseLogic(
      * A null or empty script is dropped without evaluating anything.
      */
     private fun sendResponse(data: SafeWebData) {
-        val script: String? = data.getScript()
+        val script: String? = data.getJs()
         if (!StringUtils2.isEmptyOrNull(script)) {
             val viewModel: UniteViewModel = getUniteViewModel()
-            viewModel.evaluateJs(script!!)
+            viewModel.postMessageToJs(script!!)
         }
     }
 
@@ -193,7 +193,7 @@ class SubscriptionPurchaseLogic(
             val result = JSONObject()
             result.put("notification", "purchaseFinished")
             resultJson.put("result", result)
-            builder.setScript(JsBridgeUtils.wrapResponse(resultJson.toString()))
+            builder.setData(SafeWebJsBridge.wrap(resultJson.toString()))
             sendResponse(builder.build())
         } catch (e: JSONException) {
             CrashReporter.report(e.toString())
@@ -210,7 +210,7 @@ class SubscriptionPurchaseLogic(
             val result = JSONObject()
             result.put("notification", "proNotEligible")
             resultJson.put("result", result)
-            builder.setScript(JsBridgeUtils.wrapResponse(resultJson.toString()))
+            builder.setData(SafeWebJsBridge.wrap(resultJson.toString()))
             sendResponse(builder.build())
         } catch (e: JSONException) {
             CrashReporter.report(e.toString())
@@ -237,7 +237,7 @@ class SubscriptionPurchaseLogic(
             result.put("notification", "freeTrialStatusUpdated")
             result.put("params", params)
             resultJson.put("result", result)
-            builder.setScript(JsBridgeUtils.wrapResponse(resultJson.toString()))
+            builder.setData(SafeWebJsBridge.wrap(resultJson.toString()))
             sendResponse(builder.build())
         } catch (e: JSONException) {
             CrashReporter.report(e.toString())
@@ -262,7 +262,7 @@ class SubscriptionPurchaseLogic(
             result.put("notification", "planInfoUpdated")
             result.put("params", params)
             resultJson.put("result", result)
-            builder.setScript(JsBridgeUtils.wrapResponse(resultJson.toString()))
+            builder.setData(SafeWebJsBridge.wrap(resultJson.toString()))
             sendResponse(builder.build())
         } catch (e: JSONException) {
             CrashReporter.report(e.toString())
@@ -340,12 +340,12 @@ class SubscriptionPurchaseLogic(
     /**
      * true marks the message consumed here; false passes it on.
      */
-    override fun interceptSinkJs(request: ZmJsRequest): JsInterceptor.InterceptResult? {
-        Logger.d(TAG, "request.getJsonMsg(): " + request.getJsonMsg())
-        return if (handleJsMessage(request.getJsonMsg())) {
-            JsInterceptor.InterceptResult(true, null)
+    override fun interceptSinkJs(request: ZmJsRequest): SinkJsInterceptor.InterceptResult {
+        Logger.d(TAG, "request.data: " + request.data)
+        return if (handleJsMessage(request.data)) {
+            SinkJsInterceptor.InterceptResult(true, null)
         } else {
-            JsInterceptor.InterceptResult(false, null)
+            SinkJsInterceptor.InterceptResult(false, null)
         }
     }
 
@@ -373,6 +373,26 @@ class SubscriptionPurchaseLogic(
         Logger.i(TAG, "appBilling:$appBilling")
         // Ignored when the fragment has no context.
         getFragment().context?.let { viewModel.handleInAppSubscriptionUpdate(it, billingController, appBilling) }
+    }
+
+    /** The store's billing the page buys through; null leaves the page without a store. */
+    fun setBillingHelper(helper: BillingController?) {
+        billingController = helper
+    }
+
+    /** The account holds the subscription now: the page hears its purchase is over. */
+    fun onSubscribed() {
+        sendPurchaseFinished()
+    }
+
+    /** Clears the plans' state the page was shown with. */
+    fun resetState() {
+        viewModel.resetState()
+    }
+
+    /** Opens the purchase page anew. */
+    fun refreshPage() {
+        navigateWithHeaders()
     }
 
     /**

@@ -17,7 +17,7 @@ import com.belrozo.videobox.billing.google.GoogleBillingHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.core.event.EventAction
-import us.zoom.core.event.UiElement
+import us.zoom.core.event.EventUi
 import us.zoom.libtools.utils.CrashReporter
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.ZMAlertDialogBuilder
@@ -69,7 +69,7 @@ class SubscriptionPurchaseWebviewFragment : ZMLazyLoadDialogFragment(), OnBackPr
         // The dialog is shown only when the event is delivered to this fragment type; any other
         // receiver is reported as an error instead.
         nonNullEventTaskManagerOrThrowException.push("sinkBillingSubscriptionSuccess", object : EventAction("sinkBillingSubscriptionSuccess") {
-            override fun run(ui: UiElement) {
+            override fun run(ui: EventUi) {
                 if (ui is SubscriptionPurchaseWebviewFragment) {
                     showSuccessDialog()
                 } else {
@@ -157,7 +157,7 @@ class SubscriptionPurchaseWebviewFragment : ZMLazyLoadDialogFragment(), OnBackPr
     }
 
     override fun onbackpressed(): Boolean {
-        return logic.handleBackPressed()
+        return logic.onBackPressed()
     }
 
     private class BillingStateCollector(private val fragment: SubscriptionPurchaseWebviewFragment) : FlowCollector<SubscriptionUiState> {
@@ -166,7 +166,7 @@ class SubscriptionPurchaseWebviewFragment : ZMLazyLoadDialogFragment(), OnBackPr
         }
 
         private suspend fun handleBillingState(state: SubscriptionUiState) {
-            if (state.isSubscribed()) {
+            if (state.isSubscribed) {
                 // 已订阅
                 fragment.logic.onSubscribed()
             } else {
