@@ -341,7 +341,7 @@ class SubscriptionPurchaseLogic(
      * true marks the message consumed here; false passes it on.
      */
     override fun interceptSinkJs(request: ZmJsRequest): SinkJsInterceptor.InterceptResult {
-        Logger.d(TAG, "request.data: " + request.data)
+        Logger.d(TAG, "request.getJsonMsg(): " + request.data)
         return if (handleJsMessage(request.data)) {
             SinkJsInterceptor.InterceptResult(true, null)
         } else {

@@ -156,7 +156,7 @@ class SubscriptionPurchaseWebviewFragmentTest {
     }
 
     @Test
-    fun aSubscriptionUpdateWhileUnpaidReloadsThePage() {
+    fun aSubscriptionUpdateReloadsThePageWhileUnpaidAndEndsThePurchaseOnceSubscribed() {
         val screen = open()
         val web = shadowOf(webView(screen))
         webView(screen).loadUrl("about:blank")
@@ -169,6 +169,16 @@ class SubscriptionPurchaseWebviewFragmentTest {
         assertTrue(subscriptionViewModel(screen).uiState.value.isAnnualSelected)
         assertEquals("/billing/purchase", web.lastLoadedUrl)
         assertNull(ShadowDialog.getLatestDialog())
+
+        // Once the store says the account holds the subscription, the page is told the purchase
+        // is over instead of being opened anew.
+        logic(screen).setBillingHelper(PaidStore())
+        webView(screen).loadUrl("about:blank")
+        logic(screen).onInAppSubscriptionUpdate(PTAppProtos.InAppBilling.parseFrom(ByteArray(0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(subscriptionViewModel(screen).uiState.value.isSubscribed)
+        assertEquals("about:blank", web.lastLoadedUrl)
+        assertTrue(web.lastEvaluatedJavascript.contains("purchaseFinished"))
     }
 
     @Test
