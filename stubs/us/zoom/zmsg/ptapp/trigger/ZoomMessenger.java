@@ -596,4 +596,9 @@ public class ZoomMessenger {
     public void addBookmarkMessage(@NonNull String sessionId, @NonNull String messageId) {
         bookmarks.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(messageId);
     }
+
+    /** Whether the account hides the inviting of new contacts (an account option the engine reads); none is hidden without it. */
+    public boolean isInviteHidden() {
+        return false;
+    }
 }

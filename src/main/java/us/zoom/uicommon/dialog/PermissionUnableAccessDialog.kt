@@ -45,6 +45,7 @@ class PermissionUnableAccessDialog : ZMDialogFragment() {
             Manifest.permission.READ_PHONE_STATE -> R.string.zm_title_unable_access_phone_311356 to R.string.zm_msg_unable_access_phone_311356
             Manifest.permission.POST_NOTIFICATIONS -> R.string.zm_title_unable_access_notifications_437508 to R.string.zm_msg_unable_access_notifications_437508
             Manifest.permission.BLUETOOTH_CONNECT -> R.string.zm_title_unable_access_notifications_516165 to R.string.zm_msg_unable_access_notifications_516165
+            Manifest.permission.READ_CONTACTS -> R.string.zm_title_unable_access_contacts_s28 to R.string.zm_msg_unable_access_contacts_s28
             else -> 0 to 0
         }
     }

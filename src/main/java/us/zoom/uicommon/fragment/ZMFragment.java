@@ -46,4 +46,9 @@ public class ZMFragment extends Fragment implements EventUi, FragmentManagerProv
         super.onResume();
         mIsFirstOnResumed = false;
     }
+
+    /** Asks for {@code permissions}; the answer comes to this fragment's onRequestPermissionsResult. */
+    public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
+    }
 }

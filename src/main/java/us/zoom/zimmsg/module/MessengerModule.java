@@ -178,4 +178,18 @@ public class MessengerModule implements MessengerInstance {
     public ZmBuddyProvider getBuddyInfoCache() {
         return getBuddyProvider();
     }
+
+    /** Whether the account hides the inviting of new contacts; nothing is hidden while no messenger is signed in. */
+    public static boolean isInviteHidden() {
+        ZoomMessenger messenger = INSTANCE.getZoomMessenger();
+        return messenger != null && messenger.isInviteHidden();
+    }
+
+    /** Whether the user is signed on to their web account, as the sign service's login app tells. */
+    public boolean isWebSignedOn() {
+        us.zoom.module.api.sign.IZmSignService sign =
+                us.zoom.bridge.ServiceBridge.getInstance().getService(us.zoom.module.api.sign.IZmSignService.class);
+        us.zoom.module.api.sign.ZmLoginApp loginApp = sign != null ? sign.getLoginApp() : null;
+        return loginApp != null && loginApp.isWebSignedOn();
+    }
 }

@@ -19,6 +19,8 @@ import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListViewModel
 import us.zoom.zimmsg.teamchat.chatlist.comm.receivers.CSLChatListCallReceiver
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
 import us.zoom.zimmsg.teamchat.viewmodel.IMNewChatViewModel
+import us.zoom.zimmsg.telemetry.PageViewTracker
+import us.zoom.uicommon.track.TrackConfig
 import us.zoom.zmsg.dataflow.nativecall.NativeCallListener
 import us.zoom.zmsg.deeplink.DeepLinkArgs
 import us.zoom.zmsg.deeplink.DeepLinkViewModel
@@ -26,6 +28,7 @@ import us.zoom.zmsg.list.AbsFilterBarViewModel
 import us.zoom.zmsg.list.AbsSecondaryFragment
 import us.zoom.zmsg.list.ChatListAdapter
 import us.zoom.zmsg.list.ChatListDataSource
+import us.zoom.zmsg.list.DataLoadStrategy
 import us.zoom.zmsg.list.EmptyConfig
 import us.zoom.zmsg.list.ListFilter
 import us.zoom.zmsg.list.ListSort
@@ -55,6 +58,21 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
 
     /** The rows as the list's call receivers keep them. */
     protected val dataStore: ChatListDataStore by lazy { ChatListDataStore(MessengerModule.getInstance()) }
+
+    /** ONCE: the rows load when the view is made; REPEAT: again each time the tab comes back. */
+    open val dataLoadStrategy: DataLoadStrategy get() = DataLoadStrategy.ONCE
+
+    /**
+     * The team chat's main tab sits under the team chat screen's own top bar, so it gives no top
+     * bar of its own.
+     */
+    open val isMainTab: Boolean get() = false
+
+    /** Whether the rows are loaded for the view's life (true) or the fragment's. */
+    open val useViewLifecycleForData: Boolean get() = true
+
+    /** How the tab is tracked; a tracked page-view tab counts a page view each time it shows. */
+    open fun getTrackConfig(): TrackConfig? = null
 
     /** Whether the tab offers its hide menu; no menu of the list reads it yet. */
     open val showHideMenu: Boolean get() = true
@@ -87,7 +105,8 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
 
     override fun getTopBar(): ZMPrismDefaultTopBar? = null
 
-    override fun getTopBarConfig(): TopBarConfig? = TopBarConfig().apply { titleRes = tabDef.tab.nameRes }
+    override fun getTopBarConfig(): TopBarConfig? =
+        if (isMainTab) null else TopBarConfig().apply { titleRes = tabDef.tab.nameRes }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ZmImCommChatsListBinding.inflate(inflater, container, false)
@@ -113,7 +132,16 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
         dataStore.updatedSessions.observe(viewLifecycleOwner) { dataSource.refresh(immediately = false, sync = false) }
 
         listViewModel = createSubViewModel(dataFilter).also { it.listLoader = adapter }
-        listViewModel.switchDataSource(viewLifecycleOwner, dataSource)
+        listViewModel.switchDataSource(if (useViewLifecycleForData) viewLifecycleOwner else this, dataSource)
+    }
+
+    override fun onResume() {
+        val comesBack = !mIsFirstOnResumed
+        super.onResume()
+        if (comesBack && dataLoadStrategy == DataLoadStrategy.REPEAT) {
+            dataSource.refresh(immediately = false, sync = false)
+        }
+        getTrackConfig()?.takeIf { it.isTrackable && it.isPageView }?.let { PageViewTracker.trackPageView(it.pageName) }
     }
 
     override fun onDestroyView() {
@@ -133,6 +161,26 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
     override fun onSelectedSort(sort: ListSort<ChatListItem>?) {
         dataFilter.sort = sort
         dataSource.refresh(immediately = true, sync = false)
+    }
+
+    /** While the rows load, the empty state is hidden (the list has no loading view). */
+    protected fun showLoading() {
+        emptyView?.isVisible = false
+    }
+
+    /** The list as a signed-on user has it: the rows, with the empty state if none ([visible]), or neither. */
+    protected fun setWebSignedOnVisible(visible: Boolean) {
+        binding?.chatsListView?.isVisible = visible
+        setEmptyStateVisible(visible)
+    }
+
+    /** Shows the empty state if the list has no rows ([visible]), or hides it. */
+    protected fun setEmptyStateVisible(visible: Boolean) {
+        if (visible) {
+            updateEmptyView()
+        } else {
+            emptyView?.isVisible = false
+        }
     }
 
     /** Shows the empty state while the list has no rows and no filter is picked. */

@@ -14,7 +14,7 @@ import us.zoom.videomeetings.R
 import us.zoom.business.buddy.ContactsBuddyManager
 import us.zoom.libtools.utils.ZmPermissionUtil
 import us.zoom.zimmsg.contacts.MMAddBuddySearchFragment
-import us.zoom.zimmsg.dialog.ContactsPermissionFailedDialog
+import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.zimmsg.fragment.MMPhoneContactsInZoomFragment
 import us.zoom.zimmsg.model.IMPage
 import us.zoom.zimmsg.model.IMTrackConfig
@@ -183,18 +183,18 @@ class CLAllFragment : IMCommChatListFragment() {
     }
 
     private fun onContactsPermissionRequestByPhoneMatch() {
-        if (ZmPermissionUtil.hasPermission(this, Manifest.permission.READ_CONTACTS)) {
+        if (ZmPermissionUtil.hasPermission(requireContext(), Manifest.permission.READ_CONTACTS)) {
             MMPhoneContactsInZoomFragment.show(this, 0)
         } else {
-            resolveFragmentManager(this)?.let {
+            resolveFragmentManager()?.let {
                 // If no fragment manager resolves, the failure dialog is skipped.
-                ContactsPermissionFailedDialog.show(it)
+                PermissionUnableAccessDialog.show(it, Manifest.permission.READ_CONTACTS)
             }
         }
     }
 
     private fun showPhoneContactsInZoom() {
-        if (ZmPermissionUtil.hasPermission(this, Manifest.permission.READ_CONTACTS)) {
+        if (ZmPermissionUtil.hasPermission(requireContext(), Manifest.permission.READ_CONTACTS)) {
             MMPhoneContactsInZoomFragment.show(this, 0)
         } else {
             zm_requestPermissions(
@@ -215,26 +215,26 @@ class CLAllFragment : IMCommChatListFragment() {
 
         // Observed with viewLifecycleOwner, so callbacks stop when the view is destroyed. This
         // matches the clear in onDestroyView.
-        dataSource.requestState.observeState(viewLifecycleOwner) {
+        dataSource.getDataState()?.observeState(viewLifecycleOwner) {
             setOnStart {
                 showLoading()
             }
             // Success passes true to whichever state view applies; failure passes false. Web
             // sign-on takes precedence over the empty state.
             setOnSuccess { success ->
-                if (MessengerModule.getMessenger().isWebSignedOn) {
+                if (MessengerModule.getInstance().isWebSignedOn) {
                     setWebSignedOnVisible(true)
                 } else {
                     setEmptyStateVisible(true)
                 }
                 // An empty result is not passed to ChatListHelper, so the previously handled list
                 // stays as it was.
-                success.items.takeIf { items -> items.isNotEmpty() }?.let {
+                success.first.takeIf { items -> items.isNotEmpty() }?.let {
                     ChatListHelper.handleList(it)
                 }
             }
             setOnFailed { _, _, _ ->
-                if (MessengerModule.getMessenger().isWebSignedOn) {
+                if (MessengerModule.getInstance().isWebSignedOn) {
                     setWebSignedOnVisible(false)
                 } else {
                     setEmptyStateVisible(false)
