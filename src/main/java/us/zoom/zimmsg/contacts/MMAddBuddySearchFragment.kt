@@ -39,7 +39,7 @@ class MMAddBuddySearchFragment : ZMDialogFragment() {
         this.binding = binding
         binding.txtTitle.setText(R.string.zm_lbl_add_contacts_79032)
         binding.editText.setHint(R.string.zm_hint_add_contact_email_s28)
-        binding.actionText.setText(R.string.zm_lbl_add_contact_s28)
+        binding.actionText.setText(R.string.zm_lbl_search_contact_s28)
         binding.btnBack.setOnClickListener { dismiss() }
         binding.actionText.setOnClickListener { search() }
         binding.errorText.isVisible = false

@@ -30,7 +30,7 @@ class MMPhoneContactsInZoomFragment : ZMDialogFragment() {
     }
 
     companion object {
-        /** Opens the page over [fragment]'s screen; its result comes back under [requestCode]. */
+        /** Opens the page over [fragment]'s screen, started for a result under [requestCode]. */
         @JvmStatic
         fun show(fragment: Fragment, requestCode: Int) {
             SimpleActivity.show(fragment, MMPhoneContactsInZoomFragment::class.java.name, null, requestCode)

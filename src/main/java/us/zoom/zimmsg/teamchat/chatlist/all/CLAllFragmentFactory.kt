@@ -18,7 +18,7 @@ class CLAllFragmentFactory : IFragmentConstructor {
     }
 
     override val classNameFunction: (Any?) -> String
-        get() = { "us.zoom.zimmsg.teamchat.chatlist.all.CLAllFragment" }
+        get() = CLAllFragmentFactoryClassName
 
     override val name: String
         get() = "All"

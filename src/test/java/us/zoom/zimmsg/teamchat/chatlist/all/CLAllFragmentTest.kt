@@ -22,6 +22,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.contacts.MMAddBuddySearchFragment
+import us.zoom.zimmsg.teamchat.SecondaryPageControllerTest
 import us.zoom.zimmsg.fragment.MMPhoneContactsInZoomFragment
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
@@ -101,8 +102,14 @@ class CLAllFragmentTest {
         shadowOf(activity).nextStartedActivity?.getStringExtra(SimpleActivity.ARG_FRAGMENT_CLASS)
 
     @Test
-    fun theTabListsEveryChatAndAsksForThePresenceOfItsContacts() {
-        val list = open()
+    fun theTeamChatOpensTheAllTabListingEveryChatAndAsksForThePresenceOfItsContacts() {
+        ZoomMessenger.setSignedIn(engine)
+        val teamChat = SecondaryPageControllerTest.TeamChatHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, teamChat).commitNow()
+        teamChat.chatViewModel.notifyChangeContentFragment("All", null)
+        ShadowLooper.idleMainLooper()
+
+        val list = teamChat.childFragmentManager.findFragmentByTag("All") as CLAllFragment
         assertEquals(listOf("Design", "Ann", "Bob"), list.titles())
         assertEquals(listOf("ann@x", "bob@x"), presenceAskedFor)
     }
