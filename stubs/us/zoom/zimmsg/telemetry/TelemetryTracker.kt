@@ -8,5 +8,10 @@ class TelemetryTracker {
         @JvmStatic
         fun trackEvent(eventName: Int, eventSource: Int, eventLocation: Int, featureName: Int, action: Int) {
         }
+
+        /** A showing of the page [pageName]. */
+        @JvmStatic
+        fun trackPageView(pageName: String) {
+        }
     }
 }

@@ -2,7 +2,7 @@ package us.zoom.uicommon.fragment
 
 /**
  * Defers a fragment's loading: once lazy loading is on, [onLoad] runs (once) when the host lifts
- * the deferral with setLoadDeferred(false); a fragment whose host does not turn it on loads (once)
+ * the deferral with setLoadDeferred(false); a ZMLazyLoadDialogFragment whose host does not turn it on loads (once)
  * when its view is made ([onViewCreated]).
  */
 class LazyLoadHelper(private val onLoad: () -> Unit) {

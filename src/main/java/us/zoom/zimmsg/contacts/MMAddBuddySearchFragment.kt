@@ -1,13 +1,13 @@
 package us.zoom.zimmsg.contacts
 
 import android.os.Bundle
-import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
+import us.zoom.libtools.utils.StringUtils2
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmMmAddBuddySearchBinding
@@ -63,7 +63,7 @@ class MMAddBuddySearchFragment : ZMDialogFragment() {
         val binding = binding ?: return
         val email = binding.editText.text.toString().trim()
         binding.addPanel.isVisible = false
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (!StringUtils2.isValidEmail(email)) {
             showError(R.string.zm_msg_invalid_email_s28)
             return
         }

@@ -19,7 +19,7 @@ import us.zoom.zimmsg.teamchat.chatlist.comm.IMChatListViewModel
 import us.zoom.zimmsg.teamchat.chatlist.comm.receivers.CSLChatListCallReceiver
 import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
 import us.zoom.zimmsg.teamchat.viewmodel.IMNewChatViewModel
-import us.zoom.zimmsg.telemetry.PageViewTracker
+import us.zoom.zimmsg.telemetry.TelemetryTracker
 import us.zoom.uicommon.track.TrackConfig
 import us.zoom.zmsg.dataflow.nativecall.NativeCallListener
 import us.zoom.zmsg.deeplink.DeepLinkArgs
@@ -59,16 +59,13 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
     /** The rows as the list's call receivers keep them. */
     protected val dataStore: ChatListDataStore by lazy { ChatListDataStore(MessengerModule.getInstance()) }
 
-    /** ONCE: the rows load when the view is made; REPEAT: again each time the tab comes back. */
+    /** How often the tab loads its rows; nothing reads it yet (the All tab reloads on resume through its filter). */
     open val dataLoadStrategy: DataLoadStrategy get() = DataLoadStrategy.ONCE
 
-    /**
-     * The team chat's main tab sits under the team chat screen's own top bar, so it gives no top
-     * bar of its own.
-     */
+    /** Whether the tab is the team chat's main tab; nothing reads it yet. */
     open val isMainTab: Boolean get() = false
 
-    /** Whether the rows are loaded for the view's life (true) or the fragment's. */
+    /** Whether the rows are loaded for the view's life; the rows always are, nothing reads it yet. */
     open val useViewLifecycleForData: Boolean get() = true
 
     /** How the tab is tracked; a tracked page-view tab counts a page view each time it shows. */
@@ -105,8 +102,7 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
 
     override fun getTopBar(): ZMPrismDefaultTopBar? = null
 
-    override fun getTopBarConfig(): TopBarConfig? =
-        if (isMainTab) null else TopBarConfig().apply { titleRes = tabDef.tab.nameRes }
+    override fun getTopBarConfig(): TopBarConfig? = TopBarConfig().apply { titleRes = tabDef.tab.nameRes }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ZmImCommChatsListBinding.inflate(inflater, container, false)
@@ -132,16 +128,12 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
         dataStore.updatedSessions.observe(viewLifecycleOwner) { dataSource.refresh(immediately = false, sync = false) }
 
         listViewModel = createSubViewModel(dataFilter).also { it.listLoader = adapter }
-        listViewModel.switchDataSource(if (useViewLifecycleForData) viewLifecycleOwner else this, dataSource)
+        listViewModel.switchDataSource(viewLifecycleOwner, dataSource)
     }
 
     override fun onResume() {
-        val comesBack = !mIsFirstOnResumed
         super.onResume()
-        if (comesBack && dataLoadStrategy == DataLoadStrategy.REPEAT) {
-            dataSource.refresh(immediately = false, sync = false)
-        }
-        getTrackConfig()?.takeIf { it.isTrackable && it.isPageView }?.let { PageViewTracker.trackPageView(it.pageName) }
+        getTrackConfig()?.takeIf { it.isTrackable && it.isPageView }?.let { TelemetryTracker.trackPageView(it.pageName) }
     }
 
     override fun onDestroyView() {
