@@ -25,6 +25,22 @@ interface CreateBoService {
     fun getRoomUsers(isOrderByRoomName: Boolean, roomId: Int, pageIndex: Int, pageSize: Int): List<BoRoomUser>?
 
     fun getRoomUserCount(roomId: Int): Long
+
+    // The create-BO page's engine calls; with no engine they change nothing.
+    fun canEditWhileStarted(): Boolean = false
+
+    fun isWebinar(): Boolean = false
+
+    fun startBo() {}
+
+    fun stopBo() {}
+
+    fun broadcastMessage(message: String) {}
+
+    fun assignUsersToRoom(roomId: Int, joinIndexes: List<Long>) {}
+
+    /** Room 0 is the main session. */
+    fun moveUserToRoom(joinIndex: Long, roomId: Int) {}
 }
 
 /** A user as the engine lists it in a room. */

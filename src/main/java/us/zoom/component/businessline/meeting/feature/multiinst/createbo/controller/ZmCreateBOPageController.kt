@@ -1,28 +1,46 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
 
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import androidx.paging.insertFooterItem
+import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.BoConfigs
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBoBroadcastState
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmUnAssignedLabelState
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmMoveToRoomItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomUserItem
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmPreCreateRadioEnum
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
+import us.zoom.videomeetings.R
 
 /**
  * The create-BO page's controller in the form its two DI containers build it (`pageController`,
  * `createBoPageController`; nothing reads either). It keeps the paged room list, each unfolded
  * room's users, the unassigned users and the move-to rooms, and applies the room rules (fold,
- * rename, edit, a user added) to them; the engine's other room changes wait for the page.
- * The page ZmCreateBOPage builds its own in another form, (accountId, confInstType,
- * confAccountId, scene, page), and reads some seventy members more, which come in with that page.
+ * rename, edit, a user added) to them. For the page ZmCreateBOPage it also keeps the page's
+ * state: the BO status (0 none, 1 rooms made but not open, 2 open, 3 closing), which panel shows
+ * (the pre-create choices while no rooms are made, options, recreate, assign, move), the settings
+ * being edited and the saved ones, the broadcast row, and the room and user picks; opening,
+ * closing, broadcasting, assigning and moving go to the engine's create-BO service.
  */
 class ZmCreateBOPageController(
     val sdk: MeetingSdk,
@@ -84,7 +102,322 @@ class ZmCreateBOPageController(
         roomUserPagingDataList[roomId]?.value = PagingData.from(users)
     }
 
+    private val boService get() = sdk.getMeetingModule().getBoModule().getCreateBoService()
+
+    /** 0 none, 1 rooms made but not open, 2 open, 3 closing. */
+    val boStatusFlow = MutableStateFlow(BO_STATUS_NONE)
+
+    /** No rooms are made yet: the page shows the pre-create choices. */
+    var needToBeBuild by mutableStateOf(false)
+        private set
+
+    /** The options panel is open. */
+    var configEditDirty by mutableStateOf(false)
+        private set
+
+    /** The recreate panel is open. */
+    var boRoomEditing by mutableStateOf(false)
+        private set
+
+    /** The assign panel (unassigned users to the picked room) is open. */
+    var needsUnassignedRefresh by mutableStateOf(false)
+        private set
+
+    /** The move panel (one user to another room) is open. */
+    var reassigning by mutableStateOf(false)
+        private set
+
+    var morePanelShown by mutableStateOf(false)
+        private set
+
+    var mainSessionSelected by mutableStateOf(false)
+        private set
+
+    private var selectedMoveToRoomId by mutableStateOf<Int?>(null)
+
+    val hasSelectedRoom: Boolean get() = mainSessionSelected || selectedMoveToRoomId != null
+
+    private val selectedUserJoinIndexes = mutableStateListOf<Long>()
+
+    val hasSelectedUsers: Boolean get() = selectedUserJoinIndexes.isNotEmpty()
+
+    /** Whether rooms may be added or changed while they are open. */
+    val canEditWhileStart: Boolean get() = boService.canEditWhileStarted()
+
+    var totalRoomCount by mutableStateOf(0L)
+        private set
+
+    private var nextRoomId = 1
+
+    private var roomCountInput by mutableStateOf("")
+
+    /** Seconds left before the open rooms close by themselves (the close timer). */
+    var timerRemainingSeconds = 0L
+        private set
+
+    /** Seconds left while the rooms are closing. */
+    var closeCountdownSeconds = 0L
+        private set
+
+    /** The settings being edited (options panel, pre-create choices) and the saved ones. */
+    val configEditFlow = MutableStateFlow(BoConfigs())
+    val boConfigsFlow = MutableStateFlow(BoConfigs())
+
+    val broadcastFlow = MutableStateFlow(ZmBoBroadcastState())
+
+    val unassignedUserFlow = MutableStateFlow(ZmUnAssignedLabelState(roomName = context.getString(R.string.zm_txt_bo_unassigned)))
+
+    /** The room the assign panel assigns to. */
+    val selectedRoomFlow = MutableStateFlow<ZmRoomLabelItem?>(null)
+
+    /** The user the move panel moves. */
+    val reassignUserFlow = MutableStateFlow(ZmRoomUserItem())
+
+    private var unAssignedUsersJob: Job? = null
+
+    override fun onActivate() {
+        super.onActivate()
+        if (boStatusFlow.value == BO_STATUS_NONE) {
+            boStatusFlow.value = BO_STATUS_CREATED
+            needToBeBuild = totalRoomCount == 0L
+        }
+        loadUnAssignedUsers()
+    }
+
+    private fun loadUnAssignedUsers() {
+        unAssignedUsersJob?.cancel()
+        selectedUserJoinIndexes.clear()
+        unassignedUserFlow.update { it.copy(userCount = boService.getRoomUserCount(0)) }
+        val pager = Pager(PagingConfig(pageSize = PAGE_SIZE), pagingSourceFactory = UnAssignedUserPagerFactory)
+        unAssignedUsersJob = pagingScope.launch {
+            pager.flow.cachedIn(pagingScope).collectLatest { ZmUnAssignedUserListUpdater.update(this@ZmCreateBOPageController, it) }
+        }
+    }
+
+    /** Webinars word the panels for panelists and attendees; meetings for participants. */
+    fun getLoadingState(): Boolean = boService.isWebinar()
+
+    fun getTemplateRoomCountInput(): String = roomCountInput
+
+    fun onPreCreateRoomCountChange(input: String) {
+        roomCountInput = input.filter { it.isDigit() }
+    }
+
+    /** The users the rooms are made for: those no room holds yet. */
+    val preCreateUserCount: Long get() = unassignedUserFlow.value.userCount
+
+    /** The users-per-room line shows while the users are assigned automatically. */
+    val showPerRoomStr: Boolean get() = configEditFlow.value.assignmentType() == 1
+
+    fun onIncludeOptionSelected(option: ZmPreCreateRadioEnum) =
+        configEditFlow.update { it.copy(includeAttendee = option == ZmPreCreateRadioEnum.FIRST) }
+
+    fun onAssignmentOptionSelected(option: ZmPreCreateRadioEnum) = configEditFlow.update {
+        it.copy(assignmentType = if (option == ZmPreCreateRadioEnum.FIRST) 1 else 2, allowChooseRoom = option == ZmPreCreateRadioEnum.THIRD)
+    }
+
+    fun onAttendeeAssignmentOptionSelected(option: ZmPreCreateRadioEnum) =
+        configEditFlow.update { it.copy(attendeeAssignmentType = if (option == ZmPreCreateRadioEnum.FIRST) 1 else 2) }
+
+    /** Makes the typed number of rooms (one when nothing is typed), in place of any made before. */
+    fun onClickCreate() {
+        val count = (roomCountInput.toIntOrNull() ?: 1).coerceIn(1, MAX_ROOM_COUNT.toInt())
+        roomUserPagingDataList.keys.toList().forEach { removeRoomUsersState(it) }
+        val rooms = (1..count).map { templateRoom(it.toLong()) }
+        totalRoomCount = count.toLong()
+        boConfigsFlow.value = configEditFlow.value
+        updateBoRoomListPagingData(this, PagingData.from(rooms))
+        needToBeBuild = false
+        boRoomEditing = false
+    }
+
+    private fun templateRoom(index: Long) = ZmRoomLabelItem(
+        roomName = context.getString(R.string.zm_txt_template_room_name_528638, index),
+        roomId = nextRoomId++,
+        index = index,
+        isTemplateName = true,
+    )
+
+    fun addTemplateRoom() {
+        if (totalRoomCount >= MAX_ROOM_COUNT) return
+        totalRoomCount++
+        val room = templateRoom(totalRoomCount)
+        updateRooms { it.insertFooterItem(TerminalSeparatorType.FULLY_COMPLETE, room) }
+        morePanelShown = false
+    }
+
+    fun onClickRemove(roomId: Int) {
+        removeRoomUsersState(roomId)
+        updateRooms { data -> data.filter { it.roomId != roomId } }
+        totalRoomCount--
+    }
+
+    fun onPreOpenIconClick() {
+        morePanelShown = true
+    }
+
+    fun hideMorePanelIfShown() {
+        morePanelShown = false
+    }
+
+    /** The more sheet's recreate entry: the recreate panel opens. */
+    fun onClickEdit() {
+        morePanelShown = false
+        boRoomEditing = true
+    }
+
+    fun onRecreateCloseClick() {
+        boRoomEditing = false
+    }
+
+    /** The more sheet's options entry: the options panel opens on the saved settings. */
+    fun onClickEditDone() {
+        morePanelShown = false
+        configEditFlow.value = boConfigsFlow.value
+        configEditDirty = true
+    }
+
+    fun onClickCancel() {
+        morePanelShown = false
+    }
+
+    /** Done keeps the edited settings, close drops them. */
+    fun onClickSaveConfigs(save: Boolean) {
+        if (save) boConfigsFlow.value = configEditFlow.value else configEditFlow.value = boConfigsFlow.value
+        configEditDirty = false
+    }
+
+    // The options panel's switches, each named as its row calls it.
+    fun toggleAllowRoomAssign() = configEditFlow.update { it.copy(canChooseRoom = !it.canChooseRoom) }
+
+    fun toggleIncludeAttendee() = configEditFlow.update { it.copy(canAttendeeChooseRoom = !it.canAttendeeChooseRoom) }
+
+    fun toggleAllowRoomRename() = configEditFlow.update { it.copy(isAutoMoveToRoom = !it.isAutoMoveToRoom) }
+
+    fun toggleAllowUserMove() = configEditFlow.update { it.copy(isAutoMoveToMainSession = !it.isAutoMoveToMainSession) }
+
+    fun toggleAllowAttendeeJoin() = configEditFlow.update { it.copy(canReturnToMainAnyTime = !it.canReturnToMainAnyTime) }
+
+    fun toggleAllowRoomUser() = configEditFlow.update { it.copy(isRoomCapacityEnabled = !it.isRoomCapacityEnabled) }
+
+    fun toggleAllowOption() = configEditFlow.update { it.copy(isCloseTimerEnabled = !it.isCloseTimerEnabled) }
+
+    fun toggleAllowRoomFold() = configEditFlow.update { it.copy(isCountdownEnabled = !it.isCountdownEnabled) }
+
+    fun onPreCreateRoomUserCountChange(input: String) = configEditFlow.update { it.copy(roomCapacity = input.toIntOrNull() ?: 0) }
+
+    fun onPreCreateDurationChange(input: String) = configEditFlow.update { it.copy(closeTimerDuration = input.toIntOrNull() ?: 0) }
+
+    fun onPreCreateTimeOffsetChange(input: String) = configEditFlow.update { it.copy(countdownDuration = input.toIntOrNull() ?: 0) }
+
+    /** Opens the rooms with the saved settings; the close timer starts from its minutes. */
+    fun onOpenRoomsClick() {
+        val configs = boConfigsFlow.value
+        boService.startBo()
+        timerRemainingSeconds = if (configs.isTimerEnabled()) configs.closeTimerDuration * 60L else 0L
+        broadcastFlow.value = ZmBoBroadcastState()
+        boStatusFlow.value = BO_STATUS_STARTED
+    }
+
+    /** Closes the open rooms: with a close countdown they are closing for its seconds, else closed at once. */
+    fun stopBo() {
+        if (boStatusFlow.value != BO_STATUS_STARTED) return
+        boService.stopBo()
+        val configs = boConfigsFlow.value
+        if (configs.isCloseCountdownEnabled() && configs.closeCountdown() > 0) {
+            closeCountdownSeconds = configs.closeCountdown().toLong()
+            boStatusFlow.value = BO_STATUS_STOPPING
+        } else {
+            boStatusFlow.value = BO_STATUS_CREATED
+        }
+    }
+
+    fun toggleBroadcastEnabled() = broadcastFlow.update { it.copy(enabled = !it.isBroadcastEnabled(), message = "") }
+
+    fun onBroadcastMessageChanged(message: String) = broadcastFlow.update { it.copy(message = message) }
+
+    /** Sends the typed message to every room and closes the input row; an empty message sends nothing. */
+    fun onClickBroadcast() {
+        val message = broadcastFlow.value.broadcastMessage()
+        if (message.isBlank()) return
+        boService.broadcastMessage(message)
+        broadcastFlow.update { it.copy(enabled = false, message = "") }
+    }
+
+    fun onClickUnAssignedFold() = unassignedUserFlow.update { it.copy(expanded = !it.expanded) }
+
+    /** A room's row: the assign panel opens for it. */
+    fun onClickAssignToRoomLabel(room: ZmRoomLabelItem) {
+        selectedRoomFlow.value = room
+        loadUnAssignedUsers()
+        needsUnassignedRefresh = true
+    }
+
+    /** Picks or unpicks an unassigned user in the assign panel. */
+    fun onRoomUserSelectChanged(user: ZmRoomUserItem) {
+        if (!selectedUserJoinIndexes.remove(user.joinIndex)) selectedUserJoinIndexes.add(user.joinIndex)
+        val picked = user.joinIndex in selectedUserJoinIndexes
+        ZmUnAssignedUserListUpdater.update(this, unAssignedUserPagingData.value.map {
+            if (it.joinIndex == user.joinIndex) it.copy(isAssignSelected = picked) else it
+        })
+    }
+
+    /** Assign hands the picked users to the engine for the picked room; close only closes. */
+    fun onClickAssignToRoomDone(assign: Boolean) {
+        val room = selectedRoomFlow.value
+        if (assign && room != null && selectedUserJoinIndexes.isNotEmpty()) {
+            boService.assignUsersToRoom(room.roomId, selectedUserJoinIndexes.toList())
+        }
+        needsUnassignedRefresh = false
+        selectedRoomFlow.value = null
+        loadUnAssignedUsers()
+    }
+
+    /** An unassigned user's move-to: the move panel opens for the user, listing the main session and the rooms. */
+    fun reassign(user: ZmRoomUserItem) {
+        reassignUserFlow.value = user
+        selectedMoveToRoomId = null
+        mainSessionSelected = false
+        updateMoveToRoomPagingData(this, boRoomListState.value
+            .map { ZmMoveToRoomItem(roomId = it.roomId, roomName = it.roomName, userCount = it.userCount.toInt()) }
+            .insertHeaderItem(item = ZmMoveToRoomItem(itemType = 1)))
+        reassigning = true
+    }
+
+    /** A room's user's move-to opens the same move panel. */
+    fun onRoomUserMoveTo(user: ZmRoomUserItem) = reassign(user)
+
+    fun onSelectMainSession() {
+        mainSessionSelected = true
+        selectMoveToRoom(null)
+    }
+
+    fun onUserRoomSelectChanged(room: ZmMoveToRoomItem) {
+        mainSessionSelected = false
+        selectMoveToRoom(room.roomId)
+    }
+
+    private fun selectMoveToRoom(roomId: Int?) {
+        selectedMoveToRoomId = roomId
+        updateMoveToRoomPagingData(this, moveToRoomPagingData.value.map { it.copy(selected = it.itemType != 1 && it.roomId == roomId) })
+    }
+
+    /** Move sends the user to the picked room (the main session is room 0); close only closes. */
+    fun onClickMoveToRoomDone(move: Boolean) {
+        if (move && hasSelectedRoom) {
+            boService.moveUserToRoom(reassignUserFlow.value.joinIndex, selectedMoveToRoomId ?: 0)
+        }
+        reassigning = false
+        selectedMoveToRoomId = null
+        mainSessionSelected = false
+    }
+
     companion object {
         private const val PAGE_SIZE = 20
+        private const val MAX_ROOM_COUNT = 200L
+        const val BO_STATUS_NONE = 0
+        const val BO_STATUS_CREATED = 1
+        const val BO_STATUS_STARTED = 2
+        const val BO_STATUS_STOPPING = 3
     }
 }

@@ -12,9 +12,9 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.rend
 internal class AssignToRoomUserContent(
     private val unAssignUsers: LazyPagingItems<ZmRoomUserItem>,
     private val page: ZmCreateBOPage,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

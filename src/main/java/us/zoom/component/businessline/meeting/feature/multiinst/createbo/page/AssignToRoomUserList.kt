@@ -16,7 +16,7 @@ internal class AssignToRoomUserList(
         AssignToRoomUserContent(unAssignUsers,page).let { content ->
             lazyColumn.items(
                 count = unAssignUsers.itemCount,
-                itemContent = content,
+                itemContent = { content(this, it) },
             )
         }
     }

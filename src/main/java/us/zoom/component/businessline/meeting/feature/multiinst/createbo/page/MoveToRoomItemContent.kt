@@ -13,9 +13,9 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.rend
 internal class MoveToRoomItemContent(
     private val rooms: LazyPagingItems<ZmMoveToRoomItem>,
     private val page: ZmCreateBOPage,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

@@ -14,7 +14,7 @@ internal class MoveToRoomItemList(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         MoveToRoomItemContent(rooms,page).let { content ->
-            lazyColumn.items(count = rooms.itemCount, itemContent = content)
+            lazyColumn.items(count = rooms.itemCount, itemContent = { content(this, it) })
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 internal class RoomListItemContent(
     private val page: ZmCreateBOPage,
     private val boStatus: Int,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         page.unAssignedRoomLabel(boStatus)
                             }
 }

@@ -81,6 +81,8 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.Zm
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.renderBoOptionsItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.renderMoreOptionBottomSheet
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.renderPreCreateRadioPanel
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.MultiInstRoomLabelItemView
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.RoomLabelUserItemContent
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmPreCreateRadioEnum
 import us.zoom.component.businessline.meeting.utils.BoTimeUtils
 import us.zoom.component.businessline.meeting.utils.ZmRoomLabelUtils
@@ -89,17 +91,10 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.core.helper.Logger
 import us.zoom.core.helper.Logger2
 import us.zoom.prism.compose.theme.LocalZMPrismColors
-import us.zoom.prism.compose.theme.ZMPrismTypography
 import us.zoom.prism.compose.widgets.button.ButtonStyle
-import us.zoom.prism.compose.widgets.button.ButtonVariant
-import us.zoom.prism.compose.widgets.button.ZMPrismButton
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonSize
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonType
 import us.zoom.prism.compose.widgets.button.ZMPrismButtonVariation
-import us.zoom.prism.compose.widgets.button.ZMPrismButtonWrapper
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
-import us.zoom.prism.compose.widgets.checkbox.ZMPrismCheckbox
-import us.zoom.prism.compose.widgets.checkbox.ZMPrismCheckboxSize
 import us.zoom.prism.compose.widgets.dialog.DialogStyle
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.showAlertDialog
@@ -116,35 +111,16 @@ import kotlinx.coroutines.delay
  * host and forwards the scene to the controller.
  */
 class ZmCreateBOPage(
-    private val accountId: Int,
-    private val confAccountId: String,
-    private val confInstType: Int,
-    private val scene: BoActionMode,
-    private val parent: IBaseService?,
-) : ZmAbsComposePage(parent) {
+    internal val controller: ZmCreateBOPageController,
+    host: ComposeHost,
+    parent: ZmAbsComposePage?,
+) : ZmAbsComposePage(controller, host, parent) {
 
     companion object {
         private const val TAG = "ZmCreateBOPage"
 
         private const val USER_NAME_LENGTH = 25
     }
-
-    /**
-     * The controller receives this page, so the controller and the page hold references to each
-     * other.
-     */
-    internal val controller: ZmCreateBOPageController = ZmCreateBOPageController(
-        accountId = accountId,
-        confInstType = confInstType,
-        confAccountId = confAccountId,
-        scene = scene,
-        page = this@ZmCreateBOPage
-    )
-
-    /**
-     * The compose host uses the account id as its host id.
-     */
-    private val composeHost = ComposeHost(hostId = accountId, pageHost = this@ZmCreateBOPage)
 
     /**
      * Header row for the unassigned-user room, with an optional paged list of those users below
@@ -268,7 +244,7 @@ class ZmCreateBOPage(
 
                 // This is collected only inside the expanded branch, so paging collection stops
                 // when the list is collapsed and leaves composition.
-                val unassignedUsers = controller.unassignedUsersFlow.collectAsLazyPagingItems()
+                val unassignedUsers = controller.unAssignedUserPagingData.collectAsLazyPagingItems()
 
                 // A lazy list needs a finite maximum height to measure. Capping it at the screen
                 // height keeps it measurable when the parent gives unbounded height.
@@ -278,30 +254,8 @@ class ZmCreateBOPage(
                             max = screenHeight
                         )
                         .animateContentSize(),
-                ) {
-                    // Lazy list keys must be unique among the shown items, or composition throws.
-                    items(
-                        count = unassignedUsers.itemCount,
-                        key = unassignedUsers.itemKey { it.roomId + it.roomName }
-                    ) {
-                        // Paging returns null for placeholders that are not loaded yet; those
-                        // slots render nothing.
-                        val uiState = unassignedUsers[it] ?: return@items
-                        ZmBOUserItemView(
-                            userName = uiState.userName,
-                            avatar = uiState.avatar,
-                            showGrayMode = false,
-                            onAvatarClick = {
-
-                            },
-                            onClickName = {
-
-                            },
-                            onMoreClick = {
-                                controller.onClickUnAssignedItemMore(uiState)
-                            })
-                    }
-                }
+                    content = UnAssignedRoomLabelList(unassignedUsers, boStatus, this@ZmCreateBOPage),
+                )
                 // Adds a gap below the list only while it is expanded.
                 Spacer(Modifier.height(8.dp))
             }
@@ -461,6 +415,12 @@ class ZmCreateBOPage(
         }
     }
 
+    /** The recreate panel's body: the pre-create choices again; their create button makes the rooms anew. */
+    @Composable
+    private fun RecreatePanelContent() {
+        preCreatePanel()
+    }
+
     @Composable
     fun PreOpenBottomPanel() {
         // The horizontal padding insets both the button and the icon button 24dp from each edge.
@@ -472,11 +432,11 @@ class ZmCreateBOPage(
         ) {
             // weight(1f) gives the button whatever width the spacer and the 48dp icon button
             // leave. On a 360dp row, 360 - 2*24 padding - 12 - 48 leaves 252dp.
-            ZMPrismButtonWrapper(
+            ZmBasicButton(
                 modifier = Modifier.fillMaxWidth().weight(1f),
                 text = stringResource(id = R.string.zm_txt_open_room_528638),
-                itemVariant = ZMPrismButtonVariation.ButtonVariant,
-                itemStyle = ButtonStyle.Filled,
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Primary,
                 onClick = {
                     controller.onOpenRoomsClick()
                 }
@@ -537,10 +497,10 @@ class ZmCreateBOPage(
                 // a 30-character name shows as 28 characters. A name of exactly 25 is shown
                 // unchanged, and substring never runs past the end because the length is checked
                 // first.
-                val userName = if (userReassign.userNameValue.length > USER_NAME_LENGTH) {
-                    userReassign.userNameValue.substring(0, USER_NAME_LENGTH) + "..."
+                val userName = if (userReassign.userName.length > USER_NAME_LENGTH) {
+                    userReassign.userName.substring(0, USER_NAME_LENGTH) + "..."
                 } else {
-                    userReassign.userNameValue
+                    userReassign.userName
                 }
                 // The title takes the width left after the close icon and is held to a single
                 // line.
@@ -558,23 +518,22 @@ class ZmCreateBOPage(
                     maxLines = 1,
                 )
             }
-            val moveToRoomsDataItems = controller.moveToRoomFlow.collectAsLazyPagingItems()
+            val moveToRoomsDataItems = controller.moveToRoomPagingData.collectAsLazyPagingItems()
             LazyColumn(
                 modifier = Modifier
                     .weight(1f)
                     .animateContentSize()
                     .padding(horizontal = 24.dp),
-            ) {
-                moveToRoomPanelItems(moveToRoomsDataItems, controller)
-            }
+                content = MoveToRoomItemList(moveToRoomsDataItems, this@ZmCreateBOPage),
+            )
             Spacer(modifier = Modifier.height(12.dp))
             // Move stays disabled until the controller reports that a room is selected.
-            ZMPrismButton(
+            ZmBasicButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 enabled = controller.hasSelectedRoom,
-                type = ZMPrismButtonType.Primary,
+                buttonStyle = ButtonStyle.Primary,
                 size = ZMPrismButtonSize.Large,
                 text = stringResource(R.string.zm_txt_move_528638),
                 onClick = { controller.onClickMoveToRoomDone(true) },
@@ -659,7 +618,7 @@ class ZmCreateBOPage(
                 // only when the controller emits a new value. The click and input callbacks never
                 // change the displayed state directly. Collection pauses while the lifecycle is
                 // below STARTED.
-                val configs by controller.getConfigEditFlow().collectAsStateWithLifecycle()
+                val configs by controller.configEditFlow.collectAsStateWithLifecycle()
                 // The section heading wording follows getLoadingState(). It is drawn at half the
                 // opacity of the theme's primary text colour, like the other section headings
                 // below.
@@ -932,7 +891,7 @@ class ZmCreateBOPage(
         val unAssignedUserLabel by controller.unassignedUserFlow
             .collectAsStateWithLifecycle()
         Logger.log("ZmCreateBOPage", ",PreOpenPanel unAssignedUserLabelFlow=$unAssignedUserLabel")
-        val unassignedUsers = controller.unassignedUsersFlow
+        val unassignedUsers = controller.boRoomListState
             .collectAsLazyPagingItems()
 
         var showDeleteRoomDialog by remember { mutableStateOf(false) }
@@ -969,7 +928,7 @@ class ZmCreateBOPage(
         }
 
         val listState = rememberLazyListState()
-        val roomListState by controller.roomListStateFlow
+        val roomListState by controller.boRoomListState
             .collectAsStateWithLifecycle()
         // While the BO status is 2, rooms stay editable only if the controller allows it.
         val enabled = boStatus != 2 || controller.canEditWhileStart
@@ -978,6 +937,7 @@ class ZmCreateBOPage(
             modifier = modifier.padding(horizontal = 24.dp),
             state = listState,
         ) {
+            item { RoomListItemContent(this@ZmCreateBOPage, boStatus)(this) }
             // Paging can hand back null for items not yet loaded. Those rows render nothing until
             // the data arrives.
             items(count = unassignedUsers.itemCount) { index ->
@@ -985,7 +945,7 @@ class ZmCreateBOPage(
                     // Delete does not remove anything here. It records the item and opens the
                     // confirmation dialog, and removal happens only on OK.
                     MultiInstRoomLabelItemView(
-                        roomLabelItem = it,
+                        roomLabelItem = it.copy(onClickFold = RoomLabelFoldAction(this@ZmCreateBOPage, it), onClickRename = RoomLabelRenameAction(this@ZmCreateBOPage, it)),
                         index = index,
                         enabled = enabled,
                         onClickLabel = { roomLabelItem ->
@@ -996,6 +956,14 @@ class ZmCreateBOPage(
                             showDeleteRoomDialog = true
                         },
                     )
+                    // An unfolded room lists its users below its label.
+                    if (it.unFold) {
+                        controller.roomUserPagingDataList[it.roomId]?.collectAsLazyPagingItems()?.let { users ->
+                            for (userIndex in 0 until users.itemCount) {
+                                RoomLabelUserItemContent(userIndex, users, it, RoomUserMoveToAction(this@ZmCreateBOPage))
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -1054,7 +1022,7 @@ class ZmCreateBOPage(
                 )
             }
 
-            val roomLabels = controller.roomLabelsFlow
+            val roomLabels = controller.unAssignedUserPagingData
                 .collectAsLazyPagingItems()
 
             // weight(1f) lets the list take the space between the header and the button, so the
@@ -1064,19 +1032,8 @@ class ZmCreateBOPage(
                     .weight(1f)
                     .animateContentSize()
                     .padding(horizontal = 24.dp),
-            ) {
-                items(count = roomLabels.itemCount) { index ->
-                    roomLabels[index]?.also {
-                        MultiInstRoomLabelItemView(
-                            roomLabelItem = it,
-                            index = index,
-                            onClickLabel = { roomLabelItem ->
-                                controller.onClickAssignToRoomLabel(roomLabelItem)
-                            },
-                        )
-                    }
-                }
-            }
+                content = AssignToRoomUserList(roomLabels, this@ZmCreateBOPage),
+            )
 
             Spacer(modifier = Modifier.height(12.dp))
 
@@ -1087,8 +1044,8 @@ class ZmCreateBOPage(
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 enabled = controller.hasSelectedUsers,
-                variant = ButtonVariant.Neutral,
-                style = ButtonStyle.Primary,
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Primary,
                 text = stringResource(id = R.string.zm_txt_assign_528638),
                 onClick = {
                     controller.onClickAssignToRoomDone(true)
@@ -1400,7 +1357,7 @@ class ZmCreateBOPage(
 
     @Composable
     private fun getPerRoomStr(): String {
-        val count = controller.roomCountInput
+        val count = controller.getTemplateRoomCountInput()
         // Empty or non-numeric room input counts as one room.
         val countInt = (count.toIntOrNull() ?: 1)
         // pre-create user count
@@ -1547,14 +1504,14 @@ class ZmCreateBOPage(
             }
 
             // The remaining-time line is hidden entirely unless the timer is enabled and
-            // currentRoomId2 is above zero. The countdown starts from that value.
-            if (boConfigs.isTimerEnabled() && controller.currentRoomId2 > 0) {
+            // timerRemainingSeconds is above zero. The countdown starts from that value.
+            if (boConfigs.isTimerEnabled() && controller.timerRemainingSeconds > 0) {
                 // This state is remembered without a key, so the start value is read from
-                // currentRoomId2 only when this branch first enters composition. Later changes to
-                // currentRoomId2 are not picked up. Turning broadcast on drops this state, and
-                // turning it off again restarts the count from currentRoomId2.
+                // timerRemainingSeconds only when this branch first enters composition. Later changes to
+                // timerRemainingSeconds are not picked up. Turning broadcast on drops this state, and
+                // turning it off again restarts the count from timerRemainingSeconds.
                 val time = remember {
-                    mutableStateOf(controller.currentRoomId2)
+                    mutableStateOf(controller.timerRemainingSeconds)
                 }
                 // Reading the state here subscribes this composable to it and supplies the effect
                 // key below.
@@ -1625,8 +1582,8 @@ class ZmCreateBOPage(
             // this panel to the input row.
             if (boUiState.isBroadcastAvailable()) {
                 ZmBasicButton(modifier = Modifier.fillMaxWidth(),
-                    variant = ZMPrismButtonVariation.ButtonVariant,
-                    style = ButtonStyle.Secondary,
+                    variation = ZMPrismButtonVariation.Filled,
+                    buttonStyle = ButtonStyle.Secondary,
                     text = stringResource(id = R.string.zm_txt_bo_broadcast_528638),
                     onClick = {
                         controller.toggleBroadcastEnabled()
@@ -1637,16 +1594,15 @@ class ZmCreateBOPage(
             // Closing the rooms goes through the confirmation dialog. In this panel, stopBo() is
             // called only from the dialog's positive button or when the countdown reaches zero.
             ZmBasicButton(modifier = Modifier.fillMaxWidth(),
-                variant = ZMPrismButtonVariation.ButtonVariant,
-                style = ButtonStyle.Tertiary,
+                variation = ZMPrismButtonVariation.Filled,
+                buttonStyle = ButtonStyle.Tertiary,
                 text = stringResource(id = R.string.zm_txt_close_room_528638),
                 onClick = remember {
                     {
                         showCloseRoomDialog = true
                     }
                 },
-                containerColor = Color.White,
-                buttonColor = ButtonColors(
+                colors = ButtonColors(
                     containerColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
                     contentColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
                     disabledContainerColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
@@ -1663,7 +1619,7 @@ class ZmCreateBOPage(
     private fun showStoppingBottomPanel() {
         // remember has no key, so this is read from the controller only once; later changes there
         // do not reset the countdown.
-        var closeTime by remember { mutableStateOf(controller.currentRoomUserJoinIndex) }
+        var closeTime by remember { mutableStateOf(controller.closeCountdownSeconds) }
         // Restarts on every change of the remaining time and counts it down
         LaunchedEffect(closeTime) {
             // Counting stops at zero. A start of 3 shows 3, 2, 1 about a second apart, then the
@@ -1711,82 +1667,5 @@ class ZmCreateBOPage(
                 }
             }
         }
-    }
-}
-
-private fun LazyListScope.moveToRoomPanelItems(
-    items: LazyPagingItems<ZmRoomUserItem>,
-    controller: ZmCreateBOPageController
-) {
-    // The empty message is shown whenever itemCount is 0. The room rows and the append footer
-    // below are still emitted after it.
-    if (items.itemCount == 0) {
-        item {
-            Column(
-                modifier = Modifier
-                    .padding(top = 40.dp)
-                    .widthIn(max = (LocalConfiguration.current.screenWidthDp * 0.7f).dp)
-            ) {
-                Text(
-                    text = stringResource(R.string.zm_txt_no_rooms_after_filtered_528638),
-                    style = ZMPrismTypography.composeBodyMMedium,
-                    color = colorResource(id = R.color.zm_v1_blue300),
-                    textAlign = TextAlign.Center,
-                    modifier = Modifier.fillMaxWidth()
-                )
-                Text(
-                    text = stringResource(id = R.string.zm_txt_no_rooms_after_filtered_tip_528638),
-                    style =  ZMPrismTypography.composeBodySMedium,
-                    color = colorResource(R.color.zm_v1_neutral_medium),
-                    textAlign = TextAlign.Center,
-                    modifier = Modifier
-                        .padding(top = 8.dp)
-                        .fillMaxWidth()
-                )
-            }
-        }
-    }
-
-    // Rows are keyed by roomIdValue, so room ids must be unique across all loaded pages.
-    // LazyColumn rejects duplicate keys, and stable keys keep each row's state attached to the
-    // same room when pages load.
-    items(
-        items.itemCount,
-        items.itemKey { room ->
-            room.roomIdValue
-        }
-    ) { index ->
-        val room = items[index] ?: return@items
-        // Selection is single-choice. A box is checked only when its id equals the selected id,
-        // checking one room replaces any earlier choice, and unchecking clears the selection to
-        // null. The test tag combines the index and name so each row can be found.
-        ZMPrismCheckbox(
-            checked = controller.selectedRoomFlow.collectAsState().value == room.roomIdValue,
-            onCheckedChange = { checked ->
-                controller.updateSelectedRoom(
-                    if (checked) room.roomIdValue else null
-                )
-            },
-            label = room.headerValue,
-            size = ZMPrismCheckboxSize.Medium,
-            helper = room.participantCountValue,
-            modifier = Modifier
-                .padding(12.dp)
-                .testTag("room_assign_item_${index}_${room.roomNameValue}"),
-        )
-    }
-
-    // The footer follows only the append state, and on error its retry action asks Paging to
-    // repeat the failed load.
-    when (items.loadState.append) {
-        is LoadState.Loading -> {
-            item { FooterLoading() }
-        }
-
-        is LoadState.Error -> {
-            item { FooterError { items.retry() } }
-        }
-
-        else -> {}
     }
 }

@@ -1,0 +1,87 @@
+package us.zoom.component.businessline.meeting.feature.multiinst.createbo.page
+
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.ComposeSandbox
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import us.zoom.component.businessline.meeting.MeetingComponent
+import us.zoom.component.businessline.meeting.di.feature.multiinst.createbo.ZmCreateBODIContainer
+import us.zoom.component.clientbase.uicore.compose.ComposeHost
+import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+
+/** The create-BO page, hosted as the meeting's pages are, with its DI container's controller. */
+@RunWith(RobolectricTestRunner::class)
+class ZmCreateBOPageTest {
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var page: ZmCreateBOPage
+
+    @Before
+    fun openPage() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = object : ComposeHost {
+            override fun getAttachedActivity() = activity
+            override fun requestClosePage(params: Any?) {}
+        }
+        val controller = ZmCreateBODIContainer(activity, MeetingSdkHolder, MeetingComponent.eventBus, MeetingComponent.mainScope)
+            .pageController
+        page = ZmCreateBOPage(controller, host, null)
+        activity.setContent { page.MainPage() }
+        idle()
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    private fun nodes(): List<SemanticsNode> = ComposeSandbox.semanticsNodes(activity)
+
+    private fun texts(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun described(description: String) =
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun string(id: Int, vararg args: Any) = activity.getString(id, *args)
+
+    @Test
+    fun createMakesTheTypedRoomsAndAFoldArrowOpensOneRoom() {
+        // No rooms yet: the pre-create panel; the room count typed, then its create button.
+        page.controller.onPreCreateRoomCountChange("3")
+        val create = string(us.zoom.videomeetings.R.string.zm_txt_create_bo_528638)
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == create } == true && SemanticsActions.OnClick in it.config })
+
+        val roomNames = (1..3).map { string(us.zoom.videomeetings.R.string.zm_txt_template_room_name_528638, it.toLong()) }
+        assertTrue(texts().containsAll(roomNames))
+        // Above them, the unassigned users' label (one spoken line: its name, count and fold hint).
+        val unassigned = string(us.zoom.videomeetings.R.string.zm_txt_bo_unassigned)
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.contains(unassigned) } })
+
+        // Each room folded; the first room's arrow unfolds that room alone.
+        val expand = string(us.zoom.videomeetings.R.string.zm_ax_expand_list_528638)
+        val collapse = string(us.zoom.videomeetings.R.string.zm_ax_collapse_list_528638)
+        val arrows = described(expand).filter { SemanticsActions.OnClick in it.config }
+        assertEquals(3, arrows.size)
+        click(arrows.first())
+
+        assertEquals(1, described(collapse).size)
+        assertEquals(2, described(expand).filter { SemanticsActions.OnClick in it.config }.size)
+        assertEquals(setOf(1), page.controller.roomUserPagingDataList.keys)
+    }
+}
