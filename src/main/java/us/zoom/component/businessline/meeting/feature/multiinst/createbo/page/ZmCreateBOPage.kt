@@ -945,7 +945,12 @@ class ZmCreateBOPage(
                     // Delete does not remove anything here. It records the item and opens the
                     // confirmation dialog, and removal happens only on OK.
                     MultiInstRoomLabelItemView(
-                        roomLabelItem = it.copy(onClickFold = RoomLabelFoldAction(this@ZmCreateBOPage, it), onClickRename = RoomLabelRenameAction(this@ZmCreateBOPage, it)),
+                        roomLabelItem = it.copy(
+                            onClickFold = RoomLabelFoldAction(this@ZmCreateBOPage, it),
+                            onClickRename = RoomLabelRenameAction(this@ZmCreateBOPage, it),
+                            onNameChanged = { name -> controller.onNameChanged(it.roomId, name) },
+                            onClickRenameDone = { controller.onClickRenameDone(it) },
+                        ),
                         index = index,
                         enabled = enabled,
                         onClickLabel = { roomLabelItem ->

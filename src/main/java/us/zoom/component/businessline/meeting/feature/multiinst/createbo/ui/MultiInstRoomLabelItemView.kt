@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R
 
 /**
  * One room of the create-BO room list: its fold arrow, name and user count, and its rename and
- * delete actions (the name field while it is being renamed). Tapping the row picks the room
+ * delete actions (the name field and its done button while it is being renamed). Tapping the row picks the room
  * (onClickLabel); nothing responds while [enabled] is false.
  */
 @Composable
@@ -36,7 +36,10 @@ fun MultiInstRoomLabelItemView(
     onClickLabel: (ZmRoomLabelItem) -> Unit,
     onClickDeleteLabel: (ZmRoomLabelItem) -> Unit = {},
 ) {
-    val name = if (roomLabelItem.isTemplateName) {
+    // A renamed room shows the name last typed (editingName); otherwise its template or own name.
+    val name = if (roomLabelItem.editingName.isNotEmpty()) {
+        roomLabelItem.editingName
+    } else if (roomLabelItem.isTemplateName) {
         stringResource(R.string.zm_txt_template_room_name_528638, roomLabelItem.index)
     } else {
         roomLabelItem.roomName

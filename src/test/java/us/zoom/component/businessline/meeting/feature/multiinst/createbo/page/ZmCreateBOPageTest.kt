@@ -84,4 +84,26 @@ class ZmCreateBOPageTest {
         assertEquals(2, described(expand).filter { SemanticsActions.OnClick in it.config }.size)
         assertEquals(setOf(1), page.controller.roomUserPagingDataList.keys)
     }
+
+    @Test
+    fun renameOpensTheNameFieldAndDoneShowsTheTypedName() {
+        page.controller.onPreCreateRoomCountChange("2")
+        val create = string(us.zoom.videomeetings.R.string.zm_txt_create_bo_528638)
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == create } == true && SemanticsActions.OnClick in it.config })
+
+        val rename = string(us.zoom.videomeetings.R.string.zm_btn_rename)
+        click(described(rename)[1])
+        val field = nodes().single { SemanticsActions.SetText in it.config }
+        assertEquals(string(us.zoom.videomeetings.R.string.zm_txt_template_room_name_528638, 2L),
+            field.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Team B"))
+        idle()
+        val done = string(us.zoom.videomeetings.R.string.zm_btn_done)
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == done } == true && SemanticsActions.OnClick in it.config })
+
+        assertTrue(nodes().none { SemanticsActions.SetText in it.config })
+        assertTrue(texts().contains("Team B"))
+        assertTrue(texts().contains(string(us.zoom.videomeetings.R.string.zm_txt_template_room_name_528638, 1L)))
+    }
 }
