@@ -16,7 +16,7 @@ import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 
-/** The create-BO controller's room list: renaming. */
+/** The create-BO controller: renaming a room, the options panel's done and close, closing the open rooms. */
 @RunWith(RobolectricTestRunner::class)
 class ZmCreateBOPageControllerTest {
 
@@ -47,5 +47,36 @@ class ZmCreateBOPageControllerTest {
         assertFalse(after1.isEditingName)
         assertTrue(after2.isEditingName)
         assertEquals("Team B", after2.editingName)
+    }
+
+    @Test
+    fun optionsDoneKeepsTheEditedSettingsAndCloseDropsThem() {
+        controller.onClickEditDone()
+        assertTrue(controller.configEditDirty)
+        controller.toggleAllowRoomAssign()
+        controller.onClickSaveConfigs(false)
+        assertFalse(controller.configEditDirty)
+        assertFalse(controller.boConfigsFlow.value.canChooseRoom)
+
+        controller.onClickEditDone()
+        controller.toggleAllowRoomAssign()
+        controller.onClickSaveConfigs(true)
+        assertTrue(controller.boConfigsFlow.value.canChooseRoom)
+    }
+
+    @Test
+    fun closingOpenRoomsWaitsForTheCountdownOnlyWhenItIsOn() {
+        controller.onOpenRoomsClick()
+        assertEquals(ZmCreateBOPageController.BO_STATUS_STARTED, controller.boStatusFlow.value)
+        controller.stopBo()
+        assertEquals(ZmCreateBOPageController.BO_STATUS_STOPPING, controller.boStatusFlow.value)
+        assertEquals(60L, controller.closeCountdownSeconds)
+
+        controller.onClickEditDone()
+        controller.toggleAllowRoomFold()
+        controller.onClickSaveConfigs(true)
+        controller.onOpenRoomsClick()
+        controller.stopBo()
+        assertEquals(ZmCreateBOPageController.BO_STATUS_CREATED, controller.boStatusFlow.value)
     }
 }
