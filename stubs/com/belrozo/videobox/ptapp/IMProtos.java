@@ -985,6 +985,11 @@ public final class IMProtos {
             return new SharedSpaceAssignRoleInfo();
         }
 
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceId() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -996,6 +1001,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpaceChannelDataUpdateInfo: no data");
             }
             return new SharedSpaceChannelDataUpdateInfo();
+        }
+
+        /** The ids of the channels whose data changed (unset: none). */
+        public java.util.List<String> getInfosList() {
+            return java.util.Collections.emptyList();
         }
 
         public byte[] toByteArray() {
@@ -1011,6 +1021,11 @@ public final class IMProtos {
             return new SharedSpaceChannelSortDataInfo();
         }
 
+        /** The ids of the shared spaces whose channel order changed (unset: none). */
+        public java.util.List<String> getSortedSharedSpaceList() {
+            return java.util.Collections.emptyList();
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1022,6 +1037,16 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpaceChannelUpdateInfo: no data");
             }
             return new SharedSpaceChannelUpdateInfo();
+        }
+
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
+        }
+
+        /** The ids of the channels that changed (unset: none). */
+        public java.util.List<String> getChangedChannelIDsList() {
+            return java.util.Collections.emptyList();
         }
 
         public byte[] toByteArray() {
@@ -1050,6 +1075,11 @@ public final class IMProtos {
             return new SharedSpaceDeletedInfo();
         }
 
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1074,6 +1104,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpaceMemberQuitInfo: no data");
             }
             return new SharedSpaceMemberQuitInfo();
+        }
+
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
         }
 
         public byte[] toByteArray() {
@@ -1102,6 +1137,11 @@ public final class IMProtos {
             return new SharedSpaceTransferResultInfo();
         }
 
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1113,6 +1153,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpacesResultInfo: no data");
             }
             return new SharedSpacesResultInfo();
+        }
+
+        /** The space's properties (unset: an empty one). */
+        public SharedSpacePropertyInfo getPropertyInfo() {
+            return new SharedSpacePropertyInfo();
         }
 
         public byte[] toByteArray() {
@@ -1490,6 +1535,41 @@ public final class IMProtos {
 
         public String getBuddyJID() {
             return "";
+        }
+    }
+
+    /** A shared space's properties: its name (unset: ""). */
+    public static final class SharedSpacePropertyInfo {
+        public String getSharedSpacesName() {
+            return "";
+        }
+    }
+
+    /** The channels of a shared space, in the space's order: their ids. */
+    public static final class SharedSpaceChannelListInfo {
+        private final java.util.List<String> channelIDs = new java.util.ArrayList<>();
+
+        public java.util.List<String> getChannelIDsList() {
+            return java.util.Collections.unmodifiableList(channelIDs);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final java.util.List<String> channelIDs = new java.util.ArrayList<>();
+
+            public Builder addAllChannelIDs(java.util.List<String> ids) {
+                channelIDs.addAll(ids);
+                return this;
+            }
+
+            public SharedSpaceChannelListInfo build() {
+                SharedSpaceChannelListInfo built = new SharedSpaceChannelListInfo();
+                built.channelIDs.addAll(channelIDs);
+                return built;
+            }
         }
     }
 }

@@ -2,6 +2,7 @@
 // for each channel of the signed-in messenger; no one is signed in here, so none is made.
 package us.zoom.zmsg.ptapp.jnibean;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class ZoomGroup {
@@ -78,5 +79,19 @@ public class ZoomGroup {
     @androidx.annotation.NonNull
     public String getGroupDisplayName(@Nullable android.content.Context context) {
         return groupName == null ? "" : groupName;
+    }
+
+    @NonNull
+    private String groupID = "";
+
+    /** The channel's id, as the engine gave it ("" until the engine's side sets it). */
+    @NonNull
+    public String getGroupID() {
+        return groupID;
+    }
+
+    /** The engine's side: the channel's id is [groupID]. */
+    public void setGroupID(@NonNull String groupID) {
+        this.groupID = groupID;
     }
 }

@@ -392,7 +392,7 @@ public class ZoomMessenger {
 
     /** Whether the account offers the shared spaces tab; an account option, off without the engine. */
     public boolean isSharedSpacesEnabled() {
-        return false;
+        return sharedSpacesEnabled;
     }
 
     /** Whether the account offers the folders tab; an account option, off without the engine. */
@@ -595,5 +595,26 @@ public class ZoomMessenger {
     /** Keeps [messageId] as bookmarked in the chat [sessionId], as the engine would. */
     public void addBookmarkMessage(@NonNull String sessionId, @NonNull String messageId) {
         bookmarks.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(messageId);
+    }
+
+    private boolean sharedSpacesEnabled;
+
+    /** The engine's side: the account offers shared spaces (or not). */
+    public void setSharedSpacesEnabled(boolean enabled) {
+        sharedSpacesEnabled = enabled;
+    }
+
+    private final Map<String, java.util.List<String>> sharedSpaceChannels = new java.util.HashMap<>();
+
+    /** The channels of the shared space [sharedSpaceId] in the space's order; none unless added here. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.SharedSpaceChannelListInfo getChannelsInSharedSpace(@Nullable String sharedSpaceId) {
+        java.util.List<String> ids = sharedSpaceId == null ? null : sharedSpaceChannels.get(sharedSpaceId);
+        return ids == null ? null : com.belrozo.videobox.ptapp.IMProtos.SharedSpaceChannelListInfo.newBuilder().addAllChannelIDs(ids).build();
+    }
+
+    /** The engine's side: the channel [channelId] is in the shared space [sharedSpaceId]. */
+    public void addChannelToSharedSpace(@NonNull String sharedSpaceId, @NonNull String channelId) {
+        sharedSpaceChannels.computeIfAbsent(sharedSpaceId, k -> new java.util.ArrayList<>()).add(channelId);
     }
 }

@@ -117,10 +117,10 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
             sessionId: String?,
             senderJid: String?,
             messageId: String?
-        ): Boolean {
+        ) {
             Logger2.d(TAG, "onIndicateMessageReceived")
             loadChannels(sharedSpaceId)
-            return super.onIndicateMessageReceived(sessionId, senderJid, messageId)
+            super.onIndicateMessageReceived(sessionId, senderJid, messageId)
         }
 
         override fun onNotify_ChatSessionUpdate(sessionId: String?) {
@@ -305,7 +305,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
             val messenger = MessengerModule.getInstance().getZoomMessenger() ?: return
             val session = messenger.getSessionById(event.sessionId)
             if (session != null) {
-                val item = ChatListItem.create(
+                val item = ChatListItem.fromSession(
                     session,
                     messenger,
                     context,
@@ -356,7 +356,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
         super.onViewCreated(view, savedInstanceState)
         val repositoryProvider: SharedSpaceRepositoryProvider = SharedSpaceRepositoryProvider
         val messengerInstance: MessengerInstance = MessengerModule.getInstance()
-        val repository: SharedSpaceDraftRepository = repositoryProvider.getDraftRepository(messengerInstance)
+        val repository: SharedSpaceDraftRepository = repositoryProvider.getRepository(messengerInstance)
         val sharedSpaceFactory = SharedSpaceViewModelFactory(repository)
         // Scoped to the activity, so the same instance is shared with other fragments of that
         // activity and outlives this fragment's view.
@@ -368,7 +368,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
         sharedSpaceViewModel?.let {
             // The check runs after onCreateView has already registered listeners. dismiss() leads
             // to onDestroyView, which removes them again.
-            if (!it.enabled) {
+            if (!it.isSharedSpacesEnabled()) {
                 ToastHelper.show(getString(R.string.zm_shared_spaces_disabled_525481), Toast.LENGTH_LONG)
                 dismiss()
             }
@@ -386,7 +386,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
         for (channelId in channelsInSharedSpace) {
             val session = messenger.getSessionById(channelId)
             if (session != null) {
-                val item = ChatListItem.create(
+                val item = ChatListItem.fromSession(
                     session,
                     messenger,
                     context,
@@ -466,7 +466,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
     }
 
     private fun registerListeners() {
-        MessengerModule.getInstance().getSharedSpaceHelper().addListener(sharedSpacesUICallback)
+        MessengerModule.getInstance().getSharedSpaceHelperUI().addListener(sharedSpacesUICallback)
         MessengerModule.getInstance().getMessengerUIListenerMgr().addListener(messengerUIListener)
         IndividualChannelStatusUICallback.getInstance()
             .addListener(individualChannelStatusListener)
@@ -479,14 +479,14 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
         titleTextView?.setTextColor(ContextCompat.getColor(context, R.color.zm_v2_txt_primary))
         backButton?.setImageResource(R.drawable.zm_ic_btn_back_black)
         val statusBarColor = ContextCompat.getColor(context, R.color.zm_white)
-        DensityUtils.setStatusBarColor(context, statusBarColor)
+        DensityUtils.applyStatusBarColor(context, statusBarColor)
     }
 
     override fun onDestroyView() {
         // Mirrors registerListeners. Without it, callbacks would keep reloading into a destroyed
         // view.
         super.onDestroyView()
-        MessengerModule.getInstance().getSharedSpaceHelper().removeListener(sharedSpacesUICallback)
+        MessengerModule.getInstance().getSharedSpaceHelperUI().removeListener(sharedSpacesUICallback)
         MessengerModule.getInstance().getMessengerUIListenerMgr().removeListener(messengerUIListener)
         IndividualChannelStatusUICallback.getInstance()
             .removeListener(individualChannelStatusListener)
@@ -496,7 +496,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
     override fun onItemClick(item: ChatListItem) {
         try {
             // A rejected session is only logged, and the click does nothing.
-            NavigationLimits.openSession(this, MessengerModule.getInstance().getZoomMessenger(), item.session)
+            NavigationLimits.openChatSession(this, MessengerModule.getInstance().getZoomMessenger(), item.sessionId)
         } catch (e: IllegalArgumentException) {
             Logger2.e("MMChatsListFragment", "jump to chat session failed: " + e.message)
         }
@@ -588,7 +588,7 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
                 emptyView?.setVisibility(View.VISIBLE)
             }
             else {
-                channelsAdapter?.setItems(channels, true)
+                channelsAdapter?.setData(channels, true)
                 channelsRecyclerView?.setVisibility(View.VISIBLE)
                 emptyView?.setVisibility(View.GONE)
             }

@@ -2,9 +2,10 @@ package us.zoom.zmsg.eventbus
 
 /**
  * A drafts event on the event bus: open the drafts page on its scheduled-messages tab, or refresh
- * the chat lists after a draft changed or was deleted. Nothing in the tree posts one yet.
+ * the chat lists (the row of the chat [sessionId]) after a draft changed or was deleted. Nothing in
+ * the tree posts one yet.
  */
-class ZMDraftEvent(val eventType: EventType) {
+class ZMDraftEvent(val eventType: EventType, val sessionId: String? = null) {
     enum class EventType {
         OPEN_SCHEDULE_TAB,
         UPDATE_CHAT_LIST,

@@ -106,10 +106,10 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
                 sessionId: String?,
                 senderJid: String?,
                 messageId: String?
-            ): Boolean {
+            ) {
                 Logger2.debug(TAG, "onIndicateMessageReceived")
                 loadData(mSharedSpaceId)
-                return super.onIndicateMessageReceived(sessionId, senderJid, messageId)
+                super.onIndicateMessageReceived(sessionId, senderJid, messageId)
             }
 
             override fun onNotify_ChatSessionUpdate(sessionId: String?) {
@@ -252,7 +252,7 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
             return
         // Reads the field mSharedSpaceId, not the parameter; every caller passes that same field,
         // so the two agree.
-        mAdapter?.setSharedSpaceData(mViewModel?.getSharedSpaceData(mSharedSpaceId))
+        mAdapter?.updateItem(mViewModel?.getSessionItem(mSharedSpaceId))
         val channelsInSharedSpace = mViewModel?.getChannelListInfo(sharedSpaceId)?.channelIDsList
         // A space with no channel IDs shows the empty view and leaves the adapter's old items in
         // place.
@@ -345,7 +345,7 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
         // Only IllegalArgumentException is caught and logged. Other exceptions from opening the
         // session propagate.
         try {
-            NavigationLimits.openChatSession(this, MessengerModule.getInstance().zoomMessenger, item.getSessionId())
+            NavigationLimits.openChatSession(this, MessengerModule.getInstance().zoomMessenger, item.sessionId)
         } catch (e: IllegalArgumentException) {
             Logger2.error("MMChatsListFragment", "jump to chat session failed: " + e.message)
         }
@@ -407,7 +407,7 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
 
     @Subscribe
     fun onMessageEvent(event: ZMDraftEvent) {
-        val type = event.type
+        val type = event.eventType
         if (type == ZMDraftEvent.EventType.UPDATE_CHAT_LIST || type == ZMDraftEvent.EventType.UPDATE_CHAT_LIST_FOR_DELETE) {
             // Skipped while not resumed. onResume does a full loadData, which covers any updates
             // missed here.

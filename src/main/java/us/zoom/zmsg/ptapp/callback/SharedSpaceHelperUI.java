@@ -23,6 +23,40 @@ public class SharedSpaceHelperUI {
 
         default void NotifySharedSpacePropertyUpdate(int result, @Nullable IMProtos.SharedSpacesResultInfo info) {
         }
+
+        default void NotiftySharedSpaceCreated(int result, @Nullable IMProtos.SharedSpacesResultInfo info) {
+        }
+
+        default void NotifyChannelsUpdateInSharedSpace(int result, @Nullable IMProtos.SharedSpaceChannelUpdateInfo info) {
+        }
+
+        default void NotifyMembersUpdateInSharedSpace(int result, @Nullable IMProtos.SharedSpaceMemberUpdateInfo info) {
+        }
+
+        default void NotifySharedSpaceAssignMemberRole(long result, @Nullable IMProtos.SharedSpaceAssignRoleInfo info) {
+        }
+
+        default void NotifySharedSpaceChannelDataUpdated(@Nullable IMProtos.SharedSpaceChannelDataUpdateInfo infos, boolean local) {
+        }
+
+        /** The channel order of the spaces [sharedSpaceIds] is ready (null: of every space). */
+        default void NotifySharedSpaceChannelSortDataReady(@Nullable java.util.List<String> sharedSpaceIds) {
+        }
+
+        default void NotifySharedSpaceChannelSortDataUpdated(@Nullable IMProtos.SharedSpaceChannelSortDataInfo infos) {
+        }
+
+        default void NotifySharedSpaceDeleted(int result, @Nullable IMProtos.SharedSpaceDeletedInfo info) {
+        }
+
+        default void NotifySharedSpaceMemberQuit(long result, @Nullable IMProtos.SharedSpaceMemberQuitInfo info) {
+        }
+
+        default void NotifySharedSpaceMemeberDataUpdated(@Nullable IMProtos.SharedSpaceMemberDataUpdateInfo infos, boolean local) {
+        }
+
+        default void NotifySharedSpaceTranferToNewOwner(long result, @Nullable IMProtos.SharedSpaceTransferResultInfo info) {
+        }
     }
 
     private final ListenerList mListeners = new ListenerList();

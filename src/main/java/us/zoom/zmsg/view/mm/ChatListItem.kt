@@ -1,6 +1,11 @@
 package us.zoom.zmsg.view.mm
 
+import android.content.Context
 import us.zoom.zmsg.dataflow.DataFlowItem
+import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.navigation.NavContext
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 /**
  * One chat session as a chat list shows it.
@@ -23,4 +28,30 @@ class ChatListItem(
     fun isPinned(): Boolean = pinned
 
     fun isPrioritized(): Boolean = prioritized
+
+    companion object {
+
+        /**
+         * The row of [session]: a channel by its display name, a one-to-one chat by the contact's
+         * name (the session id when it has neither), with its unread count and, from [navContext]'s
+         * notification settings, whether it is muted; null for a session with no id. [messenger],
+         * [isChannelList] and [inst] are not read: one messenger instance's chats are all alike here.
+         */
+        @JvmStatic
+        fun fromSession(
+            session: ZoomChatSession,
+            messenger: ZoomMessenger,
+            context: Context?,
+            isChannelList: Boolean,
+            inst: MessengerInstance,
+            navContext: NavContext,
+        ): ChatListItem? {
+            val sessionId = session.sessionId.takeIf { it.isNotEmpty() } ?: return null
+            val title = if (session.isGroup) session.sessionGroup?.getGroupDisplayName(context) else session.sessionBuddy?.screenName
+            return ChatListItem(sessionId, title?.takeIf { it.isNotEmpty() } ?: sessionId, unreadCount = session.unreadMessageCount).apply {
+                isGroup = session.isGroup
+                isMuted = navContext.notificationSettingMgr?.isMutedSession(sessionId) == true
+            }
+        }
+    }
 }
