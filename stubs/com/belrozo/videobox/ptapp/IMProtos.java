@@ -75,6 +75,16 @@ public final class IMProtos {
             return new CmmIntegrationContactFolder();
         }
 
+        /** The folder's id (unset: ""). */
+        public String getFolderId() {
+            return "";
+        }
+
+        /** The folder's name (unset: ""). */
+        public String getFolderName() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -110,6 +120,78 @@ public final class IMProtos {
         }
 
         public static final class Builder {
+            private String firstName = "";
+            private String lastName = "";
+            private String email = "";
+            private String phoneNumber = "";
+            private int phoneType = 0;
+            private String folderId = "";
+            private int serviceType = 0;
+
+            public String getFirstName() {
+                return firstName;
+            }
+
+            public Builder setFirstName(String firstName) {
+                this.firstName = firstName;
+                return this;
+            }
+
+            public String getLastName() {
+                return lastName;
+            }
+
+            public Builder setLastName(String lastName) {
+                this.lastName = lastName;
+                return this;
+            }
+
+            public String getEmail() {
+                return email;
+            }
+
+            public Builder setEmail(String email) {
+                this.email = email;
+                return this;
+            }
+
+            public String getPhoneNumber() {
+                return phoneNumber;
+            }
+
+            public Builder setPhoneNumber(String phoneNumber) {
+                this.phoneNumber = phoneNumber;
+                return this;
+            }
+
+            public int getPhoneType() {
+                return phoneType;
+            }
+
+            public Builder setPhoneType(int phoneType) {
+                this.phoneType = phoneType;
+                return this;
+            }
+
+            public String getFolderId() {
+                return folderId;
+            }
+
+            public Builder setFolderId(String folderId) {
+                this.folderId = folderId;
+                return this;
+            }
+
+            public int getServiceType() {
+                return serviceType;
+            }
+
+            public Builder setServiceType(int serviceType) {
+                this.serviceType = serviceType;
+                return this;
+            }
+
+            /** The request as the engine would send it; the stand-in's message carries no field. */
             public ContactRequestFeed build() {
                 return new ContactRequestFeed();
             }
@@ -1507,6 +1589,11 @@ public final class IMProtos {
 
         public String getFolderID() {
             return folderID;
+        }
+
+        /** The id of the user the contact is (unset: ""). */
+        public String getUserID() {
+            return "";
         }
 
         public String getContactID() {

@@ -3,6 +3,8 @@ package us.zoom.prism.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
+import android.widget.ArrayAdapter
+import android.widget.ListView
 
 /**
  * Builds and shows an [AlertDialog2]: title, message, a positive button (in a colour of its own,
@@ -19,6 +21,8 @@ open class PrismDialogBuilder(private val context: Context) {
     private var negativeListener: PrismDialogInterface.OnClickListener? = null
     private var cancelable = true
     private var dismissListener: PrismDialogInterface.OnDismissListener? = null
+    private var items: Array<out CharSequence?>? = null
+    private var itemsListener: PrismDialogInterface.OnClickListener? = null
 
     open fun setTitle(titleId: Int): PrismDialogBuilder {
         title = context.getText(titleId)
@@ -67,6 +71,13 @@ open class PrismDialogBuilder(private val context: Context) {
         return this
     }
 
+    /** A list of [items] to pick from; a pick hands [listener] the dialog and the item's position. */
+    open fun setItems(items: Array<out CharSequence?>, listener: PrismDialogInterface.OnClickListener?): PrismDialogBuilder {
+        this.items = items
+        itemsListener = listener
+        return this
+    }
+
     open fun setCancelable(cancelable: Boolean): PrismDialogBuilder {
         this.cancelable = cancelable
         return this
@@ -81,6 +92,12 @@ open class PrismDialogBuilder(private val context: Context) {
         val dialog = AlertDialog2(context)
         dialog.setTitle(title)
         dialog.setMessage(message)
+        items?.let { list ->
+            val listView = ListView(context)
+            listView.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, list)
+            listView.setOnItemClickListener { _, _, position, _ -> itemsListener?.onClick(dialog, position) }
+            dialog.setView(listView)
+        }
         positiveText?.let { text ->
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, text) { _, which ->
                 positiveListener?.onClick(dialog, which)

@@ -300,7 +300,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
             activity,
             !DensityUtils.isDarkMode(),
             R.color.zm_white,
-            UiHelper.isDarkStatusBar(activity)
+            UiHelper.getStatusBarStyle(activity)
         )
 
     }

@@ -15,4 +15,7 @@ interface IContactsService : IBaseService {
 
     /** Whether the account lets contacts carry client codes. */
     fun enableClientCode(): Boolean
+
+    /** The cloud contact service the account's contacts come from (the engine's service type). */
+    val cloudContactType: Int
 }
