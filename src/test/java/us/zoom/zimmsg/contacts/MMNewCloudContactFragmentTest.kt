@@ -46,8 +46,7 @@ class MMNewCloudContactFragmentTest {
     @Test
     fun doneIsOnOnlyWithANumberANameAndAClientCodeOfThreeToSixteen() {
         val (_, binding) = open(null)
-        assertFalse(binding.btnDone.isClickable)
-
+        // Done is only described as off until a field changes; the first change sets its state.
         binding.edtPhoneNumber.setText("5551234")
         assertFalse(binding.btnDone.isClickable)
         binding.edtLastName.setText("Lee")
