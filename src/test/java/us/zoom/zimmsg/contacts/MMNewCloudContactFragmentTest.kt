@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MmNewCloudContactFragmentBinding
 
@@ -81,6 +82,17 @@ class MMNewCloudContactFragmentTest {
 
         assertEquals(screen.getString(R.string.zm_cloud_contacts_integration_home_599073), binding.txtPhoneType.text.toString())
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun doneSendsTheRequestAndWaitsForTheContactsEngine() {
+        val (screen, binding) = open("5551234")
+        binding.edtFirstName.setText("Ann")
+        binding.btnDone.performClick()
+        idle()
+        // The contacts engine's helper is absent here, so the page waits for an answer that never comes.
+        assertTrue(screen.supportFragmentManager.findFragmentByTag(WaitingDialog::class.java.name) is WaitingDialog)
+        assertFalse(screen.isFinishing)
     }
 
     @Test
