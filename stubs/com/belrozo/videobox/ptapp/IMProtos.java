@@ -75,6 +75,16 @@ public final class IMProtos {
             return new CmmIntegrationContactFolder();
         }
 
+        /** The folder's id (unset: ""). */
+        public String getFolderId() {
+            return "";
+        }
+
+        /** The folder's name (unset: ""). */
+        public String getFolderName() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -110,6 +120,78 @@ public final class IMProtos {
         }
 
         public static final class Builder {
+            private String firstName = "";
+            private String lastName = "";
+            private String email = "";
+            private String phoneNumber = "";
+            private int phoneType = 0;
+            private String folderId = "";
+            private int serviceType = 0;
+
+            public String getFirstName() {
+                return firstName;
+            }
+
+            public Builder setFirstName(String firstName) {
+                this.firstName = firstName;
+                return this;
+            }
+
+            public String getLastName() {
+                return lastName;
+            }
+
+            public Builder setLastName(String lastName) {
+                this.lastName = lastName;
+                return this;
+            }
+
+            public String getEmail() {
+                return email;
+            }
+
+            public Builder setEmail(String email) {
+                this.email = email;
+                return this;
+            }
+
+            public String getPhoneNumber() {
+                return phoneNumber;
+            }
+
+            public Builder setPhoneNumber(String phoneNumber) {
+                this.phoneNumber = phoneNumber;
+                return this;
+            }
+
+            public int getPhoneType() {
+                return phoneType;
+            }
+
+            public Builder setPhoneType(int phoneType) {
+                this.phoneType = phoneType;
+                return this;
+            }
+
+            public String getFolderId() {
+                return folderId;
+            }
+
+            public Builder setFolderId(String folderId) {
+                this.folderId = folderId;
+                return this;
+            }
+
+            public int getServiceType() {
+                return serviceType;
+            }
+
+            public Builder setServiceType(int serviceType) {
+                this.serviceType = serviceType;
+                return this;
+            }
+
+            /** The request as the engine would send it; the stand-in's message carries no field. */
             public ContactRequestFeed build() {
                 return new ContactRequestFeed();
             }
@@ -985,6 +1067,11 @@ public final class IMProtos {
             return new SharedSpaceAssignRoleInfo();
         }
 
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceId() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -996,6 +1083,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpaceChannelDataUpdateInfo: no data");
             }
             return new SharedSpaceChannelDataUpdateInfo();
+        }
+
+        /** The ids of the channels whose data changed (unset: none). */
+        public java.util.List<String> getInfosList() {
+            return java.util.Collections.emptyList();
         }
 
         public byte[] toByteArray() {
@@ -1011,6 +1103,11 @@ public final class IMProtos {
             return new SharedSpaceChannelSortDataInfo();
         }
 
+        /** The ids of the shared spaces whose channel order changed (unset: none). */
+        public java.util.List<String> getSortedSharedSpaceList() {
+            return java.util.Collections.emptyList();
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1022,6 +1119,16 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpaceChannelUpdateInfo: no data");
             }
             return new SharedSpaceChannelUpdateInfo();
+        }
+
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
+        }
+
+        /** The ids of the channels that changed (unset: none). */
+        public java.util.List<String> getChangedChannelIDsList() {
+            return java.util.Collections.emptyList();
         }
 
         public byte[] toByteArray() {
@@ -1050,6 +1157,11 @@ public final class IMProtos {
             return new SharedSpaceDeletedInfo();
         }
 
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1074,6 +1186,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpaceMemberQuitInfo: no data");
             }
             return new SharedSpaceMemberQuitInfo();
+        }
+
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
         }
 
         public byte[] toByteArray() {
@@ -1102,6 +1219,11 @@ public final class IMProtos {
             return new SharedSpaceTransferResultInfo();
         }
 
+        /** The shared space's id (unset: ""). */
+        public String getSharedSpaceID() {
+            return "";
+        }
+
         public byte[] toByteArray() {
             return new byte[0];
         }
@@ -1113,6 +1235,11 @@ public final class IMProtos {
                 throw new InvalidProtocolBufferException("SharedSpacesResultInfo: no data");
             }
             return new SharedSpacesResultInfo();
+        }
+
+        /** The space's properties (unset: an empty one). */
+        public SharedSpacePropertyInfo getPropertyInfo() {
+            return new SharedSpacePropertyInfo();
         }
 
         public byte[] toByteArray() {
@@ -1464,6 +1591,11 @@ public final class IMProtos {
             return folderID;
         }
 
+        /** The id of the user the contact is (unset: ""). */
+        public String getUserID() {
+            return "";
+        }
+
         public String getContactID() {
             return contactID;
         }
@@ -1490,6 +1622,41 @@ public final class IMProtos {
 
         public String getBuddyJID() {
             return "";
+        }
+    }
+
+    /** A shared space's properties: its name (unset: ""). */
+    public static final class SharedSpacePropertyInfo {
+        public String getSharedSpacesName() {
+            return "";
+        }
+    }
+
+    /** The channels of a shared space, in the space's order: their ids. */
+    public static final class SharedSpaceChannelListInfo {
+        private final java.util.List<String> channelIDs = new java.util.ArrayList<>();
+
+        public java.util.List<String> getChannelIDsList() {
+            return java.util.Collections.unmodifiableList(channelIDs);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final java.util.List<String> channelIDs = new java.util.ArrayList<>();
+
+            public Builder addAllChannelIDs(java.util.List<String> ids) {
+                channelIDs.addAll(ids);
+                return this;
+            }
+
+            public SharedSpaceChannelListInfo build() {
+                SharedSpaceChannelListInfo built = new SharedSpaceChannelListInfo();
+                built.channelIDs.addAll(channelIDs);
+                return built;
+            }
         }
     }
 }
