@@ -1050,6 +1050,44 @@ public final class PhoneProtos {
         public String getPeerName() {
             return "";
         }
+
+        /** Its folder flags, whether its file may be viewed, its pages and preview image (unset in an empty message). */
+        public boolean getIsSpam() {
+            return false;
+        }
+
+        public boolean getIsArchived() {
+            return false;
+        }
+
+        public boolean getCanView() {
+            return false;
+        }
+
+        public int getPageCount() {
+            return 0;
+        }
+
+        public String getPreviewPath() {
+            return "";
+        }
+
+        /** Both ends: the recipient and the sender, with the labels of their lines (unset in an empty message). */
+        public CmmFaxRecipientProto getToRecipient() {
+            return new CmmFaxRecipientProto();
+        }
+
+        public CmmFaxRecipientProto getFromRecipient() {
+            return new CmmFaxRecipientProto();
+        }
+
+        public String getToLabel() {
+            return "";
+        }
+
+        public String getFromLabel() {
+            return "";
+        }
     }
 
     /** A recipient that a fax went to, by name and number. */

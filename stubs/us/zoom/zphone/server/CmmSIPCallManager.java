@@ -744,4 +744,12 @@ public class CmmSIPCallManager {
     public boolean switchLiveTranscriptSpeakingLanguage(@Nullable String callId, @Nullable String language) {
         return false;
     }
+
+    /**
+     * Whether the engine takes over a call to {@code number} before it starts (an emergency number,
+     * a call it must confirm first); without the engine no call is taken over.
+     */
+    public boolean shouldInterceptCall(@Nullable android.content.Context context, @Nullable String number) {
+        return false;
+    }
 }

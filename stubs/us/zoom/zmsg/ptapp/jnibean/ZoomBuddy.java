@@ -90,4 +90,9 @@ public class ZoomBuddy {
     public int getBuddyType() {
         return 0;
     }
+
+    /** Whether the contact is a VIP contact whose video calls are turned off; the engine keeps VIP groups, so none is. */
+    public boolean isVIPContactVCDisabled() {
+        return false;
+    }
 }

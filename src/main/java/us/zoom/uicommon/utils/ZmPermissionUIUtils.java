@@ -14,7 +14,7 @@ import java.util.List;
 import us.zoom.libtools.utils.ZmOsUtils;
 
 /**
- * Runtime permissions that the screens check before they use storage.
+ * Runtime permissions that the screens check before they use storage or make a phone call.
  */
 public class ZmPermissionUIUtils {
 
@@ -65,6 +65,16 @@ public class ZmPermissionUIUtils {
         }
         fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
         return false;
+    }
+
+    /** The permissions a phone call still needs (the microphone); empty when the fragment has them all. */
+    @NonNull
+    public static String[] checkPermissionsForMakeCall(@NonNull Fragment fragment) {
+        Context context = fragment.getContext();
+        if (context == null) {
+            return new String[0];
+        }
+        return missing(context, new String[] {Manifest.permission.RECORD_AUDIO}).toArray(new String[0]);
     }
 
     @NonNull

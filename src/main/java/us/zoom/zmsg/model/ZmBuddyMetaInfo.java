@@ -8,6 +8,7 @@ import java.util.List;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * A chat contact as the lists, title views and pickers show it: what the engine's {@link ZoomBuddy}
@@ -38,6 +39,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean mIsZPAContact;
     private boolean mIsCloudContact;
     private boolean mIsSharedGlobalDirectory;
+    private boolean mIsPersonalContact;
+    /** A contact of the company directory (AAD), as the messenger tells. */
+    private boolean mIsAADContact;
+    private boolean mIsVIPContactVCDisabled;
     /** The kind of contact as the engine classifies it (the phone screens map it to their own codes). */
     private int mContactType;
     /** The contact's id as the engine gives it. */
@@ -81,6 +86,10 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.mIsCloudContact = buddy.isCloudContact();
         info.mIsZoomRoomContact = buddy.isZoomRoom();
         info.mIsSharedGlobalDirectory = buddy.isSharedGlobalDirectory();
+        info.mIsPersonalContact = buddy.isPersonalContact();
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        info.mIsAADContact = messenger != null && messenger.isAADContact(buddy.getJid());
+        info.mIsVIPContactVCDisabled = buddy.isVIPContactVCDisabled();
         info.mContactType = buddy.getContactType();
         info.mBuddyId = buddy.getBuddyId();
         return info;
@@ -170,6 +179,20 @@ public class ZmBuddyMetaInfo implements Serializable {
     /** An entry of the account's shared global directory rather than a person the user chats with. */
     public boolean isSharedGlobalDirectory() {
         return mIsSharedGlobalDirectory;
+    }
+
+    /** Saved by the user in the app's own (personal) contacts. */
+    public boolean isPersonalContact() {
+        return mIsPersonalContact;
+    }
+
+    public boolean isAADContact() {
+        return mIsAADContact;
+    }
+
+    /** A VIP contact whose video calls are turned off. */
+    public boolean isVIPContactVCDisabled() {
+        return mIsVIPContactVCDisabled;
     }
 
     public int getContactType() {

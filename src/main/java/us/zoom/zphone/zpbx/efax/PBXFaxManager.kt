@@ -89,6 +89,9 @@ object PBXFaxManager {
     fun followUpFaxes(faxIds: List<String>, followUp: Boolean, reqId: String): Boolean =
         faxService()?.followUpFax(faxIds, followUp, reqId) ?: false
 
+    /** Brings deleted faxes back; the answer comes as the fax event sink's recover done. */
+    fun recoverFaxes(faxIds: List<String>, reqId: String): Boolean = faxService()?.recoverFax(faxIds, reqId) ?: false
+
     /** Starts each fax file's download. */
     fun downloadFaxes(faxIds: List<String>, reqId: String) {
         val service = faxService() ?: return
@@ -113,5 +116,8 @@ object PBXFaxManager {
         fun downloadFaxFile(faxId: String, reqId: String): String? = faxService()?.downloadFax(faxId, reqId)
 
         fun cancelDownload(requestId: String): Boolean = faxService()?.cancelDownload(requestId) ?: false
+
+        /** Asks for the fax's preview image; it comes as the fax event sink's item preview. */
+        fun downloadItemPreview(faxId: String): Boolean = faxService()?.downloadItemPreview(faxId) ?: false
     }
 }

@@ -4,13 +4,19 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentManager
 import java.io.File
 import java.util.UUID
 import us.zoom.core.helper.Logger2
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.zphone.CallInfoBean
+import us.zoom.zphone.zpbx.CmmSIPModuleManager
+import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 
 /**
  * What the fax screens share: the id that ties a request to the engine's answer to it, and the
- * fax list's rules (which folder a fax belongs in, which rows select mode skips) and file actions.
+ * fax list's rules (which folder a fax belongs in, which rows select mode skips), file actions and
+ * the other party's call and SMS.
  */
 object FaxHelper {
 
@@ -55,6 +61,35 @@ object FaxHelper {
             val uri = fileUri(context, filePath) ?: return
             val send = Intent(Intent.ACTION_SEND).setType(PDF_TYPE).putExtra(Intent.EXTRA_STREAM, uri)
             start(context, Intent.createChooser(send, null))
+        }
+
+        /** Offers [text] to the apps that take plain text (nothing without a context or text). */
+        fun shareText(context: Context?, text: String?) {
+            if (context == null || text.isNullOrEmpty()) return
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            start(context, Intent.createChooser(send, null))
+        }
+
+        /** Hands the file at [filePath] on to another app, as [shareFax] does; nothing when it is no file. */
+        fun exportFile(context: Context?, filePath: String?) {
+            if (context == null || filePath.isNullOrEmpty()) return
+            shareFax(context, filePath)
+        }
+
+        /** Calls [phoneNumber] over the cloud PBX (nothing happens while no phone engine runs). */
+        fun startCall(phoneNumber: String, displayName: String?, peerLocation: String?): Boolean {
+            val service = CmmSIPModuleManager.getInstance().getCloudPbxCallService() ?: return false
+            return service.callPeer(CallInfoBean(phoneNumber, displayName, peerLocation = peerLocation))
+        }
+
+        /**
+         * Opens the SMS conversation with [phoneNumber]. The fax screens pass the one number of the
+         * fax's other party, so no choice among numbers is shown in [fragmentManager].
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun openSmsDialog(activity: ZMActivity, fragmentManager: FragmentManager, phoneNumber: String?) {
+            if (phoneNumber.isNullOrEmpty()) return
+            PBXSMSActivity.showAsToNumbers(activity, arrayListOf(phoneNumber))
         }
 
         private fun fileUri(context: Context, filePath: String) =

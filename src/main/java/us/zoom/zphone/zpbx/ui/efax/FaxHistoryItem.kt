@@ -1,10 +1,15 @@
 package us.zoom.zphone.zpbx.ui.efax
 
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
+import us.zoom.zphone.ZMPhoneSearchHelper
+
 /**
  * A sent or received fax of the fax history, as the engine's fax data service describes it: who
  * sent it, its description, the download of its file (none until a download is asked for), which
- * way it went, its folder flags (followed up, deleted), whether its send failed or is still under
- * way, whether the user may only read it, and the other party.
+ * way it went, its folder flags (followed up, deleted, spam, archived), whether its send failed or
+ * is still under way, whether the user may only read it or may view its file, the other party, its
+ * page count and preview image, and both ends as the details page shows them (recipient and line
+ * label).
  */
 data class FaxHistoryItem(
     override val id: String,
@@ -22,6 +27,15 @@ data class FaxHistoryItem(
     override val peerNumber: String? = null,
     override val peerJid: String? = null,
     override val peerName: String? = null,
+    val isSpam: Boolean = false,
+    val isArchived: Boolean = false,
+    val canView: Boolean = false,
+    val pageCount: Int = 0,
+    val previewPath: String? = null,
+    val toRecipient: FaxRecipient? = null,
+    val fromRecipient: FaxRecipient? = null,
+    val toLabel: String? = null,
+    val fromLabel: String? = null,
 ) : ProgressListener() {
     fun getSender(): Sender? = sender
 
@@ -38,6 +52,10 @@ data class FaxHistoryItem(
 
     val displayNumber: String?
         get() = peerNumber
+
+    /** The chat contact of the other party (by its chat id, else its number), or null. */
+    val buddyMetaInfo: ZmBuddyMetaInfo?
+        get() = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(peerJid, peerNumber)
 
     fun isUnread(): Boolean = !isRead
 

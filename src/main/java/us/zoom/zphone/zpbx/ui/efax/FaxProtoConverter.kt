@@ -18,7 +18,16 @@ object FaxProtoConverter {
         isReadOnly = proto.isReadOnly,
         peerNumber = proto.peerNumber.ifEmpty { null },
         peerJid = proto.peerJid.ifEmpty { null },
-        peerName = proto.peerName.ifEmpty { null }
+        peerName = proto.peerName.ifEmpty { null },
+        isSpam = proto.isSpam,
+        isArchived = proto.isArchived,
+        canView = proto.canView,
+        pageCount = proto.pageCount,
+        previewPath = proto.previewPath.ifEmpty { null },
+        toRecipient = FaxRecipient(proto.toRecipient.number, proto.toRecipient.name, ""),
+        fromRecipient = FaxRecipient(proto.fromRecipient.number, proto.fromRecipient.name, ""),
+        toLabel = proto.toLabel.ifEmpty { null },
+        fromLabel = proto.fromLabel.ifEmpty { null }
     )
 
     @JvmStatic

@@ -9,9 +9,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belrozo.videobox.repository.other.Event2
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout
+import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPbxFaxHistoryFragmentBinding
+import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 import us.zoom.zphone.zpbx.ui.SipPickInfo
 import us.zoom.zphone.zpbx.ui.efax.view.FaxDownloadFragment
 
@@ -172,9 +174,10 @@ class PBXFaxHistoryFragment : Fragment() {
         }
     }
 
-    /** The SMS conversation screen (PBXSMSActivity) is not in this tree: the number is dropped. */
+    /** Opens the SMS conversation with the number. */
     private fun handleSms(event: Event2<String>) {
-        event.getContentIfNotHandled()
+        val number = event.getContentIfNotHandled() ?: return
+        (activity as? ZMActivity)?.let { PBXSMSActivity.showAsToNumbers(it, listOf(number)) }
     }
 
     /** The picked fax's downloaded file, shown in the fax preview. */

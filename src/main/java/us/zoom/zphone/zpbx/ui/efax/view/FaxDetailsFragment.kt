@@ -35,23 +35,24 @@ import us.zoom.zmsg.BuddyAvatarHelper
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.utils.pbx.PbxUtils2
-import us.zoom.zphone.zpbx.efax.FaxCoverRepository
+import us.zoom.zphone.zpbx.efax.PBXFaxManager
+import us.zoom.zphone.zpbx.efax.PBXFaxManager.FaxCoverRepository
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
+import us.zoom.zphone.zpbx.ui.CallMenuItem
 import us.zoom.zphone.zpbx.ui.MenuAdapter
 import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 import us.zoom.zphone.zpbx.ui.efax.FaxHelper
 import us.zoom.zphone.zpbx.ui.efax.FaxHistoryItem
-import us.zoom.zphone.zpbx.ui.efax.FaxMenuItem
 import us.zoom.zphone.zpbx.ui.efax.listener.DownloadItemPreviewListener
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
-import us.zoom.zphone.zpbx.ui.sms.RecipientSelectionListener
+import us.zoom.zphone.zpbx.ui.sms.PBXContactSelectionListener
 import us.zoom.zphone.zpbx.ui.sms.util.SmsPolicyUtils
 
 /**
  * Details screen for one fax, looked up by the id in its arguments. It shows both ends of the fax,
  * a preview image and the actions allowed for that fax.
  */
-class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSelectionListener {
+class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PBXContactSelectionListener {
     private lateinit var backButton: Button
     private lateinit var avatarView: AvatarView
     private lateinit var presenceView: IMPresenceStateView
@@ -102,7 +103,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
      */
     private var contextMenuRef: WeakReference<SimpleContextMenuDialog>? = null
 
-    override fun onContactSelected(
+    override fun onContactSelectionChanged(
         messageContact: PBXMessageContact,
         isSelected: Boolean,
     ) {
@@ -142,18 +143,18 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         contextMenuRef = null
     }
 
-    private fun buildMenuItems(): List<FaxMenuItem> {
-        val menuItems = mutableListOf<FaxMenuItem>()
+    private fun buildMenuItems(): List<CallMenuItem> {
+        val menuItems = mutableListOf<CallMenuItem>()
         menuItems.add(
-            FaxMenuItem(
-                6,
-                getString(FaxMenuItem.LABELS.shareRes)
+            CallMenuItem(
+                getString(R.string.zm_btn_share),
+                6
             )
         )
         menuItems.add(
-            FaxMenuItem(
-                7,
-                getString(FaxMenuItem.LABELS.exportRes)
+            CallMenuItem(
+                getString(R.string.zm_btn_export),
+                7
             )
         )
         return menuItems
@@ -183,26 +184,26 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
 
     private fun callPeer() {
         val f = faxItem ?: return
-        makeCall(f.phoneNumber, f.displayName, null)
+        makeCall(f.peerNumber, f.displayName, null)
     }
 
     private fun onSmsClick() {
         val f = faxItem ?: return
-        openSms(f.phoneNumber)
+        openSms(f.peerNumber)
     }
 
     private fun viewFax() {
         // Deleted or non-viewable faxes never open the download screen.
         if (isDeleted || !canView) return
-        FaxDownloadFragment.show(this, faxId)
+        FaxDownloadFragment.show(this, faxId ?: return)
     }
 
     private fun shareFax() {
-        FaxHelper.actions.shareText(context, faxItem?.phoneNumber)
+        FaxHelper.actions.shareText(context, faxItem?.peerNumber)
     }
 
     private fun exportFax() {
-        FaxHelper.actions.exportFile(context, faxItem?.phoneNumber)
+        FaxHelper.actions.exportFile(context, faxItem?.peerNumber)
     }
 
     private fun copyPhoneNumber() {
@@ -221,7 +222,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         // Closes any earlier menu so at most one is shown.
         dismissContextMenu()
 
-        val adapter = MenuAdapter<FaxMenuItem>(ctx, f.id)
+        val adapter = MenuAdapter<CallMenuItem>(ctx, f.id)
         adapter.addAll(buildMenuItems())
 
         val dialog = SimpleContextMenuDialog.builder(ctx)
@@ -236,7 +237,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         contextMenuRef = WeakReference(dialog)
     }
 
-    private fun handleMenuAction(item: FaxMenuItem) {
+    private fun handleMenuAction(item: CallMenuItem) {
         // The codes match the numbers given in buildMenuItems. Codes with no branch are ignored.
         when (item.action) {
             5 -> copyPhoneNumber()
@@ -261,9 +262,9 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
                     val item = faxItem ?: return
                     val id = item.id
                     if (!id.isNullOrEmpty()) {
-                        FaxCoverRepository.deleteFaxes(
+                        PBXFaxManager.deleteFaxes(
                             listOf(id),
-                            FaxHelper.actions.requestListener()
+                            FaxHelper.actions.getRequestId()
                         )
                         // Closes right after sending the request, without waiting for its result.
                         finishFragment(true)
@@ -292,9 +293,9 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         // the old value. isFollowUp must flip only after both, or they would invert.
         val fId = faxItem?.id
         if (fId != null) {
-            FaxCoverRepository.setFollowUp(
+            PBXFaxManager.followUpFaxes(
                 listOf(fId), !isFollowUp,
-                FaxHelper.actions.requestListener()
+                FaxHelper.actions.getRequestId()
             )
         }
         followUpButton.setCompoundDrawablesWithIntrinsicBounds(
@@ -313,14 +314,14 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         val fId = faxItem?.id
         if (fId != null) {
             // The screen closes even when the fax has no id and nothing was sent.
-            FaxCoverRepository.setMarked(listOf(fId), false, FaxHelper.actions.requestListener())
+            PBXFaxManager.updateFaxReadStatus(listOf(fId), false, FaxHelper.actions.getRequestId())
         }
         finishFragment(true)
     }
 
     private fun recoverFax() {
         // Uses the id from the arguments, so recovery is requested even when faxItem is null.
-        faxId?.let { FaxCoverRepository.recoverFaxes(listOf(it), FaxHelper.actions.requestListener()) }
+        faxId?.let { PBXFaxManager.recoverFaxes(listOf(it), FaxHelper.actions.getRequestId()) }
         finishFragment(true)
     }
 
@@ -333,7 +334,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
             val bmp = BitmapFactory.decodeFile(path)
             previewImage.setImageBitmap(bmp)
         } else {
-            faxId?.let { FaxCoverRepository.downloadFax(it) }
+            faxId?.let { FaxCoverRepository.downloadItemPreview(it) }
         }
     }
 
@@ -428,7 +429,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
                 finishFragment(true)
             } else {
                 faxId = extraFaxId
-                faxItem = FaxCoverRepository.getFax(extraFaxId)
+                faxItem = FaxCoverRepository.getFaxItemById(extraFaxId)
             }
         }
         // Snapshot of the fax state. Later changes in the repository are not reflected until the
@@ -436,13 +437,13 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         faxItem?.let {
             isPending = it.isPending
             isOutgoing = it.isOutgoing
-            isFollowUp = it.isFollowUp
+            isFollowUp = it.isFollowUp()
             isDeleted = it.isDeleted
             isSpam = it.isSpam
-            canDelete = it.canDelete
+            canDelete = it.isDeletable()
             canView = it.canView
             isArchived = it.isArchived
-            isReadOnly = FaxHelper.actions.isReadOnly(it)
+            isReadOnly = it.isReadOnly
         }
         return binding.root
     }
@@ -464,7 +465,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
     private fun updateViews() {
         val u = faxItem?.buddyMetaInfo
         if (u != null) {
-            avatarView.loadAvatar(BuddyAvatarHelper.buildParams(u))
+            avatarView.show(BuddyAvatarHelper.buildAvatarInfo(u))
             // These contact kinds get no presence indicator.
             if (u.isPersonalContact || u.isSharedGlobalDirectory || u.isAADContact || u.isVIPContactVCDisabled) {
                 presenceView.visibility = View.GONE
@@ -476,9 +477,9 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
         } else {
             presenceView.visibility = View.GONE
             // With no contact info, the default avatar is shown and presence stays hidden.
-            avatarView.loadAvatar(AvatarView.Params(0, true).setResource(R.drawable.zm_no_avatar, null))
+            avatarView.show(AvatarView.ParamsBuilder(0, true).setResource(R.drawable.zm_no_avatar, null))
         }
-        phoneButton.visibility = if (PbxUtils2.isPhoneHidden()) View.GONE else View.VISIBLE
+        phoneButton.visibility = if (PbxUtils2.isCallDisabled()) View.GONE else View.VISIBLE
         // The SMS button depends on policy, and the more button is always hidden here.
         smsButton.visibility = if (SmsPolicyUtils.isSmsEnabled()) View.VISIBLE else View.GONE
         moreButton.visibility = View.GONE
@@ -505,10 +506,10 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
                 peerNameText.text = name
                 peerNumberText.text = phone
             }
-            var myName = FaxHelper.actions.formatName(faxItem?.toRecipient?.name)
+            var myName: String? = PbxUtils2.formatDisplayName(faxItem?.toRecipient?.displayName.orEmpty(), true)
             // The label is preferred, and the formatted recipient number is the fallback.
             var myNum = faxItem?.toLabel
-            if (StringUtils2.isEmptyOrNull(myNum)) myNum = PbxUtils2.formatNumber(faxItem?.toRecipient?.number)
+            if (StringUtils2.isEmptyOrNull(myNum)) myNum = PbxUtils2.formatPhoneNumber(faxItem?.toRecipient?.phoneNumber)
             var displayedMyNum = ""
             // With no name, the number moves into the name line and the number line stays empty.
             // This avoids showing it twice.
@@ -539,9 +540,9 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, RecipientSe
                 peerNameText.text = name
                 peerNumberText.text = phone
             }
-            var myName = FaxHelper.actions.formatName(faxItem?.fromRecipient?.name)
+            var myName: String? = PbxUtils2.formatDisplayName(faxItem?.fromRecipient?.displayName.orEmpty(), true)
             var myNum = faxItem?.fromLabel
-            if (StringUtils2.isEmptyOrNull(myNum)) myNum = PbxUtils2.formatNumber(faxItem?.fromRecipient?.number)
+            if (StringUtils2.isEmptyOrNull(myNum)) myNum = PbxUtils2.formatPhoneNumber(faxItem?.fromRecipient?.phoneNumber)
             var displayedMyNum = ""
             if (StringUtils2.isEmptyOrNull(myName)) {
                 myName = myNum
