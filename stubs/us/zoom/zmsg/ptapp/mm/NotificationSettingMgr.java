@@ -86,4 +86,13 @@ public class NotificationSettingMgr {
     public boolean isDisableInMeetingLocked() {
         return false;
     }
+
+    /** Mutes (or unmutes) the chat [sessionId]; the engine would sync it, here it is kept. */
+    public void setMuteSession(@Nullable String sessionId, boolean mute) {
+        if (mute) {
+            mMutedSessions.add(sessionId);
+        } else {
+            mMutedSessions.remove(sessionId);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package us.zoom.zimmsg.module
 import androidx.fragment.app.FragmentManager
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMFragment
+import us.zoom.zmsg.msgapp.MessengerInstance
 
 /**
  * The base of the team chat's menu pieces (the status note's menu, a chat's context menu): while
@@ -17,4 +18,8 @@ abstract class BaseChatMenuFragment : ZMFragment() {
     /** The fragment manager menus and screens opened from the piece go into; none while it is not added. */
     val menuFragmentManager: FragmentManager?
         get() = getFragmentManagerByType(1)
+
+    /** The team chat's instance of the chat engine, which the menus act on. */
+    val messengerApp: MessengerInstance
+        get() = MessengerModule.getInstance()
 }

@@ -21,7 +21,7 @@ import us.zoom.zmsg.dataflow.ActivityResultHandler
 import us.zoom.zmsg.dataflow.MMViewOwner
 import us.zoom.zmsg.dataflow.attachViewModel
 import us.zoom.zmsg.deeplink.DeepLinkViewModel
-import us.zoom.zmsg.model.ChatMenuItem
+import us.zoom.uicommon.model.ChatAppInfo as ChatMenuItem
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zmsg.view.mm.ChatListItem
@@ -44,7 +44,7 @@ class CSLBizvSessionMenu(
         menuViewModel = ViewModelProvider(owner, factory).get(CSLBizvMenuViewModel::class.java)
     }
 
-    override fun onBind(fragment: Fragment, owner: MMViewOwner) {
+    fun onBind(fragment: Fragment, owner: MMViewOwner) {
         // Registered before the lifecycleOwner check, so an open menu is dismissed on pause even
         // when nothing else gets bound.
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -56,7 +56,7 @@ class CSLBizvSessionMenu(
         // mute tip are not handled.
         val liveOwner = owner.lifecycleOwner ?: return
         val viewModel = menuViewModel
-        viewModel.attachViewModel(fragment, MessengerModule.getInstance())
+        attachViewModel(viewModel, fragment, MessengerModule.getInstance())
         viewModel.selectedItem.observe(liveOwner, { openItemDetail(it) })
         viewModel.mutedFirst.observe(liveOwner, { showMuteTipDialog() })
     }
@@ -87,7 +87,7 @@ class CSLBizvSessionMenu(
         if (contextMenuDialog != null) {
             contextMenuDialog = null
         }
-        val manager = fragmentManagerOrNull() ?: return false
+        val manager = menuFragmentManager ?: return false
         val adapter = object : ActivityListAdapter<ChatMenuItem>(context) {
             override fun getChatAppPicture(chatAppInfo: Any?): String {
                 return BuddyAvatarHelper.getChatAppShortCutPicture(messengerApp, chatAppInfo)
@@ -108,7 +108,7 @@ class CSLBizvSessionMenu(
     }
 
     private fun openItemDetail(item: ChatListItem) {
-        val activity = zmActivity() ?: return
+        val activity = getZMActivity() ?: return
         ChatAppUtils.openItem(messengerApp, activity, item)
     }
 
@@ -118,9 +118,9 @@ class CSLBizvSessionMenu(
     }
 
     private fun showMuteTipDialog() {
-        val manager = fragmentManagerOrNull()
-        SimpleMessageDialog.newInstance(R.string.zm_msg_turn_off_notifications_unless_mentioned_459625)
-            .setButtonText(R.string.zm_btn_got_it)
+        val manager = menuFragmentManager
+        SimpleMessageDialog.newInstance(getZMActivity()?.getString(R.string.zm_msg_turn_off_notifications_unless_mentioned_459625))
+            .apply { setPositiveButton(R.string.zm_btn_got_it) }
             .show(manager, SimpleMessageDialog::class.java.name)
         // Written as false right after the tip is shown.
         PreferenceUtil.saveBooleanValue("ZM_MM_FIRST_MUTE_GROUP", false)
