@@ -29,14 +29,13 @@ import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.CollectionUtils
 import us.zoom.libtools.utils.ScreenSharePermissionUtils
-import us.zoom.libtools.utils.StatusBarUtils
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.chat.IIMChatService
-import us.zoom.prism.menu.MenuConfig
 import us.zoom.prism.menu.PrismMenu
 import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
+import us.zoom.prism.utils.StatusBarUtils
 import us.zoom.uicommon.fragment.FragmentResultHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.LayoutZmFragmentCommMsgListBinding
@@ -78,7 +77,7 @@ import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.SingleEvent
 import us.zoom.zmsg.msgapp.MessengerHelper
-import us.zoom.zmsg.msgapp.MessengerInst
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI
@@ -264,7 +263,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 msgTime: Long,
                 serverTime: Long,
                 result: Boolean,
-                messengerInst: MessengerInst
+                messengerInst: MessengerInstance
             ) {
                 // Called without onlyUpdate, so the message is loaded even when it is not yet
                 // listed, and removed if it no longer loads.
@@ -281,7 +280,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 result: Boolean,
                 fileIds: MutableList<String>?,
                 extras: Bundle?,
-                messengerInst: MessengerInst
+                messengerInst: MessengerInstance
             ) {
                 onMessageRevoked(sessionId, guid, threadSvr)
             }
@@ -341,7 +340,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 result: Int,
                 groupAction: GroupAction?,
                 messageId: String?,
-                messengerInst: MessengerInst
+                messengerInst: MessengerInstance
             ) {
                 groupAction?.let {
                     this@MMCommMsgListFragment.onGroupAction(it)
@@ -356,13 +355,13 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 sessionId: String?,
                 senderJid: String?,
                 messageId: String?
-            ): Boolean {
-                return this@MMCommMsgListFragment.onMessageReceived(sessionId, messageId)
+            ) {
+                this@MMCommMsgListFragment.onMessageReceived(sessionId, messageId)
             }
 
         }
 
-    private val sharedSpacesCallback = object : SharedSpaceHelperUI.SharedSpacesUICallback() {
+    private val sharedSpacesCallback = object : SharedSpaceHelperUI.SharedSpacesUICallback {
         override fun NotifySharedSpacePropertyUpdate(
             result: Int,
             info: IMProtos.SharedSpacesResultInfo?
@@ -569,7 +568,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             if (StringUtils2.isSameString(msgItem.fromJid, jid)) {
                 // Messages from others in a group use that group's member info for the name. All
                 // other messages use the buddy alone.
-                if (!msgItem.isMessageFromMe && msgItem.isGroupMessage()) {
+                if (!msgItem.isMessageFromMe && msgItem.isGroupMessage) {
                     val metaInfo = getMessengerInst().getBuddyRepository().getBuddyByJid(msgItem.sessionId, true)
                     msgItem.updateSenderName(BuddyNameUtils.getDisplayName(buddy, metaInfo))
                 } else {
@@ -639,7 +638,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         val messageHandler = messageHandler
         val messageActionConfig = getMessageActionConfig()
         return object : MMCommMsgListContextMenuHandler(this@MMCommMsgListFragment, messageHandler, messageActionConfig) {
-            override fun buildMenuItems(activity: FragmentActivity, message: MMMessageItem?): ArrayList<ContextMenuItem> {
+            override fun buildContextMenuItems(activity: FragmentActivity, message: MMMessageItem?): ArrayList<ContextMenuItem> {
                 return this@MMCommMsgListFragment.getMenuItems(activity, message)
             }
         }
@@ -843,15 +842,15 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     private fun initFileStatusHelper() {
         // Created only when the feature is enabled. attach and detach are no-ops while the helper
         // is null.
-        if (ListFileStatusHelper.isEnabled(messengerInst)) {
+        if (!ListFileStatusHelper.isNotSignedIn(messengerInst)) {
             fileStatusHelper = ListFileStatusHelper(
                 messengerInst,
-                object : ListFileStatusHelper.IFileStateProvider {
+                object : ListFileStatusHelper.FileStateListener {
                     // Visible items come only from an adapter implementing IFileStateChannel. Any
                     // other adapter yields an empty list.
-                    override fun getVisibleMsgItems(startPos: Int, endPos: Int): List<ZMsgProtos.ZVisibleMsgItem> {
+                    override fun getVisibleItems(startPos: Int, endPos: Int): MutableList<ZMsgProtos.ZVisibleMsgItem> {
                         binding.recyclerView.adapter.let {
-                            if (it is ListFileStatusHelper.IFileStateChannel) {
+                            if (it is ListFileStatusHelper.VisibleItemsLoader) {
                                 return it.getVisibleItems(startPos, endPos)
                             }
 
@@ -859,12 +858,12 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                         }
                     }
 
-                    override fun onFileInfoResult(items: List<ZMsgProtos.MsgFileInfo>?, result: Boolean) {
+                    override fun onFileInfoUpdated(items: List<ZMsgProtos.MsgFileInfo>?, result: Boolean) {
                         binding.recyclerView.adapter.let {
-                            if (it is ListFileStatusHelper.IFileStateChannel) {
+                            if (it is ListFileStatusHelper.VisibleItemsLoader) {
                                 // Failed results are dropped without touching the adapter.
                                 if (result) {
-                                    it.updateFileInfo(items)
+                                    it.onFileInfosLoaded(items?.toMutableList())
                                 }
                             }
                         }
@@ -872,7 +871,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
                 }, 500L, this::class.simpleName ?: TAG)
         }
-        fileStatusHelper?.attach(binding.recyclerView)
+        fileStatusHelper?.attachToRecyclerView(binding.recyclerView)
     }
 
     /**
@@ -880,12 +879,12 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      */
     override fun onPause() {
         super.onPause()
-        fileStatusHelper?.pause()
+        fileStatusHelper?.removeDocumentSink()
     }
 
     override fun onResume() {
         super.onResume()
-        fileStatusHelper?.resume()
+        fileStatusHelper?.start()
     }
 
     /**
@@ -900,15 +899,10 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         // No menu is shown for null or empty items or when the fragment has no activity.
         if (items.isNullOrEmpty()) return
         val activity = activity ?: return
-        PrismMenu.show(activity, anchor, object : MenuConfig {
-            override fun getItems(): List<List<PrismMenuItem>> {
-                return items
-            }
-
-            override fun getItemClickListener(): PrismMenu.OnMenuItemClickListener? {
-                return listener
-            }
-        })
+        PrismMenu.show(activity, anchor) {
+            setMenuItems(items)
+            setOnMenuItemClickListener(listener)
+        }
     }
 
     override fun createClickHandler(): IClickMessageHandler {
@@ -929,7 +923,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
         // The current values of topBar and messageAdapter are passed, so a subclass must assign
         // them before calling super.onViewCreated for them to take part.
-        secondaryPage.attach(this, topBar, messageAdapter, object : AbsSecondaryPage.MenuCallback() {
+        secondaryPage.bindTopBar(this, topBar, messageAdapter, object : AbsSecondaryPage.MenuCallback {
             override fun showMenu(anchor: View, items: List<List<PrismMenuItem>>?, listener: PrismMenu.OnMenuItemClickListener?) {
                 this@MMCommMsgListFragment.showMenuList(anchor, items, listener)
             }
@@ -940,7 +934,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         })
 
         // Paired with unregister in onDestroyView using the same key.
-        unreadViewModel?.register(getCurrentPageKey())
+        unreadViewModel?.activateTab(getCurrentPageKey())
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1350,7 +1344,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             // A null page key ends the method without popping or dismissing. With no view model,
             // or when popPage returns false, the page is dismissed.
             val key = getCurrentPageKey() ?: return
-            if (viewModel.popPage(key)) {
+            if (viewModel.handleBackPressed(key)) {
                 return
             }
         }
@@ -1409,7 +1403,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     override fun onDestroyView() {
         // Undoes every registration made in onViewCreated.
         super.onDestroyView()
-        unreadViewModel?.unregister(getCurrentPageKey())
+        unreadViewModel?.deactivateTab(getCurrentPageKey())
         EventBus.getInstance().unregister(this)
         messengerInst.messengerUIListenerMgr.removeListener(messengerUIListener)
         messengerInst.getSharedSpaceHelperUI().removeListener(sharedSpacesCallback)
@@ -1420,7 +1414,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
     private fun releaseFileStatusHelper() {
         // Uses the same recycler view the helper was attached to in initFileStatusHelper.
-        fileStatusHelper?.detach(binding.recyclerView)
+        fileStatusHelper?.detachFromRecyclerView(binding.recyclerView)
     }
 
     /**
