@@ -91,7 +91,7 @@ import us.zoom.zmsg.util.MessageUtils
 import us.zoom.zmsg.util.SharedSpaceUtils
 import us.zoom.zmsg.util.activityViewModelsOrNull
 import us.zoom.zmsg.util.bindEmptyView
-import us.zoom.zmsg.util.launchWithViewLifecycle
+import us.zoom.zmsg.util.launchInViewScope
 import us.zoom.zmsg.view.adapter.BaseMessageListAdapter
 import us.zoom.zmsg.view.mm.FileMenuItem
 import us.zoom.zmsg.view.mm.MMMessageItem
@@ -568,11 +568,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             if (StringUtils2.isSameString(msgItem.fromJid, jid)) {
                 // Messages from others in a group use that group's member info for the name. All
                 // other messages use the buddy alone.
-                if (!msgItem.isMessageFromMe && msgItem.isGroupMessage) {
+                if (!msgItem.isMyMessage && msgItem.isGroupMessage) {
                     val metaInfo = getMessengerInst().getBuddyRepository().getBuddyByJid(msgItem.sessionId, true)
-                    msgItem.updateSenderName(BuddyNameUtils.getDisplayName(buddy, metaInfo))
+                    msgItem.updateSenderName(BuddyNameUtils.getBuddyDisplayName(buddy, metaInfo))
                 } else {
-                    msgItem.updateSenderName(BuddyNameUtils.getDisplayName(buddy, null))
+                    msgItem.updateSenderName(BuddyNameUtils.getBuddyDisplayName(buddy, null))
                 }
                 msgItem.fromBuddyMetaInfo?.setAvatarPath(buddy.localPicturePath)
                 // Each matching message is updated incrementally, one call per message.
@@ -652,7 +652,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         block: (pinMessageInfo: IMProtos.PinMessageInfo) -> Unit
     ) {
         val zoomMessenger = messengerInst.zoomMessenger ?: return
-        val session: ZoomChatSession? = zoomMessenger.findSessionById(sessionId)
+        val session: ZoomChatSession? = zoomMessenger.getSessionById(sessionId)
         session?.topPinMessage?.let(block)
     }
 
@@ -961,14 +961,14 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     }
 
     private fun initStateFlow() {
-        launchWithViewLifecycle {
+        launchInViewScope {
             // The empty-view state follows enable && !loading. For example, enable=true with
             // loading=true gives false, and enable=true with loading=false gives true.
             enableFlow.combine(loadingFlow) { enable, loading ->
                 enable && !loading
             }.bindEmptyView(emptyView, binding.recyclerView)
         }
-        launchWithViewLifecycle {
+        launchInViewScope {
             loadingFlow.collect { isLoading ->
                 (binding.refreshLayout as? SwipeRefreshLayout)?.isRefreshing = isLoading
             }
@@ -1299,7 +1299,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         if (info != null) {
             val message = info.message
             // The top pin is matched by server-side time, not by message id.
-            if (message != null && messageItem.serverSideTime == message.svrTime) {
+            if (message != null && messageItem.messageTime == message.svrTime) {
                 return true
             }
         }
