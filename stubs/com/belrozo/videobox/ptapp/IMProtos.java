@@ -559,6 +559,11 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The pinned message; an empty one in a stand-in. */
+        public MessageInfo getMessage() {
+            return new MessageInfo();
+        }
     }
 
     public static final class PrevewGroupInfo {
@@ -962,6 +967,14 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getMessageId() {
+            return "";
+        }
+
+        public String getSessionId() {
+            return "";
+        }
     }
 
     public static final class SessionMessageInfoMap {
@@ -1117,6 +1130,14 @@ public final class IMProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getSharedSpaceID() {
+            return "";
+        }
+
+        public SharedSpacesPropertyInfo getPropertyInfo() {
+            return new SharedSpacesPropertyInfo();
         }
     }
 
@@ -1417,6 +1438,15 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The chat of the message whose link previews changed; empty in a stand-in. */
+        public String getSessionId() {
+            return "";
+        }
+
+        public String getLinkMsgId() {
+            return "";
+        }
     }
 
 
@@ -1490,6 +1520,20 @@ public final class IMProtos {
 
         public String getBuddyJID() {
             return "";
+        }
+    }
+
+    /** A shared space's properties (its name). */
+    public static final class SharedSpacesPropertyInfo {
+        public String getSharedSpacesName() {
+            return "";
+        }
+    }
+
+    /** A message as the engine describes it (its server time). */
+    public static final class MessageInfo {
+        public long getSvrTime() {
+            return 0L;
         }
     }
 }

@@ -13,6 +13,24 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 public interface MessengerInstance {
 
+    /** The listener hubs of the engine's bot message and original-message events, shared by the instances. */
+    us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI MESSAGE_TEMPLATE_UI = new us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI();
+    us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI NORMAL_MESSAGE_SINK_UI = new us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI();
+
+    @NonNull
+    default us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI getMessageTemplateUI() {
+        return MESSAGE_TEMPLATE_UI;
+    }
+
+    @NonNull
+    default us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI getNormalMessageSinkUI() {
+        return NORMAL_MESSAGE_SINK_UI;
+    }
+
+    default boolean isDeepLink(@Nullable String url) {
+        return false;
+    }
+
     @NonNull
     ZoomMessengerUIListenerMgr getMessengerUIListenerMgr();
 

@@ -90,4 +90,8 @@ public class ZoomBuddy {
     public int getBuddyType() {
         return 0;
     }
+
+    /** The contact's picture as a local file; the engine downloads it, so none here. */
+    @Nullable
+    public String getLocalPicturePath() { return null; }
 }

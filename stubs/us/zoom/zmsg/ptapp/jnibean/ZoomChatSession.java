@@ -79,4 +79,8 @@ public class ZoomChatSession {
     public ZoomMessage getMessageByXMPPGuid(@Nullable String guid) {
         return null;
     }
+
+    /** The chat's top pinned message; the engine keeps the pins, so none here. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo getTopPinMessage() { return null; }
 }

@@ -596,4 +596,11 @@ public class ZoomMessenger {
     public void addBookmarkMessage(@NonNull String sessionId, @NonNull String messageId) {
         bookmarks.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(messageId);
     }
+
+    // The account's My Notes and forwarding options are off without the engine; it judges no link
+    // suspicious and refreshes no bot cards.
+    public boolean isEnableMyNotes() { return false; }
+    public boolean isForwardMessageEnabled() { return false; }
+    public boolean isSuspiciousWhenOpenLink(@Nullable String url, @Nullable String text) { return false; }
+    public void updateBotMessageCard(@Nullable String sessionId, int type, @Nullable java.util.List<String> messageIds) { }
 }

@@ -24,6 +24,15 @@ open class CommMsgListPolicy {
 
         fun isWhitelistMode(): Boolean = whitelistMode
 
+        private var transMsgState = false
+        private val ignoredActions = mutableSetOf<Int>()
+
+        fun setTransMsgState(enabled: Boolean) {
+            transMsgState = enabled
+        }
+
+        fun getIgnoredActions(): MutableSet<Int> = ignoredActions
+
         fun setEnabled(enabled: Boolean) {
             whitelistMode = enabled
         }

@@ -19,6 +19,9 @@ class DeepLinkViewModel(
      * A shared chat link to show the join sheet for: the chat and message it points to, and its
      * link id. Nothing in the tree posts one yet.
      */
+    /** Whether the screen was opened from a chat link; nothing in the tree opens one so. */
+    fun isFromDeepLink(): Boolean = false
+
     fun getShareLinkPreview(): LiveData<Pair<ShareLinkPreview, String?>> = shareLinkPreview
 
     /**

@@ -32,6 +32,22 @@ public class GroupAction {
         mReqId = reqId;
     }
 
+    /** The same, with who acted and whether the signed-in user is among the group's members. */
+    public GroupAction(int actionType, int actionGroupType, @Nullable String groupId, @Nullable String newGroupName,
+                       @Nullable List<String> subGroupIds, int maxAllowed, @Nullable String reqId,
+                       @Nullable String actionOwnerId, boolean meInBuddies) {
+        this(actionType, actionGroupType, groupId, newGroupName, subGroupIds, maxAllowed, reqId);
+        mActionOwnerId = actionOwnerId;
+        mMeInBuddies = meInBuddies;
+    }
+
+    @Nullable
+    private String mActionOwnerId;
+    private boolean mMeInBuddies;
+
+    @Nullable public String getActionOwnerId() { return mActionOwnerId; }
+    public boolean isMeInBuddies() { return mMeInBuddies; }
+
     public int getActionType() { return mActionType; }
     public int getActionGroupType() { return mActionGroupType; }
     @Nullable public String getGroupId() { return mGroupId; }

@@ -97,6 +97,19 @@ public class ZmBuddyMetaInfo implements Serializable {
     }
 
     @Nullable
+    private String mAvatarPath;
+
+    /** The local file of the contact's picture, as the lists show it. */
+    @Nullable
+    public String getAvatarPath() {
+        return mAvatarPath;
+    }
+
+    public void setAvatarPath(@Nullable String avatarPath) {
+        mAvatarPath = avatarPath;
+    }
+
+    @Nullable
     public String getScreenName() {
         return mScreenName;
     }

@@ -36,6 +36,22 @@ public interface NavContext {
         return null;
     }
 
+    ChatNavigator CHAT_NAVIGATOR = new ChatNavigator();
+
+    /** The screens a message list opens; both modules share one. */
+    @NonNull
+    default ChatNavigator getChatNavigator() {
+        return CHAT_NAVIGATOR;
+    }
+
+    ChatMenuHelper CHAT_MENU_HELPER = new ChatMenuHelper();
+
+    /** The message and file menus of [host]'s lists; both modules share one. */
+    @NonNull
+    default ChatMenuHelper getChatMenuHelper(@NonNull us.zoom.zmsg.DeepLinkHost host) {
+        return CHAT_MENU_HELPER;
+    }
+
     SessionChecker SESSION_CHECKER = new SessionChecker();
 
     /** What the module's lists check of a chat's message; both modules share one. */

@@ -9,6 +9,9 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 /** What the chat lists show of a chat's message. */
 object ChatListUtils {
+    /** The forward picker's option for [msg]; no picker is in the tree to read another than 0. */
+    fun getForwardOption(messenger: us.zoom.zmsg.ptapp.trigger.ZoomMessenger, msg: us.zoom.zmsg.view.mm.MMMessageItem): Int = 0
+
 
     /**
      * The line a list shows for [message] of [session]: its text as the module formats it, after

@@ -9,6 +9,16 @@ import us.zoom.zmsg.msgapp.MessengerInstance
  * Helpers for the files of chat messages.
  */
 object MessageUtils {
+    // The in-app handlers of a tapped link, each true when it opened the link. The tree has no
+    // in-app page for any of these links, so none takes one and the browser opens it.
+    fun handleLinkInApp(inst: us.zoom.zmsg.msgapp.MessengerInstance, url: String?): Boolean = false
+    fun handleMeetingLink(url: String?): Boolean = false
+    fun handleJoinLink(url: String?): Boolean = false
+    fun handleCallLink(url: String?): Boolean = false
+    fun handleDocLink(url: String?): Boolean = false
+    fun handleWhiteboardLink(url: String?): Boolean = false
+    fun handleSchedulerLink(url: String?): Boolean = false
+
 
     /**
      * Where a download of the file [fileName] (the sticker or file id when it has no name) of

@@ -18,4 +18,10 @@ interface IIMChatService : IBaseService {
     )
 
     fun navigateToTranslationSetting(fragment: Fragment)
+
+    /** Opens a message list's [message] in its chat. */
+    fun commonMsgListItemJumpToMessage(activity: Activity, message: us.zoom.zmsg.view.mm.MMMessageItem, fromSearch: Boolean)
+
+    /** Shows the join sheet of a public channel from its preview. */
+    fun showJoinPublicChannelByPreview(fragment: Fragment, previewInfo: com.belrozo.videobox.ptapp.IMProtos.PrevewGroupInfo?)
 }

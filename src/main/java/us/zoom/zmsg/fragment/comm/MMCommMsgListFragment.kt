@@ -76,6 +76,7 @@ import us.zoom.zmsg.message.handler.itf.opt.IOptionalMessageHandler
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.SingleEvent
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerHelper
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
@@ -569,7 +570,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 // Messages from others in a group use that group's member info for the name. All
                 // other messages use the buddy alone.
                 if (!msgItem.isMyMessage && msgItem.isGroupMessage) {
-                    val metaInfo = getMessengerInst().getBuddyRepository().getBuddyByJid(msgItem.sessionId, true)
+                    val metaInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomMessenger.getBuddyWithJID(msgItem.sessionId), getMessengerInst())
                     msgItem.updateSenderName(BuddyNameUtils.getBuddyDisplayName(buddy, metaInfo))
                 } else {
                     msgItem.updateSenderName(BuddyNameUtils.getBuddyDisplayName(buddy, null))
@@ -772,7 +773,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         backButton?.setImageDrawable(resources.getDrawable(R.drawable.zm_ic_back_tablet, null))
         // Seeds the value so the observer sets button visibility right after inflation.
         orientationLiveData.value = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        StatusBarUtils.setStatusBarColor(context, resources.getColor(R.color.zm_white, null))
+        StatusBarUtils.setStatusBarColor(requireContext(), resources.getColor(R.color.zm_white, null))
     }
 
     /**
@@ -1456,10 +1457,10 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             // (one row without an id) give A with two ids and B with one, so two calls are made.
             // Sets are never empty once created, so the else branch only runs for a session's
             // first id.
-            if (sessionToMsgGuids.containsKey(item.sessionId) && sessionToMsgGuids.getValue(item.sessionId).isNotEmpty()) {
-                sessionToMsgGuids.getValue(item.sessionId).add(messageId)
+            if (sessionToMsgGuids.containsKey(sessionId) && sessionToMsgGuids.getValue(sessionId).isNotEmpty()) {
+                sessionToMsgGuids.getValue(sessionId).add(messageId)
             } else {
-                sessionToMsgGuids[item.sessionId] = hashSetOf(messageId)
+                sessionToMsgGuids[sessionId] = hashSetOf(messageId)
             }
         }
 

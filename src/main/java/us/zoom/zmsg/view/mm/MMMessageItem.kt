@@ -1,5 +1,7 @@
 package us.zoom.zmsg.view.mm
 
+import us.zoom.zmsg.dataflow.DataFlowItem
+import us.zoom.zmsg.model.MMZoomFile
 import android.content.Context
 import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
@@ -15,7 +17,44 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
  * members come in with the lists that read them; the emoji panel's reaction sample names it only
  * as the message a tap would concern.
  */
-open class MMMessageItem {
+open class MMMessageItem : DataFlowItem<String> {
+    /** The sender's jid. */
+    var fromJid: String? = null
+
+    /** The sender as a contact (its name and picture as the list shows them). */
+    var fromBuddyMetaInfo: ZmBuddyMetaInfo? = null
+
+    /** The message's id on the chat protocol (XMPP). */
+    var messageGuid: String? = null
+
+    var isStarred: Boolean = false
+
+    var canStar: Boolean = false
+
+    /** Set while a tap on the star is handled. */
+    var starClicked: Boolean = false
+
+    /** The files the message carries. */
+    var attachments: List<MMZoomFile> = emptyList()
+
+    /** false while the engine has not fetched the message's content ([fetchPayload], [fetchOptions]). */
+    var isContentFetched: Boolean = true
+
+    var fetchPayload: String? = null
+
+    var fetchOptions: Int = 0
+
+    /** A bot message's template. */
+    var templateMessage: MessageTemplate? = null
+
+    /** The sender's name as the list shows it. */
+    var senderName: String? = null
+        private set
+
+    fun updateSenderName(name: String?) {
+        senderName = name
+    }
+
     var messageType: Int = 0
 
     var messageId: String? = null

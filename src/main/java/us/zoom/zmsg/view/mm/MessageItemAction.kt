@@ -10,4 +10,5 @@ enum class MessageItemAction {
     ScheduleMeetingChatWithEveryOne,
     ScheduleMeetingShowMemberList,
     ScheduleMeetingShowRecurringTip,
+    MessageItemClickStar,
 }

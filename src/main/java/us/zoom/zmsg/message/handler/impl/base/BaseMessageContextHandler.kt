@@ -7,6 +7,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.zmsg.DeepLinkHost
 import us.zoom.zmsg.message.MessageContext
 import us.zoom.zmsg.message.MessageHandler
+import us.zoom.zmsg.message.handler.itf.base.IContextMenuHandler
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
 import us.zoom.zmsg.navigation.NavContext
@@ -21,13 +22,13 @@ import us.zoom.zmsg.view.mm.message.ContextMenuItem
 abstract class BaseMessageContextHandler(
     protected val msgContext: MessageContext,
     protected val messageHandler: MessageHandler?
-) : DeepLinkHost {
+) : DeepLinkHost, IContextMenuHandler {
 
     /** The open menu, closed by [dismissContextMenu]. */
     protected var menuDialog: BaseContextMenuDialog? = null
 
     /** Shows the menu of [message]; false when none shows. */
-    abstract fun onShowContextMenu(message: MMMessageItem?): Boolean
+    abstract override fun onShowContextMenu(message: MMMessageItem?): Boolean
 
     abstract fun scrollToMessage(message: MMMessageItem?, offset: Int)
 

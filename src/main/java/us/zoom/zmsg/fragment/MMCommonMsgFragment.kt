@@ -1,0 +1,89 @@
+package us.zoom.zmsg.fragment
+
+import com.belrozo.videobox.ptapp.IMProtos
+import androidx.fragment.app.FragmentActivity
+import us.zoom.uicommon.fragment.ZMDialogFragment
+import us.zoom.zimmsg.comm.CommMsgListPolicy
+import us.zoom.zmsg.deeplink.DeepLinkAction
+import us.zoom.zmsg.deeplink.DeepLinkProcessor
+import us.zoom.zmsg.deeplink.DeepLinkViewModel
+import us.zoom.zmsg.message.MessageContext
+import us.zoom.zmsg.message.MessageHandler
+import us.zoom.zmsg.message.handler.itf.base.IClickMessageHandler
+import us.zoom.zmsg.message.handler.itf.base.IContextMenuHandler
+import us.zoom.zmsg.message.handler.itf.base.IMessageListHandler
+import us.zoom.zmsg.message.handler.itf.opt.IOptionalMessageHandler
+import us.zoom.zmsg.model.MMZoomFile
+import us.zoom.zmsg.model.SingleEvent
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
+import us.zoom.zmsg.view.mm.FileMenuItem
+import us.zoom.zmsg.view.mm.MMMessageItem
+import us.zoom.zmsg.view.mm.MessageClickData
+import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.zmsg.view.mm.MessageItemData
+import us.zoom.zmsg.view.mm.message.AbsMessageView
+
+/**
+ * The base of the chat's message screens: it keeps the screen's message handler and menu config
+ * and hands a message view's actions to the screen's own handler; the screen says how its messages
+ * are made, found, updated and removed.
+ */
+abstract class MMCommonMsgFragment : ZMDialogFragment(), MessageContext, AbsMessageView.MessageActionListener {
+
+    /** The actions the screen's menus offer; made by [initMenuConfig]. */
+    var messageHandler: MessageHandler? = null
+
+    private val messageActionConfig = CommMsgListPolicy()
+
+    /** Hands the message views' actions to the screen's optional handler. */
+    val messageActionHandler: MessageActionHandler by lazy {
+        MessageActionHandler(createOptionalHandler())
+    }
+
+    fun getMessageActionConfig(): CommMsgListPolicy = messageActionConfig
+
+    open fun getLogTag(): String = javaClass.simpleName
+
+    abstract fun getDeepLinkProcessor(): DeepLinkProcessor
+
+    open fun getDeepLinkViewModel(): DeepLinkViewModel? = null
+
+    abstract fun initMenuConfig()
+
+    abstract fun initViewStyle()
+
+    abstract fun createContextMenuHandler(): IContextMenuHandler
+
+    abstract fun createClickHandler(): IClickMessageHandler
+
+    abstract fun createOptionalHandler(): IOptionalMessageHandler
+
+    abstract fun createMessageListHandler(): IMessageListHandler?
+
+    abstract fun getFileMenuItems(message: MMMessageItem, activity: FragmentActivity?, file: MMZoomFile): List<FileMenuItem>
+
+    abstract fun showGroupPreview(sessionId: String, linkId: String, groupInfo: IMProtos.PrevewGroupInfo)
+
+    abstract fun createMessageItem(message: ZoomMessage): MMMessageItem?
+
+    abstract fun updateMessageItem(item: MMMessageItem, incrementUpdate: Boolean)
+
+    abstract fun removeMessageItem(item: MMMessageItem)
+
+    abstract fun findMessageItem(sessionId: String?, messageId: String?): MMMessageItem?
+
+    abstract fun obtainMessageHandler(): MessageHandler?
+
+    abstract fun onRequestError(errCode: Int)
+
+    abstract fun onDeepLinkEvent(event: SingleEvent<DeepLinkAction>)
+
+    /** Gives an action its screen's optional handler when that handler takes it. */
+    inner class MessageActionHandler(private val optional: IOptionalMessageHandler) {
+        fun handleAction(action: MessageItemAction?, data: MessageItemData): Boolean {
+            if (action == null || data !is MessageClickData) return false
+            if (!optional.getSupportedActions().contains(action)) return false
+            return optional.handle(this@MMCommonMsgFragment, this@MMCommonMsgFragment, action, data)
+        }
+    }
+}
