@@ -27,6 +27,9 @@ open class CommMsgListPolicy {
         private var transMsgState = false
         private val ignoredActions = mutableSetOf<Int>()
 
+        /** Whether the menus offer the translated-message state (set by the message lists). */
+        fun isTransMsgState(): Boolean = transMsgState
+
         fun setTransMsgState(enabled: Boolean) {
             transMsgState = enabled
         }

@@ -1,5 +1,6 @@
 package us.zoom.zmsg.fragment.comm
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -91,7 +92,9 @@ class MMCommMsgListFragmentTest {
     }
 
     @After
-    fun signOut() {
+    fun closeListAndSignOut() {
+        // The list stops hearing the messenger when its view goes.
+        if (list.isAdded) activity.supportFragmentManager.beginTransaction().remove(list).commitNow()
         ZoomMessenger.setSignedIn(null)
     }
 
@@ -116,7 +119,7 @@ class MMCommMsgListFragmentTest {
         assertEquals(listOf("m1"), list.messages.map { it.messageId })
 
         engineListeners().forEach {
-            it.Indicate_RevokeMessageResult(null, "s1", "m1", null, 0, 0, true, null, null, MessengerModule.getInstance())
+            it.Indicate_RevokeMessageResult("jid", "s1", "m1", "r1", 0, 0, true, mutableListOf(), Bundle(), MessengerModule.getInstance())
         }
         assertTrue(list.messages.isEmpty())
     }
