@@ -641,6 +641,11 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The pinned message; an empty one in a stand-in. */
+        public MessageInfo getMessage() {
+            return new MessageInfo();
+        }
     }
 
     public static final class PrevewGroupInfo {
@@ -1044,6 +1049,14 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getMessageId() {
+            return "";
+        }
+
+        public String getSessionId() {
+            return "";
+        }
     }
 
     public static final class SessionMessageInfoMap {
@@ -1244,6 +1257,10 @@ public final class IMProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public String getSharedSpaceID() {
+            return "";
         }
     }
 
@@ -1544,6 +1561,15 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The chat of the message whose link previews changed; empty in a stand-in. */
+        public String getSessionId() {
+            return "";
+        }
+
+        public String getLinkMsgId() {
+            return "";
+        }
     }
 
 
@@ -1657,6 +1683,13 @@ public final class IMProtos {
                 built.channelIDs.addAll(channelIDs);
                 return built;
             }
+        }
+    }
+
+    /** A message as the engine describes it (its server time). */
+    public static final class MessageInfo {
+        public long getSvrTime() {
+            return 0L;
         }
     }
 }

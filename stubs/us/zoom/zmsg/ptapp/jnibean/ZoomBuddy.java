@@ -95,4 +95,8 @@ public class ZoomBuddy {
     public boolean isVIPContactVCDisabled() {
         return false;
     }
+
+    /** The contact's picture as a local file; the engine downloads it, so none here. */
+    @Nullable
+    public String getLocalPicturePath() { return null; }
 }

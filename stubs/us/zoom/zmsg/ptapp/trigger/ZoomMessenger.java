@@ -622,4 +622,11 @@ public class ZoomMessenger {
     public void addChannelToSharedSpace(@NonNull String sharedSpaceId, @NonNull String channelId) {
         sharedSpaceChannels.computeIfAbsent(sharedSpaceId, k -> new java.util.ArrayList<>()).add(channelId);
     }
+
+    // The account's My Notes and forwarding options are off without the engine; it judges no link
+    // suspicious and refreshes no bot cards.
+    public boolean isEnableMyNotes() { return false; }
+    public boolean isForwardMessageEnabled() { return false; }
+    public boolean isSuspiciousWhenOpenLink(@Nullable String url, @Nullable String text) { return false; }
+    public void updateBotMessageCard(@Nullable String sessionId, int type, @Nullable java.util.List<String> messageIds) { }
 }

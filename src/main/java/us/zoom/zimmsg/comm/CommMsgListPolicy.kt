@@ -24,6 +24,18 @@ open class CommMsgListPolicy {
 
         fun isWhitelistMode(): Boolean = whitelistMode
 
+        private var transMsgState = false
+        private val ignoredActions = mutableSetOf<Int>()
+
+        /** Whether the menus offer the translated-message state (set by the message lists). */
+        fun isTransMsgState(): Boolean = transMsgState
+
+        fun setTransMsgState(enabled: Boolean) {
+            transMsgState = enabled
+        }
+
+        fun getIgnoredActions(): MutableSet<Int> = ignoredActions
+
         fun setEnabled(enabled: Boolean) {
             whitelistMode = enabled
         }

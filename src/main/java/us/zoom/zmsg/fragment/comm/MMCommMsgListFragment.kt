@@ -29,14 +29,13 @@ import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.CollectionUtils
 import us.zoom.libtools.utils.ScreenSharePermissionUtils
-import us.zoom.libtools.utils.StatusBarUtils
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.module.api.chat.IIMChatService
-import us.zoom.prism.menu.MenuConfig
 import us.zoom.prism.menu.PrismMenu
 import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
+import us.zoom.prism.utils.StatusBarUtils
 import us.zoom.uicommon.fragment.FragmentResultHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.LayoutZmFragmentCommMsgListBinding
@@ -77,8 +76,9 @@ import us.zoom.zmsg.message.handler.itf.opt.IOptionalMessageHandler
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.SingleEvent
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.msgapp.MessengerHelper
-import us.zoom.zmsg.msgapp.MessengerInst
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI
@@ -92,7 +92,7 @@ import us.zoom.zmsg.util.MessageUtils
 import us.zoom.zmsg.util.SharedSpaceUtils
 import us.zoom.zmsg.util.activityViewModelsOrNull
 import us.zoom.zmsg.util.bindEmptyView
-import us.zoom.zmsg.util.launchWithViewLifecycle
+import us.zoom.zmsg.util.launchInViewScope
 import us.zoom.zmsg.view.adapter.BaseMessageListAdapter
 import us.zoom.zmsg.view.mm.FileMenuItem
 import us.zoom.zmsg.view.mm.MMMessageItem
@@ -264,7 +264,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 msgTime: Long,
                 serverTime: Long,
                 result: Boolean,
-                messengerInst: MessengerInst
+                messengerInst: MessengerInstance
             ) {
                 // Called without onlyUpdate, so the message is loaded even when it is not yet
                 // listed, and removed if it no longer loads.
@@ -281,7 +281,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 result: Boolean,
                 fileIds: MutableList<String>?,
                 extras: Bundle?,
-                messengerInst: MessengerInst
+                messengerInst: MessengerInstance
             ) {
                 onMessageRevoked(sessionId, guid, threadSvr)
             }
@@ -341,7 +341,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 result: Int,
                 groupAction: GroupAction?,
                 messageId: String?,
-                messengerInst: MessengerInst
+                messengerInst: MessengerInstance
             ) {
                 groupAction?.let {
                     this@MMCommMsgListFragment.onGroupAction(it)
@@ -356,13 +356,13 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                 sessionId: String?,
                 senderJid: String?,
                 messageId: String?
-            ): Boolean {
-                return this@MMCommMsgListFragment.onMessageReceived(sessionId, messageId)
+            ) {
+                this@MMCommMsgListFragment.onMessageReceived(sessionId, messageId)
             }
 
         }
 
-    private val sharedSpacesCallback = object : SharedSpaceHelperUI.SharedSpacesUICallback() {
+    private val sharedSpacesCallback = object : SharedSpaceHelperUI.SharedSpacesUICallback {
         override fun NotifySharedSpacePropertyUpdate(
             result: Int,
             info: IMProtos.SharedSpacesResultInfo?
@@ -569,11 +569,11 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             if (StringUtils2.isSameString(msgItem.fromJid, jid)) {
                 // Messages from others in a group use that group's member info for the name. All
                 // other messages use the buddy alone.
-                if (!msgItem.isMessageFromMe && msgItem.isGroupMessage()) {
-                    val metaInfo = getMessengerInst().getBuddyRepository().getBuddyByJid(msgItem.sessionId, true)
-                    msgItem.updateSenderName(BuddyNameUtils.getDisplayName(buddy, metaInfo))
+                if (!msgItem.isMyMessage && msgItem.isGroupMessage) {
+                    val metaInfo = ZmBuddyMetaInfo.fromZoomBuddy(zoomMessenger.getBuddyWithJID(msgItem.sessionId), getMessengerInst())
+                    msgItem.updateSenderName(BuddyNameUtils.getBuddyDisplayName(buddy, metaInfo))
                 } else {
-                    msgItem.updateSenderName(BuddyNameUtils.getDisplayName(buddy, null))
+                    msgItem.updateSenderName(BuddyNameUtils.getBuddyDisplayName(buddy, null))
                 }
                 msgItem.fromBuddyMetaInfo?.setAvatarPath(buddy.localPicturePath)
                 // Each matching message is updated incrementally, one call per message.
@@ -639,7 +639,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         val messageHandler = messageHandler
         val messageActionConfig = getMessageActionConfig()
         return object : MMCommMsgListContextMenuHandler(this@MMCommMsgListFragment, messageHandler, messageActionConfig) {
-            override fun buildMenuItems(activity: FragmentActivity, message: MMMessageItem?): ArrayList<ContextMenuItem> {
+            override fun buildContextMenuItems(activity: FragmentActivity, message: MMMessageItem?): ArrayList<ContextMenuItem> {
                 return this@MMCommMsgListFragment.getMenuItems(activity, message)
             }
         }
@@ -653,7 +653,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         block: (pinMessageInfo: IMProtos.PinMessageInfo) -> Unit
     ) {
         val zoomMessenger = messengerInst.zoomMessenger ?: return
-        val session: ZoomChatSession? = zoomMessenger.findSessionById(sessionId)
+        val session: ZoomChatSession? = zoomMessenger.getSessionById(sessionId)
         session?.topPinMessage?.let(block)
     }
 
@@ -773,7 +773,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         backButton?.setImageDrawable(resources.getDrawable(R.drawable.zm_ic_back_tablet, null))
         // Seeds the value so the observer sets button visibility right after inflation.
         orientationLiveData.value = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        StatusBarUtils.setStatusBarColor(context, resources.getColor(R.color.zm_white, null))
+        StatusBarUtils.setStatusBarColor(requireContext(), resources.getColor(R.color.zm_white, null))
     }
 
     /**
@@ -843,15 +843,15 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     private fun initFileStatusHelper() {
         // Created only when the feature is enabled. attach and detach are no-ops while the helper
         // is null.
-        if (ListFileStatusHelper.isEnabled(messengerInst)) {
+        if (!ListFileStatusHelper.isNotSignedIn(messengerInst)) {
             fileStatusHelper = ListFileStatusHelper(
                 messengerInst,
-                object : ListFileStatusHelper.IFileStateProvider {
+                object : ListFileStatusHelper.FileStateListener {
                     // Visible items come only from an adapter implementing IFileStateChannel. Any
                     // other adapter yields an empty list.
-                    override fun getVisibleMsgItems(startPos: Int, endPos: Int): List<ZMsgProtos.ZVisibleMsgItem> {
+                    override fun getVisibleItems(startPos: Int, endPos: Int): MutableList<ZMsgProtos.ZVisibleMsgItem> {
                         binding.recyclerView.adapter.let {
-                            if (it is ListFileStatusHelper.IFileStateChannel) {
+                            if (it is ListFileStatusHelper.VisibleItemsLoader) {
                                 return it.getVisibleItems(startPos, endPos)
                             }
 
@@ -859,12 +859,12 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
                         }
                     }
 
-                    override fun onFileInfoResult(items: List<ZMsgProtos.MsgFileInfo>?, result: Boolean) {
+                    override fun onFileInfoUpdated(items: List<ZMsgProtos.MsgFileInfo>?, result: Boolean) {
                         binding.recyclerView.adapter.let {
-                            if (it is ListFileStatusHelper.IFileStateChannel) {
+                            if (it is ListFileStatusHelper.VisibleItemsLoader) {
                                 // Failed results are dropped without touching the adapter.
                                 if (result) {
-                                    it.updateFileInfo(items)
+                                    it.onFileInfosLoaded(items?.toMutableList())
                                 }
                             }
                         }
@@ -872,7 +872,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
                 }, 500L, this::class.simpleName ?: TAG)
         }
-        fileStatusHelper?.attach(binding.recyclerView)
+        fileStatusHelper?.attachToRecyclerView(binding.recyclerView)
     }
 
     /**
@@ -880,12 +880,12 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      */
     override fun onPause() {
         super.onPause()
-        fileStatusHelper?.pause()
+        fileStatusHelper?.removeDocumentSink()
     }
 
     override fun onResume() {
         super.onResume()
-        fileStatusHelper?.resume()
+        fileStatusHelper?.start()
     }
 
     /**
@@ -900,15 +900,10 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         // No menu is shown for null or empty items or when the fragment has no activity.
         if (items.isNullOrEmpty()) return
         val activity = activity ?: return
-        PrismMenu.show(activity, anchor, object : MenuConfig {
-            override fun getItems(): List<List<PrismMenuItem>> {
-                return items
-            }
-
-            override fun getItemClickListener(): PrismMenu.OnMenuItemClickListener? {
-                return listener
-            }
-        })
+        PrismMenu.show(activity, anchor) {
+            setMenuItems(items)
+            setOnMenuItemClickListener(listener)
+        }
     }
 
     override fun createClickHandler(): IClickMessageHandler {
@@ -929,7 +924,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
         // The current values of topBar and messageAdapter are passed, so a subclass must assign
         // them before calling super.onViewCreated for them to take part.
-        secondaryPage.attach(this, topBar, messageAdapter, object : AbsSecondaryPage.MenuCallback() {
+        secondaryPage.bindTopBar(this, topBar, messageAdapter, object : AbsSecondaryPage.MenuCallback {
             override fun showMenu(anchor: View, items: List<List<PrismMenuItem>>?, listener: PrismMenu.OnMenuItemClickListener?) {
                 this@MMCommMsgListFragment.showMenuList(anchor, items, listener)
             }
@@ -940,7 +935,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         })
 
         // Paired with unregister in onDestroyView using the same key.
-        unreadViewModel?.register(getCurrentPageKey())
+        unreadViewModel?.activateTab(getCurrentPageKey())
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -967,14 +962,14 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     }
 
     private fun initStateFlow() {
-        launchWithViewLifecycle {
+        launchInViewScope {
             // The empty-view state follows enable && !loading. For example, enable=true with
             // loading=true gives false, and enable=true with loading=false gives true.
             enableFlow.combine(loadingFlow) { enable, loading ->
                 enable && !loading
             }.bindEmptyView(emptyView, binding.recyclerView)
         }
-        launchWithViewLifecycle {
+        launchInViewScope {
             loadingFlow.collect { isLoading ->
                 (binding.refreshLayout as? SwipeRefreshLayout)?.isRefreshing = isLoading
             }
@@ -1305,7 +1300,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         if (info != null) {
             val message = info.message
             // The top pin is matched by server-side time, not by message id.
-            if (message != null && messageItem.serverSideTime == message.svrTime) {
+            if (message != null && messageItem.messageTime == message.svrTime) {
                 return true
             }
         }
@@ -1350,7 +1345,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             // A null page key ends the method without popping or dismissing. With no view model,
             // or when popPage returns false, the page is dismissed.
             val key = getCurrentPageKey() ?: return
-            if (viewModel.popPage(key)) {
+            if (viewModel.handleBackPressed(key)) {
                 return
             }
         }
@@ -1409,7 +1404,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     override fun onDestroyView() {
         // Undoes every registration made in onViewCreated.
         super.onDestroyView()
-        unreadViewModel?.unregister(getCurrentPageKey())
+        unreadViewModel?.deactivateTab(getCurrentPageKey())
         EventBus.getInstance().unregister(this)
         messengerInst.messengerUIListenerMgr.removeListener(messengerUIListener)
         messengerInst.getSharedSpaceHelperUI().removeListener(sharedSpacesCallback)
@@ -1420,7 +1415,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
     private fun releaseFileStatusHelper() {
         // Uses the same recycler view the helper was attached to in initFileStatusHelper.
-        fileStatusHelper?.detach(binding.recyclerView)
+        fileStatusHelper?.detachFromRecyclerView(binding.recyclerView)
     }
 
     /**
@@ -1462,10 +1457,10 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             // (one row without an id) give A with two ids and B with one, so two calls are made.
             // Sets are never empty once created, so the else branch only runs for a session's
             // first id.
-            if (sessionToMsgGuids.containsKey(item.sessionId) && sessionToMsgGuids.getValue(item.sessionId).isNotEmpty()) {
-                sessionToMsgGuids.getValue(item.sessionId).add(messageId)
+            if (sessionToMsgGuids.containsKey(sessionId) && sessionToMsgGuids.getValue(sessionId).isNotEmpty()) {
+                sessionToMsgGuids.getValue(sessionId).add(messageId)
             } else {
-                sessionToMsgGuids[item.sessionId] = hashSetOf(messageId)
+                sessionToMsgGuids[sessionId] = hashSetOf(messageId)
             }
         }
 
