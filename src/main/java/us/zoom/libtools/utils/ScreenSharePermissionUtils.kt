@@ -8,11 +8,8 @@ import android.os.Build
  * projection) and the app may draw its share toolbar over other apps where the share needs that.
  */
 object ScreenSharePermissionUtils {
-    /** Opens [url] in the browser; nothing without a context or a url. */
-    fun openUrl(context: android.content.Context?, url: String?) {
-        if (context == null || url.isNullOrEmpty()) return
-        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
+    /** Opens [url] in the browser (as DensityUtils.openUrl). */
+    fun openUrl(context: Context?, url: String?) = DensityUtils.openUrl(context, url)
 
     @JvmStatic
     fun canShareScreen(context: Context, needDrawOverlaysPermission: Boolean): Boolean {

@@ -15,13 +15,13 @@ class DeepLinkViewModel(
 
     private val shareLinkPreview = MutableLiveData<Pair<ShareLinkPreview, String?>>()
 
+    /** Whether the screen was opened from a chat link; nothing in the tree opens one so. */
+    fun isFromDeepLink(): Boolean = false
+
     /**
      * A shared chat link to show the join sheet for: the chat and message it points to, and its
      * link id. Nothing in the tree posts one yet.
      */
-    /** Whether the screen was opened from a chat link; nothing in the tree opens one so. */
-    fun isFromDeepLink(): Boolean = false
-
     fun getShareLinkPreview(): LiveData<Pair<ShareLinkPreview, String?>> = shareLinkPreview
 
     /**

@@ -1,4 +1,4 @@
 package us.zoom.zmsg.model
 
-/** An event a screen handles once, carrying its [content]. */
-class SingleEvent<out T>(val content: T)
+/** An event a screen handles once: the tree's one-time value wrapper. */
+typealias SingleEvent<T> = com.belrozo.videobox.repository.other.Event<T>

@@ -841,7 +841,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      * Set up the file status helper
      */
     private fun initFileStatusHelper() {
-        // Created only when the feature is enabled. attach and detach are no-ops while the helper
+        // Created only when the user is signed in. attach and detach are no-ops while the helper
         // is null.
         if (!ListFileStatusHelper.isNotSignedIn(messengerInst)) {
             fileStatusHelper = ListFileStatusHelper(

@@ -181,6 +181,8 @@ open class MMMessageItem : DataFlowItem<String> {
                 scheduleMeetingInfo = zoomMessage.scheduleMeetingInfo
                 messageType = zoomMessage.messageType
                 messageId = zoomMessage.messageID
+                messageGuid = zoomMessage.messageID
+                fromJid = zoomMessage.senderID
                 sessionId = params.sessionId
                 isGroupMessage = params.group
                 formattedContent = params.formattedContent
