@@ -11,7 +11,7 @@ public class ZoomChatSession {
     @NonNull
     private final String sessionId;
     private final boolean group;
-    private final int unreadMessageCount;
+    private int unreadMessageCount;
     @Nullable
     private final ZoomGroup sessionGroup;
     @Nullable
@@ -78,5 +78,15 @@ public class ZoomChatSession {
     @Nullable
     public ZoomMessage getMessageByXMPPGuid(@Nullable String guid) {
         return null;
+    }
+
+    /** The user read the chat: no message of it is unread any more. */
+    public void markAllMessagesAsRead() {
+        unreadMessageCount = 0;
+    }
+
+    /** The user marks the chat unread: it counts one unread message until read again. */
+    public void markAsUnread() {
+        unreadMessageCount = Math.max(unreadMessageCount, 1);
     }
 }

@@ -622,4 +622,16 @@ public class ZoomMessenger {
     public void addChannelToSharedSpace(@NonNull String sharedSpaceId, @NonNull String channelId) {
         sharedSpaceChannels.computeIfAbsent(sharedSpaceId, k -> new java.util.ArrayList<>()).add(channelId);
     }
+
+    private final java.util.Set<String> hiddenSessions = new java.util.HashSet<>();
+
+    /** The user hides the chat [sessionId] from the chat list. */
+    public void hideSession(@NonNull String sessionId) {
+        hiddenSessions.add(sessionId);
+    }
+
+    /** Whether the user hid the chat [sessionId] from the chat list. */
+    public boolean isSessionHidden(@Nullable String sessionId) {
+        return hiddenSessions.contains(sessionId);
+    }
 }

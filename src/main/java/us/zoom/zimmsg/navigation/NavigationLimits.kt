@@ -6,6 +6,7 @@ import us.zoom.core.helper.AppContextHelper
 import us.zoom.module.api.chat.IIMJumpService
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.deeplink.ChatSessionHelper
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
@@ -39,14 +40,14 @@ object NavigationLimits {
     }
 
     /**
-     * Opens, from [fragment], the chat [sessionId] of [messenger] through the chat module's jump
-     * service (nothing opens while the router has none).
+     * Opens, from [fragment]'s activity, the chat [sessionId] of [messenger] as [ChatSessionHelper.openSession]
+     * does (nothing opens while the router has no jump service).
      *
      * @throws IllegalArgumentException when there is no messenger or it has no such chat.
      */
     @JvmStatic
     fun openChatSession(fragment: Fragment, messenger: ZoomMessenger?, sessionId: String?) {
         requireNotNull(messenger?.getSessionById(sessionId)) { "no chat session $sessionId" }
-        ServiceLocator.getService(IIMJumpService::class.java)?.jumpToSessionById(fragment, sessionId)
+        ChatSessionHelper.openSession(fragment.requireActivity(), sessionId, null, null)
     }
 }

@@ -85,7 +85,7 @@ class MMNewCloudContactFragmentTest {
     }
 
     @Test
-    fun doneSendsTheRequestAndWaitsForTheContactsEngine() {
+    fun doneWithoutTheContactsEngineShowsTheWaitingDialogAndKeepsThePageOpen() {
         val (screen, binding) = open("5551234")
         binding.edtFirstName.setText("Ann")
         binding.btnDone.performClick()

@@ -45,12 +45,17 @@ class ChatListItem(
             isChannelList: Boolean,
             inst: MessengerInstance,
             navContext: NavContext,
-        ): ChatListItem? {
+        ): ChatListItem? = fromSession(session, context)?.apply {
+            isMuted = navContext.notificationSettingMgr?.isMutedSession(sessionId) == true
+        }
+
+        /** The row of [session] with its title, unread count and kind; null for a session with no id. */
+        @JvmStatic
+        fun fromSession(session: ZoomChatSession, context: Context?): ChatListItem? {
             val sessionId = session.sessionId.takeIf { it.isNotEmpty() } ?: return null
             val title = if (session.isGroup) session.sessionGroup?.getGroupDisplayName(context) else session.sessionBuddy?.screenName
             return ChatListItem(sessionId, title?.takeIf { it.isNotEmpty() } ?: sessionId, unreadCount = session.unreadMessageCount).apply {
                 isGroup = session.isGroup
-                isMuted = navContext.notificationSettingMgr?.isMutedSession(sessionId) == true
             }
         }
     }

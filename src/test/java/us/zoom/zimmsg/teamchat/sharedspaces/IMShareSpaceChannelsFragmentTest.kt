@@ -18,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import us.zoom.bridge.ServiceBridge
+import us.zoom.module.api.chat.IIMJumpService
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.activity.ZMActivity
@@ -82,6 +85,26 @@ class IMShareSpaceChannelsFragmentTest {
         assertEquals(listOf("Ops", "Design"), names)
         val topBar = page.requireView().findViewById<ZMPrismDefaultTopBar>(R.id.top_bar)
         assertTrue(texts(topBar).contains("Design team"))
+    }
+
+    @Test
+    fun tappingAChannelRowOpensThatChatThroughTheJumpService() {
+        val opened = mutableListOf<Any?>()
+        val jumpService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IIMJumpService::class.java)) { _, method, args ->
+            if (method.name == "jumpToSessionById") opened.add(args[1])
+            null
+        } as IIMJumpService
+        ServiceBridge.getInstance().register(IIMJumpService::class.java, jumpService)
+        try {
+            val list = open().requireView().findViewById<RecyclerView>(R.id.shared_spaces_channels_recyclerview)
+            val adapter = list.adapter!!
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+            row.itemView.performClick()
+        } finally {
+            ServiceBridge.getInstance().unregister(IIMJumpService::class.java)
+        }
+
+        assertEquals(listOf<Any?>("ops"), opened)
     }
 
     @Test

@@ -55,7 +55,7 @@ abstract class ChatListSourceBase(protected val dataFilter: ChatListDataFilter) 
             return
         }
         state.value = Loading
-        val rows = getSessionIdList(messenger).orEmpty().mapNotNull { id ->
+        val rows = getSessionIdList(messenger).orEmpty().filterNot { messenger.isSessionHidden(it) }.mapNotNull { id ->
             messenger.getSessionById(id)?.takeIf { dataFilter.accept(it, messenger) }?.let { toItem(it) }
         }
         loaded = true
@@ -71,10 +71,5 @@ abstract class ChatListSourceBase(protected val dataFilter: ChatListDataFilter) 
         }
     }
 
-    private fun toItem(session: ZoomChatSession): ChatListItem {
-        val title = if (session.isGroup) session.sessionGroup?.groupName else session.sessionBuddy?.screenName
-        return ChatListItem(session.sessionId, title ?: session.sessionId, unreadCount = session.unreadMessageCount).apply {
-            isGroup = session.isGroup
-        }
-    }
+    private fun toItem(session: ZoomChatSession): ChatListItem? = ChatListItem.fromSession(session, null)
 }

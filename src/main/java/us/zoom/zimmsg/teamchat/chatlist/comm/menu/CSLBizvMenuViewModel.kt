@@ -62,14 +62,17 @@ class CSLBizvMenuViewModel(private val dataStore: ChatListDataStore) : ViewModel
             ACTION_MUTE -> setMuted(inst, item, true)
             ACTION_UNMUTE -> setMuted(inst, item, false)
             ACTION_HIDE -> {
+                inst.getZoomMessenger()?.hideSession(item.sessionId)
                 dataStore.remove(item.sessionId)
                 dataStore.notifyUpdated(listOf(item.sessionId))
             }
         }
     }
 
-    /** Marks [item] read (no unread messages) or unread (one) in the list. */
+    /** Marks [item] read (no unread messages) or unread (one) in the engine and the list. */
     fun setReadState(inst: MessengerInstance, item: ChatListItem, isRead: Boolean) {
+        val session = inst.getZoomMessenger()?.getSessionById(item.sessionId)
+        if (isRead) session?.markAllMessagesAsRead() else session?.markAsUnread()
         item.unreadCount = if (isRead) 0 else 1
         dataStore.notifyUpdated(listOf(item.sessionId))
     }

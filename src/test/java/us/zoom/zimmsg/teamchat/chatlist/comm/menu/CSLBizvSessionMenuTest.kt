@@ -28,15 +28,20 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.adapter.ActivityListAdapter
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.teamchat.chatlist.all.CLAllDataFilter
+import us.zoom.zimmsg.teamchat.chatlist.all.CLAllDataSource
 import us.zoom.zimmsg.teamchat.chatlist.comm.ChatListDataStore
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zmsg.dataflow.MMViewOwner
 import us.zoom.zmsg.deeplink.DeepLinkRepositoryImpl
 import us.zoom.zmsg.deeplink.DeepLinkViewModel
 import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zmsg.view.mm.ChatListItem
+import us.zoom.zmsg.viewmodel.Success
 
 /** A chat list page the session menu is bound to. */
 class ChatListHost : Fragment() {
@@ -49,9 +54,15 @@ class CSLBizvSessionMenuTest {
 
     private val settings = NotificationSettingMgr(true, emptySet())
 
+    /** The engine with the chat the menu is opened on, as the list's load reads it. */
+    private val engine = object : ZoomMessenger() {
+        override fun getChatSessionIds() = listOf("channel1")
+    }.apply { addSession(ZoomChatSession("channel1", true, 2)) }
+
     /** The team chat's instance, with the engine's notification settings. */
     private val inst = object : MessengerInstance by MessengerModule.getInstance() {
         override fun getNotificationSettingMgr(): NotificationSettingMgr = settings
+        override fun getZoomMessenger(): ZoomMessenger = engine
     }
 
     private val controller = Robolectric.buildActivity(ZMActivity::class.java).setup()
@@ -63,6 +74,7 @@ class CSLBizvSessionMenuTest {
 
     init {
         PreferenceUtil.saveBooleanValue("ZM_MM_FIRST_MUTE_GROUP", true)
+        ZoomMessenger.setSignedIn(engine)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         dataStore.put(channel)
         menu = CSLBizvSessionMenu(
@@ -78,6 +90,7 @@ class CSLBizvSessionMenuTest {
     @After
     fun tearDown() {
         PreferenceUtil.saveBooleanValue("ZM_MM_FIRST_MUTE_GROUP", true)
+        ZoomMessenger.setSignedIn(null)
     }
 
     private fun openMenuRows(showHide: Boolean = true): RecyclerView {
@@ -88,6 +101,13 @@ class CSLBizvSessionMenuTest {
             measure(0, 0)
             layout(0, 0, 1000, 1000)
         }
+    }
+
+    /** The rows the all-chats list shows when it loads again from the engine. */
+    private fun reloadedListRows(): List<ChatListItem> {
+        val source = CLAllDataSource(CLAllDataFilter())
+        source.loadData(0, false)
+        return (source.getDataState().value as Success).data!!.first
     }
 
     private fun RecyclerView.labels(): List<String?> {
@@ -101,7 +121,7 @@ class CSLBizvSessionMenuTest {
     }
 
     @Test
-    fun longPressMenuListsTheChatsRowsAndMutingAChannelFirstShowsTheMuteTipOnce() {
+    fun longPressMenuListsTheChatsRowsAndMutingAChannelShowsTheMuteTipOnlyTheFirstTime() {
         val rows = openMenuRows()
         assertEquals(listOf("Open", "Mark as read", "Mute", "Hide"), rows.labels())
 
@@ -109,25 +129,37 @@ class CSLBizvSessionMenuTest {
 
         assertTrue(settings.isMutedSession("channel1"))
         assertTrue(channel.isMuted)
-        assertEquals(1, host.childFragmentManager.fragments.filterIsInstance<SimpleMessageDialog>().size)
         assertFalse(PreferenceUtil.readBooleanValue("ZM_MM_FIRST_MUTE_GROUP", true))
-        assertEquals(listOf("Open", "Mark as read", "Unmute", "Hide"), openMenuRows().labels())
+        val unmuteRows = openMenuRows()
+        assertEquals(listOf("Open", "Mark as read", "Unmute", "Hide"), unmuteRows.labels())
+        unmuteRows.pick("Unmute")
+        assertFalse(settings.isMutedSession("channel1"))
+        openMenuRows().pick("Mute")
+
+        assertTrue(settings.isMutedSession("channel1"))
+        assertEquals(1, host.childFragmentManager.fragments.filterIsInstance<SimpleMessageDialog>().size)
     }
 
     @Test
-    fun pickingMarkAsReadClearsTheUnreadCountAndTheMenuThenOffersMarkAsUnread() {
+    fun markAsReadAndMarkAsUnreadStayInTheRowsTheListReloads() {
         openMenuRows().pick("Mark as read")
 
-        assertEquals(0, channel.unreadCount)
+        assertEquals(0, reloadedListRows().single().unreadCount)
         assertEquals(listOf("channel1"), dataStore.updatedSessions.value)
-        assertEquals(listOf("Open", "Mark as unread", "Mute"), openMenuRows(showHide = false).labels())
+        openMenuRows(showHide = false).apply {
+            assertEquals(listOf("Open", "Mark as unread", "Mute"), labels())
+            pick("Mark as unread")
+        }
+
+        assertEquals(1, reloadedListRows().single().unreadCount)
     }
 
     @Test
-    fun pickingHideTakesTheChatOutOfTheList() {
+    fun pickingHideKeepsTheChatOutOfTheListWhenItReloads() {
         openMenuRows().pick("Hide")
 
         assertNull(dataStore.get("channel1"))
+        assertTrue(reloadedListRows().isEmpty())
     }
 
     @Test
