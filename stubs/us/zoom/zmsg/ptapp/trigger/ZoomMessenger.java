@@ -629,4 +629,16 @@ public class ZoomMessenger {
     public boolean isForwardMessageEnabled() { return false; }
     public boolean isSuspiciousWhenOpenLink(@Nullable String url, @Nullable String text) { return false; }
     public void updateBotMessageCard(@Nullable String sessionId, int type, @Nullable java.util.List<String> messageIds) { }
+
+    private final java.util.Set<String> hiddenSessions = new java.util.HashSet<>();
+
+    /** The user hides the chat [sessionId] from the chat list. */
+    public void hideSession(@NonNull String sessionId) {
+        hiddenSessions.add(sessionId);
+    }
+
+    /** Whether the user hid the chat [sessionId] from the chat list. */
+    public boolean isSessionHidden(@Nullable String sessionId) {
+        return hiddenSessions.contains(sessionId);
+    }
 }
