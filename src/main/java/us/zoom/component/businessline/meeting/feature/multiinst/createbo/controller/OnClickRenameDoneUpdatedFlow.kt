@@ -7,9 +7,13 @@ internal class OnClickRenameDoneUpdatedFlow(
 ) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem {
     override suspend fun invoke(updatedRoomItem: ZmRoomLabelItem): ZmRoomLabelItem {
         return if (updatedRoomItem.roomId == roomItem.roomId) {
-            // Only the renaming flag is cleared. editingName stays as typed, and other rooms are
-            // unchanged.
-            updatedRoomItem.copy(isEditingName = false)
+            // The typed name becomes the room's name (an empty field keeps the old one); other rooms
+            // are unchanged.
+            updatedRoomItem.copy(
+                isEditingName = false,
+                roomName = updatedRoomItem.editingName.ifEmpty { updatedRoomItem.roomName },
+                isTemplateName = updatedRoomItem.isTemplateName && updatedRoomItem.editingName.isEmpty(),
+            )
         } else {
             updatedRoomItem
         }

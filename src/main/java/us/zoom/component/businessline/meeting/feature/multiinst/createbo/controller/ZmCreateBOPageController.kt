@@ -16,6 +16,7 @@ import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -149,6 +150,9 @@ class ZmCreateBOPageController(
 
     private var nextRoomId = 1
 
+    /** The number of the last room made: added rooms are numbered on from it. */
+    private var lastRoomIndex = 0L
+
     private var roomCountInput by mutableStateOf("")
 
     /** Seconds left before the open rooms close by themselves (the close timer). */
@@ -206,8 +210,8 @@ class ZmCreateBOPageController(
     /** The users the rooms are made for: those no room holds yet. */
     val preCreateUserCount: Long get() = unassignedUserFlow.value.userCount
 
-    /** The users-per-room line shows while the users are assigned automatically. */
-    val showPerRoomStr: Boolean get() = configEditFlow.value.assignmentType() == 1
+    /** The rooms the typed count makes: one when nothing is typed, at most 200. */
+    val templateRoomCount: Int get() = (roomCountInput.toIntOrNull() ?: 1).coerceIn(1, MAX_ROOM_COUNT.toInt())
 
     fun onIncludeOptionSelected(option: ZmPreCreateRadioEnum) =
         configEditFlow.update { it.copy(includeAttendee = option == ZmPreCreateRadioEnum.FIRST) }
@@ -221,10 +225,11 @@ class ZmCreateBOPageController(
 
     /** Makes the typed number of rooms (one when nothing is typed), in place of any made before. */
     fun onClickCreate() {
-        val count = (roomCountInput.toIntOrNull() ?: 1).coerceIn(1, MAX_ROOM_COUNT.toInt())
+        val count = templateRoomCount
         roomUserPagingDataList.keys.toList().forEach { removeRoomUsersState(it) }
         val rooms = (1..count).map { templateRoom(it.toLong()) }
         totalRoomCount = count.toLong()
+        lastRoomIndex = totalRoomCount
         boConfigsFlow.value = configEditFlow.value
         updateBoRoomListPagingData(this, PagingData.from(rooms))
         needToBeBuild = false
@@ -241,14 +246,14 @@ class ZmCreateBOPageController(
     fun addTemplateRoom() {
         if (totalRoomCount >= MAX_ROOM_COUNT) return
         totalRoomCount++
-        val room = templateRoom(totalRoomCount)
+        val room = templateRoom(++lastRoomIndex)
         updateRooms { it.insertFooterItem(TerminalSeparatorType.FULLY_COMPLETE, room) }
         morePanelShown = false
     }
 
     fun onClickRemove(roomId: Int) {
         removeRoomUsersState(roomId)
-        updateRooms { data -> data.filter { it.roomId != roomId } }
+        updateRooms { it.filter(OnBoRoomRemovedUpdatedPagingData(intArrayOf(roomId))) }
         totalRoomCount--
     }
 
@@ -267,6 +272,7 @@ class ZmCreateBOPageController(
     }
 
     fun onRecreateCloseClick() {
+        configEditFlow.value = boConfigsFlow.value
         boRoomEditing = false
     }
 
@@ -327,6 +333,10 @@ class ZmCreateBOPageController(
         if (configs.isCloseCountdownEnabled() && configs.closeCountdown() > 0) {
             closeCountdownSeconds = configs.closeCountdown().toLong()
             boStatusFlow.value = BO_STATUS_STOPPING
+            pagingScope.launch {
+                delay(closeCountdownSeconds * 1000)
+                if (boStatusFlow.value == BO_STATUS_STOPPING) boStatusFlow.value = BO_STATUS_CREATED
+            }
         } else {
             boStatusFlow.value = BO_STATUS_CREATED
         }
@@ -349,7 +359,6 @@ class ZmCreateBOPageController(
     /** A room's row: the assign panel opens for it. */
     fun onClickAssignToRoomLabel(room: ZmRoomLabelItem) {
         selectedRoomFlow.value = room
-        loadUnAssignedUsers()
         needsUnassignedRefresh = true
     }
 

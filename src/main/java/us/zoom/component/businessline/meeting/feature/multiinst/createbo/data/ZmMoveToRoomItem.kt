@@ -11,5 +11,4 @@ data class ZmMoveToRoomItem(
     var selected: Boolean = false,
     val itemType: Int = 0,
     val onClick: () -> Unit = {},
-    val onSelectChanged: () -> Unit = {},
 )

@@ -26,7 +26,7 @@ internal class AssignToRoomUserContent(
             // own handler.
             renderAssignToRoomUserRow(
                 item.copy(
-                    onClickMoveTo = AssignToRoomUserSelectAction(
+                    onSelectChanged = AssignToRoomUserSelectAction(
                         page,
                         item,
                     ),

@@ -4,8 +4,8 @@ import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.Zm
 import us.zoom.core.helper.Logger2
 
 /**
- * Row handler for one unassigned user; forwards that user to the page controller when the move-to
- * control is pressed.
+ * Row handler for one unassigned user in the assign panel; forwards that user to the page controller
+ * when the row or its checkbox is tapped.
  */
 internal class AssignToRoomUserSelectAction(
     private val page: ZmCreateBOPage,

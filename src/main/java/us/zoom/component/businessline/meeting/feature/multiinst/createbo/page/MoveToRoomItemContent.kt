@@ -32,7 +32,7 @@ internal class MoveToRoomItemContent(
             if (item != null) {
                 renderMoveToRoomItem(
                     item.copy(
-                        onSelectChanged = MoveToRoomSelectAction(
+                        onClick = MoveToRoomSelectAction(
                             page,
                             item,
                         ),

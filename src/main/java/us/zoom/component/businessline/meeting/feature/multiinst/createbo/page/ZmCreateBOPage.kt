@@ -107,8 +107,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Create-breakout page for one account and conference instance; it owns its controller and compose
- * host and forwards the scene to the controller.
+ * Create-breakout page; it is given its controller and compose host, as the meeting's other pages
+ * are.
  */
 class ZmCreateBOPage(
     internal val controller: ZmCreateBOPageController,
@@ -760,7 +760,7 @@ class ZmCreateBOPage(
 
     @Composable
     private fun preCreateBottomContent() {
-        val showPerRoomStr = controller.showPerRoomStr
+        val showPerRoomStr = controller.configEditFlow.collectAsStateWithLifecycle().value.assignmentType() == 1
         Column(modifier = Modifier.fillMaxWidth()) {
             if (showPerRoomStr) {
                 Text(
@@ -928,8 +928,6 @@ class ZmCreateBOPage(
         }
 
         val listState = rememberLazyListState()
-        val roomListState by controller.boRoomListState
-            .collectAsStateWithLifecycle()
         // While the BO status is 2, rooms stay editable only if the controller allows it.
         val enabled = boStatus != 2 || controller.canEditWhileStart
 
@@ -965,7 +963,7 @@ class ZmCreateBOPage(
                     if (it.unFold) {
                         controller.roomUserPagingDataList[it.roomId]?.collectAsLazyPagingItems()?.let { users ->
                             for (userIndex in 0 until users.itemCount) {
-                                RoomLabelUserItemContent(userIndex, users, it, RoomUserMoveToAction(this@ZmCreateBOPage))
+                                RoomLabelUserItemContent(userIndex, users, it.copy(boStatus = boStatus), RoomUserMoveToAction(this@ZmCreateBOPage))
                             }
                         }
                     }
@@ -1362,9 +1360,8 @@ class ZmCreateBOPage(
 
     @Composable
     private fun getPerRoomStr(): String {
-        val count = controller.getTemplateRoomCountInput()
         // Empty or non-numeric room input counts as one room.
-        val countInt = (count.toIntOrNull() ?: 1)
+        val countInt = controller.templateRoomCount
         // pre-create user count
         val preUserCount = controller.preCreateUserCount.toInt()
         // A single user gets its own strings: exactly one per room with one room, otherwise 0 or

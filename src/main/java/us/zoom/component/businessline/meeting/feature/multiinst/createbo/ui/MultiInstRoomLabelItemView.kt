@@ -36,10 +36,8 @@ fun MultiInstRoomLabelItemView(
     onClickLabel: (ZmRoomLabelItem) -> Unit,
     onClickDeleteLabel: (ZmRoomLabelItem) -> Unit = {},
 ) {
-    // A renamed room shows the name last typed (editingName); otherwise its template or own name.
-    val name = if (roomLabelItem.editingName.isNotEmpty()) {
-        roomLabelItem.editingName
-    } else if (roomLabelItem.isTemplateName) {
+    // A room shows its template name until it is renamed, then its own name.
+    val name = if (roomLabelItem.isTemplateName) {
         stringResource(R.string.zm_txt_template_room_name_528638, roomLabelItem.index)
     } else {
         roomLabelItem.roomName
@@ -56,7 +54,7 @@ fun MultiInstRoomLabelItemView(
                 id = if (roomLabelItem.unFold) R.drawable.ic_unfold_room else R.drawable.ic_fold_room
             ),
             contentDescription = stringResource(
-                id = if (roomLabelItem.unFold) R.string.zm_ax_collapse_list_528638 else R.string.zm_ax_expand_list_528638
+                id = if (roomLabelItem.unFold) R.string.zm_ax_expand_list_528638 else R.string.zm_ax_collapse_list_528638
             ),
             tint = Color.White,
             modifier = Modifier.clickable(enabled = enabled) { roomLabelItem.onClickFold() },

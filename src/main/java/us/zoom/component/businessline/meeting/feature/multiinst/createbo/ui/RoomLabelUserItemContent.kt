@@ -17,7 +17,7 @@ fun LazyItemScope.RoomLabelUserItemContent(
     // Placeholder slots are null and render no row. onClickMoveTo gets the original item, not the
     // copy, and the button is hidden when boStatusValue is 3.
     userPagingItems[index]?.let { userItem ->
-        renderAssignToRoomUserRow(userItem.copy(onClickMoveTo = {
+        RoomUserRow(userItem.copy(onClickMoveTo = {
             Logger2.log("ZmRoomUserItem", ",onClickReAssign")
             onClickMoveTo(userItem)
         }, canShowMoveToBtn = labelItem.boStatus != 3))

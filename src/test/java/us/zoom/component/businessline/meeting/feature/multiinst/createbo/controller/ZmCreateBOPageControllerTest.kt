@@ -12,8 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import us.zoom.component.businessline.meeting.events.ZmMeetingEventBus
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmPreCreateRadioEnum
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
 
 /** The create-BO controller: renaming a room, the options panel's done and close, closing the open rooms. */
@@ -65,12 +68,15 @@ class ZmCreateBOPageControllerTest {
     }
 
     @Test
-    fun closingOpenRoomsWaitsForTheCountdownOnlyWhenItIsOn() {
+    fun closingOpenRoomsEndsAfterTheCountdownWhenItIsOnElseAtOnce() {
         controller.onOpenRoomsClick()
         assertEquals(ZmCreateBOPageController.BO_STATUS_STARTED, controller.boStatusFlow.value)
         controller.stopBo()
         assertEquals(ZmCreateBOPageController.BO_STATUS_STOPPING, controller.boStatusFlow.value)
         assertEquals(60L, controller.closeCountdownSeconds)
+        // The countdown over, the rooms are closed: made, not open.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        assertEquals(ZmCreateBOPageController.BO_STATUS_CREATED, controller.boStatusFlow.value)
 
         controller.onClickEditDone()
         controller.toggleAllowRoomFold()
@@ -78,5 +84,23 @@ class ZmCreateBOPageControllerTest {
         controller.onOpenRoomsClick()
         controller.stopBo()
         assertEquals(ZmCreateBOPageController.BO_STATUS_CREATED, controller.boStatusFlow.value)
+    }
+
+    @Test
+    fun anAddedRoomIsNumberedOnFromTheLastRoomMade() {
+        controller.onPreCreateRoomCountChange("3")
+        controller.onClickCreate()
+        // Room 1 removed, one added: it is room 4, not a second room 3.
+        controller.onClickRemove(rooms().first().roomId)
+        controller.addTemplateRoom()
+        assertEquals(listOf(2L, 3L, 4L), rooms().map { it.index })
+    }
+
+    @Test
+    fun recreateCloseDropsThePreCreateChoices() {
+        controller.onClickEdit()
+        controller.onAssignmentOptionSelected(ZmPreCreateRadioEnum.SECOND)
+        controller.onRecreateCloseClick()
+        assertEquals(controller.boConfigsFlow.value, controller.configEditFlow.value)
     }
 }
