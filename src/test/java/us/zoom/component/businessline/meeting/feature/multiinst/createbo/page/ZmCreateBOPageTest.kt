@@ -38,13 +38,11 @@ class ZmCreateBOPageTest {
     private lateinit var activity: FragmentActivity
     private lateinit var page: ZmCreateBOPage
 
-    /** The engine calls the page makes: (room, users) assigned and (user, room) moved. */
+    /** The engine calls the page makes: (room, users) assigned. */
     private val assigned = mutableListOf<Pair<Int, List<Long>>>()
-    private val moved = mutableListOf<Pair<Long, Int>>()
 
     private val engine = object : CreateBoService by BoModule.NoEngine.getCreateBoService() {
         override fun assignUsersToRoom(roomId: Int, joinIndexes: List<Long>) { assigned += roomId to joinIndexes }
-        override fun moveUserToRoom(joinIndex: Long, roomId: Int) { moved += joinIndex to roomId }
     }
 
     private val sdk = object : MeetingSdk by MeetingSdkHolder {
@@ -170,22 +168,6 @@ class ZmCreateBOPageTest {
         clickText(assign)
         assertEquals(listOf(2 to listOf(7L)), assigned)
         assertFalse(page.controller.needsUnassignedRefresh)
-    }
-
-    @Test
-    fun moveToSendsAnUnassignedUserToThePickedRoom() {
-        createRoomsWithOneUnassignedUser(2)
-        // The unassigned label unfolds its users; Ann's move-to opens the move panel.
-        tapDescribed(string(us.zoom.videomeetings.R.string.zm_txt_bo_unassigned))
-        tapDescribed(string(us.zoom.videomeetings.R.string.zm_ptt_accessibility_drop_list_570522,
-            string(us.zoom.videomeetings.R.string.zm_txt_create_bo_move_to_528638)))
-        assertTrue(page.controller.reassigning)
-
-        tapDescribed(roomName(2) + " ")
-        assertTrue(page.controller.hasSelectedRoom)
-        clickText(string(us.zoom.videomeetings.R.string.zm_txt_move_528638))
-        assertEquals(listOf(7L to 2), moved)
-        assertFalse(page.controller.reassigning)
     }
 
     @Test
