@@ -40,8 +40,6 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean mIsCloudContact;
     private boolean mIsSharedGlobalDirectory;
     private boolean mIsPersonalContact;
-    /** A contact of the company directory (AAD), as the messenger tells. */
-    private boolean mIsAADContact;
     private boolean mIsVIPContactVCDisabled;
     /** The kind of contact as the engine classifies it (the phone screens map it to their own codes). */
     private int mContactType;
@@ -87,8 +85,6 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.mIsZoomRoomContact = buddy.isZoomRoom();
         info.mIsSharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.mIsPersonalContact = buddy.isPersonalContact();
-        ZoomMessenger messenger = messengerInst.getZoomMessenger();
-        info.mIsAADContact = messenger != null && messenger.isAADContact(buddy.getJid());
         info.mIsVIPContactVCDisabled = buddy.isVIPContactVCDisabled();
         info.mContactType = buddy.getContactType();
         info.mBuddyId = buddy.getBuddyId();
@@ -186,8 +182,10 @@ public class ZmBuddyMetaInfo implements Serializable {
         return mIsPersonalContact;
     }
 
+    /** A contact of the company directory (AAD): asked of the messenger when read, not when the contact is built. */
     public boolean isAADContact() {
-        return mIsAADContact;
+        ZoomMessenger messenger = mMessengerInst == null ? null : mMessengerInst.getZoomMessenger();
+        return messenger != null && messenger.isAADContact(mJid);
     }
 
     /** A VIP contact whose video calls are turned off. */

@@ -9,8 +9,7 @@ import java.io.File
 import java.util.UUID
 import us.zoom.core.helper.Logger2
 import us.zoom.uicommon.activity.ZMActivity
-import us.zoom.zphone.CallInfoBean
-import us.zoom.zphone.zpbx.CmmSIPModuleManager
+import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 
 /**
@@ -76,10 +75,11 @@ object FaxHelper {
             shareFax(context, filePath)
         }
 
-        /** Calls [phoneNumber] over the cloud PBX (nothing happens while no phone engine runs). */
+        /** Calls [phoneNumber] as the phone screens do: the call manager places it from the front screen. */
+        @Suppress("UNUSED_PARAMETER")
         fun startCall(phoneNumber: String, displayName: String?, peerLocation: String?): Boolean {
-            val service = CmmSIPModuleManager.getInstance().getCloudPbxCallService() ?: return false
-            return service.callPeer(CallInfoBean(phoneNumber, displayName, peerLocation = peerLocation))
+            val manager = CmmSIPCallManager.getInstance()
+            return manager.startCall(ZMActivity.getFrontActivity(), manager.createCallInfo(null, phoneNumber, false))
         }
 
         /**
