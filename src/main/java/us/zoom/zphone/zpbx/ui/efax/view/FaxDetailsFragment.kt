@@ -1,5 +1,6 @@
 package us.zoom.zphone.zpbx.ui.efax.view
 
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -129,6 +130,13 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PBXContactS
             // starting the call.
             zm_requestPermissions(permissionNeeded, 11)
         }
+    }
+
+    /** The call that asked for the microphone (request code 11) goes on once it is granted. */
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 11 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) callPeer()
     }
 
     private fun openSms(phoneNumber: String?) {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import java.io.File
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,15 +22,75 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import us.zoom.bridge.ServiceBridge
+import us.zoom.module.api.IMainService
 import us.zoom.videomeetings.R
+import us.zoom.zphone.server.ISIPModuleCreator
 import us.zoom.zphone.utils.pbx.PbxUtils2
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
+import us.zoom.zphone.zpbx.efax.PBXFaxDataService
+import us.zoom.zphone.zpbx.efax.PBXFaxService
+import us.zoom.zphone.zpbx.server.IPBXModule
 import us.zoom.zphone.zpbx.ui.PBXSMSActivity
+import us.zoom.zphone.zpbx.ui.efax.FaxHistoryItem
+import us.zoom.zphone.zpbx.ui.efax.FaxRecipient
 import us.zoom.zphone.zpbx.ui.efax.listener.DownloadItemPreviewListener
-import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 
+/**
+ * The fax engine is native: its wrappers (module creator, PBX module, fax service and data service)
+ * are instrumented here and their native side shadowed, so a test can put a fax in and see what the
+ * page asks of the fax service.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(
+    instrumentedPackages = ["us.zoom.zphone.server", "us.zoom.zphone.zpbx.server", "us.zoom.zphone.zpbx.efax"],
+    shadows = [
+        FaxDetailsFragmentTest.ShadowModuleCreator::class, FaxDetailsFragmentTest.ShadowPbxModule::class,
+        FaxDetailsFragmentTest.ShadowFaxService::class, FaxDetailsFragmentTest.ShadowFaxDataService::class,
+    ],
+)
 class FaxDetailsFragmentTest {
+
+    @Implements(ISIPModuleCreator::class)
+    class ShadowModuleCreator {
+        @Implementation
+        fun getPbxModuleInstanceImpl(handle: Long): Long = 2L
+    }
+
+    @Implements(IPBXModule::class)
+    class ShadowPbxModule {
+        @Implementation
+        fun getPBXFaxServiceAPIImpl(nativeHandle: Long): Long = 3L
+    }
+
+    @Implements(PBXFaxService::class)
+    class ShadowFaxService {
+        @Implementation
+        fun getDataServiceImpl(nativeHandle: Long): Long = 4L
+
+        @Implementation
+        fun requestUpdateFaxReadStatusImpl(nativeHandle: Long, faxIds: List<String>, status: Boolean, reqId: String): Boolean {
+            readStatusRequests.add(faxIds to status)
+            return true
+        }
+    }
+
+    @Implements(PBXFaxDataService::class)
+    class ShadowFaxDataService {
+        @Implementation
+        fun isLocalDataLoadedImpl(nativeHandle: Long): Boolean = true
+
+        @Implementation
+        fun getHistoryItemByID(id: String): FaxHistoryItem? = faxes[id]
+    }
+
+    companion object {
+        val faxes = mutableMapOf<String, FaxHistoryItem>()
+        val readStatusRequests = mutableListOf<Pair<List<String>, Boolean>>()
+    }
 
     private val opened = mutableListOf<ActivityController<SimpleActivity>>()
 
@@ -37,7 +98,32 @@ class FaxDetailsFragmentTest {
     @After
     fun closePages() {
         opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        ServiceBridge.getInstance().unregister(IMainService::class.java)
+        faxes.clear()
+        readStatusRequests.clear()
     }
+
+    /** The main service hands out the phone module creator, whose PBX module holds the fax service with [fax]. */
+    private fun putFaxIn(fax: FaxHistoryItem) {
+        faxes[fax.id] = fax
+        ServiceBridge.getInstance().register(IMainService::class.java,
+            IMainService::class.java.cast(Proxy.newProxyInstance(IMainService::class.java.classLoader,
+                arrayOf(IMainService::class.java)) { _, m, _ ->
+                when (m.returnType) {
+                    Any::class.java -> if (m.name == "getSipModuleCreator") ISIPModuleCreator(1L) else null
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Long.TYPE -> 0L
+                    java.lang.Integer.TYPE -> 0
+                    else -> null
+                }
+            }))
+    }
+
+    private val sentFax = FaxHistoryItem(
+        "fax-7", 1_700_000_000_000L, isRead = true, isOutgoing = true,
+        peerNumber = "+14085550111", peerName = "Ada Lovelace", pageCount = 3,
+        toRecipient = FaxRecipient("+14085550122", "Front Desk", ""),
+    )
 
     /** Opens the details page the way its show() does: in a SimpleActivity started from a fragment. */
     private fun openDetails(faxId: String?): ActivityController<SimpleActivity> {
@@ -59,25 +145,40 @@ class FaxDetailsFragmentTest {
         supportFragmentManager.fragments.filterIsInstance<FaxDetailsFragment>().single()
 
     @Test
-    fun aPickedContactOpensTheSmsConversationWithItsNumber() {
-        val screen = openDetails("fax-1").get()
-        val page = screen.details()
+    fun aFaxShowsItsPartiesAndItsPagesAndMarkUnreadAsksTheFaxServiceAndCloses() {
+        putFaxIn(sentFax)
+        val screen = openDetails("fax-7").get()
+        assertEquals("Ada Lovelace", screen.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Ada Lovelace", screen.findViewById<TextView>(R.id.tvPeerName).text.toString())
+        assertEquals("+14085550111", screen.findViewById<TextView>(R.id.tvPeerNumber).text.toString())
+        assertEquals(PbxUtils2.formatDisplayName("Front Desk", true), screen.findViewById<TextView>(R.id.tvMyName).text.toString())
+        assertEquals(PbxUtils2.formatPhoneNumber("+14085550122"), screen.findViewById<TextView>(R.id.tvMyNumber).text.toString())
+        assertEquals(screen.getString(R.string.zm_pbx_fax_details_numbers_pages_866916, 3),
+            screen.findViewById<TextView>(R.id.tvPageNumber).text.toString())
+        val mark = screen.findViewById<View>(R.id.btMark)
+        assertEquals(View.VISIBLE, mark.visibility)
+
+        mark.performClick()
+        assertEquals(listOf(listOf("fax-7") to false), readStatusRequests)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theSmsButtonOpensTheConversationWithTheFaxsNumber() {
+        putFaxIn(sentFax)
+        val screen = openDetails("fax-7").get()
         // The start log is shared: it still holds the page's own start.
         generateSequence { shadowOf(screen).nextStartedActivity }.count()
 
-        page.onContactSelectionChanged(PBXMessageContact("+14085550100"), false)
-        page.onContactSelectionChanged(PBXMessageContact(null), true)
-        assertNull(shadowOf(screen).nextStartedActivity)
-
-        page.onContactSelectionChanged(PBXMessageContact("+14085550100"), true)
+        screen.findViewById<View>(R.id.btSms).performClick()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(PBXSMSActivity::class.java.name, intent.component?.className)
-        assertEquals(arrayListOf("+14085550100"), intent.getStringArrayListExtra(PBXSMSActivity.ARG_TO_NUMBERS))
+        assertEquals(arrayListOf("+14085550111"), intent.getStringArrayListExtra(PBXSMSActivity.ARG_TO_NUMBERS))
 
         val sms = Robolectric.buildActivity(PBXSMSActivity::class.java, intent)
         sms.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val conversation = sms.setup().get()
-        assertEquals(PbxUtils2.formatPhoneNumber("+14085550100"),
+        assertEquals(PbxUtils2.formatPhoneNumber("+14085550111"),
             conversation.findViewById<TextView>(R.id.tvEmptyTitle).text.toString())
     }
 
