@@ -195,7 +195,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         return mIsPersonalContact;
     }
 
-    /** A contact of the company directory (AAD): asked of the messenger when read, not when the contact is built. */
+    /** A contact of the company directory (AAD): asked of the messenger when read (a copy read back from an intent has none and answers false). */
     public boolean isAADContact() {
         ZoomMessenger messenger = mMessengerInst == null ? null : mMessengerInst.getZoomMessenger();
         return messenger != null && messenger.isAADContact(mJid);

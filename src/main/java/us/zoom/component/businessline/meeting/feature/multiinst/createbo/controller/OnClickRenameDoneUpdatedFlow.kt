@@ -7,13 +7,9 @@ internal class OnClickRenameDoneUpdatedFlow(
 ) : suspend (ZmRoomLabelItem) -> ZmRoomLabelItem {
     override suspend fun invoke(updatedRoomItem: ZmRoomLabelItem): ZmRoomLabelItem {
         return if (updatedRoomItem.roomId == roomItem.roomId) {
-            // The typed name becomes the room's name (an empty field keeps the old one); other rooms
-            // are unchanged.
-            updatedRoomItem.copy(
-                isEditingName = false,
-                roomName = updatedRoomItem.editingName.ifEmpty { updatedRoomItem.roomName },
-                isTemplateName = updatedRoomItem.isTemplateName && updatedRoomItem.editingName.isEmpty(),
-            )
+            // Only the renaming flag is cleared. editName stays as typed, and other rooms are
+            // unchanged.
+            updatedRoomItem.copy(isEditingName = false)
         } else {
             updatedRoomItem
         }

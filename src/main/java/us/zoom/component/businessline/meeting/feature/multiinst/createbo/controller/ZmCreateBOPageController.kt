@@ -85,7 +85,13 @@ class ZmCreateBOPageController(
 
     fun onNameChanged(roomId: Int, newName: String) = updateRooms { it.map(OnNameChangedUpdatedFlow(roomId, newName)) }
 
-    fun onClickRenameDone(room: ZmRoomLabelItem) = updateRooms { it.map(OnClickRenameDoneUpdatedFlow(room)) }
+    /** Ends the rename; the typed name becomes the room's name (an empty field keeps the old one), as the engine's room update would give it. */
+    fun onClickRenameDone(room: ZmRoomLabelItem) = updateRooms { data ->
+        data.map(OnClickRenameDoneUpdatedFlow(room)).map {
+            if (it.roomId != room.roomId || it.editingName.isEmpty()) it
+            else it.copy(roomName = it.editingName, isTemplateName = false)
+        }
+    }
 
     fun onClickCancelEdit(roomId: Int) = updateRooms { it.map(OnClickCancelEditUpdatedFlow(roomId)) }
 
@@ -161,6 +167,9 @@ class ZmCreateBOPageController(
 
     /** Seconds left while the rooms are closing. */
     var closeCountdownSeconds = 0L
+
+    /** The close countdown running, if any (a new close restarts it). */
+    private var closeJob: Job? = null
         private set
 
     /** The settings being edited (options panel, pre-create choices) and the saved ones. */
@@ -333,7 +342,8 @@ class ZmCreateBOPageController(
         if (configs.isCloseCountdownEnabled() && configs.closeCountdown() > 0) {
             closeCountdownSeconds = configs.closeCountdown().toLong()
             boStatusFlow.value = BO_STATUS_STOPPING
-            pagingScope.launch {
+            closeJob?.cancel()
+            closeJob = pagingScope.launch {
                 delay(closeCountdownSeconds * 1000)
                 if (boStatusFlow.value == BO_STATUS_STOPPING) boStatusFlow.value = BO_STATUS_CREATED
             }

@@ -27,8 +27,6 @@ class RoomEditFlowsTest {
 
         val done = OnClickRenameDoneUpdatedFlow(typed).invoke(typed)
         assertEquals("Team A", done.editingName)
-        assertEquals("Team A", done.roomName)
-        assertFalse(done.isTemplateName)
         assertFalse(done.isEditingName)
 
         assertTrue(ZmRoomFoldUpdater.update(room2, room2).unFold)

@@ -50,6 +50,12 @@ class ZmCreateBOPageControllerTest {
         assertFalse(after1.isEditingName)
         assertTrue(after2.isEditingName)
         assertEquals("Team B", after2.editingName)
+
+        controller.onNameChanged(2, "Team C")
+        controller.onClickRenameDone(after2)
+        val (_, renamed) = rooms()
+        assertFalse(renamed.isEditingName)
+        assertEquals("Team C", renamed.roomName)
     }
 
     @Test
