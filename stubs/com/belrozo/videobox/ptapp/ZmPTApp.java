@@ -92,6 +92,14 @@ public class ZmPTApp {
         public void setMobilePushNotificationOption(@NonNull String key, boolean enabled) {
             mPushNotificationOptions.put(key, enabled);
         }
+
+        /** The home screen's tab moved from one tracking locate to another; with no engine the usage event goes nowhere. */
+        public void trackingPTInteract(int fromLocate, int toLocate) {
+        }
+
+        /** The home screen switched tabs; with no engine the usage event goes nowhere. */
+        public void trackingSwitchTabInteract(int source) {
+        }
     }
 
     public static class UserApp {

@@ -17,4 +17,8 @@ public class ZoomLogEventTracking {
     /** A tab of the reminders page was picked (the event's code: 178 all, 179 upcoming, 180 past). */
     public static void eventTrackReminderTabs(int event) {
     }
+
+    /** The home screen switched to the meetings tab. */
+    public static void eventTrackSwitchTabToMeeting() {
+    }
 }

@@ -3,7 +3,6 @@ package com.belrozo.videobox
 import us.zoom.android.navigation.NavigationBarColorListener
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.StatusBarUtil
-import us.zoom.uicommon.helper.UiHelper
 
 /**
  * 导航栏颜色变化时同步设置系统栏颜色
@@ -13,6 +12,6 @@ class NavigationBarColorCallback(private val configure: ZmNavigationBarConfigure
     override fun setNavigationBarColor(color: Int) {
         // The second argument is true only on screens that are not large. Dark mode is read from
         // the configured activity.
-        StatusBarUtil.setSystemBarColor(configure.activity, !DensityUtils.isLargeScreen(), color, UiHelper.isDarkMode(configure.activity))
+        StatusBarUtil.setSystemBarColor(configure.activity, !DensityUtils.isLargeScreen(), color, DensityUtils.isDarkMode())
     }
 }

@@ -1,8 +1,8 @@
 package com.belrozo.videobox
 
 import com.belrozo.videobox.fragment.profile.MainProfileFragment
-import us.zoom.android.navigation.NavigationTopBar
-import us.zoom.android.navigation.ZmNavigationLogger
+import us.zoom.android.navigation.NavigationLog
+import us.zoom.android.navigation.ZmNavigationGlobalTopBar
 import us.zoom.android.navigation.log
 
 /**
@@ -10,21 +10,21 @@ import us.zoom.android.navigation.log
  */
 class NavigationCallback(
     private val configure: ZmNavigationBarConfigure,
-) : NavigationTopBar.Callback {
+) : ZmNavigationGlobalTopBar.Callback {
 
     /**
      * uniqueId is logged and also forwarded to the AIC page.
      */
     override fun openAic(uniqueId: String) {
-        ZmNavigationLogger.log("open aic: $uniqueId")
-        ZmNavigationBarConfigure.showAicPage(configure, configure.activity, uniqueId)
+        NavigationLog.log("open aic: $uniqueId")
+        configure.showAicPage(configure.activity, uniqueId)
     }
 
     /**
      * The profile page opens without uniqueId, which is used only in the log line.
      */
     override fun openProfile(uniqueId: String) {
-        ZmNavigationLogger.log("open profile: $uniqueId")
+        NavigationLog.log("open profile: $uniqueId")
         MainProfileFragment.show(configure.activity)
     }
 }

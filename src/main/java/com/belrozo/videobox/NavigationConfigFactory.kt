@@ -6,19 +6,18 @@ import com.bumptech.glide.signature.ObjectKey
 import java.io.File
 import us.zoom.android.navigation.ActivityStarter
 import us.zoom.android.navigation.NavigationConfig
-import us.zoom.android.navigation.NavigationTopBar
 import us.zoom.android.navigation.ZmNavigationContext
 import us.zoom.android.navigation.ZmNavigationSettings
-import us.zoom.android.navigation.ZmNavigationTopBarFactory
+import us.zoom.android.navigation.ZmNavigationGlobalTopBar
 
 /**
  * 顶部栏配置生成
  */
 class NavigationConfigFactory(
     private val sharedPreferenceProvider: ZmNavigationSettings,
-    private val userProfileProvider: ZmNavigationBarConfigure.UserNameProvider,
+    private val userProfileProvider: UserNameProvider,
     private val activityStarter: ActivityStarter,
-    private val statusBarController: ZmNavigationBarConfigure.NavigationBarColorCallback,
+    private val statusBarController: NavigationBarColorCallback,
     private val configure: ZmNavigationBarConfigure,
 ) : (ZmNavigationContext) -> NavigationConfig {
 
@@ -31,7 +30,7 @@ class NavigationConfigFactory(
             userNameProvider = userProfileProvider,
             activityStarter = activityStarter,
             statusBarController = statusBarController,
-            logger = ZmNavigationBarConfigure.NavigationLogger,
+            logger = ZmNavigationBarConfigure.ZmNavigationLogger,
             navigationFactory = { zmNavigationContext ->
                 buildNavigation(navigationContext, configure, zmNavigationContext)
             },
@@ -52,11 +51,11 @@ class NavigationConfigFactory(
             zmNavigationContext: ZmNavigationContext,
             configure: ZmNavigationBarConfigure,
             navigationContext: ZmNavigationContext,
-        ): ZmNavigationTopBarFactory {
+        ): ZmNavigationGlobalTopBar {
             // build receives zmNavigationContext, which holds the context passed to invoke. The
             // lambda's own argument arrives as navigationContext, so swapping these parameters
             // changes which context builds the bar.
-            return NavigationTopBar.Builder()
+            return ZmNavigationGlobalTopBar.Builder()
                 // 通过Glide加载图片
                 .setImageLoader { path, callback ->
                     loadImageInto(configure, path, callback)

@@ -13,22 +13,23 @@ import com.belrozo.videobox.fragment.profile.ZmSettingsV2Fragment
 import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.survivability.SurvivabilityMgr
 import com.belrozo.videobox.utils.meeting.TabSelectHelper
-import us.zoom.aicplus.pt.mgr.AicPlusMgr
+import us.zoom.aicplus.pt.mgr.AicPlusPtManager
 import us.zoom.android.navigation.ZmNavigationSupervisor
 import us.zoom.android.navigation.ZmNavigationViewModel
+import us.zoom.android.navigation.NavigationFilter
 import us.zoom.android.navigation.NavigationListener
 import us.zoom.android.navigation.NavigationLog
 import us.zoom.android.navigation.NavigationLogger
 import us.zoom.android.navigation.NavigationUserInfo
-import us.zoom.android.navigation.SettingsOpener
+import us.zoom.android.navigation.ActivityStarter
 import us.zoom.android.navigation.SortStrategy
 import us.zoom.android.navigation.ZmNavigationSettings
 import us.zoom.bridge.ServiceBridge
 import us.zoom.bridge.core.ServiceLocator
 import us.zoom.business.tab.TabListener
 import us.zoom.business.tab.TabReselectEvent
-import us.zoom.core.helper.CoreLogger
-import us.zoom.libtools.eventbus.ZmEventBus
+import us.zoom.core.helper.Logger2 as CoreLogger
+import us.zoom.libtools.eventbus.EventBus as ZmEventBus
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.storage.ZmSharePreferenceHelper
 import us.zoom.libtools.utils.KeyboardUtils
@@ -119,7 +120,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             }
         val user = ZmPTApp.getInstance().userApp.getCurrentUserProfile() ?: return
         val userName = user.getUserName() ?: ""
-        val picPath = user.getAvatarAbsPath()
+        val picPath = user.getAvatarPath()
         viewModel.onUserLoggedIn(NavigationUserInfo(zoomJid, userName, picPath))
     }
 
@@ -217,18 +218,18 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         val settings = ZmNavigationSettings { name ->
             getPreferences(name)
         }
-        val settingsOpener = SettingsOpener { uniqueId ->
+        val settingsOpener = ActivityStarter { uniqueId ->
             openSettingsFragment(uniqueId)
         }
         val userConfig = UserNameProvider()
         val colorCallback = NavigationBarColorCallback(this)
         val navigationSupervisor = ZmNavigationSupervisor(
-            activity = activity,
-            navigationSupervisorCallback = NavigationSupervisorCallback(
-                preferenceProvider = settings,
-                userNameProvider = userConfig,
-                settingsOpener = settingsOpener,
-                barColorCallback = colorCallback,
+            fragmentActivity = activity,
+            configure = NavigationConfigFactory(
+                sharedPreferenceProvider = settings,
+                userProfileProvider = userConfig,
+                activityStarter = settingsOpener,
+                statusBarController = colorCallback,
                 configure = this
             )
         )
@@ -236,7 +237,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         // User info is pushed before any item is registered, and only when the sign service exists
         // and reports a web sign-on. Otherwise the view model gets no user until
         // updateUserNavigationInfo is called again.
-        if (signService != null && signService.getLoginApp().isWebSignedOn()) {
+        if (signService != null && signService.getLoginApp()?.isWebSignedOn() == true) {
             updateUserNavigationInfo()
         }
         // Must run before any strategy is built in this pass, so builders start again on each
@@ -248,7 +249,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         // The four frontline items share one builder and one enabled check. Each item still gets
         // its own build() result.
         val frontLineSortStrategy = SortStrategy.highPriority()
-        val frontLineEnabledCheck = FrontLineEnabledCheck()
+        val frontLineEnabledCheck = FrontLineEnabledProvider
         configureFlwToday(navigationSupervisor, frontLineSortStrategy.build(), frontLineEnabledCheck)
         configureFlwShift(navigationSupervisor, frontLineSortStrategy.build(), frontLineEnabledCheck)
         configureTeamChat(navigationSupervisor, frontLineSortStrategy.build(), frontLineEnabledCheck)
@@ -296,7 +297,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             // calls in the same process skip it.
             if (coachMarkShown) return@runIfEnabled
             val bottomNavigationBar = viewModel.selectedTab
-            val moreView: View? = bottomNavigationBar?.getView()
+            val moreView: View? = bottomNavigationBar?.item?.getItemView()
             // Without an anchor view nothing is recorded as shown, so a later configure call in
             // this process can still try again.
             if (moreView != null) {
@@ -392,7 +393,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
     }
 
     fun saveState(outState: Bundle) {
-        viewModel.saveInstanceState(outState)
+        viewModel.onSaveInstanceState(outState)
     }
 
     private fun trackMeetingsTabSwitch(uniqueId: String) {
@@ -412,9 +413,8 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "CLINICAL_NOTES",
             R.string.zm_clinical_notes_tab_title_771655,
-        ) {
-            service.clinicalNoteManager.createFragment()
-        }
+            configure = ClinicalNotesItemConfigurer(service),
+        )
     }
 
     /**
@@ -441,9 +441,8 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             "survivability",
             R.string.zm_tab_content_survivability_753659,
             strategy,
-        ) {
-            service.createSurvivabilityFragment()
-        }
+            configure = SurvivabilityItemConfigurer(service),
+        )
     }
 
     /**
@@ -463,7 +462,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         // Open Subscription Plan
         ServiceLocator.build("/zsignin/activity/subscriptionplan")
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            .withBoolean(SubscriptionActivity.getExtraKey(), false).navigation(activity)
+            .withBoolean(SubscriptionActivity.getUpgradeArgKey(), false).navigation(activity)
 
     }
 
@@ -477,9 +476,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             R.string.zm_tab_shifts_782825,
             strategy,
             condition,
-            {
-                FrontLineApp.getInstance().libFLShiftManager.createFragment()
-            },
+            ConfigureFlwShiftItem,
         )
     }
 
@@ -489,19 +486,18 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "apps",
             R.string.zm_zapps_title_341906,
-        ) {
-            service.ptZappFrgFactory.createFragment()
-        }
+            configure = AppsItemConfigurer(service),
+        )
     }
 
-    private fun showAicPage(activity: AppCompatActivity, currentTabUniqueId: String) {
+    internal fun showAicPage(activity: AppCompatActivity, currentTabUniqueId: String) {
         CoreLogger.info(TAG, "[showAicPage]")
         ServiceBridge.getInstance().getService<IChatAicService>(IChatAicService::class.java)?.registerAicUIContext(
             object : AicUiContext {
                 override fun getPageName() = mapTabToPageName(currentTabUniqueId)
             }
         )
-        AicPlusMgr.getInstance()
+        AicPlusPtManager.getInstance()
             .open(activity)
     }
 
@@ -524,17 +520,15 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
     }
 
     fun restoreState(savedInstanceState: Bundle) {
-        viewModel.restoreInstanceState(savedInstanceState)
+        viewModel.onRestoreInstanceState(savedInstanceState)
     }
 
     private fun configureMeetings(navigationSupervisor: ZmNavigationSupervisor) {
         navigationSupervisor.registerItem(
             "meetings",
             R.string.zm_tab_meeting,
-        ) {
-            // The creator may be null. The lambda then yields null instead of a fragment.
-            ZMFragmentCreator.getCreator()?.createHomeTabFragment()
-        }
+            configure = ConfigureMeetingsItem,
+        )
     }
 
     private fun configureNotes(navigationSupervisor: ZmNavigationSupervisor) {
@@ -543,18 +537,16 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "notes",
             R.string.zm_notes_title_522966,
-        ) {
-            service.ptZoomNotesFrgFactory.createFragment()
-        }
+            configure = ConfigureNotesItem(service),
+        )
     }
 
     private fun configureSettings(navigationSupervisor: ZmNavigationSupervisor) {
         navigationSupervisor.registerItem(
             "settings",
             R.string.zm_zoom_settings_318150,
-        ) {
-            ZMFragmentCreator.getCreator()?.createSettingsFragment()
-        }
+            configure = SettingsItemConfigurer,
+        )
     }
 
     private fun configureTasks(navigationSupervisor: ZmNavigationSupervisor) {
@@ -563,16 +555,16 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "tasks",
             R.string.zm_tasks_title_874223,
-        ) { service.ptTasksFragFactory.createFragment() }
+            configure = TasksItemConfigurer(service),
+        )
     }
 
     private fun configureWhiteboard(navigationSupervisor: ZmNavigationSupervisor) {
         navigationSupervisor.registerItem(
             "whiteboard",
             R.string.zm_dashboard_title_new_296308,
-        ) {
-            ZMFragmentCreator.getCreator()?.createWhiteboardsFragment()
-        }
+            configure = WhiteBoardItemConfigurer,
+        )
     }
 
     private fun configureWorkspaces(navigationSupervisor: ZmNavigationSupervisor) {
@@ -581,7 +573,8 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "workspaces",
             R.string.zm_workspaces_title_682678,
-        ) { service.getPtZappFrgFactory().createWorkspacesFragment() }
+            configure = WorkspaceItemConfigurer(service),
+        )
     }
 
     private fun configureZra(navigationSupervisor: ZmNavigationSupervisor) {
@@ -589,17 +582,14 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "zra",
             R.string.zm_zra_tab_title_846362,
-        ) {
-            service.zraFragmentFactory.createFragment(false)
-        }
+            configure = ZraItemConfigurer(service),
+        )
     }
 
     private fun configureDocs(navigationSupervisor: ZmNavigationSupervisor) {
         val service = ServiceBridge.getInstance().getService<IPtZoomDocsService>(IPtZoomDocsService::class.java)
             ?: return
-        navigationSupervisor.registerItem("docs", R.string.zm_docs_title_625304) {
-            service.ptZoomDocsFragmentFactory.createFragment()
-        }
+        navigationSupervisor.registerItem("docs", R.string.zm_docs_title_625304, configure = ConfigureDocsItem(service))
     }
 
     private fun configureEvents(navigationSupervisor: ZmNavigationSupervisor) {
@@ -608,15 +598,15 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "events",
             R.string.zm_ze_inpersion_title_486976,
-        ) { service.ptZappFrgFactory.createInPersonEventsFragment() }
+            configure = ConfigureEventsItem(service),
+        )
     }
 
     private fun configureFax(navigationSupervisor: ZmNavigationSupervisor) {
         navigationSupervisor.registerItem(
             "Fax", R.string.zm_pbx_tab_title_fax_644913,
-        ) {
-            ZMFragmentCreator.getCreator()?.createFaxTabFragment()
-        }
+            configure = ConfigureFaxItem,
+        )
     }
 
     private fun configureMail(navigationSupervisor: ZmNavigationSupervisor) {
@@ -625,9 +615,8 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "mail",
             R.string.zm_zoom_mail_410051,
-        ) {
-            service.createZoomMailFragment()
-        }
+            configure = ConfigureMailItem(service),
+        )
     }
 
     private fun configureCci(navigationSupervisor: ZmNavigationSupervisor) {
@@ -636,9 +625,8 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "cci",
             R.string.zm_tab_content_cci_829687,
-        ) {
-            service.getCciFragmentFactory().createFragment()
-        }
+            configure = CciItemConfigurer(service),
+        )
     }
 
     private fun configureCalendar(navigationSupervisor: ZmNavigationSupervisor) {
@@ -647,24 +635,23 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
         navigationSupervisor.registerItem(
             "calendar",
             R.string.zm_zoom_calendar_410051,
-        ) { service.createZoomCalendarFragment() }
+            configure = CalendarItemConfigurer(service),
+        )
     }
 
     private fun configureClips(navigationSupervisor: ZmNavigationSupervisor) {
         navigationSupervisor.registerItem(
             "clips", R.string.zm_clips_453189,
-        ) {
-            ZMFragmentCreator.getCreator()?.createClipsFragment()
-        }
+            configure = ClipsItemConfigurer,
+        )
     }
 
     private fun configureContacts(navigationSupervisor: ZmNavigationSupervisor) {
         navigationSupervisor.registerItem(
             "contacts",
             R.string.zm_tab_content_contact_52777,
-        ) {
-            ZMFragmentCreator.getCreator()?.createContactsOverrideTabFragment()
-        }
+            configure = ConfigureContactsItem,
+        )
     }
 
     private fun configureFlwToday(
@@ -677,9 +664,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             R.string.zm_my_status_today_468926,
             strategy,
             condition,
-            {
-                FrontLineApp.getInstance().libFLTodayManager.createFragment()
-            },
+            ConfigureFlwTodayItem,
         )
     }
 
@@ -694,9 +679,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             "phone", R.string.zm_tab_sip_14480,
             strategy,
             condition,
-            {
-                ZMFragmentCreator.getCreator()?.createPhoneTabFragment()
-            },
+            PhoneItemConfigurer,
         )
         // Added together with the phone item, once per configure call.
         navigationSupervisor.addFilter(ZmNavigationBarSignTabs())
@@ -712,9 +695,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             R.string.zm_tab_content_team_chat_419860,
             strategy,
             condition,
-            {
-                ZMFragmentCreator.getCreator()?.createMMChatsListTabFragment()
-            },
+            TeamChatItemConfigurer,
         )
     }
 
@@ -735,6 +716,18 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             ZmSettingsV2Fragment.show(activity)
         }
     }
+
+    /** The subscription banner shows while the bar offers the upgrade. */
+    private fun configureSubscriptionView(): Boolean = BillingLinkTextHelper.shouldShowUpgrade()
+
+    /**
+     * The filter handed to the view model once every item is registered. No file tells more of it,
+     * so it limits the tabs as the bar's one filter does: while the sign-in app is on, only the
+     * phone and contacts tabs show.
+     */
+    private class ConfigureCallback : NavigationFilter by ZmNavigationBarSignTabs()
+
+    private fun navigationFilterCallback(callback: ConfigureCallback): NavigationFilter = callback
 
     private fun onSubscriptionViewClicked(v: View) {
         openSubscriptionPlan(activity)

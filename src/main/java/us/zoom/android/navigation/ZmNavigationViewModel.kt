@@ -272,7 +272,7 @@ class ZmNavigationViewModel(
     }
 
     // Runs the action only when the feature is enabled and a context has been attached.
-    private fun <T> runIfEnabled(action: () -> T): T? {
+    internal fun <T> runIfEnabled(action: () -> T): T? {
         if (isFeatureEnabled && contextAttached) {
             return action()
         }
