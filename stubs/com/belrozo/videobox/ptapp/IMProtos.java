@@ -209,6 +209,9 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        /** The message whose link was crawled (unset: empty). */
+        public String getMsgGuid() { return ""; }
     }
 
     public static final class DlpPolicy {
@@ -628,6 +631,13 @@ public final class IMProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        // A pin event's chat, result, pins and removed top pin; empty without the engine.
+        public String getSessionID() { return ""; }
+        public int getResult() { return 0; }
+        public PinMessageInfoList getPinMsgs() { return new PinMessageInfoList(); }
+        public boolean getHasRemovedTop() { return false; }
+        public String getRemovedTopMsgID() { return ""; }
     }
 
     public static final class PinMessageInfo {
@@ -1690,6 +1700,22 @@ public final class IMProtos {
     public static final class MessageInfo {
         public long getSvrTime() {
             return 0L;
+        }
+
+        /** The message's id (unset: empty). */
+        public String getGuid() {
+            return "";
+        }
+    }
+
+    /** The pins a pin event carries; none without the engine. */
+    public static final class PinMessageInfoList {
+        public int getPinMessageInfoCount() {
+            return 0;
+        }
+
+        public PinMessageInfo getPinMessageInfo(int index) {
+            throw new IndexOutOfBoundsException("PinMessageInfoList: no pin " + index);
         }
     }
 }

@@ -93,4 +93,9 @@ public class ZoomChatSession {
     public void markAsUnread() {
         unreadMessageCount = Math.max(unreadMessageCount, 1);
     }
+
+    /** The engine's side: the message [messageId] was deleted from the chat. */
+    public void deleteMessage(@Nullable String messageId) {
+        messages.remove(messageId);
+    }
 }

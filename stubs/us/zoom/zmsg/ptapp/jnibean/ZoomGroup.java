@@ -94,4 +94,10 @@ public class ZoomGroup {
     public void setGroupID(@NonNull String groupID) {
         this.groupID = groupID;
     }
+
+    /** The members of this end-to-end encrypted chat who are online; none without the engine. */
+    @Nullable
+    public java.util.List<String> getE2EOnLineMembers() {
+        return null;
+    }
 }

@@ -641,4 +641,18 @@ public class ZoomMessenger {
     public boolean isSessionHidden(@Nullable String sessionId) {
         return hiddenSessions.contains(sessionId);
     }
+
+    private final Map<String, java.util.List<String>> pinHistory = new java.util.HashMap<>();
+
+    /** The ids of the messages ever pinned in the chat [sessionId], newest pin first; the engine keeps them, so only those added here. */
+    @NonNull
+    public java.util.List<String> getPinHistoryMessageIds(@Nullable String sessionId) {
+        java.util.List<String> ids = sessionId == null ? null : pinHistory.get(sessionId);
+        return ids == null ? java.util.Collections.emptyList() : java.util.Collections.unmodifiableList(ids);
+    }
+
+    /** The engine's side: [messageId] was pinned in the chat [sessionId] (it goes first in the history). */
+    public void addPinHistoryMessage(@NonNull String sessionId, @NonNull String messageId) {
+        pinHistory.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(0, messageId);
+    }
 }

@@ -2,6 +2,7 @@ package us.zoom.zmsg.navigation
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.zmsg.fragment.DeleteMessageConfirmDialog
@@ -19,4 +20,12 @@ open class ChatNavigator {
 
     open fun createDeleteMessageConfirmDialog(messageId: String?, sessionId: String?): DeleteMessageConfirmDialog =
         DeleteMessageConfirmDialog()
+
+    /**
+     * The page a list opens for a message whose emoji this app cannot show (the pin history's
+     * sender notice); it is not in the tree, so it never shows and nothing opens.
+     */
+    open fun isShowing(activity: FragmentActivity): Boolean = false
+
+    open fun navigate(activity: FragmentActivity) {}
 }

@@ -59,4 +59,12 @@ public interface NavContext {
     default SessionChecker getSessionChecker() {
         return SESSION_CHECKER;
     }
+
+    NavConfig NAV_CONFIG = new NavConfig();
+
+    /** The module's navigation options; both modules share one. */
+    @NonNull
+    default NavConfig getConfig() {
+        return NAV_CONFIG;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.ptapp.IMProtos
 import kotlinx.coroutines.launch
@@ -22,9 +23,9 @@ import us.zoom.module.api.chat.IIMChatService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
-import us.zoom.zmsg.fragment.comm.business.MessageController
+import us.zoom.zmsg.fragment.comm.business.MessageListDataSource
 import us.zoom.zmsg.message.handler.impl.base.CommClickMessageHandler
-import us.zoom.zmsg.message.handler.itf.base.MessageHandler
+import us.zoom.zmsg.message.handler.itf.base.IClickMessageHandler
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.MessageListCallbacks
 import us.zoom.zmsg.msgapp.MessengerInstance
@@ -33,7 +34,7 @@ import us.zoom.zmsg.ptapp.callback.CrawlerLinkPreviewUI
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI
 import us.zoom.zmsg.util.buildErrorMessage
 import us.zoom.zmsg.view.adapter.PinHistoryAdapter
-import us.zoom.zmsg.view.mm.MessageAction
+import us.zoom.zmsg.view.mm.FileMenuItem
 import us.zoom.zmsg.view.mm.MMMessageItem
 import us.zoom.zmsg.view.mm.message.ContextMenuItem
 import us.zoom.zmsg.viewmodel.PinHistoryViewModel
@@ -51,12 +52,12 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
 
     private var topPinInfo: IMProtos.PinMessageInfo? = null
 
-    override fun getTitleResId(): Int {
+    override fun getTitleRes(): Int {
         return R.string.zm_mm_lbl_group_pin_history_196619
     }
 
     override fun initMenuOptionConfig() {
-        getMsgListConfig().getMenuOptionConfig().apply {
+        getMessageActionConfig().getMenuOptionConfig().apply {
             setEnabled(true)
 
             getActionTypes().add(39)
@@ -76,7 +77,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         }
     }
 
-    override fun getEmptyTextResId(): Int? {
+    override fun getEmptyTextRes(): Int? {
         return R.string.zm_mm_pin_history_empty_196619
     }
 
@@ -90,7 +91,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         return adapter.getData()
     }
 
-    override fun getMessageController(): MessageController {
+    override fun getDataSource(): MessageListDataSource {
         return adapter
     }
 
@@ -98,11 +99,11 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // A missing isGroup flag counts as a one-to-one session, and a null sessionID is made safe
         // before setup.
         val bundle: Bundle? = arguments
-        setSessionId(bundle?.getString("sessionID"))
+        sessionId = bundle?.getString("sessionID")
         val isGroup = bundle?.getBoolean("isGroup") ?: false
 
         sessionModel.setup(messengerInst, StringUtils2.safeString(sessionId), isGroup)
@@ -150,10 +151,10 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
     }
 
     private fun initListView() {
-        getBinding().getRecyclerView().apply {
+        binding.recyclerView.apply {
             adapter = this@MMPinHistoryFragment.adapter
             setHasFixedSize(true)
-            layoutManager = PinHistoryLayoutManager(context)
+            layoutManager = LinearLayoutManager(context)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Only for E2E sessions, all rows are redrawn each time scrolling comes to
@@ -166,14 +167,14 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         }
     }
 
-    override fun createClickHandler(): MessageHandler {
+    override fun createClickHandler(): IClickMessageHandler {
         return object : CommClickMessageHandler(this) {
-            override fun getMessageItems(): List<MMMessageItem> {
+            override fun getClickableMessages(): List<MMMessageItem> {
                 return getMessageList()
             }
 
-            override fun isStandaloneList(): Boolean {
-                return true
+            override fun isThreadMode(): Boolean {
+                return false
             }
         }
     }
@@ -217,7 +218,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
                 adapter.refreshMessages(it.getGuids())
                 adapter.addMessages(it.getMessages(), false)
                 if (needScroll) {
-                    getBinding().getRecyclerView().scrollToPosition(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
             setOnEmpty {
@@ -377,17 +378,17 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
                 if (sessionId.isNullOrEmpty() || messageId.isNullOrEmpty()) {
                     return
                 }
-                val mmMessageItem = getMessageController().findMessage(sessionId, messageId)
+                val mmMessageItem = getDataSource().findMessage(sessionId, messageId)
                 if (mmMessageItem == null || !mmMessageItem.isComment) {
                     return
                 }
-                refreshThread(getMessageController(), sessionId, mmMessageItem.threadId, true)
+                getDataSource().refreshMessage(sessionId, mmMessageItem.threadId, true)
             }
         }
 
     @SuppressLint("UnsafeCast")
     private val navigateRunnable = Runnable {
-        navContext.getNavigator()
+        navContext.getChatNavigator()
             .navigate(activity as ZMActivity)
     }
 
@@ -400,7 +401,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
             CrashReporter.report(ClassCastException("${getLogTag()}-> onUnSupportEmojiReceived: $activity"))
             return
         }
-        if (navContext.getNavigator().isShowing(activity)) {
+        if (navContext.getChatNavigator().isShowing(activity)) {
             return
         }
 
@@ -415,21 +416,21 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         if (sessionId.isNullOrEmpty() || sessionId != this.sessionId || messageId.isNullOrEmpty()) {
             return false
         }
-        val mmMessageItem = getMessageController().findMessage(sessionId, messageId)
+        val mmMessageItem = getDataSource().findMessage(sessionId, messageId)
         if (mmMessageItem == null || !mmMessageItem.isComment) {
             return false
         }
-        refreshThread(getMessageController(), sessionId, mmMessageItem.threadId, true)
+        getDataSource().refreshMessage(sessionId, mmMessageItem.threadId, true)
         return false
     }
 
-    override fun createMessageActions(
+    override fun getFileMenuItems(
         message: MMMessageItem,
         activity: FragmentActivity?,
         file: MMZoomFile
-    ): List<MessageAction>? {
-        // Null means no file-specific actions are offered in this list.
-        return null
+    ): List<FileMenuItem> {
+        // Empty means no file-specific actions are offered in this list.
+        return emptyList()
     }
 
     private fun onE2EMessageState(sessionID: String?, newState: Int, messageID: String?) {
@@ -490,8 +491,8 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         }
     }
 
-    override fun fetchHistoryMessages(sessionId: String?, msgIdList: List<String>?) {
-        super.fetchHistoryMessages(sessionId, msgIdList)
+    override fun onFetchHistoryMessages(sessionId: String?, msgIdList: List<String>?) {
+        super.onFetchHistoryMessages(sessionId, msgIdList)
         refreshTopPin()
     }
 
@@ -505,14 +506,14 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         return StringUtils2.isSameString(sessionId, messageItem.sessionId)
     }
 
-    override fun getTopPinMessage(): IMProtos.PinMessageInfo? {
+    override fun getPinMessageInfo(): IMProtos.PinMessageInfo? {
         return topPinInfo
     }
 
     private fun checkE2EOnlineBuddies(buddies: MutableList<String>?) {
         // Presence updates matter only for E2E sessions, and only until one online member is
         // found.
-        if (!sessionBuddy.isE2E()) {
+        if (!sessionModel.isE2E()) {
             return
         }
 
@@ -568,7 +569,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         // Cleared before the asynchronous load, so getTopPinMessage returns null until
         // loadTopPinMessage delivers a value.
         topPinInfo = null
-        loadTopPinMessage {
+        withTopPinMessage {
             topPinInfo = it
             adapter.setTopPinMessage(it)
         }

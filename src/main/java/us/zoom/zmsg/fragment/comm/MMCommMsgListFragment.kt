@@ -167,6 +167,9 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      */
     var sessionId: String? = null
 
+    /** The chat a subclass sets up from its arguments (the pin history's E2E check reads it). */
+    val sessionModel = SessionModel()
+
     /**
      * Whether the list can be pulled down to refresh
      */
@@ -780,7 +783,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      * Only RelativeLayout params are changed. The horizontal anchoring rules are removed because
      * they would conflict with centering.
      */
-    private fun ViewGroup.LayoutParams.centerInParent() {
+    internal fun ViewGroup.LayoutParams.centerInParent() {
         (this as? RelativeLayout.LayoutParams)?.apply {
             removeRule(RelativeLayout.ALIGN_LEFT)
             removeRule(RelativeLayout.ALIGN_START)

@@ -8,5 +8,5 @@ internal class TopPinMsgInfoProvider(private val fragment: MMCommMsgListFragment
      * Asks the fragment on every call; yields null when it has none.
      */
     override fun invoke(): IMProtos.PinMessageInfo? =
-        fragment.getTopPinMsgInfo()
+        fragment.getPinMessageInfo()
 }

@@ -109,6 +109,9 @@ open class MMMessageItem : DataFlowItem<String> {
     /** A comment answers a thread; any other message starts one. */
     var isComment: Boolean = false
 
+    /** The thread a comment answers (its first message's id). */
+    var threadId: String? = null
+
     var isThread: Boolean = false
 
     /** The comments in the thread the message starts. */
@@ -169,7 +172,7 @@ open class MMMessageItem : DataFlowItem<String> {
         @JvmStatic
         fun create(
             inst: MessengerInstance,
-            navContext: NavContext,
+            navContext: NavContext?,
             context: Context?,
             zoomMessenger: ZoomMessenger?,
             zoomMessage: ZoomMessage,
@@ -200,6 +203,7 @@ open class MMMessageItem : DataFlowItem<String> {
                 isDeletedMessage = zoomMessage.isDeletedMsg
                 systemMessage = zoomMessage.isSystemMessage
                 isComment = zoomMessage.isComment
+                threadId = zoomMessage.threadID
                 isThread = zoomMessage.isThread
                 commentCount = zoomMessage.totalCommentsCount
             }
