@@ -107,5 +107,11 @@ class MMAddBuddySearchFragment : ZMDialogFragment() {
         fun showInGooglePlay(fragment: Fragment) {
             SimpleActivity.show(fragment, MMAddBuddySearchFragment::class.java.name, null, 0)
         }
+
+        /** Opens the page over [fragment]'s screen with [args]. */
+        @JvmStatic
+        fun showAsActivity(fragment: Fragment, args: Bundle) {
+            SimpleActivity.show(fragment, MMAddBuddySearchFragment::class.java.name, args, 0)
+        }
     }
 }

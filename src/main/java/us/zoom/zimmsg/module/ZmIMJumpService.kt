@@ -27,12 +27,12 @@ import us.zoom.zimmsg.chats.session.SelectCustomGroupFragment
 import us.zoom.zimmsg.chats.tablet.MMCreateGroupDialogFragment
 import us.zoom.zimmsg.chats.tablet.SelectCustomGroupDialogFragment
 import us.zoom.zimmsg.contacts.MMAddBuddySearchFragment
-import us.zoom.zimmsg.draft.MMDraftsTabViewPagerFragment
 import us.zoom.zimmsg.folder.MMFolderCreateDialogFragment
 import us.zoom.zimmsg.folder.MMFolderCreateFragment
 import us.zoom.zimmsg.navigation.NavigationLimits
 import us.zoom.zimmsg.search.IMSearchTabFragment
 import us.zoom.zimmsg.sharedspaces.SharedSpaceChannelsFragment
+import us.zoom.zimmsg.teamchat.drafts.IMDraftsFragment
 import us.zoom.zimmsg.utils.IMChatUtils
 import us.zoom.zimmsg.utils.IMNewChatOptionHelper
 import us.zoom.zimmsg.view.mm.MMCreateGroupFragment
@@ -99,7 +99,7 @@ class ZmIMJumpService : IIMJumpService {
     }
 
     override fun jumpToDraft(fragment: Fragment, startScheduleTab: Boolean) {
-        MMDraftsTabViewPagerFragment.show(fragment.activity, fragment.resolveFragmentManager(), startScheduleTab)
+        IMDraftsFragment.show(fragment.activity as? ZMActivity, null, startScheduleTab)
     }
 
     override fun jumpToGroupChat(fragment: Fragment, sessionId: String?) {
@@ -268,7 +268,7 @@ class ZmIMJumpService : IIMJumpService {
                     pageStackFm.setFragmentResult("tablet_chats_fragment_route", bundle)
                 }
             } else {
-                SharedSpaceChannelsFragment.show(activity, sharedSpaceId, sharedSpaceName)
+                SharedSpaceChannelsFragment.launch(activity, sharedSpaceId, sharedSpaceName)
             }
         }
     }

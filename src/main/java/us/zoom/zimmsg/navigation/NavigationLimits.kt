@@ -1,11 +1,15 @@
 package us.zoom.zimmsg.navigation
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.SimpleActivity
 import us.zoom.bridge.core.ServiceLocator
 import us.zoom.core.helper.AppContextHelper
 import us.zoom.module.api.chat.IIMJumpService
+import us.zoom.searchapp.TabSource
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.search.IMSearchTabFragment
 import us.zoom.zmsg.deeplink.ChatSessionHelper
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
@@ -49,5 +53,33 @@ object NavigationLimits {
     fun openChatSession(fragment: Fragment, messenger: ZoomMessenger?, sessionId: String?) {
         requireNotNull(messenger?.getSessionById(sessionId)) { "no chat session $sessionId" }
         ChatSessionHelper.openSession(fragment.requireActivity(), sessionId, null, null)
+    }
+    /**
+     * Opens, from [fragment], the chat page of the channel [sessionId], else of the one-to-one chat
+     * with [buddy]. The chat page is absent from the tree (no chat activity or chat fragment), so
+     * nothing opens yet; [animated] is not read.
+     */
+    @JvmStatic
+    fun showChat(fragment: Fragment, sessionId: String?, buddy: ZoomBuddy?, animated: Boolean) {
+    }
+
+    /**
+     * Opens, from [fragment], the chat page of the chat [sessionId] of [messenger]; the chat page is
+     * absent from the tree, so nothing opens yet.
+     *
+     * @throws IllegalArgumentException when [messenger] has no such chat.
+     */
+    @JvmStatic
+    fun showChatSession(fragment: Fragment, messenger: ZoomMessenger, sessionId: String) {
+        requireNotNull(messenger.getSessionById(sessionId)) { "no chat session $sessionId" }
+    }
+
+    /**
+     * Opens the team chat's search page over [fragment]'s screen, for the search tab [tabSource];
+     * [activity] and [messenger] are not read (the page finds the messenger itself).
+     */
+    @JvmStatic
+    fun showSearch(activity: FragmentActivity?, fragment: Fragment, messenger: ZoomMessenger?, tabSource: TabSource) {
+        SimpleActivity.show(fragment, IMSearchTabFragment::class.java.name, null, 0)
     }
 }
