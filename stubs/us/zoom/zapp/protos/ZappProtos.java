@@ -90,4 +90,128 @@ public final class ZappProtos {
             }
         }
     }
+
+    /** How an app is asked to open: the app, why, where it runs, its page and the extra values by key. */
+    public static final class ZappOpenAppParam {
+        private final String appId;
+        private final int openPurpose;
+        private final int runningEnv;
+        private final String targetUrl;
+        private final java.util.Map<Integer, String> exTraParas;
+
+        private ZappOpenAppParam(Builder builder) {
+            appId = builder.appId;
+            openPurpose = builder.openPurpose;
+            runningEnv = builder.runningEnv;
+            targetUrl = builder.targetUrl;
+            exTraParas = java.util.Collections.unmodifiableMap(new java.util.HashMap<>(builder.exTraParas));
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public int getOpenPurpose() {
+            return openPurpose;
+        }
+
+        public int getRunningEnv() {
+            return runningEnv;
+        }
+
+        public String getTargetUrl() {
+            return targetUrl;
+        }
+
+        public java.util.Map<Integer, String> getExTraParasMap() {
+            return exTraParas;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String appId = "";
+            private int openPurpose;
+            private int runningEnv;
+            private String targetUrl = "";
+            private final java.util.Map<Integer, String> exTraParas = new java.util.HashMap<>();
+
+            public Builder setAppId(String value) {
+                appId = value;
+                return this;
+            }
+
+            public Builder setOpenPurpose(int value) {
+                openPurpose = value;
+                return this;
+            }
+
+            public Builder setRunningEnv(int value) {
+                runningEnv = value;
+                return this;
+            }
+
+            public Builder setTargetUrl(String value) {
+                targetUrl = value;
+                return this;
+            }
+
+            public Builder putExTraParas(int key, String value) {
+                exTraParas.put(key, value);
+                return this;
+            }
+
+            public ZappOpenAppParam build() {
+                return new ZappOpenAppParam(this);
+            }
+        }
+    }
+
+    /** An opened app's context: the app and the page it starts at. */
+    public static final class ZappContext {
+        private final String appId;
+        private final String homeUrl;
+
+        private ZappContext(Builder builder) {
+            appId = builder.appId;
+            homeUrl = builder.homeUrl;
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public String getHomeUrl() {
+            return homeUrl;
+        }
+
+        public Builder toBuilder() {
+            return new Builder().setAppId(appId).setHomeUrl(homeUrl);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String appId = "";
+            private String homeUrl = "";
+
+            public Builder setAppId(String value) {
+                appId = value;
+                return this;
+            }
+
+            public Builder setHomeUrl(String value) {
+                homeUrl = value;
+                return this;
+            }
+
+            public ZappContext build() {
+                return new ZappContext(this);
+            }
+        }
+    }
 }

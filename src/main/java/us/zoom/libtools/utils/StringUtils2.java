@@ -140,4 +140,14 @@ public class StringUtils2 {
         }
         return sb.toString();
     }
+
+    /** A page address to load: trimmed, with "https://" where it names no scheme; null gives "". */
+    @NonNull
+    public static String normalizeUrl(@Nullable String url) {
+        String trimmed = safeString(url).trim();
+        if (!trimmed.isEmpty() && android.net.Uri.parse(trimmed).getScheme() == null) {
+            return "https://" + trimmed;
+        }
+        return trimmed;
+    }
 }

@@ -50,4 +50,12 @@ public class ZMBaseBottomSheetFragment extends BottomSheetDialogFragment {
     public boolean ignorCapturePreventor() {
         return false;
     }
+
+    /** The behavior of the sheet's dialog; null while the sheet has no dialog. */
+    @Nullable
+    public com.google.android.material.bottomsheet.BottomSheetBehavior<android.widget.FrameLayout> getBehavior() {
+        android.app.Dialog dialog = getDialog();
+        return dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog
+                ? ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior() : null;
+    }
 }

@@ -60,7 +60,51 @@ open class ZmSafeWebView @JvmOverloads constructor(
             }
             parent?.requestDisallowInterceptTouchEvent(true)
         }
+        onTouchEventListener?.let { trackPull(it, event) }
         return super.onTouchEvent(event)
+    }
+
+    /**
+     * Told when a finger pulls the page down or up by more than [getTouchThreshold] pixels: once a
+     * gesture, the first way it goes past the threshold.
+     */
+    abstract class OnTouchEventListener {
+        open fun onPullDown() {}
+
+        open fun onPullUp() {}
+
+        open fun getTouchThreshold(): Int = 0
+    }
+
+    private var onTouchEventListener: OnTouchEventListener? = null
+    private var pullStartY = 0f
+    private var pullReported = false
+
+    fun setOnTouchEventListener(listener: OnTouchEventListener?) {
+        onTouchEventListener = listener
+    }
+
+    /** True when the page is scrolled down from its top. */
+    fun isScrolled(): Boolean = scrollY > 0
+
+    private fun trackPull(listener: OnTouchEventListener, event: MotionEvent) {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                pullStartY = event.y
+                pullReported = false
+            }
+            MotionEvent.ACTION_MOVE -> {
+                if (pullReported) return
+                val dy = event.y - pullStartY
+                if (dy > listener.getTouchThreshold()) {
+                    pullReported = true
+                    listener.onPullDown()
+                } else if (-dy > listener.getTouchThreshold()) {
+                    pullReported = true
+                    listener.onPullUp()
+                }
+            }
+        }
     }
 
     /** Gives the page a JS interface object, under the name the page reads it by. */

@@ -53,7 +53,7 @@ class PhoneSmsSummaryFragment : ZMBaseBottomSheetFragment() {
             // The sheet peeks at the screen height divided by 1.8, e.g. 1800 px tall gives a 1000
             // px peek.
             it.peekHeight = (height / 1.8).toInt()
-            it.isSkipCollapsed = false
+            it.skipCollapsed = false
         }
         setTopbar(false)
         ui.bindBottomSheet(behavior)
