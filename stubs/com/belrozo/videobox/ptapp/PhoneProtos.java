@@ -2394,6 +2394,14 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public java.util.List<ConferenceParticipantProto> getPListList() {
+            return java.util.Collections.emptyList();
+        }
+
+        public int getPListCount() {
+            return 0;
+        }
     }
 
     public static final class DeleteCallHistoryInput {
@@ -3143,6 +3151,14 @@ public final class PhoneProtos {
         public byte[] toByteArray() {
             return new byte[0];
         }
+
+        public String getLineCallId() {
+            return "";
+        }
+
+        public ConferenceParticipantListProto getPlist() {
+            return new ConferenceParticipantListProto();
+        }
     }
 
     public static final class PBXSessionEngaged {
@@ -3602,6 +3618,12 @@ public final class PhoneProtos {
         /** The voicemail intents (none in an empty message). */
         public java.util.List<CmmSIPCallVoicemailIntentProto> getIntentsList() {
             return java.util.Collections.emptyList();
+        }
+    }
+
+    public static final class ConferenceParticipantProto {
+        public String getNumber() {
+            return "";
         }
     }
 }

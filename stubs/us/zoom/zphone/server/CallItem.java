@@ -130,4 +130,10 @@ public class CallItem {
             return false;
         }
     }
+
+    /** What the engine reports of the call when the user monitors it; no call is monitored here. */
+    @Nullable
+    public us.zoom.zphone.zpbx.CallMonitorInfo getMonitorInfo() {
+        return null;
+    }
 }

@@ -752,4 +752,14 @@ public class CmmSIPCallManager {
     public boolean shouldInterceptCall(@Nullable android.content.Context context, @Nullable String number) {
         return false;
     }
+
+    // The engine's telemetry of what the user did on a call's screen (and for how long); there is
+    // no engine to tell.
+    public void reportUserAction(@Nullable String callId, int eventType, int eventSource, int eventLocation,
+                                 int eventName, int featureName) {
+    }
+
+    public void reportUserActionWithDuration(@Nullable String callId, int eventType, int eventSource,
+                                             int eventLocation, int eventName, int featureName, int duration) {
+    }
 }

@@ -71,4 +71,40 @@ public class PhoneSettingsManager {
     public String getTraceId(@Nullable CallItem item) {
         return null;
     }
+
+    /**
+     * The call of the user's line with this id. Each call the call manager keeps runs on the
+     * user's own line on this device, under its own id (with no engine no shared line is known);
+     * the line's owner that was called is the engine's, none known here.
+     */
+    @Nullable
+    public us.zoom.zphone.zpbx.LineCallBean getLineCallBean(@Nullable String lineCallId) {
+        CallItem item = CmmSIPCallManager.getInstance().getCallItemByCallId(lineCallId);
+        if (item == null) {
+            return null;
+        }
+        return new us.zoom.zphone.zpbx.LineCallBean(item.getCallId(), item.getCallId(),
+                CmmSIPCallManager.getInstance().getDisplayNameOrNumber(item), null, null);
+    }
+
+    /** Whether the line call runs on this device: a call the call manager keeps. */
+    public boolean isLocalLineCall(@Nullable String lineCallId) {
+        return CmmSIPCallManager.getInstance().getCallItemByCallId(lineCallId) != null;
+    }
+
+    /** The id of the call on this device that carries the line call (its own id); null for another device's. */
+    @Nullable
+    public String getCallIdByLineCallId(@Nullable String lineCallId) {
+        return isLocalLineCall(lineCallId) ? lineCallId : null;
+    }
+
+    /** One of the user's lines by its id; the engine reports none. */
+    @Nullable
+    public us.zoom.zphone.zpbx.server.CmmSIPLineItem getLine(@Nullable String lineId) {
+        return null;
+    }
+
+    /** Asks the engine for the members of these line calls' conferences; with no engine no answer comes. */
+    public void queryConferenceMemberList(@Nullable List<String> lineCallIds) {
+    }
 }

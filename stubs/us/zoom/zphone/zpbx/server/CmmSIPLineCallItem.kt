@@ -9,4 +9,16 @@ class CmmSIPLineCallItem(
     val callerName: String?,
     val callerNumber: String?,
     val isSwitching: Boolean,
-)
+    private val lineId: String? = null,
+    private val conference: Boolean = false,
+    private val active: Boolean = false,
+    private val myCall: Boolean = false,
+) {
+    fun getLineId(): String? = lineId
+
+    fun isConference(): Boolean = conference
+
+    fun isActive(): Boolean = active
+
+    fun isMyCall(): Boolean = myCall
+}

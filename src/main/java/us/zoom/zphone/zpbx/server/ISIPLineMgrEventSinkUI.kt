@@ -1,5 +1,7 @@
 package us.zoom.zphone.zpbx.server
 
+import com.belrozo.videobox.ptapp.PhoneProtos
+
 /** The phone engine's events about the user's lines. */
 object ISIPLineMgrEventSinkUI {
 
@@ -11,5 +13,6 @@ object ISIPLineMgrEventSinkUI {
         open fun onLineRegisterStateChanged(lineId: String, register: Boolean, reason: Int) {}
         open fun onLineSettingsChanged(settings: Long) {}
         open fun onLineUpdated(lineId: String) {}
+        open fun onQueryConferenceMemberList(lineCallList: MutableList<PhoneProtos.PBXQueryConferenceMemberListResultProto>?) {}
     }
 }

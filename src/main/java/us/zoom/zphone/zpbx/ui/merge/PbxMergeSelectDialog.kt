@@ -25,7 +25,7 @@ import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.PhoneSettingsManager
 import us.zoom.zphone.zpbx.CallMonitorInfo
 import us.zoom.zphone.zpbx.LineCallBean
-import us.zoom.zphone.zpbx.conference.ConferenceManager
+import us.zoom.zphone.zpbx.conference.ZPBXConferenceManager
 import us.zoom.zphone.zpbx.conference.ConferenceParams
 import us.zoom.zphone.zpbx.conference.MergeCallBean
 import us.zoom.zphone.zpbx.monitor.CallMonitorManager
@@ -95,7 +95,7 @@ open class PbxMergeSelectDialog(
         }
     }
 
-    private val lineEventSink = object : ISIPLineMgrEventSinkUI.SimpleListener() {
+    private val lineEventSink = object : ISIPLineMgrEventSinkUI.Listener() {
         override fun onQueryConferenceMemberList(lineCallList: MutableList<PhoneProtos.PBXQueryConferenceMemberListResultProto>?) {
             super.onQueryConferenceMemberList(lineCallList)
             // Works on a copy of the adapter rows and writes it back in one setData call. Results
@@ -156,11 +156,11 @@ open class PbxMergeSelectDialog(
 
         callInfo?.let {
             val localList = if (ZPhoneFeatures.isConferenceV2Enabled()) {
-                ConferenceManager.getInstance().getCanMergedLocalIdsV2(it)
+                ZPBXConferenceManager.getInstance().getCanMergedLocalIdsV2(it)
             } else {
-                ConferenceManager.getInstance().getCanMergedLocalIds(it)
+                ZPBXConferenceManager.getInstance().getCanMergedLocalIds(it)
             }
-            val lineList = ConferenceManager.getInstance().getCanMergedNonLocalIds(it)
+            val lineList = ZPBXConferenceManager.getInstance().getCanMergedNonLocalIds(it)
             lineList.forEach { id ->
                 if (!PhoneSettingsManager.getInstance().isLocalLineCall(id)) {
                     pendingLineCallIds.add(id)
@@ -208,7 +208,7 @@ open class PbxMergeSelectDialog(
                 val lineMonitoring = isPeerInMonitor()
                 doNotShowBtn = doNotShowBtn || lineMonitoring
                 callInfo?.let { info ->
-                    isEnableBtn = ConferenceManager.getInstance().isMergeEnabled(
+                    isEnableBtn = ZPBXConferenceManager.getInstance().isMergeEnabled(
                         MergeCallBean(
                             info.getId(),
                             info.getType(),
@@ -281,8 +281,8 @@ open class PbxMergeSelectDialog(
     }
 
     fun getCallDisplayName(callId: String?): String {
-        val call = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
-        var name = call?.let { CmmSIPCallManager.getInstance().getDisplayName(it) } ?: ""
+        val call = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
+        var name = call?.let { CmmSIPCallManager.getInstance().getDisplayNameOrNumber(it) } ?: ""
         if (TextUtils.isEmpty(name)) {
             name = call?.getPeerName() ?: ""
         }
@@ -315,7 +315,7 @@ open class PbxMergeSelectDialog(
     }
 
     fun getParticipantCount(callID: String?): Int {
-        val cmmSIPCallItem: CallItem? = CmmSIPCallManager.getInstance().getCallItemByCallID(callID)
+        val cmmSIPCallItem: CallItem? = CmmSIPCallManager.getInstance().getCallItemByCallId(callID)
         // For a monitored call the count comes from its monitor info rather than its conference
         // node. Missing data gives 0.
         if (cmmSIPCallItem != null && CallMonitorManager.getInstance().isInMonitor(cmmSIPCallItem)) {
@@ -327,7 +327,7 @@ open class PbxMergeSelectDialog(
     }
 
     open fun isPeerInMonitor(): Boolean {
-        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallID(peerCallId)
+        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(peerCallId)
         return CallMonitorManager.getInstance().isInMonitor(callItem)
     }
 
@@ -385,7 +385,7 @@ open class PbxMergeSelectDialog(
 
     open fun showLineCallSheet(lineCallId: String?) {
         val callId = PhoneSettingsManager.getInstance().getCallIdByLineCallId(lineCallId)
-        var callItem = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        var callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
         // A monitored call opens the barge menu instead of the participant sheet.
         if (CallMonitorManager.getInstance().isInMonitor(callItem)) {
             showBargeMenu(callId)
@@ -405,7 +405,7 @@ open class PbxMergeSelectDialog(
     }
 
     fun showConferenceSheet(callId: String) {
-        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
         if (CallMonitorManager.getInstance().isInMonitor(callItem)) {
             showBargeMenu(callId)
         } else {
@@ -437,7 +437,7 @@ open class PbxMergeSelectDialog(
 
     private fun handleLineCall(lineCallId: String?) {
         val callId = PhoneSettingsManager.getInstance().getCallIdByLineCallId(lineCallId)
-        var callItem = CmmSIPCallManager.getInstance().getCallItemByCallID(callId)
+        var callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
         if (CallMonitorManager.getInstance().isInMonitor(callItem)) {
             showBargeMenu(callId)
         } else {
