@@ -81,12 +81,11 @@ class PinHistoryAdapter(private val context: Context?) :
         notifyDataSetChanged()
     }
 
-    /** Appends the messages the page takes and not yet listed; [notify] false redraws the whole list. */
-    fun addMessages(items: List<MMMessageItem>, notify: Boolean) {
-        val start = messages.size
-        items.filter { item -> callbacks?.canHandleMessage(item) != false && messages.none { it.messageId == item.messageId } }
-            .forEach { messages.add(it) }
-        if (notify) notifyItemRangeInserted(start, messages.size - start) else refreshAll()
+    /** Adds the messages the page takes and not yet listed, before the listed ones with [addToTop], else after them. */
+    fun addMessages(items: List<MMMessageItem>, addToTop: Boolean) {
+        val added = items.filter { item -> callbacks?.canHandleMessage(item) != false && messages.none { it.messageId == item.messageId } }
+        if (addToTop) messages.addAll(0, added) else messages.addAll(added)
+        refreshAll()
     }
 
     fun refreshMessages(guids: List<String>) {
