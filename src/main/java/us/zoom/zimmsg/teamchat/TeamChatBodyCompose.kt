@@ -98,7 +98,7 @@ class TeamChatBodyCompose(
     }
 
     override fun removeObserver(observer: BadgeListener) {
-        pagerController.addBadgeListener(observer)
+        pagerController.removeBadgeListener(observer)
     }
 
     override fun addObserver(observer: PageObserver) {
@@ -106,7 +106,7 @@ class TeamChatBodyCompose(
     }
 
     override fun addObserver(observer: BadgeListener) {
-        pagerController.removeBadgeListener(observer)
+        pagerController.addBadgeListener(observer)
     }
 
     /**

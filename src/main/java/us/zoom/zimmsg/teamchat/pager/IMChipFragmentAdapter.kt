@@ -87,7 +87,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
     private fun insertItemPage(newItemPage: ItemPage, index: Int): Boolean = if (newItemPage !in itemPages) {
 
         itemPages.add(index, newItemPage)
-        teamChatCompose.getPagerViewModel().pageList.add(newItemPage.page)
+        teamChatCompose.pagerViewModel.pageList.add(newItemPage.page)
 
         // Inserting at or before the current page shifts it right so it still points at the same
         // page. For example, with current 2, an insert at 1 makes it 3.
@@ -129,7 +129,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
         val index = itemPages.indexOf(itemPage)
         itemPages.removeAt(index)
 
-        teamChatCompose.getPagerViewModel().pageList.remove(itemPage.page)
+        teamChatCompose.pagerViewModel.pageList.remove(itemPage.page)
 
         true.also {
 
@@ -208,7 +208,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
     private fun removePageAt(index: Int): Boolean = if (index in itemPages.indices) {
 
         val removeItemPage = itemPages.removeAt(index)
-        teamChatCompose.getPagerViewModel().pageList.remove(removeItemPage.page)
+        teamChatCompose.pagerViewModel.pageList.remove(removeItemPage.page)
 
         true.also {
             when (currentPosition) {
@@ -236,7 +236,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
      * Reads the pager controller's position, not this adapter's currentPosition.
      */
     override fun isPositionSelected(position: Int): Boolean =
-        position == teamChatCompose.getPagerController().currentPosition
+        position == teamChatCompose.pagerController.currentItem
 
     fun removePage(index: Int) = removePageAt(index).let {
 
@@ -276,7 +276,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
 
     fun clearPages() {
         itemPages.clear()
-        teamChatCompose.getPagerViewModel().pageList.clear()
+        teamChatCompose.pagerViewModel.pageList.clear()
 
         notifyDataSetChanged()
     }

@@ -37,7 +37,7 @@ class IMPagerController(
         private const val TAG = "IMPagerController"
     }
 
-    private val viewPager: ViewPager2 = teamChatBody.getBinding().viewPager2
+    private val viewPager: ViewPager2 = teamChatBody.binding.viewPager2
 
     private val pagerAdapter: IMChipFragmentAdapter by lazy {
         IMChipFragmentAdapter(parentFragment, teamChatBody)
@@ -71,10 +71,10 @@ class IMPagerController(
             parent: ZMPrismChipTabLayout,
         ) {
             pagerAdapter.itemPages.map { it.subpageData }.run {
-                val index = indexOfFirst { tab == it.tabKey }
+                val index = indexOfFirst { tab == it.name }
                 // Selection is forwarded only when some page has a matching tab key; unknown keys
                 // are logged and ignored.
-                checkIndexOrElse(this, index, onOutOfRange = {
+                checkIndexOrElse(this, index, onStopBlock = {
                     Logger2.info(TAG, "[onSelect] out of bounds in subPages: index[$index],position[$position]")
                 }) {
                     selectTab(tab, position)
@@ -89,9 +89,9 @@ class IMPagerController(
             parent: ZMPrismChipTabLayout,
         ) {
             pagerAdapter.itemPages.map { it.subpageData }.run {
-                val target = indexOfFirst { tab == it.tabKey }
+                val target = indexOfFirst { tab == it.name }
                 // Unselect is forwarded only when some page has a matching tab key.
-                checkIndexOrElse(this, target, onOutOfRange = {
+                checkIndexOrElse(this, target, onStopBlock = {
                     Logger2.info(TAG, "[onUnselect] out of the range of the subPages: index=$target")
                 }) {
                     (pagerStateAdapter as IMChipFragmentAdapter).onPageUnselected(
@@ -112,7 +112,7 @@ class IMPagerController(
             PageMapper.create(tabItem)?.apply {
                 // Pages titled "All" and persistent tabs are never recyclable; every other page
                 // is.
-                setRecyclable(!(tabItem.tabInfo.title == "All" || tabItem.isPersistent))
+                setRecyclable(!(tabItem.tab.tabKey == "All" || tabItem.isPersistent))
                 val curPos = currentItem
 
                 // Moves the current index up by one before inserting at 0, so it still points at
@@ -137,14 +137,14 @@ class IMPagerController(
         override fun onTabAdded(tabItem: TabItem2, position: Int): Boolean {
             var b = false
             PageMapper.create(tabItem)?.apply {
-                setRecyclable(!(tabItem.tabInfo.title == "All" || tabItem.isPersistent))
+                setRecyclable(!(tabItem.tab.tabKey == "All" || tabItem.isPersistent))
 
                 if (addPage(this, position)) {
-                    Logger2.info(TAG, "[onTabAdded] added tab=${tabItem.tabInfo.title}, index=$position")
+                    Logger2.info(TAG, "[onTabAdded] added tab=${tabItem.tab.tabKey}, index=$position")
                     b = true
                 } else Logger2.info(
                     TAG,
-                    "[onTabAdded] added tab(tab=${tabItem.tabInfo.title}, index=$position) failed. "
+                    "[onTabAdded] added tab(tab=${tabItem.tab.tabKey}, index=$position) failed. "
                 )
 
             } ?: run {
@@ -234,7 +234,7 @@ class IMPagerController(
         viewPager.setCurrentItem(position, false)
 
         (pagerStateAdapter as IMChipFragmentAdapter)
-            .onPageSelected2(position)
+            .onPageSelected(position)
     }
 
     @SuppressLint("UnsafeCast")
@@ -351,14 +351,14 @@ class IMPagerController(
 
     private fun registerObservers() {
         val mLifecycleStateCallback = LifecycleStateCallback()
-        pagerAdapter.setCallbacks(mLifecycleStateCallback)
+        pagerAdapter.callbacks.register(mLifecycleStateCallback)
 
         viewModel.mainTabVisible.observe(parentFragment) { visible ->
             var clickSearch = false
 
             var data: SubpageData? = null
             pagerAdapter.itemPages.run {
-                checkIndexOrElse(this, currentItem, onOutOfRange = {
+                checkIndexOrElse(this, currentItem, onStopBlock = {
                     Logger2.info(
                         TAG,
                         "[searchClickEventEmitter] out of the range of the subPages: position=$currentItem"
@@ -381,7 +381,7 @@ class IMPagerController(
 
         viewModel.dropdownVisible.observe(parentFragment) {
             pagerAdapter.itemPages.run {
-                checkIndexOrElse(this, currentItem, onOutOfRange = {
+                checkIndexOrElse(this, currentItem, onStopBlock = {
                     Logger2.info(
                         TAG,
                         "[notifyPageScrollToTheTopEvent] out of the range of the subPages: position=$currentItem"
@@ -417,13 +417,13 @@ class IMPagerController(
 
         @SuppressLint("UnsafeCast")
         override fun onPageSelected(position: Int) {
-            checkIndexOrElse(teamChatBody.pagerViewModel.subPages, position, onOutOfRange = {
+            checkIndexOrElse(teamChatBody.pagerViewModel.subPages, position, onStopBlock = {
                 Logger2.info(
                     TAG,
                     "[onPageSelected] out of the range of the subPages: position=$position"
                 )
             }) {
-                (pagerStateAdapter as IMChipFragmentAdapter).onPageSelected2(position)
+                (pagerStateAdapter as IMChipFragmentAdapter).onPageSelected(position)
             }
         }
 
@@ -480,11 +480,11 @@ class IMPagerController(
     /**
      * Clears the background of list pages past STARTED unless they were added with a sub top bar.
      */
-    class LifecycleStateCallback : FragmentPagerStateAdapter.PageLifecycleCallback() {
+    class LifecycleStateCallback : FragmentPagerStateAdapter.FragmentTransactionCallback() {
         override fun onMaxLifecycle(
             f: Fragment,
             maxState: Lifecycle.State,
-        ): FragmentPagerStateAdapter.PageLifecycleCallback.Completion {
+        ): FragmentPagerStateAdapter.FragmentTransactionCallback.Completion {
             when {
                 // maxState above STARTED means RESUMED. The background is cleared unless
                 // "show_sub_topbar" was passed as true.
@@ -492,9 +492,9 @@ class IMPagerController(
                     val isAddByChatBody = f.arguments?.getBoolean(
                         "show_sub_topbar", false
                     ) ?: false
-                    if (!isAddByChatBody) f.clearListBackground()
+                    if (!isAddByChatBody) f.clearBackground()
                 }
-                f is AbsSecondaryFragment && maxState > Lifecycle.State.STARTED -> {
+                f is AbsSecondaryFragment<*, *> && maxState > Lifecycle.State.STARTED -> {
                     val isAddByChatBody = f.arguments?.getBoolean(
                         "show_sub_topbar", false
                     ) ?: false
@@ -502,7 +502,7 @@ class IMPagerController(
                 }
             }
             // The returned completion does nothing.
-            return FragmentPagerStateAdapter.PageLifecycleCallback.Completion {
+            return FragmentPagerStateAdapter.FragmentTransactionCallback.Completion {
                 // No op
             }
         }

@@ -79,6 +79,10 @@ data class SubpageData(
                 (factory?.hashCode() ?: 0)
     }
 
+    /** A new fragment of this page, as the team chat pager's adapter asks for one. */
+    val fragment: Fragment
+        get() = resolveFactory().createFragment(fragmentClassName(null), arguments)
+
     fun createFragment(): Fragment? {
         // The class name function is always called with null here; arguments may still be null.
         return resolveFactory().createFragment(fragmentClassName(null), arguments)

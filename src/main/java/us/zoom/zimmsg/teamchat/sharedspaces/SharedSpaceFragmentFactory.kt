@@ -5,14 +5,20 @@ import androidx.fragment.app.Fragment
 import us.zoom.zimmsg.teamchat.pager.IFragmentConstructor
 
 /**
- * The "Shared spaces" tab of the team chat pager (IMPageDef). Its page, IMShareSpaceFragment (us.zoom.zimmsg.teamchat.sharedspaces.IMShareSpaceFragment), is absent from
- * the tree, so the tab gets a plain Fragment, as the default constructor gives for no class name.
+ * Makes the "Shared spaces" tab's page for the team chat pager (IMPageDef) by its class name,
+ * us.zoom.zimmsg.sharedspaces.IMSharedSpacesFragment (through the default fragment factory).
  */
 class SharedSpaceFragmentFactory : IFragmentConstructor {
 
-    override fun instantiateFragment(className: String?, args: Bundle?): Fragment {
-        return Fragment()
+    /**
+     * Null: the page is made from [classNameFunction]'s name.
+     */
+    override fun instantiateFragment(className: String?, args: Bundle?): Fragment? {
+        return null
     }
+
+    override val classNameFunction: (Any?) -> String
+        get() = SharedSpaceClassName
 
     override val name: String
         get() = "Shared spaces"

@@ -1,9 +1,94 @@
 package us.zoom.zimmsg.teamchat.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belrozo.videobox.ptapp.IMProtos
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+import us.zoom.zimmsg.teamchat.tab.def.TabDefaults
+import us.zoom.zimmsg.teamchat.tab.model.TabItem2
+import us.zoom.zimmsg.teamchat.tab.model.TabListUtils
+import us.zoom.zimmsg.teamchat.tab.repository.NativeTabData
+import us.zoom.zimmsg.teamchat.tab.repository.PinnedTabRepository
+import us.zoom.zimmsg.teamchat.tab.repository.TabRepositoryImpl
+import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 
 /**
- * The team chat's tab bar, shared through the tab-bar store. Its tabs come in with the team-chat
- * body that shows them.
+ * The team chat's tab bar, shared through the tab-bar store: the tabs of the bar ([tabs], the
+ * sidebar's tab-bar section as the messenger keeps it, else the default one), reloaded on request
+ * and, while the team chat is on show, when the engine tells the sidebar changed.
  */
-class TabBarViewModel : ViewModel()
+class TabBarViewModel : ViewModel() {
+
+    private val tabService: NativeTabData by lazy { TabRepositoryImpl().createTabData(viewModelScope) }
+
+    private val _tabs = MutableLiveData<List<TabItem2>>()
+    val tabs: LiveData<List<TabItem2>> = _tabs
+
+    private var listenersRegistered = false
+    private var nativeDataRequested = false
+
+    /** Whether engine updates reload the tabs now (the team chat is on show). */
+    private var updating = false
+
+    /** An engine update came while not [updating]: the tabs reload when updates start. */
+    private var pendingReload = false
+
+    private val sidebarListener = object : SimpleZoomMessengerUIListener() {
+        override fun Notify_SidebarOptionUpdate(param: IMProtos.SidebarSettingInfoPara) {
+            if (updating) loadTabs() else pendingReload = true
+        }
+    }
+
+    /** Listens for the engine's sidebar updates (once), until the view model is cleared. */
+    fun registerListeners() {
+        if (listenersRegistered) return
+        listenersRegistered = true
+        MessengerModule.getInstance().messengerUIListenerMgr.addListener(sidebarListener)
+    }
+
+    /** Asks the engine to sync the sidebar (the first time only), then runs [block]. */
+    fun tryInitNativeData(block: () -> Unit) {
+        if (!nativeDataRequested) {
+            nativeDataRequested = true
+            tabService.syncSidebarWithRemoteSide()
+        }
+        block()
+    }
+
+    /** Reloads the tabs and their badges. */
+    fun onReminderUnreadChanged() {
+        loadTabs()
+    }
+
+    fun startUnreadUpdates() {
+        updating = true
+        if (pendingReload) {
+            pendingReload = false
+            loadTabs()
+        }
+    }
+
+    fun stopUnreadUpdates() {
+        updating = false
+    }
+
+    private fun loadTabs() {
+        val entries = tabService.getSidebarTabs()?.takeIf { it.isNotEmpty() } ?: tabService.getDefaultTabs()
+        val tabBar = TabDefaults.tabBarCategory()
+        _tabs.value = TabListUtils.normalize(entries.toMutableList())
+            .filter { it.section == 1 }
+            .mapNotNull { entry ->
+                MMCLTabItemDef.findByTabKey(entry.id)?.tab?.let { tab ->
+                    TabItem2(tabBar, tab, entry.position.toInt(), false, false, PinnedTabRepository.TabIdResolver.resolve(entry.id))
+                }
+            }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        MessengerModule.getInstance().messengerUIListenerMgr.removeListener(sidebarListener)
+    }
+}

@@ -1056,7 +1056,7 @@ abstract class FragmentPagerStateAdapter(
             return Companion.NO_OP
         }
 
-        interface Completion {
+        fun interface Completion {
             fun run()
         }
 

@@ -1,5 +1,7 @@
 package us.zoom.zimmsg.teamchat.tab.model
 
+import us.zoom.zimmsg.teamchat.tab.def.MMCLTabItemDef
+
 /**
  * A tab placed in a section of the tab-order settings: its section, the tab, its place in the
  * section, whether it is selected or hidden, and its tab key as PinnedTabRepository.TabIdResolver
@@ -14,4 +16,9 @@ class TabItem2(
     val isSelected: Boolean,
     val isHidden: Boolean,
     val tabId: String?,
-)
+) {
+
+    /** The tab the tab bar must always hold ("All", TabVendorMapper's default): its page is never freed. */
+    val isPersistent: Boolean
+        get() = tab.tabKey == MMCLTabItemDef.ALL.tabKey()
+}
