@@ -17,4 +17,8 @@ public class ZoomLogEventTracking {
     /** A tab of the reminders page was picked (the event's code: 178 all, 179 upcoming, 180 past). */
     public static void eventTrackReminderTabs(int event) {
     }
+
+    /** How long a sent message took to reach its state. */
+    public static void eventTrackIMPerformance(@Nullable us.zoom.zmsg.model.IMPerformanceInfo info) {
+    }
 }

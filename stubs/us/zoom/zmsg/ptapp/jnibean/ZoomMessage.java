@@ -148,4 +148,12 @@ public class ZoomMessage {
     public long getTotalCommentsCount() {
         return 0;
     }
+
+    /**
+     * The message's delivery state; the engine tracks delivery, so a message here counts as one of the
+     * states (1, 2, 3) a send reaches: 2.
+     */
+    public int getMessageState() {
+        return 2;
+    }
 }

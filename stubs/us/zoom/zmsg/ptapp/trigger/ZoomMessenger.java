@@ -641,4 +641,23 @@ public class ZoomMessenger {
     public boolean isSessionHidden(@Nullable String sessionId) {
         return hiddenSessions.contains(sessionId);
     }
+
+    /**
+     * The engine translates messages on its server; without it no translation is on, none is made
+     * (no request id) and none is kept.
+     */
+    public boolean isTranslationEnabled() {
+        return false;
+    }
+
+    @Nullable
+    public String translateMessage(@Nullable String sessionId, @Nullable String messageId, @Nullable String fromLanguage,
+                                   @Nullable String toLanguage) {
+        return null;
+    }
+
+    @Nullable
+    public String getTranslatedText(@Nullable String sessionId, @Nullable String messageId, @Nullable String language) {
+        return null;
+    }
 }

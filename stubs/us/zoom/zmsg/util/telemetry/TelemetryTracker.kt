@@ -84,5 +84,20 @@ class TelemetryTracker {
         @JvmStatic
         fun trackDraftSelectMode(inst: MessengerInstance) {
         }
-    }
+    
+        /** A message's translation was asked for (from the screen [source]). */
+        @JvmStatic
+        fun trackTranslationRequested(inst: MessengerInstance, source: Int) {
+        }
+
+        /** A message's translation was hidden (from the screen [source]). */
+        @JvmStatic
+        fun trackTranslationHidden(inst: MessengerInstance, source: Int) {
+        }
+
+        /** A message's text was put into the chat input. */
+        @JvmStatic
+        fun trackPrepareMessageText(inst: MessengerInstance) {
+        }
+}
 }

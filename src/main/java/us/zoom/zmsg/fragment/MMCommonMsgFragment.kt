@@ -12,7 +12,16 @@ import us.zoom.zmsg.message.MessageHandler
 import us.zoom.zmsg.message.handler.itf.base.IClickMessageHandler
 import us.zoom.zmsg.message.handler.itf.base.IContextMenuHandler
 import us.zoom.zmsg.message.handler.itf.base.IMessageListHandler
+import us.zoom.zmsg.message.handler.impl.opt.OptionCallbackImpl
+import us.zoom.zmsg.message.handler.itf.base.BaseListener
+import us.zoom.zmsg.message.handler.itf.base.BaseMessageHandler
+import us.zoom.zmsg.message.handler.itf.opt.ActionCallback
+import us.zoom.zmsg.message.handler.itf.opt.ActionListProvider
+import us.zoom.zmsg.message.handler.itf.opt.ChatInputCallback
 import us.zoom.zmsg.message.handler.itf.opt.IOptionalMessageHandler
+import us.zoom.zmsg.message.handler.itf.opt.MessageOptionListener
+import us.zoom.zmsg.message.handler.itf.opt.OptionCallback
+import us.zoom.zmsg.message.handler.itf.opt.OptionListener
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.SingleEvent
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
@@ -77,6 +86,29 @@ abstract class MMCommonMsgFragment : ZMDialogFragment(), MessageContext, AbsMess
     abstract fun onRequestError(errCode: Int)
 
     abstract fun onDeepLinkEvent(event: SingleEvent<DeepLinkAction>)
+
+    /** The screen's message handler when it is a [type]; none otherwise. */
+    fun getMessageHandler(type: Class<*>): MessageHandler? = messageHandler?.takeIf { type.isInstance(it) }
+
+    // The handlers a screen with a chat input makes for its messages (none on a plain message list).
+
+    open fun createOptionCallback(): OptionCallback? = null
+
+    open fun createOptionCallbackChain(): OptionCallbackImpl? = null
+
+    open fun createOptionListener(): OptionListener? = null
+
+    open fun createBaseListener(): BaseListener? = null
+
+    open fun createBaseMessageHandler(): BaseMessageHandler? = null
+
+    open fun createMessageOptionListener(): MessageOptionListener? = null
+
+    open fun createChatInputCallback(): ChatInputCallback? = null
+
+    open fun createActionCallback(): ActionCallback? = null
+
+    open fun createActionListProvider(): ActionListProvider? = null
 
     /** Gives an action its screen's optional handler when that handler takes it. */
     inner class MessageActionHandler(private val optional: IOptionalMessageHandler) {

@@ -6,7 +6,7 @@ import us.zoom.zmsg.view.mm.MMMessageItem
  * The message actions a message list handles: each action code with what it does to a message.
  * A list's menus offer only the actions found here.
  */
-class MessageHandler(private val actions: Map<Int, (MessageContext, MMMessageItem) -> Unit>) {
+open class MessageHandler(private val actions: Map<Int, (MessageContext, MMMessageItem) -> Unit>) {
 
     /** The handled actions, by action code. */
     fun supportInfoMap(): Map<Int, (MessageContext, MMMessageItem) -> Unit> = actions

@@ -19,4 +19,13 @@ class TranslationRepository(private val messengerInst: MessengerInstance) {
     fun setTargetLanguage(languageCode: String) {
         messengerInst.zoomMessenger?.translationTargetLanguage = languageCode
     }
+
+    fun isTranslationEnabled(): Boolean = messengerInst.zoomMessenger?.isTranslationEnabled ?: false
+
+    /** Asks the messenger to translate a message from [fromLanguage] (empty: as detected) into [toLanguage]; the request's id, none without a messenger. */
+    fun translate(sessionId: String?, messageId: String?, fromLanguage: String, toLanguage: String?): String? =
+        messengerInst.zoomMessenger?.translateMessage(sessionId, messageId, fromLanguage, toLanguage)
+
+    fun getTranslatedText(sessionId: String?, messageId: String?, language: String?): String? =
+        messengerInst.zoomMessenger?.getTranslatedText(sessionId, messageId, language)
 }

@@ -40,4 +40,9 @@ object MessageUtils {
     @JvmStatic
     fun checkWhiteboardPermission(app: MessengerInstance, sessionId: String?): Int =
         app.zoomMessenger?.checkWhiteboardPermission(sessionId) ?: -1
+
+    /** Tells the messenger a chat's translation was turned on or off; the engine keeps that count, so nothing without it. */
+    @JvmStatic
+    fun onTranslationToggled(inst: MessengerInstance, chatType: Int, sessionId: String?) {
+    }
 }

@@ -1,6 +1,10 @@
 package us.zoom.zmsg.util
 
+import androidx.fragment.app.FragmentActivity
+import us.zoom.bridge.core.ServiceLocator
+import us.zoom.module.api.chat.IIMJumpService
 import us.zoom.zmsg.msgapp.MessengerInstance
+import us.zoom.zmsg.navigation.NavContext
 
 /**
  * Helpers for the chats of a messenger instance.
@@ -18,4 +22,27 @@ object SharedSpaceUtils {
     fun findExistingGroup(inst: MessengerInstance, jids: List<String>, callback: (String?) -> Unit) {
         callback(inst.zoomMessenger?.getGroupIdWithMembers(jids))
     }
+
+    /**
+     * Opens the chat [sessionId] through the team chat's jump service from the page [activity] shows
+     * (as DraftsUtils.openDraftEditor does); nothing opens while the router has no jump service.
+     */
+    @JvmStatic
+    fun navigateToSession(inst: MessengerInstance, activity: FragmentActivity?, sessionId: String) {
+        val service = ServiceLocator.getService(IIMJumpService::class.java) ?: return
+        val page = activity?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible } ?: return
+        service.jumpToSessionById(page, sessionId)
+    }
+
+    /** Opens the chat that holds the message; the jump service opens chats only, not a message in one. */
+    @JvmStatic
+    fun navigateToMessage(
+        inst: MessengerInstance,
+        navContext: NavContext,
+        activity: FragmentActivity?,
+        sessionId: String,
+        threadId: String?,
+        messageId: String?,
+        serverTime: Long
+    ) = navigateToSession(inst, activity, sessionId)
 }

@@ -21,6 +21,7 @@ import us.zoom.libtools.utils.StringUtils2;
 import us.zoom.module.api.bridge.aic.AicBridgeListener;
 import us.zoom.zmsg.fragment.MMChatInputFragment;
 import us.zoom.zmsg.fragment.MMCommonMsgFragment;
+import us.zoom.zmsg.chat.ChatContext;
 import us.zoom.zmsg.chat.ChatHelper;
 import us.zoom.zmsg.message.MessageHandler;
 import us.zoom.zmsg.message.handler.itf.base.BaseListener;
@@ -326,7 +327,7 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
         if (this.chatInputFragment != null) {
             final FragmentManager fragmentManagerByType = this.getFragmentManagerByType(2);
             if (fragmentManagerByType != null) {
-                new SafeFragmentManager(fragmentManagerByType).execute(this::configureFragmentTransaction);
+                new SafeFragmentManager(fragmentManagerByType).submit(this::configureFragmentTransaction);
                 this.chatInputFragment = null;
             }
         }
@@ -440,7 +441,7 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
         if (this.chatInputFragment == null || !this.chatInputFragment.isAdded()) {
             return;
         }
-        if (StringUtils2.isEmptyText(mmMessageItem.messageText)) {
+        if (StringUtils2.isEmptyText(mmMessageItem.getFormattedContent())) {
             return;
         }
         final boolean hasTranslation = MessageViewHelper.hasTranslation(StringUtils2.safeString(this.getSessionId()), StringUtils2.safeString(mmMessageItem.messageId), MessageViewHelper.getCurrentLanguage(this.getSessionId(), mmMessageItem.messageId));
@@ -448,10 +449,10 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
         if (this.getTranslationViewModel().isTranslationEnabled() && hasTranslation && mmMessageItem.messageId != null) {
             // This overwrites the item's own messageText, not just what goes into the input. A
             // null translation leaves the input unchanged.
-            mmMessageItem.messageText = this.getTranslationViewModel().getTranslatedText(mmMessageItem.sessionId, mmMessageItem.messageId);
+            mmMessageItem.setFormattedContent(this.getTranslationViewModel().getTranslatedText(mmMessageItem.sessionId, mmMessageItem.messageId));
         }
-        if (mmMessageItem.messageText != null) {
-            this.chatInputFragment.fillText(mmMessageItem.messageText);
+        if (mmMessageItem.getFormattedContent() != null) {
+            this.chatInputFragment.fillText(mmMessageItem.getFormattedContent());
         }
     }
 
@@ -501,4 +502,12 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
     public OptionListener createOptionListener() {
         return super.createOptionListener();
     }
+
+    @NonNull
+    public abstract ChatContext getChatContext();
+
+    @NonNull
+    public abstract TranslationViewModel getTranslationViewModel();
+
+    public abstract void scrollToMessage(final String threadId, final String messageId, final long serverTime);
 }

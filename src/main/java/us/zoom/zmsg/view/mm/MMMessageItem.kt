@@ -57,8 +57,10 @@ open class MMMessageItem : DataFlowItem<String> {
 
     var messageType: Int = 0
 
+    @JvmField
     var messageId: String? = null
 
+    @JvmField
     var sessionId: String? = null
 
     var isGroupMessage: Boolean = false

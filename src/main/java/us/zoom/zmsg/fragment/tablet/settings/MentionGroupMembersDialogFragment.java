@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.uicommon.utils.DialogUtils;
+import us.zoom.uicommon.utils.ZmDialogUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.fragment.MentionGroupMembersFragment;
 
@@ -27,7 +27,7 @@ public abstract class MentionGroupMembersDialogFragment extends MentionGroupMemb
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return DialogUtils.createDialog(this.requireContext(), 0.7F);
+        return ZmDialogUtils.createDialog(this.requireContext(), 0.7F);
     }
 
     @Override
