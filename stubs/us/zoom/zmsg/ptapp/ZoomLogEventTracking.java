@@ -21,4 +21,8 @@ public class ZoomLogEventTracking {
     /** The home screen switched to the meetings tab. */
     public static void eventTrackSwitchTabToMeeting() {
     }
+
+    /** How long a sent message took to reach its state. */
+    public static void eventTrackIMPerformance(@Nullable us.zoom.zmsg.model.IMPerformanceInfo info) {
+    }
 }

@@ -655,4 +655,23 @@ public class ZoomMessenger {
     public void addPinHistoryMessage(@NonNull String sessionId, @NonNull String messageId) {
         pinHistory.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(0, messageId);
     }
+
+    /**
+     * The engine translates messages on its server; without it no translation is on, none is made
+     * (no request id) and none is kept.
+     */
+    public boolean isTranslationEnabled() {
+        return false;
+    }
+
+    @Nullable
+    public String translateMessage(@Nullable String sessionId, @Nullable String messageId, @Nullable String fromLanguage,
+                                   @Nullable String toLanguage) {
+        return null;
+    }
+
+    @Nullable
+    public String getTranslatedText(@Nullable String sessionId, @Nullable String messageId, @Nullable String language) {
+        return null;
+    }
 }
