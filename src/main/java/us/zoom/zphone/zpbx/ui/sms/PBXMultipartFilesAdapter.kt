@@ -452,7 +452,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
         // Negative positions map to the placeholder type.
         if (position < 0 || position > items.size) return VIEW_TYPE_EMPTY
         // Entries of any other class fall back to the first image type.
-        return when (items[position].getEntryClass()) {
+        return when (items[position].getItemClass()) {
             PBXFileItemEntry::class.java -> {
                 VIEW_TYPE_FILE
             }

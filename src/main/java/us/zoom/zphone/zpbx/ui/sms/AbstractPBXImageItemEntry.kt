@@ -1,0 +1,16 @@
+package us.zoom.zphone.zpbx.ui.sms
+
+import com.bumptech.glide.i
+import us.zoom.zmsg.view.adapter.BaseImageItemEntry
+
+/**
+ * An image card of the SMS attachment list: the image at [path], loaded through [requestManager];
+ * [isLoaded] once the image is shown.
+ */
+abstract class AbstractPBXImageItemEntry(
+    val path: String,
+    val requestManager: i,
+    mediaType: Int,
+) : BaseImageItemEntry(mediaType) {
+    var isLoaded: Boolean = false
+}
