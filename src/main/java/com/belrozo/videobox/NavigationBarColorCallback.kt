@@ -10,8 +10,8 @@ import us.zoom.libtools.utils.StatusBarUtil
 class NavigationBarColorCallback(private val configure: ZmNavigationBarConfigure) : NavigationBarColorListener {
 
     override fun setNavigationBarColor(color: Int) {
-        // The second argument is true only on screens that are not large. Dark mode is read from
-        // the configured activity.
-        StatusBarUtil.setSystemBarColor(configure.activity, !DensityUtils.isLargeScreen(), color, DensityUtils.isDarkMode())
+        // The second argument is true only on screens that are not large. The color is a value,
+        // not a resource. Dark mode is the app's (DensityUtils.isDarkMode).
+        StatusBarUtil.setSystemBarColorValue(configure.activity, !DensityUtils.isLargeScreen(), color, DensityUtils.isDarkMode())
     }
 }

@@ -297,7 +297,7 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
             // calls in the same process skip it.
             if (coachMarkShown) return@runIfEnabled
             val bottomNavigationBar = viewModel.selectedTab
-            val moreView: View? = bottomNavigationBar?.item?.getItemView()
+            val moreView: View? = bottomNavigationBar?.getView()
             // Without an anchor view nothing is recorded as shown, so a later configure call in
             // this process can still try again.
             if (moreView != null) {
@@ -404,8 +404,8 @@ class ZmNavigationBarConfigure(val activity: IMActivity) {
     }
 
     /**
-     * Each service-backed tab is skipped entirely when its service is not available. The lambda
-     * then only builds the fragment when it is needed.
+     * Each service-backed tab is skipped entirely when its service is not available. The item's
+     * configurer builds its page only when it is needed.
      */
     private fun configureClinicalNotes(navigationSupervisor: ZmNavigationSupervisor) {
         val service =

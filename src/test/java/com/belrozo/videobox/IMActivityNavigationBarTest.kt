@@ -1,6 +1,7 @@
 package com.belrozo.videobox
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -122,6 +123,17 @@ class IMActivityNavigationBarTest {
         }
 
         assertEquals(listOf("contacts"), reselected)
+    }
+
+    @Test
+    fun aColourTheBarHandsOnColoursTheSystemBars() {
+        val activity = open().get()
+
+        // the more sheet hands on colour values (its background, blended with its scrim), not resources
+        activity.viewModel().navigationContext!!.navigationConfig.statusBarController.setNavigationBarColor(Color.BLACK)
+
+        assertEquals(Color.BLACK, activity.window.statusBarColor)
+        assertEquals(Color.BLACK, activity.window.navigationBarColor)
     }
 
     @Test

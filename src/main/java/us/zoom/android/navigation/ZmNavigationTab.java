@@ -43,6 +43,11 @@ public class ZmNavigationTab {
     public int getName() { return item == null ? 0 : item.getName(); }
     public int getIcon() { return icon; }
 
+    /** This tab's view in the navigation bar, or null while the bar does not show it. */
+    @Nullable public android.view.View getView() {
+        return item == null ? null : item.getContext().getTabsController().getTabView(this);
+    }
+
     @NonNull public NotifierBadgeStyle getBadgeStyle() { return badgeStyle; }
 
     public void setBadgeStyle(@NonNull NotifierBadgeStyle badgeStyle) {

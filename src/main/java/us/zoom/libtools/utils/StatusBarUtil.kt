@@ -2,6 +2,7 @@ package us.zoom.libtools.utils
 
 import android.app.Activity
 import android.content.Context
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -28,11 +29,20 @@ object StatusBarUtil {
     @JvmStatic
     @JvmOverloads
     fun setSystemBarColor(activity: Activity, lightBars: Boolean, @ColorRes colorRes: Int, darkBars: Boolean = false) {
-        setStatusBarColor(activity, lightBars, colorRes, darkBars)
+        setSystemBarColorValue(activity, lightBars, ContextCompat.getColor(activity, colorRes), darkBars)
+    }
+
+    /** As [setSystemBarColor], with the colour value itself rather than its resource. */
+    @JvmStatic
+    @JvmOverloads
+    fun setSystemBarColorValue(activity: Activity, lightBars: Boolean, @ColorInt color: Int, darkBars: Boolean = false) {
         val window = activity.window ?: return
-        window.navigationBarColor = ContextCompat.getColor(activity, colorRes)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars =
-            lightBars && !darkBars
+        window.statusBarColor = color
+        window.navigationBarColor = color
+        WindowCompat.getInsetsController(window, window.decorView).apply {
+            isAppearanceLightStatusBars = lightBars && !darkBars
+            isAppearanceLightNavigationBars = lightBars && !darkBars
+        }
     }
 
     /** The status bar's height in pixels, as the system sizes it; 0 where it gives none. */
