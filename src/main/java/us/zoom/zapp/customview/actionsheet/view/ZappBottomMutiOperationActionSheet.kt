@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import com.belrozo.videobox.fragment.ZmBaseClientActionSheet
 import us.zoom.core.helper.Logger2
 import us.zoom.uicommon.adapter.MenuAdapter
 import us.zoom.uicommon.fragment.ZmBaseActionSheet
@@ -20,7 +21,7 @@ import us.zoom.zapp.data.ZappAppInst
 /**
  * Zapp Bottom MultiOperation Menu View.
  */
-internal class ZappBottomMutiOperationActionSheet : ZmBaseActionSheet() {
+internal class ZappBottomMutiOperationActionSheet : ZmBaseClientActionSheet() {
 
     private var viewModel: ZappActionSheetViewModel? = null
 
