@@ -44,7 +44,9 @@ abstract class ZappBaseUI<F : Fragment>(
         contentController = ZappContentController(manager)
         bindProvider(ViewModelProvider(fragment))
         fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_STOP) {
+            if (event == Lifecycle.Event.ON_START) {
+                onStart()
+            } else if (event == Lifecycle.Event.ON_STOP) {
                 onStop()
             }
         })
@@ -53,7 +55,7 @@ abstract class ZappBaseUI<F : Fragment>(
         return binding.root
     }
 
-    open fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {}
+    open fun onViewCreated(rootView: View, arguments: Bundle?) {}
 
     open fun bindProvider(provider: ViewModelProvider) {
         this.provider = provider
@@ -74,6 +76,13 @@ abstract class ZappBaseUI<F : Fragment>(
     open fun onContextReady(zappContext: ZappProtos.ZappContext?) {
         zappContext ?: return
         contentController?.openApp(zappContext)
+    }
+
+    /** A started screen resumes the page that [onStop] paused. */
+    open fun onStart() {
+        if (contentController?.keepAlive != true) {
+            viewManager?.webPage?.webView?.onResume()
+        }
     }
 
     /** A stopped screen pauses its page, unless the page is kept alive. */

@@ -54,6 +54,7 @@ class ZappViewManager(private val container: ViewGroup) {
             WebPage(appId, createWebView(appId, setupCallback, pageListener))
         }
         webPage = page
+        page.webView.bringToFront()
         page.webView.loadUrl(url)
         return page
     }

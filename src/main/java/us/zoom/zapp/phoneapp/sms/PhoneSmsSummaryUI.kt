@@ -233,7 +233,7 @@ class PhoneSmsSummaryUI constructor(
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
-        // Without saved state the listeners are not attached and no app context is requested.
+        // Without arguments the listeners are not attached and no app context is requested.
         savedInstanceState ?: return
         contentController?.apply {
             setPageListener(this@PhoneSmsSummaryUI)

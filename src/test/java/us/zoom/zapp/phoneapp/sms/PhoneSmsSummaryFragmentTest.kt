@@ -1,8 +1,12 @@
 package us.zoom.zapp.phoneapp.sms
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
@@ -122,6 +126,34 @@ class PhoneSmsSummaryFragmentTest {
         shadowOf(webView).webChromeClient!!.onCloseWindow(webView)
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    @Test
+    fun aFailedSubresourceKeepsTheSummaryAndAFailedPageClosesIt() {
+        val activity = activity()
+        val fragment = open(activity, "sms-session-12")
+        val webView = webPage(fragment).webView
+        val error = object : WebResourceError() {
+            override fun getErrorCode(): Int = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+        }
+
+        shadowOf(webView).webViewClient.onReceivedError(webView, request(mainFrame = false), error)
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(tag))
+
+        shadowOf(webView).webViewClient.onReceivedError(webView, request(mainFrame = true), error)
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    private fun request(mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse("https://apps.example.com/sms-summary")
+        override fun isForMainFrame(): Boolean = mainFrame
+        override fun isRedirect(): Boolean = false
+        override fun hasGesture(): Boolean = false
+        override fun getMethod(): String = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     @Test

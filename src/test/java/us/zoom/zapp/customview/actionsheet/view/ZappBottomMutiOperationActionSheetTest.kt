@@ -1,6 +1,8 @@
 package us.zoom.zapp.customview.actionsheet.view
 
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -37,11 +39,11 @@ class ZappBottomMutiOperationActionSheetTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun theSheetListsTheInstancesActionsAndAPickRunsItAndCloses() {
+    fun theSheetListsTheInstancesActionsWithTheirIconsAndAPickRunsItAndCloses() {
         val viewModel = ZappAppFactory.getViewModel(ZappAppInst.PT_INST, ZappActionSheetViewModel::class.java)
         viewModel.setItems(
             listOf(
-                ActionSheetStyle(R.string.zm_btn_chat_109011, null, null, Chat),
+                ActionSheetStyle(R.string.zm_btn_chat_109011, R.drawable.zm_menu_icon_more_chat, R.color.zm_v2_txt_primary, Chat),
                 ActionSheetStyle(R.string.zm_btn_cancel, null, null, Cancel),
             )
         )
@@ -62,6 +64,11 @@ class ZappBottomMutiOperationActionSheetTest {
             list.getChildAt(it).findViewById<TextView>(R.id.menu_text).text.toString()
         }
         assertEquals(listOf(activity.getString(R.string.zm_btn_chat_109011), activity.getString(R.string.zm_btn_cancel)), labels)
+        // the action with an icon shows it in its tint; the one without shows none
+        val icon = list.getChildAt(0).findViewById<ImageView>(R.id.menu_icon)
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertEquals(activity.getColor(R.color.zm_v2_txt_primary), icon.imageTintList!!.defaultColor)
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.menu_icon).visibility)
 
         list.getChildAt(0).performClick()
         idle()
