@@ -1,8 +1,9 @@
 // Stand-in for the native phone engine's settings manager (the engine is not part of this build):
 // it hands out the outbound caller ids that the cloud phone system's profile holds; with no engine
 // there is no shared-line login and no default caller id setting, and nothing reads the intercom
-// users the engine reports, so none are kept. No call of the user's line runs on another device
-// (the engine reports none), so there is none to switch to this device.
+// users the engine reports, so none are kept. Each call the call manager keeps is a call of the
+// user's own line on this device; no call of the user's line runs on another device (the engine
+// reports none), so there is none to switch to this device.
 package us.zoom.zphone.server;
 
 import androidx.annotation.Nullable;
@@ -48,10 +49,19 @@ public class PhoneSettingsManager {
     public void onQueryPBXUserInfoSucceeded() {
     }
 
-    /** The call of the user's line with this id on another device; the engine reports none. */
+    /**
+     * The call of the user's line with this id: a call the call manager keeps is the user's own
+     * (my call), active, on this device, no conference; a call on another device the engine
+     * reports none of, so there is none for any other id.
+     */
     @Nullable
     public CmmSIPLineCallItem getLineCallItem(@Nullable String lineCallId) {
-        return null;
+        CallItem item = CmmSIPCallManager.getInstance().getCallItemByCallId(lineCallId);
+        if (item == null) {
+            return null;
+        }
+        return new CmmSIPLineCallItem(lineCallId, 0, item.getPeerName(), item.getPeerNumber(), false, null,
+                false, true, true);
     }
 
     /** Moves a call from another device to this one; with no engine no call moves. */

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.databinding.ZmDialogConferenceBargeMenuBinding
 import us.zoom.videomeetings.databinding.ZmItemConferenceBargeMenuNodeItemBinding
 import us.zoom.zphone.server.CmmSIPCallManager
+import us.zoom.zphone.zpbx.ui.merge.MergeSelectBottomSheet
 
 /**
  * The menu of a conference call the user monitors: titled with the call's name, a row for each of
@@ -36,21 +36,13 @@ class PbxConfBargeMenuDialog : ZMDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ZmDialogConferenceBargeMenuBinding.inflate(inflater, container, false)
-        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(arguments?.getString(ARG_CALL_ID))
+        val callId = arguments?.getString(ARG_CALL_ID)
+        val callItem = CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
         binding.tvTitle.text = CmmSIPCallManager.getInstance().getDisplayNameOrNumber(callItem)
-        val numbers = callItem?.getConferenceNode()?.getParticipants()?.map { it.number ?: "" }.orEmpty()
         binding.menuList.layoutManager = LinearLayoutManager(requireContext())
-        binding.menuList.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount(): Int = numbers.size
-
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val row = ZmItemConferenceBargeMenuNodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                return object : RecyclerView.ViewHolder(row.root) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                ZmItemConferenceBargeMenuNodeItemBinding.bind(holder.itemView).menuText.text = numbers[position]
-            }
+        binding.menuList.adapter = MergeSelectBottomSheet.numberRows(MergeSelectBottomSheet.conferenceNumbers(callId)) { parent ->
+            val row = ZmItemConferenceBargeMenuNodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            MergeSelectBottomSheet.NumberRow(row.root, row.menuText)
         }
         binding.btnCancel.setOnClickListener { dismiss() }
         return binding.root

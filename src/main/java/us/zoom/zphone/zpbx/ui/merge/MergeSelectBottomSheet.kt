@@ -2,6 +2,7 @@ package us.zoom.zphone.zpbx.ui.merge
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -24,6 +25,32 @@ class MergeSelectBottomSheet(
     private val params: ConferenceParams,
 ) : ZMPrismBottomSheetDialog(context) {
 
+    companion object {
+        /** The numbers of the conference participants of the call on this device [callId]. */
+        @JvmStatic
+        fun conferenceNumbers(callId: String?): List<String> =
+            CmmSIPCallManager.getInstance().getCallItemByCallId(callId)
+                ?.getConferenceNode()?.getParticipants()?.map { it.number ?: "" }.orEmpty()
+
+        /** A list of [numbers], one a row; [newRow] makes a row (a plain text view unless given). */
+        @JvmStatic
+        fun numberRows(
+            numbers: List<String>,
+            newRow: (ViewGroup) -> NumberRow = { parent -> TextView(parent.context).let { NumberRow(it, it) } },
+        ): RecyclerView.Adapter<NumberRow> = object : RecyclerView.Adapter<NumberRow>() {
+            override fun getItemCount(): Int = numbers.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberRow = newRow(parent)
+
+            override fun onBindViewHolder(holder: NumberRow, position: Int) {
+                holder.number.text = numbers[position]
+            }
+        }
+    }
+
+    /** A row of [numberRows]: its view and the text view showing the number. */
+    class NumberRow(itemView: View, val number: TextView) : RecyclerView.ViewHolder(itemView)
+
     private var participantList: List<PhoneProtos.ConferenceParticipantProto>? = null
 
     fun setState(state: Int) {
@@ -39,11 +66,10 @@ class MergeSelectBottomSheet(
     }
 
     /** The numbers shown, one a row. */
-    fun participantNumbers(): List<String> =
+    private fun participantNumbers(): List<String> =
         participantList?.map { it.number }
             ?: if (params.getType() == 0) {
-                CmmSIPCallManager.getInstance().getCallItemByCallId(params.getId())
-                    ?.getConferenceNode()?.getParticipants()?.map { it.number ?: "" }.orEmpty()
+                conferenceNumbers(params.getId())
             } else {
                 emptyList()
             }
@@ -57,16 +83,7 @@ class MergeSelectBottomSheet(
             R.plurals.zm_pbx_merge_select_call_dialog_participant_num_920903, numbers.size, numbers.size
         )
         binding.callList.layoutManager = LinearLayoutManager(context)
-        binding.callList.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount(): Int = numbers.size
-
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = numbers[position]
-            }
-        }
+        binding.callList.adapter = numberRows(numbers)
         binding.closeBtn.setOnClickListener { dismiss() }
     }
 }

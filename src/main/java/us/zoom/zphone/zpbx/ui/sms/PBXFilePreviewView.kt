@@ -1,10 +1,12 @@
 package us.zoom.zphone.zpbx.ui.sms
 
 import android.content.Context
-import android.text.format.Formatter
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import us.zoom.uicommon.utils.FileSizeUtils
+import us.zoom.videomeetings.databinding.ZmPbxFilePreSendBinding
 
 /** The card of a file about to be sent: its name and size; a tap tells the click listener. */
 class PBXFilePreviewView(context: Context) : LinearLayout(context) {
@@ -15,15 +17,12 @@ class PBXFilePreviewView(context: Context) : LinearLayout(context) {
         fun onFileClick(view: View, filePreSendItem: PBXFilePreSendItem?)
     }
 
-    val nameView = TextView(context)
-    val sizeView = TextView(context)
+    private val binding = ZmPbxFilePreSendBinding.inflate(LayoutInflater.from(context), this, true)
+    val nameView: TextView get() = binding.subFileName
     private var listener: FileClickListener? = null
     private var item: PBXFilePreSendItem? = null
 
     init {
-        orientation = VERTICAL
-        addView(nameView)
-        addView(sizeView)
         setOnClickListener { listener?.onFileClick(this, item) }
     }
 
@@ -34,6 +33,6 @@ class PBXFilePreviewView(context: Context) : LinearLayout(context) {
     fun setFilePreSendItem(item: PBXFilePreSendItem?) {
         this.item = item
         nameView.text = item?.name
-        sizeView.text = item?.let { Formatter.formatShortFileSize(context, it.size) }
+        binding.txtFileSize.text = item?.let { FileSizeUtils.formatFileSize(context, it.size) }
     }
 }

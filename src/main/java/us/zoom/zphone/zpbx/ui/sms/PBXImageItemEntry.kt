@@ -13,10 +13,10 @@ class PBXImageItemEntry(
     glide: i,
     @DrawableRes val placeholderRes: Int,
     @DrawableRes val errorRes: Int,
-    val displayMode: Int,
+    displayMode: Int,
     val showDelete: Boolean,
     val imageSize: Int?,
-    val callback: PhotoPickerCallback,
+    callback: PhotoPickerCallback,
 ) : AbstractPBXImageItemEntry(path, glide, 1) {
     override fun getItemClass(): Class<*> = PBXImageItemEntry::class.java
 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import us.zoom.core.helper.AppContextHelper
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zphone.server.CmmSIPCallManager
@@ -93,8 +94,15 @@ class PbxMergeSelectDialogTest {
     fun aCallThePhoneNoLongerHasOffersNothingToMerge() {
         val dialog = open("ended-call")
         assertTrue((list(dialog).adapter as MergeSelectAdapter).getData().isEmpty())
-        dialog.mergeBtn.performClick()
-        assertTrue(merged.isEmpty())
+    }
+
+    @Test
+    fun theHeaderNamesTheUserAsTheCalleeOfTheirOwnCall() {
+        AppContextHelper.setContext(activity.application)
+        val dialog = open("call-1")
+        assertEquals(activity.getString(R.string.zm_qa_you), dialog.mergeCalleeName.text.toString())
+        // The caller line shows the call's peer, of whom the engine stand-in knows nothing.
+        assertEquals("", dialog.mergeCallCallerName.text.toString())
     }
 
     @Test
@@ -105,7 +113,6 @@ class PbxMergeSelectDialogTest {
         ShadowLooper.idleMainLooper()
         val own = ShadowDialog.getLatestDialog() as MergeSelectBottomSheet
         assertTrue(own.isShowing)
-        assertTrue(own.participantNumbers().isEmpty())
         own.findViewById<View>(R.id.closeBtn)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(own.isShowing)

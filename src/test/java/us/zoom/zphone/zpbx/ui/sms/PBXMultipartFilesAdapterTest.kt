@@ -81,9 +81,13 @@ class PBXMultipartFilesAdapterTest {
         assertEquals(2, adapter.getImageItemCount())
         assertEquals(2, adapter.itemCount)
 
-        val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0)) as PBXMultipartFilesAdapter.ImageVH
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        )
+        list.layout(0, 0, 1000, list.measuredHeight)
+        val holder = list.findViewHolderForAdapterPosition(0) as PBXMultipartFilesAdapter.ImageVH
         assertNotNull(holder.itemView.findViewById<View>(R.id.iv_photo))
-        adapter.onBindViewHolder(holder, 0)
         assertEquals(View.VISIBLE, holder.deleteButton.visibility)
         holder.deleteButton.performClick()
         assertEquals(listOf("/sdcard/b.jpg"), adapter.imageItems.map { it.path })

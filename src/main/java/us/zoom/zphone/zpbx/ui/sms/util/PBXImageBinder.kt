@@ -2,6 +2,7 @@ package us.zoom.zphone.zpbx.ui.sms.util
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -15,7 +16,8 @@ object PBXImageBinder {
 
     /**
      * Loads the card's image (marking it loaded when shown) and wires its delete button: a tap drops
-     * the card through [onRemove] with its position and refreshes the list.
+     * the card through [onRemove] with its position at the time of the tap (not the bind-time
+     * [position], which an earlier delete may have made stale) and refreshes the list.
      */
     fun bindImage(
         adapter: PBXMultipartFilesAdapter,
@@ -43,7 +45,9 @@ object PBXImageBinder {
         }).into(holder.imageView)
         holder.deleteButton.visibility = if (entry?.showDelete == true) View.VISIBLE else View.GONE
         holder.deleteButton.setOnClickListener {
-            onRemove(position)
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            onRemove(pos)
             adapter.notifyDataSetChanged()
         }
     }
