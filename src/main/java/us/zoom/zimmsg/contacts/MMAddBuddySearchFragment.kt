@@ -105,12 +105,12 @@ class MMAddBuddySearchFragment : ZMDialogFragment() {
         /** Opens the page over [fragment]'s screen, as the Google Play build shows it. */
         @JvmStatic
         fun showInGooglePlay(fragment: Fragment) {
-            SimpleActivity.show(fragment, MMAddBuddySearchFragment::class.java.name, null, 0)
+            showAsActivity(fragment, null)
         }
 
         /** Opens the page over [fragment]'s screen with [args]. */
         @JvmStatic
-        fun showAsActivity(fragment: Fragment, args: Bundle) {
+        fun showAsActivity(fragment: Fragment, args: Bundle?) {
             SimpleActivity.show(fragment, MMAddBuddySearchFragment::class.java.name, args, 0)
         }
     }

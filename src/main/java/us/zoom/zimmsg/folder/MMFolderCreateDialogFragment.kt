@@ -1,20 +1,20 @@
 package us.zoom.zimmsg.folder
 
 import androidx.fragment.app.FragmentManager
-import us.zoom.uicommon.fragment.FragmentResultHelper
 
 /**
- * The create-folder page as a tablet dialog; its result goes to the caller named by the result key.
+ * The create-folder page as a tablet dialog. It sends no result yet, so the caller's result key
+ * and request code are not used.
  */
 class MMFolderCreateDialogFragment : MMFolderCreateFragment() {
 
     companion object {
-        /** Shows the dialog in [fragmentManager] for a folder [folderName] in [categoryName], answering [resultKey] under [requestCode]. */
+        /** Shows the dialog in [fragmentManager] for a folder [folderName]; [categoryName], [resultKey] and [requestCode] are not used yet. */
         @JvmStatic
         fun show(fragmentManager: FragmentManager?, resultKey: String?, categoryName: String, folderName: String, requestCode: Int) {
             fragmentManager ?: return
             val fragment = MMFolderCreateDialogFragment()
-            fragment.arguments = args(categoryName, folderName).apply { FragmentResultHelper.putResultTarget(this, resultKey, requestCode) }
+            fragment.arguments = args(folderName)
             fragment.show(fragmentManager, MMFolderCreateDialogFragment::class.java.name)
         }
     }

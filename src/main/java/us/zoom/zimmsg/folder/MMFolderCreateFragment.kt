@@ -10,8 +10,8 @@ import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.databinding.ZmMmFolderCreateBinding
 
 /**
- * The create-folder page: the folder's name and Next, in the category its arguments name; Cancel
- * closes it. Next is not wired: the engine stand-in has no call that makes a folder.
+ * The create-folder page: the folder's name and Next; Cancel closes it. Next is not wired: the
+ * engine stand-in has no call that makes a folder. The category is not used yet.
  */
 open class MMFolderCreateFragment : ZMDialogFragment() {
 
@@ -23,18 +23,16 @@ open class MMFolderCreateFragment : ZMDialogFragment() {
     }
 
     companion object {
-        const val ARG_CATEGORY = "category"
         const val ARG_FOLDER_NAME = "folderName"
 
-        fun args(categoryName: String, folderName: String): Bundle = Bundle().apply {
-            putString(ARG_CATEGORY, categoryName)
+        fun args(folderName: String): Bundle = Bundle().apply {
             putString(ARG_FOLDER_NAME, folderName)
         }
 
         /** Opens the page over [fragment]'s screen, for a folder [folderName] in [categoryName], under [requestCode]. */
         @JvmStatic
         fun showAsActivity(fragment: Fragment, categoryName: String, folderName: String, requestCode: Int) {
-            SimpleActivity.show(fragment, MMFolderCreateFragment::class.java.name, args(categoryName, folderName), requestCode)
+            SimpleActivity.show(fragment, MMFolderCreateFragment::class.java.name, args(folderName), requestCode)
         }
     }
 }

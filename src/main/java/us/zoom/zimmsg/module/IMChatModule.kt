@@ -4,6 +4,7 @@ import us.zoom.core.model.ZmMainboardType
 import us.zoom.zmsg.chat.ChatModule
 
 /**
- * The team chat's module, created by [ZmIMJumpService.createModule] for the mainboard it runs on.
+ * The team chat's module, created by [ZmIMJumpService.createModule]; the mainboard it runs on is
+ * not used yet.
  */
-class IMChatModule(val mainboardType: ZmMainboardType) : ChatModule()
+class IMChatModule(mainboardType: ZmMainboardType) : ChatModule()

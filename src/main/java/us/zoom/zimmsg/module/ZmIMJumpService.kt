@@ -98,6 +98,7 @@ class ZmIMJumpService : IIMJumpService {
         }
     }
 
+    // Works from the team chat's activity only: the drafts page reads that activity's IMTeamChatViewModel.
     override fun jumpToDraft(fragment: Fragment, startScheduleTab: Boolean) {
         IMDraftsFragment.show(fragment.activity as? ZMActivity, null, startScheduleTab)
     }

@@ -31,8 +31,8 @@ object NavigationLimits {
 
     /**
      * Opens, from [fragment], the channel [groupId], else the one-to-one chat with [buddy], through
-     * the chat module's jump service (nothing opens while the router has none). [animated] is not
-     * read: the jump service chooses how the chat comes in.
+     * the chat module's jump service; the jump service opens nothing yet for a chat: the chat page is
+     * absent ([showChat]). [animated] is not read: the jump service chooses how the chat comes in.
      */
     @JvmStatic
     fun openChat(fragment: Fragment, groupId: String?, buddy: ZoomBuddy?, animated: Boolean) {
@@ -45,7 +45,7 @@ object NavigationLimits {
 
     /**
      * Opens, from [fragment]'s activity, the chat [sessionId] of [messenger] as [ChatSessionHelper.openSession]
-     * does (nothing opens while the router has no jump service).
+     * does; the jump service opens nothing yet for a chat: the chat page is absent ([showChatSession]).
      *
      * @throws IllegalArgumentException when there is no messenger or it has no such chat.
      */
@@ -57,7 +57,8 @@ object NavigationLimits {
     /**
      * Opens, from [fragment], the chat page of the channel [sessionId], else of the one-to-one chat
      * with [buddy]. The chat page is absent from the tree (no chat activity or chat fragment), so
-     * nothing opens yet; [animated] is not read.
+     * nothing opens yet; [animated] is not read. When the chat page is written, this must not
+     * delegate to [openChat]: that goes through the jump service back here and would recurse forever.
      */
     @JvmStatic
     fun showChat(fragment: Fragment, sessionId: String?, buddy: ZoomBuddy?, animated: Boolean) {
@@ -65,7 +66,9 @@ object NavigationLimits {
 
     /**
      * Opens, from [fragment], the chat page of the chat [sessionId] of [messenger]; the chat page is
-     * absent from the tree, so nothing opens yet.
+     * absent from the tree, so nothing opens yet. When the chat page is written, this must not
+     * delegate to [openChatSession]: that goes through the jump service back here and would recurse
+     * forever.
      *
      * @throws IllegalArgumentException when [messenger] has no such chat.
      */
@@ -75,8 +78,8 @@ object NavigationLimits {
     }
 
     /**
-     * Opens the team chat's search page over [fragment]'s screen, for the search tab [tabSource];
-     * [activity] and [messenger] are not read (the page finds the messenger itself).
+     * Opens the team chat's search page over [fragment]'s screen. [activity], [messenger] and
+     * [tabSource] are not read: the page has no tabs yet.
      */
     @JvmStatic
     fun showSearch(activity: FragmentActivity?, fragment: Fragment, messenger: ZoomMessenger?, tabSource: TabSource) {

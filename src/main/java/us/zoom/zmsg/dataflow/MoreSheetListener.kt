@@ -30,8 +30,8 @@ object MoreSheetListener {
     }
 
     /**
-     * Opens the chat page through the chat module's jump service; while the router has none (its
-     * ZmIMJumpService is not in the build) the jump opens nothing.
+     * Opens the chat page through the chat module's jump service; the jump service opens nothing yet
+     * for a chat: the chat page is absent (NavigationLimits.showChat).
      */
     private fun jump(fragment: Fragment, jump: ChatAlert.Jump) {
         val service = ServiceLocator.getService(IIMJumpService::class.java) ?: return

@@ -56,8 +56,8 @@ interface ChatSessionHelper {
         /**
          * Opens the chat [sessionId] (where the draft of the thread [threadId], or of the chat when
          * empty, is edited) through the team chat's jump service, from the page the [activity] shows.
-         * [messageId] is given by no caller. Nothing opens while the router has no jump service or
-         * the activity shows no page.
+         * [messageId] is given by no caller. Nothing opens when the activity shows no page; the jump
+         * service opens nothing yet for a chat: the chat page is absent (NavigationLimits.showChat).
          */
         @JvmStatic
         fun openSession(activity: FragmentActivity, sessionId: String?, threadId: String?, messageId: String?) {

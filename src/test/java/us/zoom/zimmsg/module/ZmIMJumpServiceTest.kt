@@ -2,12 +2,15 @@ package us.zoom.zimmsg.module
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.SimpleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +31,8 @@ import us.zoom.zimmsg.teamchat.drafts.IMDraftsFragment
 import us.zoom.zimmsg.teamchat.drafts.idleMain
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
+import us.zoom.zimmsg.view.mm.MMCreateGroupFragment
+import us.zoom.zimmsg.view.mm.MMSessionMembersListFragment
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,8 +119,37 @@ class ZmIMJumpServiceTest {
         val page = caller(host, ZMDialogFragment())
         // An unknown chat id fails in showChatSession; the failure is logged and not passed on.
         service().jumpToSessionById(page, "no-such-chat")
-        // An unknown contact ends the jump before any chat is opened.
+        // An unknown contact ends the jump without a throw (showChat opens nothing for any chat yet).
         service().jumpToOneToOneChat(page, "nobody@xmpp")
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    /** Shows [page] as a dialog in [host], taps the button [buttonId] and answers whether the page is gone. */
+    private fun tapClosesPage(host: ZMActivity, page: ZMDialogFragment, buttonId: Int): Boolean {
+        page.show(host.supportFragmentManager, "page")
+        host.supportFragmentManager.executePendingTransactions()
+        assertNotNull(page.requireView().findViewById<View>(buttonId))
+        page.requireView().findViewById<View>(buttonId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.findFragmentByTag("page") == null
+    }
+
+    @Test
+    fun aCreateChannelJumpOpensTheChannelFormWhoseCancelClosesIt() {
+        val host = host()
+        service().jumpToCreateChannel(caller(host, ZMDialogFragment()))
+        assertEquals(MMCreateGroupFragment::class.java.name, shadowOf(host).nextStartedActivity.fragmentClass())
+
+        val page = MMCreateGroupFragment()
+        assertTrue(tapClosesPage(host, page, us.zoom.videomeetings.R.id.btnCancel))
+    }
+
+    @Test
+    fun aMembersJumpOpensTheMembersPageWhoseTopBarBackClosesIt() {
+        val host = host()
+        service().jumpToSessionMembers(caller(host, ZMDialogFragment()), "chat1")
+        assertEquals(MMSessionMembersListFragment::class.java.name, shadowOf(host).nextStartedActivity.fragmentClass())
+
+        assertTrue(tapClosesPage(host, MMSessionMembersListFragment(), us.zoom.videomeetings.R.id.navigation))
     }
 }

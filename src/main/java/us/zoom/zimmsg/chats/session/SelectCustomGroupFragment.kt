@@ -27,17 +27,15 @@ open class SelectCustomGroupFragment : ZMDialogFragment() {
 
     companion object {
         const val ARG_TITLE = "title"
-        const val ARG_SESSION_ID = "sessionId"
 
-        fun args(title: String, bundle: Bundle, sessionId: String): Bundle = Bundle(bundle).apply {
+        fun args(title: String, bundle: Bundle): Bundle = Bundle(bundle).apply {
             putString(ARG_TITLE, title)
-            putString(ARG_SESSION_ID, sessionId)
         }
 
-        /** Opens the picker titled [title] for the chat [sessionId] over [fragment]'s screen, with [bundle], under [requestCode]. */
+        /** Opens the picker titled [title] over [fragment]'s screen, with [bundle], under [requestCode]; [sessionId] is not used yet. */
         @JvmStatic
         fun showAsActivity(fragment: Fragment, title: String, bundle: Bundle, requestCode: Int, sessionId: String) {
-            SimpleActivity.show(fragment, SelectCustomGroupFragment::class.java.name, args(title, bundle, sessionId), requestCode)
+            SimpleActivity.show(fragment, SelectCustomGroupFragment::class.java.name, args(title, bundle), requestCode)
         }
     }
 }

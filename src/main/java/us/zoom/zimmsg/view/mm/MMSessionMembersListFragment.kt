@@ -6,26 +6,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.databinding.ZmMmSessionMembersBinding
 
 /**
- * A chat's members page, for the chat its arguments name under [ARG_SESSION_ID]. The members list
- * itself is not written (nothing in the tree tells its rows).
+ * A chat's members page; its top bar's back and close close it. The members list and the invite
+ * button are not written (nothing in the tree tells its rows), and the chat the caller names is
+ * not kept yet.
  */
 class MMSessionMembersListFragment : ZMDialogFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ZmMmSessionMembersBinding.inflate(inflater, container, false).root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ZmMmSessionMembersBinding.inflate(inflater, container, false)
+        binding.topBar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
+            override fun onBack() {
+                dismiss()
+            }
+
+            override fun onCancel() {
+                dismiss()
+            }
+        })
+        return binding.root
+    }
 
     companion object {
-        const val ARG_SESSION_ID = "sessionId"
-
-        /** Opens the members of the chat [sessionId] over [fragment]'s screen under [requestCode]. */
+        /** Opens the members page over [fragment]'s screen under [requestCode]; [sessionId] is not used yet. */
         @JvmStatic
         fun showAsActivity(fragment: Fragment, sessionId: String, requestCode: Int, hideKeyboard: Boolean) {
-            val args = Bundle().apply { putString(ARG_SESSION_ID, sessionId) }
-            SimpleActivity.show(fragment, MMSessionMembersListFragment::class.java.name, args, requestCode, hideKeyboard)
+            SimpleActivity.show(fragment, MMSessionMembersListFragment::class.java.name, null, requestCode, hideKeyboard)
         }
     }
 }

@@ -12,8 +12,8 @@ object DraftsUtils {
     /**
      * Opens the chat [sessionId] that holds the draft [draftId] (a reply in the thread [threadId]
      * when that is not empty), through the team chat's jump service from the page the [activity]
-     * shows. The jump service opens the chat itself; nothing opens while the router has none (its
-     * ZmIMJumpService is not in the build) or the activity shows no page.
+     * shows. Nothing opens when the activity shows no page; the jump service opens nothing yet for a
+     * chat: the chat page is absent (NavigationLimits.showChat).
      */
     @JvmStatic
     fun openDraftEditor(activity: FragmentActivity, sessionId: String, threadId: String, draftId: String) {
