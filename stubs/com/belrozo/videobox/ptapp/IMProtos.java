@@ -632,8 +632,15 @@ public final class IMProtos {
             return new byte[0];
         }
 
+        private final String sessionID;
+
+        public PinMessageCallBackInfo() { this(""); }
+
+        /** The engine's side: a pin event of the chat [sessionID]. */
+        public PinMessageCallBackInfo(String sessionID) { this.sessionID = sessionID; }
+
         // A pin event's chat, result, pins and removed top pin; empty without the engine.
-        public String getSessionID() { return ""; }
+        public String getSessionID() { return sessionID; }
         public int getResult() { return 0; }
         public PinMessageInfoList getPinMsgs() { return new PinMessageInfoList(); }
         public boolean getHasRemovedTop() { return false; }
@@ -652,9 +659,16 @@ public final class IMProtos {
             return new byte[0];
         }
 
-        /** The pinned message; an empty one in a stand-in. */
+        private final MessageInfo message;
+
+        public PinMessageInfo() { this(new MessageInfo()); }
+
+        /** The engine's side: a pin of [message]. */
+        public PinMessageInfo(MessageInfo message) { this.message = message; }
+
+        /** The pinned message (unset: an empty one). */
         public MessageInfo getMessage() {
-            return new MessageInfo();
+            return message;
         }
     }
 
@@ -1698,13 +1712,24 @@ public final class IMProtos {
 
     /** A message as the engine describes it (its server time). */
     public static final class MessageInfo {
+        private final String guid;
+        private final long svrTime;
+
+        public MessageInfo() { this("", 0L); }
+
+        /** The engine's side: the message [guid] the server kept at [svrTime]. */
+        public MessageInfo(String guid, long svrTime) {
+            this.guid = guid;
+            this.svrTime = svrTime;
+        }
+
         public long getSvrTime() {
-            return 0L;
+            return svrTime;
         }
 
         /** The message's id (unset: empty). */
         public String getGuid() {
-            return "";
+            return guid;
         }
     }
 

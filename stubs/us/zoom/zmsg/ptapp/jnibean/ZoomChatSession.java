@@ -80,9 +80,9 @@ public class ZoomChatSession {
         return null;
     }
 
-    /** The chat's top pinned message; the engine keeps the pins, so none here. */
+    /** The chat's top pinned message, as the engine's side set it (unset: none). */
     @Nullable
-    public com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo getTopPinMessage() { return null; }
+    public com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo getTopPinMessage() { return topPinMessage; }
 
     /** The user read the chat: no message of it is unread any more. */
     public void markAllMessagesAsRead() {
@@ -97,5 +97,13 @@ public class ZoomChatSession {
     /** The engine's side: the message [messageId] was deleted from the chat. */
     public void deleteMessage(@Nullable String messageId) {
         messages.remove(messageId);
+    }
+
+    @Nullable
+    private com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo topPinMessage;
+
+    /** The engine's side: [info] is pinned to the chat's top; null unpins it. */
+    public void setTopPinMessage(@Nullable com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo info) {
+        topPinMessage = info;
     }
 }

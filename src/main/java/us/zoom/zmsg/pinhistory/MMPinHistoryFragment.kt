@@ -23,9 +23,8 @@ import us.zoom.module.api.chat.IIMChatService
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
+import us.zoom.zmsg.fragment.comm.SessionModel
 import us.zoom.zmsg.fragment.comm.business.MessageListDataSource
-import us.zoom.zmsg.message.handler.impl.base.CommClickMessageHandler
-import us.zoom.zmsg.message.handler.itf.base.IClickMessageHandler
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.MessageListCallbacks
 import us.zoom.zmsg.msgapp.MessengerInstance
@@ -51,6 +50,9 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
     private var hasOnlineE2EBuddy: Boolean = false
 
     private var topPinInfo: IMProtos.PinMessageInfo? = null
+
+    /** The chat set up from the arguments; the E2E checks read it. */
+    private val sessionModel = SessionModel()
 
     override fun getTitleRes(): Int {
         return R.string.zm_mm_lbl_group_pin_history_196619
@@ -141,6 +143,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         adapter.setOnLoadMoreClickListener {
             viewModel.loadPinHistory(true)
         }
+        adapter.setOnMessageClickListener(::jumpToMessage)
         adapter.setSessionId(sessionId)
         adapter.setMessengerInst(messengerInst)
         adapter.setNavContext(navContext)
@@ -167,18 +170,6 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
         }
     }
 
-    override fun createClickHandler(): IClickMessageHandler {
-        return object : CommClickMessageHandler(this) {
-            override fun getClickableMessages(): List<MMMessageItem> {
-                return getMessageList()
-            }
-
-            override fun isThreadMode(): Boolean {
-                return false
-            }
-        }
-    }
-
     /**
      * Lazy, so the adapter is built on first use in initListView, once the fragment has a context.
      */
@@ -188,8 +179,9 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
     private val handler = Handler(Looper.getMainLooper())
     private val pinnedGuids = HashSet<String>()
     private fun initViewModel() {
-        // The ViewModel is scoped to the activity, so it outlives this view. The factory and
-        // repository are only used when the activity has no instance yet; a recreated view gets
+        // The ViewModel is scoped to the activity under this chat's key, so it outlives this view.
+        // The factory and repository are only used when the activity has no instance for this
+        // chat yet; a recreated view gets
         // the existing one, which is why the initial load below calls reset() first.
         viewModel = ViewModelProvider(
             requireActivity(),
@@ -201,7 +193,7 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
                 )
 
             )
-        )[PinHistoryViewModel::class.java]
+        )["PinHistory:$sessionId", PinHistoryViewModel::class.java]
 
         viewModel.initialize()
 
@@ -566,13 +558,10 @@ abstract class MMPinHistoryFragment : MMCommMsgListFragment(), MessageListCallba
     }
 
     private fun refreshTopPin() {
-        // Cleared before the asynchronous load, so getTopPinMessage returns null until
-        // loadTopPinMessage delivers a value.
+        // Read again from the chat each time; no top pin clears the selected row.
         topPinInfo = null
-        withTopPinMessage {
-            topPinInfo = it
-            adapter.setTopPinMessage(it)
-        }
+        withTopPinMessage { topPinInfo = it }
+        adapter.setTopPinMessage(topPinInfo)
     }
 
     private fun onMessageDeleted(sessionID: String?, msgID: String?) {

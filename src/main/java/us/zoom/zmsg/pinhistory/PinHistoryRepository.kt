@@ -17,14 +17,20 @@ class PinHistoryRepository(
     fun loadPage(offset: Int, count: Int): PinHistoryPage {
         val messenger = messengerInst.zoomMessenger ?: return PinHistoryPage(emptyList(), emptyList())
         val ids = messenger.getPinHistoryMessageIds(sessionId).drop(offset).take(count)
-        val session = messenger.getSessionById(sessionId)
-        val messages = ids.mapNotNull { id ->
-            val message = session?.getMessageById(id) ?: return@mapNotNull null
-            MMMessageItem.create(
+        val messages = ids.mapNotNull { loadItem(messengerInst, context, sessionId, it) }
+        return PinHistoryPage(ids, messages)
+    }
+
+    companion object {
+        /** The list item of the chat's message [messageId] as the engine has it; none when the chat lacks it. */
+        fun loadItem(messengerInst: MessengerInstance, context: Context?, sessionId: String, messageId: String): MMMessageItem? {
+            val messenger = messengerInst.zoomMessenger ?: return null
+            val session = messenger.getSessionById(sessionId) ?: return null
+            val message = session.getMessageById(messageId) ?: return null
+            return MMMessageItem.create(
                 messengerInst, null, context, messenger, message,
                 MMMessageItem.Builder().setSessionId(sessionId).setGroup(session.isGroup)
             )
         }
-        return PinHistoryPage(ids, messages)
     }
 }

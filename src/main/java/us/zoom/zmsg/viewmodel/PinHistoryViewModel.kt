@@ -31,12 +31,19 @@ class PinHistoryViewModel(private val repository: PinHistoryRepository) : ViewMo
         loadedCount = 0
     }
 
-    /** Loads the first page, or with [loadMore] the page after the pins loaded so far. */
+    /**
+     * Loads the first page, or with [loadMore] the page after the pins loaded so far; a page whose
+     * pinned messages the chat no longer has is passed over.
+     */
     fun loadPinHistory(loadMore: Boolean) {
-        val offset = if (loadMore) loadedCount else 0
+        var offset = if (loadMore) loadedCount else 0
         pinHistoryState.value = Loading
-        val page = repository.loadPage(offset, PAGE_SIZE)
-        loadedCount = offset + page.getGuids().size
+        var page: PinHistoryPage
+        do {
+            page = repository.loadPage(offset, PAGE_SIZE)
+            offset += page.getGuids().size
+        } while (page.getGuids().isNotEmpty() && page.getMessages().isEmpty())
+        loadedCount = offset
         pinHistoryState.value = Success(page.takeIf { it.getGuids().isNotEmpty() })
     }
 

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.videobox.ptapp.IMProtos
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +24,7 @@ import us.zoom.zmsg.deeplink.DeepLinkProcessor
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+import us.zoom.zmsg.view.mm.MMMessageItem
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +39,13 @@ class MMPinHistoryFragmentTest {
         override fun getChatOption() = ChatOptionModule.getInstance()
         override fun getNavContext() = ChatNavigationProvider.getInstance()
         override fun getDeepLinkProcessor() = DeepLinkProcessor { }
+
+        /** The message a row tap jumped to (the chat service that would open it is not in the tree). */
+        var jumpedTo: MMMessageItem? = null
+
+        override fun jumpToMessage(msg: MMMessageItem) {
+            jumpedTo = msg
+        }
     }
 
     private lateinit var activity: ZMActivity
@@ -56,7 +66,7 @@ class MMPinHistoryFragmentTest {
 
     private fun pin(count: Int) {
         for (i in 1..count) {
-            session.addMessage(ZoomMessage("m$i", 0, null, false, "text $i"))
+            session.addMessage(ZoomMessage("m$i", 0, "text $i", null, 1000L * i, null, 0L))
             engine.addPinHistoryMessage("g1", "m$i")
         }
     }
@@ -114,13 +124,25 @@ class MMPinHistoryFragmentTest {
         assertEquals(25, list.adapter!!.itemCount)
     }
 
+    /** Draws the list's row [position] as the list would. */
+    private fun drawRow(list: RecyclerView, position: Int): View {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 480, 800)
+    }
+
     /** Draws the list's last row as the list would and taps it. */
     private fun tapMore(list: RecyclerView) {
-        val adapter = list.adapter!!
-        val last = adapter.itemCount - 1
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(last))
-        adapter.bindViewHolder(holder, last)
-        val more = holder.itemView
+        val more = drawRow(list, list.adapter!!.itemCount - 1)
         assertEquals("More", more.findViewById<TextView>(android.R.id.text1).text.toString())
         more.performClick()
         ShadowLooper.idleMainLooper()
@@ -138,5 +160,60 @@ class MMPinHistoryFragmentTest {
 
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
         assertEquals(listOf("m2"), page.rows())
+    }
+
+    @Test
+    fun revokingTheOnlyPinWhileMoreShowsLaysOutAnEmptyList() {
+        pin(1)
+        val page = open()
+        val list = page.list()
+        layOut(list)
+        assertEquals(2, list.childCount)
+
+        MessengerModule.getInstance().messengerUIListenerMgr.listeners.forEach {
+            it.Indicate_RevokeMessageResult(null, "g1", "m1", null, 0L, 0L, true, null, null, MessengerModule.getInstance())
+        }
+        layOut(list)
+
+        assertTrue(page.rows().isEmpty())
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun unpinningTheTopPinClearsItsSelectedRow() {
+        pin(2)
+        session.setTopPinMessage(IMProtos.PinMessageInfo(IMProtos.MessageInfo("m1", 1000L)))
+        val page = open()
+        val list = page.list()
+        assertEquals(listOf(false, true), (0..1).map { drawRow(list, it).isSelected })
+
+        session.setTopPinMessage(null)
+        MessengerModule.getInstance().messengerUIListenerMgr.listeners
+            .forEach { it.Indicate_UnTopPinMessage(IMProtos.PinMessageCallBackInfo("g1"), "m1") }
+
+        assertNull(page.getPinMessageInfo())
+        assertEquals(listOf(false, false), (0..1).map { drawRow(list, it).isSelected })
+    }
+
+    @Test
+    fun tappingAPinnedMessageJumpsToIt() {
+        pin(2)
+        val page = open()
+
+        drawRow(page.list(), 1).performClick()
+
+        assertEquals("m1", page.jumpedTo?.messageId)
+    }
+
+    @Test
+    fun aChatWhosePinnedMessagesAreAllGoneShowsTheEmptyText() {
+        pin(1)
+        session.deleteMessage("m1")
+
+        val page = open()
+
+        assertTrue(page.rows().isEmpty())
+        assertEquals(View.VISIBLE, page.emptyView.visibility)
     }
 }

@@ -58,6 +58,7 @@ import us.zoom.zmsg.fragment.comm.business.BizPreviewDownloader
 import us.zoom.zmsg.fragment.comm.business.CommDownloadBusiness
 import us.zoom.zmsg.fragment.comm.business.MessageListAware
 import us.zoom.zmsg.fragment.comm.business.MessageListDataSource
+import us.zoom.zmsg.fragment.comm.business.onMessageUpdate
 import us.zoom.zmsg.list.AbsSecondaryPage
 import us.zoom.zmsg.list.FilterViewModel
 import us.zoom.zmsg.list.ListFilter
@@ -166,9 +167,6 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      * Id of the current chat session
      */
     var sessionId: String? = null
-
-    /** The chat a subclass sets up from its arguments (the pin history's E2E check reads it). */
-    val sessionModel = SessionModel()
 
     /**
      * Whether the list can be pulled down to refresh
@@ -780,20 +778,6 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     }
 
     /**
-     * Only RelativeLayout params are changed. The horizontal anchoring rules are removed because
-     * they would conflict with centering.
-     */
-    internal fun ViewGroup.LayoutParams.centerInParent() {
-        (this as? RelativeLayout.LayoutParams)?.apply {
-            removeRule(RelativeLayout.ALIGN_LEFT)
-            removeRule(RelativeLayout.ALIGN_START)
-            removeRule(RelativeLayout.LEFT_OF)
-            removeRule(RelativeLayout.START_OF)
-            addRule(RelativeLayout.CENTER_IN_PARENT)
-        }
-    }
-
-    /**
      * Create the empty view
      */
     private fun initEmptyView() {
@@ -1048,29 +1032,6 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
      * Abstract method to get the list of messages to be displayed
      */
     abstract fun getMessageList(): List<MMMessageItem>
-
-    /**
-     * Reload a message into the list, or remove it when it can no longer be loaded.
-     * With [onlyUpdate], messages that are not in the list are ignored.
-     */
-    fun MessageListDataSource.onMessageUpdate(sessionId: String?, msgId: String?, onlyUpdate: Boolean = false) {
-        sessionId ?: return
-        msgId ?: return
-
-        // The lookup runs before loadMessage, so with onlyUpdate a message that is not already
-        // listed is never loaded or touched.
-        if (onlyUpdate && findMessage(sessionId, msgId) == null) {
-            return
-        }
-
-        // A null load is treated as the message being gone, so the stale row is removed instead of
-        // keeping old content. A successful load replaces the item with a non-incremental update.
-        loadMessage(sessionId, msgId)?.also { item ->
-            updateMessage(item, false)
-        } ?: let {
-            removeMessage(sessionId, msgId)
-        }
-    }
 
     open fun onGroupAction(action: GroupAction) {
         val groupId = action.groupId ?: return
@@ -1538,5 +1499,19 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
     companion object {
 
         private const val TAG = "MMCommMsgListFragment"
+    }
+}
+
+/**
+ * Only RelativeLayout params are changed. The horizontal anchoring rules are removed because
+ * they would conflict with centering.
+ */
+internal fun ViewGroup.LayoutParams.centerInParent() {
+    (this as? RelativeLayout.LayoutParams)?.apply {
+        removeRule(RelativeLayout.ALIGN_LEFT)
+        removeRule(RelativeLayout.ALIGN_START)
+        removeRule(RelativeLayout.LEFT_OF)
+        removeRule(RelativeLayout.START_OF)
+        addRule(RelativeLayout.CENTER_IN_PARENT)
     }
 }

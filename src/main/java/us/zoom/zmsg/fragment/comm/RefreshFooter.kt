@@ -24,11 +24,11 @@ class RefreshFooter(fragment: MMCommMsgListFragment, context: Context) : Classic
         // 调整加载动画的布局参数
         val progressView = findViewById<ImageView>(ClassicsFooter.ID_IMAGE_PROGRESS)
         val progressLayoutParams = progressView.layoutParams
-        with(fragment) { progressLayoutParams.centerInParent() }
+        progressLayoutParams.centerInParent()
 
         // 调整箭头 icon 的布局参数
         val arrowView = findViewById<ImageView>(ClassicsFooter.ID_IMAGE_ARROW)
         val arrowLayoutParams = arrowView.layoutParams
-        with(fragment) { arrowLayoutParams.centerInParent() }
+        arrowLayoutParams.centerInParent()
     }
 }

@@ -9,15 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.ptapp.IMProtos
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.fragment.comm.business.MessageListDataSource
+import us.zoom.zmsg.fragment.comm.business.onMessageUpdate
 import us.zoom.zmsg.model.MessageListCallbacks
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavContext
+import us.zoom.zmsg.pinhistory.PinHistoryRepository
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 import us.zoom.zmsg.view.mm.MMMessageItem
 
 /**
- * The rows of a chat's pin history, newest pin first: each pinned message's text over its sender,
- * the chat's current top pin shown selected, and a "More" row at the end while more pins can be loaded.
+ * The rows of a chat's pin history, newest pin first: each pinned message's text over its sender
+ * (blank until a contact-info notice names the sender), the chat's current top pin shown selected,
+ * and a "More" row at the end while more pins can be loaded.
  * It is the page's message data source: the engine's changes reload or remove its rows.
  */
 class PinHistoryAdapter(private val context: Context?) :
@@ -26,6 +29,7 @@ class PinHistoryAdapter(private val context: Context?) :
     private val messages = ArrayList<MMMessageItem>()
     private var callbacks: MessageListCallbacks? = null
     private var onLoadMoreClick: (() -> Unit)? = null
+    private var onMessageClick: ((MMMessageItem) -> Unit)? = null
     private var sessionId: String? = null
     private var messengerInst: MessengerInstance? = null
     private var navContext: NavContext? = null
@@ -44,6 +48,11 @@ class PinHistoryAdapter(private val context: Context?) :
         onLoadMoreClick = listener
     }
 
+    /** A tap on a row that the page's onMessageSelected does not take. */
+    fun setOnMessageClickListener(listener: (MMMessageItem) -> Unit) {
+        onMessageClick = listener
+    }
+
     fun setSessionId(sessionId: String?) {
         this.sessionId = sessionId
     }
@@ -56,7 +65,7 @@ class PinHistoryAdapter(private val context: Context?) :
         this.navContext = navContext
     }
 
-    /** The guids of the chat's pin history the page keeps; a reload lists these. */
+    /** The guids of the chat's pin history the page keeps; a reload keeps only listed rows among these. */
     fun setPinnedGuids(pinnedGuids: Set<String>) {
         this.pinnedGuids = pinnedGuids
     }
@@ -97,8 +106,8 @@ class PinHistoryAdapter(private val context: Context?) :
         refreshMessage(sessionId, guid, true)
     }
 
+    /** The list base reloads the listed row on the same E2E notice. */
     fun updateE2EState(sessionId: String?, messageId: String?, state: Int) {
-        refreshMessage(sessionId, messageId, true)
     }
 
     /** A link preview's favicon or image was downloaded: the rows are drawn again. */
@@ -118,7 +127,8 @@ class PinHistoryAdapter(private val context: Context?) :
         val index = messages.indexOfFirst { it.messageId == guid }
         if (index < 0) return false
         messages.removeAt(index)
-        notifyItemRemoved(index)
+        // The last row takes the "More" row with it: two rows go, so all are drawn again.
+        if (messages.isEmpty()) refreshAll() else notifyItemRemoved(index)
         return true
     }
 
@@ -155,7 +165,9 @@ class PinHistoryAdapter(private val context: Context?) :
         itemView.findViewById<TextView>(android.R.id.text1).text = item.message
         itemView.findViewById<TextView>(android.R.id.text2).text = item.senderName
         itemView.isSelected = isTopPin(item)
-        itemView.setOnClickListener { callbacks?.onMessageSelected(item.sessionId, item.messageId) }
+        itemView.setOnClickListener {
+            if (callbacks?.onMessageSelected(item.sessionId, item.messageId) != true) onMessageClick?.invoke(item)
+        }
     }
 
     /** The chat's top pin is matched by server time, as the message list matches it. */
@@ -167,11 +179,8 @@ class PinHistoryAdapter(private val context: Context?) :
     override fun findMessage(sessionId: String, messageId: String): MMMessageItem? =
         messages.firstOrNull { it.sessionId == sessionId && it.messageId == messageId }
 
-    override fun loadMessage(sessionId: String, messageId: String): MMMessageItem? {
-        val inst = messengerInst ?: return null
-        val message = inst.zoomMessenger?.getSessionById(sessionId)?.getMessageById(messageId) ?: return null
-        return createMessageItem(message)?.apply { this.sessionId = sessionId }
-    }
+    override fun loadMessage(sessionId: String, messageId: String): MMMessageItem? =
+        messengerInst?.let { PinHistoryRepository.loadItem(it, context, sessionId, messageId) }
 
     override fun updateMessage(item: MMMessageItem, incrementUpdate: Boolean) {
         val index = messages.indexOfFirst { it.sessionId == item.sessionId && it.messageId == item.messageId }
@@ -206,11 +215,7 @@ class PinHistoryAdapter(private val context: Context?) :
     }
 
     override fun refreshMessage(sessionId: String?, messageId: String?, onlyUpdate: Boolean) {
-        sessionId ?: return
-        messageId ?: return
-        if (onlyUpdate && findMessage(sessionId, messageId) == null) return
-        val item = loadMessage(sessionId, messageId)
-        if (item == null) removeMessage(messageId) else updateMessage(item, true)
+        onMessageUpdate(sessionId, messageId, onlyUpdate)
     }
 
     companion object {

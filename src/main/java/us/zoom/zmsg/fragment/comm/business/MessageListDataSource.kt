@@ -30,3 +30,26 @@ interface MessageListDataSource {
     /** Reloads the listed message; with [onlyUpdate], a message not listed is left out. */
     fun refreshMessage(sessionId: String?, messageId: String?, onlyUpdate: Boolean)
 }
+
+/**
+ * Reload a message into the list, or remove it when it can no longer be loaded.
+ * With [onlyUpdate], messages that are not in the list are ignored.
+ */
+fun MessageListDataSource.onMessageUpdate(sessionId: String?, msgId: String?, onlyUpdate: Boolean = false) {
+    sessionId ?: return
+    msgId ?: return
+
+    // The lookup runs before loadMessage, so with onlyUpdate a message that is not already
+    // listed is never loaded or touched.
+    if (onlyUpdate && findMessage(sessionId, msgId) == null) {
+        return
+    }
+
+    // A null load is treated as the message being gone, so the stale row is removed instead of
+    // keeping old content. A successful load replaces the item with a non-incremental update.
+    loadMessage(sessionId, msgId)?.also { item ->
+        updateMessage(item, false)
+    } ?: let {
+        removeMessage(sessionId, msgId)
+    }
+}
