@@ -21,6 +21,7 @@ import us.zoom.videomeetings.databinding.ZmImTeamChatBinding
 import us.zoom.zimmsg.sharedspaces.IMSharedSpacesFragment
 import us.zoom.zimmsg.teamchat.chatlist.all.CLAllFragment
 import us.zoom.zimmsg.teamchat.pager.IMChipFragmentAdapter
+import us.zoom.zimmsg.teamchat.pager.PageMapper
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,19 +41,24 @@ class TeamChatBodyComposeTest {
             body = TeamChatBodyCompose(requireActivity() as ZMActivity, this, binding)
             body.initData()
         }
+
+        override fun onDestroyView() {
+            super.onDestroyView()
+            body.release()
+        }
     }
 
     /** The engine keeps the tab bar's sidebar: All, Shared spaces, DMs (pin type 1: the tab bar) and Files in the More list. */
+    private var sidebar = listOf(
+        item("All", 0, 1),
+        item("Shared spaces", 1, 1),
+        item("DMs", 2, 1),
+        item("Files", 3, 0),
+    )
+
     private val engine = object : ZoomMessenger() {
         override fun getSidebarOption(): IMProtos.SidebarItemInfoList =
-            IMProtos.SidebarItemInfoList.newBuilder().addAllItemList(
-                listOf(
-                    item("All", 0, 1),
-                    item("Shared spaces", 1, 1),
-                    item("DMs", 2, 1),
-                    item("Files", 3, 0),
-                )
-            ).build()
+            IMProtos.SidebarItemInfoList.newBuilder().addAllItemList(sidebar).build()
     }
 
     private fun item(name: String, index: Long, pinType: Int) =
@@ -150,5 +156,34 @@ class TeamChatBodyComposeTest {
         assertEquals(3, teamChat.chipTexts().size)
         assertEquals(3, teamChat.binding.viewPager2.adapter!!.itemCount)
         assertTrue(teamChat.pageOnShow() is CLAllFragment)
+    }
+
+    @Test
+    fun a_removed_page_leaves_the_pager_view_models_pages() {
+        val teamChat = open()
+        val pagerController = teamChat.body.pagerController
+
+        assertTrue(pagerController.removePageAt(1))
+        assertEquals(listOf("All", "DMs"), teamChat.body.pagerViewModel.subPages.map { it.name })
+
+        val dms = teamChat.body.tabBarViewModel.tabs.value!!.first { it.tabId == "DMs" }
+        assertTrue(pagerController.removePage(PageMapper.create(dms)!!))
+        assertEquals(listOf("All"), teamChat.body.pagerViewModel.subPages.map { it.name })
+    }
+
+    @Test
+    fun a_tab_bar_whose_view_is_gone_no_longer_follows_the_tabs() {
+        val teamChat = open()
+        val oldTabBar = teamChat.binding.tabBarLayout
+        activity.supportFragmentManager.beginTransaction().detach(teamChat).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(teamChat).commitNow()
+        settle(teamChat)
+
+        sidebar = sidebar.filter { it.name != "Shared spaces" }
+        teamChat.body.refreshTabs()
+        settle(teamChat)
+
+        assertEquals(2, teamChat.chipTexts().size)
+        assertEquals(3, oldTabBar.getChips().size)
     }
 }

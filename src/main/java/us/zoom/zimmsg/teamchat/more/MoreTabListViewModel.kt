@@ -69,9 +69,7 @@ class MoreTabListViewModel : ViewModel() {
     }
 
     private fun loadMoreTabs(): List<TabContent> {
-        val entries = tabService.getSidebarTabs()?.takeIf { it.isNotEmpty() } ?: tabService.getDefaultTabs()
-        return TabListUtils.normalize(entries.toMutableList())
-            .filter { it.section == 0 }
+        return TabListUtils.sectionEntries(tabService, 0)
             .mapNotNull { MMCLTabItemDef.findByTabKey(it.id)?.tab }
     }
 

@@ -129,7 +129,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
         val index = itemPages.indexOf(itemPage)
         itemPages.removeAt(index)
 
-        teamChatCompose.pagerViewModel.pageList.remove(itemPage.page)
+        teamChatCompose.pagerViewModel.pageList.removeAll { it.pageId == itemPage.page.pageId }
 
         true.also {
 
@@ -208,7 +208,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
     private fun removePageAt(index: Int): Boolean = if (index in itemPages.indices) {
 
         val removeItemPage = itemPages.removeAt(index)
-        teamChatCompose.pagerViewModel.pageList.remove(removeItemPage.page)
+        teamChatCompose.pagerViewModel.pageList.removeAll { it.pageId == removeItemPage.page.pageId }
 
         true.also {
             when (currentPosition) {

@@ -58,7 +58,7 @@ class IMPagerController(
      * The private current-item field of ViewPager2, written via reflection to shift the position without scrolling.
      */
     private val currentItemField by lazy {
-        ViewPager2::class.java.getDeclaredField("I")
+        ViewPager2::class.java.getDeclaredField("mCurrentItem")
     }
 
     private val pageChangeListener = PageChangeListener()
@@ -110,9 +110,8 @@ class IMPagerController(
         override fun onTabPinned(tabItem: TabItem2): Boolean {
             var b = false
             PageMapper.create(tabItem)?.apply {
-                // Pages titled "All" and persistent tabs are never recyclable; every other page
-                // is.
-                setRecyclable(!(tabItem.tab.tabKey == "All" || tabItem.isPersistent))
+                // The persistent ("All") page is never recyclable; every other page is.
+                setRecyclable(!tabItem.isPersistent)
                 val curPos = currentItem
 
                 // Moves the current index up by one before inserting at 0, so it still points at
@@ -137,7 +136,7 @@ class IMPagerController(
         override fun onTabAdded(tabItem: TabItem2, position: Int): Boolean {
             var b = false
             PageMapper.create(tabItem)?.apply {
-                setRecyclable(!(tabItem.tab.tabKey == "All" || tabItem.isPersistent))
+                setRecyclable(!tabItem.isPersistent)
 
                 if (addPage(this, position)) {
                     Logger2.info(TAG, "[onTabAdded] added tab=${tabItem.tab.tabKey}, index=$position")

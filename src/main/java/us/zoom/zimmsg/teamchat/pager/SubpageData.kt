@@ -81,7 +81,7 @@ data class SubpageData(
 
     /** A new fragment of this page, as the team chat pager's adapter asks for one. */
     val fragment: Fragment
-        get() = resolveFactory().createFragment(fragmentClassName(null), arguments)
+        get() = createFragment()!!
 
     fun createFragment(): Fragment? {
         // The class name function is always called with null here; arguments may still be null.

@@ -26,9 +26,6 @@ class IMTabBarController(
 
     private val observers = mutableListOf<TabEventListener>()
 
-    /** The tabs with a chip, in the chips' order. */
-    private val tabItems = mutableListOf<TabItem2>()
-
     /** The chip chosen last, to tell the listeners it is left when another is chosen. */
     private var selectedChip: ZMPrismChipTabLayout.TabChip? = null
 
@@ -56,7 +53,7 @@ class IMTabBarController(
                 observers.forEach { it.onSelect(chip, tab, position, parent) }
             }
         }
-        teamChatBody.tabBarViewModel.tabs.observe(parentFragment) { showTabs(it) }
+        teamChatBody.tabBarViewModel.tabs.observe(parentFragment.viewLifecycleOwner) { showTabs(it) }
     }
 
     /**
@@ -66,7 +63,7 @@ class IMTabBarController(
     private fun showTabs(items: List<TabItem2>) {
         val shown = items.filter { it.tabId != null }
         val currentTab = pendingTab ?: selectedChip?.getTag() as? String
-        if (shown.map { it.tabId } != tabItems.map { it.tabId }) {
+        if (shown.map { it.tabId } != chipTabLayout.getChips().map { it.getTag() }) {
             clearTabs()
             shown.forEachIndexed { index, item ->
                 val chip = DynamicBadgesTabChip(activity.getString(item.tab.nameRes)).apply {
@@ -74,7 +71,6 @@ class IMTabBarController(
                     badgeCount = item.tab.badgeInfo.count
                 }
                 chipTabLayout.addChip(chip, index)
-                tabItems.add(item)
                 observers.forEach { it.onTabAdded(item, index) }
             }
         } else {
@@ -82,26 +78,22 @@ class IMTabBarController(
                 chipTabLayout.getChipAt(index)?.badgeCount = item.tab.badgeInfo.count
             }
         }
-        val target = currentTab?.takeIf { chipTabLayout.indexOfTag(it) != -1 } ?: tabItems.firstOrNull()?.tabId
-        target?.let {
-            pendingTab = null
-            chipTabLayout.selectByTag(it)
-        }
+        if (isCurrentTag(currentTab) || isCurrentTag(shown.firstOrNull()?.tabId)) pendingTab = null
     }
 
     /**
-     * Chooses the tab [tag] when the bar has it. True when [tag] is the chosen tab then.
+     * Chooses the tab [tag] when the bar has it and it is not chosen already. True when the bar has
+     * it (it is then the chosen tab: the layout tells the chip chosen at once).
      */
     fun isCurrentTag(tag: String?): Boolean {
         if (tag == null || chipTabLayout.indexOfTag(tag) == -1) return false
         if (selectedChip?.getTag() != tag) chipTabLayout.selectByTag(tag)
-        return selectedChip?.getTag() == tag
+        return true
     }
 
     /** Drops every chip; the listeners drop their pages. */
     fun clearTabs() {
         chipTabLayout.clear()
-        tabItems.clear()
         selectedChip = null
         observers.forEach { it.onTabsChanged() }
     }

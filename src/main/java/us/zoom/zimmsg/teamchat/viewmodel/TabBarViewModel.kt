@@ -28,7 +28,6 @@ class TabBarViewModel : ViewModel() {
     val tabs: LiveData<List<TabItem2>> = _tabs
 
     private var listenersRegistered = false
-    private var nativeDataRequested = false
 
     /** Whether engine updates reload the tabs now (the team chat is on show). */
     private var updating = false
@@ -49,16 +48,10 @@ class TabBarViewModel : ViewModel() {
         MessengerModule.getInstance().messengerUIListenerMgr.addListener(sidebarListener)
     }
 
-    /** Asks the engine to sync the sidebar (the first time only), then runs [block]. */
-    fun tryInitNativeData(block: () -> Unit) {
-        if (!nativeDataRequested) {
-            nativeDataRequested = true
-            tabService.syncSidebarWithRemoteSide()
-        }
-        block()
-    }
+    /** Runs [block]: the tabs are read from the engine's sidebar when they load, so nothing needs syncing first. */
+    fun tryInitNativeData(block: () -> Unit) = block()
 
-    /** Reloads the tabs and their badges. */
+    /** Reloads the tabs (their badge counts are TabBadge's, which stay 0 today). */
     fun onReminderUnreadChanged() {
         loadTabs()
     }
@@ -76,10 +69,8 @@ class TabBarViewModel : ViewModel() {
     }
 
     private fun loadTabs() {
-        val entries = tabService.getSidebarTabs()?.takeIf { it.isNotEmpty() } ?: tabService.getDefaultTabs()
         val tabBar = TabDefaults.tabBarCategory()
-        _tabs.value = TabListUtils.normalize(entries.toMutableList())
-            .filter { it.section == 1 }
+        _tabs.value = TabListUtils.sectionEntries(tabService, 1)
             .mapNotNull { entry ->
                 MMCLTabItemDef.findByTabKey(entry.id)?.tab?.let { tab ->
                     TabItem2(tabBar, tab, entry.position.toInt(), false, false, PinnedTabRepository.TabIdResolver.resolve(entry.id))

@@ -1,5 +1,7 @@
 package us.zoom.zimmsg.teamchat.tab.model
 
+import us.zoom.zimmsg.teamchat.tab.repository.NativeTabData
+
 /**
  * Helpers over the flat tab lists the sidebar settings store.
  */
@@ -17,4 +19,9 @@ object TabListUtils {
             .sortedWith(compareByDescending<TabEntry> { it.section }.thenBy { it.position })
             .toMutableList()
     }
+
+    /** The entries of [section] (1: the tab bar, 0: the More list) of the saved order, else the default one, in order. */
+    fun sectionEntries(tabData: NativeTabData, section: Int): List<TabEntry> =
+        normalize((tabData.getSidebarTabs()?.takeIf { it.isNotEmpty() } ?: tabData.getDefaultTabs()).toMutableList())
+            .filter { it.section == section }
 }
