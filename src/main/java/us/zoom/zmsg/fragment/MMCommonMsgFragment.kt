@@ -111,7 +111,7 @@ abstract class MMCommonMsgFragment : ZMDialogFragment(), MessageContext, AbsMess
     open fun createActionListProvider(): ActionListProvider? = null
 
     /** Gives an action its screen's optional handler when that handler takes it. */
-    inner class MessageActionHandler(private val optional: IOptionalMessageHandler) {
+    inner class MessageActionHandler(val optional: IOptionalMessageHandler) {
         fun handleAction(action: MessageItemAction?, data: MessageItemData): Boolean {
             if (action == null || data !is MessageClickData) return false
             if (!optional.getSupportedActions().contains(action)) return false

@@ -1,8 +1,7 @@
 package us.zoom.zmsg.util
 
 import androidx.fragment.app.FragmentActivity
-import us.zoom.bridge.core.ServiceLocator
-import us.zoom.module.api.chat.IIMJumpService
+import us.zoom.zmsg.deeplink.ChatSessionHelper
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavContext
 
@@ -24,17 +23,18 @@ object SharedSpaceUtils {
     }
 
     /**
-     * Opens the chat [sessionId] through the team chat's jump service from the page [activity] shows
-     * (as DraftsUtils.openDraftEditor does); nothing opens while the router has no jump service.
+     * Opens the chat [sessionId] from the page [activity] shows, through [ChatSessionHelper.openSession];
+     * nothing opens without an activity.
      */
     @JvmStatic
     fun navigateToSession(inst: MessengerInstance, activity: FragmentActivity?, sessionId: String) {
-        val service = ServiceLocator.getService(IIMJumpService::class.java) ?: return
-        val page = activity?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible } ?: return
-        service.jumpToSessionById(page, sessionId)
+        if (activity != null) ChatSessionHelper.openSession(activity, sessionId, null, null)
     }
 
-    /** Opens the chat that holds the message; the jump service opens chats only, not a message in one. */
+    /**
+     * Opens the chat that holds the message through [ChatSessionHelper.openSession]; the jump service
+     * opens chats only, not a message in one.
+     */
     @JvmStatic
     fun navigateToMessage(
         inst: MessengerInstance,
@@ -44,5 +44,7 @@ object SharedSpaceUtils {
         threadId: String?,
         messageId: String?,
         serverTime: Long
-    ) = navigateToSession(inst, activity, sessionId)
+    ) {
+        if (activity != null) ChatSessionHelper.openSession(activity, sessionId, threadId, messageId)
+    }
 }

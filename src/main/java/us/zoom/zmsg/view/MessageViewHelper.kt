@@ -9,9 +9,9 @@ object MessageViewHelper {
     private val visible = HashSet<String>()
     private val currentLanguages = HashMap<String, String?>()
 
-    private fun key(sessionId: String?, messageId: String?) = "$sessionId/$messageId"
+    private fun key(sessionId: String?, messageId: String?) = "${sessionId.orEmpty()}/${messageId.orEmpty()}"
 
-    private fun key(sessionId: String?, messageId: String?, language: String?) = "$sessionId/$messageId/$language"
+    private fun key(sessionId: String?, messageId: String?, language: String?) = "${sessionId.orEmpty()}/${messageId.orEmpty()}/$language"
 
     @JvmStatic
     fun setTranslation(sessionId: String?, messageId: String?, language: String?, translation: String) {

@@ -1,7 +1,6 @@
 package us.zoom.zmsg.viewmodel
 
 import androidx.lifecycle.ViewModel
-import us.zoom.core.helper.Logger2
 import us.zoom.zmsg.model.TranslationLanguage
 import us.zoom.zmsg.repository.TranslationRepository
 import us.zoom.zmsg.view.MessageViewHelper
@@ -37,8 +36,7 @@ class TranslationViewModel(private val repository: TranslationRepository) : View
     fun translate(fromLanguage: String, toLanguage: String?, sessionId: String?, messageId: String?): String? =
         repository.translate(sessionId, messageId, fromLanguage, toLanguage)
 
-    /** Logs a translation request under [key] with the message it is for. */
+    /** Tracks a translation request under [key] with the message it is for: the engine's tracking, none here. */
     fun trackRequest(key: String, sessionId: String?, messageId: String?) {
-        Logger2.info("TranslationViewModel", "translation request $key for $sessionId/$messageId")
     }
 }

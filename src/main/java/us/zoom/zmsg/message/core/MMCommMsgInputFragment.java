@@ -158,7 +158,7 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
 
     /**
      * Allowing state loss and committing immediately lets the removal go through after state is
-     * saved. The caller can then clear chatInputFragment right after execute returns.
+     * saved. The caller can then clear chatInputFragment right after submit returns.
      */
     private void configureFragmentTransaction(final SafeFragmentTransaction safeFragmentTransaction) {
         safeFragmentTransaction.setAllowStateLoss(true);
@@ -447,8 +447,8 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
         final boolean hasTranslation = MessageViewHelper.hasTranslation(StringUtils2.safeString(this.getSessionId()), StringUtils2.safeString(mmMessageItem.messageId), MessageViewHelper.getCurrentLanguage(this.getSessionId(), mmMessageItem.messageId));
         // Use the translated text when translation is enabled and one exists
         if (this.getTranslationViewModel().isTranslationEnabled() && hasTranslation && mmMessageItem.messageId != null) {
-            // This overwrites the item's own messageText, not just what goes into the input. A
-            // null translation leaves the input unchanged.
+            // This overwrites the item's formattedContent, the text its row shows; a null
+            // translation blanks that text and leaves the input unchanged.
             mmMessageItem.setFormattedContent(this.getTranslationViewModel().getTranslatedText(mmMessageItem.sessionId, mmMessageItem.messageId));
         }
         if (mmMessageItem.getFormattedContent() != null) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -131,6 +132,7 @@ class MMCommMsgInputFragmentTest {
         assertEquals(listOf<Pair<String?, String>>("s1" to "Hello team"), sent)
         // Sent: nothing waits in the input, and the send's record is reported once.
         assertFalse(screen.hasPendingInput(false))
+        assertNotNull(screen.input()!!.getPerformanceInfo())
         screen.trackMessagePerformance(ZoomMessage("m1", 0, null, false, "Hello team"))
         assertNull(screen.input()!!.getPerformanceInfo())
     }

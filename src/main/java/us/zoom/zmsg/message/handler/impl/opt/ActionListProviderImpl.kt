@@ -6,5 +6,5 @@ import us.zoom.zmsg.view.mm.MessageItemAction
 
 /** The actions [fragment] offers: those its own optional handler takes. */
 open class ActionListProviderImpl(private val fragment: MMCommonMsgFragment) : ActionListProvider {
-    override fun getActions(): List<MessageItemAction> = fragment.createOptionalHandler().getSupportedActions()
+    override fun getActions(): List<MessageItemAction> = fragment.messageActionHandler.optional.getSupportedActions()
 }
