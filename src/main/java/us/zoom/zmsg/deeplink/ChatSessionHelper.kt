@@ -56,7 +56,8 @@ interface ChatSessionHelper {
         /**
          * Opens the chat [sessionId] (where the draft of the thread [threadId], or of the chat when
          * empty, is edited) through the team chat's jump service, from the page the [activity] shows.
-         * [messageId] is given by no caller. Nothing opens when the activity shows no page; the jump
+         * [messageId] (SharedSpaceUtils.navigateToMessage passes it) is not passed on: the jump service
+         * opens the chat only. Nothing opens when the activity shows no page; the jump
          * service opens nothing yet for a chat: the chat page is absent (NavigationLimits.showChat).
          */
         @JvmStatic
