@@ -26,7 +26,7 @@ import us.zoom.bridge.ServiceBridge
 import us.zoom.business.buddy.BuddyManager
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.tab.TabEvent
-import us.zoom.core.helper.LogUtil
+import us.zoom.core.helper.Logger2
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.model.ScrollBarListener
 import us.zoom.libtools.utils.DensityUtils
@@ -45,7 +45,7 @@ import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.interfaces.OnPositiveClickListener
-import us.zoom.uicommon.utils.ZmDialogUtils
+import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptMenuHelper
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentPbxHistoryFilterLayoutBinding
@@ -61,16 +61,15 @@ import us.zoom.zmsg.view.SimpleContextMenuDialog
 import us.zoom.zphone.PhoneNumberChecker
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
-import us.zoom.zphone.eventbus.PhoneEvent
+import us.zoom.zphone.eventbus.CallLogEvent
 import us.zoom.zphone.server.CallManagerEvents
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
-import us.zoom.zphone.ui.CallHistoryFilterItem
+import us.zoom.zphone.ui.FilterItem
 import us.zoom.zphone.utils.ContactUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
-import us.zoom.zphone.zpbx.CallHistoryFilterData
+import us.zoom.zphone.zpbx.CallHistoryItem as CallHistoryFilterData
 import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
-import us.zoom.zphone.zpbx.ZmPbxModule
 import us.zoom.zphone.zpbx.fragment.tablet.PhoneTabFragment
 import us.zoom.zphone.zpbx.history.CallLogBean
 import us.zoom.zphone.zpbx.history.CmmPBXCallHistoryNewManager
@@ -183,13 +182,13 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private val sipLineMgrListener = object : ISIPLineMgrEventSinkUI.Listener() {
-        override fun onSettingsChanged(settings: Long) {
-            viewModel.onUserSettingsUpdated()
+        override fun onLineSettingsChanged(settings: Long) {
+            viewModel.doFilterUpdate()
         }
     }
 
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             super.OnPBXFeatureOptionsChanged(changedBits)
             // These callbacks can arrive after the fragment is detached, when resources and the
             // view model are no longer usable, so they return early.
@@ -201,7 +200,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         override fun OnRequestDoneForUpdatePBXFeatureOptions(
             isOk: Boolean,
-            changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>,
+            changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?,
         ) {
             super.OnRequestDoneForUpdatePBXFeatureOptions(isOk, changedBits)
             if (!isAdded) {
@@ -214,22 +213,22 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         // The retention period selects the plural form and is also the format argument, so 30
         // gives the "30" form of the reminder.
-        override fun onDeletionRecoveryRetentionPeriodChanged(retentionPeriod: Int) {
+        override fun OnPBXDeletionRecoveryRetentionPeriodChanged(retentionPeriod: Int) {
             val reminder = resources.getQuantityString(
                 R.plurals.zm_pbx_trash_reminder_232709,
                 retentionPeriod, retentionPeriod
             )
-            viewModel.setTrashReminder(reminder)
+            viewModel.updateTrashPrompt(reminder)
             adapter.setRetentionPeriod(retentionPeriod.toLong())
         }
 
-        override fun onUserCountryCodeUpdated() {
-            viewModel.onCountryCodeUpdated()
+        override fun OnUserCountryCodeUpdated() {
+            viewModel.refreshAllItems()
             scheduleRefresh(0)
         }
 
-        override fun onQueryPBXUserInfoDone(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
-            viewModel.onUserSettingsUpdated()
+        override fun OnRequestDoneForQueryPBXUserInfo(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
+            viewModel.doFilterUpdate()
         }
     }
 
@@ -271,8 +270,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         override fun onCallEnded() {
             // Outside select mode the history reloads after a call. In select mode the list is
             // left as the user is editing it.
-            if (!viewModel.isSelectMode()) {
-                viewModel.refreshCallHistory()
+            if (!viewModel.isSelectMode) {
+                viewModel.refreshCallLog()
             }
             refreshLayout?.isEnabled = true
         }
@@ -297,8 +296,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    private val companionEventListener = object : ISIPAICompanionEventSinkUI.CompanionEventListener() {
-        override fun onCallSummaryDetail(result: Int, reqId: String?, detail: PhoneProtos.CallSummaryDetailProto?) {
+    private val companionEventListener = object : ISIPAICompanionEventSinkUI.EventSink {
+        override fun onRequestCallSummaryDetailResult(result: Int, reqId: String?, detail: PhoneProtos.CallSummaryDetailProto?) {
             if (result == 0 && detail != null) {
                 updateCallItemSummaryStatus(detail.id)
             }
@@ -325,9 +324,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         get() = layoutManager?.findLastVisibleItemPosition() ?: -1
 
     private fun onSelectModeChanged(enter: Boolean) {
-        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashFilter(), viewModel.getSelectState())
+        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashView, viewModel.getSelectState())
         refreshLayout?.isEnabled = !enter
-        viewModel.updateHeaderState()
+        viewModel.refreshFilterLayout()
         presenter?.onSelectModeChanged(enter)
     }
 
@@ -339,8 +338,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unblockNumber(blockBean)) {
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getPeerFormattedNumber(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().unblockNumber(blockBean)) {
             val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getDisplayNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
@@ -353,7 +352,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         dismissContextMenu()
         val id = item.getCallId()
         val formattedNumber = item.getPeerFormattedNumber()
-        val rawNumber = item.getPeerNumber()
+        val rawNumber = item.getPeerPhoneNumber()
         val createTime = item.getCreateTime()
         val duration = item.getDuration()
         val billingBean = item.getBillingBean()
@@ -394,11 +393,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val first = firstVisiblePosition.coerceAtLeast(0)
         val last = lastVisiblePosition.coerceAtLeast(0)
         for (i in first..last) {
-            val item = viewModel.getItem(i) ?: continue
+            val item = viewModel.getCallLogAt(i) ?: continue
             if (jidList.contains(item.getBuddyMetaInfo()?.jid)) {
                 // The row is redrawn only for a valid adapter position. The parent's selected item
                 // is updated whether or not the row is redrawn.
-                if (viewModel.isValidPosition(i)) {
+                if (viewModel.isPositionInRange(i)) {
                     adapter.notifyItemChanged(i)
                 }
                 notifyTabItemOperate(item)
@@ -428,8 +427,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
             val first = firstPos.coerceAtLeast(firstVisiblePosition)
             val last = lastPos.coerceAtMost(lastVisiblePosition)
-            viewModel.updateVisibleItems(first, last)
-            viewModel.requestVisibleItemsInfo(first, last)
+            viewModel.checkRangeNeedUpdateDisplayName(first, last)
+            viewModel.subscribeRangeBlockSink(first, last)
         }
     }
 
@@ -438,14 +437,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * trigger several. Filters are reloaded first, then a showing filter menu is requested again,
      * while a showing line menu is closed rather than refreshed.
      */
-    private fun onFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) {
+    private fun onFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
         if (ZPhoneFeatures.isOptionChanged(changedBits, 24) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 4) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 85) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 134) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 40)
         ) {
-            viewModel.reloadFilters()
+            viewModel.resetInvalidFilters()
             if (filterMenu?.isShowing() == true) {
                 requestFilterMenu()
             }
@@ -457,7 +456,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (ZPhoneFeatures.isOptionChanged(changedBits, 46) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 199)
         ) {
-            viewModel.updateCallCapability()
+            viewModel.refreshAllItems()
         }
 
         if (ZPhoneFeatures.isOptionChanged(changedBits, 46) ||
@@ -470,21 +469,20 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (ZPhoneFeatures.isOptionChanged(changedBits, 95) && !ZPhoneFeatures.isLiteMode()) {
             // Any exception from the reload is logged, and the current list is kept.
             try {
-                ZmPbxModule.getInstance().refreshCallHistory()
-                viewModel.reloadCallHistory(CmmPBXCallHistoryNewManager.getInstanceLazy().getCallHistoryList())
+                viewModel.refreshCallLog()
             } catch (e: Exception) {
-                LogUtil.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
+                Logger2.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
             }
         }
 
         if (ZPhoneFeatures.isOptionChanged(changedBits, 182) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 170)
         ) {
-            viewModel.updateCallSummaryFeature()
+            viewModel.refreshAllItems()
         }
     }
 
-    private fun showFilterMenu(items: List<CallHistoryFilterItem>) {
+    private fun showFilterMenu(items: List<FilterItem>) {
         val activity = this.activity ?: return
         // With one filter item or none there is nothing to choose, so no menu is shown.
         if (items.size <= 1) {
@@ -519,7 +517,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                     // menu reflects the change without being rebuilt.
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.applyFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.selectFilter(menuItem.getFilter())
                 }
             }
         }
@@ -538,7 +536,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    private fun showLineFilterMenu(items: List<CallHistoryFilterItem>) {
+    private fun showLineFilterMenu(items: List<FilterItem>) {
         val activity = this.activity ?: return
 
         val menu = PrismMenu.create(activity)
@@ -583,12 +581,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 if (menuItem.isBackItem()) {
                     lineFilterMenu?.dismiss()
                     if (ZmDeviceUtils.isTabletNew()) {
-                        viewModel.requestFilterMenu()
+                        viewModel.generateFilterDialogData()
                     }
                 } else if (menuItem.isCheckable()) {
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.applyLineFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.selectFilterLine(menuItem.getFilter())
                 }
             }
         }
@@ -646,7 +644,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun updateNumbersSelection(numbers: List<String>) {
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
-            viewModel.updateBlockStatus(numbers, firstVisiblePosition, lastVisiblePosition)
+            viewModel.updateBlockDataChange(numbers, firstVisiblePosition, lastVisiblePosition)
         }
     }
 
@@ -666,14 +664,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             val tabletPhoneTabFragment = service?.getTabletPhoneTabFragment()
             if (tabletPhoneTabFragment is PhoneTabFragment) {
                 val fragmentManager = tabletPhoneTabFragment.getFragmentManagerByType(2)
-                PBXShareCallForwardFragment.showInTablet(
+                PBXShareCallForwardFragment.showAsDialog(
                     fragmentManager, ForwardTypesKt.toForwardItem(item), item.getBuddyMetaInfo()
                 )
             }
         } else {
             val host = this.activity
             if (host is ZMActivity) {
-                PBXShareCallForwardFragment.showInActivity(
+                PBXShareCallForwardFragment.show(
                     host, ForwardTypesKt.toForwardItem(item), item.getBuddyMetaInfo()
                 )
             }
@@ -686,7 +684,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // The context must be a ZMActivity for this cast.
         val fragmentManager = (ctx as ZMActivity).supportFragmentManager
         val recordingId = item.getRecordingId()
-        val recordItem = item.getRecordingItem()
+        val recordItem = item.getRecording()
         // The dialog opens only when the recording item matches the call's recording id.
         if (recordItem.id == recordingId) {
             val dialog = TranscriptionDialog(ctx).createMenuDialog(1, recordingId, recordItem.transLang)
@@ -705,14 +703,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.recoverCallHistory(id)
+                viewModel.recoverCallLog(id)
             }
         })
     }
 
     private fun playMediaFile(item: CallLogBean) {
-        val mediaFile = item.getRecordingItem().mediaFile
-        val proto = CmmPBXCallHistoryNewManager.getInstanceLazy().getMediaFileItem(mediaFile?.id)
+        val mediaFile = item.getRecording().mediaFile
+        val proto = CmmPBXCallHistoryNewManager.getInstance().getMediaFileItem(mediaFile?.id)
         val mediaBean = if (proto != null) CmmSIPMediaFileItemBean.protoToMediaFileItemBean(proto) else null
         if (mediaBean != null) {
             // A recording that is not yet on disk shows a warning and is not opened.
@@ -735,7 +733,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.deleteCallHistory(id)
+                viewModel.deleteCallLogWithTrashFlag(id)
             }
         })
     }
@@ -746,17 +744,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private val isHasShow: Boolean
         get() {
-            LogUtil.info(TAG, "[isHasShow]%b", hasShown)
+            Logger2.info(TAG, "[isHasShow]%b", hasShown)
             if (!hasShown) {
                 return false
             }
             val parentShown = isParentTabShown
-            LogUtil.info(TAG, "[isHasShow]parent:%b", parentShown)
+            Logger2.info(TAG, "[isHasShow]parent:%b", parentShown)
             return parentShown
         }
 
     private fun findItemView(position: Int): View? {
-        if (!viewModel.isValidPosition(position)) {
+        if (!viewModel.isPositionInRange(position)) {
             return null
         }
         return layoutManager?.findViewByPosition(position)
@@ -766,8 +764,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val recordingId = item.getRecordingId()
         // Each transcript line is followed by a line separator. Nothing is copied and no toast
         // appears when the text is blank.
-        if (recordingId != null && recordingId.isNotBlank() && item.getRecordingItem().transcriptStatus == 1) {
-            val transcriptBean = item.getRecordingItem().transcriptBean
+        if (recordingId != null && recordingId.isNotBlank() && item.getRecording().transcriptStatus == 1) {
+            val transcriptBean = item.getRecording().transcriptBean
             val builder = StringBuilder()
             val lines = transcriptBean?.lines
             if (lines != null) {
@@ -803,7 +801,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
 
-        val position = adapter.getPositionById(pendingFocusItemId)
+        val position = adapter.findPositionById(pendingFocusItemId)
         val itemView = layoutManager?.findViewByPosition(position)
         if (itemView == null) {
             pendingFocusItemId = null
@@ -825,17 +823,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     @Subscribe
-    fun onPhoneEvent(event: PhoneEvent) {
-        viewModel.onPhoneEvent(event)
+    fun onPhoneEvent(event: CallLogEvent) {
+        viewModel.onCallLogEvent(event)
     }
 
     /**
      * Applies one list change reported by the view model to the adapter, then refreshes data for
      * the touched rows. Positions refer to the adapter after the change.
      */
-    private fun handleHistoryOperate(operate: HistoryOperate) {
+    private fun handleHistoryOperate(operate: ListOperate) {
         when (operate) {
-            is HistoryOperate.Inserted -> {
+            is ListOperate.Insert -> {
                 adapter.notifyItemInserted(operate.position)
                 // When the new row lands at or above the first visible row, the list scrolls to
                 // it. A call arriving at position 0 while the user is at the top then shows up
@@ -846,9 +844,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is HistoryOperate.Removed -> adapter.notifyItemRemoved(operate.position)
+            is ListOperate.Remove -> adapter.notifyItemRemoved(operate.position)
 
-            is HistoryOperate.Changed -> {
+            is ListOperate.Update -> {
                 if (operate.payload != null) {
                     adapter.notifyItemChanged(operate.position, operate.payload)
                 } else {
@@ -857,7 +855,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is HistoryOperate.RangeInserted -> {
+            is ListOperate.InsertRange -> {
                 adapter.notifyItemRangeInserted(operate.start, operate.count)
                 if (operate.start == 0 && firstVisiblePosition == 0) {
                     layoutManager?.scrollToPosition(0)
@@ -868,7 +866,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.start, operate.start + operate.count)
             }
 
-            is HistoryOperate.DataSetChanged -> adapter.notifyDataSetChanged()
+            ListOperate.Reset -> adapter.notifyDataSetChanged()
 
             else -> {}
         }
@@ -878,8 +876,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         presenceChangeJids: List<String>?,
         infoChangeJids: List<String>?,
     ) {
-        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
-        if (viewModel.clearDisplaySearchNameOnBuddyInfoUpdate(presenceChangeJids, infoChangeJids)) {
+        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
+        if (viewModel.onBuddyInfoChanged(presenceChangeJids, infoChangeJids)) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -915,8 +913,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unmarkSpam(blockBean)) {
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getPeerFormattedNumber(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().unmarkSpam(blockBean)) {
             val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getDisplayNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
@@ -956,12 +954,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             lineFilterMenu = null
         }
         selectedFilterItem = menuItem
-        viewModel.requestLineFilterMenu()
+        viewModel.generateLineFilterDialogData()
     }
 
     private fun onNumbersCleared(numbers: Set<String>) {
-        LogUtil.info(TAG, "[clearDisplaySearchName]")
-        if (viewModel.clearDisplaySearchName(numbers)) {
+        Logger2.info(TAG, "[clearDisplaySearchName]")
+        if (viewModel.updateCallLogsByNumbers(numbers)) {
             scheduleRefresh(CLEAR_DELAY_MS)
         }
     }
@@ -970,15 +968,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * Closes any open context menu first, so only one is referenced by dialogRef at a time.
      * Nothing is shown for a negative position or a missing call log.
      */
-    private fun showContextMenu(dialogBean: MenuDialogBean) {
+    private fun showContextMenu(dialogBean: ItemDetailsState) {
         dismissContextMenu()
-        val callLog = dialogBean.callLog
+        val callLog = dialogBean.item
         if (dialogBean.position >= 0 && callLog != null) {
             val menuAdapter = MenuAdapter(context, callLog.getCallId())
             menuAdapter.addAll(dialogBean.menuItems)
             // The row is remembered so focus can return to it after the menu closes.
             pendingFocusItemId = callLog.getId()
-            val headerView = ZmDialogUtils.createHeaderView(context, dialogBean.title, dialogBean.subtitle)
+            val headerView = PBXLiveTranscriptMenuHelper.createHeaderView(context, dialogBean.displayName, dialogBean.tipList.joinToString("\n"))
             if (headerView != null && callLog.hasNameTag()) {
                 PhoneUiUtils.adjustNameMargin(
                     context,
@@ -1013,7 +1011,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
             pendingFocusItemId = item.id
             if (item.isMissedCall) {
-                CmmPBXCallHistoryNewManager.getInstanceLazy().markAllMissedCallsRead()
+                CmmPBXCallHistoryNewManager.getInstance().markAllMissedCallsRead()
             }
         }
     }
@@ -1026,7 +1024,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getCallLog(position) ?: return false
+        val item = adapter.getItemAt(position) ?: return false
         if (item.isInTrash()) {
             return false
         }
@@ -1042,8 +1040,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (item.isDisabled()) {
             return
         }
-        val callLog = viewModel.getItem(position) ?: return
-        val number = callLog.getPeerNumber()
+        val callLog = viewModel.getCallLogAt(position) ?: return
+        val number = callLog.getPeerPhoneNumber()
         val buddy = ZMPhoneSearchHelper.getInstance().searchBuddy(callLog.getDisplayName(), number)
         when (item.action) {
             0 -> if (!callLog.isInTrash()) {
@@ -1127,7 +1125,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun blockNumber(item: CallLogBean) {
         phoneTabViewModel.requestBlockNumber(
             0,
-            BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
+            BlockNumberBean(item.getPeerPhoneNumber(), item.getPeerFormattedNumber(), 3)
         )
     }
 
@@ -1220,7 +1218,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // Only visible rows are searched, and only the first match is updated. A summary for an
         // off-screen row is not applied here.
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getItem(position)
+            val item = viewModel.getCallLogAt(position)
             if (item != null && item.getId() == event.callId) {
                 viewModel.updateCallSummary(position, item, event.summary)
                 return
@@ -1228,8 +1226,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    override fun onItemClick(v: View, position: Int, item: CallLogBean) {
-        LogUtil.info(TAG, "[onItemClick], position= %d", position)
+    override fun onItemAction(v: View, position: Int, item: CallLogBean) {
+        Logger2.info(TAG, "[onItemClick], position= %d", position)
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return
         }
@@ -1253,7 +1251,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getCallLog(position) ?: return false
+        val item = adapter.getItemAt(position) ?: return false
         if (item.hasTranscript() && !item.isInTrash()) {
             // Opening from the context menu can be turned off by restriction. A tap on the
             // transcript view is not affected.
@@ -1271,7 +1269,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             filterMenu?.dismiss()
             filterMenu = null
         }
-        viewModel.requestFilterMenu()
+        viewModel.generateFilterDialogData()
     }
 
     private fun openEditFilter() {
@@ -1279,7 +1277,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onMoreMenuClick() {
-        viewModel.requestMoreMenu()
+        viewModel.generateMoreActionsMenuData()
     }
 
     private fun openTabKeypad() {
@@ -1294,18 +1292,18 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // undoes both.
         val filterData = CallHistoryFilterData()
         filterData.setType(3)
-        filterData.setChecked(false)
-        viewModel.applyFilter(CallHistoryFilterItem(filterData))
+        filterData.setSelected(false)
+        viewModel.selectFilter(FilterItem(filterData))
         viewModel.setSelectMode(true)
     }
 
     private fun updateUiOnVisible() {
         val visible = isUserVisible
-        LogUtil.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
+        Logger2.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
         if (visible && isAdded) {
             loadIfVisible()
-            viewModel.refreshCallHistory()
-            viewModel.updateHeaderState()
+            viewModel.refreshCallLog()
+            viewModel.refreshFilterLayout()
         }
     }
 
@@ -1333,7 +1331,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 ctx, null, message, ctx.getString(R.string.zm_btn_delete),
                 ctx.getString(R.string.zm_btn_cancel), object : OnPositiveClickListener {
                     override fun onPositiveClick() {
-                        viewModel.deleteCallHistory(id)
+                        viewModel.deleteCallLogWithTrashFlag(id)
                     }
                 })
         }
@@ -1345,14 +1343,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
         if (isUserVisible && isHasShow) {
-            viewModel.loadCallHistoryIfNeeded()
+            viewModel.markPendingRefresh()
         }
     }
 
     private fun requestContactsPermission(phoneNumber: String?) {
         // The number is saved before the permission request, so the result callback can add it
         // once access is granted.
-        viewModel.setPendingContactNumber(phoneNumber)
+        viewModel.startBuddyListening(phoneNumber.orEmpty())
         // A result other than 0 (PERMISSION_GRANTED) for either permission triggers the request.
         // Below Android M, permissions are granted at install and the contact is added directly.
         if (ZmOsUtils.isAtLeastM() && (checkSelfPermission("android.permission.WRITE_CONTACTS") != 0
@@ -1368,8 +1366,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun clearDisplaySearchNameOnBuddyListUpdated() {
-        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
-        if (viewModel.clearDisplaySearchNameOnBuddyListUpdated()) {
+        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
+        if (viewModel.isAnyDisplayNameCleared()) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -1418,12 +1416,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onRefresh() {
-        LogUtil.info(TAG, "onRefresh")
+        Logger2.info(TAG, "onRefresh")
         // A refresh, whether pulled or posted, is ignored until the fragment has been shown.
         if (!isHasShow) {
             return
         }
-        viewModel.refreshCallHistory()
+        viewModel.refreshCallLog()
     }
 
     /**
@@ -1435,11 +1433,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return null
         }
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getItem(position)
-            if (item != null && item.getCallSummaryId() == callSummaryId) {
+            val item = viewModel.getCallLogAt(position)
+            if (item != null && item.getSummaryId() == callSummaryId) {
                 item.refreshCallSummaryStatus()
                 adapter.notifyItemChanged(position)
-                LogUtil.info(
+                Logger2.info(
                     TAG, "[updateCallItemSummaryStatus] update position: %d, callSummaryStatus: %s",
                     position, item.getCallSummaryStatus()
                 )
@@ -1467,8 +1465,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                LogUtil.info(TAG, "clearAllInSelectModeEvent")
-                viewModel.clearAllCallHistory()
+                Logger2.info(TAG, "clearAllInSelectModeEvent")
+                viewModel.clearAllInSelectMode()
             }
         })
     }
@@ -1491,8 +1489,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                LogUtil.info(TAG, "deleteInSelectModeEvent")
-                viewModel.deleteSelectedCallHistory()
+                Logger2.info(TAG, "deleteInSelectModeEvent")
+                viewModel.deleteInSelectMode()
             }
         })
     }
@@ -1504,7 +1502,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // The count is captured when the dialog opens. If nothing was checked then, confirming
         // recovers the whole trash.
-        val selectedCount = viewModel.getCheckedCount()
+        val selectedCount = viewModel.selectedCount
         val recoverMessage = if (selectedCount > 0) {
             getString(R.string.zm_pbx_history_delete_dialog_recover_selected_call_history_742738)
         } else {
@@ -1515,9 +1513,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(parentActivity, null, recoverMessage, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.recoverSelected()
+                    viewModel.recoverInSelectMode()
                 } else {
-                    viewModel.recoverAll()
+                    viewModel.recoverAllInSelectMode()
                 }
             }
         })
@@ -1530,16 +1528,16 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // As with recover, zero checked items at dialog time means confirming deletes everything
         // permanently.
-        val selectedCount = viewModel.getCheckedCount()
+        val selectedCount = viewModel.selectedCount
         val delete = getString(R.string.zm_btn_delete)
         val deletePermanently = getString(R.string.zm_pbx_history_delete_dialog_delete_permanently_742738)
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, deletePermanently, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.deletePermanentlySelected()
+                    viewModel.deleteInSelectMode()
                 } else {
-                    viewModel.deletePermanentlyAll()
+                    viewModel.clearAllInSelectMode()
                 }
             }
         })
@@ -1566,44 +1564,44 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun setupObservers() {
         val model = viewModel
-        model.getCallHistoryItems().observe(viewLifecycleOwner) { list ->
+        model.itemsLive.observe(viewLifecycleOwner) { list ->
             adapter.setItems(list)
         }
 
-        model.getRefreshing().observe(viewLifecycleOwner) { refreshing ->
+        model.loading.observe(viewLifecycleOwner) { refreshing ->
             refreshLayout?.isRefreshing = refreshing
         }
 
-        model.getSelectMode().observe(viewLifecycleOwner) { enter ->
+        model.selectMode.observe(viewLifecycleOwner) { enter ->
             onSelectModeChanged(enter)
         }
 
-        model.getTabMaskVisible().observe(viewLifecycleOwner) { show ->
+        model.selectMode.observe(viewLifecycleOwner) { show ->
             setTabMaskVisible(show)
         }
 
-        model.getKeyboardButtonState().observe(viewLifecycleOwner) { state ->
+        model.actionState.observe(viewLifecycleOwner) { state ->
             keyboardButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getMoreButtonState().observe(viewLifecycleOwner) { state ->
+        model.editVisible.observe(viewLifecycleOwner) { state ->
             moreButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getFilterButtonState().observe(viewLifecycleOwner) { state ->
+        model.filterFooter.observe(viewLifecycleOwner) { state ->
             filterButton?.visibility = state.visibility
         }
 
-        model.getFilterNotifierState().observe(viewLifecycleOwner) { state ->
+        model.moreMenuVisibility.observe(viewLifecycleOwner) { state ->
             filterNotifierView?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
             filterButton?.contentDescription = if (state.visibility != View.VISIBLE) {
                 getString(R.string.zm_pbx_call_history_filter_title_108317)
@@ -1615,14 +1613,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.getExitModeButtonState().observe(viewLifecycleOwner) { state ->
+        model.filterHeader.observe(viewLifecycleOwner) { state ->
             exitModeButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getTitleState().observe(viewLifecycleOwner) { state ->
+        model.selectTitle.observe(viewLifecycleOwner) { state ->
             titleView?.apply {
                 visibility = state.visibility
                 text = state.text
@@ -1634,39 +1632,39 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.getMoreMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.menuItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showMoreMenu(items)
         }
 
-        model.getFilterMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.filterItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showFilterMenu(items)
         }
 
-        model.getLineFilterMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.lineFilterItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showLineFilterMenu(items)
         }
 
-        model.getContextMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.menuData.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val dialogBean = event.getContentIfNotHandled() ?: return@observe
             showContextMenu(dialogBean)
         }
 
-        model.getFocusItemEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.toastEvent.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val delay = event.getContentIfNotHandled()
             if (delay != null) {
                 scrollToPendingItem(delay)
             }
         }
 
-        model.getSelectedLineName().observe(viewLifecycleOwner) { name ->
+        model.searchText.observe(viewLifecycleOwner) { name ->
             val item = selectedFilterItem
             if (item != null) {
                 item.setText(name)
@@ -1674,7 +1672,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.setOperateListener { operate -> handleHistoryOperate(operate) }
+        model.listener = { operate -> handleHistoryOperate(operate) }
         lifecycle.addObserver(model)
 
         // The tab view model is shared with the parent and its sibling tabs. Each event carries a
@@ -1682,19 +1680,19 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // onSelectModeChanged and makeCall.
         val tabModel = phoneTabViewModel
         tabModel.getSelectAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             viewModel.toggleSelectAll()
         }
 
         tabModel.getDeleteSelectedEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeleteSelected()
         }
 
         tabModel.getAddContactEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             val data = event.getContentIfNotHandled() ?: return@observe
             if (data.getTabIndex() != 0) return@observe
             val phoneNumber = data.getPhoneNumber() ?: return@observe
@@ -1702,38 +1700,38 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         tabModel.getClearAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmClearAll()
         }
 
         tabModel.getRecoverEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmRecoverSelected()
         }
 
         tabModel.getDeletePermanentlyEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeletePermanentSelected()
         }
 
         tabModel.getRefreshEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             onRefresh()
         }
 
         tabModel.getCallSummaryEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             val summaryEvent = event.getContentIfNotHandled() ?: return@observe
             if (summaryEvent.tabIndex != 0) return@observe
             onCallSummaryUpdated(summaryEvent)
         }
 
         tabModel.getExitSelectModeEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             // Select mode is left 100 ms later through the handler. The posted runnable is removed
             // by removeCallbacksAndMessages(null) if the view is destroyed first.
@@ -1760,7 +1758,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 return false
             }
             val parentVisible = isParentUserVisible
-            LogUtil.info(TAG, "[isUserVisible]parent:%b", parentVisible)
+            Logger2.info(TAG, "[isUserVisible]parent:%b", parentVisible)
             return parentVisible
         }
 
@@ -1772,10 +1770,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     private fun exitSelectModeIfNeeded() {
         // Leaving select mode also leaves the trash filter that openTrashFilter entered.
-        if (viewModel.isSelectMode()) {
+        if (viewModel.isSelectMode) {
             viewModel.setSelectMode(false)
-            if (viewModel.isTrashFilter()) {
-                viewModel.exitTrashFilter()
+            if (viewModel.isTrashView) {
+                viewModel.loadInitialFilter()
             }
         }
     }
@@ -1895,9 +1893,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         // Detaching the adapter listener and the view model's operate listener, and clearing
         // queued handler messages, keeps late callbacks from reaching the destroyed views.
-        adapter.setItemActionListener(null)
+        adapter.setOnItemActionListener(null)
         handler.removeCallbacksAndMessages(null)
-        viewModel.setOperateListener(null)
+        viewModel.listener = null
     }
 
     override fun onHide() {
@@ -1908,7 +1906,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // fragment.
         dismissContextMenu()
         super.onPause()
-        LogUtil.info(TAG, "onPause")
+        Logger2.info(TAG, "onPause")
         pendingFocusItemId = null
     }
 
@@ -1919,7 +1917,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onResume() {
         super.onResume()
-        LogUtil.info(TAG, "onResume")
+        Logger2.info(TAG, "onResume")
         // The shown flag must be set before updateUiOnVisible. Otherwise isHasShow is still false
         // on first resume and loadIfVisible skips the load.
         hasShown = true
@@ -1932,7 +1930,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     override fun onShow() {
-        LogUtil.info(TAG, "[onShow]")
+        Logger2.info(TAG, "[onShow]")
         hasShown = true
     }
 
@@ -1956,7 +1954,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // immediately.
             recyclerView?.itemAnimator = null
             recyclerView?.addOnScrollListener(viewScrollListener)
-            adapter.setItemActionListener(this)
+            adapter.setOnItemActionListener(this)
         }
 
         setupObservers()
@@ -1972,7 +1970,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        LogUtil.info(TAG, "onViewStateRestored")
+        Logger2.info(TAG, "onViewStateRestored")
     }
 
     companion object {

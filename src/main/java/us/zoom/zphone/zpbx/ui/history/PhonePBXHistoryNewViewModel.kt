@@ -2041,18 +2041,42 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         // Counts call log rows from their position, assuming they sit together after the optional
         // prompt. With a prompt and rows at 1..5, lastCallLogIndex() is 5 and the count is 5 + 0 =
         // 5; without one, rows at 0..4 give 4 + 1 = 5.
+        event.setSelectState(getSelectState())
+        EventBus.getInstance().post(event)
+    }
+
+    /** 2: every call log row selected, 3: none, 0: some (the selection event's states). */
+    fun getSelectState(): Int {
         val isSelectedAll = selectedIds.isNotEmpty() &&
                 selectedIds.size == lastCallLogIndex() + if (!hasTrashPrompt) 1 else 0
         val isEmptySelection = selectedIds.isEmpty()
         // 2: 全选，3: 全不选，0: 部分选中
-        if (isSelectedAll) {
-            event.setSelectState(2)
+        return if (isSelectedAll) {
+            2
         } else if (isEmptySelection) {
-            event.setSelectState(3)
+            3
         } else {
-            event.setSelectState(0)
+            0
         }
-        EventBus.getInstance().post(event)
+    }
+
+    /** Whether the list ends in a load-more row that can load the next page. */
+    fun hasMore(): Boolean = (items.lastOrNull() as? LoadMoreItem)?.canLoadMore() == true
+
+    /** Redraws the call log row with [id] (its call summary state changed); no row, nothing. */
+    fun refreshCallItem(id: String?) {
+        val index = items.indexOfFirst { it is CallLogBean && id != null && it.getId() == id }
+        if (index >= 0) {
+            handleListOperate(ListOperate.Update(index))
+        }
+    }
+
+    /**
+     * Redraws every row: what the rows show changed (the call actions, the call summary feature or
+     * the country code their numbers are formatted with).
+     */
+    fun refreshAllItems() {
+        handleListOperate(ListOperate.Reset)
     }
 
     private fun showTrashPromptIfNeed() {
@@ -2242,9 +2266,8 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun loadMore() {
-        val last = items.lastOrNull()
         // Only a load-more row that reports it can load starts paging.
-        if (last is LoadMoreItem && last.canLoadMore()) {
+        if (hasMore()) {
             Logger2.e(TAG, "[loadMore]")
             loadNextPageData()
         }
