@@ -1494,6 +1494,7 @@ public final class IMProtos {
         private String firstName = "";
         private final java.util.Map<String, String> labelPhones = new java.util.LinkedHashMap<>();
         private int type;
+        private String jid = "";
 
         public byte[] toByteArray() {
             return new byte[0];
@@ -1521,6 +1522,11 @@ public final class IMProtos {
                 return this;
             }
 
+            public Builder setJid(String value) {
+                message.jid = value;
+                return this;
+            }
+
             public VipGroupItem build() {
                 return message;
             }
@@ -1543,9 +1549,18 @@ public final class IMProtos {
             return new Builder();
         }
 
+        private final java.util.List<VipGroup> vipGroupList = new java.util.ArrayList<>();
+
         public static final class Builder {
+            private final VipGroupList message = new VipGroupList();
+
+            public Builder addVipGroupList(VipGroup value) {
+                message.vipGroupList.add(value);
+                return this;
+            }
+
             public VipGroupList build() {
-                return new VipGroupList();
+                return message;
             }
         }
     }

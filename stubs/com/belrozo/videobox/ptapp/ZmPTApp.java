@@ -124,4 +124,17 @@ public class ZmPTApp {
         public void trackingPhoneV2InteractionEvents(@NonNull PhoneProtos.PhoneInteractInfoProto info) {
         }
     }
+
+    /**
+     * Starts an instant meeting with the contact {@code jid}, with video ({@code videoType} 1) or
+     * audio only (0); there is no meeting engine here, so none starts (false).
+     */
+    public boolean startMeetingWithBuddy(@Nullable String jid, int videoType) {
+        return false;
+    }
+
+    /** Invites the contact {@code jid} to the meeting in progress; there is no meeting engine here (false). */
+    public boolean inviteBuddyToMeeting(@Nullable String jid) {
+        return false;
+    }
 }

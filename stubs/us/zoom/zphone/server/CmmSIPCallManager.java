@@ -752,4 +752,29 @@ public class CmmSIPCallManager {
     public boolean shouldInterceptCall(@Nullable android.content.Context context, @Nullable String number) {
         return false;
     }
+
+    /**
+     * Whether a call may be placed now (no meeting or other call holds the audio); the stand-in has
+     * nothing that holds it, so always.
+     */
+    public boolean checkCallAvailable(@Nullable android.content.Context context) {
+        return true;
+    }
+
+    /** The VIP groups {@code buddy} can be added to; the engine keeps the groups, so none. */
+    @NonNull
+    public List<us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup> getVipGroupsToAdd(@Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy) {
+        return new ArrayList<>();
+    }
+
+    /** The VIP groups that hold {@code buddy}; the engine keeps the groups, so none. */
+    @NonNull
+    public List<us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup> getVipGroupsContaining(@Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy) {
+        return new ArrayList<>();
+    }
+
+    /** Whether the account keeps call transcripts from being opened from a call's menu; no restriction without the engine. */
+    public boolean isTranscriptFromMenuRestricted() {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package us.zoom.zphone
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Finds who a phone number belongs to among the contacts of the team chat's messenger.
@@ -75,6 +76,28 @@ class ZMPhoneSearchHelper private constructor() {
             ?: return NumberSearchResult(false, null, null)
         return NumberSearchResult(true, buddy.getScreenName(), buddy.getJid())
     }
+
+    /**
+     * Told the numbers whose cached display names were cleared, so that the rows showing them look
+     * their names up again.
+     */
+    fun interface ClearDisplaySearchNameListener {
+        fun onDisplaySearchNameCleared(numbers: Set<String>)
+    }
+
+    private val clearDisplaySearchNameListeners = CopyOnWriteArrayList<ClearDisplaySearchNameListener>()
+
+    fun addClearDisplaySearchNameListener(listener: ClearDisplaySearchNameListener) {
+        clearDisplaySearchNameListeners.addIfAbsent(listener)
+    }
+
+    fun removeClearDisplaySearchNameListener(listener: ClearDisplaySearchNameListener) {
+        clearDisplaySearchNameListeners.remove(listener)
+    }
+
+    /** A contact group's name as shown: its own name, else [defaultName]. */
+    fun getDisplayGroupName(name: String?, defaultName: String?): String? =
+        if (name.isNullOrEmpty()) defaultName else name
 
     /** What [searchByNumber] found: [displayName] and [contactId] (the chat id) when [isMatched]. */
     class NumberSearchResult(val isMatched: Boolean, val displayName: String?, val contactId: String?)

@@ -18,4 +18,10 @@ public class ZoomBuddyGroup {
     public String getXmppGroupID() {
         return xmppGroupID;
     }
+
+    /** The group's name as the user sees it; the stand-in's groups carry none. */
+    @Nullable
+    public String getName() {
+        return null;
+    }
 }

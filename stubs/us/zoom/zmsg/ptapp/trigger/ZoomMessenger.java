@@ -641,4 +641,17 @@ public class ZoomMessenger {
     public boolean isSessionHidden(@Nullable String sessionId) {
         return hiddenSessions.contains(sessionId);
     }
+
+    /**
+     * Stars ({@code star}) or unstars the chat with {@code jid}; a directory (AAD) contact comes with
+     * the params that add it to the engine's contacts. The engine keeps the stars; nothing is sent.
+     */
+    public boolean starSessionSetStarV2(@Nullable String jid, boolean star, @Nullable String addAADContactParams) {
+        return false;
+    }
+
+    /** Asks the engine to take the groups' items off the user's VIP contacts; without it nothing is sent. */
+    public boolean requestVipGroupRemoveItems(@Nullable com.belrozo.videobox.ptapp.IMProtos.VipGroupList groups) {
+        return false;
+    }
 }

@@ -42,6 +42,13 @@ class BuddyManager private constructor() {
         loadContacts()
     }
 
+    /**
+     * Whether the contacts may have changed since the listeners last heard (after the user edited a
+     * contact outside the app): they are read when asked for and no copy is kept to compare, so
+     * always.
+     */
+    fun isContactsDirty(): Boolean = true
+
     companion object {
         private val instance = BuddyManager()
 

@@ -223,4 +223,14 @@ public class DensityUtils {
             view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
+
+    /** Whether the device's lock screen is showing (the keyguard is locked). */
+    public static boolean isScreenLocked(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
+        android.app.KeyguardManager keyguard =
+            (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguard != null && keyguard.isKeyguardLocked();
+    }
 }

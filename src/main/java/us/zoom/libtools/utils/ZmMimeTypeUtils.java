@@ -138,4 +138,28 @@ public class ZmMimeTypeUtils {
             return null;
         }
     }
+
+    /**
+     * Opens {@code file} in the app that views its type (through the app's file provider);
+     * {@code newTask} starts that app in a task of its own. False when there is no file or no app.
+     */
+    public static boolean openFile(@Nullable Context context, @Nullable File file, boolean newTask) {
+        if (context == null || file == null || !file.isFile()) {
+            return false;
+        }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(
+            context, context.getPackageName() + ".fileprovider", file);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+            .setDataAndType(uri, getMimeTypeOfFile(file.getPath()))
+            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -21,6 +21,8 @@ open class MenuItem2(title: CharSequence) : PrismMenuItem(title) {
         this.action = action
     }
 
+    fun getAction(): Any? = action
+
     /** The row's check state, and whether a click on it closes the menu. */
     fun getState(): CheckOptions = getCheckOptions()
 

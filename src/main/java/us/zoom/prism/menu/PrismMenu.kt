@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +31,16 @@ class PrismMenu private constructor(private val context: Context) {
         fun onMenuItemClick(item: PrismMenuItem)
     }
 
+    /** Told each time an item's row is bound, to adjust the row's views. */
+    fun interface OnBindListener {
+        fun onBind(holder: ItemHolder, item: PrismMenuItem, position: Int)
+    }
+
+    /** The views of a bound item row. */
+    class ItemHolder(private val titleView: TextView) {
+        fun getTitleView(): TextView = titleView
+    }
+
     private var groups: List<List<PrismMenuItem>> = emptyList()
     private var gravity: Int = Gravity.START
     private var horizontalOffset = 0
@@ -41,6 +54,10 @@ class PrismMenu private constructor(private val context: Context) {
     private var showCheckMark = true
     private var dismissOnItemClick = true
     private var clickListener: OnMenuItemClickListener? = null
+    private var bindListener: OnBindListener? = null
+    private var listAccessibilityDelegate: AccessibilityDelegateCompat? = null
+    private var maxWidth = 0
+    private var listView: RecyclerView? = null
     private var dismissListener: PopupWindow.OnDismissListener? = null
     private var popup: PopupWindow? = null
     private val adapter = MenuAdapter()
@@ -53,6 +70,32 @@ class PrismMenu private constructor(private val context: Context) {
     fun setItems(items: List<PrismMenuItem>) = setMenuItems(listOf(items))
 
     fun setMenuGroups(groups: List<List<PrismMenuItem>>) = setMenuItems(groups)
+
+    fun setOnBindListener(listener: OnBindListener?) {
+        bindListener = listener
+    }
+
+    /** What the menu's list reports to accessibility services (its row and column count). */
+    fun setListAccessibilityDelegate(delegate: AccessibilityDelegateCompat?) {
+        listAccessibilityDelegate = delegate
+    }
+
+    /** The widest the menu grows (px) when no width is set; 0: no limit. */
+    fun setMaxWidth(maxWidth: Int) {
+        this.maxWidth = maxWidth
+    }
+
+    /**
+     * Shows [subMenu] anchored to [item]'s row of this showing menu; nothing when the row is not
+     * on screen.
+     */
+    fun showSubMenu(item: PrismMenuItem, subMenu: PrismMenu) {
+        val index = adapter.rows.indexOf(item)
+        val row = if (index >= 0) listView?.findViewHolderForAdapterPosition(index)?.itemView else null
+        if (row != null) {
+            subMenu.show(row)
+        }
+    }
 
     fun setGravity(gravity: Int) {
         this.gravity = gravity
@@ -155,6 +198,8 @@ class PrismMenu private constructor(private val context: Context) {
         val binding = ZmPrismMenuLayoutBinding.inflate(LayoutInflater.from(context))
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter
+        ViewCompat.setAccessibilityDelegate(binding.listView, listAccessibilityDelegate)
+        listView = binding.listView
         binding.root.minimumWidth = minWidth
         var height = ViewGroup.LayoutParams.WRAP_CONTENT
         if (maxHeight > 0) {
@@ -166,9 +211,19 @@ class PrismMenu private constructor(private val context: Context) {
                 height = maxHeight
             }
         }
+        var popupWidth = if (width > 0) width else ViewGroup.LayoutParams.WRAP_CONTENT
+        if (width <= 0 && maxWidth > 0) {
+            binding.root.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            if (binding.root.measuredWidth > maxWidth) {
+                popupWidth = maxWidth
+            }
+        }
         popup = PopupWindow(
             binding.root,
-            if (width > 0) width else ViewGroup.LayoutParams.WRAP_CONTENT,
+            popupWidth,
             height,
             focusable
         ).apply {
@@ -257,6 +312,7 @@ class PrismMenu private constructor(private val context: Context) {
             binding.trailingIcon.setImageDrawable(trailing)
             binding.trailingIcon.visibility = if (trailing == null) View.GONE else View.VISIBLE
             binding.root.bind(item, position)
+            bindListener?.onBind(ItemHolder(binding.title), item, position)
             binding.root.isEnabled = item.config.isEnabled
             binding.root.setOnClickListener {
                 if (!item.config.isEnabled) return@setOnClickListener

@@ -55,6 +55,11 @@ open class PrismMenuItem(var title: CharSequence) {
         fun setDismissOnClick(dismissOnClick: Boolean) {
             config.dismissOnClick = dismissOnClick
         }
+
+        /** What the row adds to its accessibility info (the row's [Config.accessibilityDelegate]). */
+        fun setAccessibilityInfoProvider(provider: MenuAccessibilityDelegate?) {
+            config.accessibilityDelegate = provider
+        }
     }
 
     class Config {

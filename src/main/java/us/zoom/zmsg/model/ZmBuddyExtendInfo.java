@@ -76,4 +76,10 @@ public class ZmBuddyExtendInfo implements Serializable {
     public List<String> getProfileAdditionalNumbersObj() {
         return new ArrayList<>();
     }
+
+    /** The params that add a directory (AAD) contact to the engine's contacts; the details carry none. */
+    @Nullable
+    public String getAddAADContactToDBParams() {
+        return null;
+    }
 }

@@ -26,6 +26,10 @@ object CmmSIPRestrictionUtils {
         return if (manager.isCloudPBX()) manager.getCloudPBX() else null
     }
 
+    /** Whether a call's transcript may not be opened from the call's menu (an account restriction). */
+    @JvmStatic
+    fun shouldSkipTranscriptFromMenu(): Boolean = CmmSIPCallManager.getInstance().isTranscriptFromMenuRestricted()
+
     /** The clock the call history's rows are compared with, in milliseconds. */
     @JvmStatic
     fun getCurrentTime(): Long = CmmTime.currentTime()

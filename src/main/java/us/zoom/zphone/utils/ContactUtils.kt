@@ -1,6 +1,8 @@
 package us.zoom.zphone.utils
 
+import android.content.Context
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zphone.utils.pbx.PbxUtils2
 
 /**
  * Contact ids as the phone pages keep them.
@@ -22,5 +24,25 @@ object ContactUtils {
             return contactId
         }
         return "$contactId@$domain"
+    }
+
+    /**
+     * Offers the ways to save [number] as a new contact: [items] holds the ways the account allows
+     * (1000: a cloud contact, 1001: a personal contact, 1002: a phone contact). Only the phone's own
+     * contacts have a page here, so 1002 opens the phone's new-contact page with the number.
+     */
+    @JvmStatic
+    fun showAddContactActions(context: Context?, items: List<Int>, number: String?) {
+        if (items.contains(1002)) {
+            PbxUtils2.addToPhoneContacts(context, number, true)
+        }
+    }
+
+    /** As [showAddContactActions], adding [number] to an existing contact: 1002 opens the phone's contact picker. */
+    @JvmStatic
+    fun showEditContactActions(context: Context?, items: List<Int>, number: String?) {
+        if (items.contains(1002)) {
+            PbxUtils2.addToPhoneContacts(context, number, false)
+        }
     }
 }

@@ -1,9 +1,11 @@
 package us.zoom.zphone.utils.pbx
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
+import com.belrozo.videobox.ptapp.ZmPTApp
 import java.util.Locale
 import us.zoom.libtools.utils.CountryCodeUtils
 import us.zoom.libtools.utils.PhoneNumberFormatter
@@ -144,4 +146,22 @@ object PbxUtils2 {
     /** The name of the speech recognition engine of type [type] that the transcript credits; null when unknown. */
     @JvmStatic
     fun getAsrEngineName(type: Int): String? = CmmSIPCallManager.getInstance().getAsrEngineName(type)
+
+    /** Starts a meeting with the contact [jid] from [activity]: with video ([videoType] 1) or audio only (0). */
+    @JvmStatic
+    fun startMeeting(activity: Activity?, jid: String?, videoType: Int): Boolean {
+        if (activity == null || jid.isNullOrEmpty()) {
+            return false
+        }
+        return ZmPTApp.getInstance().startMeetingWithBuddy(jid, videoType)
+    }
+
+    /** Invites the contact [jid] to the meeting the user is in. */
+    @JvmStatic
+    fun inviteToMeeting(context: Context?, jid: String?): Boolean {
+        if (context == null || jid.isNullOrEmpty()) {
+            return false
+        }
+        return ZmPTApp.getInstance().inviteBuddyToMeeting(jid)
+    }
 }

@@ -3,6 +3,7 @@ package us.zoom.zphone.zpbx.history
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.uicommon.utils.TimeUtils
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
@@ -10,6 +11,7 @@ import us.zoom.zphone.utils.pbx.PbxUtils
 import us.zoom.zphone.zpbx.CmmBillingHourBean
 import us.zoom.zphone.zpbx.CmmSIPRecordingItemBean
 import us.zoom.zphone.zpbx.ui.billing.BillingManager
+import us.zoom.zphone.zpbx.ui.billing.BillingRecord
 
 /**
  * One row of the call history: the engine's call log entry, with what the list keeps beside it:
@@ -33,6 +35,7 @@ class CallLogBean(private val callLog: CmmCallLog) {
     private var lastShownName: String? = null
     private var needClearLocalName = false
     private var presenceChanged = false
+    private var callSummaryStatus = callLog.summaryStatus
 
     fun getId(): String? = callLog.getId()
 
@@ -45,6 +48,29 @@ class CallLogBean(private val callLog: CmmCallLog) {
     fun getRecordingId(): String? = callLog.getRecordingId()
 
     fun getDuration(): Long = callLog.getDuration()
+
+    /** The call's billing record (bill-to party, client code, notes), or null when the call was not billed. */
+    fun getBillingBean(): BillingRecord? = BillingManager.getBillingRecord(getCallId())
+
+    /** Whether the call's recording has its transcript (transcript state 1, as the copy action reads it). */
+    fun hasTranscript(): Boolean = recording.transcriptStatus == 1
+
+    /** Whether the other party's name shows with a name tag. */
+    fun hasNameTag(): Boolean = callLog.hasNameTag
+
+    /** The call summary state as last read from the engine (0 none, 1 to request, 2 ready, 4 failed). */
+    fun getCallSummaryStatus(): Int = callSummaryStatus
+
+    /** Reads the call summary state from the engine again. */
+    fun refreshCallSummaryStatus() {
+        callSummaryStatus = callLog.summaryStatus
+    }
+
+    /** When the call was made, as the engine gives it (seconds, or milliseconds where ZPhoneFeatures says so). */
+    fun getCreateTime(): Long = callLog.getCreateTime()
+
+    /** The other party as a contact card (by chat id, else by number), or null when no contact matches. */
+    fun getBuddyMetaInfo(): ZmBuddyMetaInfo? = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(getPeerJid(), getPeerPhoneNumber())
 
     fun getCallType(): Int = callLog.getCallType()
 

@@ -2,6 +2,7 @@ package us.zoom.zphone.zpbx.ui
 
 import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
 import us.zoom.zphone.zpbx.VoiceMailHistoryBean
+import us.zoom.zphone.zpbx.history.CallLogBean
 
 /**
  * One row of the phone history as the history list, its cover views and the chat voicemail card
@@ -14,6 +15,22 @@ class CallHistoryItem() {
     /** A voicemail of the phone history, as the engine's voicemail service describes it. */
     constructor(voicemail: VoiceMailHistoryBean) : this() {
         id = voicemail.id
+    }
+
+    /**
+     * A call of the call history: its entry and call ids, the other party's number and the name
+     * shown for it, its call summary, and whether it was missed or its number is hidden (no call
+     * back then).
+     */
+    constructor(callLog: CallLogBean) : this() {
+        id = callLog.getId()
+        callId = callLog.getCallId()
+        number = callLog.getPeerPhoneNumber()
+        displayName = callLog.getDisplayName()
+        isMissedCall = callLog.isMissedCall()
+        isCallDisabled = callLog.isHiddenNumber()
+        isEncrypted = callLog.isE2eeCall()
+        callSummaryId = callLog.getSummaryId()
     }
 
     var id: String? = null

@@ -51,6 +51,27 @@ object BillingManager {
     fun getBillableDuration(callId: String?): Long? = getBillingRecord(callId)?.elapsedMillis
 
     /**
+     * Makes the billing record of the past call [callId] ready for its edit page
+     * (BillingDetailsEditFragment, which reads the record): a call without one ([noBillingRecord])
+     * gets a finished record billed to [displayName], else [displayNumber]. A call with a record
+     * keeps it as it is. The call's time and duration and the history entry are not kept: the
+     * record counts its own time.
+     */
+    @JvmStatic
+    fun prepareBillingDetails(
+        callId: String?, @Suppress("UNUSED_PARAMETER") record: BillingRecord?, noBillingRecord: Boolean,
+        displayName: String?, displayNumber: String?, @Suppress("UNUSED_PARAMETER") createTime: Long,
+        @Suppress("UNUSED_PARAMETER") durationMillis: Long, @Suppress("UNUSED_PARAMETER") callLogId: String?
+    ) {
+        if (!noBillingRecord) {
+            return
+        }
+        BillingLogger.startBillingFromBeginning(callId)
+        BillingLogger.saveContact(callId, null, if (displayName.isNullOrEmpty()) displayNumber else displayName)
+        BillingLogger.finishCall(callId)
+    }
+
+    /**
      * Starts and looks up the billing records of calls.
      */
     object BillingLogger {

@@ -23,6 +23,9 @@ import com.belrozo.videobox.dialog.ConfirmAlertDialog
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.bridge.ServiceBridge
+import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.AddrBookItemDetailsActivity
+import us.zoom.module.api.chat.IIMJumpService
 import us.zoom.business.buddy.BuddyManager
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.tab.TabEvent
@@ -56,15 +59,15 @@ import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup
-import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance
 import us.zoom.zmsg.view.SimpleContextMenuDialog
-import us.zoom.zphone.PhoneNumberChecker
+import us.zoom.zphone.PhoneNumberHelper
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
 import us.zoom.zphone.eventbus.CallLogEvent
 import us.zoom.zphone.server.CallManagerEvents
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
+import us.zoom.zphone.server.PhoneSettingsManager
 import us.zoom.zphone.ui.FilterItem
 import us.zoom.zphone.utils.ContactUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
@@ -89,20 +92,19 @@ import us.zoom.zphone.zpbx.ui.PhonePBXTabViewModel
 import us.zoom.zphone.zpbx.ui.billing.BillingManager
 import us.zoom.zphone.zpbx.ui.billing.view.BillingDetailsEditFragment
 import us.zoom.zphone.zpbx.ui.coverview.CoverExpandType
-import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabViewHolder
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
-import us.zoom.zphone.zpbx.ui.sms.RecipientSelectionListener
+import us.zoom.zphone.zpbx.ui.sms.PBXContactSelectionListener
 import us.zoom.zphone.zpbx.ui.sms.util.SmsPolicyUtils
 import us.zoom.zphone.zpbx.ui.transcription.TranscriptionDialog
 import us.zoom.zphone.zpbx.ui.util.PermissionResultHelper
 import us.zoom.zphone.zpbx.ui.util.PhoneUiUtils
-import us.zoom.zphone.zpbx.ui.voicemail.forward.ForwardTypesKt
+import us.zoom.zphone.zpbx.ui.voicemail.forward.toForwardItem
 import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXShareCallForwardFragment
 import java.io.File
 import java.lang.ref.WeakReference
 
 class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, ScrollBarListener,
-    PhonePBXTabFragment.TabListener, RecipientSelectionListener, PhonePBXHistoryNewAdapter.ItemActionListener {
+    PhonePBXTabFragment.TabListener, PBXContactSelectionListener, PhonePBXHistoryNewAdapter.ItemActionListener {
 
     private var filterButton: View? = null
     private var moreButton: View? = null
@@ -246,7 +248,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    private val buddyListener = object : ZMBuddySyncInstance.ZMBuddyListListener {
+    private val buddyListener = object : SimpleZoomMessengerUIListener(), PTUIListener {
         override fun onBuddyInfoUpdate(presenceChangeJids: List<String>?, infoChangeJids: List<String>?) {
             clearDisplaySearchNameOnBuddyInfoUpdate(presenceChangeJids, infoChangeJids)
         }
@@ -290,9 +292,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private val blockDataListener = object : CmmBlockSessionServiceSinkUI.EmptyBlockDataListener() {
-        override fun onBlockDataChanged(numbers: List<String>) {
+        override fun onBlockDataChanged(numbers: List<String?>?) {
             super.onBlockDataChanged(numbers)
-            updateNumbersSelection(numbers)
+            updateNumbersSelection(numbers?.filterNotNull().orEmpty())
         }
     }
 
@@ -338,9 +340,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstance().unblockNumber(blockBean)) {
-            val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getDisplayNumber())
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().unblockPhoneNumber(blockBean)) {
+            val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
     }
@@ -351,22 +353,22 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         dismissContextMenu()
         val id = item.getCallId()
-        val formattedNumber = item.getPeerFormattedNumber()
+        val formattedNumber = item.getFallbackName()
         val rawNumber = item.getPeerPhoneNumber()
         val createTime = item.getCreateTime()
         val duration = item.getDuration()
         val billingBean = item.getBillingBean()
         val noBillingRecord = billingBean == null
 
-        var displayName: String? = billingBean?.getName()
+        var displayName: String? = billingBean?.phoneNumber
         if (displayName.isNullOrEmpty()) {
             displayName = item.getDisplayName()
         }
         if (displayName.isNullOrEmpty()) {
-            displayName = ZMPhoneSearchHelper.getInstance().getDisplayNameByNumber(rawNumber)
+            displayName = ZMPhoneSearchHelper.getInstance().getDisplayNameByNumber(rawNumber, false)
         }
 
-        var displayNumber: String? = billingBean?.getNumber()
+        var displayNumber: String? = billingBean?.phoneNumber
         if (displayNumber.isNullOrEmpty()) {
             // Without a display name the raw number is shown. With a name, the formatted number is
             // shown.
@@ -497,10 +499,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // type 4 items open the line filter sub menu
         val (filterItems, lineItems) = items.map { FilterMenuItem(it) }.partition { it.getFilterType() != 4 }
         if (ZmDeviceUtils.isTabletNew()) {
-            menu.setSections(listOf(filterItems, lineItems))
+            menu.setMenuGroups(listOf(filterItems, lineItems))
         } else {
             val title = getString(R.string.zm_pbx_filter_header_901290)
-            menu.setSections(listOf(listOf(PrismMenuHeader(title)), filterItems, lineItems))
+            menu.setMenuGroups(listOf(listOf(PrismMenuHeader(title)), filterItems, lineItems))
         }
 
         menu.setOnMenuItemClickListener { menuItem ->
@@ -525,7 +527,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (ZmDeviceUtils.isTabletNew()) {
             menu.setGravity(Gravity.END)
         }
-        menu.setOffsetY(-16)
+        menu.setVerticalOffset(-16)
 
         filterMenu = menu
         if (!activity.isFinishing) {
@@ -593,7 +595,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         if (ZmDeviceUtils.isTabletNew()) {
             menu.setGravity(Gravity.END)
-            menu.setOffsetY(-16)
+            menu.setVerticalOffset(-16)
         }
 
         lineFilterMenu = menu
@@ -621,14 +623,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val menu = PrismMenu.create(activity)
         menu.setItems(menuItems)
         menu.setOnMenuItemClickListener { menuItem ->
-            if (menuItem.getAction() == MoreMenuAction.EDIT) {
+            if ((menuItem as? MenuItem2)?.getAction() == MoreMenuAction.EDIT) {
                 openEditFilter()
-            } else if (menuItem.getAction() == MoreMenuAction.TRASH_FILTER) {
+            } else if ((menuItem as? MenuItem2)?.getAction() == MoreMenuAction.TRASH_FILTER) {
                 openTrashFilter()
             }
         }
         menu.setGravity(Gravity.END)
-        menu.setOffsetY(-16)
+        menu.setVerticalOffset(-16)
 
         moreMenu = menu
         if (!activity.isFinishing) {
@@ -665,14 +667,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             if (tabletPhoneTabFragment is PhoneTabFragment) {
                 val fragmentManager = tabletPhoneTabFragment.getFragmentManagerByType(2)
                 PBXShareCallForwardFragment.showAsDialog(
-                    fragmentManager, ForwardTypesKt.toForwardItem(item), item.getBuddyMetaInfo()
+                    fragmentManager, item.toForwardItem(), item.getBuddyMetaInfo()
                 )
             }
         } else {
             val host = this.activity
             if (host is ZMActivity) {
                 PBXShareCallForwardFragment.show(
-                    host, ForwardTypesKt.toForwardItem(item), item.getBuddyMetaInfo()
+                    host, item.toForwardItem(), item.getBuddyMetaInfo()
                 )
             }
         }
@@ -711,10 +713,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun playMediaFile(item: CallLogBean) {
         val mediaFile = item.getRecording().mediaFile
         val proto = CmmPBXCallHistoryNewManager.getInstance().getMediaFileItem(mediaFile?.id)
-        val mediaBean = if (proto != null) CmmSIPMediaFileItemBean.protoToMediaFileItemBean(proto) else null
+        val mediaBean = if (proto != null) CmmSIPMediaFileItemBean().apply { fromProto(proto) } else null
         if (mediaBean != null) {
             // A recording that is not yet on disk shows a warning and is not opened.
-            if (!mediaBean.isFileExist) {
+            if (!mediaBean.isFileExist()) {
                 ToastHelper.show(R.string.zm_sip_audio_downloading_warn_61381, 0)
                 return
             }
@@ -913,9 +915,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstance().unmarkSpam(blockBean)) {
-            val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getDisplayNumber())
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().markNotSpam(blockBean)) {
+            val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
     }
@@ -928,7 +930,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (groups.isNullOrEmpty()) {
             return
         }
-        val menuAdapter = MenuAdapter(context)
+        val menuAdapter = MenuAdapter<CallMenuItem>(context)
         for (group in groups) {
             val groupName = ZMPhoneSearchHelper.getInstance().getDisplayGroupName(group.name, "") ?: ""
             val text = getString(R.string.zm_mi_operate_someones_vip_contact_362284, groupName)
@@ -972,7 +974,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         dismissContextMenu()
         val callLog = dialogBean.item
         if (dialogBean.position >= 0 && callLog != null) {
-            val menuAdapter = MenuAdapter(context, callLog.getCallId())
+            val menuAdapter = MenuAdapter<CallMenuItem>(context, callLog.getCallId())
             menuAdapter.addAll(dialogBean.menuItems)
             // The row is remembered so focus can return to it after the menu closes.
             pendingFocusItemId = callLog.getId()
@@ -991,7 +993,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                         onContextMenuAction(item, dialogBean.position)
                     }
                 }
-                .setHeaderView(if (callLog.isInTrash()) null else headerView)
+                .setHeaderView(if (callLog.isDeleted()) null else headerView)
                 .build()
             dialog.show(parentFragment?.childFragmentManager)
             dialogRef = WeakReference(dialog)
@@ -1011,7 +1013,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
             pendingFocusItemId = item.id
             if (item.isMissedCall) {
-                CmmPBXCallHistoryNewManager.getInstance().markAllMissedCallsRead()
+                CmmPBXCallHistoryNewManager.getInstance().clearUnreadCount()
             }
         }
     }
@@ -1025,7 +1027,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return false
         }
         val item = adapter.getItemAt(position) ?: return false
-        if (item.isInTrash()) {
+        if (item.isDeleted()) {
             return false
         }
         showCoverView(item, findItemView(position), CoverExpandType.TYPE_SUMMARY)
@@ -1042,9 +1044,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         val callLog = viewModel.getCallLogAt(position) ?: return
         val number = callLog.getPeerPhoneNumber()
-        val buddy = ZMPhoneSearchHelper.getInstance().searchBuddy(callLog.getDisplayName(), number)
+        val buddy = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(number)
         when (item.action) {
-            0 -> if (!callLog.isInTrash()) {
+            0 -> if (!callLog.isDeleted()) {
                 callItem(CallHistoryItem(callLog))
             }
 
@@ -1063,14 +1065,13 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
 
             6 -> if (buddy != null) {
-                val service = ServiceBridge.getInstance().getService(IMainService::class.java)
-                service?.showAddrBookItemDetail(this, buddy)
+                AddrBookItemDetailsActivity.show(this, null, buddy, false, 0, null)
             }
 
             7 -> showTranscriptCover(position, true)
             8 -> showEditContactMenu(number)
             9 -> showAddContactMenu(number)
-            10 -> MMAddBuddySearchFragment.showAsActivity(this)
+            10 -> MMAddBuddySearchFragment.showInGooglePlay(this)
             11 -> sendSms(number, buddy)
             14 -> markAsSafe(callLog)
             15 -> confirmRecover(callLog)
@@ -1087,7 +1088,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 service?.setJoinMeetingScenarioLocation(24)
             }
 
-            19 -> PbxUtils2.startChat(activity, buddy)
+            19 -> ServiceLocator.getService(IIMJumpService::class.java)?.jumpToOneToOneChat(this, buddy?.jid)
             21 -> {
                 PbxUtils2.inviteToMeeting(context, buddy?.jid)
                 val service = ServiceBridge.getInstance().getService(IMainService::class.java)
@@ -1125,7 +1126,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun blockNumber(item: CallLogBean) {
         phoneTabViewModel.requestBlockNumber(
             0,
-            BlockNumberBean(item.getPeerPhoneNumber(), item.getPeerFormattedNumber(), 3)
+            BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
         )
     }
 
@@ -1186,9 +1187,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         // A phone contact being added has no jid, so it is sent by name and labelled numbers with
         // type 34. All other cases use the jid.
-        val itemBuilder: IMProtos.VipGroupItem.Builder = if (buddy.isFromPhoneContacts && add) {
+        val itemBuilder: IMProtos.VipGroupItem.Builder = if (buddy.contact != null && add) {
             // A buddy without labelled numbers sends an empty map.
-            val labelPhones = buddy.buddyExtendInfo?.labelledPhoneNumbersForInterface ?: HashMap()
+            val labelPhones = CmmSIPCallManager.getInstance().getLabelPhones(buddy)
             IMProtos.VipGroupItem.newBuilder().setFirstName(buddy.screenName).putAllLabelPhones(labelPhones)
                 .setType(34)
         } else {
@@ -1207,7 +1208,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    override fun onRecipientSelectionChanged(messageContact: PBXMessageContact, isSelected: Boolean) {
+    override fun onContactSelectionChanged(messageContact: PBXMessageContact, isSelected: Boolean) {
         val host = this.activity
         if (isSelected && host is ZMActivity) {
             PBXSMSActivity.showAsToNumbers(host, arrayListOf(messageContact.phoneNumber))
@@ -1220,7 +1221,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         for (position in firstVisiblePosition..lastVisiblePosition) {
             val item = viewModel.getCallLogAt(position)
             if (item != null && item.getId() == event.callId) {
-                viewModel.updateCallSummary(position, item, event.summary)
+                viewModel.refreshCallItem(item.getId())
                 return
             }
         }
@@ -1232,13 +1233,13 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
         val holder = recyclerView?.findViewHolderForAdapterPosition(position)
-        if (holder is PhoneTabViewHolder) {
+        if (holder is CallLogItemDelegate.Holder) {
             // A tap on a row with a visible summary or transcript view opens that cover. The row
             // is called only when neither cover opens. Taps do nothing while a call is active.
-            if (holder.getSummaryView().visibility == View.VISIBLE && showSummaryCover(position, false)) {
+            if (holder.binding.ivViewSummary.visibility == View.VISIBLE && showSummaryCover(position, false)) {
                 return
             }
-            if (holder.getTranscriptView().visibility == View.VISIBLE && showTranscriptCover(position, false)) {
+            if (holder.binding.tvVoicemailTopics.visibility == View.VISIBLE && showTranscriptCover(position, false)) {
                 return
             }
             callItem(CallHistoryItem(item))
@@ -1252,7 +1253,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return false
         }
         val item = adapter.getItemAt(position) ?: return false
-        if (item.hasTranscript() && !item.isInTrash()) {
+        if (item.hasTranscript() && !item.isDeleted()) {
             // Opening from the context menu can be turned off by restriction. A tap on the
             // transcript view is not affected.
             if (isFromMenu && CmmSIPRestrictionUtils.shouldSkipTranscriptFromMenu()) {
@@ -1378,7 +1379,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // The option list depends on personal-contact settings, cloud contacts, and whether the
         // number is already a known contact. The list may be empty.
         if (zoomMessenger.personalContactsGetOption() == 1 && zoomMessenger.enableCreatePersonalContacts()
-            && !PhoneNumberChecker.isInternalNumber(number)
+            && !PhoneNumberHelper.isCompanyNumber(number)
         ) {
             items.add(1001)
         }
@@ -1386,7 +1387,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (service != null && service.enableCloudContact()) {
             items.add(1000)
         }
-        if (number != null && ZMPhoneSearchHelper.getInstance().getContactByNumber(number) == null) {
+        if (number != null && BuddyManager.getInstance().getContactByNumber(number) == null) {
             items.add(1002)
         }
         ContactUtils.showAddContactActions(context, items, number)
@@ -1401,7 +1402,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val items = ArrayList<Int>()
         val zoomMessenger = MessengerModule.getInstance().zoomMessenger ?: return
         if (zoomMessenger.personalContactsGetOption() == 1 && zoomMessenger.enableCreatePersonalContacts()
-            && !PhoneNumberChecker.isInternalNumber(number)
+            && !PhoneNumberHelper.isCompanyNumber(number)
         ) {
             items.add(1001)
         }
@@ -1409,7 +1410,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (service != null && service.enableCloudContact()) {
             items.add(1000)
         }
-        if (number != null && ZMPhoneSearchHelper.getInstance().getContactByNumber(number) == null) {
+        if (number != null && BuddyManager.getInstance().getContactByNumber(number) == null) {
             items.add(1002)
         }
         ContactUtils.showEditContactActions(context, items, number)
@@ -1863,10 +1864,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // Every listener registered here must be removed in onDestroyView. Each one touches views
         // or the adapter, and the view can be recreated while the fragment instance lives on.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
-        ISIPLineMgrEventSinkUI.getInstance().addListener(sipLineMgrListener)
+        PhoneSettingsManager.getInstance().addListener(sipLineMgrListener)
         val mainService = ServiceBridge.getInstance().getService(IMainService::class.java)
         mainService?.addPTUIListener(sinkListener)
-        MessengerModule.getInstance().getBuddySyncInstance().addListener(buddyListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.addListener(buddyListener)
+        mainService?.addPTUIListener(buddyListener)
         ZMPhoneSearchHelper.getInstance().addClearDisplaySearchNameListener(onClearDisplaySearchNamesListener)
         CmmSIPCallManager.getInstance().addListener(cmmSIPCallListener)
         ISIPAICompanionEventSinkUI.getInstance().addListener(companionEventListener)
@@ -1881,10 +1883,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         super.onDestroyView()
         EventBus.getInstance().unregister(this)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
-        ISIPLineMgrEventSinkUI.getInstance().removeListener(sipLineMgrListener)
+        PhoneSettingsManager.getInstance().removeListener(sipLineMgrListener)
         val mainService = ServiceBridge.getInstance().getService(IMainService::class.java)
         mainService?.removePTUIListener(sinkListener)
-        MessengerModule.getInstance().getBuddySyncInstance().removeListener(buddyListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.removeListener(buddyListener)
+        mainService?.removePTUIListener(buddyListener)
         ZMPhoneSearchHelper.getInstance().removeClearDisplaySearchNameListener(onClearDisplaySearchNamesListener)
         CmmSIPCallManager.getInstance().removeListener(cmmSIPCallListener)
         ISIPAICompanionEventSinkUI.getInstance().removeListener(companionEventListener)
