@@ -23,10 +23,13 @@ import com.belrozo.videobox.dialog.ConfirmAlertDialog
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.zoom.bridge.ServiceBridge
+import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.AddrBookItemDetailsActivity
+import us.zoom.module.api.chat.IIMJumpService
 import us.zoom.business.buddy.BuddyManager
 import us.zoom.business.interfaces.PTUIListener
 import us.zoom.business.tab.TabEvent
-import us.zoom.core.helper.LogUtil
+import us.zoom.core.helper.Logger2
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.model.ScrollBarListener
 import us.zoom.libtools.utils.DensityUtils
@@ -45,7 +48,7 @@ import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.uicommon.interfaces.OnPositiveClickListener
-import us.zoom.uicommon.utils.ZmDialogUtils
+import us.zoom.zphone.zpbx.ui.livetranscript.PBXLiveTranscriptMenuHelper
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmFragmentPbxHistoryFilterLayoutBinding
@@ -56,21 +59,20 @@ import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddyGroup
-import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance
 import us.zoom.zmsg.view.SimpleContextMenuDialog
-import us.zoom.zphone.PhoneNumberChecker
+import us.zoom.zphone.PhoneNumberHelper
 import us.zoom.zphone.ZMPhoneSearchHelper
 import us.zoom.zphone.ZPhoneFeatures
-import us.zoom.zphone.eventbus.PhoneEvent
+import us.zoom.zphone.eventbus.CallLogEvent
 import us.zoom.zphone.server.CallManagerEvents
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
-import us.zoom.zphone.ui.CallHistoryFilterItem
+import us.zoom.zphone.server.PhoneSettingsManager
+import us.zoom.zphone.ui.FilterItem
 import us.zoom.zphone.utils.ContactUtils
 import us.zoom.zphone.utils.pbx.PbxUtils2
-import us.zoom.zphone.zpbx.CallHistoryFilterData
+import us.zoom.zphone.zpbx.CallHistoryItem as CallHistoryFilterData
 import us.zoom.zphone.zpbx.CmmSIPMediaFileItemBean
-import us.zoom.zphone.zpbx.ZmPbxModule
 import us.zoom.zphone.zpbx.fragment.tablet.PhoneTabFragment
 import us.zoom.zphone.zpbx.history.CallLogBean
 import us.zoom.zphone.zpbx.history.CmmPBXCallHistoryNewManager
@@ -90,20 +92,19 @@ import us.zoom.zphone.zpbx.ui.PhonePBXTabViewModel
 import us.zoom.zphone.zpbx.ui.billing.BillingManager
 import us.zoom.zphone.zpbx.ui.billing.view.BillingDetailsEditFragment
 import us.zoom.zphone.zpbx.ui.coverview.CoverExpandType
-import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabViewHolder
 import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
-import us.zoom.zphone.zpbx.ui.sms.RecipientSelectionListener
+import us.zoom.zphone.zpbx.ui.sms.PBXContactSelectionListener
 import us.zoom.zphone.zpbx.ui.sms.util.SmsPolicyUtils
 import us.zoom.zphone.zpbx.ui.transcription.TranscriptionDialog
 import us.zoom.zphone.zpbx.ui.util.PermissionResultHelper
 import us.zoom.zphone.zpbx.ui.util.PhoneUiUtils
-import us.zoom.zphone.zpbx.ui.voicemail.forward.ForwardTypesKt
+import us.zoom.zphone.zpbx.ui.voicemail.forward.toForwardItem
 import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXShareCallForwardFragment
 import java.io.File
 import java.lang.ref.WeakReference
 
 class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, ScrollBarListener,
-    PhonePBXTabFragment.TabListener, RecipientSelectionListener, PhonePBXHistoryNewAdapter.ItemActionListener {
+    PhonePBXTabFragment.TabListener, PBXContactSelectionListener, PhonePBXHistoryNewAdapter.ItemActionListener {
 
     private var filterButton: View? = null
     private var moreButton: View? = null
@@ -183,13 +184,13 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private val sipLineMgrListener = object : ISIPLineMgrEventSinkUI.Listener() {
-        override fun onSettingsChanged(settings: Long) {
-            viewModel.onUserSettingsUpdated()
+        override fun onLineSettingsChanged(settings: Long) {
+            viewModel.doFilterUpdate()
         }
     }
 
     private val dataServiceListener = object : IDataServiceListenerUI.DefaultListener() {
-        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             super.OnPBXFeatureOptionsChanged(changedBits)
             // These callbacks can arrive after the fragment is detached, when resources and the
             // view model are no longer usable, so they return early.
@@ -201,7 +202,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         override fun OnRequestDoneForUpdatePBXFeatureOptions(
             isOk: Boolean,
-            changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>,
+            changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?,
         ) {
             super.OnRequestDoneForUpdatePBXFeatureOptions(isOk, changedBits)
             if (!isAdded) {
@@ -214,22 +215,22 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         // The retention period selects the plural form and is also the format argument, so 30
         // gives the "30" form of the reminder.
-        override fun onDeletionRecoveryRetentionPeriodChanged(retentionPeriod: Int) {
+        override fun OnPBXDeletionRecoveryRetentionPeriodChanged(retentionPeriod: Int) {
             val reminder = resources.getQuantityString(
                 R.plurals.zm_pbx_trash_reminder_232709,
                 retentionPeriod, retentionPeriod
             )
-            viewModel.setTrashReminder(reminder)
+            viewModel.updateTrashPrompt(reminder)
             adapter.setRetentionPeriod(retentionPeriod.toLong())
         }
 
-        override fun onUserCountryCodeUpdated() {
-            viewModel.onCountryCodeUpdated()
+        override fun OnUserCountryCodeUpdated() {
+            viewModel.refreshAllItems()
             scheduleRefresh(0)
         }
 
-        override fun onQueryPBXUserInfoDone(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
-            viewModel.onUserSettingsUpdated()
+        override fun OnRequestDoneForQueryPBXUserInfo(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
+            viewModel.doFilterUpdate()
         }
     }
 
@@ -247,7 +248,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    private val buddyListener = object : ZMBuddySyncInstance.ZMBuddyListListener {
+    private val buddyListener = object : SimpleZoomMessengerUIListener(), PTUIListener {
         override fun onBuddyInfoUpdate(presenceChangeJids: List<String>?, infoChangeJids: List<String>?) {
             clearDisplaySearchNameOnBuddyInfoUpdate(presenceChangeJids, infoChangeJids)
         }
@@ -271,8 +272,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         override fun onCallEnded() {
             // Outside select mode the history reloads after a call. In select mode the list is
             // left as the user is editing it.
-            if (!viewModel.isSelectMode()) {
-                viewModel.refreshCallHistory()
+            if (!viewModel.isSelectMode) {
+                viewModel.refreshCallLog()
             }
             refreshLayout?.isEnabled = true
         }
@@ -291,14 +292,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private val blockDataListener = object : CmmBlockSessionServiceSinkUI.EmptyBlockDataListener() {
-        override fun onBlockDataChanged(numbers: List<String>) {
+        override fun onBlockDataChanged(numbers: List<String?>?) {
             super.onBlockDataChanged(numbers)
-            updateNumbersSelection(numbers)
+            updateNumbersSelection(numbers?.filterNotNull().orEmpty())
         }
     }
 
-    private val companionEventListener = object : ISIPAICompanionEventSinkUI.CompanionEventListener() {
-        override fun onCallSummaryDetail(result: Int, reqId: String?, detail: PhoneProtos.CallSummaryDetailProto?) {
+    private val companionEventListener = object : ISIPAICompanionEventSinkUI.EventSink {
+        override fun onRequestCallSummaryDetailResult(result: Int, reqId: String?, detail: PhoneProtos.CallSummaryDetailProto?) {
             if (result == 0 && detail != null) {
                 updateCallItemSummaryStatus(detail.id)
             }
@@ -325,9 +326,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         get() = layoutManager?.findLastVisibleItemPosition() ?: -1
 
     private fun onSelectModeChanged(enter: Boolean) {
-        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashFilter(), viewModel.getSelectState())
+        phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashView, viewModel.getSelectState())
         refreshLayout?.isEnabled = !enter
-        viewModel.updateHeaderState()
+        viewModel.refreshFilterLayout()
         presenter?.onSelectModeChanged(enter)
     }
 
@@ -339,9 +340,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unblockNumber(blockBean)) {
-            val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getDisplayNumber())
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().unblockPhoneNumber(blockBean)) {
+            val error = getString(R.string.zm_sip_unblock_number_fail_183009, blockBean.getNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
     }
@@ -352,22 +353,22 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         dismissContextMenu()
         val id = item.getCallId()
-        val formattedNumber = item.getPeerFormattedNumber()
-        val rawNumber = item.getPeerNumber()
+        val formattedNumber = item.getFallbackName()
+        val rawNumber = item.getPeerPhoneNumber()
         val createTime = item.getCreateTime()
         val duration = item.getDuration()
         val billingBean = item.getBillingBean()
         val noBillingRecord = billingBean == null
 
-        var displayName: String? = billingBean?.getName()
+        var displayName: String? = billingBean?.phoneNumber
         if (displayName.isNullOrEmpty()) {
             displayName = item.getDisplayName()
         }
         if (displayName.isNullOrEmpty()) {
-            displayName = ZMPhoneSearchHelper.getInstance().getDisplayNameByNumber(rawNumber)
+            displayName = ZMPhoneSearchHelper.getInstance().getDisplayNameByNumber(rawNumber, false)
         }
 
-        var displayNumber: String? = billingBean?.getNumber()
+        var displayNumber: String? = billingBean?.phoneNumber
         if (displayNumber.isNullOrEmpty()) {
             // Without a display name the raw number is shown. With a name, the formatted number is
             // shown.
@@ -394,11 +395,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val first = firstVisiblePosition.coerceAtLeast(0)
         val last = lastVisiblePosition.coerceAtLeast(0)
         for (i in first..last) {
-            val item = viewModel.getItem(i) ?: continue
+            val item = viewModel.getCallLogAt(i) ?: continue
             if (jidList.contains(item.getBuddyMetaInfo()?.jid)) {
                 // The row is redrawn only for a valid adapter position. The parent's selected item
                 // is updated whether or not the row is redrawn.
-                if (viewModel.isValidPosition(i)) {
+                if (viewModel.isPositionInRange(i)) {
                     adapter.notifyItemChanged(i)
                 }
                 notifyTabItemOperate(item)
@@ -428,8 +429,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
             val first = firstPos.coerceAtLeast(firstVisiblePosition)
             val last = lastPos.coerceAtMost(lastVisiblePosition)
-            viewModel.updateVisibleItems(first, last)
-            viewModel.requestVisibleItemsInfo(first, last)
+            viewModel.checkRangeNeedUpdateDisplayName(first, last)
+            viewModel.subscribeRangeBlockSink(first, last)
         }
     }
 
@@ -438,14 +439,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * trigger several. Filters are reloaded first, then a showing filter menu is requested again,
      * while a showing line menu is closed rather than refreshed.
      */
-    private fun onFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>) {
+    private fun onFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
         if (ZPhoneFeatures.isOptionChanged(changedBits, 24) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 4) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 85) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 134) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 40)
         ) {
-            viewModel.reloadFilters()
+            viewModel.resetInvalidFilters()
             if (filterMenu?.isShowing() == true) {
                 requestFilterMenu()
             }
@@ -457,7 +458,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (ZPhoneFeatures.isOptionChanged(changedBits, 46) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 199)
         ) {
-            viewModel.updateCallCapability()
+            viewModel.refreshAllItems()
         }
 
         if (ZPhoneFeatures.isOptionChanged(changedBits, 46) ||
@@ -470,21 +471,20 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (ZPhoneFeatures.isOptionChanged(changedBits, 95) && !ZPhoneFeatures.isLiteMode()) {
             // Any exception from the reload is logged, and the current list is kept.
             try {
-                ZmPbxModule.getInstance().refreshCallHistory()
-                viewModel.reloadCallHistory(CmmPBXCallHistoryNewManager.getInstanceLazy().getCallHistoryList())
+                viewModel.refreshCallLog()
             } catch (e: Exception) {
-                LogUtil.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
+                Logger2.error(TAG, "onPBXFeatureOptionsChanged ex = $e")
             }
         }
 
         if (ZPhoneFeatures.isOptionChanged(changedBits, 182) ||
             ZPhoneFeatures.isOptionChanged(changedBits, 170)
         ) {
-            viewModel.updateCallSummaryFeature()
+            viewModel.refreshAllItems()
         }
     }
 
-    private fun showFilterMenu(items: List<CallHistoryFilterItem>) {
+    private fun showFilterMenu(items: List<FilterItem>) {
         val activity = this.activity ?: return
         // With one filter item or none there is nothing to choose, so no menu is shown.
         if (items.size <= 1) {
@@ -499,10 +499,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // type 4 items open the line filter sub menu
         val (filterItems, lineItems) = items.map { FilterMenuItem(it) }.partition { it.getFilterType() != 4 }
         if (ZmDeviceUtils.isTabletNew()) {
-            menu.setSections(listOf(filterItems, lineItems))
+            menu.setMenuGroups(listOf(filterItems, lineItems))
         } else {
             val title = getString(R.string.zm_pbx_filter_header_901290)
-            menu.setSections(listOf(listOf(PrismMenuHeader(title)), filterItems, lineItems))
+            menu.setMenuGroups(listOf(listOf(PrismMenuHeader(title)), filterItems, lineItems))
         }
 
         menu.setOnMenuItemClickListener { menuItem ->
@@ -519,7 +519,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                     // menu reflects the change without being rebuilt.
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.applyFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.selectFilter(menuItem.getFilter())
                 }
             }
         }
@@ -527,7 +527,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (ZmDeviceUtils.isTabletNew()) {
             menu.setGravity(Gravity.END)
         }
-        menu.setOffsetY(-16)
+        menu.setVerticalOffset(-16)
 
         filterMenu = menu
         if (!activity.isFinishing) {
@@ -538,7 +538,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    private fun showLineFilterMenu(items: List<CallHistoryFilterItem>) {
+    private fun showLineFilterMenu(items: List<FilterItem>) {
         val activity = this.activity ?: return
 
         val menu = PrismMenu.create(activity)
@@ -583,19 +583,19 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 if (menuItem.isBackItem()) {
                     lineFilterMenu?.dismiss()
                     if (ZmDeviceUtils.isTabletNew()) {
-                        viewModel.requestFilterMenu()
+                        viewModel.generateFilterDialogData()
                     }
                 } else if (menuItem.isCheckable()) {
                     menuItem.getState().setChecked(!menuItem.getState().isChecked())
                     menu.updateItem(menuItem)
-                    viewModel.applyLineFilter(menuItem.getFilter() as CallHistoryFilterItem)
+                    viewModel.selectFilterLine(menuItem.getFilter())
                 }
             }
         }
 
         if (ZmDeviceUtils.isTabletNew()) {
             menu.setGravity(Gravity.END)
-            menu.setOffsetY(-16)
+            menu.setVerticalOffset(-16)
         }
 
         lineFilterMenu = menu
@@ -623,14 +623,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val menu = PrismMenu.create(activity)
         menu.setItems(menuItems)
         menu.setOnMenuItemClickListener { menuItem ->
-            if (menuItem.getAction() == MoreMenuAction.EDIT) {
+            if ((menuItem as? MenuItem2)?.getAction() == MoreMenuAction.EDIT) {
                 openEditFilter()
-            } else if (menuItem.getAction() == MoreMenuAction.TRASH_FILTER) {
+            } else if ((menuItem as? MenuItem2)?.getAction() == MoreMenuAction.TRASH_FILTER) {
                 openTrashFilter()
             }
         }
         menu.setGravity(Gravity.END)
-        menu.setOffsetY(-16)
+        menu.setVerticalOffset(-16)
 
         moreMenu = menu
         if (!activity.isFinishing) {
@@ -646,7 +646,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun updateNumbersSelection(numbers: List<String>) {
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && adapter.itemCount > 0) {
-            viewModel.updateBlockStatus(numbers, firstVisiblePosition, lastVisiblePosition)
+            viewModel.updateBlockDataChange(numbers, firstVisiblePosition, lastVisiblePosition)
         }
     }
 
@@ -666,15 +666,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             val tabletPhoneTabFragment = service?.getTabletPhoneTabFragment()
             if (tabletPhoneTabFragment is PhoneTabFragment) {
                 val fragmentManager = tabletPhoneTabFragment.getFragmentManagerByType(2)
-                PBXShareCallForwardFragment.showInTablet(
-                    fragmentManager, ForwardTypesKt.toForwardItem(item), item.getBuddyMetaInfo()
+                PBXShareCallForwardFragment.showAsDialog(
+                    fragmentManager, item.toForwardItem(), item.getBuddyMetaInfo()
                 )
             }
         } else {
             val host = this.activity
             if (host is ZMActivity) {
-                PBXShareCallForwardFragment.showInActivity(
-                    host, ForwardTypesKt.toForwardItem(item), item.getBuddyMetaInfo()
+                PBXShareCallForwardFragment.show(
+                    host, item.toForwardItem(), item.getBuddyMetaInfo()
                 )
             }
         }
@@ -686,7 +686,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // The context must be a ZMActivity for this cast.
         val fragmentManager = (ctx as ZMActivity).supportFragmentManager
         val recordingId = item.getRecordingId()
-        val recordItem = item.getRecordingItem()
+        val recordItem = item.getRecording()
         // The dialog opens only when the recording item matches the call's recording id.
         if (recordItem.id == recordingId) {
             val dialog = TranscriptionDialog(ctx).createMenuDialog(1, recordingId, recordItem.transLang)
@@ -705,18 +705,18 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.recoverCallHistory(id)
+                viewModel.recoverCallLog(id)
             }
         })
     }
 
     private fun playMediaFile(item: CallLogBean) {
-        val mediaFile = item.getRecordingItem().mediaFile
-        val proto = CmmPBXCallHistoryNewManager.getInstanceLazy().getMediaFileItem(mediaFile?.id)
-        val mediaBean = if (proto != null) CmmSIPMediaFileItemBean.protoToMediaFileItemBean(proto) else null
+        val mediaFile = item.getRecording().mediaFile
+        val proto = CmmPBXCallHistoryNewManager.getInstance().getMediaFileItem(mediaFile?.id)
+        val mediaBean = if (proto != null) CmmSIPMediaFileItemBean().apply { fromProto(proto) } else null
         if (mediaBean != null) {
             // A recording that is not yet on disk shows a warning and is not opened.
-            if (!mediaBean.isFileExist) {
+            if (!mediaBean.isFileExist()) {
                 ToastHelper.show(R.string.zm_sip_audio_downloading_warn_61381, 0)
                 return
             }
@@ -735,7 +735,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(ctx, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 val id = item.getId() ?: return
-                viewModel.deleteCallHistory(id)
+                viewModel.deleteCallLogWithTrashFlag(id)
             }
         })
     }
@@ -746,17 +746,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private val isHasShow: Boolean
         get() {
-            LogUtil.info(TAG, "[isHasShow]%b", hasShown)
+            Logger2.info(TAG, "[isHasShow]%b", hasShown)
             if (!hasShown) {
                 return false
             }
             val parentShown = isParentTabShown
-            LogUtil.info(TAG, "[isHasShow]parent:%b", parentShown)
+            Logger2.info(TAG, "[isHasShow]parent:%b", parentShown)
             return parentShown
         }
 
     private fun findItemView(position: Int): View? {
-        if (!viewModel.isValidPosition(position)) {
+        if (!viewModel.isPositionInRange(position)) {
             return null
         }
         return layoutManager?.findViewByPosition(position)
@@ -766,8 +766,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val recordingId = item.getRecordingId()
         // Each transcript line is followed by a line separator. Nothing is copied and no toast
         // appears when the text is blank.
-        if (recordingId != null && recordingId.isNotBlank() && item.getRecordingItem().transcriptStatus == 1) {
-            val transcriptBean = item.getRecordingItem().transcriptBean
+        if (recordingId != null && recordingId.isNotBlank() && item.getRecording().transcriptStatus == 1) {
+            val transcriptBean = item.getRecording().transcriptBean
             val builder = StringBuilder()
             val lines = transcriptBean?.lines
             if (lines != null) {
@@ -803,7 +803,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
 
-        val position = adapter.getPositionById(pendingFocusItemId)
+        val position = adapter.findPositionById(pendingFocusItemId)
         val itemView = layoutManager?.findViewByPosition(position)
         if (itemView == null) {
             pendingFocusItemId = null
@@ -825,17 +825,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     @Subscribe
-    fun onPhoneEvent(event: PhoneEvent) {
-        viewModel.onPhoneEvent(event)
+    fun onPhoneEvent(event: CallLogEvent) {
+        viewModel.onCallLogEvent(event)
     }
 
     /**
      * Applies one list change reported by the view model to the adapter, then refreshes data for
      * the touched rows. Positions refer to the adapter after the change.
      */
-    private fun handleHistoryOperate(operate: HistoryOperate) {
+    private fun handleHistoryOperate(operate: ListOperate) {
         when (operate) {
-            is HistoryOperate.Inserted -> {
+            is ListOperate.Insert -> {
                 adapter.notifyItemInserted(operate.position)
                 // When the new row lands at or above the first visible row, the list scrolls to
                 // it. A call arriving at position 0 while the user is at the top then shows up
@@ -846,9 +846,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is HistoryOperate.Removed -> adapter.notifyItemRemoved(operate.position)
+            is ListOperate.Remove -> adapter.notifyItemRemoved(operate.position)
 
-            is HistoryOperate.Changed -> {
+            is ListOperate.Update -> {
                 if (operate.payload != null) {
                     adapter.notifyItemChanged(operate.position, operate.payload)
                 } else {
@@ -857,7 +857,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.position, operate.position)
             }
 
-            is HistoryOperate.RangeInserted -> {
+            is ListOperate.InsertRange -> {
                 adapter.notifyItemRangeInserted(operate.start, operate.count)
                 if (operate.start == 0 && firstVisiblePosition == 0) {
                     layoutManager?.scrollToPosition(0)
@@ -868,7 +868,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 updateVisibleRange(operate.start, operate.start + operate.count)
             }
 
-            is HistoryOperate.DataSetChanged -> adapter.notifyDataSetChanged()
+            ListOperate.Reset -> adapter.notifyDataSetChanged()
 
             else -> {}
         }
@@ -878,8 +878,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         presenceChangeJids: List<String>?,
         infoChangeJids: List<String>?,
     ) {
-        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
-        if (viewModel.clearDisplaySearchNameOnBuddyInfoUpdate(presenceChangeJids, infoChangeJids)) {
+        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyInfoUpdate]")
+        if (viewModel.onBuddyInfoChanged(presenceChangeJids, infoChangeJids)) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -915,9 +915,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (context == null) {
             return
         }
-        val blockBean = BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
-        if (!CmmPBXCallHistoryNewManager.getInstanceLazy().unmarkSpam(blockBean)) {
-            val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getDisplayNumber())
+        val blockBean = BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
+        if (!CmmPBXCallHistoryNewManager.getInstance().markNotSpam(blockBean)) {
+            val error = getString(R.string.zm_sip_unmark_spam_number_fail_183009, blockBean.getNumber())
             CmmSIPCallManager.getInstance().showErrorMessage(error)
         }
     }
@@ -930,7 +930,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (groups.isNullOrEmpty()) {
             return
         }
-        val menuAdapter = MenuAdapter(context)
+        val menuAdapter = MenuAdapter<CallMenuItem>(context)
         for (group in groups) {
             val groupName = ZMPhoneSearchHelper.getInstance().getDisplayGroupName(group.name, "") ?: ""
             val text = getString(R.string.zm_mi_operate_someones_vip_contact_362284, groupName)
@@ -956,12 +956,12 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             lineFilterMenu = null
         }
         selectedFilterItem = menuItem
-        viewModel.requestLineFilterMenu()
+        viewModel.generateLineFilterDialogData()
     }
 
     private fun onNumbersCleared(numbers: Set<String>) {
-        LogUtil.info(TAG, "[clearDisplaySearchName]")
-        if (viewModel.clearDisplaySearchName(numbers)) {
+        Logger2.info(TAG, "[clearDisplaySearchName]")
+        if (viewModel.updateCallLogsByNumbers(numbers)) {
             scheduleRefresh(CLEAR_DELAY_MS)
         }
     }
@@ -970,15 +970,15 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      * Closes any open context menu first, so only one is referenced by dialogRef at a time.
      * Nothing is shown for a negative position or a missing call log.
      */
-    private fun showContextMenu(dialogBean: MenuDialogBean) {
+    private fun showContextMenu(dialogBean: ItemDetailsState) {
         dismissContextMenu()
-        val callLog = dialogBean.callLog
+        val callLog = dialogBean.item
         if (dialogBean.position >= 0 && callLog != null) {
-            val menuAdapter = MenuAdapter(context, callLog.getCallId())
+            val menuAdapter = MenuAdapter<CallMenuItem>(context, callLog.getCallId())
             menuAdapter.addAll(dialogBean.menuItems)
             // The row is remembered so focus can return to it after the menu closes.
             pendingFocusItemId = callLog.getId()
-            val headerView = ZmDialogUtils.createHeaderView(context, dialogBean.title, dialogBean.subtitle)
+            val headerView = PBXLiveTranscriptMenuHelper.createHeaderView(context, dialogBean.displayName, dialogBean.tipList.joinToString("\n"))
             if (headerView != null && callLog.hasNameTag()) {
                 PhoneUiUtils.adjustNameMargin(
                     context,
@@ -993,7 +993,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                         onContextMenuAction(item, dialogBean.position)
                     }
                 }
-                .setHeaderView(if (callLog.isInTrash()) null else headerView)
+                .setHeaderView(if (callLog.isDeleted()) null else headerView)
                 .build()
             dialog.show(parentFragment?.childFragmentManager)
             dialogRef = WeakReference(dialog)
@@ -1013,7 +1013,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
             pendingFocusItemId = item.id
             if (item.isMissedCall) {
-                CmmPBXCallHistoryNewManager.getInstanceLazy().markAllMissedCallsRead()
+                CmmPBXCallHistoryNewManager.getInstance().clearUnreadCount()
             }
         }
     }
@@ -1026,8 +1026,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getCallLog(position) ?: return false
-        if (item.isInTrash()) {
+        val item = adapter.getItemAt(position) ?: return false
+        if (item.isDeleted()) {
             return false
         }
         showCoverView(item, findItemView(position), CoverExpandType.TYPE_SUMMARY)
@@ -1042,11 +1042,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (item.isDisabled()) {
             return
         }
-        val callLog = viewModel.getItem(position) ?: return
-        val number = callLog.getPeerNumber()
-        val buddy = ZMPhoneSearchHelper.getInstance().searchBuddy(callLog.getDisplayName(), number)
+        val callLog = viewModel.getCallLogAt(position) ?: return
+        val number = callLog.getPeerPhoneNumber()
+        val buddy = ZMPhoneSearchHelper.getInstance().getBuddyMetaInfo(number)
         when (item.action) {
-            0 -> if (!callLog.isInTrash()) {
+            0 -> if (!callLog.isDeleted()) {
                 callItem(CallHistoryItem(callLog))
             }
 
@@ -1065,14 +1065,13 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
 
             6 -> if (buddy != null) {
-                val service = ServiceBridge.getInstance().getService(IMainService::class.java)
-                service?.showAddrBookItemDetail(this, buddy)
+                AddrBookItemDetailsActivity.show(this, null, buddy, false, 0, null)
             }
 
             7 -> showTranscriptCover(position, true)
             8 -> showEditContactMenu(number)
             9 -> showAddContactMenu(number)
-            10 -> MMAddBuddySearchFragment.showAsActivity(this)
+            10 -> MMAddBuddySearchFragment.showInGooglePlay(this)
             11 -> sendSms(number, buddy)
             14 -> markAsSafe(callLog)
             15 -> confirmRecover(callLog)
@@ -1089,7 +1088,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 service?.setJoinMeetingScenarioLocation(24)
             }
 
-            19 -> PbxUtils2.startChat(activity, buddy)
+            19 -> ServiceLocator.getService(IIMJumpService::class.java)?.jumpToOneToOneChat(this, buddy?.jid)
             21 -> {
                 PbxUtils2.inviteToMeeting(context, buddy?.jid)
                 val service = ServiceBridge.getInstance().getService(IMainService::class.java)
@@ -1127,7 +1126,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private fun blockNumber(item: CallLogBean) {
         phoneTabViewModel.requestBlockNumber(
             0,
-            BlockNumberBean(item.getPeerNumber(), item.getPeerFormattedNumber(), 3)
+            BlockNumberBean(item.getPeerPhoneNumber(), item.getFallbackName(), 3)
         )
     }
 
@@ -1188,9 +1187,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
         // A phone contact being added has no jid, so it is sent by name and labelled numbers with
         // type 34. All other cases use the jid.
-        val itemBuilder: IMProtos.VipGroupItem.Builder = if (buddy.isFromPhoneContacts && add) {
+        val itemBuilder: IMProtos.VipGroupItem.Builder = if (buddy.contact != null && add) {
             // A buddy without labelled numbers sends an empty map.
-            val labelPhones = buddy.buddyExtendInfo?.labelledPhoneNumbersForInterface ?: HashMap()
+            val labelPhones = CmmSIPCallManager.getInstance().getLabelPhones(buddy)
             IMProtos.VipGroupItem.newBuilder().setFirstName(buddy.screenName).putAllLabelPhones(labelPhones)
                 .setType(34)
         } else {
@@ -1209,7 +1208,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    override fun onRecipientSelectionChanged(messageContact: PBXMessageContact, isSelected: Boolean) {
+    override fun onContactSelectionChanged(messageContact: PBXMessageContact, isSelected: Boolean) {
         val host = this.activity
         if (isSelected && host is ZMActivity) {
             PBXSMSActivity.showAsToNumbers(host, arrayListOf(messageContact.phoneNumber))
@@ -1220,27 +1219,27 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // Only visible rows are searched, and only the first match is updated. A summary for an
         // off-screen row is not applied here.
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getItem(position)
+            val item = viewModel.getCallLogAt(position)
             if (item != null && item.getId() == event.callId) {
-                viewModel.updateCallSummary(position, item, event.summary)
+                viewModel.refreshCallItem(item.getId())
                 return
             }
         }
     }
 
-    override fun onItemClick(v: View, position: Int, item: CallLogBean) {
-        LogUtil.info(TAG, "[onItemClick], position= %d", position)
+    override fun onItemAction(v: View, position: Int, item: CallLogBean) {
+        Logger2.info(TAG, "[onItemClick], position= %d", position)
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return
         }
         val holder = recyclerView?.findViewHolderForAdapterPosition(position)
-        if (holder is PhoneTabViewHolder) {
+        if (holder is CallLogItemDelegate.Holder) {
             // A tap on a row with a visible summary or transcript view opens that cover. The row
             // is called only when neither cover opens. Taps do nothing while a call is active.
-            if (holder.getSummaryView().visibility == View.VISIBLE && showSummaryCover(position, false)) {
+            if (holder.binding.ivViewSummary.visibility == View.VISIBLE && showSummaryCover(position, false)) {
                 return
             }
-            if (holder.getTranscriptView().visibility == View.VISIBLE && showTranscriptCover(position, false)) {
+            if (holder.binding.tvVoicemailTopics.visibility == View.VISIBLE && showTranscriptCover(position, false)) {
                 return
             }
             callItem(CallHistoryItem(item))
@@ -1253,8 +1252,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (CmmSIPCallManager.getInstance().isInCall()) {
             return false
         }
-        val item = adapter.getCallLog(position) ?: return false
-        if (item.hasTranscript() && !item.isInTrash()) {
+        val item = adapter.getItemAt(position) ?: return false
+        if (item.hasTranscript() && !item.isDeleted()) {
             // Opening from the context menu can be turned off by restriction. A tap on the
             // transcript view is not affected.
             if (isFromMenu && CmmSIPRestrictionUtils.shouldSkipTranscriptFromMenu()) {
@@ -1271,7 +1270,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             filterMenu?.dismiss()
             filterMenu = null
         }
-        viewModel.requestFilterMenu()
+        viewModel.generateFilterDialogData()
     }
 
     private fun openEditFilter() {
@@ -1279,7 +1278,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun onMoreMenuClick() {
-        viewModel.requestMoreMenu()
+        viewModel.generateMoreActionsMenuData()
     }
 
     private fun openTabKeypad() {
@@ -1294,18 +1293,18 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // undoes both.
         val filterData = CallHistoryFilterData()
         filterData.setType(3)
-        filterData.setChecked(false)
-        viewModel.applyFilter(CallHistoryFilterItem(filterData))
+        filterData.setSelected(false)
+        viewModel.selectFilter(FilterItem(filterData))
         viewModel.setSelectMode(true)
     }
 
     private fun updateUiOnVisible() {
         val visible = isUserVisible
-        LogUtil.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
+        Logger2.info(TAG, "updateUIOnVisible,%s,isUser:%b", this, visible)
         if (visible && isAdded) {
             loadIfVisible()
-            viewModel.refreshCallHistory()
-            viewModel.updateHeaderState()
+            viewModel.refreshCallLog()
+            viewModel.refreshFilterLayout()
         }
     }
 
@@ -1333,7 +1332,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 ctx, null, message, ctx.getString(R.string.zm_btn_delete),
                 ctx.getString(R.string.zm_btn_cancel), object : OnPositiveClickListener {
                     override fun onPositiveClick() {
-                        viewModel.deleteCallHistory(id)
+                        viewModel.deleteCallLogWithTrashFlag(id)
                     }
                 })
         }
@@ -1345,14 +1344,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return
         }
         if (isUserVisible && isHasShow) {
-            viewModel.loadCallHistoryIfNeeded()
+            viewModel.markPendingRefresh()
         }
     }
 
     private fun requestContactsPermission(phoneNumber: String?) {
         // The number is saved before the permission request, so the result callback can add it
         // once access is granted.
-        viewModel.setPendingContactNumber(phoneNumber)
+        viewModel.startBuddyListening(phoneNumber.orEmpty())
         // A result other than 0 (PERMISSION_GRANTED) for either permission triggers the request.
         // Below Android M, permissions are granted at install and the contact is added directly.
         if (ZmOsUtils.isAtLeastM() && (checkSelfPermission("android.permission.WRITE_CONTACTS") != 0
@@ -1368,8 +1367,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     private fun clearDisplaySearchNameOnBuddyListUpdated() {
-        LogUtil.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
-        if (viewModel.clearDisplaySearchNameOnBuddyListUpdated()) {
+        Logger2.info(TAG, "[clearDisplaySearchNameOnBuddyListUpdated]")
+        if (viewModel.isAnyDisplayNameCleared()) {
             scheduleRefresh(UPDATE_DELAY_MS)
         }
     }
@@ -1380,7 +1379,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // The option list depends on personal-contact settings, cloud contacts, and whether the
         // number is already a known contact. The list may be empty.
         if (zoomMessenger.personalContactsGetOption() == 1 && zoomMessenger.enableCreatePersonalContacts()
-            && !PhoneNumberChecker.isInternalNumber(number)
+            && !PhoneNumberHelper.isCompanyNumber(number)
         ) {
             items.add(1001)
         }
@@ -1388,7 +1387,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (service != null && service.enableCloudContact()) {
             items.add(1000)
         }
-        if (number != null && ZMPhoneSearchHelper.getInstance().getContactByNumber(number) == null) {
+        if (number != null && BuddyManager.getInstance().getContactByNumber(number) == null) {
             items.add(1002)
         }
         ContactUtils.showAddContactActions(context, items, number)
@@ -1403,7 +1402,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val items = ArrayList<Int>()
         val zoomMessenger = MessengerModule.getInstance().zoomMessenger ?: return
         if (zoomMessenger.personalContactsGetOption() == 1 && zoomMessenger.enableCreatePersonalContacts()
-            && !PhoneNumberChecker.isInternalNumber(number)
+            && !PhoneNumberHelper.isCompanyNumber(number)
         ) {
             items.add(1001)
         }
@@ -1411,19 +1410,19 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (service != null && service.enableCloudContact()) {
             items.add(1000)
         }
-        if (number != null && ZMPhoneSearchHelper.getInstance().getContactByNumber(number) == null) {
+        if (number != null && BuddyManager.getInstance().getContactByNumber(number) == null) {
             items.add(1002)
         }
         ContactUtils.showEditContactActions(context, items, number)
     }
 
     private fun onRefresh() {
-        LogUtil.info(TAG, "onRefresh")
+        Logger2.info(TAG, "onRefresh")
         // A refresh, whether pulled or posted, is ignored until the fragment has been shown.
         if (!isHasShow) {
             return
         }
-        viewModel.refreshCallHistory()
+        viewModel.refreshCallLog()
     }
 
     /**
@@ -1435,11 +1434,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             return null
         }
         for (position in firstVisiblePosition..lastVisiblePosition) {
-            val item = viewModel.getItem(position)
-            if (item != null && item.getCallSummaryId() == callSummaryId) {
+            val item = viewModel.getCallLogAt(position)
+            if (item != null && item.getSummaryId() == callSummaryId) {
                 item.refreshCallSummaryStatus()
                 adapter.notifyItemChanged(position)
-                LogUtil.info(
+                Logger2.info(
                     TAG, "[updateCallItemSummaryStatus] update position: %d, callSummaryStatus: %s",
                     position, item.getCallSummaryStatus()
                 )
@@ -1467,8 +1466,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                LogUtil.info(TAG, "clearAllInSelectModeEvent")
-                viewModel.clearAllCallHistory()
+                Logger2.info(TAG, "clearAllInSelectModeEvent")
+                viewModel.clearAllInSelectMode()
             }
         })
     }
@@ -1491,8 +1490,8 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, message, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
-                LogUtil.info(TAG, "deleteInSelectModeEvent")
-                viewModel.deleteSelectedCallHistory()
+                Logger2.info(TAG, "deleteInSelectModeEvent")
+                viewModel.deleteInSelectMode()
             }
         })
     }
@@ -1504,7 +1503,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // The count is captured when the dialog opens. If nothing was checked then, confirming
         // recovers the whole trash.
-        val selectedCount = viewModel.getCheckedCount()
+        val selectedCount = viewModel.selectedCount
         val recoverMessage = if (selectedCount > 0) {
             getString(R.string.zm_pbx_history_delete_dialog_recover_selected_call_history_742738)
         } else {
@@ -1515,9 +1514,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         ConfirmAlertDialog.show(parentActivity, null, recoverMessage, recover, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.recoverSelected()
+                    viewModel.recoverInSelectMode()
                 } else {
-                    viewModel.recoverAll()
+                    viewModel.recoverAllInSelectMode()
                 }
             }
         })
@@ -1530,16 +1529,16 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val parentActivity = activity ?: return
         // As with recover, zero checked items at dialog time means confirming deletes everything
         // permanently.
-        val selectedCount = viewModel.getCheckedCount()
+        val selectedCount = viewModel.selectedCount
         val delete = getString(R.string.zm_btn_delete)
         val deletePermanently = getString(R.string.zm_pbx_history_delete_dialog_delete_permanently_742738)
         val cancel = getString(R.string.zm_btn_cancel)
         ConfirmAlertDialog.show(parentActivity, null, deletePermanently, delete, cancel, object : OnPositiveClickListener {
             override fun onPositiveClick() {
                 if (selectedCount > 0) {
-                    viewModel.deletePermanentlySelected()
+                    viewModel.deleteInSelectMode()
                 } else {
-                    viewModel.deletePermanentlyAll()
+                    viewModel.clearAllInSelectMode()
                 }
             }
         })
@@ -1566,44 +1565,44 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
      */
     private fun setupObservers() {
         val model = viewModel
-        model.getCallHistoryItems().observe(viewLifecycleOwner) { list ->
+        model.itemsLive.observe(viewLifecycleOwner) { list ->
             adapter.setItems(list)
         }
 
-        model.getRefreshing().observe(viewLifecycleOwner) { refreshing ->
+        model.loading.observe(viewLifecycleOwner) { refreshing ->
             refreshLayout?.isRefreshing = refreshing
         }
 
-        model.getSelectMode().observe(viewLifecycleOwner) { enter ->
+        model.selectMode.observe(viewLifecycleOwner) { enter ->
             onSelectModeChanged(enter)
         }
 
-        model.getTabMaskVisible().observe(viewLifecycleOwner) { show ->
+        model.selectMode.observe(viewLifecycleOwner) { show ->
             setTabMaskVisible(show)
         }
 
-        model.getKeyboardButtonState().observe(viewLifecycleOwner) { state ->
+        model.actionState.observe(viewLifecycleOwner) { state ->
             keyboardButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getMoreButtonState().observe(viewLifecycleOwner) { state ->
+        model.editVisible.observe(viewLifecycleOwner) { state ->
             moreButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getFilterButtonState().observe(viewLifecycleOwner) { state ->
+        model.filterFooter.observe(viewLifecycleOwner) { state ->
             filterButton?.visibility = state.visibility
         }
 
-        model.getFilterNotifierState().observe(viewLifecycleOwner) { state ->
+        model.moreMenuVisibility.observe(viewLifecycleOwner) { state ->
             filterNotifierView?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
             filterButton?.contentDescription = if (state.visibility != View.VISIBLE) {
                 getString(R.string.zm_pbx_call_history_filter_title_108317)
@@ -1615,14 +1614,14 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.getExitModeButtonState().observe(viewLifecycleOwner) { state ->
+        model.filterHeader.observe(viewLifecycleOwner) { state ->
             exitModeButton?.apply {
                 visibility = state.visibility
-                isEnabled = state.enabled
+                isEnabled = state.isAvailable
             }
         }
 
-        model.getTitleState().observe(viewLifecycleOwner) { state ->
+        model.selectTitle.observe(viewLifecycleOwner) { state ->
             titleView?.apply {
                 visibility = state.visibility
                 text = state.text
@@ -1634,39 +1633,39 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.getMoreMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.menuItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showMoreMenu(items)
         }
 
-        model.getFilterMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.filterItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showFilterMenu(items)
         }
 
-        model.getLineFilterMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.lineFilterItems.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val items = event.getContentIfNotHandled() ?: return@observe
             showLineFilterMenu(items)
         }
 
-        model.getContextMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.menuData.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val dialogBean = event.getContentIfNotHandled() ?: return@observe
             showContextMenu(dialogBean)
         }
 
-        model.getFocusItemEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+        model.toastEvent.observe(viewLifecycleOwner) { event ->
+            if (event.hasBeenHandled) return@observe
             val delay = event.getContentIfNotHandled()
             if (delay != null) {
                 scrollToPendingItem(delay)
             }
         }
 
-        model.getSelectedLineName().observe(viewLifecycleOwner) { name ->
+        model.searchText.observe(viewLifecycleOwner) { name ->
             val item = selectedFilterItem
             if (item != null) {
                 item.setText(name)
@@ -1674,7 +1673,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             }
         }
 
-        model.setOperateListener { operate -> handleHistoryOperate(operate) }
+        model.listener = { operate -> handleHistoryOperate(operate) }
         lifecycle.addObserver(model)
 
         // The tab view model is shared with the parent and its sibling tabs. Each event carries a
@@ -1682,19 +1681,19 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // onSelectModeChanged and makeCall.
         val tabModel = phoneTabViewModel
         tabModel.getSelectAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             viewModel.toggleSelectAll()
         }
 
         tabModel.getDeleteSelectedEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeleteSelected()
         }
 
         tabModel.getAddContactEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             val data = event.getContentIfNotHandled() ?: return@observe
             if (data.getTabIndex() != 0) return@observe
             val phoneNumber = data.getPhoneNumber() ?: return@observe
@@ -1702,38 +1701,38 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         tabModel.getClearAllEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmClearAll()
         }
 
         tabModel.getRecoverEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmRecoverSelected()
         }
 
         tabModel.getDeletePermanentlyEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             confirmDeletePermanentSelected()
         }
 
         tabModel.getRefreshEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             onRefresh()
         }
 
         tabModel.getCallSummaryEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             val summaryEvent = event.getContentIfNotHandled() ?: return@observe
             if (summaryEvent.tabIndex != 0) return@observe
             onCallSummaryUpdated(summaryEvent)
         }
 
         tabModel.getExitSelectModeEvent().observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) return@observe
+            if (event.hasBeenHandled) return@observe
             if (event.getContentIfNotHandled() != 0) return@observe
             // Select mode is left 100 ms later through the handler. The posted runnable is removed
             // by removeCallbacksAndMessages(null) if the view is destroyed first.
@@ -1760,7 +1759,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 return false
             }
             val parentVisible = isParentUserVisible
-            LogUtil.info(TAG, "[isUserVisible]parent:%b", parentVisible)
+            Logger2.info(TAG, "[isUserVisible]parent:%b", parentVisible)
             return parentVisible
         }
 
@@ -1772,10 +1771,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     private fun exitSelectModeIfNeeded() {
         // Leaving select mode also leaves the trash filter that openTrashFilter entered.
-        if (viewModel.isSelectMode()) {
+        if (viewModel.isSelectMode) {
             viewModel.setSelectMode(false)
-            if (viewModel.isTrashFilter()) {
-                viewModel.exitTrashFilter()
+            if (viewModel.isTrashView) {
+                viewModel.loadInitialFilter()
             }
         }
     }
@@ -1865,10 +1864,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // Every listener registered here must be removed in onDestroyView. Each one touches views
         // or the adapter, and the view can be recreated while the fragment instance lives on.
         IDataServiceListenerUI.getInstance().addListener(dataServiceListener)
-        ISIPLineMgrEventSinkUI.getInstance().addListener(sipLineMgrListener)
+        PhoneSettingsManager.getInstance().addListener(sipLineMgrListener)
         val mainService = ServiceBridge.getInstance().getService(IMainService::class.java)
         mainService?.addPTUIListener(sinkListener)
-        MessengerModule.getInstance().getBuddySyncInstance().addListener(buddyListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.addListener(buddyListener)
+        mainService?.addPTUIListener(buddyListener)
         ZMPhoneSearchHelper.getInstance().addClearDisplaySearchNameListener(onClearDisplaySearchNamesListener)
         CmmSIPCallManager.getInstance().addListener(cmmSIPCallListener)
         ISIPAICompanionEventSinkUI.getInstance().addListener(companionEventListener)
@@ -1883,10 +1883,11 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         super.onDestroyView()
         EventBus.getInstance().unregister(this)
         IDataServiceListenerUI.getInstance().removeListener(dataServiceListener)
-        ISIPLineMgrEventSinkUI.getInstance().removeListener(sipLineMgrListener)
+        PhoneSettingsManager.getInstance().removeListener(sipLineMgrListener)
         val mainService = ServiceBridge.getInstance().getService(IMainService::class.java)
         mainService?.removePTUIListener(sinkListener)
-        MessengerModule.getInstance().getBuddySyncInstance().removeListener(buddyListener)
+        MessengerModule.getInstance().messengerUIListenerMgr.removeListener(buddyListener)
+        mainService?.removePTUIListener(buddyListener)
         ZMPhoneSearchHelper.getInstance().removeClearDisplaySearchNameListener(onClearDisplaySearchNamesListener)
         CmmSIPCallManager.getInstance().removeListener(cmmSIPCallListener)
         ISIPAICompanionEventSinkUI.getInstance().removeListener(companionEventListener)
@@ -1895,9 +1896,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         // Detaching the adapter listener and the view model's operate listener, and clearing
         // queued handler messages, keeps late callbacks from reaching the destroyed views.
-        adapter.setItemActionListener(null)
+        adapter.setOnItemActionListener(null)
         handler.removeCallbacksAndMessages(null)
-        viewModel.setOperateListener(null)
+        viewModel.listener = null
     }
 
     override fun onHide() {
@@ -1908,7 +1909,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         // fragment.
         dismissContextMenu()
         super.onPause()
-        LogUtil.info(TAG, "onPause")
+        Logger2.info(TAG, "onPause")
         pendingFocusItemId = null
     }
 
@@ -1919,7 +1920,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onResume() {
         super.onResume()
-        LogUtil.info(TAG, "onResume")
+        Logger2.info(TAG, "onResume")
         // The shown flag must be set before updateUiOnVisible. Otherwise isHasShow is still false
         // on first resume and loadIfVisible skips the load.
         hasShown = true
@@ -1932,7 +1933,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     }
 
     override fun onShow() {
-        LogUtil.info(TAG, "[onShow]")
+        Logger2.info(TAG, "[onShow]")
         hasShown = true
     }
 
@@ -1956,7 +1957,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // immediately.
             recyclerView?.itemAnimator = null
             recyclerView?.addOnScrollListener(viewScrollListener)
-            adapter.setItemActionListener(this)
+            adapter.setOnItemActionListener(this)
         }
 
         setupObservers()
@@ -1972,7 +1973,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        LogUtil.info(TAG, "onViewStateRestored")
+        Logger2.info(TAG, "onViewStateRestored")
     }
 
     companion object {
