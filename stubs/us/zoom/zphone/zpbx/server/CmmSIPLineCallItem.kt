@@ -1,6 +1,6 @@
-// Stand-in for the native phone engine's line call item (a call of the user's line that runs on
-// another of the user's devices; the engine is not part of this build): it holds what the engine
-// reports of such a call. The settings manager hands none out, as no engine reports one here.
+// Stand-in for the native phone engine's line call item (a call of the user's line; the engine is
+// not part of this build): it holds what the engine reports of such a call. The settings manager
+// hands one out for each call the call manager keeps (the user's own, on this device).
 package us.zoom.zphone.zpbx.server
 
 class CmmSIPLineCallItem(

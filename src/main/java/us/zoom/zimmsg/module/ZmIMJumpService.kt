@@ -52,8 +52,8 @@ import us.zoom.zmsg.util.resolveFragmentManager
 class ZmIMJumpService : IIMJumpService {
 
     /**
-     * Cached so createModule returns one module for every call. Only the first call's
-     * mainboardType is used.
+     * Cached so createModule returns one module for every call (built on the first; its
+     * mainboardType is not used yet).
      */
     private var chatModule: ChatModule? = null
     
