@@ -35,7 +35,7 @@ object ZPhoneFeatures {
     @JvmStatic fun isCallForwardingEnabled(): Boolean = false
     @JvmStatic fun isCallHistoryNewEnabled(): Boolean = false
     @JvmStatic fun isCallHistoryTrashEnabled(): Boolean = false
-    @JvmStatic fun isCallLogEnabled(): Boolean = false
+    @JvmStatic fun isCallLogEnabled(): Boolean = callLogTrashForTest
     @JvmStatic fun isCallLogFilterEnabled(): Boolean = false
     @JvmStatic fun isCloudPbxEnabled(): Boolean = false
     @JvmStatic fun isConferenceV2Enabled(): Boolean = false
@@ -69,8 +69,8 @@ object ZPhoneFeatures {
     @JvmStatic fun isSpamBlockEnabled(): Boolean = false
     @JvmStatic fun isTranscribeLanguageEnabled(): Boolean = false
     @JvmStatic fun isTrashEnabled(): Boolean = false
-    @JvmStatic fun isTrashFeatureEnabled(): Boolean = false
-    @JvmStatic fun isTrashOptionEnabled(): Boolean = false
+    @JvmStatic fun isTrashFeatureEnabled(): Boolean = callLogTrashForTest
+    @JvmStatic fun isTrashOptionEnabled(): Boolean = callLogTrashForTest
     @JvmStatic fun isVerifyTypeOptionEnabled(): Boolean = false
     @JvmStatic fun isVideomailSupported(): Boolean = false
     @JvmStatic fun isVoicemailDecryptEnabled(): Boolean = false
@@ -82,4 +82,7 @@ object ZPhoneFeatures {
     @JvmStatic fun shouldKeepRawNumber(): Boolean = false
     @JvmStatic fun shouldShowRawNumber(): Boolean = false
     @JvmStatic fun skipDeleteConfirmation(): Boolean = false
+
+    /** Off: only a test's own call turns on the call log and its trash (feature and option). */
+    @JvmStatic var callLogTrashForTest: Boolean = false
 }

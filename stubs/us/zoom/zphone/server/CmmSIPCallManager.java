@@ -126,7 +126,7 @@ public class CmmSIPCallManager {
     // With no phone account the engine reports no phone system: neither cloud PBX nor any
     // phone-system integration (Avaya, Mitel, SIP integration) is on.
     public boolean isCloudPBX() {
-        return false;
+        return cloudPBXForTest;
     }
 
     /** The cloud phone system's profile of the signed-in user: none without an engine. */
@@ -776,5 +776,12 @@ public class CmmSIPCallManager {
     /** Whether the account keeps call transcripts from being opened from a call's menu; no restriction without the engine. */
     public boolean isTranscriptFromMenuRestricted() {
         return false;
+    }
+
+    /** False: only a test's own call makes the account a cloud PBX one. */
+    private boolean cloudPBXForTest = false;
+
+    public void setCloudPBXForTest(boolean cloudPBX) {
+        cloudPBXForTest = cloudPBX;
     }
 }

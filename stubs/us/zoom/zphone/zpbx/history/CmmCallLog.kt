@@ -85,6 +85,4 @@ class CmmCallLog(
     /** The AI summary's state: 0 none, 1 to request, 2 ready, 4 failed. */
     val summaryStatus: Int = summaryStatus
 
-    /** Whether the other party's name shows with a name tag; the stand-in's calls have none. */
-    val hasNameTag: Boolean = false
 }

@@ -141,14 +141,20 @@ public class ZmMimeTypeUtils {
 
     /**
      * Opens {@code file} in the app that views its type (through the app's file provider);
-     * {@code newTask} starts that app in a task of its own. False when there is no file or no app.
+     * {@code newTask} starts that app in a task of its own. False when there is no file, it is outside the provider's paths, or no app.
      */
     public static boolean openFile(@Nullable Context context, @Nullable File file, boolean newTask) {
         if (context == null || file == null || !file.isFile()) {
             return false;
         }
-        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(
-            context, context.getPackageName() + ".fileprovider", file);
+        android.net.Uri uri;
+        try {
+            uri = androidx.core.content.FileProvider.getUriForFile(
+                context, context.getPackageName() + ".fileprovider", file);
+        } catch (IllegalArgumentException e) {
+            // A file outside the provider's paths.
+            return false;
+        }
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
             .setDataAndType(uri, getMimeTypeOfFile(file.getPath()))
             .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -27,22 +27,22 @@ object ContactUtils {
     }
 
     /**
-     * Offers the ways to save [number] as a new contact: [items] holds the ways the account allows
+     * Offers the ways to add [number] to an existing contact: [items] holds the ways the account allows
      * (1000: a cloud contact, 1001: a personal contact, 1002: a phone contact). Only the phone's own
-     * contacts have a page here, so 1002 opens the phone's new-contact page with the number.
+     * contacts have a page here, so 1002 opens the phone's contact picker with the number.
      */
     @JvmStatic
     fun showAddContactActions(context: Context?, items: List<Int>, number: String?) {
         if (items.contains(1002)) {
-            PbxUtils2.addToPhoneContacts(context, number, true)
+            PbxUtils2.addToPhoneContacts(context, number, false)
         }
     }
 
-    /** As [showAddContactActions], adding [number] to an existing contact: 1002 opens the phone's contact picker. */
+    /** As [showAddContactActions], saving [number] as a new contact: 1002 opens the phone's new-contact page. */
     @JvmStatic
     fun showEditContactActions(context: Context?, items: List<Int>, number: String?) {
         if (items.contains(1002)) {
-            PbxUtils2.addToPhoneContacts(context, number, false)
+            PbxUtils2.addToPhoneContacts(context, number, true)
         }
     }
 }

@@ -55,9 +55,6 @@ class CallLogBean(private val callLog: CmmCallLog) {
     /** Whether the call's recording has its transcript (transcript state 1, as the copy action reads it). */
     fun hasTranscript(): Boolean = recording.transcriptStatus == 1
 
-    /** Whether the other party's name shows with a name tag. */
-    fun hasNameTag(): Boolean = callLog.hasNameTag
-
     /** The call summary state as last read from the engine (0 none, 1 to request, 2 ready, 4 failed). */
     fun getCallSummaryStatus(): Int = callSummaryStatus
 

@@ -52,10 +52,12 @@ class PhonePBXTabFragment : ZMFragment() {
 
     /**
      * Opens the cover of [item] (its summary or transcript, [fromType]) over [listView] from its row
-     * [itemView]. The cover pages are not in the build, so only the opened entry is kept.
+     * [itemView]. The cover pages are not in the build, so only the opened entry is kept and false
+     * is returned (nothing opened).
      */
-    fun showCoverView(item: CallHistoryItem, itemView: View?, listView: View, animate: Boolean, fromType: CoverExpandType) {
+    fun showCoverView(item: CallHistoryItem, itemView: View?, listView: View, animate: Boolean, fromType: CoverExpandType): Boolean {
         selectedItem = item
+        return false
     }
 
     /** Opens the dial keypad (tablets); no file tells the keypad page, so nothing opens. */

@@ -33,7 +33,6 @@ class PhonePBXTabViewModel : ViewModel() {
     private val callSummaryEvent = MutableLiveData<Event<CallSummaryEvent>>()
     private val exitSelectModeEvent = MutableLiveData<Event<Int>>()
     private val editing = MutableLiveData(false)
-    private val tabMaskVisible = MutableLiveData(false)
 
     fun getSelectAllEvent(): LiveData<Event<Int>> = selectAllEvent
 
@@ -56,19 +55,12 @@ class PhonePBXTabViewModel : ViewModel() {
     /** Whether a page of the tab is in select mode (the tab is being edited). */
     fun isEditing(): Boolean = editing.value == true
 
-    /** Whether the mask over the tab's other parts shows (a page is in select mode). */
-    fun getTabMaskVisible(): LiveData<Boolean> = tabMaskVisible
-
     /**
      * The page [tabIndex] entered ([enter]) or left select mode, in its trash or not, with its
      * selection state (2: all, 3: none, 0: some).
      */
     fun onSelectModeChanged(tabIndex: Int, enter: Boolean, isTrash: Boolean, selectState: Int) {
         editing.value = enter
-    }
-
-    fun setTabMaskVisible(show: Boolean) {
-        tabMaskVisible.value = show
     }
 
     /** Calls [number] for the page [tabIndex], shown as [displayName]; false when no call starts. */

@@ -103,14 +103,6 @@ internal class PhonePBXHistoryNewAdapter(
         return -1
     }
 
-    /** Days a deleted call stays in the trash (the account's retention period), as the engine last reported it. */
-    var retentionPeriod: Long = 0L
-        private set
-
-    fun setRetentionPeriod(days: Long) {
-        retentionPeriod = days
-    }
-
     fun isTrashEnabled(): Boolean {
         return ZPhoneFeatures.isTrashEnabled()
     }

@@ -32,6 +32,7 @@ import us.zoom.business.tab.TabEvent
 import us.zoom.core.helper.Logger2
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.libtools.model.ScrollBarListener
+import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.DensityUtils
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmDeviceUtils
@@ -96,8 +97,6 @@ import us.zoom.zphone.zpbx.ui.sms.PBXMessageContact
 import us.zoom.zphone.zpbx.ui.sms.PBXContactSelectionListener
 import us.zoom.zphone.zpbx.ui.sms.util.SmsPolicyUtils
 import us.zoom.zphone.zpbx.ui.transcription.TranscriptionDialog
-import us.zoom.zphone.zpbx.ui.util.PermissionResultHelper
-import us.zoom.zphone.zpbx.ui.util.PhoneUiUtils
 import us.zoom.zphone.zpbx.ui.voicemail.forward.toForwardItem
 import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXShareCallForwardFragment
 import java.io.File
@@ -119,7 +118,6 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
     private var filterMenu: PrismMenu? = null
     private var lineFilterMenu: PrismMenu? = null
     private var dialogRef: WeakReference<SimpleContextMenuDialog>? = null
-    private var presenter: HistoryPresenter? = null
     /**
      * Last RecyclerView scroll state. Visible-range and block updates run only while it is
      * SCROLL_STATE_IDLE.
@@ -221,7 +219,6 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
                 retentionPeriod, retentionPeriod
             )
             viewModel.updateTrashPrompt(reminder)
-            adapter.setRetentionPeriod(retentionPeriod.toLong())
         }
 
         override fun OnUserCountryCodeUpdated() {
@@ -232,10 +229,6 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         override fun OnRequestDoneForQueryPBXUserInfo(isOk: Boolean, webResponseProto: PhoneProtos.CmmPBXWebResponseProto?) {
             viewModel.doFilterUpdate()
         }
-    }
-
-    private val permissionResultHelper = PermissionResultHelper(this) { requestCode, granted ->
-        viewModel.onPermissionResult(requestCode, granted)
     }
 
     private val sinkListener = object : PTUIListener {
@@ -307,10 +300,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         override fun onCallSummaryIdReceived(result: Int, reqId: String?, callSummaryId: String?) {
             if (result == 0) {
-                // The id is null when no visible row has this summary id. refreshCallItem then
-                // receives null.
-                val id = updateCallItemSummaryStatus(callSummaryId)
-                viewModel.refreshCallItem(id)
+                updateCallItemSummaryStatus(callSummaryId)
             }
         }
     }
@@ -329,11 +319,9 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         phoneTabViewModel.onSelectModeChanged(0, enter, viewModel.isTrashView, viewModel.getSelectState())
         refreshLayout?.isEnabled = !enter
         viewModel.refreshFilterLayout()
-        presenter?.onSelectModeChanged(enter)
-    }
-
-    private fun setTabMaskVisible(show: Boolean) {
-        phoneTabViewModel.setTabMaskVisible(show)
+        if (enter) {
+            AccessibilityUtils.announceForAccessibility(recyclerView, viewModel.selectTitle.value?.text)
+        }
     }
 
     private fun unblockNumber(item: CallLogBean) {
@@ -899,16 +887,17 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
     }
 
-    private fun showCoverView(item: CallLogBean, itemView: View?, fromType: CoverExpandType) {
+    private fun showCoverView(item: CallLogBean, itemView: View?, fromType: CoverExpandType): Boolean {
         // Cover views open only while web signed on.
         if (!isWebSignedOn) {
-            return
+            return false
         }
         val parent = parentFragment
         val layout = refreshLayout
         if (parent is PhonePBXTabFragment && layout != null) {
-            parent.showCoverView(CallHistoryItem(item), itemView, layout, true, fromType)
+            return parent.showCoverView(CallHistoryItem(item), itemView, layout, true, fromType)
         }
+        return false
     }
 
     private fun markAsSafe(item: CallLogBean) {
@@ -979,13 +968,6 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             // The row is remembered so focus can return to it after the menu closes.
             pendingFocusItemId = callLog.getId()
             val headerView = PBXLiveTranscriptMenuHelper.createHeaderView(context, dialogBean.displayName, dialogBean.tipList.joinToString("\n"))
-            if (headerView != null && callLog.hasNameTag()) {
-                PhoneUiUtils.adjustNameMargin(
-                    context,
-                    headerView.findViewById(R.id.txtName),
-                    R.dimen.zm_padding_normal
-                )
-            }
             val dialog = SimpleContextMenuDialog.builder(requireContext())
                 .setAdapter(menuAdapter) { _, which ->
                     val item = menuAdapter.getItem(which) as CallMenuItem?
@@ -1030,8 +1012,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         if (item.isDeleted()) {
             return false
         }
-        showCoverView(item, findItemView(position), CoverExpandType.TYPE_SUMMARY)
-        return true
+        return showCoverView(item, findItemView(position), CoverExpandType.TYPE_SUMMARY)
     }
 
     /**
@@ -1259,8 +1240,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             if (isFromMenu && CmmSIPRestrictionUtils.shouldSkipTranscriptFromMenu()) {
                 return false
             }
-            showCoverView(item, findItemView(position), CoverExpandType.TYPE_TRANSCRIPTION)
-            return true
+            return showCoverView(item, findItemView(position), CoverExpandType.TYPE_TRANSCRIPTION)
         }
         return false
     }
@@ -1294,7 +1274,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         val filterData = CallHistoryFilterData()
         filterData.setType(3)
         filterData.setSelected(false)
-        viewModel.selectFilter(FilterItem(filterData))
+        viewModel.selectFilter(FilterItem(filterData).apply { init(context) })
         viewModel.setSelectMode(true)
     }
 
@@ -1575,10 +1555,6 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
         model.selectMode.observe(viewLifecycleOwner) { enter ->
             onSelectModeChanged(enter)
-        }
-
-        model.selectMode.observe(viewLifecycleOwner) { show ->
-            setTabMaskVisible(show)
         }
 
         model.actionState.observe(viewLifecycleOwner) { state ->
@@ -1915,7 +1891,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        permissionResultHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel.onPermissionResult(
+            requestCode,
+            grantResults.isNotEmpty() && grantResults.all { it == android.content.pm.PackageManager.PERMISSION_GRANTED }
+        )
     }
 
     override fun onResume() {
@@ -1961,11 +1940,6 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         }
 
         setupObservers()
-
-        val list = recyclerView
-        if (list != null) {
-            presenter = HistoryPresenter(list, viewModel)
-        }
         // Initial refresh 500 ms after the view is built. onRefresh does nothing until the
         // fragment has been shown and the parent tab is shown.
         handler.sendEmptyMessageDelayed(MSG_REFRESH, 500L)

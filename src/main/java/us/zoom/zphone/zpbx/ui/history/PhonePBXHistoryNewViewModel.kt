@@ -2038,15 +2038,15 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     private fun updateSelectionEvent() {
         val event = CallLogSelectionEvent()
         event.setSelectedCount(selectedIds.size)
-        // Counts call log rows from their position, assuming they sit together after the optional
-        // prompt. With a prompt and rows at 1..5, lastCallLogIndex() is 5 and the count is 5 + 0 =
-        // 5; without one, rows at 0..4 give 4 + 1 = 5.
         event.setSelectState(getSelectState())
         EventBus.getInstance().post(event)
     }
 
     /** 2: every call log row selected, 3: none, 0: some (the selection event's states). */
     fun getSelectState(): Int {
+        // Counts call log rows from their position, assuming they sit together after the optional
+        // prompt. With a prompt and rows at 1..5, lastCallLogIndex() is 5 and the count is 5 + 0 =
+        // 5; without one, rows at 0..4 give 4 + 1 = 5.
         val isSelectedAll = selectedIds.isNotEmpty() &&
                 selectedIds.size == lastCallLogIndex() + if (!hasTrashPrompt) 1 else 0
         val isEmptySelection = selectedIds.isEmpty()
@@ -2274,9 +2274,9 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun toggleSelectAll() {
-        // Same count as in updateSelectionEvent. When every call log row is already selected the
-        // tap clears the selection; otherwise every row with a non-null id is selected.
-        if (selectedIds.size == lastCallLogIndex() + if (!hasTrashPrompt) 1 else 0) {
+        // When every call log row is already selected the tap clears the selection; otherwise
+        // every row with a non-null id is selected.
+        if (getSelectState() == 2) {
             selectedIds.clear()
         } else {
             selectedIds.clear()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,9 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
+import us.zoom.zphone.ZPhoneFeatures
+import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.zpbx.history.CmmCallLog
 import us.zoom.zphone.zpbx.history.CmmCallLogViewSinkUI
 import us.zoom.zphone.zpbx.ui.PhonePBXTabFragment
@@ -43,8 +47,14 @@ class PhonePBXHistoryNewFragmentTest {
         list.layout(0, 0, 1080, 1920)
     }
 
+    @After
+    fun tearDown() {
+        ZPhoneFeatures.callLogTrashForTest = false
+        CmmSIPCallManager.getInstance().setCloudPBXForTest(false)
+    }
+
     @Test
-    fun listsTheEngineCallHistoryAndInSelectModeARowTapChecksItAndExitLeavesTheMode() {
+    fun listsTheEngineCallHistoryAndTheMoreMenusRecentlyDeletedRowOpensTheTrashUntilExit() {
         val (tab, history) = openInTab()
         CmmCallLogViewSinkUI.getInstance().OnCallLogViewAddInOrder(
             listOf(
@@ -62,22 +72,38 @@ class PhonePBXHistoryNewFragmentTest {
         assertTrue("row shows '$name' / '$number'",
             (name + " " + number).filter { it.isDigit() }.contains("6505550100"))
 
-        // Select mode (the more menu's Edit): the tab is being edited, a row tap checks the row.
+        // A cloud PBX account whose call log has the trash on offers "Recently deleted" in the
+        // more menu; its row applies the trash filter and enters select mode.
+        ZPhoneFeatures.callLogTrashForTest = true
+        CmmSIPCallManager.getInstance().setCloudPBXForTest(true)
+        val recentlyDeleted = history.getString(R.string.zm_pbx_call_history_filter_recently_deleted_364421)
+        history.requireView().findViewById<View>(R.id.btnMoreHistoryNewNav).performClick()
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val menuList = popup.contentView.findViewById<RecyclerView>(R.id.listView)
+        menuList.measure(
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST)
+        )
+        menuList.layout(0, 0, 600, menuList.measuredHeight)
+        val rows = (0 until menuList.childCount).map { menuList.getChildAt(it) }
+        val trashRow = rows.first { row ->
+            (row.findViewById<TextView>(R.id.title)?.text ?: (row as? TextView)?.text).toString() == recentlyDeleted
+        }
+        trashRow.performClick()
+        idle()
         val viewModel = ViewModelProvider(history)[PhonePBXHistoryNewViewModel::class.java]
-        viewModel.setSelectMode(true)
-        idle()
+        assertTrue(viewModel.isTrashView)
+        assertTrue(viewModel.isSelectMode)
         assertTrue(tab.isEditing())
-        layOut(list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        assertEquals(1, viewModel.selectedCount)
-        assertTrue(viewModel.isItemSelected("call-2"))
+        assertEquals(recentlyDeleted, viewModel.selectTitle.value?.text)
 
-        // The exit button leaves select mode and the tab is no longer edited.
+        // The exit button leaves select mode and the trash, and the tab is no longer edited.
         history.requireView().findViewById<View>(R.id.btnExitModeHistoryNewNav).performClick()
         idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         assertFalse(viewModel.isSelectMode)
+        assertFalse(viewModel.isTrashView)
         assertFalse(tab.isEditing())
-        assertEquals(0, viewModel.selectedCount)
     }
 }
