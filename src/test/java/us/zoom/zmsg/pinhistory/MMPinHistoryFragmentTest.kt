@@ -171,7 +171,7 @@ class MMPinHistoryFragmentTest {
         assertEquals(2, list.childCount)
 
         MessengerModule.getInstance().messengerUIListenerMgr.listeners.forEach {
-            it.Indicate_RevokeMessageResult(null, "g1", "m1", null, 0L, 0L, true, null, null, MessengerModule.getInstance())
+            it.Indicate_RevokeMessageResult("jid", "g1", "m1", "r1", 0L, 0L, true, mutableListOf(), null, MessengerModule.getInstance())
         }
         layOut(list)
 
