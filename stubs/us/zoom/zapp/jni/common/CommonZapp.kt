@@ -1,8 +1,11 @@
 // Stand-in for the apps engine's common calls (the native zApp engine is not available here): an
 // app asked to open gets the context the engine would build for it, its home page being the page
-// it was asked to open at. The last request is kept for a test to read.
+// it was asked to open at; a launch request is answered so to the screen that waits for it. No
+// launcher app is known without the engine, so a launcher context request gets no answer. The last
+// request is kept for a test to read.
 package us.zoom.zapp.jni.common
 
+import java.util.UUID
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.viewmodel.ZappViewModel
 
@@ -11,14 +14,33 @@ class CommonZapp {
     var lastOpenAppParam: ZappProtos.ZappOpenAppParam? = null
         private set
 
+    private val pendingLaunches = HashMap<String, ZappProtos.ZappOpenAppParam>()
+
     /** Answers the app's context to [viewModel]. */
     fun getOpenAppContext(param: ZappProtos.ZappOpenAppParam, viewModel: ZappViewModel) {
         lastOpenAppParam = param
-        viewModel.onGetZappContext(
-            ZappProtos.ZappContext.newBuilder()
-                .setAppId(param.appId)
-                .setHomeUrl(param.targetUrl)
-                .build()
-        )
+        viewModel.onGetZappContext(contextOf(param))
     }
+
+    /** Takes a launch request; returns its id, under which [addPendingCallbackUI] waits for it. */
+    fun launchApp(param: ZappProtos.ZappOpenAppParam): String {
+        lastOpenAppParam = param
+        val requestId = UUID.randomUUID().toString()
+        pendingLaunches[requestId] = param
+        return requestId
+    }
+
+    /** Answers the context of the launch request [requestId] to [viewModel]. */
+    fun addPendingCallbackUI(requestId: String, viewModel: ZappViewModel) {
+        pendingLaunches.remove(requestId)?.let { viewModel.onGetZappContext(contextOf(it)) }
+    }
+
+    /** [flag] is 1 in a business context, else 0. No launcher app is known here: no answer. */
+    fun getZappLauncherContext(flag: Int, viewModel: ZappViewModel) {}
+
+    private fun contextOf(param: ZappProtos.ZappOpenAppParam): ZappProtos.ZappContext =
+        ZappProtos.ZappContext.newBuilder()
+            .setAppId(param.appId)
+            .setHomeUrl(param.targetUrl)
+            .build()
 }

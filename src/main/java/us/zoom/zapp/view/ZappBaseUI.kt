@@ -39,6 +39,7 @@ abstract class ZappBaseUI<F : Fragment>(
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ZmFragmentZappCommonLayoutBinding.inflate(inflater, container, false)
         titleContainer = binding.zappCommonTitleBar
+        progressView = binding.zmZappProgressBar
         val manager = ZappViewManager(binding.containerWebview)
         viewManager = manager
         contentController = ZappContentController(manager)

@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -24,8 +25,8 @@ import us.zoom.business.common.BusinessContext
 import us.zoom.core.helper.Logger2
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.WebPageListener
-import us.zoom.hybrid.safeweb.funcs.WebViewCreateListener
-import us.zoom.hybrid.safeweb.jsbridge.JsBridgeHelper
+import us.zoom.hybrid.safeweb.funcs.WebViewSetupCallback
+import us.zoom.hybrid.safeweb.jsbridge.JsBridge
 import us.zoom.libtools.utils.CrashReporter
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.libtools.utils.ZmDeviceUtils2
@@ -34,16 +35,15 @@ import us.zoom.module.data.model.ZmChatAppModel
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.richtext.spans.CenteredImageSpan
-import us.zoom.zapp.ZappHelper
+import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.chatapp.ChatAppHelper
 import us.zoom.zapp.chatapp.ChatAppViewModel
 import us.zoom.zapp.data.ZappActionData
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.internal.jni.chatapp.ZappChatAppNativeCall
-import us.zoom.zapp.jni.common.CommonZapp
 import us.zoom.zapp.protos.ZappProtos
-import us.zoom.zapp.view.ZappContainerManager
-import us.zoom.zapp.view.ZappUIComponent
+import us.zoom.zapp.view.ZappBaseUI
+import us.zoom.zapp.view.ZappViewManager
 import us.zoom.zapp.viewmodel.ZappViewModel
 
 /**
@@ -52,7 +52,7 @@ import us.zoom.zapp.viewmodel.ZappViewModel
 class IMSmartSummaryUI(
     fragment: DialogFragment,
     type: ZappAppInst
-) : ZappUIComponent<DialogFragment>(fragment, type), WebViewCreateListener, ZappContainerManager.Callback {
+) : ZappBaseUI<DialogFragment>(fragment, type), WebViewSetupCallback, WebPageListener, ZappViewManager.Listener {
 
     private var title: String? = null
     private var isApp = false
@@ -89,7 +89,7 @@ class IMSmartSummaryUI(
             title = it.getString("title", null)
             isApp = it.getBoolean("app", true)
             // A business context overrides the group flag. Enabled gives 36 even for a group;
-            // otherwise a group gives 12 and a one-to-one chat gives 11. getAppType returns this
+            // otherwise a group gives 12 and a one-to-one chat gives 11. getSummaryMode returns this
             // value as is.
             summaryType = if (BusinessContext.getInstance().isEnabled()) {
                 36
@@ -107,7 +107,7 @@ class IMSmartSummaryUI(
 
         // title bar child
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        titleBarContainer?.addView(
+        titleContainer?.addView(
             inflater.inflate(
                 R.layout.zm_smart_summary_titlebar, container, false
             )
@@ -144,58 +144,57 @@ class IMSmartSummaryUI(
     }
 
     /**
-     * Mirrors bindViewModelProvider. The native side is attached after the base and detached
+     * Mirrors bindProvider. The native side is attached after the base and detached
      * before it, so it never holds the provider outside the base's binding.
      */
-    override fun unbindViewModelProvider(provider: ViewModelProvider?) {
+    override fun unbindProvider(provider: ViewModelProvider?) {
         ZappChatAppNativeCall.getInstance().unbindViewModelProvider()
-        super.unbindViewModelProvider(provider)
+        super.unbindProvider(provider)
     }
 
     override fun onViewCreated(rootView: View, bundle: Bundle?) {
         // Without a bundle, no listeners are set and no launch is requested.
         bundle ?: return
-        zappImpl?.also {
-            it.setWebPageListener(this as WebPageListener)
-            it.setEnabled(true)
-            it.setWebViewCreateListener(this as WebViewCreateListener)
-            it.setContainerCallback(this as ZappContainerManager.Callback)
+        contentController?.also {
+            it.setPageListener(this as WebPageListener)
+            it.keepAlive = true
+            it.setWebViewSetupCallback(this as WebViewSetupCallback)
+            it.setViewManagerListener(this as ZappViewManager.Listener)
         }
 
-        val viewProvider = viewModelProvider ?: return
+        val viewProvider = provider ?: return
         val viewModel = viewProvider[ZappViewModel::class.java]
         // Launcher apps ask for a launcher context, with flag 1 when business context is enabled
         // and 0 otherwise. Other apps need data, and a pending callback is registered only if
         // requestAppLaunch returns an env.
         if (isLauncherApp) {
-            ZappHelper.getInstance().getZappModule()?.apply {
+            ZappImplProvider.forInstance(appInst).commonZapp?.also { commonZapp ->
                 val launcherFlag = if (BusinessContext.getInstance().isEnabled()) 1 else 0
-                val commonZapp: CommonZapp = getCommonZapp()
                 commonZapp.getZappLauncherContext(launcherFlag, viewModel)
             }
         } else {
             data?.also {
-                val env = ChatAppHelper.requestAppLaunch(zappAppInst, it)
+                val env = ChatAppHelper.requestAppLaunch(appInst, it)
                 env?.let {
-                    ZappHelper.getZappNativeApi(zappAppInst).addPendingCallbackUI(env, viewModel)
+                    ZappImplProvider.forInstance(appInst).commonZapp?.addPendingCallbackUI(env, viewModel)
                 }
             }
         }
     }
 
-    override fun bindViewModelProvider(provider: ViewModelProvider) {
-        super.bindViewModelProvider(provider)
+    override fun bindProvider(provider: ViewModelProvider) {
+        super.bindProvider(provider)
         ZappChatAppNativeCall.getInstance().bindViewModelProvider(provider)
     }
 
-    override fun onGetZappContext(zappContext: ZappProtos.ZappContext?) {
+    override fun onContextReady(zappContext: ZappProtos.ZappContext?) {
         titleView?.also {
             setTitleText(it, title)
             // An empty or null title hides the title view rather than showing blank text.
             it.visibility = if (!StringUtils2.isEmptyOrNull(title)) View.VISIBLE else View.GONE
         }
 
-        super.onGetZappContext(zappContext)
+        super.onContextReady(zappContext)
     }
 
     private fun setTitleText(textview: AppCompatTextView?, title: String?) {
@@ -235,14 +234,14 @@ class IMSmartSummaryUI(
     }
 
 
-    override fun getAppType(): Int {
+    override fun getSummaryMode(): Int {
         return summaryType
     }
 
     override fun onDestroyView() {
         // The touch listener is cleared first, so the web view can no longer change the sheet
         // state once the view is destroyed.
-        containerManager?.getCurrentWebHolder()?.getWebView()?.apply {
+        viewManager?.webPage?.webView?.apply {
             setOnTouchEventListener(null)
         }
         super.onDestroyView()
@@ -382,22 +381,22 @@ class IMSmartSummaryUI(
         )
     }
 
-    override fun onWebViewCreated(webview: ZmSafeWebView, appId: String?) {
+    override fun setupWebView(webview: ZmSafeWebView, appId: String?) {
         val drawable = fragment.context?.getDrawable(R.drawable.zm_zapp_webview_bg)
         webview.background = drawable
         webview.setBackgroundColor(Color.TRANSPARENT)
 
-        webview.setJsInterface(JsBridgeHelper.createJsInterface())
-        webview.setOnTouchEventListener(object : ZmSafeWebView.OnTouchEventListener {
-            override fun getScrollThreshold(): Int {
+        webview.setJsInterface(JsBridge.getInterface())
+        webview.setOnTouchEventListener(object : ZmSafeWebView.OnTouchEventListener() {
+            override fun getTouchThreshold(): Int {
                 return 10
             }
 
             // The sheet collapses from EXPANDED only once the page cannot scroll further up. The
             // early return stops one gesture from going straight from expanded to hidden. From
             // COLLAPSED, any downward scroll hides the sheet.
-            override fun onScrollDown() {
-                if (!webview.canScrollUp()) {
+            override fun onPullDown() {
+                if (!webview.isScrolled()) {
                     if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
                         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                         return
@@ -409,7 +408,7 @@ class IMSmartSummaryUI(
             }
 
             // An upward scroll only enlarges the sheet. An expanded sheet stays as it is.
-            override fun onScrollUp() {
+            override fun onPullUp() {
                 if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -421,11 +420,11 @@ class IMSmartSummaryUI(
     private fun initChatAppDataObservers() {
         // If any of the three is missing, the crash is reported and none of the observers below
         // are registered.
-        if (viewModelProvider == null || zappImpl == null || containerManager == null) {
+        if (provider == null || contentController == null || viewManager == null) {
             CrashReporter.report(IllegalArgumentException("mProvider, mZappImpl or mContainerManager is null"))
             return
         }
-        val chatAppViewModel = viewModelProvider!!.get(ChatAppViewModel::class.java).apply {
+        val chatAppViewModel = provider!!.get(ChatAppViewModel::class.java).apply {
             setInputText(StringUtils2.safeString(inputText))
             setThread(isThread)
         }
@@ -437,21 +436,21 @@ class IMSmartSummaryUI(
             }
         }
 
-        val appDataViewModel = viewModelProvider!!.get(ZappViewModel::class.java)
+        val appDataViewModel = provider!!.get(ZappViewModel::class.java)
         appDataViewModel.getAppActionEvent().observe(fragment.viewLifecycleOwner, object : Observer<ZappActionData> {
             override fun onChanged(appProperty: ZappActionData) {
                 // Action 0 is ignored. Otherwise the page reloads from its original URL when one
                 // is known, else the web view reloads in place. An unknown app id does nothing.
                 if (appProperty.getAction() != 0) {
                     val appId = appProperty.getAppId()
-                    val webHolder = containerManager?.getWebHolder(appId)
-                    val webView = webHolder?.getWebView()
+                    val webHolder = viewManager?.findWebPage(appId)
+                    val webView = webHolder?.webView
                     var url: String? = null
                     if (webView is ZmSafeWebView) {
                         url = webView.getOriginalUrl()
                     }
                     if (!StringUtils2.isEmptyOrNull(url)) {
-                        url?.let { webHolder?.loadUrl(it) }
+                        url?.let { webHolder?.webView?.loadUrl(it) }
                     } else {
                         webView?.apply { reload() }
                     }
@@ -467,7 +466,7 @@ class IMSmartSummaryUI(
                 zappContext = zappContext.toBuilder().setHomeUrl(targetUrl).
                 build()
             }
-            this.onGetZappContext(zappContext)
+            this.onContextReady(zappContext)
         }
 
     }
@@ -475,16 +474,16 @@ class IMSmartSummaryUI(
     /**
      * dismissAllowingStateLoss closes the dialog even after its state has been saved.
      */
-    override fun onCloseApp() {
+    override fun dismissSummary() {
         fragment.dismissAllowingStateLoss()
     }
 
-    override fun endProgressBar() {
+    override fun onPageFinished(view: WebView, pageUrl: String) {
         Logger2.e(TAG, "endProgressBar")
-        progressBar?.apply { visibility = View.GONE }
+        progressView?.apply { visibility = View.GONE }
     }
 
-    override fun onAppLoadFailed() {
+    override fun onError() {
         ToastHelper.show(R.string.zm_alert_unknown_error, 1)
         fragment.dismissAllowingStateLoss()
     }
@@ -496,14 +495,14 @@ class IMSmartSummaryUI(
     /**
      * Base observers come first, then the chat-specific ones.
      */
-    override fun initDataObservers() {
-        super.initDataObservers()
+    override fun onStartObserving() {
+        super.onStartObserving()
         initChatAppDataObservers()
     }
 
-    override fun startProgressBar() {
+    override fun onLoadStarted() {
         Logger2.e(TAG, "startProgressBar")
-        progressBar?.apply { visibility = View.VISIBLE }
+        progressView?.apply { visibility = View.VISIBLE }
     }
 
     companion object {
