@@ -68,6 +68,11 @@ abstract class ZappBaseUI<F : Fragment>(
 
     /** Starts following the engine's answers: each app context the engine gives is opened. */
     open fun onStartObserving() {
+        observeZappContext()
+    }
+
+    /** Opens each app context the engine gives, at its home page. */
+    protected open fun observeZappContext() {
         provider?.get(ZappViewModel::class.java)?.getZappContextEvent()?.observe(fragment.viewLifecycleOwner) {
             onContextReady(it)
         }

@@ -500,6 +500,9 @@ class IMSmartSummaryUI(
         initChatAppDataObservers()
     }
 
+    /** The UI observes the app context itself (initChatAppDataObservers), at its target page. */
+    override fun observeZappContext() {}
+
     override fun onLoadStarted() {
         Logger2.e(TAG, "startProgressBar")
         progressView?.apply { visibility = View.VISIBLE }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -38,6 +39,7 @@ import us.zoom.module.api.chat.ISmartSummaryService
 import us.zoom.module.data.model.ZmChatAppModel
 import us.zoom.uicommon.fragment.ZMBaseBottomSheetFragment
 import us.zoom.videomeetings.R
+import us.zoom.videomeetings.richtext.spans.CenteredImageSpan
 import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.data.ZappActionData
 import us.zoom.zapp.data.ZappAppInst
@@ -109,10 +111,20 @@ class IMSmartSummaryUITest {
         assertEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
 
         val progress = root.findViewById<View>(R.id.zm_zapp_progress_bar)
-        shadowOf(webView).webViewClient.onPageStarted(webView, pageUrl, null)
-        assertEquals(View.VISIBLE, progress.visibility)
         shadowOf(webView).webViewClient.onPageFinished(webView, pageUrl)
         assertEquals(View.GONE, progress.visibility)
+        shadowOf(webView).webViewClient.onPageStarted(webView, pageUrl, null)
+        assertEquals(View.VISIBLE, progress.visibility)
+    }
+
+    @Test
+    fun aFreeTrialAppsTitleEndsInTheTrialBadge() {
+        val (activity, sheet) = open(args().apply { putInt("webViewTitleIconType", 1) })
+        val title = sheet.requireView().findViewById<AppCompatTextView>(R.id.tvSummaryTitle)
+        val text = title.text as Spanned
+        val badge = text.getSpans(0, text.length, CenteredImageSpan::class.java).single()
+        assertEquals("Chat summary  ".length - 1, text.getSpanStart(badge))
+        assertEquals("Chat summary ${activity.getString(R.string.zm_free_trial_560850)}", title.contentDescription)
     }
 
     @Test
