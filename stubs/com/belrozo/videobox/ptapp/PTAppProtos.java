@@ -293,7 +293,20 @@ public final class PTAppProtos {
             return new Builder();
         }
 
+        /** The service, action and JSON parameter go to the engine only; this message carries none. */
         public static final class Builder {
+            public Builder setServiceId(String value) {
+                return this;
+            }
+
+            public Builder setActionId(String value) {
+                return this;
+            }
+
+            public Builder setJsonParam(String value) {
+                return this;
+            }
+
             public ServiceHubActionInput build() {
                 return new ServiceHubActionInput();
             }
@@ -310,6 +323,17 @@ public final class PTAppProtos {
 
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        public ServiceHubEvent getEvent() {
+            return new ServiceHubEvent();
+        }
+    }
+
+    /** The reply event of a service hub action: its JSON data. */
+    public static final class ServiceHubEvent {
+        public String getJsonData() {
+            return "";
         }
     }
 

@@ -316,8 +316,43 @@ public final class ZMsgProtos {
             return new PMCMeetingEndedParam();
         }
 
+        private String groupId = "";
+        private boolean isGroupRealSentMsg;
+
         public byte[] toByteArray() {
             return new byte[0];
+        }
+
+        /** The meeting's group chat. */
+        public String getGroupId() {
+            return groupId;
+        }
+
+        /** Whether a message was really sent in the group during the meeting. */
+        public boolean getIsGroupRealSentMsg() {
+            return isGroupRealSentMsg;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final PMCMeetingEndedParam value = new PMCMeetingEndedParam();
+
+            public Builder setGroupId(String groupId) {
+                value.groupId = groupId;
+                return this;
+            }
+
+            public Builder setIsGroupRealSentMsg(boolean isGroupRealSentMsg) {
+                value.isGroupRealSentMsg = isGroupRealSentMsg;
+                return this;
+            }
+
+            public PMCMeetingEndedParam build() {
+                return value;
+            }
         }
     }
 

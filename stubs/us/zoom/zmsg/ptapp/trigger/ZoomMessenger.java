@@ -687,4 +687,9 @@ public class ZoomMessenger {
     public boolean requestVipGroupRemoveItems(@Nullable com.belrozo.videobox.ptapp.IMProtos.VipGroupList groups) {
         return false;
     }
+
+    /** Whether the post-meeting chat tooltip shows until it has been shown 3 times (else until it is dismissed once); off without the engine. */
+    public boolean isEnableCMCPostMeetingTooltipNewLogic() {
+        return false;
+    }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.conference.module.OrientationManager
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.a0
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.AppContextHelper
 import us.zoom.libtools.ZmBaseApplication
@@ -33,9 +34,7 @@ import us.zoom.zmsg.view.mm.sticker.StickerViewHelper
  */
 class ZmPMCBubbleViewModel: ViewModel(), IZMViewModel {
 
-    override fun getReactions(): a0<ChatAlert>? {
-        return null
-    }
+    override val reactions: SharedFlow<ChatAlert> = MutableSharedFlow()
 
     private var bubbleContext: BubbleContext? = null
     private var stickerViewHelper: StickerViewHelper? = null
@@ -147,7 +146,7 @@ class ZmPMCBubbleViewModel: ViewModel(), IZMViewModel {
             R.string.zm_lbl_pmc_pick_up_title_449879
         )
         val contentText = android.text.Html.fromHtml(
-            AppContextHelper.getAppContext().getString(
+            AppContextHelper.getString(
                 R.string.zm_lbl_pmc_pick_up_content_not_in_chat_tab_449879,
                 StringUtils2.safeString(
                     MessengerModule.getInstance().getGroupTitle(AppContextHelper.getAppContext(), groupID)
