@@ -114,7 +114,7 @@ class ZmPMCBubbleViewModelTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp")
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
     fun goToChatSwitchesToTheChatTabOnATablet() {
         meetingEnds("g1")
         tap(R.id.btnGoToChat)
