@@ -688,7 +688,7 @@ public class ZoomMessenger {
         return false;
     }
 
-    /** Whether the post-meeting chat tooltip shows until it has been shown 3 times (else until it is dismissed once); off without the engine. */
+    /** Whether the post-meeting chat tooltip shows until it has been shown 3 times (else only once); off without the engine. */
     public boolean isEnableCMCPostMeetingTooltipNewLogic() {
         return false;
     }

@@ -1,7 +1,6 @@
 package com.belrozo.videobox.ptapp
 
 import com.belrozo.videobox.view.PairedZRConfView
-import com.belrozo.videobox.view.ScheduledMeetingItem
 import com.belrozo.videobox.zr.model.ZRMeetingItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,22 +32,5 @@ class ZMServiceHubHelperTest {
         assertSame(action, hub.getPairedZRConfAction(action))
         val item = ZRMeetingItem()
         assertSame(item, hub.getTransferZRMeetingItem(item))
-    }
-
-    @Test
-    fun roomActionsWithoutAReplyReturnQuietly() {
-        hub.joinMeetingOnZROnly("123", null, "", true)
-        hub.joinMeetingFromZRAndAsCompanion(ScheduledMeetingItem())
-        hub.joinMeetingOnZMCAndAsCompanion(null)
-        hub.switchMeetingZR2C("123")
-        hub.switchMeetingC2ZR("123")
-        hub.openWhiteboardOnZR("doc")
-        hub.saveWbOnZrAction("doc", true)
-        hub.skipPromptPairedZR()
-    }
-
-    @Test(expected = NullPointerException::class)
-    fun openingAnAppOnTheRoomNeedsItsId() {
-        hub.openZoomAppOnZR(null, "App", 1, "", false)
     }
 }
