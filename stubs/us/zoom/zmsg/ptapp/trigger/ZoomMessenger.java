@@ -597,6 +597,30 @@ public class ZoomMessenger {
         bookmarks.computeIfAbsent(sessionId, k -> new java.util.ArrayList<>()).add(messageId);
     }
 
+    /** Whether the message the chat [sessionId] got at the server time [svrTime] is starred: one of the chat's bookmarks kept here. */
+    public boolean isStarMessage(@Nullable String sessionId, long svrTime) {
+        ZoomChatSession session = getSessionById(sessionId);
+        for (String id : getBookmarkMessageIds(sessionId)) {
+            us.zoom.zmsg.ptapp.jnibean.ZoomMessage message = session != null ? session.getMessageById(id) : null;
+            if (message != null && message.getServerSideTime() == svrTime) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean dateMarkersEnabled;
+
+    /** Whether message lists show a row a day above its messages (an account option); off unless the engine's side turns it on. */
+    public boolean isDateMarkersEnabled() {
+        return dateMarkersEnabled;
+    }
+
+    /** The engine's side: the account shows day rows in message lists (or not). */
+    public void setDateMarkersEnabled(boolean enabled) {
+        dateMarkersEnabled = enabled;
+    }
+
     /** Whether the account hides the inviting of new contacts (an account option the engine reads); none is hidden without it. */
     public boolean isInviteHidden() {
         return false;

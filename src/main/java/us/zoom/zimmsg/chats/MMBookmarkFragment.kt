@@ -1,10 +1,10 @@
 package us.zoom.zimmsg.chats
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.common.eventbus.Subscribe
@@ -12,11 +12,12 @@ import us.zoom.libtools.eventbus.EventBus
 import us.zoom.uicommon.fragment.ZMDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.navigation.ChatNavigationProvider
 import us.zoom.zmsg.view.mm.MMMessageItem
 
 /**
- * The bookmarks page of a chat (the arguments' "sessionID"): one row a bookmarked message of the
- * chat, with its text; a tap on a row is [onMessageClick], the close button [closeFragment].
+ * The bookmarks page of a chat (the arguments' "sessionID"): one row a bookmarked (starred) message
+ * of the chat, with its text; a tap on a row is [onMessageClick], the close button [closeFragment].
  * Subclasses get the event bus between onStart and onStop for their [Subscribe] handlers.
  */
 open class MMBookmarkFragment : ZMDialogFragment() {
@@ -30,7 +31,7 @@ open class MMBookmarkFragment : ZMDialogFragment() {
         view.findViewById<View>(R.id.zm_bookmark_close_btn).setOnClickListener { closeFragment() }
         val list = view.findViewById<RecyclerView>(R.id.zm_bookmark_list_view)
         list.layoutManager = LinearLayoutManager(view.context)
-        list.adapter = BookmarksAdapter(loadBookmarks(arguments?.getString("sessionID")))
+        list.adapter = createBookmarksAdapter(view.context, arguments?.getString("sessionID"))
     }
 
     override fun onStart() {
@@ -52,37 +53,21 @@ open class MMBookmarkFragment : ZMDialogFragment() {
     open fun onMessageClick(msg: MMMessageItem) {
     }
 
-    /** The chat's bookmarked messages the engine keeps, as list items; none without a messenger. */
-    private fun loadBookmarks(sessionId: String?): List<MMMessageItem> {
-        val messenger = MessengerModule.getInstance().getZoomMessenger() ?: return emptyList()
-        val session = messenger.getSessionById(sessionId) ?: return emptyList()
-        return messenger.getBookmarkMessageIds(sessionId).mapNotNull { id ->
-            val message = session.getMessageById(id) ?: return@mapNotNull null
-            MMMessageItem().apply {
-                messageId = message.messageID
-                this.sessionId = sessionId
-                isGroupMessage = session.isGroup
-                this.message = message.body
-                messageTime = message.serverSideTime
-            }
-        }
-    }
-
-    private inner class BookmarksAdapter(private val rows: List<MMMessageItem>) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-        override fun getItemCount(): Int = rows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val item = LayoutInflater.from(parent.context)
-                .inflate(android.R.layout.simple_list_item_1, parent, false)
-            return object : RecyclerView.ViewHolder(item) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val msg = rows[position]
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = msg.message
-            holder.itemView.setOnClickListener { onMessageClick(msg) }
-        }
+    /**
+     * The chat's starred (bookmarked) messages the engine keeps, in a starred-message list; a tap on
+     * a row is [onMessageClick].
+     */
+    private fun createBookmarksAdapter(context: Context, sessionId: String?): StarredMessageListViewAdapter {
+        val adapter = StarredMessageListViewAdapter(context)
+        adapter.currentSessionId = sessionId
+        adapter.messengerInstance = MessengerModule.getInstance()
+        adapter.navContext = ChatNavigationProvider.getInstance()
+        adapter.onMessageClick = { onMessageClick(it) }
+        sessionId ?: return adapter
+        val messenger = MessengerModule.getInstance().getZoomMessenger() ?: return adapter
+        val items = messenger.getBookmarkMessageIds(sessionId).mapNotNull { adapter.loadMessage(sessionId, it) }
+        adapter.setStarMessages(mapOf(sessionId to items.map { it.messageTime }.toSet()))
+        adapter.addMessages(items, false)
+        return adapter
     }
 }

@@ -11,7 +11,7 @@ import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zimmsg.navigation.ChatNavigationProvider
 import us.zoom.zimmsg.utils.MessageListConfig
 import us.zoom.zmsg.fragment.comm.MMMessageListData
-import us.zoom.zmsg.fragment.comm.business.MessageListBusiness
+import us.zoom.zmsg.fragment.comm.business.MessageListDataSource
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 import us.zoom.zmsg.view.adapter.MessageListAdapter
 import us.zoom.zmsg.view.mm.MMMessageItem
@@ -20,7 +20,7 @@ import us.zoom.zmsg.view.mm.MMMessageItem
  * List of starred messages only; with date markers enabled, day header rows (item type 95) are
  * mixed in.
  */
-class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(context), MessageListBusiness {
+class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(context), MessageListDataSource {
 
     /**
      * Session id to timestamps of starred messages in that session; rows are matched by exact
@@ -37,7 +37,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         if (isStarred(message)) {
             message?.let {
                 // False when the messenger is unavailable.
-                it.isStarred = messengerInstance?.zoomMessenger?.isStarMessage(it.sessionId, it.timeStamp) == true
+                it.isStarred = messengerInstance?.zoomMessenger?.isStarMessage(it.sessionId, it.messageTime) == true
             }
             val dateMarkersEnabled = MessageListConfig.isDateMarkersEnabled()
             // With markers on, the last flag is false and the day's marker row is added separately
@@ -49,11 +49,11 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         }
     }
 
-    override fun addMessage(message: MMMessageItem, onlyUpdate: Boolean) {
+    override fun updateMessage(message: MMMessageItem, onlyUpdate: Boolean) {
         updateItem(message, onlyUpdate)
     }
 
-    override fun removeMessage(sessionId: String, messageId: String) {
+    override fun removeMessage(sessionId: String?, messageId: String) {
         // A null row is removed only when the given session is the current one.
         val removed = removeItem { message ->
             message?.let {
@@ -66,7 +66,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         }
     }
 
-    override fun removeSession(sessionId: String) {
+    fun removeSession(sessionId: String) {
         val removed = removeItem { message ->
             message?.let { StringUtils2.isEqual(sessionId, it.sessionId) } ?: (sessionId == currentSessionId)
         }
@@ -75,7 +75,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         }
     }
 
-    override fun removeSessions(sessionIds: MutableList<String>) {
+    override fun removeSessions(sessionIds: List<String>) {
         val removed = removeItem { message ->
             message?.let { sessionIds.contains(it.sessionId) } ?: sessionIds.contains(currentSessionId)
         }
@@ -84,14 +84,14 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         }
     }
 
-    override fun removeMessagesFromJids(fromJids: MutableList<String>) {
+    override fun removeBuddyMessages(fromJids: List<String>) {
         val removed = removeItemsByJids(fromJids)
         if (MessageListConfig.isDateMarkersEnabled()) {
             refreshDateMarkers(removed)
         }
     }
 
-    override fun getMessageItem(sessionId: String, messageId: String): MMMessageItem? {
+    override fun findMessage(sessionId: String, messageId: String): MMMessageItem? {
         return findMessageItem(sessionId, messageId)
     }
 
@@ -102,25 +102,25 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         }
     }
 
-    override fun getItemForMessage(message: ZoomMessage): MMMessageItem? {
+    override fun createMessageItem(message: ZoomMessage): MMMessageItem? {
         // Matched by message id alone, not by session.
         val itemToUpdate = mData.firstOrNull { data -> data.messageId == message.messageID }
             ?: return null
         // A null message id is passed on as an empty string.
-        val messageItem = createMessageById(itemToUpdate.sessionId, itemToUpdate.messageId ?: "")
+        val messageItem = loadMessage(itemToUpdate.sessionId ?: return null, itemToUpdate.messageId ?: "")
         return messageItem?.also {
             // The rebuilt item goes back through the starred filter and is re-added.
-            addMessage(it, false)
+            updateMessage(it, false)
         }
     }
 
-    override fun updateMessage(sessionId: String, messageId: String, onlyUpdate: Boolean) {
-        createMessageById(sessionId, messageId)?.let { item ->
-            addMessage(item, true)
+    override fun refreshMessage(sessionId: String?, messageId: String?, onlyUpdate: Boolean) {
+        loadMessage(sessionId ?: return, messageId ?: return)?.let { item ->
+            updateMessage(item, true)
         }
     }
 
-    override fun createMessageById(sessionId: String, messageId: String): MMMessageItem? {
+    override fun loadMessage(sessionId: String, messageId: String): MMMessageItem? {
         return MMMessageListData.from(
             mContext,
             MessengerModule.getInstance(),
@@ -133,11 +133,11 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
             true
         }?.also { messageItem ->
             if (StringUtils2.isNotEmpty(currentSessionId)) {
-                if (messageItem.isGroup) {
+                if (messageItem.isGroupMessage) {
                     val groupName = MessengerModule.getInstance().getGroupTitle(mContext, sessionId)
-                    // Rooms show "#" followed by the normalized group title.
+                    // Rooms show "#" followed by the group title ("" when none).
                     messageItem.displayName = if (MessengerModule.getInstance().isRoom(sessionId)) {
-                        "#${StringUtils2.normalizeTitle(groupName)}"
+                        "#${StringUtils2.safeString(groupName)}"
                     } else {
                         groupName
                     }
@@ -145,7 +145,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
                     val zoomMessenger = MessengerModule.getInstance().zoomMessenger
                     val buddy = zoomMessenger?.getBuddyWithJID(sessionId)
                     // The session id is used as the buddy JID; the buddy may be null.
-                    messageItem.displayName = BuddyNameUtils.getDisplayName(buddy, null)
+                    messageItem.displayName = BuddyNameUtils.getBuddyDisplayName(buddy, null)
                 }
             } else {
                 messageItem.displayName = null
@@ -155,16 +155,16 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
 
     // Item type 95 marks a date marker row, which is always kept.
     private fun isStarred(item: MMMessageItem?): Boolean {
-        if (item != null && item.itemType == 95) {
+        if (item != null && item.messageType == 95) {
             return true
         }
         // A null item or an unknown session counts as not starred.
-        return starMessages[item?.sessionId]?.contains(item?.timeStamp) ?: false
+        return starMessages[item?.sessionId]?.contains(item?.messageTime) ?: false
     }
 
     private fun ensureDateMarker(item: MMMessageItem?) {
         item?.let { messageItem ->
-            val timestamp = messageItem.timeStamp
+            val timestamp = messageItem.messageTime
             // Rows with timestamp 0 never get a marker.
             if (timestamp != 0L &&
                 isStarred(messageItem) &&
@@ -182,11 +182,11 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
 
         // Removed rows collapse to distinct day starts, so each day is checked once.
         val daysToCheck = removedItems.map { item ->
-            TimeUtils.getDayStart(item.timeStamp)
+            TimeUtils.truncateToDate(item.messageTime)
         }.toSet()
 
         daysToCheck.forEach { day ->
-            if (!hasDateMarker(day)) {
+            if (mData.none { it.messageType != 95 && TimeUtils.truncateToDate(it.messageTime) == day }) {
                 removeItem { item ->
                     matchesDateMarker(day, item)
                 }
@@ -203,7 +203,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
             else -> "date_marker_prefix$day"
         }
         return item != null &&
-            item.itemType == 95 &&
+            item.messageType == 95 &&
             StringUtils2.isEqual(dayKey, item.messageId)
     }
 
@@ -222,13 +222,13 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         // A marker goes before a message when it is the first of today or yesterday, the first
         // item, or at least one day from the previous item.
         messages.forEachIndexed { index, item ->
-            val timestamp = item.timeStamp
+            val timestamp = item.messageTime
 
             val dateHeader = MMMessageItem(messengerInst, nav).apply {
-                itemType = 95
+                messageType = 95
                 // The day start, not the message time, so removal can find the marker by key.
-                this.timeStamp = TimeUtils.getDayStart(timestamp)
-                timeLabel = TimeUtils.getDateLabel(mContext, timestamp)
+                this.messageTime = TimeUtils.truncateToDate(timestamp)
+                timeLabel = TimeUtils.formatStyleV3(mContext, timestamp)
             }
 
             when {
@@ -245,12 +245,12 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
                 }
 
                 index == 0 || abs(
-                    TimeUtils.getDaysBetween(
-                        messages[index - 1].timeStamp,
+                    TimeUtils.getDayDiff(
+                        messages[index - 1].messageTime,
                         timestamp
                     )
                 ) >= 1 -> {
-                    dateHeader.messageId = "date_marker_prefix${dateHeader.timeStamp}"
+                    dateHeader.messageId = "date_marker_prefix${dateHeader.messageTime}"
                     result.add(dateHeader)
                 }
             }
@@ -265,13 +265,13 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         val messengerInst = messengerInstance ?: return null
         val nav = navContext ?: return null
         return MMMessageItem(messengerInst, nav).apply {
-            itemType = 95
-            this.timeStamp = TimeUtils.getDayStart(timestamp)
-            timeLabel = TimeUtils.getDateLabel(mContext, timestamp)
+            messageType = 95
+            this.messageTime = TimeUtils.truncateToDate(timestamp)
+            timeLabel = TimeUtils.formatStyleV3(mContext, timestamp)
             messageId = when {
                 TimeUtils.isToday(timestamp) -> "date_marker_today"
                 TimeUtils.isYesterday(timestamp) -> "date_marker_yesterday"
-                else -> "date_marker_prefix${this.timeStamp}"
+                else -> "date_marker_prefix${this.messageTime}"
             }
         }
     }
@@ -297,7 +297,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
     private class MessageTimeComparator : Comparator<MMMessageItem> {
         override fun compare(o1: MMMessageItem?, o2: MMMessageItem?): Int {
             // compareValues orders a null timestamp before any non-null one.
-            return compareValues(o1?.timeStamp, o2?.timeStamp)
+            return compareValues(o1?.messageTime, o2?.messageTime)
         }
     }
 }

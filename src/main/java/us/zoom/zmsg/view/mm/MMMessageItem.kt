@@ -18,6 +18,13 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
  * as the message a tap would concern.
  */
 open class MMMessageItem : DataFlowItem<String> {
+    constructor()
+
+    /** An item of [inst]'s lists made by the list itself (a day's marker row). */
+    constructor(inst: MessengerInstance, navContext: NavContext?) {
+        messengerInst = inst
+    }
+
     /** The sender's jid. */
     var fromJid: String? = null
 
@@ -118,6 +125,12 @@ open class MMMessageItem : DataFlowItem<String> {
 
     /** The comments in the thread the message starts. */
     var commentCount: Long = 0
+
+    /** The date the row shows. */
+    var timeLabel: String? = null
+
+    /** The name of the message's chat as a list of many chats shows it. */
+    var displayName: String? = null
 
     /** The text the list shows for the message. */
     val displayText: CharSequence?
