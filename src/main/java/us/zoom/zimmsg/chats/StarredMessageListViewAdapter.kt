@@ -43,7 +43,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
             // With markers on, the last flag is false and the day's marker row is added separately
             // right after.
             super.addItem(message, onlyUpdate, !dateMarkersEnabled)
-            if (dateMarkersEnabled) {
+            if (dateMarkersEnabled && message in mData) {
                 ensureDateMarker(message)
             }
         }
@@ -214,7 +214,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
         val messengerInst = messengerInstance ?: return messages
         val nav = navContext ?: return messages
         val result = ArrayList<MMMessageItem>()
-        messages.sortedWith(MessageTimeComparator())
+        val messages = messages.sortedWith(MessageTimeComparator())
 
         var hasTodayMarker = false
         var hasYesterdayMarker = false

@@ -51,7 +51,7 @@ class StarredMessageListViewAdapterTest {
         currentSessionId = "team"
         messengerInstance = MessengerModule.getInstance()
         navContext = ChatNavigationProvider.getInstance()
-        setStarMessages(mapOf("team" to setOf(threeDaysAgo, fiveDaysAgo), "bob" to setOf(now)))
+        setStarMessages(mapOf("team" to setOf(threeDaysAgo, fiveDaysAgo, threeDaysAgo + 1), "bob" to setOf(now)))
     }
 
     private fun StarredMessageListViewAdapter.load(vararg ids: String) =
@@ -67,8 +67,9 @@ class StarredMessageListViewAdapterTest {
         adapter.onMessageClick = { tapped.add(it) }
         adapter.addMessages(adapter.load("m1", "m3", "m2"), false)
 
-        assertEquals(listOf("m2", "m1"), adapter.rows())
-        assertTrue(adapter.getItem(0)!!.isStarred)
+        assertEquals(listOf("m2", "m1", "m3"), adapter.rows())
+        // m3 is in the star map but not bookmarked in the engine.
+        assertEquals(listOf(true, true, false), (0..2).map { adapter.getItem(it)!!.isStarred })
         val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         adapter.bindViewHolder(holder, 0)
         assertEquals("Plan", holder.itemView.findViewById<TextView>(android.R.id.text1).text.toString())

@@ -33,7 +33,7 @@ abstract class MessageListAdapter(protected val mContext: Context) :
     /** Lists [message], or with [onlyUpdate] only puts it in place of its listed row. */
     abstract fun updateItem(message: MMMessageItem?, onlyUpdate: Boolean)
 
-    /** A row of a batch was listed; nothing more here. */
+    /** A row of a batch went to updateItem (listed or not); nothing more here. */
     protected open fun onMessageItemAdded(item: MMMessageItem?) {
     }
 
