@@ -209,12 +209,4 @@ public class MessengerModule implements MessengerInstance {
         us.zoom.module.api.sign.ZmLoginApp loginApp = sign != null ? sign.getLoginApp() : null;
         return loginApp != null && loginApp.isWebSignedOn();
     }
-
-    /** The group chat's title: its display name, or "" while the messenger does not know it. */
-    @NonNull
-    public String getGroupTitle(@Nullable android.content.Context context, @Nullable String groupId) {
-        ZoomMessenger messenger = getZoomMessenger();
-        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = messenger != null ? messenger.getGroupById(groupId) : null;
-        return group != null ? group.getGroupDisplayName(context) : "";
-    }
 }
