@@ -4,6 +4,7 @@
 package us.zoom.zphone
 
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmPBXFeatureOptionBit
+import us.zoom.zphone.server.CmmSIPCallManager
 
 object ZPhoneFeatures {
 
@@ -85,4 +86,15 @@ object ZPhoneFeatures {
 
     /** Off: only a test's own call turns on the call log and its trash (feature and option). */
     @JvmStatic var callLogTrashForTest: Boolean = false
+
+    // The shared-call kinds (call queues, shared line appearances, shared line groups) are supported,
+    // and shared line appearances enabled, where the engine's account has any of that kind;
+    // receiving each kind is the engine's switch.
+    @JvmStatic fun isCallQueueSupported(): Boolean = CmmSIPCallManager.getInstance().getCallQueueConfigs() != null
+    @JvmStatic fun isSlaSupported(): Boolean = CmmSIPCallManager.getInstance().getSlaConfigs() != null
+    @JvmStatic fun isSlaEnabled(): Boolean = isSlaSupported()
+    @JvmStatic fun isSlgSupported(): Boolean = CmmSIPCallManager.getInstance().getSlgConfigs() != null
+    @JvmStatic fun isReceiveCallQueueCallsOn(): Boolean = CmmSIPCallManager.getInstance().isReceiveCallQueueCallsOn()
+    @JvmStatic fun isReceiveSlaCallsOn(): Boolean = CmmSIPCallManager.getInstance().isReceiveSlaCallsOn()
+    @JvmStatic fun isReceiveSlgCallsOn(): Boolean = CmmSIPCallManager.getInstance().isReceiveSlgCallsOn()
 }

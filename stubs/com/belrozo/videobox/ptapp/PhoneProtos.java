@@ -1179,9 +1179,52 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        public String getUserCallQueueId() {
+            return userCallQueueId;
+        }
+
+        public boolean getEnable() {
+            return enable;
+        }
+
+        public String getCallQueueName() {
+            return callQueueName;
+        }
+
+        public String getOutCallQueueCode() {
+            return outCallQueueCode;
+        }
+
+        private String userCallQueueId = "";
+        private boolean enable = false;
+        private String callQueueName = "";
+        private String outCallQueueCode = "";
+
         public static final class Builder {
+            private final CmmPBXCallQueueConfig message = new CmmPBXCallQueueConfig();
+
+            public Builder setUserCallQueueId(String value) {
+                message.userCallQueueId = value;
+                return this;
+            }
+
+            public Builder setEnable(boolean value) {
+                message.enable = value;
+                return this;
+            }
+
+            public Builder setCallQueueName(String value) {
+                message.callQueueName = value;
+                return this;
+            }
+
+            public Builder setOutCallQueueCode(String value) {
+                message.outCallQueueCode = value;
+                return this;
+            }
+
             public CmmPBXCallQueueConfig build() {
-                return new CmmPBXCallQueueConfig();
+                return message;
             }
         }
     }
@@ -1264,9 +1307,52 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        public String getSharedUserId() {
+            return sharedUserId;
+        }
+
+        public boolean getIsOptIn() {
+            return isOptIn;
+        }
+
+        public String getSharedUserName() {
+            return sharedUserName;
+        }
+
+        public boolean getEnableOptInOut() {
+            return enableOptInOut;
+        }
+
+        private String sharedUserId = "";
+        private boolean isOptIn = false;
+        private String sharedUserName = "";
+        private boolean enableOptInOut = false;
+
         public static final class Builder {
+            private final CmmPBXSLAConfig message = new CmmPBXSLAConfig();
+
+            public Builder setSharedUserId(String value) {
+                message.sharedUserId = value;
+                return this;
+            }
+
+            public Builder setIsOptIn(boolean value) {
+                message.isOptIn = value;
+                return this;
+            }
+
+            public Builder setSharedUserName(String value) {
+                message.sharedUserName = value;
+                return this;
+            }
+
+            public Builder setEnableOptInOut(boolean value) {
+                message.enableOptInOut = value;
+                return this;
+            }
+
             public CmmPBXSLAConfig build() {
-                return new CmmPBXSLAConfig();
+                return message;
             }
         }
     }
@@ -1305,9 +1391,42 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        public String getSlgExtId() {
+            return slgExtId;
+        }
+
+        public boolean getIsOptIn() {
+            return isOptIn;
+        }
+
+        public String getSlgName() {
+            return slgName;
+        }
+
+        private String slgExtId = "";
+        private boolean isOptIn = false;
+        private String slgName = "";
+
         public static final class Builder {
+            private final CmmPBXSLGConfig message = new CmmPBXSLGConfig();
+
+            public Builder setSlgExtId(String value) {
+                message.slgExtId = value;
+                return this;
+            }
+
+            public Builder setIsOptIn(boolean value) {
+                message.isOptIn = value;
+                return this;
+            }
+
+            public Builder setSlgName(String value) {
+                message.slgName = value;
+                return this;
+            }
+
             public CmmPBXSLGConfig build() {
-                return new CmmPBXSLGConfig();
+                return message;
             }
         }
     }

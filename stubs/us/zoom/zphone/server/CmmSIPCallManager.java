@@ -794,4 +794,149 @@ public class CmmSIPCallManager {
     public void setCloudPBXForTest(boolean cloudPBX) {
         cloudPBXForTest = cloudPBX;
     }
+
+    /** Whether the user shares a call appearance with others (the engine's; none here). */
+    public boolean isSharedCallAppearanceActive() {
+        return false;
+    }
+
+    // The engine's network monitor tells these listeners when the connection changes; it does not
+    // run here, so none is kept.
+    public void addNetworkStatusListener(@Nullable us.zoom.libtools.receiver.NetworkStatusReceiver.SimpleNetworkStatusListener listener) {
+    }
+
+    public void removeNetworkStatusListener(@Nullable us.zoom.libtools.receiver.NetworkStatusReceiver.SimpleNetworkStatusListener listener) {
+    }
+
+    // The account's shared calls (call queues, shared line appearances, shared line groups), whether
+    // the user receives each kind, and the reason given for turning call queues off. The phone
+    // server keeps them: here the account has none (null) until a test's own call gives some. A
+    // change asked for is made on the kept ones at once and no server event follows; a kind the
+    // account does not have refuses it.
+    @Nullable
+    private List<PhoneProtos.CmmPBXCallQueueConfig> mCallQueueConfigs;
+    @Nullable
+    private List<PhoneProtos.CmmPBXSLAConfig> mSlaConfigs;
+    @Nullable
+    private List<PhoneProtos.CmmPBXSLGConfig> mSlgConfigs;
+    private boolean mReceiveCallQueueCalls;
+    private boolean mReceiveSlaCalls;
+    private boolean mReceiveSlgCalls;
+    @Nullable
+    private String mCallQueueOptOutReason;
+
+    /** The answer to a change of the shared calls that the account does not have. */
+    private static final int SHARED_CALLS_REQUEST_REFUSED = -1;
+
+    @Nullable
+    public List<PhoneProtos.CmmPBXCallQueueConfig> getCallQueueConfigs() {
+        return mCallQueueConfigs;
+    }
+
+    @Nullable
+    public List<PhoneProtos.CmmPBXSLAConfig> getSlaConfigs() {
+        return mSlaConfigs;
+    }
+
+    @Nullable
+    public List<PhoneProtos.CmmPBXSLGConfig> getSlgConfigs() {
+        return mSlgConfigs;
+    }
+
+    public boolean isReceiveCallQueueCallsOn() {
+        return mReceiveCallQueueCalls;
+    }
+
+    public boolean isReceiveSlaCallsOn() {
+        return mReceiveSlaCalls;
+    }
+
+    public boolean isReceiveSlgCallsOn() {
+        return mReceiveSlgCalls;
+    }
+
+    @Nullable
+    public String getCallQueueOptOutReason() {
+        return mCallQueueOptOutReason;
+    }
+
+    /** Turns receiving call queue calls on or off; turning off keeps [reason]. 0 when done. */
+    public int updateCallQueueFeatureOption(boolean on, @NonNull String reason) {
+        if (mCallQueueConfigs == null) {
+            return SHARED_CALLS_REQUEST_REFUSED;
+        }
+        mReceiveCallQueueCalls = on;
+        mCallQueueOptOutReason = on ? null : reason;
+        return 0;
+    }
+
+    public int updateSlaFeatureOption(boolean on) {
+        if (mSlaConfigs == null) {
+            return SHARED_CALLS_REQUEST_REFUSED;
+        }
+        mReceiveSlaCalls = on;
+        return 0;
+    }
+
+    public int updateSlgFeatureOption(boolean on) {
+        if (mSlgConfigs == null) {
+            return SHARED_CALLS_REQUEST_REFUSED;
+        }
+        mReceiveSlgCalls = on;
+        return 0;
+    }
+
+    /**
+     * The reasons the account offers for turning call queues off: the data service's listeners
+     * are told after the caller has returned, as the engine answers. The account keeps no reasons
+     * (an empty list); without call queues the query fails.
+     */
+    public void queryOptOutAllCodes() {
+        boolean success = mCallQueueConfigs != null;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                us.zoom.zphone.zpbx.server.IDataServiceListenerUI.Companion.getInstance()
+                        .OnQueryOptOutAllCodesResult(success, success ? new ArrayList<String>() : null));
+    }
+
+    // Each config replaces the kept one with its id (call queue, shared user, group extension);
+    // false where the account has none of that kind.
+    public boolean updateCallQueueConfigs(@NonNull List<PhoneProtos.CmmPBXCallQueueConfig> configs) {
+        return replaceKept(mCallQueueConfigs, configs, PhoneProtos.CmmPBXCallQueueConfig::getUserCallQueueId);
+    }
+
+    public boolean updateSlaConfigs(@NonNull List<PhoneProtos.CmmPBXSLAConfig> configs) {
+        return replaceKept(mSlaConfigs, configs, PhoneProtos.CmmPBXSLAConfig::getSharedUserId);
+    }
+
+    public boolean updateSlgConfigs(@NonNull List<PhoneProtos.CmmPBXSLGConfig> configs) {
+        return replaceKept(mSlgConfigs, configs, PhoneProtos.CmmPBXSLGConfig::getSlgExtId);
+    }
+
+    private static <T> boolean replaceKept(@Nullable List<T> kept, @NonNull List<T> configs,
+                                           @NonNull java.util.function.Function<T, String> id) {
+        if (kept == null) {
+            return false;
+        }
+        for (T config : configs) {
+            for (int i = 0; i < kept.size(); i++) {
+                if (id.apply(kept.get(i)).equals(id.apply(config))) {
+                    kept.set(i, config);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Gives the account these shared calls (null: none of that kind), received or not; no reason kept. */
+    public void setSharedCallsForTest(@Nullable List<PhoneProtos.CmmPBXCallQueueConfig> callQueues,
+                                      @Nullable List<PhoneProtos.CmmPBXSLAConfig> slas,
+                                      @Nullable List<PhoneProtos.CmmPBXSLGConfig> slgs, boolean receiving) {
+        mCallQueueConfigs = callQueues == null ? null : new ArrayList<>(callQueues);
+        mSlaConfigs = slas == null ? null : new ArrayList<>(slas);
+        mSlgConfigs = slgs == null ? null : new ArrayList<>(slgs);
+        mReceiveCallQueueCalls = receiving;
+        mReceiveSlaCalls = receiving;
+        mReceiveSlgCalls = receiving;
+        mCallQueueOptOutReason = null;
+    }
 }

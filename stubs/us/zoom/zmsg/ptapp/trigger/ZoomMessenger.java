@@ -687,4 +687,9 @@ public class ZoomMessenger {
     public boolean requestVipGroupRemoveItems(@Nullable com.belrozo.videobox.ptapp.IMProtos.VipGroupList groups) {
         return false;
     }
+
+    /** Whether the user's chat connection was taken over by a sign-in elsewhere; the engine's, none here. */
+    public boolean isStreamConflict() {
+        return false;
+    }
 }

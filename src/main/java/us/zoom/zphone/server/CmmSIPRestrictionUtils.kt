@@ -95,4 +95,52 @@ object CmmSIPRestrictionUtils {
     /** How many recipients one share may go to, as the phone engine sets it (the caller takes 10 for 0 or less). */
     @JvmStatic
     fun getMaxForwardRecipientCount(): Int = CmmSIPCallManager.getInstance().getMaxForwardRecipientCount()
+
+    /** The reason the user gave for not receiving call queue calls, or null. */
+    @JvmStatic
+    fun getCallQueueOptOutReason(): String? = CmmSIPCallManager.getInstance().getCallQueueOptOutReason()
+
+    /** The account's call queues whose calls the user may receive, or null when it has none. */
+    @JvmStatic
+    fun getCallQueueConfigs(): List<PhoneProtos.CmmPBXCallQueueConfig>? = CmmSIPCallManager.getInstance().getCallQueueConfigs()
+
+    /** The account's shared line appearances, or null. */
+    @JvmStatic
+    fun getSlaConfigs(): List<PhoneProtos.CmmPBXSLAConfig>? = CmmSIPCallManager.getInstance().getSlaConfigs()
+
+    /** The account's shared line groups, or null. */
+    @JvmStatic
+    fun getSlgConfigs(): List<PhoneProtos.CmmPBXSLGConfig>? = CmmSIPCallManager.getInstance().getSlgConfigs()
+
+    /** Turns receiving call queue calls on or off, with the reason for off; 0 when the change went. */
+    @JvmStatic
+    fun updateCallQueueFeatureOption(on: Boolean, reason: String): Int =
+        CmmSIPCallManager.getInstance().updateCallQueueFeatureOption(on, reason)
+
+    /** Turns receiving shared line appearance calls on or off; 0 when the change went. */
+    @JvmStatic
+    fun updateSlaFeatureOption(on: Boolean): Int = CmmSIPCallManager.getInstance().updateSlaFeatureOption(on)
+
+    /** Turns receiving shared line group calls on or off; 0 when the change went. */
+    @JvmStatic
+    fun updateSlgFeatureOption(on: Boolean): Int = CmmSIPCallManager.getInstance().updateSlgFeatureOption(on)
+
+    /** Asks for the reasons offered for turning call queues off; the answer comes to the data service's listeners. */
+    @JvmStatic
+    fun queryOptOutAllCodes() = CmmSIPCallManager.getInstance().queryOptOutAllCodes()
+
+    /** Saves which call queues the user receives; false when the change did not go. */
+    @JvmStatic
+    fun updateCallQueueConfigs(configs: List<PhoneProtos.CmmPBXCallQueueConfig>): Boolean =
+        CmmSIPCallManager.getInstance().updateCallQueueConfigs(configs)
+
+    /** Saves which shared line appearances the user is opted in to; false when the change did not go. */
+    @JvmStatic
+    fun updateSlaConfigs(configs: List<PhoneProtos.CmmPBXSLAConfig>): Boolean =
+        CmmSIPCallManager.getInstance().updateSlaConfigs(configs)
+
+    /** Saves which shared line groups the user is opted in to; false when the change did not go. */
+    @JvmStatic
+    fun updateSlgConfigs(configs: List<PhoneProtos.CmmPBXSLGConfig>): Boolean =
+        CmmSIPCallManager.getInstance().updateSlgConfigs(configs)
 }

@@ -15,12 +15,12 @@ import us.zoom.bridge.ServiceBridge
 import us.zoom.core.helper.Logger2 as Logger
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.receiver.NetworkStatusReceiver
-import us.zoom.libtools.utils.NetworkUtils
+import us.zoom.libtools.utils.ShareOutStatusUtils
 import us.zoom.libtools.utils.StringUtils2
 import us.zoom.module.api.IMainService
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.MessengerModule
-import us.zoom.zphone.ZPhoneFeatureOptions
+import us.zoom.zphone.ZPhoneFeatures as ZPhoneFeatureOptions
 import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.server.CmmSIPRestrictionUtils
 import us.zoom.zphone.zpbx.IntergreatedPhoneFragment
@@ -163,14 +163,14 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
             }
         }
 
-        override fun OnPBXFeatureOptionsChanged(changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?) {
+        override fun OnPBXFeatureOptionsChanged(changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?) {
             onPbxFeatureOptionsChanged(changedBits)
         }
 
         // is_ok is not consulted. The changed bits alone decide what is refreshed.
         override fun OnRequestDoneForUpdatePBXFeatureOptions(
             is_ok: Boolean,
-            changedBits: MutableList<PhoneProtos.CmmPBXFeatureOptionBit>?
+            changedBits: List<PhoneProtos.CmmPBXFeatureOptionBit>?
         ) {
             onPbxFeatureOptionsChanged(changedBits)
         }
@@ -187,7 +187,7 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
 
         override fun OnUpdateRecvCallQueueSettingResult(
             success: Boolean,
-            conf: MutableList<PhoneProtos.CmmPBXCallQueueConfig>?
+            conf: List<PhoneProtos.CmmPBXCallQueueConfig>?
         ) {
             super.OnUpdateRecvCallQueueSettingResult(success, conf)
             Logger.info(logTag, "OnUpdateRecvCallQueueSettingResult success = $success")
@@ -209,7 +209,7 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
 
         override fun OnUpdateRecvSLASettingResult(
             success: Boolean,
-            conf: MutableList<PhoneProtos.CmmPBXSLAConfig>?
+            conf: List<PhoneProtos.CmmPBXSLAConfig>?
         ) {
             Logger.info(logTag, "OnUpdateRecvSLASettingResult success = $success")
             rebuildItemList()
@@ -228,7 +228,7 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
 
         override fun OnUpdateRecvSLGSettingResult(
             success: Boolean,
-            conf: MutableList<PhoneProtos.CmmPBXSLGConfig>?
+            conf: List<PhoneProtos.CmmPBXSLGConfig>?
         ) {
             Logger.info(logTag, "OnUpdateRecvSLGSettingResult success = $success")
             rebuildItemList()
@@ -607,7 +607,7 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
     private fun initFeatureOptionLiveData() {
         // The switch is enabled exactly when the network is connected. Only call queues carry a
         // reason, and only while their receiving is off.
-        val isNetworkConnected: Boolean = NetworkUtils.isNetworkConnected(ZmBaseApplication.getAppContext())
+        val isNetworkConnected: Boolean = ShareOutStatusUtils.isNetworkAvailable(ZmBaseApplication.getAppContext())
         _featureOptionLiveData.setValue(
             when (currentType) {
                 ReceiveSharedCallsType.TYPE_SHARED_LINE_APPEARANCES -> Triple(
@@ -772,23 +772,23 @@ internal class PhoneSettingReceiveSharedCallsViewModel : ViewModel(),
             return
         }
         val cqInfoChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 1)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 1)
         val cqFeatureChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 0)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 0)
         val slaFeatureChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 2)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 2)
         val slaInfoChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 104)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 104)
         val slaOptionChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 103)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 103)
         val slgFeatureChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 6)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 6)
         val sharedLineGroupFeatureChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 8)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 8)
         val slgInfoChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 7)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 7)
         val sharedCallAppearanceFeatrueChanged =
-            ZPhoneFeatureOptions.isFeatureOptionChanged(changedBits, 45)
+            ZPhoneFeatureOptions.hasChangedBit(changedBits, 45)
 
         if (sharedCallAppearanceFeatrueChanged && CmmSIPCallManager.getInstance().isSharedCallAppearanceActive() ||
             cqInfoChanged && !ZPhoneFeatureOptions.isCallQueueSupported() && currentType == ReceiveSharedCallsType.TYPE_CALL_QUEUES ||
