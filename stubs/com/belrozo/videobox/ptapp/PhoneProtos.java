@@ -1,6 +1,7 @@
 // Stand-in for the generated message classes of the native phone engine (not part of this
 // build). The engine fills these messages; here none is ever filled, so each message parses to an
-// empty value (every field unset). A builder builds a message that holds the values set on it.
+// empty value (every field unset), but for CmmPBXFeatureOptionChangedBits, which parses the changed
+// bits' indexes. A builder builds a message that holds the values set on it.
 package com.belrozo.videobox.ptapp;
 
 import us.google.protobuf.InvalidProtocolBufferException;
@@ -1274,11 +1275,20 @@ public final class PhoneProtos {
     }
 
     public static final class CmmPBXFeatureOptionChangedBits {
+        private final java.util.List<CmmPBXFeatureOptionBit> changedBits = new java.util.ArrayList<>();
+
+        /** Here each byte of the data is one changed bit's index (0-255); no action is carried. */
         public static CmmPBXFeatureOptionChangedBits parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("CmmPBXFeatureOptionChangedBits: no data");
             }
-            return new CmmPBXFeatureOptionChangedBits();
+            CmmPBXFeatureOptionChangedBits message = new CmmPBXFeatureOptionChangedBits();
+            for (byte index : data) {
+                CmmPBXFeatureOptionBit bit = new CmmPBXFeatureOptionBit();
+                bit.bitIdx = index & 0xff;
+                message.changedBits.add(bit);
+            }
+            return message;
         }
 
         public byte[] toByteArray() {
@@ -1287,7 +1297,7 @@ public final class PhoneProtos {
 
         /** The changed option bits (none in an empty message). */
         public java.util.List<CmmPBXFeatureOptionBit> getChangedBitList() {
-            return java.util.Collections.emptyList();
+            return changedBits;
         }
     }
 

@@ -860,14 +860,17 @@ public class CmmSIPCallManager {
         return mCallQueueOptOutReason;
     }
 
-    /** Turns receiving call queue calls on or off; turning off keeps [reason]. 0 when done. */
+    /**
+     * Turns receiving call queue calls on or off and keeps [reason]. 0 when done; then, as the
+     * engine answers, the data service hears that the kind's option bit changed.
+     */
     public int updateCallQueueFeatureOption(boolean on, @NonNull String reason) {
         if (mCallQueueConfigs == null) {
             return SHARED_CALLS_REQUEST_REFUSED;
         }
         mReceiveCallQueueCalls = on;
-        mCallQueueOptOutReason = on ? null : reason;
-        return 0;
+        mCallQueueOptOutReason = reason;
+        return postFeatureOptionDone(0);
     }
 
     public int updateSlaFeatureOption(boolean on) {
@@ -875,7 +878,7 @@ public class CmmSIPCallManager {
             return SHARED_CALLS_REQUEST_REFUSED;
         }
         mReceiveSlaCalls = on;
-        return 0;
+        return postFeatureOptionDone(2);
     }
 
     public int updateSlgFeatureOption(boolean on) {
@@ -883,6 +886,14 @@ public class CmmSIPCallManager {
             return SHARED_CALLS_REQUEST_REFUSED;
         }
         mReceiveSlgCalls = on;
+        return postFeatureOptionDone(6);
+    }
+
+    /** Tells the data service, after the caller returns, that option [bit] changed; returns 0. */
+    private static int postFeatureOptionDone(int bit) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                us.zoom.zphone.zpbx.server.IDataServiceListenerUI.Companion.getInstance()
+                        .OnRequestDoneForUpdatePBXFeatureOptions(true, new byte[] {(byte) bit}));
         return 0;
     }
 

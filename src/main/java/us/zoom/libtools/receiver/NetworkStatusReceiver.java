@@ -2,10 +2,7 @@ package us.zoom.libtools.receiver;
 
 import androidx.annotation.Nullable;
 
-/**
- * Changes of the device's network: whether it is connected, the network's type and the IP address,
- * after and before the change.
- */
+/** Holds only the network listener type; nothing in this build tells its listeners. */
 public class NetworkStatusReceiver {
 
     /** A listener of network changes that overrides only what it handles. */

@@ -124,6 +124,18 @@ class PhoneSettingReceiveSharedCallsViewModelTest {
     }
 
     @Test
+    fun aCallQueueChangeTheEngineRefusesReloadsTheLists() {
+        engine.setSharedCallsForTest(listOf(queue("q1", false)), null, null, true)
+        val vm = open()
+        vm.changeItemStatus(vm.callQueueItemsLiveData.value!![0])
+        // The account has lost its call queues by the time the change is sent.
+        engine.setSharedCallsForTest(null, null, null, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(TYPE_CALL_QUEUES, vm.typeChangeLiveData.value?.peekContent())
+        assertEquals(emptyList<Any>(), vm.itemsLiveData.value)
+    }
+
+    @Test
     fun turningCallQueuesOffAsksForReasonsAndOptsOutWithNoneWhenNoneIsOffered() {
         connect()
         engine.setSharedCallsForTest(listOf(queue("q1", true)), null, null, true)
@@ -171,7 +183,7 @@ class PhoneSettingReceiveSharedCallsViewModelTest {
         vm.toggleFeatureOption()
         assertEquals(Triple(false, true, ""), vm.featureOptionLiveData.value)
         assertTrue(engine.isReceiveCallQueueCallsOn)
-        assertNull(engine.callQueueOptOutReason)
+        assertEquals("", engine.callQueueOptOutReason)
     }
 
     @Test
@@ -183,6 +195,9 @@ class PhoneSettingReceiveSharedCallsViewModelTest {
         vm.currentType = TYPE_SHARED_LINE_APPEARANCES
         assertTrue(engine.isReceiveSlaCallsOn)
         assertEquals(Triple(false, true, ""), vm.featureOptionLiveData.value)
+        // The engine's answer (the SLA option bit changed) gives the switch back.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Triple(true, true, ""), vm.featureOptionLiveData.value)
         assertEquals(listOf("a1"), vm.callQueueItemsLiveData.value!!.map { (it.data as CmmPBXSLAConfig).sharedUserId })
         // An appearance that can't be opted out of is listed apart and can't be changed.
         val optInOnly = vm.slaOptInItemsLiveData.value!!.single()
