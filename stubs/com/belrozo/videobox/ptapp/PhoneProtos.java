@@ -1,6 +1,7 @@
 // Stand-in for the generated message classes of the native phone engine (not part of this
 // build). The engine fills these messages; here none is ever filled, so each message parses to an
-// empty value (every field unset). A builder builds a message that holds the values set on it.
+// empty value (every field unset), but for CmmPBXFeatureOptionChangedBits, which parses the changed
+// bits' indexes. A builder builds a message that holds the values set on it.
 package com.belrozo.videobox.ptapp;
 
 import us.google.protobuf.InvalidProtocolBufferException;
@@ -1179,9 +1180,52 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        public String getUserCallQueueId() {
+            return userCallQueueId;
+        }
+
+        public boolean getEnable() {
+            return enable;
+        }
+
+        public String getCallQueueName() {
+            return callQueueName;
+        }
+
+        public String getOutCallQueueCode() {
+            return outCallQueueCode;
+        }
+
+        private String userCallQueueId = "";
+        private boolean enable = false;
+        private String callQueueName = "";
+        private String outCallQueueCode = "";
+
         public static final class Builder {
+            private final CmmPBXCallQueueConfig message = new CmmPBXCallQueueConfig();
+
+            public Builder setUserCallQueueId(String value) {
+                message.userCallQueueId = value;
+                return this;
+            }
+
+            public Builder setEnable(boolean value) {
+                message.enable = value;
+                return this;
+            }
+
+            public Builder setCallQueueName(String value) {
+                message.callQueueName = value;
+                return this;
+            }
+
+            public Builder setOutCallQueueCode(String value) {
+                message.outCallQueueCode = value;
+                return this;
+            }
+
             public CmmPBXCallQueueConfig build() {
-                return new CmmPBXCallQueueConfig();
+                return message;
             }
         }
     }
@@ -1231,11 +1275,20 @@ public final class PhoneProtos {
     }
 
     public static final class CmmPBXFeatureOptionChangedBits {
+        private final java.util.List<CmmPBXFeatureOptionBit> changedBits = new java.util.ArrayList<>();
+
+        /** Here each byte of the data is one changed bit's index (0-255); no action is carried. */
         public static CmmPBXFeatureOptionChangedBits parseFrom(byte[] data) throws InvalidProtocolBufferException {
             if (data == null) {
                 throw new InvalidProtocolBufferException("CmmPBXFeatureOptionChangedBits: no data");
             }
-            return new CmmPBXFeatureOptionChangedBits();
+            CmmPBXFeatureOptionChangedBits message = new CmmPBXFeatureOptionChangedBits();
+            for (byte index : data) {
+                CmmPBXFeatureOptionBit bit = new CmmPBXFeatureOptionBit();
+                bit.bitIdx = index & 0xff;
+                message.changedBits.add(bit);
+            }
+            return message;
         }
 
         public byte[] toByteArray() {
@@ -1244,7 +1297,7 @@ public final class PhoneProtos {
 
         /** The changed option bits (none in an empty message). */
         public java.util.List<CmmPBXFeatureOptionBit> getChangedBitList() {
-            return java.util.Collections.emptyList();
+            return changedBits;
         }
     }
 
@@ -1264,9 +1317,52 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        public String getSharedUserId() {
+            return sharedUserId;
+        }
+
+        public boolean getIsOptIn() {
+            return isOptIn;
+        }
+
+        public String getSharedUserName() {
+            return sharedUserName;
+        }
+
+        public boolean getEnableOptInOut() {
+            return enableOptInOut;
+        }
+
+        private String sharedUserId = "";
+        private boolean isOptIn = false;
+        private String sharedUserName = "";
+        private boolean enableOptInOut = false;
+
         public static final class Builder {
+            private final CmmPBXSLAConfig message = new CmmPBXSLAConfig();
+
+            public Builder setSharedUserId(String value) {
+                message.sharedUserId = value;
+                return this;
+            }
+
+            public Builder setIsOptIn(boolean value) {
+                message.isOptIn = value;
+                return this;
+            }
+
+            public Builder setSharedUserName(String value) {
+                message.sharedUserName = value;
+                return this;
+            }
+
+            public Builder setEnableOptInOut(boolean value) {
+                message.enableOptInOut = value;
+                return this;
+            }
+
             public CmmPBXSLAConfig build() {
-                return new CmmPBXSLAConfig();
+                return message;
             }
         }
     }
@@ -1305,9 +1401,42 @@ public final class PhoneProtos {
             return new Builder();
         }
 
+        public String getSlgExtId() {
+            return slgExtId;
+        }
+
+        public boolean getIsOptIn() {
+            return isOptIn;
+        }
+
+        public String getSlgName() {
+            return slgName;
+        }
+
+        private String slgExtId = "";
+        private boolean isOptIn = false;
+        private String slgName = "";
+
         public static final class Builder {
+            private final CmmPBXSLGConfig message = new CmmPBXSLGConfig();
+
+            public Builder setSlgExtId(String value) {
+                message.slgExtId = value;
+                return this;
+            }
+
+            public Builder setIsOptIn(boolean value) {
+                message.isOptIn = value;
+                return this;
+            }
+
+            public Builder setSlgName(String value) {
+                message.slgName = value;
+                return this;
+            }
+
             public CmmPBXSLGConfig build() {
-                return new CmmPBXSLGConfig();
+                return message;
             }
         }
     }

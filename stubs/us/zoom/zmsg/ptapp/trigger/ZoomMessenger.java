@@ -716,4 +716,9 @@ public class ZoomMessenger {
     public boolean isEnableCMCPostMeetingTooltipNewLogic() {
         return false;
     }
+
+    /** Whether the user's chat connection was taken over by a sign-in elsewhere; the engine's, none here. */
+    public boolean isStreamConflict() {
+        return false;
+    }
 }
