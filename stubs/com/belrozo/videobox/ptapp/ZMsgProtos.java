@@ -1,6 +1,6 @@
 // Stand-in for the generated message classes of the native chat engine (not part of this
 // build). The engine fills these messages; here none is ever filled, so each message parses to an
-// empty value (every field unset) and builds to one.
+// empty value (every field unset) and builds to one, but for the fields its builder sets.
 package com.belrozo.videobox.ptapp;
 
 import us.google.protobuf.InvalidProtocolBufferException;
@@ -333,12 +333,15 @@ public final class ZMsgProtos {
             return new byte[0];
         }
 
+        private String sessionId = "";
+        private String msgId = "";
+
         public String getSessionId() {
-            return "";
+            return sessionId;
         }
 
         public String getMsgId() {
-            return "";
+            return msgId;
         }
 
         public static Builder newBuilder() {
@@ -346,8 +349,20 @@ public final class ZMsgProtos {
         }
 
         public static final class Builder {
+            private final ZVisibleMsgItem item = new ZVisibleMsgItem();
+
+            public Builder setMsgId(String msgId) {
+                item.msgId = msgId;
+                return this;
+            }
+
+            public Builder setSessionId(String sessionId) {
+                item.sessionId = sessionId;
+                return this;
+            }
+
             public ZVisibleMsgItem build() {
-                return new ZVisibleMsgItem();
+                return item;
             }
         }
     }

@@ -156,4 +156,17 @@ public class ZoomMessage {
     public int getMessageState() {
         return 2;
     }
+
+    private boolean messageAtMe;
+
+    /** Whether the message mentions the signed-in user (by name or with everyone). */
+    public boolean isMessageAtMe() {
+        return messageAtMe;
+    }
+
+    /** The engine's side: the message mentions the signed-in user. */
+    public ZoomMessage setMessageAtMe(boolean messageAtMe) {
+        this.messageAtMe = messageAtMe;
+        return this;
+    }
 }

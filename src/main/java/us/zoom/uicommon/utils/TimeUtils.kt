@@ -176,4 +176,8 @@ object TimeUtils {
             String.format(Locale.US, minutesPattern, minutes, secs)
         }
     }
+
+    /** Whether a time in milliseconds falls on the day before today. */
+    @JvmStatic
+    fun isYesterday(time: Long): Boolean = getDayDiff(time, System.currentTimeMillis()) == 1
 }

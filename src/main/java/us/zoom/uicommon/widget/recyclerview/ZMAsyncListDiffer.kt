@@ -33,4 +33,24 @@ class ZMAsyncListDiffer<T : Any>(
     fun clear() {
         differ.submitList(null)
     }
+
+    /** Shows [list]; [commitCallback] runs once the list is shown. */
+    fun submitList(list: List<T>?, commitCallback: Runnable?) {
+        differ.submitList(list, commitCallback)
+    }
+
+    /** Puts [item] in place of the item at [index] and redraws its row. */
+    fun updateItem(index: Int, item: T) {
+        differ.submitList(differ.currentList.toMutableList().also { it[index] = item })
+    }
+
+    /** Runs [action] on each item that [predicate] takes, changed in place, and redraws its row. */
+    fun forEachMatching(predicate: (T) -> Boolean, action: (T) -> Unit) {
+        differ.currentList.forEachIndexed { index, item ->
+            if (predicate(item)) {
+                action(item)
+                adapter.notifyItemChanged(index)
+            }
+        }
+    }
 }

@@ -129,7 +129,7 @@ class IMMentionsListAdapter(
         sessionId: String,
         messageId: String
     ): MMMessageItem? {
-        return mentionItems.firstOrNull { (it.messageItem.msgId == messageId) && (it.messageItem.sessionId == sessionId) }
+        return mentionItems.firstOrNull { (it.messageItem.messageId == messageId) && (it.messageItem.sessionId == sessionId) }
             ?.messageItem
     }
 
@@ -154,7 +154,7 @@ class IMMentionsListAdapter(
         sessionId: String,
         messageId: String
     ) {
-        removeMentions { (it.messageItem.sessionId == sessionId) && (it.messageItem.msgId == messageId) }
+        removeMentions { (it.messageItem.sessionId == sessionId) && (it.messageItem.messageId == messageId) }
     }
 
     override fun onSessionRemoved(sessionIds: List<String>) {
@@ -181,7 +181,7 @@ class IMMentionsListAdapter(
         var index = 0
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val msgTime = item.messageItem.msgTime
+            val msgTime = item.messageItem.messageTime
             // The header text is computed for every item, but it is only added where a header is
             // due.
             val dateText = TimeUtils.formatStyleV3(appContext, msgTime)
@@ -191,10 +191,10 @@ class IMMentionsListAdapter(
                 todayAdded = true
             } else if (!TimeUtils.isYesterday(msgTime) || yesterdayAdded) {
                 if (index != 0) {
-                    val msgTime2 = list.get(index - 1).messageItem.msgTime
+                    val msgTime2 = list.get(index - 1).messageItem.messageTime
                     // In newest-first order the day difference can come out negative, hence abs.
                     // For example, a message on Monday after one on Tuesday gets a Monday header.
-                    if (Math.abs(TimeUtils.daysBetween(msgTime2, msgTime)) >= 1) {
+                    if (Math.abs(TimeUtils.getDayDiff(msgTime2, msgTime)) >= 1) {
                         list2.add(DateHeaderItem(dateText))
                     }
                 } else {
@@ -234,8 +234,8 @@ class IMMentionsListAdapter(
     }
 
     override fun updateMessage(message: MMMessageItem, onlyUpdate: Boolean) {
-        val sessionId = message.sessionId
-        val messageId = message.msgId ?: return
+        val sessionId = message.sessionId ?: return
+        val messageId = message.messageId ?: return
         // With onlyUpdate set, a message is rebuilt only if it is already listed. Otherwise it is
         // always created and merged in.
         if (findMessage(sessionId, messageId) != null || !onlyUpdate) {
@@ -249,10 +249,10 @@ class IMMentionsListAdapter(
     override fun refreshByZoomMessage(message: ZoomMessage): MMMessageItem? {
         // Returns null when no listed mention has this message id. Otherwise it returns the item
         // that was found, not the rebuilt one.
-        val mentionItem = mentionItems.firstOrNull { it.messageItem.msgId == message.messageID }
+        val mentionItem = mentionItems.firstOrNull { it.messageItem.messageId == message.messageID }
             ?: return null
         val messageItem = mentionItem.messageItem
-        val newMentionItem = createMentionItem(messageItem.sessionId, messageItem.msgId)
+        val newMentionItem = createMentionItem(messageItem.sessionId, messageItem.messageId)
         if (newMentionItem != null) {
             mergeMentions(listOf(newMentionItem))
         }
@@ -266,9 +266,9 @@ class IMMentionsListAdapter(
     ) {
         // Matches on messageId alone.
         val messageItem =
-            mentionItems.firstOrNull { it.messageItem.msgId == messageId }?.messageItem
+            mentionItems.firstOrNull { it.messageItem.messageId == messageId }?.messageItem
                 ?: return
-        val newMentionItem = createMentionItem(messageItem.sessionId, messageItem.msgId)
+        val newMentionItem = createMentionItem(messageItem.sessionId, messageItem.messageId)
         if (newMentionItem != null) {
             mergeMentions(listOf(newMentionItem))
         }
@@ -295,7 +295,7 @@ class IMMentionsListAdapter(
         removeMentions { it.messageItem.sessionId == sessionId }
     }
 
-    override fun onFileInfosLoaded(list: List<MsgFileInfo>?) {
+    override fun onFileInfosLoaded(list: MutableList<MsgFileInfo>?) {
         if (list.isNullOrEmpty()) {
             return
         }
@@ -306,7 +306,7 @@ class IMMentionsListAdapter(
         for (fileInfo in list) {
             // The position counts headers, so it can be passed directly to notifyItemChanged.
             val position = items.indexOfFirst {
-                it is IMMentionItem && it.messageItem.msgId == fileInfo.msgId
+                it is IMMentionItem && it.messageItem.messageId == fileInfo.msgId
             }
             if (position >= 0) {
                 notifyItemChanged(position)
@@ -321,7 +321,7 @@ class IMMentionsListAdapter(
     override fun getVisibleItems(
         firstPos: Int,
         lastPos: Int
-    ): List<ZVisibleMsgItem> {
+    ): MutableList<ZVisibleMsgItem> {
         val list = asyncListDiffer.currentList
         // Any range that is out of bounds or reversed gives an empty list instead of throwing.
         if (list.isEmpty() || (firstPos < 0) || (lastPos >= list.size) || (firstPos > lastPos)) {
@@ -333,11 +333,11 @@ class IMMentionsListAdapter(
             // Header rows and mentions without a message id are not reported as visible.
             if (item is IMMentionItem) {
                 val messageItem: MMMessageItem = item.messageItem
-                val msgId: String? = messageItem.msgId
+                val msgId: String? = messageItem.messageId
                 if (!msgId.isNullOrEmpty()) {
                     visibleItems.add(
                         ZVisibleMsgItem.newBuilder().apply {
-                            setMsgId(StringUtils2.safeString(messageItem.msgId))
+                            setMsgId(StringUtils2.safeString(messageItem.messageId))
                             setSessionId(StringUtils2.safeString(messageItem.sessionId))
                         }.build()
                     )
@@ -392,7 +392,7 @@ class IMMentionsListAdapter(
         ): Int {
             // The arguments are swapped to give descending time. For example, times 100 and 200
             // sort as 200, then 100.
-            return compareValues(mention2.messageItem.msgTime, mention1.messageItem.msgTime)
+            return compareValues(mention2.messageItem.messageTime, mention1.messageItem.messageTime)
         }
     }
 
@@ -422,7 +422,7 @@ class IMMentionsListAdapter(
                     return oldItem.dateText == (newItem as DateHeaderItem).dateText
                 }
                 if (oldItem is IMMentionItem && newItem is IMMentionItem) {
-                    return oldItem.messageItem.msgId == newItem.messageItem.msgId
+                    return oldItem.messageItem.messageId == newItem.messageItem.messageId
                 }
                 return false
             }

@@ -129,6 +129,9 @@ open class MMMessageItem : DataFlowItem<String> {
     /** An end-to-end message whose text is still to be decoded. */
     fun needDecrypt(): Boolean = isE2EMessage && !isSkipDecodeE2EMsg && message == null
 
+    /** A mention the user has not read yet. */
+    var isUnread: Boolean = false
+
     /** The chat engine instance the message belongs to. */
     private var messengerInst: MessengerInstance? = null
 

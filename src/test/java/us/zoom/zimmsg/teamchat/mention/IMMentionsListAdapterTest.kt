@@ -1,0 +1,152 @@
+package us.zoom.zimmsg.teamchat.mention
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import us.zoom.uicommon.utils.TimeUtils
+import us.zoom.videomeetings.R
+import us.zoom.zimmsg.mentions.IMMentionItem
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.navigation.ChatNavigationProvider
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+import us.zoom.zmsg.fragment.comm.MMMessageListData
+import us.zoom.zmsg.view.mm.MessageClickData
+import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.zmsg.view.mm.MessageItemData
+import us.zoom.zmsg.view.mm.message.AbsMessageView
+
+@RunWith(RobolectricTestRunner::class)
+class IMMentionsListAdapterTest {
+
+    private val day = 24 * 60 * 60 * 1000L
+    private val now = System.currentTimeMillis()
+    private val engine = ZoomMessenger()
+    private val team = ZoomChatSession("team", true, 1)
+    private val bob = ZoomChatSession("bob", false, 0)
+    private val actions = mutableListOf<Pair<MessageItemAction?, MessageItemData>>()
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val adapter = IMMentionsListAdapter(object : AbsMessageView.MessageActionListener {
+        override fun onMessageAction(action: MessageItemAction?, data: MessageItemData): Boolean {
+            actions.add(action to data)
+            return true
+        }
+    })
+    private val list = RecyclerView(activity).apply {
+        layoutManager = LinearLayoutManager(activity)
+        adapter = this@IMMentionsListAdapterTest.adapter
+    }
+
+    init {
+        ZoomMessenger.setSignedIn(engine)
+        engine.addSession(team)
+        engine.addSession(bob)
+        bob.addMessage(ZoomMessage("b1", 0, "@me see you", "bob", now - 3 * day, null, 0).setMessageAtMe(true))
+        team.addMessage(ZoomMessage("t1", 0, "@me lunch?", "ann", now - day, null, 0).setMessageAtMe(true))
+        team.addMessage(ZoomMessage("t2", 0, "no mention", "ann", now - day, null, 0))
+        team.addMessage(ZoomMessage("t3", 0, "@me today", "ann", now, null, 0).setMessageAtMe(true))
+        activity.setContentView(list)
+    }
+
+    @After
+    fun tearDown() {
+        ZoomMessenger.setSignedIn(null)
+    }
+
+    /** The mentions of the engine's chats, as the mentions page would hand them over. */
+    private fun mentions(): List<IMMentionItem> = listOf(team, bob).flatMap { session ->
+        session.messages.filter { it.isMessageAtMe }.map {
+            IMMentionItem.create(activity, engine, MessengerModule.getInstance(), ChatNavigationProvider.getInstance(),
+                session.sessionId, it.messageID!!)!!
+        }
+    }
+
+    /** Waits for the list differ (it compares lists off the main thread) and lays the rows out. */
+    private fun settle(rows: Int) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (adapter.itemCount != rows && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun text(position: Int, id: Int) =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun listsTheMentionsNewestFirstUnderTheirDaysAndHandsOnAStarTap() {
+        val mentions = mentions()
+        mentions.first { it.msgId == "t1" }.messageItem.canStar = true
+        adapter.mergeMentions(mentions)
+        settle(6)
+
+        assertEquals(TimeUtils.formatStyleV3(activity, now), text(0, R.id.txtTime))
+        assertEquals("@me today", text(1, R.id.subtxtMessage))
+        assertEquals(TimeUtils.formatStyleV3(activity, now - day), text(2, R.id.txtTime))
+        assertEquals("@me lunch?", text(3, R.id.subtxtMessage))
+        assertEquals(TimeUtils.formatStyleV3(activity, now - 3 * day), text(4, R.id.txtTime))
+        assertEquals("@me see you", text(5, R.id.subtxtMessage))
+        assertEquals(listOf("t3", "t1", "b1"), adapter.mentionItems.map { it.msgId })
+
+        val star = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.zm_mm_starred)
+        assertEquals(View.VISIBLE, star.visibility)
+        star.performClick()
+        assertEquals(MessageItemAction.MessageItemClickStar, actions.single().first)
+        assertEquals("t1", (actions.single().second as MessageClickData).message!!.messageId)
+    }
+
+    @Test
+    fun aMentionIsUnreadUntilItsChatIsRead() {
+        adapter.mergeMentions(mentions())
+        settle(6)
+        // The team chat counts one unread message: its newest, t3.
+        assertEquals(listOf(true, false, false), adapter.messages.map { it.isUnread })
+
+        team.markAllMessagesAsRead()
+        adapter.updateUnreadState()
+        assertEquals(listOf(false, false, false), adapter.messages.map { it.isUnread })
+    }
+
+    @Test
+    fun theEnginesChangesAddOrRemoveMentions() {
+        adapter.mergeMentions(mentions())
+        settle(6)
+        // Only messages that mention the user are built by id.
+        assertNull(adapter.createMessageById("team", "t2"))
+
+        // An update of an unlisted message adds it only when not limited to listed ones.
+        val t2 = MMMessageListData.from(activity, MessengerModule.getInstance(), ChatNavigationProvider.getInstance(), "team", "t2")!!
+        adapter.updateMessage(t2, true)
+        settle(6)
+        adapter.updateMessage(t2, false)
+        settle(7)
+        // Header rows are not reported as visible.
+        assertEquals(listOf("t3", "t2", "t1", "b1"), adapter.getVisibleItems(0, 6).map { it.msgId })
+
+        adapter.onSessionRemoved("bob")
+        settle(5)
+        assertEquals(listOf("t3", "t2", "t1"), adapter.mentionItems.map { it.msgId })
+        adapter.onMessageRemoved(listOf("ann"))
+        settle(0)
+        assertFalse(adapter.hasMentions)
+    }
+}
