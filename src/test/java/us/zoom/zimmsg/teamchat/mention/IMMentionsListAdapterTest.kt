@@ -3,10 +3,8 @@ package us.zoom.zimmsg.teamchat.mention
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,10 +45,7 @@ class IMMentionsListAdapterTest {
             return true
         }
     })
-    private val list = RecyclerView(activity).apply {
-        layoutManager = LinearLayoutManager(activity)
-        adapter = this@IMMentionsListAdapterTest.adapter
-    }
+    private val parent = FrameLayout(activity)
 
     init {
         ZoomMessenger.setSignedIn(engine)
@@ -60,7 +55,6 @@ class IMMentionsListAdapterTest {
         team.addMessage(ZoomMessage("t1", 0, "@me lunch?", "ann", now - day, null, 0).setMessageAtMe(true))
         team.addMessage(ZoomMessage("t2", 0, "no mention", "ann", now - day, null, 0))
         team.addMessage(ZoomMessage("t3", 0, "@me today", "ann", now, null, 0).setMessageAtMe(true))
-        activity.setContentView(list)
     }
 
     @After
@@ -76,28 +70,31 @@ class IMMentionsListAdapterTest {
         }
     }
 
-    /** Waits for the list differ (it compares lists off the main thread) and lays the rows out. */
-    private fun settle(rows: Int) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (adapter.itemCount != rows && System.currentTimeMillis() < deadline) {
+    /** Runs the main looper until the differ (it compares lists off the main thread) shows [rows] rows. */
+    private fun awaitRows(rows: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 500) {
+            looper.idle()
+            if (adapter.itemCount == rows) return
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
     }
 
-    private fun text(position: Int, id: Int) =
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    /** The row at [position] as the list would make and bind it. */
+    private fun row(position: Int): View {
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    private fun text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
 
     @Test
     fun listsTheMentionsNewestFirstUnderTheirDaysAndHandsOnAStarTap() {
         val mentions = mentions()
         mentions.first { it.msgId == "t1" }.messageItem.canStar = true
         adapter.mergeMentions(mentions)
-        settle(6)
+        awaitRows(6)
 
         assertEquals(TimeUtils.formatStyleV3(activity, now), text(0, R.id.txtTime))
         assertEquals("@me today", text(1, R.id.subtxtMessage))
@@ -107,7 +104,7 @@ class IMMentionsListAdapterTest {
         assertEquals("@me see you", text(5, R.id.subtxtMessage))
         assertEquals(listOf("t3", "t1", "b1"), adapter.mentionItems.map { it.msgId })
 
-        val star = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.zm_mm_starred)
+        val star = row(3).findViewById<View>(R.id.zm_mm_starred)
         assertEquals(View.VISIBLE, star.visibility)
         star.performClick()
         assertEquals(MessageItemAction.MessageItemClickStar, actions.single().first)
@@ -117,7 +114,7 @@ class IMMentionsListAdapterTest {
     @Test
     fun aMentionIsUnreadUntilItsChatIsRead() {
         adapter.mergeMentions(mentions())
-        settle(6)
+        awaitRows(6)
         // The team chat counts one unread message: its newest, t3.
         assertEquals(listOf(true, false, false), adapter.messages.map { it.isUnread })
 
@@ -129,24 +126,24 @@ class IMMentionsListAdapterTest {
     @Test
     fun theEnginesChangesAddOrRemoveMentions() {
         adapter.mergeMentions(mentions())
-        settle(6)
+        awaitRows(6)
         // Only messages that mention the user are built by id.
         assertNull(adapter.createMessageById("team", "t2"))
 
         // An update of an unlisted message adds it only when not limited to listed ones.
         val t2 = MMMessageListData.from(activity, MessengerModule.getInstance(), ChatNavigationProvider.getInstance(), "team", "t2")!!
         adapter.updateMessage(t2, true)
-        settle(6)
+        awaitRows(6)
         adapter.updateMessage(t2, false)
-        settle(7)
+        awaitRows(7)
         // Header rows are not reported as visible.
         assertEquals(listOf("t3", "t2", "t1", "b1"), adapter.getVisibleItems(0, 6).map { it.msgId })
 
         adapter.onSessionRemoved("bob")
-        settle(5)
+        awaitRows(5)
         assertEquals(listOf("t3", "t2", "t1"), adapter.mentionItems.map { it.msgId })
         adapter.onMessageRemoved(listOf("ann"))
-        settle(0)
+        awaitRows(0)
         assertFalse(adapter.hasMentions)
     }
 }
