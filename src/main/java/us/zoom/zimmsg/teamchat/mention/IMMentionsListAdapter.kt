@@ -23,7 +23,6 @@ import us.zoom.zimmsg.teamchat.comm.mlist.MessageListItem
 import us.zoom.zimmsg.utils.MessengerProvider
 import us.zoom.zmsg.fragment.comm.MMMessageListData
 import us.zoom.zmsg.fragment.comm.business.MessageListCallback
-import us.zoom.zmsg.message.E2EMessageChecker
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavContext
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
@@ -352,7 +351,7 @@ class IMMentionsListAdapter(
         val e2EMessages =
             this
                 .mentionItems
-                .filter { E2EMessageChecker.isE2EMessage(it.messageItem) }
+                .filter { it.messageItem.isE2EMessage }
         val arrayList = ArrayList<IMMentionItem>()
         for (mentionItem in e2EMessages) {
             // A mention that cannot be rebuilt keeps its current copy, because the merge only

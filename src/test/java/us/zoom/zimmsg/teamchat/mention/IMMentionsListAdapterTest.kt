@@ -22,7 +22,6 @@ import us.zoom.zimmsg.navigation.ChatNavigationProvider
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
-import us.zoom.zmsg.fragment.comm.MMMessageListData
 import us.zoom.zmsg.view.mm.MessageClickData
 import us.zoom.zmsg.view.mm.MessageItemAction
 import us.zoom.zmsg.view.mm.MessageItemData
@@ -116,11 +115,11 @@ class IMMentionsListAdapterTest {
         adapter.mergeMentions(mentions())
         awaitRows(6)
         // The team chat counts one unread message: its newest, t3.
-        assertEquals(listOf(true, false, false), adapter.messages.map { it.isUnread })
+        assertEquals(listOf(true, false, false), listOf(1, 3, 5).map { row(it).isActivated })
 
         team.markAllMessagesAsRead()
         adapter.updateUnreadState()
-        assertEquals(listOf(false, false, false), adapter.messages.map { it.isUnread })
+        assertEquals(listOf(false, false, false), listOf(1, 3, 5).map { row(it).isActivated })
     }
 
     @Test
@@ -130,18 +129,21 @@ class IMMentionsListAdapterTest {
         // Only messages that mention the user are built by id.
         assertNull(adapter.createMessageById("team", "t2"))
 
-        // An update of an unlisted message adds it only when not limited to listed ones.
-        val t2 = MMMessageListData.from(activity, MessengerModule.getInstance(), ChatNavigationProvider.getInstance(), "team", "t2")!!
-        adapter.updateMessage(t2, true)
-        awaitRows(6)
-        adapter.updateMessage(t2, false)
-        awaitRows(7)
+        // An update of an unlisted mention adds it only when not limited to listed ones.
+        team.addMessage(ZoomMessage("t4", 0, "@me old", "ann", now - 2 * day, null, 0).setMessageAtMe(true))
+        val t4 = adapter.createMessageById("team", "t4")!!
+        adapter.updateMessage(t4, true)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(adapter.findMessage("team", "t4"))
+        adapter.updateMessage(t4, false)
+        awaitRows(8)
         // Header rows are not reported as visible.
-        assertEquals(listOf("t3", "t2", "t1", "b1"), adapter.getVisibleItems(0, 6).map { it.msgId })
+        assertEquals(listOf("t3", "t1", "t4", "b1"), adapter.getVisibleItems(0, 7).map { it.msgId })
 
         adapter.onSessionRemoved("bob")
-        awaitRows(5)
-        assertEquals(listOf("t3", "t2", "t1"), adapter.mentionItems.map { it.msgId })
+        awaitRows(6)
+        assertEquals(listOf("t3", "t1", "t4"), adapter.mentionItems.map { it.msgId })
         adapter.onMessageRemoved(listOf("ann"))
         awaitRows(0)
         assertFalse(adapter.hasMentions)

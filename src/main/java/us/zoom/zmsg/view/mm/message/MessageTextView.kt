@@ -10,8 +10,8 @@ import us.zoom.zmsg.view.mm.MessageClickData
 import us.zoom.zmsg.view.mm.MessageItemAction
 
 /**
- * A text message on [layoutId] (a received or a sent text message's layout): its text, and its
- * star while it can be starred; a tap on the star asks the listener to star or unstar it.
+ * A text message on [layoutId] (a received or a sent text message's layout): its text, activated
+ * while unread, and its star while it can be starred; a tap on the star asks the listener to star or unstar it.
  */
 class MessageTextView(context: Context, layoutId: Int) : AbsMessageView(context) {
 
@@ -37,5 +37,6 @@ class MessageTextView(context: Context, layoutId: Int) : AbsMessageView(context)
         txtMessage.text = item.displayText
         imgStarred.visibility = if (item.canStar) View.VISIBLE else View.GONE
         imgStarred.isSelected = item.isStarred
+        isActivated = item.isUnread
     }
 }
