@@ -81,10 +81,6 @@ object TimeUtils {
     @JvmStatic
     fun isToday(time: Long): Boolean = truncateToDate(time) == truncateToDate(System.currentTimeMillis())
 
-    /** Whether a time in milliseconds falls on the day before today. */
-    @JvmStatic
-    fun isYesterday(time: Long): Boolean = getDayDiff(time, System.currentTimeMillis()) == 1
-
     /** The last millisecond of today. */
     @JvmStatic
     fun getTodayEnd(): Long {
