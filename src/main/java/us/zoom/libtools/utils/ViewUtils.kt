@@ -10,4 +10,22 @@ object ViewUtils {
     /** The activity [view] is shown in; null when its context belongs to none. */
     @JvmStatic
     fun getActivity(view: View?): Activity? = ActivityExtensions.findActivity(view?.context)
+
+    /** The view's width; measured when the view is not laid out yet (0 for no view). */
+    @JvmStatic
+    fun getViewWidth(view: View?): Int {
+        if (view == null) return 0
+        if (view.width > 0) return view.width
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return view.measuredWidth
+    }
+
+    /** The view's height; measured when the view is not laid out yet (0 for no view). */
+    @JvmStatic
+    fun getViewHeight(view: View?): Int {
+        if (view == null) return 0
+        if (view.height > 0) return view.height
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return view.measuredHeight
+    }
 }

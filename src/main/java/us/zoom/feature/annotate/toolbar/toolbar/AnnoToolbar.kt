@@ -20,10 +20,10 @@ import kotlin.math.abs
 import us.zoom.core.helper.Logger2
 import us.zoom.feature.annotate.toolbar.toolbar.AnnoToolbarController
 import us.zoom.feature.annotate.toolbar.enums.AnnoUIState
-import us.zoom.feature.annotate.toolbar.enums.ToolbarViewName
-import us.zoom.feature.annotate.toolbar.enums.ToolbarViewType
-import us.zoom.feature.annotate.toolbar.factory.ToolbarItem
-import us.zoom.feature.annotate.toolbar.factory.ToolbarItemFactory
+import com.belrozo.annotate.enums.ToolbarViewName
+import com.belrozo.annotate.enums.ToolbarViewType
+import com.belrozo.annotate.factory.ToolbarBean
+import com.belrozo.annotate.factory.AnnoToolbarDataFactory
 import us.zoom.feature.annotate.toolbar.icon.ShapeIconView
 import us.zoom.feature.annotate.toolbar.popup.more.MorePopup
 import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.ClearPopup
@@ -32,7 +32,6 @@ import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.PenPopup
 import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.StampPopup
 import us.zoom.feature.annotate.toolbar.textbox.ToolbarTextBox
 import us.zoom.feature.annotate.toolbar.uicallback.UiCallback
-import us.zoom.feature.annotate.toolbar.util.AccessibilityHelper
 import us.zoom.feature.annotate.toolbar.util.PopupPositioner
 import us.zoom.feature.annotate.toolbar.util.StickyHelper
 import us.zoom.feature.annotate.toolbar.util.SwitchHelper
@@ -41,10 +40,11 @@ import us.zoom.ktx.dp2px
 import us.zoom.ktx.isViewAttached
 import us.zoom.ktx.string
 import us.zoom.libtools.utils.ViewUtils
+import us.zoom.libtools.utils.ZmDeviceUtils2
 import us.zoom.uicommon.widget.recyclerview.NonScrollableLinearLayoutManager
 import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.uicommon.widget.recyclerview.ZMMultiItemRecyclerViewAdapter
-import us.zoom.uicommon.widget.recyclerview.ZMViewHolder
+import us.zoom.uicommon.widget.recyclerview.base.RecyclerViewHolder
 import us.zoom.videomeetings.R
 
 class AnnoToolbar @JvmOverloads constructor(
@@ -73,7 +73,7 @@ class AnnoToolbar @JvmOverloads constructor(
     private var adapter: ToolbarAdapter? = null
     private val hiddenViewNames = ArrayList<ToolbarViewName>()
     // 所有可取的item列表
-    private val allFactories = ToolbarItemFactory.createAll()
+    private val allFactories = AnnoToolbarDataFactory.obtainFullData()
     private var entryPointLimitRect: Rect? = null
     // 当前UI状态
     private var uiState = AnnoUIState.SHOW_NONE
@@ -114,7 +114,7 @@ class AnnoToolbar @JvmOverloads constructor(
         // replaceData. With no adapter, an empty list is created and nothing is shown.
         val oldItems = adapter?.data?.apply {
             clear()
-            addAll(allFactories.filter { !hiddenViewNames.contains(it.viewName) })
+            addAll(allFactories.filter { !hiddenViewNames.contains(it.name) })
         } ?: ArrayList()
         adapter?.replaceData(oldItems)
     }
@@ -133,8 +133,8 @@ class AnnoToolbar @JvmOverloads constructor(
         // entry is rebuilt from the callback. With no callback, nothing is hidden.
         hiddenViewNames.removeAll { it != ToolbarViewName.pickColorBtn }
         allFactories.forEach { factory ->
-            if (mCallback?.isBtnVisible(factory.viewName) == false) {
-                hiddenViewNames.add(factory.viewName)
+            if (mCallback?.isBtnVisible(factory.name) == false) {
+                hiddenViewNames.add(factory.name)
             }
         }
         refreshItems()
@@ -753,7 +753,7 @@ class AnnoToolbar @JvmOverloads constructor(
         val selectable = name != ToolbarViewName.pickColorBtn
 
         adapter?.data?.forEachIndexed { index, toolbarItem ->
-            if (name == toolbarItem.viewName) {
+            if (name == toolbarItem.name) {
                 resId?.let { toolbarItem.iconRes = it }
 
                 axStr?.let { toolbarItem.axStr = it }
@@ -770,7 +770,7 @@ class AnnoToolbar @JvmOverloads constructor(
     }
 
     private fun applyAccessibilityLabel(view: View, toolString: String) {
-        AccessibilityHelper.announce(view, toolString + "," + string(R.string.zm_accessibility_icon_item_selected_19247))
+        ZmDeviceUtils2.announceForAccessibility(view, toolString + "," + string(R.string.zm_accessibility_icon_item_selected_19247))
     }
 
     private fun undoAction() {
@@ -966,7 +966,7 @@ class AnnoToolbar @JvmOverloads constructor(
         if (v == null) return
         // Item clicks are ignored while a switch animation runs.
         if (mSwitchHelper.isSwitching()) return
-        when (item.viewName) {
+        when (item.name) {
             ToolbarViewName.selectBtn -> {
                 notifyToolSelected(9)
                 applyAccessibilityLabel(
@@ -1309,8 +1309,8 @@ class AnnoToolbar @JvmOverloads constructor(
         Logger2.e(TAG, "restoreSoftInputMode=" + savedSoftInputMode)
     }
     // endregion
-    inner class ToolbarAdapter(context: Context, data: List<ToolbarItem>, isVeritical: Boolean)
-        : ZMMultiItemRecyclerViewAdapter<ToolbarItem, ZMViewHolder>(data) {
+    inner class ToolbarAdapter(context: Context, data: List<ToolbarBean>, isVeritical: Boolean)
+        : ZMMultiItemRecyclerViewAdapter<ToolbarBean, RecyclerViewHolder>(data) {
 
         var isVeritical: Boolean = isVeritical
         val icon_dimen = context.resources.getDimensionPixelSize(R.dimen.zm_anno_menu_bar_icon_size)
@@ -1333,7 +1333,7 @@ class AnnoToolbar @JvmOverloads constructor(
 
         }
 
-        override fun convert(holder: ZMViewHolder, item: ToolbarItem?) {
+        override fun convert(holder: RecyclerViewHolder, item: ToolbarBean?) {
             if (item == null) return
 
             // Only the first item gets a leading margin, while every item gets a trailing one.
@@ -1365,20 +1365,20 @@ class AnnoToolbar @JvmOverloads constructor(
             val itemType = item.getItemType()
             if (itemType == ToolbarViewType.SHAPE_ICON.ordinal) {
                 val iconView = holder.itemView as? ShapeIconView ?: return
-                if (item.viewName == ToolbarViewName.pickColorBtn) {
+                if (item.name == ToolbarViewName.pickColorBtn) {
                     // For the color button, iconRes holds a color value set by applyColor, not a
                     // resource id.
                     iconView.setShowColor(item.iconRes)
                 } else {
-                    iconView.applyBackground(item.iconRes)
+                    iconView.setBaseDrawableResId(item.iconRes)
                 }
                 // An explicit axStr overrides the string resource.
-                iconView.contentDescription = item.axStr ?: iconView.context.getString(item.axStrRes)
+                iconView.contentDescription = item.axStr ?: iconView.context.getString(item.axRes)
 
             } else if (itemType == ToolbarViewType.IMAGEVIEW.ordinal) {
                 val imgView = holder.itemView as? AppCompatImageView ?: return
                 imgView.setBackgroundResource(item.iconRes)
-                imgView.contentDescription = item.axStr ?: imgView.context.getString(item.axStrRes)
+                imgView.contentDescription = item.axStr ?: imgView.context.getString(item.axRes)
             }
             else if (itemType == ToolbarViewType.DIVIDER.ordinal) {
                 (holder.itemView.layoutParams as FrameLayout.LayoutParams).apply {

@@ -1,0 +1,38 @@
+package us.zoom.feature.annotate.toolbar.popup.toolbarpopup
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
+import us.zoom.uicommon.widget.recyclerview.base.RecyclerViewHolder
+import us.zoom.videomeetings.R
+import us.zoom.videomeetings.databinding.ZmAnnoMenuPopupCommonItemBinding
+
+/**
+ * The choices of a tool bar pop-up, each an entry {value, icon drawable or colour, description
+ * string}: shown as icons (or colour swatches when [showsColor]), the selected one marked.
+ */
+internal class PopupItemAdapter(items: List<IntArray>, private val showsColor: Boolean) :
+    ZMBaseRecyclerViewAdapter<IntArray, RecyclerViewHolder>(items) {
+
+    var selectedValue = -1
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+        val binding = ZmAnnoMenuPopupCommonItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val size = parent.resources.getDimensionPixelSize(R.dimen.zm_anno_menu_bar_icon_size)
+        binding.ivItem.layoutParams = FrameLayout.LayoutParams(size, size)
+        return RecyclerViewHolder(binding.root)
+    }
+
+    override fun convert(holder: RecyclerViewHolder, item: IntArray?) {
+        if (item == null) return
+        val icon = ZmAnnoMenuPopupCommonItemBinding.bind(holder.itemView).ivItem
+        if (showsColor) icon.setShowColor(item[1]) else icon.setBaseDrawableResId(item[1])
+        icon.contentDescription = icon.context.getString(item[2])
+        holder.itemView.isSelected = item[0] == selectedValue
+    }
+}
