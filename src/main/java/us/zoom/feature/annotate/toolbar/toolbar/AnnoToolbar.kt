@@ -174,6 +174,8 @@ class AnnoToolbar @JvmOverloads constructor(
         entranceButton = findViewById(R.id.btnEntrance)
         entranceButton?.setOnClickListener { onClickEntrance() }
 
+        // The factory gives the colour button a colour resource; the bar shows colour values.
+        allFactories.first { it.name == ToolbarViewName.pickColorBtn }.let { it.iconRes = context.getColor(it.iconRes) }
         adapter = ToolbarAdapter(context, ArrayList(), isVertical).apply {
             setOnItemClickListener(this@AnnoToolbar)
         }
@@ -1381,7 +1383,7 @@ class AnnoToolbar @JvmOverloads constructor(
                 imgView.contentDescription = item.axStr ?: imgView.context.getString(item.axRes)
             }
             else if (itemType == ToolbarViewType.DIVIDER.ordinal) {
-                (holder.itemView.layoutParams as FrameLayout.LayoutParams).apply {
+                (holder.itemView.layoutParams as ViewGroup.LayoutParams).apply {
                     // A divider is 1 dp thick along the bar axis and as long as an icon across it.
                     this.width = if (isVeritical) icon_dimen else dp1
                     this.height = if (isVeritical) dp1 else icon_dimen

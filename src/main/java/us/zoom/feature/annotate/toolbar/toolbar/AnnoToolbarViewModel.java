@@ -4,22 +4,25 @@ import android.graphics.Rect;
 
 import androidx.lifecycle.MutableLiveData;
 
+import us.zoom.zmsg.util.MutableLiveValue;
+
 /**
  * The annotation session's events to the tool bar: its state changed, the area the entrance point
  * must stay in, a relayout, the more and clear menus, the current tool and colour, a clear that
- * ended, and the session's own annotation events.
+ * ended, and the session's own annotation events. An event reaches only the observers there when it
+ * is set; the limit rect and the page count are also given to later ones.
  */
 public class AnnoToolbarViewModel {
-    private final MutableLiveData<Void> toolbarStateEvent = new MutableLiveData<>();
-    private final MutableLiveData<Rect> limitRect = new MutableLiveData<>();
-    private final MutableLiveData<Void> layoutEvent = new MutableLiveData<>();
-    private final MutableLiveData<Void> dismissMoreEvent = new MutableLiveData<>();
-    private final MutableLiveData<Integer> moreUpdateEvent = new MutableLiveData<>();
-    private final MutableLiveData<Void> dismissClearEvent = new MutableLiveData<>();
-    private final MutableLiveData<AnnoToolInfo> toolInfoEvent = new MutableLiveData<>();
-    private final MutableLiveData<Void> clearEndEvent = new MutableLiveData<>();
-    private final MutableLiveData<Void> emptyEvent = new MutableLiveData<>();
-    private final MutableLiveData<AnnoToolbarEvent> annoEvent = new MutableLiveData<>();
+    private final MutableLiveData<Void> toolbarStateEvent = new MutableLiveValue<>();
+    private final MutableLiveData<Rect> limitRect = new MutableLiveValue<>(true);
+    private final MutableLiveData<Void> layoutEvent = new MutableLiveValue<>();
+    private final MutableLiveData<Void> dismissMoreEvent = new MutableLiveValue<>();
+    private final MutableLiveData<Integer> moreUpdateEvent = new MutableLiveValue<>(true);
+    private final MutableLiveData<Void> dismissClearEvent = new MutableLiveValue<>();
+    private final MutableLiveData<AnnoToolInfo> toolInfoEvent = new MutableLiveValue<>();
+    private final MutableLiveData<Void> clearEndEvent = new MutableLiveValue<>();
+    private final MutableLiveData<Void> emptyEvent = new MutableLiveValue<>();
+    private final MutableLiveData<AnnoToolbarEvent> annoEvent = new MutableLiveValue<>();
 
     public MutableLiveData<Void> getToolbarStateEvent() {
         return toolbarStateEvent;

@@ -19,7 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import us.zoom.feature.annotate.toolbar.uicallback.UiCallback
 import us.zoom.videomeetings.R
 import java.time.Duration
@@ -58,13 +59,14 @@ class AnnoToolbarTest {
     private val session = Session()
     private lateinit var parent: FrameLayout
     private lateinit var toolbar: AnnoToolbar
+    private lateinit var screen: ActivityController<AppCompatActivity>
 
     @Before
     fun setUp() {
         AnnoToolbarController.getInstance().setCallback(session)
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = screen.setup().get()
         parent = FrameLayout(activity)
         toolbar = AnnoToolbar(activity)
         parent.addView(toolbar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
@@ -75,6 +77,7 @@ class AnnoToolbarTest {
     @After
     fun tearDown() {
         AnnoToolbarController.getInstance().setCallback(null)
+        screen.destroy()
     }
 
     private fun layout() {
@@ -100,7 +103,14 @@ class AnnoToolbarTest {
         layout()
     }
 
-    private fun latestPopup(): PopupWindow = ShadowApplication.getInstance().latestPopupWindow
+    /** Lays out a pop-up's list and taps its row at [position]. */
+    private fun pick(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 500, 500)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun latestPopup(): PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 
     @Test
     fun theSessionShowsThePointAndTheBarOpensWithTheToolsTheSessionAllows() {
@@ -134,11 +144,15 @@ class AnnoToolbarTest {
         assertFalse(items.first { it.name == ToolbarViewName.penBtn }.isSelected)
 
         session.calls.clear()
+        tap(ToolbarViewName.penBtn)
+        val widths = latestPopup().contentView.findViewById<View>(R.id.mWidthView)
+        pick(widths.findViewById(R.id.rvShapes), 2)
+        assertEquals(listOf("tool 1", "thickness 8"), session.calls)
+        assertFalse(latestPopup().isShowing)
+
+        session.calls.clear()
         tap(ToolbarViewName.pickColorBtn)
-        val colors = latestPopup().contentView.findViewById<RecyclerView>(R.id.rvList)
-        colors.measure(0, 0)
-        colors.layout(0, 0, 500, 500)
-        colors.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pick(latestPopup().contentView.findViewById(R.id.rvList), 0)
         assertEquals(listOf("color ${Color.RED}"), session.calls)
         assertFalse(latestPopup().isShowing)
         assertEquals(Color.RED, items.first { it.name == ToolbarViewName.pickColorBtn }.iconRes)

@@ -3,13 +3,11 @@ package us.zoom.feature.annotate.toolbar.popup.toolbarpopup
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import us.zoom.feature.annotate.toolbar.textbox.ToolbarTextBox
 import us.zoom.feature.annotate.toolbar.uicallback.UiCallback
-import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAnnoToolbarPopupColorBinding
 
@@ -47,15 +45,9 @@ class ColorPopup(
     private var listener: ((color: Int, position: Int, contentResId: Int) -> Unit)? = null
 
     init {
-        binding.rvList.layoutManager = GridLayoutManager(context, spanCount)
-        binding.rvList.adapter = adapter
-        adapter.setOnItemClickListener(object : ZMBaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: ZMBaseRecyclerViewAdapter<*, *>?, v: View?, position: Int) {
-                val color = sColorList.getOrNull(position) ?: return
-                setSelectedColor(color[0])
-                listener?.invoke(color[0], position, color[2])
-            }
-        })
+        adapter.showIn(binding.rvList, GridLayoutManager(context, spanCount)) { color ->
+            listener?.invoke(color[0], sColorList.indexOf(color), color[2])
+        }
     }
 
     fun setSpanCount(spanCount: Int) {

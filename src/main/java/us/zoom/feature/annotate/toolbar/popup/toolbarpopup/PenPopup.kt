@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import us.zoom.feature.annotate.toolbar.uicallback.UiCallback
-import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAnnoToolbarPopupDrawBinding
 import us.zoom.videomeetings.databinding.ZmAnnoToolbarPopupShapeChildBinding
@@ -65,29 +64,17 @@ class PenPopup(context: Context, callback: UiCallback?) : PopupWindow(
         val inflater = LayoutInflater.from(context)
         ZmAnnoToolbarPopupShapeChildBinding.inflate(inflater, binding.mPenView).apply {
             tvName.setText(R.string.zm_whiteboard_accessibility_draw_289013)
-            rvShapes.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            rvShapes.adapter = toolAdapter
+            toolAdapter.showIn(rvShapes, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)) { tool ->
+                listener?.onDrawToolChange(tool[0], tool[2])
+            }
         }
         binding.mShapesView.visibility = View.GONE
         ZmAnnoToolbarPopupShapeChildBinding.inflate(inflater, binding.mWidthView).apply {
             tvName.setText(R.string.zm_anno_thickness_s30)
-            rvShapes.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            rvShapes.adapter = thicknessAdapter
+            thicknessAdapter.showIn(rvShapes, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)) { width ->
+                listener?.onDrawThinnessChange(width[0], width[2])
+            }
         }
-        toolAdapter.setOnItemClickListener(object : ZMBaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: ZMBaseRecyclerViewAdapter<*, *>?, v: View?, position: Int) {
-                val tool = toolAdapter.getItem(position) ?: return
-                selectTool(tool[0])
-                listener?.onDrawToolChange(tool[0], tool[2])
-            }
-        })
-        thicknessAdapter.setOnItemClickListener(object : ZMBaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: ZMBaseRecyclerViewAdapter<*, *>?, v: View?, position: Int) {
-                val thickness = thicknessAdapter.getItem(position) ?: return
-                setThickness(thickness[0])
-                listener?.onDrawThinnessChange(thickness[0], thickness[2])
-            }
-        })
     }
 
     fun setListener(listener: Listener) {

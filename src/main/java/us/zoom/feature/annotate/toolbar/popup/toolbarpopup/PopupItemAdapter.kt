@@ -1,8 +1,10 @@
 package us.zoom.feature.annotate.toolbar.popup.toolbarpopup
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.uicommon.widget.recyclerview.base.RecyclerViewHolder
 import us.zoom.videomeetings.R
@@ -34,5 +36,18 @@ internal class PopupItemAdapter(items: List<IntArray>, private val showsColor: B
         if (showsColor) icon.setShowColor(item[1]) else icon.setBaseDrawableResId(item[1])
         icon.contentDescription = icon.context.getString(item[2])
         holder.itemView.isSelected = item[0] == selectedValue
+    }
+
+    /** Shows the choices in [list]; a tap selects the choice and hands it to [onPick]. */
+    fun showIn(list: RecyclerView, layoutManager: RecyclerView.LayoutManager, onPick: (IntArray) -> Unit) {
+        list.layoutManager = layoutManager
+        list.adapter = this
+        setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: ZMBaseRecyclerViewAdapter<*, *>?, v: View?, position: Int) {
+                val item = getItem(position) ?: return
+                selectedValue = item[0]
+                onPick(item)
+            }
+        })
     }
 }

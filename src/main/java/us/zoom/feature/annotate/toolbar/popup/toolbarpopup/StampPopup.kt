@@ -2,11 +2,9 @@ package us.zoom.feature.annotate.toolbar.popup.toolbarpopup
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
-import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAnnoMenuPopupCommonBinding
 
@@ -32,15 +30,9 @@ class StampPopup(context: Context, spanCount: Int) : PopupWindow(
     private var listener: ((type: Int, iconRes: Int, contentResId: Int) -> Unit)? = null
 
     init {
-        binding.rvList.layoutManager = GridLayoutManager(context, spanCount)
-        binding.rvList.adapter = adapter
-        adapter.setOnItemClickListener(object : ZMBaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: ZMBaseRecyclerViewAdapter<*, *>?, v: View?, position: Int) {
-                val stamp = sStampList.getOrNull(position) ?: return
-                selectStamp(stamp[0])
-                listener?.invoke(stamp[0], stamp[1], stamp[2])
-            }
-        })
+        adapter.showIn(binding.rvList, GridLayoutManager(context, spanCount)) { stamp ->
+            listener?.invoke(stamp[0], stamp[1], stamp[2])
+        }
     }
 
     fun setSpanCount(spanCount: Int) {
