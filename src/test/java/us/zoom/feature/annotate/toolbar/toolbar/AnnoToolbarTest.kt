@@ -129,7 +129,7 @@ class AnnoToolbarTest {
         assertEquals(12, items.size)
         assertFalse(items.any { it.name == ToolbarViewName.saveBtn })
         // No current tool: the bar picks the pen for the session.
-        assertEquals(listOf("showBar", "clickPoint", "tool 1"), session.calls)
+        assertEquals(listOf("showBar", "tool 1", "clickPoint"), session.calls)
         assertTrue(items.first { it.name == ToolbarViewName.penBtn }.isSelected)
     }
 

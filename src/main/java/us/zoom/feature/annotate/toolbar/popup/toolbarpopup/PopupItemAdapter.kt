@@ -3,11 +3,9 @@ package us.zoom.feature.annotate.toolbar.popup.toolbarpopup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import us.zoom.uicommon.widget.recyclerview.ZMBaseRecyclerViewAdapter
 import us.zoom.uicommon.widget.recyclerview.base.RecyclerViewHolder
-import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmAnnoMenuPopupCommonItemBinding
 
 /**
@@ -25,8 +23,6 @@ internal class PopupItemAdapter(items: List<IntArray>, private val showsColor: B
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         val binding = ZmAnnoMenuPopupCommonItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val size = parent.resources.getDimensionPixelSize(R.dimen.zm_anno_menu_bar_icon_size)
-        binding.ivItem.layoutParams = FrameLayout.LayoutParams(size, size)
         return RecyclerViewHolder(binding.root)
     }
 
