@@ -20,12 +20,6 @@ fun Number.dpToPx(): Int = DensityUtils.dip2px(toFloat())
 /** [dp] dp in pixels, on this context's display. */
 fun Context.dpToPx(dp: Number): Int = DensityUtils.dip2px(this, dp.toFloat())
 
-/** [value] dp in pixels, on this view's display. */
-fun View.dp(value: Float): Int = DensityUtils.dip2px(context, value)
-
-/** [value] dp in pixels, on [context]'s display. */
-fun dp2px(context: Context, value: Float): Int = DensityUtils.dip2px(context, value)
-
 /** True when the view is there and attached to a window. */
 fun isViewAttached(view: View?): Boolean = view != null && view.isAttachedToWindow
 

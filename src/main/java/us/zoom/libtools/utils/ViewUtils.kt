@@ -23,9 +23,8 @@ object ViewUtils {
     /** The view's height; measured when the view is not laid out yet (0 for no view). */
     @JvmStatic
     fun getViewHeight(view: View?): Int {
-        if (view == null) return 0
-        if (view.height > 0) return view.height
+        if (view == null || view.height > 0) return DensityUtils.getViewHeight(view)
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        return view.measuredHeight
+        return DensityUtils.getViewHeight(view)
     }
 }

@@ -35,8 +35,7 @@ import us.zoom.feature.annotate.toolbar.uicallback.UiCallback
 import us.zoom.feature.annotate.toolbar.util.PopupPositioner
 import us.zoom.feature.annotate.toolbar.util.StickyHelper
 import us.zoom.feature.annotate.toolbar.util.SwitchHelper
-import us.zoom.ktx.dp
-import us.zoom.ktx.dp2px
+import us.zoom.ktx.dpToPx
 import us.zoom.ktx.isViewAttached
 import us.zoom.ktx.string
 import us.zoom.libtools.utils.ViewUtils
@@ -814,7 +813,7 @@ class AnnoToolbar @JvmOverloads constructor(
             // The entrance point sits 20 dp above the bottom of the limit rect, or of the parent
             // when there is no rect, and at the rect's left edge. Example: bottom 1800, view 150,
             // and 20 dp = 60 px give topMargin 1590.
-            layoutParams.topMargin = parentLimitBottom - viewHeight - dp(20F)
+            layoutParams.topMargin = parentLimitBottom - viewHeight - context.dpToPx(20F)
             layoutParams.leftMargin = leftLimit
         }
         setLayoutParams(layoutParams)
@@ -1316,7 +1315,7 @@ class AnnoToolbar @JvmOverloads constructor(
 
         var isVeritical: Boolean = isVeritical
         val icon_dimen = context.resources.getDimensionPixelSize(R.dimen.zm_anno_menu_bar_icon_size)
-        val dp1 = dp2px(context, 1F)
+        val dp1 = context.dpToPx(1F)
 
         init {
             // 类型数据绑定

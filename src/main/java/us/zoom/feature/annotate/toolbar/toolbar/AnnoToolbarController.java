@@ -27,7 +27,7 @@ public class AnnoToolbarController {
         return callback;
     }
 
-    /** Set by the annotation session that shows the tool bar (null when it goes). */
+    /** The annotation session that shows the tool bar sets it (none in the tree yet; the test plays it). */
     public void setCallback(@Nullable UiCallback callback) {
         this.callback = callback;
     }

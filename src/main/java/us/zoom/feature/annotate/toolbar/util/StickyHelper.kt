@@ -93,13 +93,16 @@ internal class StickyHelper(private val floatConfig: FloatConfig) {
         val nearest = minOf(minOf(toLeft, toRight), minOf(toTop, toBottom))
         params.leftMargin = left
         params.topMargin = top
+        // x, y: the centre a re-oriented view (width and height swapped) has on that edge.
+        var x = left + width / 2F
+        var y = top + height / 2F
         val orientation = when (nearest) {
-            toLeft -> { params.leftMargin = area.left; RecyclerView.VERTICAL }
-            toRight -> { params.leftMargin = maxOf(area.left, area.right - width); RecyclerView.VERTICAL }
-            toTop -> { params.topMargin = area.top; RecyclerView.HORIZONTAL }
-            else -> { params.topMargin = maxOf(area.top, area.bottom - height); RecyclerView.HORIZONTAL }
+            toLeft -> { params.leftMargin = area.left; x = area.left + height / 2F; RecyclerView.VERTICAL }
+            toRight -> { params.leftMargin = maxOf(area.left, area.right - width); x = area.right - height / 2F; RecyclerView.VERTICAL }
+            toTop -> { params.topMargin = area.top; y = area.top + width / 2F; RecyclerView.HORIZONTAL }
+            else -> { params.topMargin = maxOf(area.top, area.bottom - height); y = area.bottom - width / 2F; RecyclerView.HORIZONTAL }
         }
         view.layoutParams = params
-        callback?.onOritationChange(orientation, width / 2F, height / 2F)
+        callback?.onOritationChange(orientation, x - view.left, y - view.top)
     }
 }

@@ -3,6 +3,7 @@ package us.zoom.feature.annotate.toolbar.toolbar
 import android.content.Context
 import android.graphics.Color
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import us.zoom.feature.annotate.toolbar.uicallback.UiCallback
 import us.zoom.videomeetings.R
@@ -163,6 +165,23 @@ class AnnoToolbarTest {
         tap(ToolbarViewName.closeBtn)
         assertEquals(listOf("undo", "redo", "showPoint", "close"), session.calls)
         assertEquals(View.GONE, list.visibility)
+        assertEquals(View.VISIBLE, toolbar.findViewById<View>(R.id.btnEntrance).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun aVerticalBarDraggedNearTheBottomLiesFlatOnTheBottomEdge() {
+        openBar()
+        val height = toolbar.height
+        assertTrue(height > toolbar.width)
+        // Dragged 500 px right and let go 30 px above the bottom edge.
+        val dy = parent.height - 30 - toolbar.bottom
+        toolbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10F, 10F, 0))
+        toolbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 510F, 10F + dy, 0))
+        toolbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 510F, 10F + dy, 0))
+        layout()
+        assertEquals(height, toolbar.width)
+        assertEquals(parent.height, toolbar.bottom)
     }
 
     @Test
