@@ -19,3 +19,9 @@ fun Number.dpToPx(): Int = DensityUtils.dip2px(toFloat())
 
 /** [dp] dp in pixels, on this context's display. */
 fun Context.dpToPx(dp: Number): Int = DensityUtils.dip2px(this, dp.toFloat())
+
+/** True when the view is there and attached to a window. */
+fun isViewAttached(view: View?): Boolean = view != null && view.isAttachedToWindow
+
+/** The string [resId] in this view's context. */
+fun View.string(resId: Int): String = context.getString(resId)
