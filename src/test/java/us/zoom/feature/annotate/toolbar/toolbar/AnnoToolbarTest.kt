@@ -35,8 +35,9 @@ class AnnoToolbarTest {
         val calls = ArrayList<String>()
         var hidden = setOf<ToolbarViewName>()
         var clearOptions = false
+        var drivenByEvent = false
         override fun isAnnoEnabled() = true
-        override fun isStateDrivenByEvent() = false
+        override fun isStateDrivenByEvent() = drivenByEvent
         override fun isLargeScreen() = false
         override fun isBtnVisible(name: ToolbarViewName) = name !in hidden
         override fun hasClearOptions() = clearOptions
@@ -182,6 +183,45 @@ class AnnoToolbarTest {
         layout()
         assertEquals(height, toolbar.width)
         assertEquals(parent.height, toolbar.bottom)
+    }
+
+    @Test
+    fun aStampPickedInTheStampPopupReachesTheSession() {
+        openBar()
+        session.calls.clear()
+        tap(ToolbarViewName.stampBtn)
+        pick(latestPopup().contentView.findViewById(R.id.rvList), 0)
+        // Opening the pop-up already picks the default stamp (the check mark, 26); the row picks it again.
+        assertEquals(listOf("tool 26", "tool 26"), session.calls)
+        assertFalse(latestPopup().isShowing)
+        assertTrue(items.first { it.name == ToolbarViewName.stampBtn }.isSelected)
+    }
+
+    @Test
+    fun theSessionsEventsOpenTheBarSetTheToolAndEndTheClear() {
+        val viewModel = AnnoToolbarController.getInstance().getViewModel()!!
+        session.drivenByEvent = true
+        viewModel.toolbarStateEvent.value = null
+        layout()
+        // Driven by events, a tap on the point only tells the session; its event 11 opens the bar.
+        toolbar.findViewById<View>(R.id.btnEntrance).performClick()
+        layout()
+        assertEquals(View.GONE, list.visibility)
+        viewModel.annoEvent.value = AnnoToolbarEvent(11, showBar = true)
+        layout()
+        assertEquals(View.VISIBLE, list.visibility)
+
+        // The session's tool change marks the eraser; a tool without colour hides the colour button.
+        viewModel.toolInfoEvent.value = AnnoToolInfo(7, false, 0)
+        layout()
+        assertTrue(items.first { it.name == ToolbarViewName.eraserBtn }.isSelected)
+        assertFalse(items.any { it.name == ToolbarViewName.pickColorBtn })
+
+        session.clearOptions = true
+        tap(ToolbarViewName.deleBtn)
+        assertTrue(latestPopup().isShowing)
+        viewModel.clearEndEvent.value = null
+        assertFalse(latestPopup().isShowing)
     }
 
     @Test
