@@ -102,18 +102,22 @@ public class MessengerModule implements MessengerInstance {
     /** The name of the group chat [groupId] as the lists show it; none when the messenger lacks its chat. */
     @Nullable
     public String getGroupTitle(@Nullable android.content.Context context, @Nullable String groupId) {
-        ZoomMessenger messenger = getZoomMessenger();
-        us.zoom.zmsg.ptapp.jnibean.ZoomChatSession session = messenger != null ? messenger.getSessionById(groupId) : null;
-        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = session != null ? session.getSessionGroup() : null;
+        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = getSessionGroup(groupId);
         return group != null ? group.getGroupDisplayName(context) : null;
     }
 
     /** Whether the group chat [groupId] is a channel. */
     public boolean isRoom(@Nullable String groupId) {
+        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = getSessionGroup(groupId);
+        return group != null && group.isRoom();
+    }
+
+    /** The group of the chat [groupId]; none when the messenger lacks the chat. */
+    @Nullable
+    private us.zoom.zmsg.ptapp.jnibean.ZoomGroup getSessionGroup(@Nullable String groupId) {
         ZoomMessenger messenger = getZoomMessenger();
         us.zoom.zmsg.ptapp.jnibean.ZoomChatSession session = messenger != null ? messenger.getSessionById(groupId) : null;
-        us.zoom.zmsg.ptapp.jnibean.ZoomGroup group = session != null ? session.getSessionGroup() : null;
-        return group != null && group.isRoom();
+        return session != null ? session.getSessionGroup() : null;
     }
 
     /** The engine's manager of the chat's files; none while no messenger is signed in. */
