@@ -40,11 +40,17 @@ public class AddOrRemoveConfLiveDataImpl {
     }
 
     @NonNull
-    private static synchronized MutableLiveData<Object> liveDataOf(@NonNull ZmConfLiveDataType type) {
-        MutableLiveData<Object> liveData = confLiveDatas.get(type);
+    private static MutableLiveData<Object> liveDataOf(@NonNull ZmConfLiveDataType type) {
+        return liveDataOf(confLiveDatas, type);
+    }
+
+    /** The live data of {@code key} in {@code store}, made the first time it is asked for. */
+    @NonNull
+    protected static synchronized <K> MutableLiveData<Object> liveDataOf(@NonNull Map<K, MutableLiveData<Object>> store, @NonNull K key) {
+        MutableLiveData<Object> liveData = store.get(key);
         if (liveData == null) {
             liveData = new MutableLiveData<>();
-            confLiveDatas.put(type, liveData);
+            store.put(key, liveData);
         }
         return liveData;
     }
@@ -66,10 +72,7 @@ public class AddOrRemoveConfLiveDataImpl {
     public void addConfLiveDatas(@NonNull Context context, @NonNull LifecycleOwner owner,
                                  @NonNull Map<ZmConfLiveDataType, Observer> observers) {
         for (Map.Entry<ZmConfLiveDataType, Observer> entry : observers.entrySet()) {
-            MutableLiveData<Object> liveData = liveDataOf(entry.getKey());
-            Observer<Object> observer = entry.getValue();
-            liveData.observe(owner, observer);
-            registrations.add(new Registration(liveData, observer));
+            observe(liveDataOf(entry.getKey()), owner, entry.getValue());
         }
     }
 
@@ -99,11 +102,15 @@ public class AddOrRemoveConfLiveDataImpl {
     private void observeCmds(@NonNull SparseArray<MutableLiveData<Object>> store, @NonNull LifecycleOwner owner,
                              @NonNull SparseArray<Observer> observers) {
         for (int i = 0; i < observers.size(); i++) {
-            MutableLiveData<Object> liveData = liveDataOf(store, observers.keyAt(i));
-            Observer<Object> observer = observers.valueAt(i);
-            liveData.observe(owner, observer);
-            registrations.add(new Registration(liveData, observer));
+            observe(liveDataOf(store, observers.keyAt(i)), owner, observers.valueAt(i));
         }
+    }
+
+    /** Observes {@code liveData} with {@code observer} while {@code owner} is active, until {@link #removeConfLiveDatas}. */
+    protected void observe(@NonNull MutableLiveData<Object> liveData, @NonNull LifecycleOwner owner,
+                           @NonNull Observer<Object> observer) {
+        liveData.observe(owner, observer);
+        registrations.add(new Registration(liveData, observer));
     }
 
     /** Removes every observer that {@link #addConfLiveDatas}, {@link #addUserCmdObservers} and {@link #addConfUICmdObservers} added. */

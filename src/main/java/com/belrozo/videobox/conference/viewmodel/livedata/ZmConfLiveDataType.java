@@ -13,5 +13,7 @@ public enum ZmConfLiveDataType {
     /** A screen asks the meeting screen to show the AI Companion tip. */
     SHOW_AI_TIP,
     /** The meeting toolbar was shown (true) or hidden (false). */
-    ON_TOOLBAR_VISIBILITY
+    ON_TOOLBAR_VISIBILITY,
+    /** My video's rotation changed (the new rotation). */
+    MY_VIDEO_ROTATION_CHANGED
 }

@@ -100,6 +100,8 @@ class ImageShareOutView @JvmOverloads constructor(
 
     override fun needsFullScreen(): Boolean = false
 
+    override fun isAnnotationSupported(): Boolean = true
+
     companion object {
         private const val TAG = "ImageShareOutView"
     }

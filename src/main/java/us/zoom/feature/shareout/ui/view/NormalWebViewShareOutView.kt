@@ -68,6 +68,8 @@ class NormalWebViewShareOutView private constructor(
 
     override fun needsFullScreen(): Boolean = false
 
+    override fun isAnnotationSupported(): Boolean = true
+
     companion object {
         private const val TAG = "NormalWebViewShareOutView"
 

@@ -64,6 +64,8 @@ class PdfShareOutView @JvmOverloads constructor(
 
     override fun needsFullScreen(): Boolean = false
 
+    override fun isAnnotationSupported(): Boolean = true
+
     companion object {
         private const val TAG = "PdfShareOutView"
     }

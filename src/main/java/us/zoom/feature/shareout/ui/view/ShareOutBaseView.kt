@@ -33,4 +33,7 @@ interface ShareOutBaseView {
     fun drawOnCanvas(canvas: Canvas) {
         (this as? View)?.draw(canvas)
     }
+
+    /** Whether annotation can be drawn over this content: only over content whose frames are captured. */
+    fun isAnnotationSupported(): Boolean = false
 }

@@ -65,6 +65,8 @@ class ZappShareOutView(
 
     override fun needsFullScreen(): Boolean = false
 
+    override fun isAnnotationSupported(): Boolean = true
+
     companion object {
         private const val TAG = "ZappShareOutView"
     }

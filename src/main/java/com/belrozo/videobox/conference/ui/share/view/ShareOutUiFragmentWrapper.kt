@@ -22,7 +22,7 @@ import com.belrozo.videobox.utils.ServiceCheck
 
 import us.zoom.component.sdk.annotatedef.WbPageChangedInfo
 import us.zoom.core.helper.Logger2
-import us.zoom.feature.shareout.core.ShareOutContext
+import us.zoom.feature.shareout.ShareOutHolder as ShareOutContext
 import us.zoom.feature.shareout.data.ShareOutContentInfo
 import us.zoom.feature.shareout.state.CaptureFrameState
 import us.zoom.feature.shareout.ui.fragment.ShareOutHost
@@ -98,7 +98,7 @@ class ShareOutUiFragmentWrapper :
 
     override fun unRegisterUIs() {
         // Removes only the observers added through confSingleLiveData.
-        confSingleLiveData.removeObservers()
+        confSingleLiveData.removeConfLiveDatas()
     }
 
     override fun onCreateView(
@@ -111,7 +111,7 @@ class ShareOutUiFragmentWrapper :
         // With no activity attached, no view model is obtained and this fragment is never
         // registered as listener or host.
         viewModel = if (fragmentActivity != null) {
-            ShareOutUiListenerAndHostViewModel.getInstance(fragmentActivity)
+            with(ShareOutUiListenerAndHostViewModel) { fragmentActivity.getInstance() }
         } else {
             null
         }
@@ -257,19 +257,19 @@ class ShareOutUiFragmentWrapper :
     private fun onMyVideoRotationChanged(integer: Int?) {
         Logger2.debug(LOG_TAG, "[onChanged] MY_VIDEO_ROTATION_CHANGED")
         // The rotation value itself is not used; any change triggers the controller.
-        ShareOutContext.di.shareOutController().onMyVideoRotationChangedWhenAppInBackground()
+        ShareOutContext.di.commandUseCase().onVideoRotationChanged()
     }
 
     private fun registerConfStatusLiveData() {
         Logger2.info(LOG_TAG, "[registerConfStatusLiveData]")
-        val liveDataMap: MutableMap<Any?, Observer<*>> = HashMap()
+        val liveDataMap: MutableMap<ZmConfLiveDataType, Observer<*>> = HashMap()
         liveDataMap[ZmConfLiveDataType.MY_VIDEO_ROTATION_CHANGED] =
             Observer<Int> { integer: Int? ->
                 onMyVideoRotationChanged(
                     integer
                 )
             }
-        mBaseAddOrRemoveConfLiveDataImpl.addConfObservers(activity, this, liveDataMap)
+        mBaseAddOrRemoveConfLiveDataImpl.addConfLiveDatas(requireActivity(), this, liveDataMap)
     }
 
     // Runs the block only while annotation is active for the current share-out view.
@@ -284,20 +284,20 @@ class ShareOutUiFragmentWrapper :
      * after a view that supports annotation has been shown. A view without that support stops any
      * running annotation instead.
      */
-    override fun onShareOutViewChanged(info: ShareOutContentInfo, baseShareOutView: ShareOutBaseView) {
+    override fun onContentInitialized(info: ShareOutContentInfo, baseShareOutView: ShareOutBaseView) {
         annotationActive = baseShareOutView.isAnnotationSupported()
         if (annotationActive) {
-            annotationDelegate.onShareOutViewChanged(info, baseShareOutView)
+            annotationDelegate.onContentInitialized(info, baseShareOutView)
         } else {
             annotationDelegate.stopAnnotation()
         }
     }
 
-    override fun onAnnotationContainerCreated(container: FrameLayout, context: Context) {
-        annotationDelegate.onAnnotationContainerCreated(container, context)
+    override fun onContainerInitialized(container: FrameLayout, context: Context) {
+        annotationDelegate.onContainerInitialized(container, context)
     }
 
-    override fun onDrawingBitmap(canvas: Canvas) {
+    override fun onDrawingBitmap(canvas: Canvas?) {
         forwardToAnnotationDelegate {
             it.onDrawingBitmap(canvas)
         }
@@ -354,13 +354,13 @@ class ShareOutUiFragmentWrapper :
         annotationDelegate.stopAnnotation()
     }
 
-    override fun isAnnotationShowing(): Boolean {
+    override fun isHostCapturing(): Boolean {
         // Reports false while inactive without asking the delegate, so a stale delegate state
         // cannot leak out.
         return if (annotationActive) annotationDelegate.isAnnotationShowing() else false
     }
 
-    override fun isAnnotationDrawing(): Boolean {
+    override fun isHostAnnotating(): Boolean {
         return if (annotationActive) annotationDelegate.isAnnotationDrawing() else false
     }
 
