@@ -1,6 +1,9 @@
 package com.belrozo.videobox.utils
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelMgr
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType
 import us.zoom.core.helper.Logger2
 
 /** The conference's service checks, as the share calls them. */
@@ -15,12 +18,14 @@ object ServiceCheck {
         Logger2.info(TAG, "[markShareDenied] denied:$denied")
     }
 
-    /**
-     * Whether the meeting's toolbar shows on [context]'s screen. The meeting screen that holds the
-     * toolbar is not in the build, so no toolbar shows: false.
-     */
-    fun isToolbarVisible(context: Context?): Boolean = false
+    /** Whether the meeting's toolbar shows on [context]'s screen: the screen's last ON_TOOLBAR_VISIBILITY value. */
+    fun isToolbarVisible(context: Context?): Boolean =
+        (context as? FragmentActivity)?.let { ConfViewModelMgr.getInstance().getConfViewModel(it) }
+            ?.confLiveDataHolder?.getMutableLiveData<Boolean>(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY)?.value == true
 
-    /** The height of the meeting's toolbar on [context]'s screen, in pixels: 0, as none shows. */
+    /**
+     * The height of the meeting's toolbar on [context]'s screen, in pixels: 0, as no toolbar is in
+     * the build to measure.
+     */
     fun getToolbarHeight(context: Context?): Int = 0
 }

@@ -1,7 +1,8 @@
 /**
  * Stand-in for the share-out side of the native annotation engine (its AnnotationSession is not in the
  * build): it is told what the share-out screen does, but no annotation runs, so none shows or draws and
- * there is no annotation bitmap. Only the members ShareOutUiFragmentWrapper calls.
+ * there is no annotation bitmap. Only the members ShareOutUiFragmentWrapper calls, and the rest of
+ * ShareOutUiListener.
  */
 package com.belrozo.videobox.conference.ui.share.view
 

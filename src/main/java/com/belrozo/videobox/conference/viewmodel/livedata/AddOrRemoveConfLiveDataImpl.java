@@ -39,11 +39,6 @@ public class AddOrRemoveConfLiveDataImpl {
         }
     }
 
-    @NonNull
-    private static MutableLiveData<Object> liveDataOf(@NonNull ZmConfLiveDataType type) {
-        return liveDataOf(confLiveDatas, type);
-    }
-
     /** The live data of {@code key} in {@code store}, made the first time it is asked for. */
     @NonNull
     protected static synchronized <K> MutableLiveData<Object> liveDataOf(@NonNull Map<K, MutableLiveData<Object>> store, @NonNull K key) {
@@ -72,7 +67,7 @@ public class AddOrRemoveConfLiveDataImpl {
     public void addConfLiveDatas(@NonNull Context context, @NonNull LifecycleOwner owner,
                                  @NonNull Map<ZmConfLiveDataType, Observer> observers) {
         for (Map.Entry<ZmConfLiveDataType, Observer> entry : observers.entrySet()) {
-            observe(liveDataOf(entry.getKey()), owner, entry.getValue());
+            observe(liveDataOf(confLiveDatas, entry.getKey()), owner, entry.getValue());
         }
     }
 

@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * Registers a screen's observers on the shared view's annotation events, one live data per
- * {@link ZmAnnotationLiveDataType}; {@link #removeConfLiveDatas} removes them with the rest. Nothing in
- * the build posts to these live data yet (the annotation engine that would is not in the tree).
+ * {@link ZmAnnotationLiveDataType}; {@link #removeConfLiveDatas} removes them with the rest. They are
+ * in a map of its own that nothing can post to; the poster's form is the conf view model's single
+ * live-data holder.
  */
 public class AddOrRemoveConfSingleLiveDataImpl extends AddOrRemoveConfLiveDataImpl {
 

@@ -349,7 +349,7 @@ class ShareOutUiFragmentWrapper :
     override fun disableAnnotation() {
         Logger2.info(LOG_TAG, "[disableAnnotation]")
         // Clearing the flag makes every gated event and query below a no-op until the next
-        // onShareOutViewChanged sets it again.
+        // onContentInitialized sets it again.
         annotationActive = false
         annotationDelegate.stopAnnotation()
     }

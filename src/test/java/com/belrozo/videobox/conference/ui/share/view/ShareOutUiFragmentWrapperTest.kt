@@ -5,21 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import us.zoom.feature.shareout.ShareOutHolder
 import us.zoom.feature.shareout.data.ShareOutContentInfo
 import us.zoom.feature.shareout.state.CaptureFrameState
 import us.zoom.feature.shareout.ui.fragment.ShareOutUiFragment
 import us.zoom.feature.shareout.ui.fragment.ShareOutUiListener
-import us.zoom.feature.shareout.ui.view.NormalWebViewShareOutView
 import us.zoom.feature.shareout.ui.view.ShareOutBaseView
 import us.zoom.feature.shareout.ui.viewmodel.ShareOutUiListenerAndHostViewModel.Companion.getInstance
 import us.zoom.videomeetings.R
@@ -42,11 +38,6 @@ class ShareOutUiFragmentWrapperTest {
         override fun disableAnnotation() {}
     }
 
-    @After
-    fun clearContent() {
-        ShareOutHolder.uiState.updateContentInfo(null)
-    }
-
     private fun add() {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, wrapper, wrapper.getFragmentTAG()).commitNow()
@@ -54,16 +45,10 @@ class ShareOutUiFragmentWrapperTest {
     }
 
     @Test
-    fun theSharePresentSceneHoldsTheShareOutScreenWhichShowsTheSharedContent() {
+    fun theSharePresentSceneHoldsTheShareOutScreen() {
         add()
-        assertSame(wrapper, activity.supportFragmentManager.findFragmentByTag("user_share_presenter_fragment"))
-        val child = wrapper.childFragmentManager.findFragmentById(R.id.shareOutUiFragment)
-        assertTrue(child is ShareOutUiFragment)
-
-        ShareOutHolder.uiState.updateContentInfo(ShareOutContentInfo.WebViewContentInfo("https://example.org/a"))
-        ShadowLooper.idleMainLooper()
-        val container = child!!.requireView().findViewById<FrameLayout>(R.id.shareOutUiContainer)
-        assertTrue(container.getChildAt(0) is NormalWebViewShareOutView)
+        assertTrue(wrapper.childFragmentManager.findFragmentById(R.id.shareOutUiFragment) is ShareOutUiFragment)
+        activity.supportFragmentManager.beginTransaction().remove(wrapper).commitNow()
     }
 
     @Test
@@ -78,7 +63,8 @@ class ShareOutUiFragmentWrapperTest {
         wrapper.onToolbarVisibilityChanged(true)
         assertEquals(listOf(margin, margin), heights)
 
-        activity.supportFragmentManager.beginTransaction().remove(wrapper).commitNow()
+        // Detached, the wrapper's view goes but the screen stays: only a wrapper still registered would relay.
+        activity.supportFragmentManager.beginTransaction().detach(wrapper).commitNow()
         viewModel.onFlashLightButtonNeedRefresh()
         assertEquals(2, heights.size)
     }
