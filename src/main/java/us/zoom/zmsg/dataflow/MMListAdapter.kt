@@ -3,7 +3,7 @@ package us.zoom.zmsg.dataflow
 import android.content.Context
 import com.belrozo.videobox.ptapp.ZoomPerfTelemetryHelper
 import us.zoom.core.helper.Logger2
-import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter
+import us.zoom.uicommon.widget.recyclerview.BaseRecyclerAdapter
 import us.zoom.uicommon.widget.recyclerview.BeanListAdapter
 import us.zoom.zmsg.list.ListFilter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -100,7 +100,7 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
         return filtered
     }
 
-    fun getRawForHolder(holder: BaseRecyclerViewAdapter.ViewHolder): Raw? {
+    fun getRawForHolder(holder: BaseRecyclerAdapter.BaseViewHolder): Raw? {
         val item = getItem(holder)
         if (item is DataBean<*, *>) {
             @Suppress("UNCHECKED_CAST")
@@ -109,12 +109,12 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
         return null
     }
 
-    override fun onBindItem(holder: BaseRecyclerViewAdapter.ViewHolder, position: Int, item: Bean) {
+    override fun onBindItem(holder: BaseRecyclerAdapter.BaseViewHolder, position: Int, item: Bean) {
         item.prepare()
         bindItem(holder, position, item)
     }
 
-    override fun onBindItem(holder: BaseRecyclerViewAdapter.ViewHolder, position: Int, item: Bean, payloads: List<Any>) {
+    override fun onBindItem(holder: BaseRecyclerAdapter.BaseViewHolder, position: Int, item: Bean, payloads: List<Any>) {
         // No payload, or a first payload of 0L, rebinds through prepare(). Any other Long payload
         // binds without prepare().
         if (payloads.isEmpty()) {
@@ -126,7 +126,7 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
         }
     }
 
-    open fun bindItem(holder: BaseRecyclerViewAdapter.ViewHolder, position: Int, item: Bean) {}
+    open fun bindItem(holder: BaseRecyclerAdapter.BaseViewHolder, position: Int, item: Bean) {}
 
     open fun onViewResumed() {
         viewPaused = false
@@ -478,7 +478,7 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
 
         val curFilter = filter
         if (curFilter != null) {
-            val filterBeans = displayList?.filter { curFilter.matches(it.data) }?.toMutableList() ?: ArrayList()
+            val filterBeans = displayList?.filter { curFilter.accept(it.data) }?.toMutableList() ?: ArrayList()
 
             // When nothing matches the filter, a single filter bean, if provided, is shown instead
             // of an empty list.
@@ -841,13 +841,13 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
             // Level 0 always means no cooldown.
             if (level <= 0) return 0L
             if (level <= linearIncLevel) {
-                return rootCooldown * com.google.common.math.a.pow(2, level)
+                return rootCooldown * com.google.common.math.IntMath.pow(2, level)
             }
             // Above linearIncLevel, each level adds linearIncStep to the value at linearIncLevel.
             // The result is capped by maxCooldown, and only in this branch.
             return Math.min(
                 maxCooldown.toDouble(),
-                (rootCooldown * com.google.common.math.a.pow(2, linearIncLevel) + linearIncStep * (level - linearIncLevel)).toDouble()
+                (rootCooldown * com.google.common.math.IntMath.pow(2, linearIncLevel) + linearIncStep * (level - linearIncLevel)).toDouble()
             ).toLong()
         }
 

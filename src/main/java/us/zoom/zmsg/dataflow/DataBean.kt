@@ -1,0 +1,34 @@
+package us.zoom.zmsg.dataflow
+
+/**
+ * The view format of one raw item of an [MMListAdapter]: the bean a row is bound from. Rows are
+ * in order of [hash], highest first.
+ */
+abstract class DataBean<Key, Raw : DataItem<Key>>(data: Raw) : Comparable<DataBean<Key, Raw>> {
+
+    var data: Raw = data
+        private set
+
+    /** What changed since the bean's row was drawn, as the raw item marked it: the row's redraw payload. */
+    var dirtyBits: Long = 0L
+        private set
+
+    /** The bean's sort key: a change moves the row when its update asks for a resort. */
+    abstract val hash: Long
+
+    fun isDirty(): Boolean = dirtyBits != 0L
+
+    /** Takes [data], the item's newer raw, with its changes as the dirty bits. */
+    open fun updateData(data: Raw) {
+        this.data = data
+        dirtyBits = data.dirty
+    }
+
+    /** Readies the view format before the row is drawn in full. Nothing by default. */
+    open fun prepare() {}
+
+    /** The bean has left the list. Nothing by default. */
+    open fun release() {}
+
+    override fun compareTo(other: DataBean<Key, Raw>): Int = other.hash.compareTo(hash)
+}
