@@ -4,7 +4,7 @@ package us.zoom.zmsg.dataflow
  * A raw item of an [MMListAdapter], keyed by [key], as its data producer hands it to the adapter's
  * [DataListener].
  */
-interface DataItem<Key> : DataFlowItem<Key> {
+interface DataItem<Key> {
 
     val key: Key
 

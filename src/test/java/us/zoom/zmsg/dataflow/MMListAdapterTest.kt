@@ -123,4 +123,10 @@ class MMListAdapterTest {
 
         assertEquals(listOf("Cyd", "Bob"), rows())
     }
+
+    @Test
+    fun theExponentialCooldownDoublesThenGrowsByItsStepUpToItsCap() {
+        val cooldown = MMListAdapter.ExponentialCooldownCalculator()
+        assertEquals(listOf(0L, 1000L, 4000L, 6000L, 8000L, 8000L), listOf(0, 1, 3, 4, 5, 6).map { cooldown.calculateCooldown(it) })
+    }
 }
