@@ -274,7 +274,7 @@ class AnnoTextBox @JvmOverloads constructor(
     }
 
     private fun convertFontSizeValue2Px(textSize: Int): Int {
-        return DensityUtils.toPx(textSize.toFloat())
+        return DensityUtils.dpToPx(textSize.toFloat())
     }
 
     fun isTextBoxEditing(): Boolean {
