@@ -173,10 +173,24 @@ public final class ZappProtos {
     public static final class ZappContext {
         private final String appId;
         private final String homeUrl;
+        private final String installUrl;
+        private final int openPurpose;
 
         private ZappContext(Builder builder) {
             appId = builder.appId;
             homeUrl = builder.homeUrl;
+            installUrl = builder.installUrl;
+            openPurpose = builder.openPurpose;
+        }
+
+        /** Where the app is installed from, when it has no home page yet. */
+        public String getInstallUrl() {
+            return installUrl;
+        }
+
+        /** Why the app was opened (the open request's purpose). */
+        public int getOpenPurpose() {
+            return openPurpose;
         }
 
         public String getAppId() {
@@ -188,7 +202,7 @@ public final class ZappProtos {
         }
 
         public Builder toBuilder() {
-            return new Builder().setAppId(appId).setHomeUrl(homeUrl);
+            return new Builder().setAppId(appId).setHomeUrl(homeUrl).setInstallUrl(installUrl).setOpenPurpose(openPurpose);
         }
 
         public static Builder newBuilder() {
@@ -198,6 +212,8 @@ public final class ZappProtos {
         public static final class Builder {
             private String appId = "";
             private String homeUrl = "";
+            private String installUrl = "";
+            private int openPurpose;
 
             public Builder setAppId(String value) {
                 appId = value;
@@ -206,6 +222,16 @@ public final class ZappProtos {
 
             public Builder setHomeUrl(String value) {
                 homeUrl = value;
+                return this;
+            }
+
+            public Builder setInstallUrl(String value) {
+                installUrl = value;
+                return this;
+            }
+
+            public Builder setOpenPurpose(int value) {
+                openPurpose = value;
                 return this;
             }
 

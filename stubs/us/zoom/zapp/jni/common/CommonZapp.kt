@@ -42,5 +42,12 @@ class CommonZapp {
         ZappProtos.ZappContext.newBuilder()
             .setAppId(param.appId)
             .setHomeUrl(param.targetUrl)
+            .setOpenPurpose(param.openPurpose)
             .build()
+
+    /** The engine saves the apps' config; nothing to save without it. */
+    fun saltAppConfig() {}
+
+    /** The engine lets this instance's apps go; nothing runs here. */
+    fun release() {}
 }

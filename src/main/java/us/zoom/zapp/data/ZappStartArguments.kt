@@ -1,0 +1,27 @@
+package us.zoom.zapp.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * What an apps page is opened with, in its arguments under [ARGS_KEY]: the apps engine instance it
+ * runs in, where it was opened from and the page it starts on.
+ */
+@Parcelize
+data class ZappStartArguments(
+    val appInst: ZappAppInst = ZappAppInst.PT_INST,
+    val sourceType: Int = 0,
+    val startPageInfo: ZappStartPageInfo = ZappStartPageInfo(),
+) : Parcelable {
+    companion object {
+        const val ARGS_KEY = "ZAPP_START_ARGUMENTS"
+    }
+}
+
+/** The page an apps page starts on: its kind, and the app and address it opens (null: none). */
+@Parcelize
+data class ZappStartPageInfo(
+    val pageType: ZappStartPageType? = null,
+    val appId: String? = null,
+    val homeUrl: String? = null,
+) : Parcelable

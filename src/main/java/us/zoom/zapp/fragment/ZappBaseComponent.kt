@@ -1,0 +1,113 @@
+package us.zoom.zapp.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.URLUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.videomeetings.databinding.ZmFragmentZappCommonLayoutBinding
+import us.zoom.zapp.data.ZappAppInst
+import us.zoom.zapp.data.ZappStartArguments
+import us.zoom.zapp.helper.ZappFragmentHelper
+import us.zoom.zapp.view.ZappUILogic
+import us.zoom.zapp.view.ZappViewManager
+import us.zoom.zapp.viewmodel.ZappCallBackViewModel
+import us.zoom.zapp.viewmodel.ZappExternalViewModel
+import us.zoom.zapp.viewmodel.ZappTitleBarViewModel
+import us.zoom.zapp.viewmodel.ZappUIViewModel
+import us.zoom.zapp.viewmodel.ZappViewModel
+import us.zoom.zapp.viewmodel.ZappWebViewModel
+
+/**
+ * The part of an apps page ([mAttachedFragment], opened with [ZappStartArguments]) that the page
+ * hands its view to: it makes the page's view (the apps' pages container and the loading bar),
+ * holds the page's view models, and passes the engine's app contexts to the web view model's
+ * listeners.
+ */
+abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: T) {
+
+    /** The page's start arguments as its arguments hold them now. */
+    protected val appArguments: ZappStartArguments
+        get() = mAttachedFragment.arguments?.getParcelable(ZappStartArguments.ARGS_KEY) ?: ZappStartArguments()
+
+    val zappAppInst: ZappAppInst
+        get() = appArguments.appInst
+
+    /** Where the page was opened from. */
+    protected val sourceType: Int
+        get() = appArguments.sourceType
+
+    protected var titleBarViewModel: ZappTitleBarViewModel? = null
+    protected var uiViewModel: ZappUIViewModel? = null
+    protected var callBackViewModel: ZappCallBackViewModel? = null
+    protected var mWebViewModel: ZappWebViewModel? = null
+    protected var externalViewModel: ZappExternalViewModel? = null
+
+    protected var contentContainer: ViewGroup? = null
+    protected var loadingView: View? = null
+    protected var managerView: ZappViewManager? = null
+    protected var logicView: ZappUILogic? = null
+
+    /** Takes the page's view models (the external one is the engine instance's). */
+    open fun initViewModel() {
+        val provider = ViewModelProvider(mAttachedFragment)
+        titleBarViewModel = provider[ZappTitleBarViewModel::class.java]
+        uiViewModel = provider[ZappUIViewModel::class.java]
+        callBackViewModel = provider[ZappCallBackViewModel::class.java]
+        mWebViewModel = provider[ZappWebViewModel::class.java]
+        externalViewModel = ZappExternalViewModel.getInstance(zappAppInst)
+    }
+
+    /** Starts following the view models, once the page's view is made. */
+    open fun initObservers() {}
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        initViewModel()
+        val binding = ZmFragmentZappCommonLayoutBinding.inflate(inflater, container, false)
+        contentContainer = binding.containerWebview
+        loadingView = binding.zmZappProgressBar
+        managerView = ZappViewManager(binding.containerWebview)
+        logicView = ZappUILogic(zappAppInst)
+        ViewModelProvider(mAttachedFragment)[ZappViewModel::class.java].getZappContextEvent()
+            .observe(mAttachedFragment.viewLifecycleOwner) { mWebViewModel?.onZappContextChanged(it) }
+        return binding.root
+    }
+
+    /** The page's view is made. */
+    open fun onViewCreated() {
+        initObservers()
+    }
+
+    open fun onDestroyView() {
+        managerView?.destroy()
+        managerView = null
+        logicView = null
+        contentContainer = null
+        loadingView = null
+    }
+
+    open fun onDestroy() {}
+
+    /** Runs [block] with the page's logic and pages while the view is there. */
+    protected fun runWithZappView(block: (ZappUILogic, ZappViewManager) -> Unit) {
+        val logic = logicView ?: return
+        val manager = managerView ?: return
+        block(logic, manager)
+    }
+
+    /** Ends the loading shown for the context before. */
+    protected fun resetState() {
+        loadingView?.visibility = View.GONE
+    }
+
+    /** Closes the page. */
+    protected fun finishPage() {
+        ZappFragmentHelper.dismiss(mAttachedFragment)
+    }
+
+    /** Only web addresses (http, https) may load in an app's page. */
+    protected fun isValidUrl(webView: ZmSafeWebView, url: String): Boolean = URLUtil.isNetworkUrl(url)
+}

@@ -1,0 +1,25 @@
+package us.zoom.zapp.viewmodel
+
+import androidx.lifecycle.ViewModel
+import us.zoom.zapp.ZappAppFactory
+import us.zoom.zapp.data.ZappAppInst
+import us.zoom.zapp.protos.ZappProtos
+
+/**
+ * An apps engine instance's contexts, shared by its pages: the launcher app's context, and a
+ * context handed to the next page that opens.
+ */
+class ZappExternalViewModel : ViewModel() {
+
+    /** The launcher app's context; null before the launcher opened. */
+    var currentZappContext: ZappProtos.ZappContext? = null
+
+    /** A context the next opened page shows in place of the app it was opened with. */
+    var pendingZappContext: ZappProtos.ZappContext? = null
+
+    companion object {
+        @JvmStatic
+        fun getInstance(appInst: ZappAppInst): ZappExternalViewModel =
+            ZappAppFactory.getViewModel(appInst, ZappExternalViewModel::class.java)
+    }
+}
