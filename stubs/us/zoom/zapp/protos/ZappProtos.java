@@ -175,12 +175,19 @@ public final class ZappProtos {
         private final String homeUrl;
         private final String installUrl;
         private final int openPurpose;
+        private final String displayName;
 
         private ZappContext(Builder builder) {
             appId = builder.appId;
             homeUrl = builder.homeUrl;
             installUrl = builder.installUrl;
             openPurpose = builder.openPurpose;
+            displayName = builder.displayName;
+        }
+
+        /** The app's name. */
+        public String getDisplayName() {
+            return displayName;
         }
 
         /** Where the app is installed from, when it has no home page yet. */
@@ -202,7 +209,7 @@ public final class ZappProtos {
         }
 
         public Builder toBuilder() {
-            return new Builder().setAppId(appId).setHomeUrl(homeUrl).setInstallUrl(installUrl).setOpenPurpose(openPurpose);
+            return new Builder().setAppId(appId).setHomeUrl(homeUrl).setInstallUrl(installUrl).setOpenPurpose(openPurpose).setDisplayName(displayName);
         }
 
         public static Builder newBuilder() {
@@ -214,6 +221,7 @@ public final class ZappProtos {
             private String homeUrl = "";
             private String installUrl = "";
             private int openPurpose;
+            private String displayName = "";
 
             public Builder setAppId(String value) {
                 appId = value;
@@ -232,6 +240,11 @@ public final class ZappProtos {
 
             public Builder setOpenPurpose(int value) {
                 openPurpose = value;
+                return this;
+            }
+
+            public Builder setDisplayName(String value) {
+                displayName = value;
                 return this;
             }
 

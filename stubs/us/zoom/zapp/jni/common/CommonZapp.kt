@@ -2,7 +2,9 @@
 // app asked to open gets the context the engine would build for it, its home page being the page
 // it was asked to open at; a launch request is answered so to the screen that waits for it. No
 // launcher app is known without the engine, so a launcher context request gets no answer. The last
-// request is kept for a test to read.
+// request is kept for a test to read. The JS events into a page and the sending of apps have no
+// engine to go to, so they do nothing, as do the saving of the config and the release of an
+// instance; no invitations are known.
 package us.zoom.zapp.jni.common
 
 import java.util.UUID
@@ -50,4 +52,22 @@ class CommonZapp {
 
     /** The engine lets this instance's apps go; nothing runs here. */
     fun release() {}
+
+    /** The engine's JS event to app [appId]'s page that its running context changed; no page runs here. */
+    fun triggerJsEventOnRunningContextChange(appId: String) {}
+
+    /** The engine's JS event to app [appId]'s page [webviewId] that it opened ([open]) or closed. */
+    fun triggerJsEventOpenCloseApp(appId: String, webviewId: String, open: Boolean) {}
+
+    /** The engine's JS event to app [appId] that the user asked it to act. */
+    fun triggerJsEventAppAction(appId: String) {}
+
+    /** The apps the user was invited to; the engine knows them, none here. */
+    fun getInvitedApps(): List<ZappProtos.ZappContext> = emptyList()
+
+    /** The engine sends app [appId] to the chat users [jids]; no server here. */
+    fun sendAppToBuddies(appId: String, jids: List<String>) {}
+
+    /** The engine sends app [appId] to the meeting (to everyone when [everyone]); no meeting here. */
+    fun sendAppInConf(appId: String, everyone: Boolean) {}
 }

@@ -203,4 +203,10 @@ public class OfflineFileUtils {
         return extension == null || extension.isEmpty() ? null
                 : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.ROOT));
     }
+
+    /** The authority of the app's file provider, which shares the app's files with other apps. */
+    @NonNull
+    public static String getFileProviderAuthority(@NonNull Context context) {
+        return context.getPackageName() + ".fileprovider";
+    }
 }

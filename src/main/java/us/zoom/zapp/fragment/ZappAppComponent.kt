@@ -28,13 +28,13 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.FragmentResultHelper
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
-import us.zoom.zapp.ZappSDKService
+import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.customview.actionsheet.action.ZappAppMenuAction
 import us.zoom.zapp.customview.actionsheet.action.ZappCommonAction
 import us.zoom.zapp.customview.actionsheet.action.ZappOpenedAppAction
 import us.zoom.zapp.customview.actionsheet.data.ZappActionAppInfo
 import us.zoom.zapp.customview.actionsheet.viewmodel.ZappActionSheetViewModel
-import us.zoom.zapp.customview.titlebar.action.ZappAction
+import us.zoom.zapp.customview.titlebar.action.TitleBarAction
 import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappAppState
@@ -70,7 +70,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
      * cached-load JS event is then skipped.
      */
     private val commonZapp: CommonZapp? =
-        ZappSDKService.getZappSDKInstance(zappAppInst).zappSDK?.commonZapp
+        ZappImplProvider.forInstance(zappAppInst).commonZapp
 
     override fun initObservers() {
         initUIViewModelOberver()
@@ -156,7 +156,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
     }
 
     private fun initCommonViewModelObserver() {
-        val model = webViewModel ?: return
+        val model = mWebViewModel ?: return
         model.verifyUrlResult.observe(mAttachedFragment.viewLifecycleOwner) {
             onZappVerifyUrlResultFetched(it)
         }
@@ -260,7 +260,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
         }
     }
 
-    private fun handleActionSheetAction(action: ZappAction) {
+    private fun handleActionSheetAction(action: TitleBarAction) {
         ZMLog.i(TAG, "Handle action sheet action: $action.")
         when (action) {
             is ZappAppMenuAction -> handleAppMenuAction(action)
@@ -417,7 +417,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
     private fun loadVerifiedUrl(appId: String, redirectUrl: String) {
         ZMLog.i(TAG, "Load verified url: $redirectUrl.")
         // With no extra headers available, the verified url is not loaded.
-        val headers = webViewModel?.extraHeaders ?: return
+        val headers = mWebViewModel?.extraHeaders ?: return
         runWithZappView { logic, manager ->
             logic.loadUrl(manager, appId, redirectUrl, headers)
         }
@@ -507,7 +507,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
         // The JS open event fires only for apps not hosted in the mobile zapp web view, and only
         // when a manager view exists.
         if (manager != null && !manager.isInMobileZappWebView(appId)) {
-            ZappSDKService.getZappSDKInstance(zappAppInst).commonZappService
+            ZappImplProvider.forInstance(zappAppInst).commonZapp
                 ?.triggerJsEventOpenCloseApp(appId, layout.webviewId, true)
         }
     }

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.hybrid.safeweb.funcs.WebPageListener
 import us.zoom.videomeetings.databinding.ZmFragmentZappCommonLayoutBinding
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappStartArguments
@@ -24,8 +26,8 @@ import us.zoom.zapp.viewmodel.ZappWebViewModel
 /**
  * The part of an apps page ([mAttachedFragment], opened with [ZappStartArguments]) that the page
  * hands its view to: it makes the page's view (the apps' pages container and the loading bar),
- * holds the page's view models, and passes the engine's app contexts to the web view model's
- * listeners.
+ * holds the page's view models, passes the engine's app contexts and the pages' navigations to the
+ * web view model's listeners, and shows the loading bar while a page loads.
  */
 abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: T) {
 
@@ -51,11 +53,29 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
     protected var managerView: ZappViewManager? = null
     protected var logicView: ZappUILogic? = null
 
+    /** The loading bar shows while a page loads; a page closing its window closes the page. */
+    private val pagesListener = object : ZappViewManager.Listener {
+        override fun onLoadStarted() {
+            loadingView?.visibility = View.VISIBLE
+        }
+
+        override fun onError() {
+            loadingView?.visibility = View.GONE
+        }
+
+        override fun onWindowClosed() {
+            finishPage()
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
+            mWebViewModel?.shouldOverrideUrlLoading(view, url) ?: false
+    }
+
     /** Takes the page's view models (the external one is the engine instance's). */
     open fun initViewModel() {
         val provider = ViewModelProvider(mAttachedFragment)
         titleBarViewModel = provider[ZappTitleBarViewModel::class.java]
-        uiViewModel = provider[ZappUIViewModel::class.java]
+        uiViewModel = provider[ZappUIViewModel::class.java].also { it.appInst = zappAppInst }
         callBackViewModel = provider[ZappCallBackViewModel::class.java]
         mWebViewModel = provider[ZappWebViewModel::class.java]
         externalViewModel = ZappExternalViewModel.getInstance(zappAppInst)
@@ -69,8 +89,12 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
         val binding = ZmFragmentZappCommonLayoutBinding.inflate(inflater, container, false)
         contentContainer = binding.containerWebview
         loadingView = binding.zmZappProgressBar
-        managerView = ZappViewManager(binding.containerWebview)
-        logicView = ZappUILogic(zappAppInst)
+        managerView = ZappViewManager(binding.containerWebview).also { it.listener = pagesListener }
+        logicView = ZappUILogic(zappAppInst, object : WebPageListener {
+            override fun onPageFinished(view: WebView, pageUrl: String) {
+                loadingView?.visibility = View.GONE
+            }
+        })
         ViewModelProvider(mAttachedFragment)[ZappViewModel::class.java].getZappContextEvent()
             .observe(mAttachedFragment.viewLifecycleOwner) { mWebViewModel?.onZappContextChanged(it) }
         return binding.root

@@ -10,6 +10,7 @@ import us.zoom.hybrid.safeweb.core.SafeWebChromeClient
 import us.zoom.hybrid.safeweb.core.SafeWebClient
 import us.zoom.hybrid.safeweb.core.SafeWebViewHelper
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.hybrid.safeweb.funcs.FileUploadEvent
 import us.zoom.hybrid.safeweb.funcs.WebPageListener
 import us.zoom.hybrid.safeweb.funcs.WebViewSetupCallback
 
@@ -25,6 +26,9 @@ class ZappViewManager(private val container: ViewGroup) {
         fun onError()
 
         fun onWindowClosed()
+
+        /** True blocks a page's navigation to [url]. */
+        fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = false
     }
 
     /** An app's page: the app and the web view it shows in. */
@@ -72,6 +76,9 @@ class ZappViewManager(private val container: ViewGroup) {
                 listener?.onLoadStarted()
             }
 
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+                listener?.shouldOverrideUrlLoading(view, request.url.toString()) ?: false
+
             // Only a failure of the page itself counts; a failed image or script does not.
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
@@ -100,5 +107,13 @@ class ZappViewManager(private val container: ViewGroup) {
         pages.values.forEach { SafeWebViewHelper.destroy(it.webView) }
         pages.clear()
         webPage = null
+    }
+
+    /** True when app [appId] has its page here. */
+    fun isInMobileZappWebView(appId: String): Boolean = findWebPage(appId) != null
+
+    /** Hands the files picked for a page's file chooser to the page. */
+    fun onFileUploadEvent(event: FileUploadEvent) {
+        event.callback?.onReceiveValue(event.uris)
     }
 }

@@ -1,5 +1,6 @@
 package us.zoom.zapp.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import us.zoom.zapp.ZappAppFactory
 import us.zoom.zapp.data.ZappAppInst
@@ -16,6 +17,13 @@ class ZappExternalViewModel : ViewModel() {
 
     /** A context the next opened page shows in place of the app it was opened with. */
     var pendingZappContext: ZappProtos.ZappContext? = null
+
+    /**
+     * True when an app page in [activity] may open [zappContext]: not while the activity closes,
+     * and not the launcher app, which the launcher page shows.
+     */
+    fun canOpenZappContext(activity: Activity, zappContext: ZappProtos.ZappContext): Boolean =
+        !activity.isFinishing && zappContext.appId != currentZappContext?.appId
 
     companion object {
         @JvmStatic

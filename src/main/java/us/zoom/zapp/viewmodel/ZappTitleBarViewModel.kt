@@ -1,12 +1,16 @@
 package us.zoom.zapp.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
+import us.zoom.zapp.data.ZappAppState
 
 /**
- * An apps page's title bar: the buttons tapped, for the page to handle.
+ * An apps page's title bar: the app it shows (and whether it is the launcher), and the buttons
+ * tapped, for the page to handle.
  */
 class ZappTitleBarViewModel : ViewModel() {
 
@@ -17,5 +21,19 @@ class ZappTitleBarViewModel : ViewModel() {
 
     fun onAction(action: ZappTitleBarAction) {
         actions.tryEmit(action)
+    }
+
+    private val titleState = MutableLiveData<Pair<ZappAppState, Boolean>>()
+
+    /** The app the title bar shows, and whether it is the launcher app. */
+    val appState: LiveData<Pair<ZappAppState, Boolean>> = titleState
+
+    fun updateAppState(state: ZappAppState, isLauncher: Boolean) {
+        titleState.value = Pair(state, isLauncher)
+    }
+
+    /** Draws the title bar again for the app it shows. */
+    fun refreshTitleBarStyle() {
+        titleState.value?.let { titleState.value = it }
     }
 }

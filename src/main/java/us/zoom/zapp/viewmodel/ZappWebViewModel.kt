@@ -1,7 +1,9 @@
 package us.zoom.zapp.viewmodel
 
 import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import us.zoom.zapp.data.ZappVerifyUrlResult
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappContainerLayout
 
@@ -24,6 +26,12 @@ class ZappWebViewModel : ViewModel() {
     }
 
     private val listeners = LinkedHashSet<Listener>()
+
+    /** The engine's checks of the addresses the pages go to. */
+    val verifyUrlResult = MutableLiveData<ZappVerifyUrlResult>()
+
+    /** The request headers the engine gives the pages' loads; null: none given. */
+    var extraHeaders: Map<String, String>? = null
 
     fun addListener(listener: Listener) {
         listeners.add(listener)

@@ -16,7 +16,7 @@ open class ActionSheetStyle(
     @ColorRes private val iconTintColorResId: Int?,
     val action: TitleBarAction,
 ) {
-    fun text(context: Context): String = context.getString(textResId)
+    open fun text(context: Context): String = context.getString(textResId)
 
     fun iconResId(): Int? = iconResId
 

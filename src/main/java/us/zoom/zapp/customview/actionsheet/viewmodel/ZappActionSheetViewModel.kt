@@ -3,8 +3,12 @@ package us.zoom.zapp.customview.actionsheet.viewmodel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import us.zoom.zapp.ZappAppFactory
+import us.zoom.zapp.customview.actionsheet.data.ZappActionAppInfo
 import us.zoom.zapp.customview.actionsheet.style.ActionSheetStyle
+import us.zoom.zapp.customview.actionsheet.style.ZappAppActionStyle
 import us.zoom.zapp.customview.titlebar.action.TitleBarAction
+import us.zoom.zapp.data.ZappAppInst
 
 /**
  * An apps instance's action sheet: the actions it lists, and the picked actions for the app page
@@ -28,5 +32,32 @@ class ZappActionSheetViewModel : ViewModel() {
 
     fun onAction(action: TitleBarAction) {
         actions.tryEmit(action)
+    }
+
+    private val sheetEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** True: show the sheet with its items; false: close it. For the page that hosts the sheet. */
+    val sheetEventFlow: SharedFlow<Boolean> = sheetEvents
+
+    /** Shows the sheet with [list]. */
+    fun showActionList(list: List<ActionSheetStyle>) {
+        setItems(list)
+        sheetEvents.tryEmit(true)
+    }
+
+    /** Shows the sheet listing [apps]; a pick opens the app. */
+    fun showAppList(apps: List<ZappActionAppInfo>) {
+        showActionList(apps.map { ZappAppActionStyle(it) })
+    }
+
+    fun dismiss() {
+        sheetEvents.tryEmit(false)
+    }
+
+    companion object {
+        /** The action sheet of the apps engine instance [appInst], the one its sheet shows. */
+        @JvmStatic
+        fun getActionSheetInstance(appInst: ZappAppInst): ZappActionSheetViewModel =
+            ZappAppFactory.getViewModel(appInst, ZappActionSheetViewModel::class.java)
     }
 }

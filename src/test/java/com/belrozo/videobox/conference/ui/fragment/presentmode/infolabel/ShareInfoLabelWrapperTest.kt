@@ -44,6 +44,7 @@ class ShareInfoLabelWrapperTest {
         override fun joinMeetingByURL(url: String?, confirm: Boolean) {}
         override fun getMainConfViewModel(activity: FragmentActivity?): ViewModel? = null
         override fun isInEdit(viewModel: ViewModel?): Boolean = inEdit
+        override fun openZoomAppOnZR(appId: String, appName: String, sourceType: Int, homeUrl: String, fromUser: Boolean) {}
     }
 
     private lateinit var activity: FragmentActivity
