@@ -172,6 +172,21 @@ class ZappAppComponentTest {
     }
 
     @Test
+    fun theOpenedAppsListNamesThePagesAppsAndAPickOpensOneWithoutLoadingItAgain() {
+        val fragment = open("app-1", "https://apps.example.com/home")
+        ViewModelProvider(fragment)[ZappCallBackViewModel::class.java].appInfoFlow.tryEmit("app-1" to "Whiteboard")
+        idle()
+        tap(fragment, ZappTitleBarAction.OpenedApps)
+
+        assertEquals(listOf("Whiteboard"), sheet.items().map { it.text(fragment.requireContext()) })
+        sheet.onAction(sheet.items().single().action)
+        idle()
+        assertEquals("https://apps.example.com/home", engine.lastOpenAppParam!!.targetUrl)
+        val webView = pages(fragment).single()
+        assertEquals(0, shadowOf(webView).reloadInvocations)
+    }
+
+    @Test
     fun copyLinkPutsTheHomePageOnTheClipboardWithAToast() {
         val fragment = open("app-1", "https://apps.example.com/home")
         tap(fragment, ZappTitleBarAction.More)
