@@ -15,9 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import us.zoom.aicplus.pt.mgr.AicPlusManager
+import us.zoom.aicplus.pt.mgr.AicPlusPtManager
 import us.zoom.bridge.ServiceBridge
-import us.zoom.core.helper.ZmLogger
+import us.zoom.core.helper.Logger2 as ZmLogger
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.core.SafeRunner
 import us.zoom.libtools.utils.CrashReporter
@@ -519,7 +519,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // The UI context is registered before the AIC page opens.
         ServiceBridge.getInstance().getService(IChatAicService::class.java)
             ?.registerAicUIContext(ZappAicUIContext())
-        AicPlusManager.getInstance().openAicPage(mAttachedFragment.activity)
+        mAttachedFragment.activity?.let { AicPlusPtManager.getInstance().open(it) }
     }
 
     fun getContainerLayout(): ViewGroup? {
