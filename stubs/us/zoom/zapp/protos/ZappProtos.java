@@ -176,6 +176,11 @@ public final class ZappProtos {
         private final String installUrl;
         private final int openPurpose;
         private final String displayName;
+        private final int launchMode;
+        private final int approvalState;
+        private final boolean disabled;
+        private final int errorCode;
+        private final java.util.Map<String, String> httpsHeaders;
 
         private ZappContext(Builder builder) {
             appId = builder.appId;
@@ -183,6 +188,36 @@ public final class ZappProtos {
             installUrl = builder.installUrl;
             openPurpose = builder.openPurpose;
             displayName = builder.displayName;
+            launchMode = builder.launchMode;
+            approvalState = builder.approvalState;
+            disabled = builder.disabled;
+            errorCode = builder.errorCode;
+            httpsHeaders = builder.httpsHeaders;
+        }
+
+        /** How the app opens (the engine's launch mode). */
+        public int getLaunchMode() {
+            return launchMode;
+        }
+
+        /** The app's approval state in the account. */
+        public int getApprovalState() {
+            return approvalState;
+        }
+
+        /** True when the app is turned off for the user. */
+        public boolean isDisabled() {
+            return disabled;
+        }
+
+        /** 0, or the engine's error for the request. */
+        public int getErrorCode() {
+            return errorCode;
+        }
+
+        /** The headers the app's pages load with. */
+        public java.util.Map<String, String> getHttpsHeadersMap() {
+            return httpsHeaders;
         }
 
         /** The app's name. */
@@ -209,7 +244,9 @@ public final class ZappProtos {
         }
 
         public Builder toBuilder() {
-            return new Builder().setAppId(appId).setHomeUrl(homeUrl).setInstallUrl(installUrl).setOpenPurpose(openPurpose).setDisplayName(displayName);
+            return new Builder().setAppId(appId).setHomeUrl(homeUrl).setInstallUrl(installUrl).setOpenPurpose(openPurpose).setDisplayName(displayName)
+                .setLaunchMode(launchMode).setApprovalState(approvalState).setDisabled(disabled).setErrorCode(errorCode)
+                .putAllHttpsHeaders(httpsHeaders);
         }
 
         public static Builder newBuilder() {
@@ -222,6 +259,36 @@ public final class ZappProtos {
             private String installUrl = "";
             private int openPurpose;
             private String displayName = "";
+            private int launchMode;
+            private int approvalState;
+            private boolean disabled;
+            private int errorCode;
+            private final java.util.Map<String, String> httpsHeaders = new java.util.LinkedHashMap<>();
+
+            public Builder setLaunchMode(int value) {
+                launchMode = value;
+                return this;
+            }
+
+            public Builder setApprovalState(int value) {
+                approvalState = value;
+                return this;
+            }
+
+            public Builder setDisabled(boolean value) {
+                disabled = value;
+                return this;
+            }
+
+            public Builder setErrorCode(int value) {
+                errorCode = value;
+                return this;
+            }
+
+            public Builder putAllHttpsHeaders(java.util.Map<String, String> values) {
+                httpsHeaders.putAll(values);
+                return this;
+            }
 
             public Builder setAppId(String value) {
                 appId = value;
@@ -250,6 +317,123 @@ public final class ZappProtos {
 
             public ZappContext build() {
                 return new ZappContext(this);
+            }
+        }
+    }
+
+    /** The engine's answer for an app that must be installed first: how it opens and where from. */
+    public static final class ZappAuthInfo {
+        private final int launchMode;
+        private final String installUrl;
+
+        private ZappAuthInfo(int launchMode, String installUrl) {
+            this.launchMode = launchMode;
+            this.installUrl = installUrl;
+        }
+
+        public int getLaunchMode() {
+            return launchMode;
+        }
+
+        public String getInstallUrl() {
+            return installUrl;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private int launchMode;
+            private String installUrl = "";
+
+            public Builder setLaunchMode(int value) {
+                launchMode = value;
+                return this;
+            }
+
+            public Builder setInstallUrl(String value) {
+                installUrl = value;
+                return this;
+            }
+
+            public ZappAuthInfo build() {
+                return new ZappAuthInfo(launchMode, installUrl);
+            }
+        }
+    }
+
+    /** The end of an app's authorization: whether it passed (else why not), and the app. */
+    public static final class ZappAuthorizeResult {
+        private final boolean result;
+        private final String appId;
+        private final String state;
+        private final String targetUrl;
+        private final String redirectUri;
+        private final String reason;
+
+        private ZappAuthorizeResult(Builder builder) {
+            result = builder.result;
+            appId = builder.appId;
+            state = builder.state;
+            targetUrl = builder.targetUrl;
+            redirectUri = builder.redirectUri;
+            reason = builder.reason;
+        }
+
+        public boolean getResult() {
+            return result;
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getTargetUrl() {
+            return targetUrl;
+        }
+
+        public String getRedirectUri() {
+            return redirectUri;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private boolean result;
+            private String appId = "";
+            private String state = "";
+            private String targetUrl = "";
+            private String redirectUri = "";
+            private String reason = "";
+
+            public Builder setResult(boolean value) {
+                result = value;
+                return this;
+            }
+
+            public Builder setAppId(String value) {
+                appId = value;
+                return this;
+            }
+
+            public Builder setReason(String value) {
+                reason = value;
+                return this;
+            }
+
+            public ZappAuthorizeResult build() {
+                return new ZappAuthorizeResult(this);
             }
         }
     }

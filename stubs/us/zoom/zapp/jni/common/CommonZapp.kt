@@ -10,6 +10,7 @@ package us.zoom.zapp.jni.common
 import java.util.UUID
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.viewmodel.ZappViewModel
+import us.zoom.zapp.viewmodel.ZappWebViewModel
 
 class CommonZapp {
 
@@ -70,4 +71,33 @@ class CommonZapp {
 
     /** The engine sends app [appId] to the meeting (to everyone when [everyone]); no meeting here. */
     fun sendAppInConf(appId: String, everyone: Boolean) {}
+
+    /** The launcher's open record of app [appId], as the engine would keep it; kept for a test to read. */
+    var lastOpenedRecord: List<Any?>? = null
+        private set
+
+    /** The engine records an opened app (its page instance, container type, page, launch mode, approval). */
+    fun recordAppOpened(
+        appId: String,
+        displayName: String,
+        instanceId: String?,
+        containerType: Int,
+        homeUrl: String,
+        launchMode: Int,
+        approvalState: Int,
+    ) {
+        lastOpenedRecord = listOf(appId, displayName, instanceId, containerType, homeUrl, launchMode, approvalState)
+    }
+
+    /** The engine's default receiver of its callbacks; no engine calls back here. */
+    fun setDefaultCommonCallbackUI(ui: ZappWebViewModel?) {}
+
+    /** The launcher's context requests so far, kept for a test to read. */
+    var launcherContextRequests = 0
+        private set
+
+    /** The launcher's context request, answered to [viewModel]; no launcher app is known here: no answer. */
+    fun getZappLauncherContext(flag: Int, viewModel: ZappWebViewModel) {
+        launcherContextRequests++
+    }
 }

@@ -24,4 +24,9 @@ data class ZappStartPageInfo(
     val pageType: ZappStartPageType? = null,
     val appId: String? = null,
     val homeUrl: String? = null,
+    /** The launcher: the app the user was invited to, shown over it. */
+    val invitedAppId: String? = null,
+    /** The launcher: an app's detail page it loads once, after its own, with its headers. */
+    val detailUrl: String? = null,
+    val detailHttpHeaders: HashMap<String, String>? = null,
 ) : Parcelable

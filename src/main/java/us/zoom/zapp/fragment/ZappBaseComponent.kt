@@ -1,9 +1,12 @@
 package us.zoom.zapp.fragment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.RenderProcessGoneDetail
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -69,6 +72,9 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
             mWebViewModel?.shouldOverrideUrlLoading(view, url) ?: false
+
+        override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean =
+            mWebViewModel?.onRenderProcessGone(view, detail) ?: false
     }
 
     /** Takes the page's view models (the external one is the engine instance's). */
@@ -134,4 +140,32 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
 
     /** Only web addresses (http, https) may load in an app's page. */
     protected fun isValidUrl(webView: ZmSafeWebView, url: String): Boolean = URLUtil.isNetworkUrl(url)
+
+    /** The page's main thread handler, for its delayed work. */
+    protected val handler = Handler(Looper.getMainLooper())
+
+    /** A refresh of the page, posted when the page shows. */
+    protected val refreshRunnable = Runnable { onRefresh() }
+
+    /** Loads the page's app again; nothing by default. */
+    protected open fun onRefresh() {}
+
+    /** Steps back in the page shown, or closes the page when it has nowhere to go back to. */
+    protected fun goBack() {
+        val webView = managerView?.webPage?.webView
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack()
+        } else {
+            finishPage()
+        }
+    }
+
+    /** The page is going: it lets its view models go. */
+    open fun clearViewModels(provider: ViewModelProvider) {
+        titleBarViewModel = null
+        uiViewModel = null
+        callBackViewModel = null
+        mWebViewModel = null
+        externalViewModel = null
+    }
 }

@@ -30,11 +30,11 @@ import us.zoom.zapp.helper.ZappDialogHelper
 import us.zoom.zapp.helper.ZappHelper
 import us.zoom.zapp.helper.ZappPageHelper
 import us.zoom.zapp.protos.ZappProtos
+import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.view.ZappContainerLayout
-import us.zoom.zapp.viewmodel.ZappCommonViewModel
-import us.zoom.zapp.viewmodel.ZappExtViewModel
+import us.zoom.zapp.viewmodel.ZappWebViewModel as ZappCommonViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
-import us.zoom.zapp.web.ZappWebInstance
+import us.zoom.zapp.view.ZappViewManager
 
 class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     ZappBaseComponent<ZappLauncherFragment>(fragment), ZappCommonViewModel.Listener {
@@ -50,7 +50,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
      * only.
      */
     private val startPageType: ZappStartPageType? by lazy(LazyThreadSafetyMode.NONE) {
-        launcherFragment.getStartPageInfo()?.getStartPageType()
+        launcherFragment.getStartPageInfo()?.pageType
     }
 
     /**
@@ -64,13 +64,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     private fun showAicPageInternal(fragment: ZappLauncherFragment) {
         if (fragment.isAdded()) {
-            getTitleBarViewModel()?.refreshAicButton()
+            titleBarViewModel?.refreshTitleBarStyle()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mCommonViewModel?.removeListener(this)
+        mWebViewModel?.removeListener(this)
         val aicService = ServiceBridge.getInstance().getService(IChatAicService::class.java)
         aicService?.unregisterAicUIContext()
         aicService?.unregisterAicConfigCallback(aicConfigCallback)
@@ -89,8 +89,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
      * Read once at construction. An authorization failure clears both.
      */
     init {
-        invitedAppId = fragment.getStartPageInfo()?.getInvitedAppId()
-        startAppId = fragment.getStartPageInfo()?.getStartAppId()
+        invitedAppId = fragment.getStartPageInfo()?.invitedAppId
+        startAppId = fragment.getStartPageInfo()?.appId
     }
 
     private fun showDetailPageByContext(context: ZappProtos.ZappContext?) {
@@ -100,7 +100,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         ZmLogger.info(tag, "showDetailPageByZappContext + $context")
         // The headers are copied into a HashMap because showDetailPageWithHeaders takes that type.
         showDetailPageWithHeaders(context.appId, context.homeUrl, HashMap(context.httpsHeadersMap))
-        getExternalViewModel()?.onDetailPageShown()
+        externalViewModel?.onDetailPageShown()
     }
 
     private fun showHomePageByContext(context: ZappProtos.ZappContext) {
@@ -126,10 +126,10 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         ServiceBridge.getInstance().getService(IChatAicService::class.java)
             ?.registerAicConfigCallback(aicConfigCallback)
         val onCreateView: View? = super.onCreateView(inflater, container, savedInstanceState)
-        detailUrl = launcherFragment.getStartPageInfo()?.getDetailUrl()
-        httpHeaders = launcherFragment.getStartPageInfo()?.getDetailHttpHeaders()
+        detailUrl = launcherFragment.getStartPageInfo()?.detailUrl
+        httpHeaders = launcherFragment.getStartPageInfo()?.detailHttpHeaders
         // Removed again in onDestroyView, so the listener never outlives the view.
-        mCommonViewModel?.addListener(this)
+        mWebViewModel?.addListener(this)
         return onCreateView
     }
 
@@ -146,7 +146,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // returning true and the launcher is reopened silently; returning false lets the WebView
         // load it.
         return if (safeWebView != null) {
-            if (!isSafeWebViewAllowed(safeWebView, url)) {
+            if (!isValidUrl(safeWebView, url)) {
                 openLauncherPageSilent()
                 return true
             }
@@ -160,7 +160,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // The pending refresh is cancelled first so it cannot reload the page while this open is
         // in progress.
         handler.removeCallbacks(refreshRunnable)
-        stopLoading()
+        resetState()
 
         var tag = LOG_TAG
         ZmLogger.info(
@@ -171,17 +171,17 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         )
         // The context and headers are stored before any page loads, so code that reads them during
         // the load sees this launcher.
-        getCommonViewModel().setZappContext(context)
-        getCommonViewModel().setHttpsHeaders(context.httpsHeadersMap)
-        ZappExternalViewModel.getInstance(zappAppInst).setLauncherContext(context)
-        var openedPage: ZappWebInstance? = null
+        mWebViewModel?.setZappContext(context)
+        mWebViewModel?.extraHeaders = context.httpsHeadersMap
+        ZappExternalViewModel.getInstance(zappAppInst).currentZappContext = context
+        var openedPage: ZappViewManager.WebPage? = null
         // With no home URL an empty page is shown and the method returns before recordAppOpened,
         // and any pending detailUrl stays unconsumed.
         if (context.homeUrl.isEmpty()) {
             tag = LOG_TAG
             ZmLogger.info(tag, "onOpenZappLauncherPage launcher home url is empty.")
-            runWithWebLogic { logic, manager ->
-                manager.showEmptyPage(logic, context.appId)
+            runWithZappView { logic, manager ->
+                logic.loadPage(manager, context.appId, "about:blank", emptyMap())
             }
             return
         } else if (invitedAppId.isNullOrEmpty()) {
@@ -192,34 +192,34 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 ZmLogger.info(tag, "open launcher page silently")
                 val uri = Uri.parse(context.homeUrl).buildUpon()
                     .appendQueryParameter(SILENT_PARAM, TRUE_VALUE).build()
-                runWithWebLogic { logic, manager ->
-                    openedPage = manager.loadPage(logic, context.appId, uri.toString(), context.httpsHeadersMap)
+                runWithZappView { logic, manager ->
+                    openedPage = logic.loadPage(manager, context.appId, uri.toString(), context.httpsHeadersMap)
                 }
                 silentLaunch = false
             } else {
                 tag = LOG_TAG
                 ZmLogger.info(tag, "Launcher page is openning...")
-                runWithWebLogic { logic, manager ->
-                    openedPage = manager.loadPage(logic, context.appId, context.homeUrl, context.httpsHeadersMap)
+                runWithZappView { logic, manager ->
+                    openedPage = logic.loadPage(manager, context.appId, context.homeUrl, context.httpsHeadersMap)
                 }
             }
         } else {
             tag = LOG_TAG
             ZmLogger.info(tag, "Invitation page($invitedAppId) is openning...")
-            runWithWebLogic { logic, manager ->
-                openedPage = manager.preloadPage(logic, context.appId, context.homeUrl, context.httpsHeadersMap)
+            runWithZappView { logic, manager ->
+                openedPage = logic.loadPage(manager, context.appId, context.homeUrl, context.httpsHeadersMap)
             }
             invitedAppId?.let {
-                getZappUIViewModel()?.showInvitedApp(it)
+                uiViewModel?.switchToApp(it, null)
             }
         }
 
         // openedPage stays null when no page is returned, so the record is then stored without an
         // instance id.
-        getCommonViewModel().getRepository().recordAppOpened(
+        ZappImplProvider.forInstance(zappAppInst).commonZapp?.recordAppOpened(
             context.appId,
             context.displayName,
-            openedPage?.getInstanceId(),
+            openedPage?.instanceId,
             getContainerType(),
             context.homeUrl,
             context.launchMode,
@@ -232,16 +232,16 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // launcher opens do not load it again.
         detailUrl?.let { url ->
             val headers = httpHeaders ?: HashMap()
-            runWithWebLogic { logic, manager ->
-                manager.loadPage(logic, context.appId, url, headers)
+            runWithZappView { logic, manager ->
+                logic.loadPage(manager, context.appId, url, headers)
             }
             detailUrl = null
         }
     }
 
     override fun onRefreshApp(appId: String) {
-        runWithWebLogic { logic, manager ->
-            manager.reloadPage(logic, appId)
+        runWithZappView { logic, manager ->
+            logic.refreshApp(manager, appId)
         }
     }
 
@@ -274,10 +274,10 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
             "loadInstallUrl launchMode: $launchMode, installUrl: $installUrl."
         )
         // Nothing happens until a Zapp context with an app id exists.
-        val appId = getExternalViewModel()?.getZappContext()?.appId ?: return
-        runWithWebLogic { logic, manager ->
+        val appId = externalViewModel?.currentZappContext?.appId ?: return
+        runWithZappView { logic, manager ->
             ZappDialogHelper.showInstallDialog(mAttachedFragment, startAppId ?: "") {
-                manager.loadInstallPage(logic, appId, launchMode, installUrl)
+                logic.loadPage(manager, appId, installUrl, emptyMap())
             }
         }
     }
@@ -289,9 +289,9 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
             "onAuthResultReceived state = ${authResult.state}, url = ${authResult.targetUrl}, redirectUrl = ${authResult.redirectUri}"
         )
 
-        // Without an auth dialog the result is dropped, including a failed one.
-        val authDialog = authDialog ?: return
-        authDialog.onAuthFinished()
+        // Without the page's view the result is dropped, including a failed one.
+        managerView ?: return
+        resetState()
         if (!authResult.result) {
             val tag2 = LOG_TAG
             ZmLogger.error(
@@ -314,8 +314,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     override fun onZappContextChanged(context: ZappProtos.ZappContext?) {
-        stopLoading()
-        // stopLoading runs first, so the loading state ends even for a null, disabled or failed
+        resetState()
+        // resetState runs first, so the loading state ends even for a null, disabled or failed
         // context.
         if (context == null || context.isDisabled) {
             return
@@ -358,24 +358,24 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         ZmLogger.info(tag, "showDetailPageByZappContext id:$appId.")
         // The page always loads into the launcher's app id from the current context; the appId
         // argument is only logged.
-        val launcherAppId = getExternalViewModel()?.getZappContext()?.appId ?: return
-        runWithWebLogic { logic, manager ->
-            manager.loadPage(logic, launcherAppId, url, headers)
+        val launcherAppId = externalViewModel?.currentZappContext?.appId ?: return
+        runWithZappView { logic, manager ->
+            logic.loadPage(manager, launcherAppId, url, headers)
         }
     }
 
-    override fun initViewModels(provider: ViewModelProvider) {
-        super.initViewModels(provider)
+    override fun initViewModel() {
+        super.initViewModel()
         // Set only after super has created the view models, and cleared in clearViewModels before
         // super tears them down.
-        zappAppInst.sdkService().setDefaultCommonCallbackUI(getCommonViewModel())
+        ZappImplProvider.forInstance(zappAppInst).commonZapp?.setDefaultCommonCallbackUI(mWebViewModel)
     }
 
     fun onLevelChanged(type: Int) {
         // For levels 15 and 80 the conference instance is released when Zapp is not on screen;
         // every other level is passed to the auth dialog for trimming.
         if (type != 15 && type != 80) {
-            authDialog?.onTrimMemory(type)
+            managerView?.onTrimMemory(type)
         } else {
             mAttachedFragment.activity?.takeIf {
                 zappAppInst == ZappAppInst.CONF_INST && !ZappHelper.isZappShowing(it)
@@ -387,25 +387,25 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     override fun clearViewModels(provider: ViewModelProvider) {
         // Cleared first so the SDK service does not keep a view model that is about to be cleared.
-        zappAppInst.sdkService().setDefaultCommonCallbackUI(null)
+        ZappImplProvider.forInstance(zappAppInst).commonZapp?.setDefaultCommonCallbackUI(null)
         super.clearViewModels(provider)
     }
 
-    override fun onDisplayedAppChanged(layout: ZappContainerLayout) {
+    override fun onContainerLayoutChanged(layout: ZappContainerLayout) {
         loadingView?.visibility = View.GONE
         val newId = layout.getAppId() ?: ""
-        val curId = getExternalViewModel()?.getZappContext()?.appId
+        val curId = externalViewModel?.currentZappContext?.appId
         ZmLogger.info(
             LOG_TAG,
             "onDisplayedAppChanged: isLauncher=${newId == curId}"
         )
         // Interaction logic is rebound only when the newly displayed container is the launcher
         // app; a layout with no app id is compared as an empty string.
-        if (newId == getExternalViewModel()?.getZappContext()?.appId) {
+        if (newId == externalViewModel?.currentZappContext?.appId) {
             loadingView?.visibility = View.GONE
-            val interactionLogic = interactionLogic ?: return
+            val interactionLogic = logicView ?: return
             val newWebView = layout.getSafeWebView() ?: return
-            interactionLogic.bindWebView(
+            interactionLogic.bind(
                 newWebView,
                 newId
             )
@@ -419,28 +419,28 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // start.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-                getCallBackViewModel().getDetailPageFlow().collect(::showDetailPageByContext)
+                callBackViewModel?.detailPageFlow?.collect(::showDetailPageByContext)
             }
         }
         val fragment1 = mAttachedFragment
         fragment1.viewLifecycleOwner.lifecycleScope.launch {
             fragment1.viewLifecycleOwner.repeatOnLifecycle(state) {
-                getCallBackViewModel().getHomePageFlow().collect(::showDetailPageByContext)
+                callBackViewModel?.homePageFlow?.collect(::showHomePageByContext)
             }
         }
         val fragment2 = mAttachedFragment
         fragment2.viewLifecycleOwner.lifecycleScope.launch {
             fragment2.viewLifecycleOwner.repeatOnLifecycle(state) {
-                getCallBackViewModel().getAuthResultFlow().collect(::onAuthResultReceived)
+                callBackViewModel?.authResultFlow?.collect(::onAuthResultReceived)
             }
         }
     }
 
     private fun initCommonViewModelObserver() {
-        with(getCommonViewModel()) {
+        with(mWebViewModel ?: return) {
             val viewLifecycleOwner = mAttachedFragment.viewLifecycleOwner
-            getAuthInfoEvent().observeEvent(viewLifecycleOwner, Observer { onAuthInfoReceived(it) })
-            getOpenLauncherPageEvent().observeEvent(viewLifecycleOwner, Observer { onOpenZappLauncherPage(it) })
+            getAuthInfoEvent().observe(viewLifecycleOwner, Observer { onAuthInfoReceived(it) })
+            getOpenLauncherPageEvent().observe(viewLifecycleOwner, Observer { onOpenZappLauncherPage(it) })
         }
     }
 
@@ -451,7 +451,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
             fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
                 // An open request is acted on only while the launcher is not ready; once it is
                 // ready, requests are ignored.
-                ZappExternalViewModel.getInstance(zappAppInst).getOpenLauncherFlow().collect {
+                ZappExternalViewModel.getInstance(zappAppInst).openLauncherFlow.collect {
                     if (!isLauncherPageReady()) {
                         hasPendingOpen = true
                         openLauncherPage()
@@ -461,7 +461,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         }
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         initCommonViewModelObserver()
         initCallBackViewModelObserver()
         initExternalViewModelObserver()
@@ -473,7 +473,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         val state = Lifecycle.State.STARTED
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-                getTitleBarViewModel()?.getActionFlow()?.collect(::handleTitleBarAction)
+                titleBarViewModel?.titleBarActionFlow?.collect(::handleTitleBarAction)
             }
         }
     }
@@ -483,35 +483,35 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     // True when the current page is not the one on display and its web view can go back.
     private fun canGoBackInBackgroundPage(): Boolean {
-        val authDialog = authDialog ?: return false
-        val currentPage = authDialog.getCurrentPage() ?: return false
-        if (currentPage.getAppId() == authDialog.getDisplayedContainer()?.getAppId()) {
+        val authDialog = managerView ?: return false
+        val currentPage = authDialog.webPage ?: return false
+        if (currentPage.appId == authDialog.webPage?.appId) {
             return false
         }
-        return currentPage.getWebView()?.hasBackHistory() ?: false
+        return currentPage.webView.canGoBack()
     }
 
     private fun openInvitedAppPage() {
         ZmLogger.info(LOG_TAG, "openInvitedAppPage")
         val appId = invitedAppId ?: return
-        runWithWebLogic { _, _ ->
-            getZappUIViewModel()?.showInvitedApp(appId)
+        runWithZappView { _, _ ->
+            uiViewModel?.switchToApp(appId, null)
         }
-        finishLoading()
+        resetState()
         handler.removeCallbacks(refreshRunnable)
     }
 
     private fun openLauncherPage() {
         ZmLogger.info(LOG_TAG, "openLauncherPage")
-        val commonViewModel = getCommonViewModel()
-        getZappUIViewModel()?.showLauncherPage(commonViewModel)
+        val commonViewModel = mWebViewModel ?: return
+        uiViewModel?.showLauncherPage(commonViewModel)
     }
 
     private fun openLauncherPageSilent() {
         ZmLogger.info(LOG_TAG, "openLauncherPageSilent")
         silentLaunch = true
-        val commonViewModel = getCommonViewModel()
-        getZappUIViewModel()?.showLauncherPage(commonViewModel)
+        val commonViewModel = mWebViewModel ?: return
+        uiViewModel?.showLauncherPage(commonViewModel)
     }
 
     private fun showAicPage() {
@@ -523,7 +523,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     fun getContainerLayout(): ViewGroup? {
-        return containerLayout
+        return contentContainer
     }
 
     fun onResume() {
@@ -534,37 +534,37 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         when (startPageType) {
             ZappStartPageType.LAUNCHER_PAGE -> {
                 try {
-                    authDialog?.let {
-                        interactionLogic?.let { logic ->
-                            val view = it.getDisplayedContainer()
+                    managerView?.let {
+                        logicView?.let { logic ->
+                            val view = it.webPage
                             if (view == null) {
                                 openLauncherPage()
-                                // Returning here skips the finishLoading and removeCallbacks
+                                // Returning here skips the resetState and removeCallbacks
                                 // below, so the 10 s refresh stays posted while the launcher page
                                 // is reopened.
                                 return
                             }
-                            it.showContainer(view)
-                            view.getSafeWebView()?.let { safeWebView ->
-                                logic.bindWebView(safeWebView, safeWebView.getAppId())
+                            view.webView.bringToFront()
+                            view.webView.let { safeWebView ->
+                                logic.bind(safeWebView, view.appId)
                             }
                         }
                     }
                 } catch (e: Throwable) {
-                    finishLoading()
+                    resetState()
                     handler.removeCallbacks(refreshRunnable)
                     throw e
                 }
-                finishLoading()
+                resetState()
                 handler.removeCallbacks(refreshRunnable)
             }
 
             ZappStartPageType.INVITED_APP_PAGE -> {
-                val appId = launcherFragment.getStartPageInfo()?.getInvitedAppId() ?: return
-                val url = launcherFragment.getStartPageInfo()?.getDetailUrl() ?: return
-                val map = launcherFragment.getStartPageInfo()?.getDetailHttpHeaders() ?: HashMap()
+                val appId = launcherFragment.getStartPageInfo()?.invitedAppId ?: return
+                val url = launcherFragment.getStartPageInfo()?.detailUrl ?: return
+                val map = launcherFragment.getStartPageInfo()?.detailHttpHeaders ?: HashMap()
                 showDetailPageWithHeaders(appId, url, map)
-                stopLoading()
+                resetState()
                 handler.removeCallbacks(refreshRunnable)
             }
 
@@ -581,26 +581,26 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     /**
      * Stored by recordAppOpened: 1 for the conference instance, 0 otherwise.
      */
-    override fun getContainerType(): Int =
+    fun getContainerType(): Int =
         when (zappAppInst) {
             ZappAppInst.CONF_INST -> 1
             else -> 0
         }
 
-    override fun openHelper() {
+    fun openHelper() {
         ZappHelper.dismissZapp(mAttachedFragment.activity)
     }
 
     override fun onRefresh() {
-        val extViewModel = getExternalViewModel()
+        val extViewModel = externalViewModel
         // Reloads the home URL of the current context; does nothing when there is no context or
         // app id.
         if (extViewModel != null) {
-            val zappContext = extViewModel.getZappContext()
+            val zappContext = extViewModel.currentZappContext
             if (zappContext != null) {
                 val appId: String = zappContext.getAppId() ?: return
-                runWithWebLogic { logic, manager ->
-                    manager.loadPage(logic, appId, zappContext.homeUrl, zappContext.httpsHeadersMap)
+                runWithZappView { logic, manager ->
+                    logic.loadPage(manager, appId, zappContext.homeUrl, zappContext.httpsHeadersMap)
                 }
             }
         }
@@ -613,7 +613,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // Pooled web views are cleared and the launcher reopened; any failure is reported rather
         // than thrown, so super's result is still returned.
         try {
-            ZappExtViewModel.getInstance(zappAppInst).getWebViewPool().clear()
+            managerView?.destroy()
             openLauncherPage()
         } catch (t: Throwable) {
             SafeRunner.run {

@@ -50,4 +50,8 @@ class ZappUILogic(private val appInst: ZappAppInst, private val pageListener: We
     fun bind(webView: ZmSafeWebView, appId: String) {
         webView.setJsInterface(JsBridge.getInterface())
     }
+
+    /** Loads [url] with [headers] in app [appId]'s page, opening the page when it has none. */
+    fun loadPage(manager: ZappViewManager, appId: String, url: String, headers: Map<String, String>): ZappViewManager.WebPage =
+        manager.openPage(appId, url, null, pageListener, headers)
 }

@@ -2,10 +2,12 @@ package us.zoom.zapp.view
 
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import java.util.UUID
 import us.zoom.hybrid.safeweb.core.SafeWebChromeClient
 import us.zoom.hybrid.safeweb.core.SafeWebClient
 import us.zoom.hybrid.safeweb.core.SafeWebViewHelper
@@ -29,10 +31,16 @@ class ZappViewManager(private val container: ViewGroup) {
 
         /** True blocks a page's navigation to [url]. */
         fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = false
+
+        /** A page's render process is gone; true when the listener handled it. */
+        fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean = false
     }
 
     /** An app's page: the app and the web view it shows in. */
-    class WebPage(val appId: String, val webView: ZmSafeWebView)
+    class WebPage(val appId: String, val webView: ZmSafeWebView) {
+        /** The page's own id, told apart from other pages of the same app. */
+        val instanceId: String = UUID.randomUUID().toString()
+    }
 
     private val pages = LinkedHashMap<String, WebPage>()
 
@@ -53,13 +61,14 @@ class ZappViewManager(private val container: ViewGroup) {
         url: String,
         setupCallback: WebViewSetupCallback?,
         pageListener: WebPageListener?,
+        headers: Map<String, String> = emptyMap(),
     ): WebPage {
         val page = pages.getOrPut(appId) {
             WebPage(appId, createWebView(appId, setupCallback, pageListener))
         }
         webPage = page
         page.webView.bringToFront()
-        page.webView.loadUrl(url)
+        page.webView.loadUrl(url, headers)
         return page
     }
 
@@ -78,6 +87,9 @@ class ZappViewManager(private val container: ViewGroup) {
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                 listener?.shouldOverrideUrlLoading(view, request.url.toString()) ?: false
+
+            override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean =
+                listener?.onRenderProcessGone(view, detail) ?: false
 
             // Only a failure of the page itself counts; a failed image or script does not.
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
@@ -115,5 +127,14 @@ class ZappViewManager(private val container: ViewGroup) {
     /** Hands the files picked for a page's file chooser to the page. */
     fun onFileUploadEvent(event: FileUploadEvent) {
         event.callback?.onReceiveValue(event.uris)
+    }
+
+    /** Memory runs low ([level]): the pages not shown are destroyed. */
+    fun onTrimMemory(level: Int) {
+        val shown = webPage
+        pages.values.filter { it !== shown }.forEach {
+            SafeWebViewHelper.destroy(it.webView)
+            pages.remove(it.appId)
+        }
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappOpenAppResult
+import us.zoom.zapp.protos.ZappProtos
 
 /**
  * The apps engine's requests to an apps page: open an app, close an app, an app page's request
@@ -24,4 +25,13 @@ class ZappCallBackViewModel : ViewModel() {
     fun onAppActionCallBack(appInst: ZappAppInst, appId: String) {
         ZappImplProvider.forInstance(appInst).commonZapp?.triggerJsEventAppAction(appId)
     }
+
+    /** The engine asks the launcher to show an app's detail page (the app's context). */
+    val detailPageFlow = MutableSharedFlow<ZappProtos.ZappContext>(extraBufferCapacity = 1)
+
+    /** The engine asks the launcher to open an app's home page (the app's context). */
+    val homePageFlow = MutableSharedFlow<ZappProtos.ZappContext>(extraBufferCapacity = 1)
+
+    /** The end of an app's authorization. */
+    val authResultFlow = MutableSharedFlow<ZappProtos.ZappAuthorizeResult>(extraBufferCapacity = 1)
 }

@@ -2,6 +2,7 @@ package us.zoom.zapp.viewmodel
 
 import android.app.Activity
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import us.zoom.zapp.ZappAppFactory
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.protos.ZappProtos
@@ -24,6 +25,17 @@ class ZappExternalViewModel : ViewModel() {
      */
     fun canOpenZappContext(activity: Activity, zappContext: ZappProtos.ZappContext): Boolean =
         !activity.isFinishing && zappContext.appId != currentZappContext?.appId
+
+    /** Requests to open the launcher page, from outside the launcher. */
+    val openLauncherFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** True once the launcher app's context is known. */
+    fun isLauncherReady(): Boolean = currentZappContext != null
+
+    /** The launcher showed a detail page: no page opens the pending context after it. */
+    fun onDetailPageShown() {
+        pendingZappContext = null
+    }
 
     companion object {
         @JvmStatic

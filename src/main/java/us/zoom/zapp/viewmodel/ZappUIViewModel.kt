@@ -1,6 +1,7 @@
 package us.zoom.zapp.viewmodel
 
 import androidx.lifecycle.ViewModel
+import us.zoom.business.common.BusinessContext
 import com.belrozo.videobox.confapp.meeting.buddy.ConfSelectedBuddyInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -149,5 +150,11 @@ class ZappUIViewModel : ViewModel() {
         val meta = getCurrentAppMeta() ?: return
         ZappImplProvider.forInstance(appInst).commonZapp?.sendAppInConf(meta.appId, info.isAllSelected)
         sentApps[meta.appId] = meta
+    }
+
+    /** Asks the engine for the launcher app's context, which it answers to [commonViewModel]. */
+    fun showLauncherPage(commonViewModel: ZappWebViewModel) {
+        val launcherFlag = if (BusinessContext.getInstance().isEnabled()) 1 else 0
+        ZappImplProvider.forInstance(appInst).commonZapp?.getZappLauncherContext(launcherFlag, commonViewModel)
     }
 }

@@ -1,8 +1,11 @@
 package us.zoom.zapp.viewmodel
 
+import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import us.zoom.libtools.lifecycle.LiveEvent
 import us.zoom.zapp.data.ZappVerifyUrlResult
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappContainerLayout
@@ -23,6 +26,9 @@ class ZappWebViewModel : ViewModel() {
         fun onRefreshApp(appId: String) {}
 
         fun onContainerLayoutChanged(layout: ZappContainerLayout) {}
+
+        /** A page's render process is gone; true when the listener handled it. */
+        fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean = false
     }
 
     private val listeners = LinkedHashSet<Listener>()
@@ -55,5 +61,35 @@ class ZappWebViewModel : ViewModel() {
 
     fun onContainerLayoutChanged(layout: ZappContainerLayout) {
         listeners.toList().forEach { it.onContainerLayoutChanged(layout) }
+    }
+
+    /** True when a listener handled the gone render process of [view]. */
+    fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean =
+        listeners.toList().any { it.onRenderProcessGone(view, detail) }
+
+    /** The launcher app's context, kept before its page loads; null before the launcher opened. */
+    var zappContext: ZappProtos.ZappContext? = null
+        private set
+
+    fun setZappContext(context: ZappProtos.ZappContext) {
+        zappContext = context
+    }
+
+    private val authInfoEvent = LiveEvent<ZappProtos.ZappAuthInfo>()
+
+    fun getAuthInfoEvent(): LiveData<ZappProtos.ZappAuthInfo> = authInfoEvent
+
+    /** The engine's answer for an app that must be installed first. */
+    fun onAuthInfo(authInfo: ZappProtos.ZappAuthInfo) {
+        authInfoEvent.value = authInfo
+    }
+
+    private val openLauncherPageEvent = LiveEvent<ZappProtos.ZappContext>()
+
+    fun getOpenLauncherPageEvent(): LiveData<ZappProtos.ZappContext> = openLauncherPageEvent
+
+    /** The engine's answer to a launcher request: the launcher app's context. */
+    fun onOpenLauncherPage(context: ZappProtos.ZappContext) {
+        openLauncherPageEvent.value = context
     }
 }

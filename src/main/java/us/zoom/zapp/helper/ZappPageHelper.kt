@@ -1,0 +1,40 @@
+package us.zoom.zapp.helper
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.lang.ref.WeakReference
+import us.zoom.zapp.data.ZappAppInst
+import us.zoom.zapp.data.ZappStartArguments
+import us.zoom.zapp.data.ZappStartPageInfo
+import us.zoom.zapp.fragment.ZappAppFragment
+
+/**
+ * Opens apps' pages (a ZappAppFragment over the activity's content) and tells whether any it
+ * opened is still open.
+ */
+object ZappPageHelper {
+
+    private val openedPages = ArrayList<WeakReference<Fragment>>()
+
+    /** Opens app [appId]'s page in [activity], at [homeUrl] when given. */
+    @JvmStatic
+    @JvmOverloads
+    fun openZappPage(activity: FragmentActivity, appId: String, homeUrl: String? = null) {
+        val arguments = ZappStartArguments(startPageInfo = ZappStartPageInfo(appId = appId, homeUrl = homeUrl))
+        val page = ZappAppFragment().apply { this.arguments = bundleOf(ZappStartArguments.ARGS_KEY to arguments) }
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, page, ZappAppFragment::class.java.name)
+            .commitNowAllowingStateLoss()
+        openedPages.add(WeakReference(page))
+    }
+
+    /** True while a page opened here in the apps engine instance [appInst] is still open. */
+    @JvmStatic
+    fun hasOpenedPage(appInst: ZappAppInst): Boolean {
+        openedPages.removeAll { it.get()?.isAdded != true }
+        return openedPages.any {
+            it.get()?.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.appInst == appInst
+        }
+    }
+}
