@@ -28,6 +28,7 @@ import us.zoom.zapp.view.ZappViewManager
 import us.zoom.zapp.viewmodel.ZappCallBackViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
 import us.zoom.zapp.viewmodel.ZappTitleBarViewModel
+import us.zoom.zapp.viewmodel.ZappUIViewModel
 import us.zoom.zapp.viewmodel.ZappViewModel
 import us.zoom.zapp.viewmodel.ZappWebViewModel
 
@@ -105,6 +106,7 @@ class ZappLauncherComponentTest {
         model(fragment, ZappWebViewModel::class.java).onOpenLauncherPage(launcher)
         idle()
         assertEquals("https://apps.example.com/launcher", loadedUrl(fragment, "launcher-app"))
+        assertEquals("invited-app", model(fragment, ZappUIViewModel::class.java).getCurrentAppMeta()?.appId)
     }
 
     @Test
