@@ -631,9 +631,4 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
-        initObservers()
-    }
-
 }

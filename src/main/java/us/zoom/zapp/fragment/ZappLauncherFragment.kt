@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.zapp.data.ZappStartArguments
@@ -31,6 +32,7 @@ class ZappLauncherFragment : Fragment(), ZappStartPageInfoProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         component?.onViewCreated()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { component?.onBackPressed() }
     }
 
     override fun onResume() {

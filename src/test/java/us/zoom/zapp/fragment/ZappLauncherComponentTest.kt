@@ -172,10 +172,15 @@ class ZappLauncherComponentTest {
     }
 
     @Test
-    fun backWithNoPageToGoBackToClosesTheLauncher() {
+    fun theTitleBarsBackOrTheSystemBackWithNoPageToGoBackToClosesTheLauncher() {
         val fragment = open()
         model(fragment, ZappTitleBarViewModel::class.java).onAction(ZappTitleBarAction.Back)
         idle()
         assertFalse(fragment.isAdded)
+
+        val other = open()
+        other.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(other.isAdded)
     }
 }
