@@ -23,6 +23,7 @@ import us.zoom.libtools.core.SafeRunner
 import us.zoom.libtools.utils.CrashReporter
 import us.zoom.module.api.bridge.aic.AicConfigCallback
 import us.zoom.module.api.bridge.aic.IChatAicService
+import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappStartPageType
@@ -30,11 +31,10 @@ import us.zoom.zapp.helper.ZappDialogHelper
 import us.zoom.zapp.helper.ZappHelper
 import us.zoom.zapp.helper.ZappPageHelper
 import us.zoom.zapp.protos.ZappProtos
-import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.view.ZappContainerLayout
+import us.zoom.zapp.view.ZappViewManager
 import us.zoom.zapp.viewmodel.ZappWebViewModel as ZappCommonViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
-import us.zoom.zapp.view.ZappViewManager
 
 class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     ZappBaseComponent<ZappLauncherFragment>(fragment), ZappCommonViewModel.Listener {
