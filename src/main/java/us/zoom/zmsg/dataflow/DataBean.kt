@@ -1,15 +1,16 @@
 package us.zoom.zmsg.dataflow
 
 /**
- * The view format of one raw item of an [MMListAdapter]: the bean a row is bound from. Rows are
- * in order of [hash], highest first.
+ * The view format of one raw item of an [MMListAdapter]: the bean a row is bound from. A bean
+ * added (or re-added on a resort) goes to its place by [hash], highest first; a whole list keeps its
+ * given order.
  */
 abstract class DataBean<Key, Raw : DataItem<Key>>(data: Raw) : Comparable<DataBean<Key, Raw>> {
 
     var data: Raw = data
         private set
 
-    /** What changed since the bean's row was drawn, as the raw item marked it: the row's redraw payload. */
+    /** The dirty bits of the latest raw taken (what it changed from the raw before it): the row's redraw payload. */
     var dirtyBits: Long = 0L
         private set
 

@@ -79,6 +79,10 @@ class MMListAdapterTest {
         assertEquals(listOf("Anna", "Bob"), rows())
         assertEquals(listOf("a"), adapter.binds)
         assertEquals("the row is redrawn with its dirty bits, not prepared again", 1, bean("a").prepared)
+
+        adapter.getListener().onClear()
+        assertEquals(emptyList<String>(), rows())
+        assertEquals(null, adapter.getBean("a"))
     }
 
     @Test
@@ -100,6 +104,8 @@ class MMListAdapterTest {
         adapter.setFilter(object : ListFilter<Chat> {
             override fun accept(item: Chat) = item.key == "a"
         })
+        adapter.getListener().onDataListChanged(listOf(Chat("a", "Ann", 2), Chat("b", "Bob", 1)))
+        assertEquals(listOf("Ann"), rows())
         val b = bean("b")
 
         adapter.getListener().onItemRemoved(Chat("b", "Bob", 1))
@@ -117,6 +123,8 @@ class MMListAdapterTest {
         adapter.getListener().onItemAdded(Chat("c", "Cy", 5))
         adapter.getListener().onItemUpdated(Chat("c", "Cyd", 5), resort = false)
         adapter.getListener().onItemRemoved(Chat("a", "Ann", 2))
+        adapter.getListener().onItemAdded(Chat("d", "Di", 4))
+        adapter.getListener().onItemRemoved(Chat("d", "Di", 4))
         assertEquals(listOf("Ann", "Bob"), rows())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))

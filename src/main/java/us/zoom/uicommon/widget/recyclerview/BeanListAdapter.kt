@@ -3,7 +3,8 @@ package us.zoom.uicommon.widget.recyclerview
 import android.content.Context
 
 /**
- * A list adapter whose rows are beans kept in their order ([T]'s): a bean added goes to its place.
+ * A list adapter whose rows are beans: a bean added goes to its place in [T]'s order; a whole list
+ * keeps its given order.
  * With auto-notify on, each single-row edit tells the list view itself.
  */
 abstract class BeanListAdapter<T : Comparable<T>>(context: Context) : BaseRecyclerAdapter<T>(context) {
@@ -19,7 +20,7 @@ abstract class BeanListAdapter<T : Comparable<T>>(context: Context) : BaseRecycl
 
     fun getDataCount(): Int = mData.size
 
-    /** Shows [data]; [commitCallback] runs once it is shown. */
+    /** Shows [data]; [commitCallback] runs once the data is set. */
     fun setData(data: List<T>?, commitCallback: Runnable?) {
         setData(data)
         commitCallback?.run()
