@@ -1,6 +1,7 @@
 // Stand-in for the generated message classes of the native annotation engine, which is not part of
 // this build. Only the message and fields that the code names. A message holds what its builder was
-// given; unset fields read as protobuf's defaults (empty text, 0, false).
+// given; unset fields read as protobuf's defaults (empty text, 0, false). The getters are the
+// session's reads; only the test, playing the session, calls them.
 package com.belrozo.annotate.protos;
 
 public final class AnnotationProtos {

@@ -1,6 +1,6 @@
 package us.zoom.component.sdk.annotatedef
 
-/** The annotation engine's fixed values that the app's annotation views use. */
+/** Fixed values that the app's annotation views use. */
 object AnnotateDef {
     /**
      * The font sizes a text box may take. The tree tells no table; these are plain choices around

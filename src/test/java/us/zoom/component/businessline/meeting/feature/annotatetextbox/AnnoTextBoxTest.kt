@@ -93,10 +93,12 @@ class AnnoTextBoxTest {
         assertEquals(Color.RED, box.currentTextColor)
 
         box.setText("Hi")
+        notify.textColorEvent.value = Color.BLUE
         notify.endEditingEvent.value = null
         idle()
 
         assertFalse(box.isTextBoxEditing())
+        assertEquals(Color.BLUE, box.currentTextColor)
         val (text, info) = session.sent.single()
         assertEquals(listOf('H'.code.toShort(), 'i'.code.toShort()), text.toList())
         assertEquals("Hi", info.text)
@@ -104,7 +106,7 @@ class AnnoTextBoxTest {
         assertEquals(50, info.posX)
         assertEquals(25, info.posY)
         assertEquals(DensityUtils.dpToPx(32f) + 1, info.fontSize)
-        assertEquals(Color.RED, info.textColor)
+        assertEquals(Color.BLUE, info.textColor)
         assertTrue(info.isBold)
         assertFalse(info.isItalic)
     }
