@@ -207,6 +207,6 @@ public class OfflineFileUtils {
     /** The authority of the app's file provider, which shares the app's files with other apps. */
     @NonNull
     public static String getFileProviderAuthority(@NonNull Context context) {
-        return context.getPackageName() + ".fileprovider";
+        return org.kp.tpmg.preventivecare.alpha.utilities.AttachmentFileUtils.getFileAuthority(context);
     }
 }

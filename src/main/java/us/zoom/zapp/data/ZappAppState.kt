@@ -1,12 +1,6 @@
 package us.zoom.zapp.data
 
-/** An app an apps page holds: its id, name, icon file ("" for none) and home page. */
-data class ZappAppMeta(
-    val appId: String,
-    val appName: String,
-    val iconPath: String,
-    val homeUrl: String,
-)
+import us.zoom.zapp.customview.actionsheet.data.ZappActionAppInfo
 
 /** What an apps page shows. */
 enum class ZappAppStatus {
@@ -17,5 +11,5 @@ enum class ZappAppStatus {
 /** The app an apps page shows now, and how. */
 data class ZappAppState(
     val appStatus: ZappAppStatus,
-    val appMeta: ZappAppMeta,
+    val appMeta: ZappActionAppInfo,
 )

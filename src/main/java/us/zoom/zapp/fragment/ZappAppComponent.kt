@@ -124,7 +124,9 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
         // on return, so actions emitted while stopped are not handled here.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                actionSheetViewModel?.actionFlow?.collect { handleActionSheetAction(it) }
+                actionSheetViewModel?.actionFlow?.collect {
+                    if (actionSheetViewModel?.isAskedBy(fragment) == true) handleActionSheetAction(it)
+                }
             }
         }
     }
@@ -536,7 +538,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
         // The flag is true only for the conference instance.
         val shown = uiViewModel?.getMoreActionList(zappAppInst == ZappAppInst.CONF_INST)
             ?.takeIf { it.isNotEmpty() }
-            ?.let { list -> actionSheetViewModel?.showActionList(list) }
+            ?.let { list -> actionSheetViewModel?.showActionList(list, mAttachedFragment) }
         // shown is null when the list is null or empty, or when there is no action sheet view
         // model.
         if (shown == null) {
@@ -553,7 +555,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
             uiViewModel?.getOpenedAppList()
         }
         val shown = list?.takeIf { it.isNotEmpty() }
-            ?.let { actionSheetViewModel?.showAppList(it) }
+            ?.let { actionSheetViewModel?.showAppList(it, mAttachedFragment) }
         if (shown == null) {
             ZMLog.e(TAG, "Opened app list is null, can't show it.")
         }
@@ -577,7 +579,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
     private fun showSentAppList() {
         val shown = uiViewModel?.getSentAppList()
             ?.takeIf { it.isNotEmpty() }
-            ?.let { list -> actionSheetViewModel?.showActionList(list) }
+            ?.let { list -> actionSheetViewModel?.showActionList(list, mAttachedFragment) }
         if (shown == null) {
             ZMLog.e(TAG, "Sent app action list is null, can't show it.")
         }

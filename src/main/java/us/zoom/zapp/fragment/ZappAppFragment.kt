@@ -16,7 +16,7 @@ import us.zoom.zapp.customview.actionsheet.viewmodel.ZappActionSheetViewModel
 
 /**
  * The apps page: shows apps' pages, opened with ZappStartArguments. Its view and work are its
- * [ZappAppComponent]'s; the page shows and closes the apps' action sheet its instance asks for.
+ * [ZappAppComponent]'s; the page shows the apps' action sheet when it asked its instance for it.
  */
 class ZappAppFragment : Fragment() {
 
@@ -37,8 +37,9 @@ class ZappAppFragment : Fragment() {
         val appInst = appComponent.zappAppInst
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ZappActionSheetViewModel.getActionSheetInstance(appInst).sheetEventFlow.collect { show ->
-                    if (show) {
+                val sheet = ZappActionSheetViewModel.getActionSheetInstance(appInst)
+                sheet.sheetEventFlow.collect { show ->
+                    if (show && sheet.isAskedBy(this@ZappAppFragment)) {
                         ZappBottomMutiOperationActionSheet.show(childFragmentManager, appInst)
                     } else {
                         ZappBottomMutiOperationActionSheet.isShowing(childFragmentManager)

@@ -1,7 +1,6 @@
 package us.zoom.zapp.helper
 
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import us.zoom.uicommon.fragment.FragmentResultHelper
 
@@ -13,12 +12,10 @@ object ZappFragmentHelper {
     /** The app's name in the result an apps page sends to its opener. */
     const val RESULT_APP_NAME = "zapp_app_name"
 
-    /** Closes [fragment]: a dialog is dismissed, a page is taken off its fragment manager. */
+    /** Closes [fragment]: the page is taken off its fragment manager. */
     @JvmStatic
     fun dismiss(fragment: Fragment) {
-        if (fragment is DialogFragment) {
-            fragment.dismissAllowingStateLoss()
-        } else if (fragment.isAdded) {
+        if (fragment.isAdded) {
             fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }

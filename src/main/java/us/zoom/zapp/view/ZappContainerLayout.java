@@ -27,14 +27,6 @@ public class ZappContainerLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Holds app appId's page webView, which the engine knows as webviewId. */
-    public void bindApp(@NonNull String appId, @NonNull ZmSafeWebView webView, @NonNull String webviewId) {
-        this.appId = appId;
-        this.safeWebView = webView;
-        this.webviewId = webviewId;
-        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
     @Nullable
     public String getAppId() {
         return appId;

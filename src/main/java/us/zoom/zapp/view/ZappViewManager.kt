@@ -114,6 +114,13 @@ class ZappViewManager(private val container: ViewGroup) {
         return webView
     }
 
+    /** Shows app [appId]'s page over the others, when it has one. */
+    fun showPage(appId: String) {
+        val page = findWebPage(appId) ?: return
+        webPage = page
+        page.webView.bringToFront()
+    }
+
     /** Destroys every page's web view. */
     fun destroy() {
         pages.values.forEach { SafeWebViewHelper.destroy(it.webView) }

@@ -19,12 +19,9 @@ class ZappExternalViewModel : ViewModel() {
     /** A context the next opened page shows in place of the app it was opened with. */
     var pendingZappContext: ZappProtos.ZappContext? = null
 
-    /**
-     * True when an app page in [activity] may open [zappContext]: not while the activity closes,
-     * and not the launcher app, which the launcher page shows.
-     */
+    /** True when an app page in [activity] may open [zappContext]: not while the activity closes. */
     fun canOpenZappContext(activity: Activity, zappContext: ZappProtos.ZappContext): Boolean =
-        !activity.isFinishing && zappContext.appId != currentZappContext?.appId
+        !activity.isFinishing
 
     /** Requests to open the launcher page, from outside the launcher. */
     val openLauncherFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

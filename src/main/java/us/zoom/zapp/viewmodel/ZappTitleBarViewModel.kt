@@ -1,6 +1,5 @@
 package us.zoom.zapp.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,10 +22,8 @@ class ZappTitleBarViewModel : ViewModel() {
         actions.tryEmit(action)
     }
 
-    private val titleState = MutableLiveData<Pair<ZappAppState, Boolean>>()
-
     /** The app the title bar shows, and whether it is the launcher app. */
-    val appState: LiveData<Pair<ZappAppState, Boolean>> = titleState
+    private val titleState = MutableLiveData<Pair<ZappAppState, Boolean>>()
 
     fun updateAppState(state: ZappAppState, isLauncher: Boolean) {
         titleState.value = Pair(state, isLauncher)

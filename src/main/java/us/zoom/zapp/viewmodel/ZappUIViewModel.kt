@@ -13,7 +13,6 @@ import us.zoom.zapp.customview.actionsheet.data.ZappActionAppInfo
 import us.zoom.zapp.customview.actionsheet.style.ActionSheetStyle
 import us.zoom.zapp.customview.actionsheet.style.ZappAppActionStyle
 import us.zoom.zapp.data.ZappAppInst
-import us.zoom.zapp.data.ZappAppMeta
 import us.zoom.zapp.data.ZappAppState
 import us.zoom.zapp.data.ZappAppStatus
 import us.zoom.zapp.protos.ZappProtos
@@ -28,8 +27,8 @@ class ZappUIViewModel : ViewModel() {
     /** The apps engine instance the page runs in. */
     var appInst: ZappAppInst = ZappAppInst.PT_INST
 
-    private val apps = LinkedHashMap<String, ZappAppMeta>()
-    private val sentApps = LinkedHashMap<String, ZappAppMeta>()
+    private val apps = LinkedHashMap<String, ZappActionAppInfo>()
+    private val sentApps = LinkedHashMap<String, ZappActionAppInfo>()
     private var currentAppId: String? = null
 
     private val appState = MutableSharedFlow<ZappAppState>(replay = 1, extraBufferCapacity = 1)
@@ -46,7 +45,7 @@ class ZappUIViewModel : ViewModel() {
     /** The engine's context of an app: the app is kept (under the context's name) and shown. */
     fun updateZappContext(zappContext: ZappProtos.ZappContext) {
         val name = zappContext.displayName.ifEmpty { apps[zappContext.appId]?.appName ?: "" }
-        apps[zappContext.appId] = ZappAppMeta(zappContext.appId, name, apps[zappContext.appId]?.iconPath ?: "", zappContext.homeUrl)
+        apps[zappContext.appId] = ZappActionAppInfo(zappContext.appId, name, apps[zappContext.appId]?.iconPath ?: "", zappContext.homeUrl)
         show(zappContext.appId)
     }
 
@@ -55,10 +54,10 @@ class ZappUIViewModel : ViewModel() {
         show(appId)
     }
 
-    /** Shows app [appId], keeping it first if it is new ([homeUrl]: its page, when known). */
+    /** Shows app [appId], adding it last if it is new ([homeUrl]: its page, when known). */
     fun switchToApp(appId: String, homeUrl: String?) {
         if (!apps.containsKey(appId)) {
-            apps[appId] = ZappAppMeta(appId, "", "", homeUrl ?: "")
+            apps[appId] = ZappActionAppInfo(appId, "", "", homeUrl ?: "")
         }
         show(appId)
     }
@@ -96,39 +95,37 @@ class ZappUIViewModel : ViewModel() {
         currentAppId = null
     }
 
-    /** The page was left: no app is shown, the opened ones stay. */
+    /** The page was left: no app is shown. */
     fun onBackClicked() {
         currentAppId = null
     }
 
-    fun getCurrentAppMeta(): ZappAppMeta? = currentAppId?.let { apps[it] }
+    fun getCurrentAppMeta(): ZappActionAppInfo? = currentAppId?.let { apps[it] }
 
     fun getCurrentAppStateData(): ZappAppState? =
         getCurrentAppMeta()?.let { ZappAppState(ZappAppStatus.ApplicationFrame, it) }
 
-    private fun ZappAppMeta.toActionAppInfo() = ZappActionAppInfo(appId, appName, iconPath, homeUrl)
-
     /**
      * The more menu of the app shown (null: none shown): reload, copy link, share, open on the
-     * Zoom Room in a meeting ([isConf]) or start a meeting outside one, close.
+     * paired room in a meeting ([isConf]) or start a meeting outside one, close.
      */
     fun getMoreActionList(isConf: Boolean): List<ActionSheetStyle>? {
-        val info = getCurrentAppMeta()?.toActionAppInfo() ?: return null
+        val info = getCurrentAppMeta() ?: return null
         return listOf(
             ActionSheetStyle(R.string.zm_zapp_action_refresh_s31, null, null, ZappCommonAction.Refresh(info)),
-            ActionSheetStyle(R.string.zm_zapp_action_copy_link_s31, null, null, ZappAppMenuAction.CopyLink(info)),
-            ActionSheetStyle(R.string.zm_zapp_action_share_s31, null, null, ZappAppMenuAction.Share(info)),
+            ActionSheetStyle(R.string.zm_msg_copy_link_314715, null, null, ZappAppMenuAction.CopyLink(info)),
+            ActionSheetStyle(R.string.zm_btn_share, null, null, ZappAppMenuAction.Share(info)),
             if (isConf) {
                 ActionSheetStyle(R.string.zm_zapp_action_open_on_zr_s31, null, null, ZappCommonAction.OpenOnZoomRoom(info))
             } else {
-                ActionSheetStyle(R.string.zm_zapp_action_start_meeting_s31, null, null, ZappCommonAction.StartMeeting(info))
+                ActionSheetStyle(R.string.zm_lbl_start_a_meeting_403153, null, null, ZappCommonAction.StartMeeting(info))
             },
-            ActionSheetStyle(R.string.zm_zapp_action_close_s31, null, null, ZappAppMenuAction.Close(info)),
+            ActionSheetStyle(R.string.zm_btn_close, null, null, ZappAppMenuAction.Close(info)),
         )
     }
 
     /** The apps opened in the page. */
-    fun getOpenedAppList(): List<ZappActionAppInfo> = apps.values.map { it.toActionAppInfo() }
+    fun getOpenedAppList(): List<ZappActionAppInfo> = apps.values.toList()
 
     /** The apps the user was invited to, as the engine knows them. */
     fun getInvitedAppList(): List<ZappActionAppInfo> =
@@ -136,7 +133,7 @@ class ZappUIViewModel : ViewModel() {
             .map { ZappActionAppInfo(it.appId, it.displayName, "", it.homeUrl) }
 
     /** The apps this page sent; a pick opens one. */
-    fun getSentAppList(): List<ActionSheetStyle> = sentApps.values.map { ZappAppActionStyle(it.toActionAppInfo()) }
+    fun getSentAppList(): List<ActionSheetStyle> = sentApps.values.map { ZappAppActionStyle(it) }
 
     /** Sends the app shown to [buddies] in chat. */
     fun sendAppToBuddies(buddies: List<ZmBuddyMetaInfo>) {

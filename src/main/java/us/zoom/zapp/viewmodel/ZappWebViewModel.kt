@@ -55,14 +55,6 @@ class ZappWebViewModel : ViewModel() {
         listeners.toList().forEach { it.onZappContextChanged(zappContext) }
     }
 
-    fun onRefreshApp(appId: String) {
-        listeners.toList().forEach { it.onRefreshApp(appId) }
-    }
-
-    fun onContainerLayoutChanged(layout: ZappContainerLayout) {
-        listeners.toList().forEach { it.onContainerLayoutChanged(layout) }
-    }
-
     /** True when a listener handled the gone render process of [view]. */
     fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean =
         listeners.toList().any { it.onRenderProcessGone(view, detail) }

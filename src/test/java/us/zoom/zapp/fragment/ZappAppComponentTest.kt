@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.uicommon.activity.ZMActivity
@@ -37,6 +38,7 @@ import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.viewmodel.ZappCallBackViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
 import us.zoom.zapp.viewmodel.ZappTitleBarViewModel
+import us.zoom.zapp.viewmodel.ZappViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ZappAppComponentTest {
@@ -45,9 +47,11 @@ class ZappAppComponentTest {
     private val external get() = ZappExternalViewModel.getInstance(ZappAppInst.PT_INST)
     private val sheet get() = ZappActionSheetViewModel.getActionSheetInstance(ZappAppInst.PT_INST)
 
+    private val activities = mutableListOf<ActivityController<ZMActivity>>()
+
     @After
     fun tearDown() {
-        external.currentZappContext = null
+        activities.forEach { it.destroy() }
         external.pendingZappContext = null
         sheet.setItems(emptyList())
     }
@@ -57,6 +61,7 @@ class ZappAppComponentTest {
     private fun open(appId: String?, homeUrl: String? = null): ZappAppFragment {
         val activity = Robolectric.buildActivity(ZMActivity::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            activities += it
         }.setup().get()
         val fragment = ZappAppFragment().apply {
             arguments = Bundle().apply {
@@ -116,9 +121,7 @@ class ZappAppComponentTest {
     }
 
     @Test
-    fun theLauncherAppAndAContextWithoutHomePageLoadNothing() {
-        external.currentZappContext = ZappProtos.ZappContext.newBuilder().setAppId("launcher").build()
-        assertTrue(pages(open("launcher", "https://apps.example.com/launcher")).isEmpty())
+    fun aContextWithoutHomePageLoadsNothing() {
         assertTrue(pages(open("app-2")).isEmpty())
     }
 
@@ -136,10 +139,11 @@ class ZappAppComponentTest {
         val fragment = open("app-1", "https://apps.example.com/home")
         val callBack = ViewModelProvider(fragment)[ZappCallBackViewModel::class.java]
 
-        // an open request asks the engine for the app and shows it; an unknown request does nothing
-        callBack.openRequestFlow.tryEmit(ZappOpenAppResult("app-2", 2))
-        idle()
+        // an unknown request does nothing; an open request asks the engine for the app and shows it
         callBack.openRequestFlow.tryEmit(ZappOpenAppResult("app-2", 7))
+        idle()
+        assertEquals("app-1", engine.lastOpenAppParam!!.appId)
+        callBack.openRequestFlow.tryEmit(ZappOpenAppResult("app-2", 2))
         idle()
         assertEquals("app-2", engine.lastOpenAppParam!!.appId)
         assertEquals("app-2", shownApp(fragment))
@@ -163,7 +167,7 @@ class ZappAppComponentTest {
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("ZappBottomMutiOperationActionSheet"))
         val context = fragment.requireContext()
         assertEquals(
-            listOf("Refresh", "Copy link", "Share", "Start meeting", "Close"),
+            listOf("Refresh", "Copy link", "Share", "Start a meeting", "Close"),
             sheet.items().map { it.text(context) },
         )
         sheet.onAction(sheet.items().first().action)
@@ -172,18 +176,23 @@ class ZappAppComponentTest {
     }
 
     @Test
-    fun theOpenedAppsListNamesThePagesAppsAndAPickOpensOneWithoutLoadingItAgain() {
+    fun theOpenedAppsListNamesThePagesAppsAndAPickBringsOneToTheFront() {
         val fragment = open("app-1", "https://apps.example.com/home")
         ViewModelProvider(fragment)[ZappCallBackViewModel::class.java].appInfoFlow.tryEmit("app-1" to "Whiteboard")
+        ViewModelProvider(fragment)[ZappViewModel::class.java].onGetZappContext(
+            ZappProtos.ZappContext.newBuilder().setAppId("app-2").setHomeUrl("https://apps.example.com/two").build(),
+        )
         idle()
+        val (first, second) = pages(fragment)
+        assertEquals(second, pages(fragment).last())
         tap(fragment, ZappTitleBarAction.OpenedApps)
 
-        assertEquals(listOf("Whiteboard"), sheet.items().map { it.text(fragment.requireContext()) })
-        sheet.onAction(sheet.items().single().action)
+        assertEquals(listOf("Whiteboard", ""), sheet.items().map { it.text(fragment.requireContext()) })
+        sheet.onAction(sheet.items().first().action)
         idle()
-        assertEquals("https://apps.example.com/home", engine.lastOpenAppParam!!.targetUrl)
-        val webView = pages(fragment).single()
-        assertEquals(0, shadowOf(webView).reloadInvocations)
+        assertEquals("app-1", engine.lastOpenAppParam!!.appId)
+        assertEquals(first, pages(fragment).last())
+        assertEquals(0, shadowOf(first).reloadInvocations)
     }
 
     @Test
@@ -210,13 +219,16 @@ class ZappAppComponentTest {
     }
 
     @Test
-    fun theMenusCloseClosesTheAppAndThePage() {
+    fun theMenusCloseClosesTheAppAndOnlyThePageThatAsked() {
+        val other = open("app-2", "https://apps.example.com/two")
         val fragment = open("app-1", "https://apps.example.com/home")
         tap(fragment, ZappTitleBarAction.More)
 
+        assertNull(other.childFragmentManager.findFragmentByTag("ZappBottomMutiOperationActionSheet"))
         sheet.onAction(sheet.items().last().action)
         idle()
         assertTrue(closed(fragment))
+        assertFalse(closed(other))
     }
 
     private fun request(url: String) = object : WebResourceRequest {

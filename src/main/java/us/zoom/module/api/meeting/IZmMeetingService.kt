@@ -24,6 +24,6 @@ interface IZmMeetingService : IBaseService {
     /** Whether the meeting screen of [viewModel] is in edit (its share annotated). */
     fun isInEdit(viewModel: ViewModel?): Boolean
 
-    /** Opens app [appId] ([appName], at [homeUrl]) on the paired room, from [sourceType]; [fromUser]: the user asked. */
-    fun openZoomAppOnZR(appId: String, appName: String, sourceType: Int, homeUrl: String, fromUser: Boolean)
+    /** Opens app [appId] ([appName], at [homeUrl]) on the paired room; [fromConf] 1: from a meeting; [isTransfer]: moved there. */
+    fun openZoomAppOnZR(appId: String, appName: String, fromConf: Int, homeUrl: String, isTransfer: Boolean)
 }

@@ -5,7 +5,7 @@ import us.zoom.zapp.customview.titlebar.action.TitleBarAction
 
 /**
  * The more menu's other actions on an app: start a meeting with it, reload it, call the app back,
- * open it on the paired Zoom Room.
+ * open it on the paired room.
  */
 sealed class ZappCommonAction(val appInfo: ZappActionAppInfo) : TitleBarAction {
     class StartMeeting(appInfo: ZappActionAppInfo) : ZappCommonAction(appInfo)

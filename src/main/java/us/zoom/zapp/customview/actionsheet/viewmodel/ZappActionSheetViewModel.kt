@@ -1,6 +1,8 @@
 package us.zoom.zapp.customview.actionsheet.viewmodel
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import us.zoom.zapp.ZappAppFactory
@@ -39,15 +41,21 @@ class ZappActionSheetViewModel : ViewModel() {
     /** True: show the sheet with its items; false: close it. For the page that hosts the sheet. */
     val sheetEventFlow: SharedFlow<Boolean> = sheetEvents
 
-    /** Shows the sheet with [list]. */
-    fun showActionList(list: List<ActionSheetStyle>) {
+    private var askingPage: WeakReference<Fragment>? = null
+
+    /** True when [page] asked for the sheet last: only that page shows it and runs its picks. */
+    fun isAskedBy(page: Fragment): Boolean = askingPage?.get() === page
+
+    /** Shows the sheet with [list] in [page]. */
+    fun showActionList(list: List<ActionSheetStyle>, page: Fragment) {
         setItems(list)
+        askingPage = WeakReference(page)
         sheetEvents.tryEmit(true)
     }
 
-    /** Shows the sheet listing [apps]; a pick opens the app. */
-    fun showAppList(apps: List<ZappActionAppInfo>) {
-        showActionList(apps.map { ZappAppActionStyle(it) })
+    /** Shows the sheet listing [apps] in [page]; a pick opens the app. */
+    fun showAppList(apps: List<ZappActionAppInfo>, page: Fragment) {
+        showActionList(apps.map { ZappAppActionStyle(it) }, page)
     }
 
     fun dismiss() {
