@@ -77,8 +77,9 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
             mWebViewModel?.shouldOverrideUrlLoading(view, url) ?: false
 
+        // Handled when a listener says so or destroyed the pages (the launcher does).
         override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean =
-            mWebViewModel?.onRenderProcessGone(view, detail) ?: false
+            mWebViewModel?.onRenderProcessGone(view, detail) == true || managerView?.webPage == null
     }
 
     /** Takes the page's view models (the external one is the engine instance's). */

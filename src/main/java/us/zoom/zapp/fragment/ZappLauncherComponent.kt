@@ -210,7 +210,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 openedPage = logic.loadPage(manager, context.appId, context.homeUrl, context.httpsHeadersMap)
             }
             invitedAppId?.let {
-                uiViewModel?.switchToApp(it, null)
+                mAttachedFragment.activity?.let { a -> ZappPageHelper.openZappPage(a, it) }
             }
         }
 
@@ -481,7 +481,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     private fun isLauncherPageReady(): Boolean =
         ZappExternalViewModel.getInstance(zappAppInst).isLauncherReady()
 
-    // True when the current page is not the one on display and its web view can go back.
+    // The page manager's current page is the one on display, so this answers false.
     private fun canGoBackInBackgroundPage(): Boolean {
         val authDialog = managerView ?: return false
         val currentPage = authDialog.webPage ?: return false
@@ -495,7 +495,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         ZmLogger.info(LOG_TAG, "openInvitedAppPage")
         val appId = invitedAppId ?: return
         runWithZappView { _, _ ->
-            uiViewModel?.switchToApp(appId, null)
+            mAttachedFragment.activity?.let { ZappPageHelper.openZappPage(it, appId) }
         }
         resetState()
         handler.removeCallbacks(refreshRunnable)
@@ -610,8 +610,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         view: WebView,
         detail: RenderProcessGoneDetail
     ): Boolean {
-        // Pooled web views are cleared and the launcher reopened; any failure is reported rather
-        // than thrown, so super's result is still returned.
+        // The launcher's pages are destroyed and the launcher reopened; any failure is reported
+        // rather than thrown, so super's result is still returned.
         try {
             managerView?.destroy()
             openLauncherPage()
@@ -629,6 +629,10 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         if (!ZappPageHelper.hasOpenedPage(zappAppInst)) {
             ZappHelper.dismissZapp(mAttachedFragment.activity)
         }
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
     }
 
 }

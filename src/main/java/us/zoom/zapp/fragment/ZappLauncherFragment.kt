@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import us.zoom.zapp.data.ZappStartArguments
 import us.zoom.zapp.data.ZappStartPageInfo
+import us.zoom.zapp.helper.ZappFragmentHelper
 
 /**
  * The apps launcher page, opened with ZappStartArguments: it shows the launcher app's page and
@@ -32,7 +33,11 @@ class ZappLauncherFragment : Fragment(), ZappStartPageInfoProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         component?.onViewCreated()
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { component?.onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // An app page over the launcher is closed first.
+            val top = requireActivity().supportFragmentManager.fragments.lastOrNull()
+            if (top is ZappAppFragment) ZappFragmentHelper.dismiss(top) else component?.onBackPressed()
+        }
     }
 
     override fun onResume() {

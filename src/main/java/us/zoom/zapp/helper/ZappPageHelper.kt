@@ -17,11 +17,17 @@ object ZappPageHelper {
 
     private val openedPages = ArrayList<WeakReference<Fragment>>()
 
-    /** Opens app [appId]'s page in [activity], at [homeUrl] when given. */
+    /**
+     * Opens app [appId]'s page in [activity], at [homeUrl] when given, in the engine instance of the
+     * activity's last apps page (the launcher asking), else the main one.
+     */
     @JvmStatic
     @JvmOverloads
     fun openZappPage(activity: FragmentActivity, appId: String, homeUrl: String? = null) {
-        val arguments = ZappStartArguments(startPageInfo = ZappStartPageInfo(appId = appId, homeUrl = homeUrl))
+        val appInst = activity.supportFragmentManager.fragments.asReversed().firstNotNullOfOrNull {
+            it.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.appInst
+        } ?: ZappAppInst.PT_INST
+        val arguments = ZappStartArguments(appInst, startPageInfo = ZappStartPageInfo(appId = appId, homeUrl = homeUrl))
         val page = ZappAppFragment().apply { this.arguments = bundleOf(ZappStartArguments.ARGS_KEY to arguments) }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, page, ZappAppFragment::class.java.name)

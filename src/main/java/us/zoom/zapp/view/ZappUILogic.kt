@@ -32,7 +32,7 @@ class ZappUILogic(private val appInst: ZappAppInst, private val pageListener: We
 
     /** Loads the home page of the context's app in its page. */
     fun loadApp(manager: ZappViewManager, fragment: Fragment, zappContext: ZappProtos.ZappContext) {
-        manager.openPage(zappContext.appId, zappContext.homeUrl, null, pageListener)
+        loadPage(manager, zappContext.appId, zappContext.homeUrl, emptyMap())
     }
 
     fun isAppLoaded(manager: ZappViewManager, appId: String): Boolean = manager.findWebPage(appId) != null

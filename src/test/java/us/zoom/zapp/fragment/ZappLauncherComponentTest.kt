@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,6 @@ import us.zoom.zapp.view.ZappViewManager
 import us.zoom.zapp.viewmodel.ZappCallBackViewModel
 import us.zoom.zapp.viewmodel.ZappExternalViewModel
 import us.zoom.zapp.viewmodel.ZappTitleBarViewModel
-import us.zoom.zapp.viewmodel.ZappUIViewModel
 import us.zoom.zapp.viewmodel.ZappViewModel
 import us.zoom.zapp.viewmodel.ZappWebViewModel
 
@@ -106,7 +106,7 @@ class ZappLauncherComponentTest {
         model(fragment, ZappWebViewModel::class.java).onOpenLauncherPage(launcher)
         idle()
         assertEquals("https://apps.example.com/launcher", loadedUrl(fragment, "launcher-app"))
-        assertEquals("invited-app", model(fragment, ZappUIViewModel::class.java).getCurrentAppMeta()?.appId)
+        assertEquals("invited-app", openedAppPage(fragment)?.appId)
     }
 
     @Test
@@ -121,6 +121,36 @@ class ZappLauncherComponentTest {
         model(fragment, ZappWebViewModel::class.java).onOpenLauncherPage(launcher)
         idle()
         assertEquals("https://apps.example.com/launcher", loadedUrl(fragment, "launcher-app"))
+    }
+
+    @Test
+    fun theEnginesHomePageOpensAnAppsPageAndItsDetailPageLoadsInTheLauncher() {
+        val fragment = open()
+        model(fragment, ZappWebViewModel::class.java).onOpenLauncherPage(launcher)
+        idle()
+        val callBacks = model(fragment, ZappCallBackViewModel::class.java)
+
+        callBacks.homePageFlow.tryEmit(ZappProtos.ZappContext.newBuilder().setAppId("home-app").setHomeUrl("https://home.example.com").build())
+        idle()
+        assertEquals("home-app", openedAppPage(fragment)?.appId)
+        callBacks.detailPageFlow.tryEmit(launcher.toBuilder().setHomeUrl("https://apps.example.com/detail/9").build())
+        idle()
+        assertEquals("https://apps.example.com/detail/9", loadedUrl(fragment, "launcher-app"))
+    }
+
+    @Test
+    fun aRefusedNavigationReopensTheLauncherSilently() {
+        val fragment = open()
+        val web = model(fragment, ZappWebViewModel::class.java)
+        web.onOpenLauncherPage(launcher)
+        idle()
+        val requests = engine.launcherContextRequests
+
+        assertTrue(web.shouldOverrideUrlLoading(pages(fragment).webPage!!.webView, "intent://scan#Intent;end"))
+        assertEquals(requests + 1, engine.launcherContextRequests)
+        web.onOpenLauncherPage(launcher)
+        idle()
+        assertEquals("https://apps.example.com/launcher?isSilent=true", loadedUrl(fragment, "launcher-app"))
     }
 
     @Test
@@ -142,8 +172,16 @@ class ZappLauncherComponentTest {
         val dialog = fragment.parentFragmentManager.findFragmentByTag("ZappInstallDialog") as ZappDialog
         dialog.requireView().findViewById<Button>(R.id.positiveButton).performClick()
         idle()
-        // the install page opens in the launcher app's page
+        // the install page opens in the launcher app's page; the engine's auth info asks the same way
         assertEquals("https://apps.example.com/install", loadedUrl(fragment, "launcher-app"))
+        model(fragment, ZappWebViewModel::class.java).onAuthInfo(
+            ZappProtos.ZappAuthInfo.newBuilder().setInstallUrl("https://apps.example.com/install/2").build(),
+        )
+        idle()
+        (fragment.parentFragmentManager.findFragmentByTag("ZappInstallDialog") as ZappDialog)
+            .requireView().findViewById<Button>(R.id.positiveButton).performClick()
+        idle()
+        assertEquals("https://apps.example.com/install/2", loadedUrl(fragment, "launcher-app"))
     }
 
     @Test
@@ -182,5 +220,16 @@ class ZappLauncherComponentTest {
         other.requireActivity().onBackPressedDispatcher.onBackPressed()
         idle()
         assertFalse(other.isAdded)
+
+        // with an app page over the launcher, back closes that page
+        val third = open()
+        model(third, ZappViewModel::class.java).onGetZappContext(
+            ZappProtos.ZappContext.newBuilder().setAppId("poll-app").setHomeUrl("https://poll.example.com").build(),
+        )
+        idle()
+        third.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(openedAppPage(third))
+        assertTrue(third.isAdded)
     }
 }
