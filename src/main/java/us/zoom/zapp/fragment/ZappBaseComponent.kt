@@ -10,7 +10,11 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.WebPageListener
 import us.zoom.videomeetings.databinding.ZmFragmentZappCommonLayoutBinding
@@ -73,8 +77,9 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
             mWebViewModel?.shouldOverrideUrlLoading(view, url) ?: false
 
+        // Handled when a listener says so or destroyed the pages (the launcher does).
         override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean =
-            mWebViewModel?.onRenderProcessGone(view, detail) ?: false
+            mWebViewModel?.onRenderProcessGone(view, detail) == true || managerView?.webPage == null
     }
 
     /** Takes the page's view models (the external one is the engine instance's). */
@@ -106,9 +111,15 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
         return binding.root
     }
 
-    /** The page's view is made. */
+    /** The page's view is made; the page of the app its view model shows comes to the front. */
     open fun onViewCreated() {
         initObservers()
+        val owner = mAttachedFragment.viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiViewModel?.appStateFlow?.collect { managerView?.showPage(it.appMeta.appId) }
+            }
+        }
     }
 
     open fun onDestroyView() {
