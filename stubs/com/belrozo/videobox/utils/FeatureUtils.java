@@ -76,7 +76,7 @@ public final class FeatureUtils {
     }
 
     public static boolean isZoomAppsEnabled() {
-        return false;
+        return zoomAppsEnabled;
     }
 
     public static boolean isZoomSpacesEnabled() {
@@ -117,5 +117,12 @@ public final class FeatureUtils {
 
     public static boolean v() {
         return false;
+    }
+
+    /** The Zoom Apps switch: off, as with no account; only a test turns it on. */
+    private static boolean zoomAppsEnabled;
+
+    public static void setZoomAppsEnabled(boolean enabled) {
+        zoomAppsEnabled = enabled;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.fragment.profile.MainProfileFragment
+import com.belrozo.videobox.utils.FeatureUtils
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,9 @@ import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.business.tab.TabReselectEvent
 import us.zoom.libtools.eventbus.EventBus
 import us.zoom.videomeetings.R
+import us.zoom.zapp.ZappImplProvider
+import us.zoom.zapp.data.ZappAppInst
+import us.zoom.zapp.fragment.ZappLauncherFragment
 import us.zoom.zimmsg.chatlist.MMChatsListFragment
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
@@ -43,6 +47,7 @@ class IMActivityNavigationBarTest {
     @After
     fun signOut() {
         ZoomMessenger.setSignedIn(null)
+        FeatureUtils.setZoomAppsEnabled(false)
     }
 
     private fun open(): ActivityController<IMActivity> {
@@ -146,5 +151,20 @@ class IMActivityNavigationBarTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SimpleActivity::class.java.name, started.component!!.className)
         assertEquals(MainProfileFragment::class.java.name, started.getStringExtra(SimpleActivity.ARG_FRAGMENT_CLASS))
+    }
+
+    @Test
+    fun withZoomAppsOnTheAppsTabOpensTheAppsLauncher() {
+        FeatureUtils.setZoomAppsEnabled(true)
+        val activity = open().get()
+        assertEquals(listOf("meetings", "apps"), NavigationTestHost.barIds(activity))
+        val engine = ZappImplProvider.forInstance(ZappAppInst.PT_INST).commonZapp!!
+        val requests = engine.launcherContextRequests
+
+        tap(activity, "apps")
+
+        assertTrue(activity.viewModel().getContentFragment("apps") is ZappLauncherFragment)
+        // the page starts on the launcher, so it asks the engine for the launcher app
+        assertEquals(requests + 1, engine.launcherContextRequests)
     }
 }

@@ -31,6 +31,7 @@ internal object RouteTable {
         "/videobox/fragment/whiteboard" to "com.belrozo.videobox.fragment.whiteboard.ZMPtWbFragment",
         "/videobox/service/IMWindowManager" to "com.belrozo.videobox.provider.IMWindowManagerImpl",
         "/videobox/service/uiRouterPageReplace" to "com.belrozo.videobox.provider.UiRouterPageReplaceService",
+        "/zapp/ZmPTZappService" to "us.zoom.zapp.ZmPTZappServiceImpl",
         "/zmsg/IIMJumpService" to "us.zoom.zimmsg.module.ZmIMJumpService",
         "/zmsg/service/NavBarServiceFactory" to "com.belrozo.videobox.provider.deeplink2.NavBarRouterFactory",
         "/zmsg/service/navigationExecutorFactory" to "com.belrozo.videobox.provider.deeplink.NavigationExecutorFactory",
