@@ -457,6 +457,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
     }
 
     private fun onAppStateChanged(state: ZappAppState) {
+        managerView?.showPage(state.appMeta.appId)
         titleBarViewModel?.updateAppState(state, false)
         // Any app state change also dismisses an open action sheet.
         actionSheetViewModel?.dismiss()

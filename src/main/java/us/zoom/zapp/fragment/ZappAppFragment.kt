@@ -35,6 +35,9 @@ class ZappAppFragment : Fragment() {
         val appComponent = component ?: return
         appComponent.onViewCreated()
         val appInst = appComponent.zappAppInst
+        // A sheet restored into this page (the activity was recreated) runs its picks here.
+        if (childFragmentManager.findFragmentByTag("ZappBottomMutiOperationActionSheet") != null)
+            ZappActionSheetViewModel.getActionSheetInstance(appInst).setAskingPage(this)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val sheet = ZappActionSheetViewModel.getActionSheetInstance(appInst)

@@ -10,11 +10,7 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.launch
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.WebPageListener
 import us.zoom.videomeetings.databinding.ZmFragmentZappCommonLayoutBinding
@@ -111,15 +107,9 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
         return binding.root
     }
 
-    /** The page's view is made; the page of the app its view model shows comes to the front. */
+    /** The page's view is made. */
     open fun onViewCreated() {
         initObservers()
-        val owner = mAttachedFragment.viewLifecycleOwner
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                uiViewModel?.appStateFlow?.collect { managerView?.showPage(it.appMeta.appId) }
-            }
-        }
     }
 
     open fun onDestroyView() {

@@ -19,11 +19,16 @@ object ZappPageHelper {
 
     /**
      * Opens app [appId]'s page in [activity], at [homeUrl] when given, in the engine instance of the
-     * activity's last apps page (the launcher asking), else the main one.
+     * activity's last apps page (the launcher asking), else the main one; a page opened here for
+     * [appId] that is still open in [activity] is brought up instead.
      */
     @JvmStatic
     @JvmOverloads
     fun openZappPage(activity: FragmentActivity, appId: String, homeUrl: String? = null) {
+        openedPages.mapNotNull { it.get() }.firstOrNull {
+            it.isAdded && it.activity === activity &&
+                it.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.startPageInfo?.appId == appId
+        }?.let { it.view?.bringToFront(); return }
         val appInst = activity.supportFragmentManager.fragments.asReversed().firstNotNullOfOrNull {
             it.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.appInst
         } ?: ZappAppInst.PT_INST

@@ -1,6 +1,5 @@
 package us.zoom.zapp.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -8,8 +7,8 @@ import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
 import us.zoom.zapp.data.ZappAppState
 
 /**
- * An apps page's title bar: the app it shows (and whether it is the launcher), and the buttons
- * tapped, for the page to handle.
+ * An apps page's title bar: the buttons tapped, for the page to handle. No title bar is laid out,
+ * so the app it would show is kept nowhere.
  */
 class ZappTitleBarViewModel : ViewModel() {
 
@@ -22,15 +21,7 @@ class ZappTitleBarViewModel : ViewModel() {
         actions.tryEmit(action)
     }
 
-    /** The app the title bar shows, and whether it is the launcher app. */
-    private val titleState = MutableLiveData<Pair<ZappAppState, Boolean>>()
+    fun updateAppState(state: ZappAppState, isLauncher: Boolean) {}
 
-    fun updateAppState(state: ZappAppState, isLauncher: Boolean) {
-        titleState.value = Pair(state, isLauncher)
-    }
-
-    /** Draws the title bar again for the app it shows. */
-    fun refreshTitleBarStyle() {
-        titleState.value?.let { titleState.value = it }
-    }
+    fun refreshTitleBarStyle() {}
 }

@@ -112,7 +112,7 @@ class ZappUIViewModel : ViewModel() {
     fun getMoreActionList(isConf: Boolean): List<ActionSheetStyle>? {
         val info = getCurrentAppMeta() ?: return null
         return listOf(
-            ActionSheetStyle(R.string.zm_zapp_action_refresh_s31, null, null, ZappCommonAction.Refresh(info)),
+            ActionSheetStyle(R.string.refresh, null, null, ZappCommonAction.Refresh(info)),
             ActionSheetStyle(R.string.zm_msg_copy_link_314715, null, null, ZappAppMenuAction.CopyLink(info)),
             ActionSheetStyle(R.string.zm_btn_share, null, null, ZappAppMenuAction.Share(info)),
             if (isConf) {

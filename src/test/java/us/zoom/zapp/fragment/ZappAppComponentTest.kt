@@ -190,7 +190,6 @@ class ZappAppComponentTest {
         assertEquals(listOf("Whiteboard", ""), sheet.items().map { it.text(fragment.requireContext()) })
         sheet.onAction(sheet.items().first().action)
         idle()
-        assertEquals("app-1", engine.lastOpenAppParam!!.appId)
         assertEquals(first, pages(fragment).last())
         assertEquals(0, shadowOf(first).reloadInvocations)
     }

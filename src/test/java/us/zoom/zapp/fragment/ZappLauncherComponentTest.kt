@@ -1,6 +1,7 @@
 package us.zoom.zapp.fragment
 
 import android.os.Looper
+import android.webkit.RenderProcessGoneDetail
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import us.zoom.videomeetings.R
 import us.zoom.zapp.ZappImplProvider
 import us.zoom.zapp.customview.dialog.view.ZappDialog
@@ -24,6 +26,7 @@ import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappStartArguments
 import us.zoom.zapp.data.ZappStartPageInfo
 import us.zoom.zapp.data.ZappStartPageType
+import us.zoom.zapp.helper.ZappPageHelper
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappViewManager
 import us.zoom.zapp.viewmodel.ZappCallBackViewModel
@@ -40,19 +43,27 @@ class ZappLauncherComponentTest {
         .setHomeUrl("https://apps.example.com/launcher").setDisplayName("Apps").setLaunchMode(2)
         .putAllHttpsHeaders(mapOf("x-zapp" to "1")).build()
 
+    private val activities = mutableListOf<ActivityController<AppCompatActivity>>()
+
     @After
     fun tearDown() {
+        activities.forEach { it.destroy() }
+        (ZappPageHelper::class.java.getDeclaredField("openedPages").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         ZappExternalViewModel.getInstance(ZappAppInst.PT_INST).currentZappContext = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun open(info: ZappStartPageInfo = ZappStartPageInfo(ZappStartPageType.LAUNCHER_PAGE)): ZappLauncherFragment {
+    private fun open(
+        info: ZappStartPageInfo = ZappStartPageInfo(ZappStartPageType.LAUNCHER_PAGE),
+        appInst: ZappAppInst = ZappAppInst.PT_INST,
+    ): ZappLauncherFragment {
         val activity: FragmentActivity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            activities += it
         }.setup().get()
         val fragment = ZappLauncherFragment().apply {
-            arguments = bundleOf(ZappStartArguments.ARGS_KEY to ZappStartArguments(startPageInfo = info))
+            arguments = bundleOf(ZappStartArguments.ARGS_KEY to ZappStartArguments(appInst, startPageInfo = info))
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
@@ -107,6 +118,42 @@ class ZappLauncherComponentTest {
         idle()
         assertEquals("https://apps.example.com/launcher", loadedUrl(fragment, "launcher-app"))
         assertEquals("invited-app", openedAppPage(fragment)?.appId)
+
+        // a later answer brings the invited app's page up instead of opening another
+        model(fragment, ZappWebViewModel::class.java).onOpenLauncherPage(launcher)
+        idle()
+        assertEquals(1, fragment.parentFragmentManager.fragments.count { it is ZappAppFragment })
+    }
+
+    @Test
+    fun aLauncherOfTheMeetingsInstanceOpensAppsInThatInstance() {
+        val fragment = open(appInst = ZappAppInst.CONF_INST)
+        model(fragment, ZappViewModel::class.java).onGetZappContext(
+            ZappProtos.ZappContext.newBuilder().setAppId("poll-app").setHomeUrl("https://poll.example.com").build(),
+        )
+        idle()
+        assertEquals(
+            ZappAppInst.CONF_INST,
+            fragment.parentFragmentManager.findFragmentByTag(ZappAppFragment::class.java.name)
+                ?.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.appInst,
+        )
+    }
+
+    @Test
+    fun aGoneRenderProcessDestroysTheLaunchersPagesAndAsksForTheLauncherAgain() {
+        val fragment = open()
+        model(fragment, ZappWebViewModel::class.java).onOpenLauncherPage(launcher)
+        idle()
+        val requests = engine.launcherContextRequests
+        val webView = pages(fragment).webPage!!.webView
+        val detail = object : RenderProcessGoneDetail() {
+            override fun didCrash() = true
+            override fun rendererPriorityAtExit() = 0
+        }
+
+        assertTrue(shadowOf(webView).webViewClient.onRenderProcessGone(webView, detail))
+        assertNull(pages(fragment).webPage)
+        assertEquals(requests + 1, engine.launcherContextRequests)
     }
 
     @Test

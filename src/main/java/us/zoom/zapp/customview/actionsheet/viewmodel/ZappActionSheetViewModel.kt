@@ -46,6 +46,9 @@ class ZappActionSheetViewModel : ViewModel() {
     /** True when [page] asked for the sheet last: only that page shows it and runs its picks. */
     fun isAskedBy(page: Fragment): Boolean = askingPage?.get() === page
 
+    /** Makes [page] the asker, as when a sheet it hosted is restored into it. */
+    fun setAskingPage(page: Fragment) { askingPage = WeakReference(page) }
+
     /** Shows the sheet with [list] in [page]. */
     fun showActionList(list: List<ActionSheetStyle>, page: Fragment) {
         setItems(list)
