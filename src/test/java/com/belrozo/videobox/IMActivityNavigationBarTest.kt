@@ -10,6 +10,7 @@ import com.belrozo.videobox.utils.FeatureUtils
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,5 +167,24 @@ class IMActivityNavigationBarTest {
         assertTrue(activity.viewModel().getContentFragment("apps") is ZappLauncherFragment)
         // the page starts on the launcher, so it asks the engine for the launcher app
         assertEquals(requests + 1, engine.launcherContextRequests)
+    }
+
+    @Test
+    fun theAppsLauncherTakesBackOnlyOnItsTabAndThereHandsItOn() {
+        FeatureUtils.setZoomAppsEnabled(true)
+        val activity = open().get()
+        tap(activity, "apps")
+        val launcher = activity.viewModel().getContentFragment("apps")!!
+
+        tap(activity, "meetings")
+        // off screen the launcher takes no Back
+        assertFalse(activity.onBackPressedDispatcher.hasEnabledCallbacks())
+
+        tap(activity, "apps")
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        // with no page to go back to, the tab page hands Back on to the activity and stays
+        assertTrue(activity.isFinishing)
+        assertTrue(launcher.isAdded)
     }
 }

@@ -151,11 +151,13 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
     /** Loads the page's app again; nothing by default. */
     protected open fun onRefresh() {}
 
+    /** Whether the page shown has a page to go back to. */
+    fun canGoBack(): Boolean = managerView?.webPage?.webView?.canGoBack() == true
+
     /** Steps back in the page shown, or closes the page when it has nowhere to go back to. */
     protected fun goBack() {
-        val webView = managerView?.webPage?.webView
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack()
+        if (canGoBack()) {
+            managerView?.webPage?.webView?.goBack()
         } else {
             finishPage()
         }
