@@ -24,8 +24,8 @@ object ServiceCheck {
             ?.confLiveDataHolder?.getMutableLiveData<Boolean>(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY)?.value == true
 
     /**
-     * The height of the meeting's toolbar on [context]'s screen, in pixels: 0, as no toolbar is in
-     * the build to measure.
+     * The height of the meeting's toolbar on [context]'s screen, in pixels: 0, as nothing in the
+     * build reports that toolbar's height.
      */
     fun getToolbarHeight(context: Context?): Int = 0
 }
