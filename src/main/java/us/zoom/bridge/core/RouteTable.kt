@@ -33,6 +33,7 @@ internal object RouteTable {
         "/videobox/service/uiRouterPageReplace" to "com.belrozo.videobox.provider.UiRouterPageReplaceService",
         "/zapp/ZmPTZappService" to "us.zoom.zapp.ZmPTZappServiceImpl",
         "/zmsg/IIMJumpService" to "us.zoom.zimmsg.module.ZmIMJumpService",
+        "/zmsg/IMNewChatOptionHelper" to "us.zoom.zimmsg.utils.IMNewChatOptionHelper",
         "/zmsg/service/NavBarServiceFactory" to "com.belrozo.videobox.provider.deeplink2.NavBarRouterFactory",
         "/zmsg/service/navigationExecutorFactory" to "com.belrozo.videobox.provider.deeplink.NavigationExecutorFactory",
         "/zmsg/service/navigationExecutorForMobile" to "com.belrozo.videobox.provider.deeplink.NavigationExecutorForMobile",

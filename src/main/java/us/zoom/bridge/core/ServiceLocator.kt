@@ -56,7 +56,7 @@ object ServiceLocator {
     @JvmStatic
     fun <T> createRoutedService(service: Class<T>): T? {
         for (clazz in routeClasses.values) {
-            if (service != clazz && service.isAssignableFrom(clazz)) {
+            if (service.isAssignableFrom(clazz)) {
                 val instance = newInstance(clazz) ?: continue
                 return service.cast(instance)
             }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.bridge.ServiceBridge
 import us.zoom.bridge.core.ServiceLocator
@@ -32,6 +33,7 @@ import us.zoom.zimmsg.teamchat.drafts.idleMain
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
 import us.zoom.zimmsg.view.mm.MMCreateGroupFragment
+import us.zoom.zimmsg.view.mm.MMJoinPublicGroupFragment
 import us.zoom.zimmsg.view.mm.MMSessionMembersListFragment
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
@@ -111,6 +113,16 @@ class ZmIMJumpServiceTest {
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(MMAddBuddySearchFragment::class.java.name, intent.fragmentClass())
         assertEquals("chat list", intent.fragmentArgs()?.getString("from"))
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    fun onATabletAJoinChannelJumpShowsTheChannelPageAsADialogThroughTheRoutedHelper() {
+        val host = host()
+        service().jumpToJoinChannel(caller(host, ZMDialogFragment()))
+        idleMain()
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertNotNull(host.supportFragmentManager.findFragmentByTag(MMJoinPublicGroupFragment::class.java.name))
     }
 
     @Test
