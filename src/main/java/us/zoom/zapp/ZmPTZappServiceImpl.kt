@@ -1,6 +1,5 @@
 package us.zoom.zapp
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import us.zoom.annotation.ZmRoute
 import us.zoom.module.api.zapp.IZmPTZappService
@@ -16,6 +15,6 @@ class ZmPTZappServiceImpl : IZmPTZappService {
     /** The apps launcher page, started on the launcher; [inTab] is not read. */
     override fun getZappFragment(inTab: Boolean): Fragment {
         val arguments = ZappStartArguments(startPageInfo = ZappStartPageInfo(pageType = ZappStartPageType.LAUNCHER_PAGE))
-        return ZappLauncherFragment().apply { this.arguments = bundleOf(ZappStartArguments.ARGS_KEY to arguments) }
+        return ZappLauncherFragment().apply { this.arguments = arguments.toBundle() }
     }
 }

@@ -1,6 +1,9 @@
 package us.zoom.zapp.data
 
+import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,8 +16,15 @@ data class ZappStartArguments(
     val sourceType: Int = 0,
     val startPageInfo: ZappStartPageInfo = ZappStartPageInfo(),
 ) : Parcelable {
+    /** The arguments of a page opened with these. */
+    fun toBundle(): Bundle = bundleOf(ARGS_KEY to this)
+
     companion object {
         const val ARGS_KEY = "ZAPP_START_ARGUMENTS"
+
+        /** What [fragment] was opened with, or null when it is no apps page. */
+        @JvmStatic
+        fun of(fragment: Fragment?): ZappStartArguments? = fragment?.arguments?.getParcelable(ARGS_KEY)
     }
 }
 

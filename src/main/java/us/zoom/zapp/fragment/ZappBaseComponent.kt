@@ -36,7 +36,7 @@ abstract class ZappBaseComponent<T : Fragment>(protected val mAttachedFragment: 
 
     /** The page's start arguments as its arguments hold them now. */
     protected val appArguments: ZappStartArguments
-        get() = mAttachedFragment.arguments?.getParcelable(ZappStartArguments.ARGS_KEY) ?: ZappStartArguments()
+        get() = ZappStartArguments.of(mAttachedFragment) ?: ZappStartArguments()
 
     val zappAppInst: ZappAppInst
         get() = appArguments.appInst

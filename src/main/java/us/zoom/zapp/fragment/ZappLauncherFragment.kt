@@ -25,7 +25,7 @@ class ZappLauncherFragment : Fragment(), ZappStartPageInfoProvider {
     private var backCallback: OnBackPressedCallback? = null
 
     override fun getStartPageInfo(): ZappStartPageInfo? =
-        arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.startPageInfo
+        ZappStartArguments.of(this)?.startPageInfo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,5 @@
 package us.zoom.zapp.helper
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
@@ -26,14 +25,12 @@ object ZappPageHelper {
     @JvmOverloads
     fun openZappPage(activity: FragmentActivity, appId: String, homeUrl: String? = null) {
         openedPages.mapNotNull { it.get() }.firstOrNull {
-            it.isAdded && it.activity === activity &&
-                it.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.startPageInfo?.appId == appId
+            it.isAdded && it.activity === activity && ZappStartArguments.of(it)?.startPageInfo?.appId == appId
         }?.let { it.view?.bringToFront(); return }
-        val appInst = activity.supportFragmentManager.fragments.asReversed().firstNotNullOfOrNull {
-            it.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.appInst
-        } ?: ZappAppInst.PT_INST
+        val appInst = activity.supportFragmentManager.fragments.asReversed()
+            .firstNotNullOfOrNull { ZappStartArguments.of(it)?.appInst } ?: ZappAppInst.PT_INST
         val arguments = ZappStartArguments(appInst, startPageInfo = ZappStartPageInfo(appId = appId, homeUrl = homeUrl))
-        val page = ZappAppFragment().apply { this.arguments = bundleOf(ZappStartArguments.ARGS_KEY to arguments) }
+        val page = ZappAppFragment().apply { this.arguments = arguments.toBundle() }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, page, ZappAppFragment::class.java.name)
             .commitNowAllowingStateLoss()
@@ -45,7 +42,7 @@ object ZappPageHelper {
     fun hasOpenedPage(appInst: ZappAppInst): Boolean {
         openedPages.removeAll { it.get()?.isAdded != true }
         return openedPages.any {
-            it.get()?.arguments?.getParcelable<ZappStartArguments>(ZappStartArguments.ARGS_KEY)?.appInst == appInst
+            ZappStartArguments.of(it.get())?.appInst == appInst
         }
     }
 }
