@@ -25,14 +25,14 @@ internal object ComposableSingletons {
                     .Top
             ) {
                 // The leading flag keeps its default value here.
-                turnPageButton(
-                    descriptionRes = R.string.zm_ax_polling_btn_prev_307501,
-                    iconRes = R.drawable.icon_stripe_turn_left,
+                TurnPageButton(
+                    nameId = R.string.zm_ax_polling_btn_prev_307501,
+                    iconId = R.drawable.icon_stripe_turn_left,
                     onClick = {}
                 )
                 // Passes the leading flag as false positionally, so these four arguments must stay
-                // in the same order as turnPageButton's parameters.
-                turnPageButton(
+                // in the same order as TurnPageButton's parameters.
+                TurnPageButton(
                     false,
                     R.string.zm_ax_polling_btn_prev_307501,
                     R.drawable.icon_stripe_turn_left,

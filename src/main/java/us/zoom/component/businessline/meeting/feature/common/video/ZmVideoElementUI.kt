@@ -123,7 +123,7 @@ private fun ZmStripeView(
 }
 
 @Composable
-private fun TurnPageButton(
+internal fun TurnPageButton(
     enabled: Boolean = true,
     nameId: Int,
     iconId: Int,
@@ -168,7 +168,5 @@ private fun TurnPageButton(
 @Composable
 @Preview
 fun PreviewTurnPageButton() {
-    ZMPrismTheme(flavor = ThemeFlavor.Default) {
-
-    }
+    ZMPrismTheme(flavor = ThemeFlavor.Default, content = ComposableSingletons.ZmVideoElementUIKt.lambda1)
 }
