@@ -56,7 +56,6 @@ import app.session.SessionUtils;
 import org.kp.tpmg.preventivecare.alpha.model.MemberData;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
 import app.common.util.BlueClickableSpan;
-import us.zoom.core.helper.AppContextHelper;
 import app.common.util.ColoredClickableSpan;
 import app.common.util.LocationTracker;
 import app.appointment.state.AppState;
@@ -1723,46 +1722,6 @@ public class Utils {
 
 
 
-
-  /**
-   * The session values in the item map the Context forms read (the app's context from
-   * AppContextHelper): the forms the data download calls.
-   */
-  private static HashMap<String, String> sessionItemMap(String url, String mrn, String accessToken, String tokenType,
-                                                        String token, String ssoSessionId, String guid) {
-    HashMap<String, String> itemMap = new HashMap<>();
-    itemMap.put("params", url);
-    itemMap.put("mrn", mrn);
-    itemMap.put("tpmgAPIManagerBaseURL", accessToken);
-    itemMap.put("token_type", tokenType);
-    itemMap.put("token", token);
-    itemMap.put("ssoSessionId", ssoSessionId);
-    itemMap.put("guid", guid);
-    return itemMap;
-  }
-
-  public static Map<String, String> buildHeadersForSubscription(String url, String mrn, String accessToken, String tokenType,
-                                                                String token, String ssoSessionId, String guid) {
-    return buildHeadersForSubscription(AppContextHelper.getAppContext(),
-        sessionItemMap(url, mrn, accessToken, tokenType, token, ssoSessionId, guid));
-  }
-
-  public static Map<String, String> buildHeadersForIFYD(String token, String ssoSessionId, String mrn, MemberList memberList,
-                                                        String url, String guid, String tokenType, String accessToken) {
-    return buildHeadersForIFYD(AppContextHelper.getAppContext(), memberList,
-        sessionItemMap(url, mrn, accessToken, tokenType, token, ssoSessionId, guid));
-  }
-
-  public static Map<String, String> buildHeadersForSurgery(String mrn, MemberList packageMembers, String accessToken, String guid,
-                                                           String url, String tokenType, String token) {
-    return buildHeadersForSurgery(AppContextHelper.getAppContext(), packageMembers,
-        sessionItemMap(url, mrn, accessToken, tokenType, token, null, guid));
-  }
-
-  /** The URL pattern list's headers (the app's and the OS's, and the access token when stored). */
-  public static Map<String, String> buildHeadersForUrlPatternMatcher(String token, String ssoSessionId, String url, String guid) {
-    return buildHeadersForUrlPatternMatcher(AppContextHelper.getAppContext(), null, url, null, null);
-  }
 
   public static Map<String, String> buildHeadersForUrlPatternMatcher(Context context, String mrn, final String r,
                                                                      String primaryMemberAge, String sourceActType) {
