@@ -1,75 +1,17 @@
 package org.kp.tpmg.ttg.p2c.view.booking.php
 
 import android.view.View
-import android.view.animation.TranslateAnimation
-import androidx.fragment.app.Fragment
 
 /**
- * The schedule of the php and custom booking flow, shown in the booking screen's fragment container. Its filter is opened from the host's
- * filter footer, which slides away while the filter is open and back up when it closes.
+ * The schedule of the php and custom booking flow, shown in the booking screen's fragment container: the
+ * online flow's [SlotFragment], whose filter is opened from the host's filter footer in the same way.
  */
-class PhpScheduleFragment : Fragment() {
+class PhpScheduleFragment : SlotFragment() {
 
     /** The shade behind the filter panel; it takes clicks again when the filter closes. */
-    var overlayView: View? = null
-
-    private var filterFooter: View? = null
-    private var isFilterOpen = false
-
-    /**
-     * Slides [footer] up into view.
-     */
-    fun slideUp(footer: View) {
-        footer.visibility = View.VISIBLE
-        val animation = TranslateAnimation(0f, 0f, footer.height.toFloat(), 0f)
-        animation.duration = SLIDE_DURATION
-        footer.startAnimation(animation)
-    }
-
-    private fun slideDown(footer: View) {
-        val animation = TranslateAnimation(0f, 0f, 0f, footer.height.toFloat())
-        animation.duration = SLIDE_DURATION
-        footer.startAnimation(animation)
-        footer.visibility = View.GONE
-    }
-
-    /**
-     * The host's filter button: opens the filter and moves the filter footer out of the way.
-     */
-    fun callFilterButtonClick() {
-        val footer = activity?.findViewById<View>(org.kp.tpmg.preventivecare.alpha.R.id.main_footer_layout_filter) ?: return
-        filterFooter = footer
-        isFilterOpen = true
-        overlayView?.isClickable = false
-        slideDown(footer)
-    }
-
-    /**
-     * Closes an open filter; true when the press was used for that.
-     */
-    fun handleOnBackPress(): Boolean {
-        if (!isFilterOpen) {
-            return false
+    var overlayView: View?
+        get() = backButtonView
+        set(value) {
+            backButtonView = value
         }
-        isFilterOpen = false
-        filterFooter?.let { slideUp(it) }
-        overlayView?.isClickable = true
-        return true
-    }
-
-    /**
-     * The slot was taken (error 99): the shown slots are stale, so the screen is built again.
-     */
-    fun errorRefereshSlots(isFromLockApi: Boolean) {
-        if (!isAdded) {
-            return
-        }
-        isFilterOpen = false
-        parentFragmentManager.beginTransaction().detach(this).commitNow()
-        parentFragmentManager.beginTransaction().attach(this).commitNow()
-    }
-
-    private companion object {
-        const val SLIDE_DURATION = 300L
-    }
 }

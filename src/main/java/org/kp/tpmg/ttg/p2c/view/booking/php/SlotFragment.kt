@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
  * The slots of the online booking flow, shown in the booking screen's fragment container. Its filter is opened from the host's
  * filter footer, which slides away while the filter is open and back up when it closes.
  */
-class SlotFragment : Fragment() {
+open class SlotFragment : Fragment() {
 
-    /** The screen's back button; made clickable again when the filter closes. */
+    /** The screen's back button (the php flow's overlay); made clickable again when the filter closes. */
     var backButtonView: View? = null
 
     private var filterFooter: View? = null
