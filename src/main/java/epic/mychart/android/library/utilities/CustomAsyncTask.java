@@ -15,7 +15,6 @@ import com.brivitra.patientengagement.core.webservice.processor.RequestProcessor
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -141,27 +140,7 @@ public class CustomAsyncTask {
 
     private WebRequest<String> xmlCall(@Nullable UserContext userContext, @Nullable String overrideUri, String path, final String xml) {
         WebRequest<String> request = call(userContext, overrideUri, path);
-        request.setRequestProcessor(new RequestProcessor() {
-            @Override
-            public String getMethod() {
-                return "POST";
-            }
-
-            @Override
-            public String getAccept() {
-                return "text/xml";
-            }
-
-            @Override
-            public String getContentType() {
-                return "text/xml; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody(Map<String, Object> parameters) {
-                return xml.getBytes(StandardCharsets.UTF_8);
-            }
-        });
+        request.setRequestProcessor(RequestProcessor.xmlPost(xml));
         return request;
     }
 

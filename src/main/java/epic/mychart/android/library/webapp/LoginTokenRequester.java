@@ -21,7 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,27 +97,7 @@ public final class LoginTokenRequester {
         }
         final String xml = buildRequest(url, ssoPost, environmentId, organizationLinked ? organizationId : null);
         WebRequest<String> request = WebServiceClient.createCall(userContext, "GetMyChartLoginToken", String.class);
-        request.setRequestProcessor(new RequestProcessor() {
-            @Override
-            public String getMethod() {
-                return "POST";
-            }
-
-            @Override
-            public String getAccept() {
-                return "text/xml";
-            }
-
-            @Override
-            public String getContentType() {
-                return "text/xml; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody(Map<String, Object> parameters) {
-                return xml.getBytes(StandardCharsets.UTF_8);
-            }
-        });
+        request.setRequestProcessor(RequestProcessor.xmlPost(xml));
         request.setResponseProcessor(LoginTokenRequester::readText);
         request.setCompleteListener(text -> callback.onLoginTokenReceived(text, !organizationLinked));
         request.setErrorListener(error -> {

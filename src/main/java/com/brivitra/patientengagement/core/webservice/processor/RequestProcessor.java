@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -45,5 +46,33 @@ public class RequestProcessor {
     @Nullable
     public byte[] getBody(Map<String, Object> parameters) {
         return null;
+    }
+
+    /**
+     * Writes a request as a POST whose body is the given XML text; the parameters go in the query
+     * string.
+     */
+    public static RequestProcessor xmlPost(final String xml) {
+        return new RequestProcessor() {
+            @Override
+            public String getMethod() {
+                return "POST";
+            }
+
+            @Override
+            public String getAccept() {
+                return "text/xml";
+            }
+
+            @Override
+            public String getContentType() {
+                return "text/xml; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody(Map<String, Object> parameters) {
+                return xml.getBytes(StandardCharsets.UTF_8);
+            }
+        };
     }
 }
