@@ -11,12 +11,9 @@ import com.brivitra.patientengagement.core.utilities.WebServiceClient;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
 import com.brivitra.patientengagement.core.webservice.WebServiceError;
 import com.brivitra.patientengagement.core.webservice.processor.RequestProcessor;
+import com.brivitra.patientengagement.core.webservice.processor.ResponseProcessor;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.List;
-import java.util.Map;
 
 import epic.mychart.android.library.custominterfaces.XmlParseable;
 import epic.mychart.android.library.customactivities.MyChartActivity;
@@ -158,7 +155,7 @@ public class CustomAsyncTask {
         if (activity != null) {
             activity.showProgressDialog(null, null, false, null);
         }
-        request.setResponseProcessor(CustomAsyncTask::readText);
+        request.setResponseProcessor(ResponseProcessor::readText);
         request.setCompleteListener(text -> {
             if (activity != null) {
                 activity.dismissProgressIfShowing();
@@ -204,20 +201,5 @@ public class CustomAsyncTask {
         CustomObject customObject = new CustomObject(error.getStatusCode());
         customObject.setException(error.getSourceException());
         return customObject;
-    }
-
-    @Nullable
-    private static String readText(InputStream inputStream, @Nullable Map<String, List<String>> headers) {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toString("UTF-8");
-        } catch (IOException e) {
-            return null;
-        }
     }
 }

@@ -14,12 +14,11 @@ import com.brivitra.patientengagement.core.utilities.WebServiceClient;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
 import com.brivitra.patientengagement.core.webservice.annotation.TokenType;
 import com.brivitra.patientengagement.core.webservice.processor.RequestProcessor;
+import com.brivitra.patientengagement.core.webservice.processor.ResponseProcessor;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +97,7 @@ public final class LoginTokenRequester {
         final String xml = buildRequest(url, ssoPost, environmentId, organizationLinked ? organizationId : null);
         WebRequest<String> request = WebServiceClient.createCall(userContext, "GetMyChartLoginToken", String.class);
         request.setRequestProcessor(RequestProcessor.xmlPost(xml));
-        request.setResponseProcessor(LoginTokenRequester::readText);
+        request.setResponseProcessor(ResponseProcessor::readText);
         request.setCompleteListener(text -> callback.onLoginTokenReceived(text, !organizationLinked));
         request.setErrorListener(error -> {
             CustomObject errorObject = new CustomObject(error.getStatusCode());
@@ -132,20 +131,5 @@ public final class LoginTokenRequester {
             serializer.text(value);
         }
         serializer.endTag(NAMESPACE, name);
-    }
-
-    @Nullable
-    private static String readText(InputStream inputStream, @Nullable Map<String, List<String>> headers) {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toString("UTF-8");
-        } catch (IOException e) {
-            return null;
-        }
     }
 }
