@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.belrozo.videobox.SimpleActivity
-import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.dialog.PermissionUnableAccessDialog
 import us.zoom.videomeetings.R
+import us.zoom.zimmsg.teamchat.chatlist.ChatListTabRule
+import us.zoom.zimmsg.teamchat.chatlist.titles
 import us.zoom.zimmsg.contacts.MMAddBuddySearchFragment
 import us.zoom.zimmsg.teamchat.SecondaryPageControllerTest
 import us.zoom.zimmsg.fragment.MMPhoneContactsInZoomFragment
@@ -50,30 +49,13 @@ class CLAllFragmentTest {
         }
     }
 
-    private val host = Robolectric.buildActivity(ZMActivity::class.java).also {
-        it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-    }.setup()
-    private val activity = host.get()
-
-    @After
-    fun closeAndSignOut() {
-        host.pause().stop().destroy()
-        ZoomMessenger.setSignedIn(null)
-    }
+    @get:Rule
+    val tab = ChatListTabRule()
+    private val activity get() = tab.activity
 
     private fun open(): CLAllFragment {
         ZoomMessenger.setSignedIn(engine)
-        val list = CLAllFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        ShadowLooper.idleMainLooper()
-        return list
-    }
-
-    private fun CLAllFragment.titles(): List<String> {
-        val rows = requireView().findViewById<RecyclerView>(R.id.chatsListView)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 1000)
-        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        return tab.open(CLAllFragment())
     }
 
     /** Opens the tab without chats and with invites hidden, taps the empty state's invite action and picks [label] from the menu. */
@@ -118,7 +100,7 @@ class CLAllFragmentTest {
     fun theTabLoadsItsChatsAgainWhenItComesBack() {
         val list = open()
         chats["carl@x"] = ZoomChatSession("carl@x", false, 0, null, ZoomBuddy("carl@x", "Carl"))
-        host.pause().resume()
+        tab.host.pause().resume()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Design", "Ann", "Bob", "Carl"), list.titles())
         assertEquals(listOf("ann@x", "bob@x", "carl@x"), presenceAskedFor)

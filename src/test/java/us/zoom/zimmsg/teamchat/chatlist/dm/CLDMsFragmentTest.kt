@@ -1,18 +1,16 @@
 package us.zoom.zimmsg.teamchat.chatlist.dm
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import us.zoom.videomeetings.R
+import us.zoom.zimmsg.teamchat.chatlist.ChatListTabRule
+import us.zoom.zimmsg.teamchat.chatlist.titles
 import us.zoom.zimmsg.teamchat.viewmodel.IMNewChatViewModel
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
@@ -34,28 +32,11 @@ class CLDMsFragmentTest {
         override fun getSessionById(sessionId: String?) = chats[sessionId]
     }
 
-    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-    private val activity = host.get()
+    @get:Rule
+    val tab = ChatListTabRule()
+    private val activity get() = tab.activity
 
-    @After
-    fun closeAndSignOut() {
-        host.pause().stop().destroy()
-        ZoomMessenger.setSignedIn(null)
-    }
-
-    private fun open(): CLDMsFragment {
-        val list = CLDMsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        ShadowLooper.idleMainLooper()
-        return list
-    }
-
-    private fun CLDMsFragment.titles(): List<String> {
-        val rows = requireView().findViewById<RecyclerView>(R.id.chatsListView)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 1000)
-        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
-    }
+    private fun open(): CLDMsFragment = tab.open(CLDMsFragment())
 
     @Test
     fun theListShowsTheOneToOneChatsOnly() {

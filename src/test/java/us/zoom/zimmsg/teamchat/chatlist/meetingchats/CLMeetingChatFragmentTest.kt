@@ -2,16 +2,15 @@ package us.zoom.zimmsg.teamchat.chatlist.meetingchats
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.videomeetings.R
+import us.zoom.zimmsg.teamchat.chatlist.ChatListTabRule
+import us.zoom.zimmsg.teamchat.chatlist.titles
 import us.zoom.zimmsg.module.MessengerModule
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup
@@ -34,28 +33,11 @@ class CLMeetingChatFragmentTest {
         override fun isMeetingChat(sessionId: String?) = sessionId in meetings
     }
 
-    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-    private val activity = host.get()
+    @get:Rule
+    val tab = ChatListTabRule()
+    private val activity get() = tab.activity
 
-    @After
-    fun closeAndSignOut() {
-        host.pause().stop().destroy()
-        ZoomMessenger.setSignedIn(null)
-    }
-
-    private fun open(): CLMeetingChatFragment {
-        val list = CLMeetingChatFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        ShadowLooper.idleMainLooper()
-        return list
-    }
-
-    private fun CLMeetingChatFragment.titles(): List<String> {
-        val rows = requireView().findViewById<RecyclerView>(R.id.chatsListView)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 1000)
-        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
-    }
+    private fun open(): CLMeetingChatFragment = tab.open(CLMeetingChatFragment())
 
     @Test
     fun theListShowsTheMeetingChatsAndReloadsWhenTheEngineSaysMeetingsChanged() {

@@ -1,21 +1,19 @@
 package us.zoom.zimmsg.teamchat.chatlist.starred
 
-import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.libtools.eventbus.EventBus
-import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
+import us.zoom.zimmsg.teamchat.chatlist.ChatListTabRule
+import us.zoom.zimmsg.teamchat.chatlist.titles
 import us.zoom.zimmsg.teamchat.drafts.IMDraftsFragment
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
@@ -42,30 +40,13 @@ class CLStarredFragmentTest {
         override fun starSessionGetAll(): List<String> = starred.toList()
     }
 
-    private val host = Robolectric.buildActivity(ZMActivity::class.java).also {
-        it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-    }.setup()
-    private val activity = host.get()
-
-    @After
-    fun closeAndSignOut() {
-        host.pause().stop().destroy()
-        ZoomMessenger.setSignedIn(null)
-    }
+    @get:Rule
+    val tab = ChatListTabRule()
+    private val activity get() = tab.activity
 
     private fun open(): CLStarredFragment {
         ZoomMessenger.setSignedIn(engine)
-        val list = CLStarredFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        ShadowLooper.idleMainLooper()
-        return list
-    }
-
-    private fun CLStarredFragment.titles(): List<String> {
-        val rows = requireView().findViewById<RecyclerView>(R.id.chatsListView)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 1000)
-        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        return tab.open(CLStarredFragment())
     }
 
     @Test
