@@ -3,7 +3,6 @@ package us.zoom.feature.shareout
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,13 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import us.zoom.feature.shareout.api.MeetingStatusApi
-import us.zoom.feature.shareout.api.ShareBitmapConverter
-import us.zoom.feature.shareout.api.ShareOutApi
-import us.zoom.feature.shareout.api.ShareOutConfigApi
-import us.zoom.feature.shareout.api.ShareOutTracker
-import us.zoom.feature.shareout.api.ShareStatusApi
-import us.zoom.feature.shareout.api.UserInfoApi
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.feature.shareout.data.ShareOutAlert
 import us.zoom.feature.shareout.data.ShareOutContentInfo
@@ -51,28 +43,9 @@ class ShareOutHolderTest {
     private val alerts = mutableListOf<ShareAlert>()
     private val collectors = CoroutineScope(Dispatchers.Unconfined + Job())
 
-    private inline fun <reified T> meetingPart(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            asked += method.name
-            answers[method.name] ?: when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        } as T
-
-    private val meetingApi = object : ShareOutApi {
-        override val tracker: ShareOutTracker? = null
-        override val bitmapConverter: ShareBitmapConverter? = null
-        private val share = meetingPart<ShareStatusApi>()
-        private val conf = meetingPart<ShareOutConfigApi>()
-        private val role = meetingPart<UserInfoApi>()
-        private val status = meetingPart<MeetingStatusApi>()
-        override fun getShareApi() = share
-        override fun getConfApi() = conf
-        override fun getUserRoleApi() = role
-        override fun getMeetingStatusApi() = status
+    private val meetingApi = fakeMeetingApi { method, _ ->
+        asked += method.name
+        answers[method.name] ?: if (method.returnType == String::class.java) "" else null
     }
 
     @Before

@@ -3,7 +3,6 @@ package us.zoom.feature.shareout.ui.view
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,15 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import us.zoom.common.render.units.ZmBaseRenderUnit
 import us.zoom.feature.shareout.ShareOutHolder
-import us.zoom.feature.shareout.api.MeetingStatusApi
-import us.zoom.feature.shareout.api.ShareBitmapConverter
-import us.zoom.feature.shareout.api.ShareOutApi
-import us.zoom.feature.shareout.api.ShareOutConfigApi
+import us.zoom.feature.shareout.fakeMeetingApi
 import us.zoom.feature.shareout.api.ShareOutDocsSession
 import us.zoom.feature.shareout.api.ShareOutRenderProvider
-import us.zoom.feature.shareout.api.ShareOutTracker
-import us.zoom.feature.shareout.api.ShareStatusApi
-import us.zoom.feature.shareout.api.UserInfoApi
 import us.zoom.feature.shareout.data.ShareOutEvent
 import us.zoom.videomeetings.R
 
@@ -65,29 +58,7 @@ class CameraShareOutViewTest {
         }
     }
 
-    private inline fun <reified T> meetingPart(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                else -> null
-            }
-        } as T
-
-    private val meetingApi = object : ShareOutApi {
-        override val tracker: ShareOutTracker? = null
-        override val bitmapConverter: ShareBitmapConverter? = null
-        override val renderProvider = renderer
-        override val docsSession = session
-        private val share = meetingPart<ShareStatusApi>()
-        private val conf = meetingPart<ShareOutConfigApi>()
-        private val role = meetingPart<UserInfoApi>()
-        private val status = meetingPart<MeetingStatusApi>()
-        override fun getShareApi() = share
-        override fun getConfApi() = conf
-        override fun getUserRoleApi() = role
-        override fun getMeetingStatusApi() = status
-    }
+    private val meetingApi = fakeMeetingApi(renderer, session)
 
     private var runningTold = 0
     private lateinit var view: CameraShareOutView

@@ -1,7 +1,6 @@
 package us.zoom.feature.shareout.ui.viewmodel
 
 import android.graphics.Bitmap
-import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,13 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import us.zoom.feature.shareout.ShareOutHolder
-import us.zoom.feature.shareout.api.MeetingStatusApi
-import us.zoom.feature.shareout.api.ShareBitmapConverter
-import us.zoom.feature.shareout.api.ShareOutApi
-import us.zoom.feature.shareout.api.ShareOutConfigApi
-import us.zoom.feature.shareout.api.ShareOutTracker
-import us.zoom.feature.shareout.api.ShareStatusApi
-import us.zoom.feature.shareout.api.UserInfoApi
+import us.zoom.feature.shareout.fakeMeetingApi
 
 /**
  * The share-out screen's capture: a captured frame of the shared content goes on, whole, to the
@@ -31,32 +24,14 @@ class ShareOutUiViewModelTest {
 
     private val pushed = mutableListOf<Pushed>()
 
-    private inline fun <reified T> meetingPart(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            if (method.name == "pushFrame") {
-                val a = args!!
-                val buffer = a[7] as ByteBuffer
-                pushed += Pushed(a[0] as Int, a[1] as Int, a[2] as Int,
-                    listOf(a[3] as Int, a[4] as Int, a[5] as Int, a[6] as Int), buffer.remaining())
-            }
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                else -> null
-            }
-        } as T
-
-    private val meetingApi = object : ShareOutApi {
-        override val tracker: ShareOutTracker? = null
-        override val bitmapConverter: ShareBitmapConverter? = null
-        private val share = meetingPart<ShareStatusApi>()
-        private val conf = meetingPart<ShareOutConfigApi>()
-        private val role = meetingPart<UserInfoApi>()
-        private val status = meetingPart<MeetingStatusApi>()
-        override fun getShareApi() = share
-        override fun getConfApi() = conf
-        override fun getUserRoleApi() = role
-        override fun getMeetingStatusApi() = status
+    private val meetingApi = fakeMeetingApi { method, args ->
+        if (method.name == "pushFrame") {
+            val a = args!!
+            val buffer = a[7] as ByteBuffer
+            pushed += Pushed(a[0] as Int, a[1] as Int, a[2] as Int,
+                listOf(a[3] as Int, a[4] as Int, a[5] as Int, a[6] as Int), buffer.remaining())
+        }
+        null
     }
 
     @Before

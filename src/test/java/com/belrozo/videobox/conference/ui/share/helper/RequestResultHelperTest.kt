@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,13 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import us.zoom.feature.shareout.ShareOutHolder
-import us.zoom.feature.shareout.api.MeetingStatusApi
-import us.zoom.feature.shareout.api.ShareBitmapConverter
-import us.zoom.feature.shareout.api.ShareOutApi
-import us.zoom.feature.shareout.api.ShareOutConfigApi
-import us.zoom.feature.shareout.api.ShareOutTracker
-import us.zoom.feature.shareout.api.ShareStatusApi
-import us.zoom.feature.shareout.api.UserInfoApi
+import us.zoom.feature.shareout.fakeMeetingApi
 import us.zoom.feature.shareout.data.ShareAlert
 import us.zoom.share.base.ShareBaseContext
 import us.zoom.videomeetings.R
@@ -49,27 +42,7 @@ class RequestResultHelperTest {
     private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
 
-    private inline fun <reified T> meetingPart(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answers[method.name] ?: when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                else -> null
-            }
-        } as T
-
-    private val meetingApi = object : ShareOutApi {
-        override val tracker: ShareOutTracker? = null
-        override val bitmapConverter: ShareBitmapConverter? = null
-        private val share = meetingPart<ShareStatusApi>()
-        private val conf = meetingPart<ShareOutConfigApi>()
-        private val role = meetingPart<UserInfoApi>()
-        private val status = meetingPart<MeetingStatusApi>()
-        override fun getShareApi() = share
-        override fun getConfApi() = conf
-        override fun getUserRoleApi() = role
-        override fun getMeetingStatusApi() = status
-    }
+    private val meetingApi = fakeMeetingApi { method, _ -> answers[method.name] }
 
     @Before
     fun startMeeting() {
