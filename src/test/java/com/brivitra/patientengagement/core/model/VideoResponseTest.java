@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.core.model;
 
+import static com.brivitra.patientengagement.core.session.SessionFakes.fake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,24 +26,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class VideoResponseTest {
     private HttpServer server;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, Object... answers) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            for (int i = 0; i < answers.length; i += 2) {
-                if (answers[i].equals(method.getName())) {
-                    return answers[i + 1];
-                }
-            }
-            return method.getReturnType() == boolean.class ? false : null;
-        });
-    }
 
     @After
     public void stopServer() {

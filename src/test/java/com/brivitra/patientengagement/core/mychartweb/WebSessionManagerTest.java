@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.core.mychartweb;
 
+import static com.brivitra.patientengagement.core.session.SessionFakes.fake;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,30 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebSessionManagerTest {
-
-    /** A session object of the given interface that answers the named getters and nothing else. */
-    @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, Object... answers) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            for (int i = 0; i < answers.length; i += 2) {
-                if (answers[i].equals(method.getName())) {
-                    return answers[i + 1];
-                }
-            }
-            return method.getReturnType() == boolean.class ? false : null;
-        });
-    }
 
     @Test
     public void aDirectAddressServesOnlyTheSessionAPageSetUpUntilItIsCleared() {

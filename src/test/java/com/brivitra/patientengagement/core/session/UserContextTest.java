@@ -1,36 +1,17 @@
 package com.brivitra.patientengagement.core.session;
 
+import static com.brivitra.patientengagement.core.session.SessionFakes.fake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 
 public class UserContextTest {
-    /** A session object of the given interface that answers the named getters and nothing else. */
-    @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, Object... answers) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("equals")) {
-                return proxy == args[0];
-            }
-            if (method.getName().equals("hashCode")) {
-                return System.identityHashCode(proxy);
-            }
-            for (int i = 0; i < answers.length; i += 2) {
-                if (answers[i].equals(method.getName())) {
-                    return answers[i + 1];
-                }
-            }
-            return method.getReturnType() == boolean.class ? false : null;
-        });
-    }
-
     @Test
     public void contextsLookUpWhatTheSessionRecorded() {
         IPEOrganization org = fake(IPEOrganization.class, "getIdentifier", "org-1");
