@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -78,23 +77,6 @@ public class DrawerJobsTest {
         signedOn.stop();
     }
 
-    /** The view that shows the given text, or its nearest ancestor that takes a tap. */
-    private static View tappable(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = tappable(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static <T extends Fragment> T shown(Activity screen, Class<T> type) throws Exception {
         for (int i = 0; i < 40; i++) {
             for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
@@ -137,7 +119,7 @@ public class DrawerJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity facilities = signedOn.pick(KpLandingPage.NavItem.LOCATIONS);
         assertTrue(HomeScreenJobsTest.showsSoon(facilities, "Main Street Medical Offices"));
-        tappable(facilities.getWindow().getDecorView(), "Main Street Medical Offices").performClick();
+        ListDetailJobsTest.tappable(facilities.getWindow().getDecorView(), "Main Street Medical Offices").performClick();
         FacilityDetailFragment facility = shown(facilities, FacilityDetailFragment.class);
         assertNotNull(facility);
         assertEquals("Main Street Medical Offices", facility.facNameText.getText().toString());
@@ -152,9 +134,9 @@ public class DrawerJobsTest {
         }
         options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.get_care_row_adult).performClick();
         assertTrue(HomeScreenJobsTest.showsSoon(getCare, "Cough or fever"));
-        tappable(getCare.getWindow().getDecorView(), "Cough or fever").performClick();
+        ListDetailJobsTest.tappable(getCare.getWindow().getDecorView(), "Cough or fever").performClick();
         assertTrue(HomeScreenJobsTest.showsSoon(getCare, "COVID-19 care"));
-        tappable(getCare.getWindow().getDecorView(), "COVID-19 care").performClick();
+        ListDetailJobsTest.tappable(getCare.getWindow().getDecorView(), "COVID-19 care").performClick();
         assertNotNull(shown(getCare, COVIDActionFragment.class));
         assertTrue(HomeScreenJobsTest.showsSoon(getCare, "Caring for COVID-19 at home"));
 
