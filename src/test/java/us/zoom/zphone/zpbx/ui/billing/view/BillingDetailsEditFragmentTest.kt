@@ -1,24 +1,18 @@
 package us.zoom.zphone.zpbx.ui.billing.view
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.belrozo.videobox.SimpleActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
-import us.zoom.zphone.server.CmmSIPCallManager
 import us.zoom.zphone.zpbx.ui.billing.BillableState
 import us.zoom.zphone.zpbx.ui.billing.BillingManager
 
@@ -27,26 +21,10 @@ class BillingDetailsEditFragmentTest {
 
     private val callId = "edit-billing-call"
 
-    @Before
-    fun startBilledCall() {
-        CmmSIPCallManager.getInstance().onNewCallGenerated(callId, 0)
-        BillingManager.BillingLogger.startBillingFromNow(callId)
-    }
+    @get:Rule
+    val call = BilledCallRule(callId)
 
-    @After
-    fun endCall() {
-        CmmSIPCallManager.getInstance().OnCallTerminate(callId, 0)
-    }
-
-    private fun open(): SimpleActivity {
-        val host = Robolectric.buildActivity(ZMActivity::class.java)
-        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = host.setup().get()
-        BillingDetailsEditFragment.show(activity, callId)
-        val screen = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(activity).nextStartedActivity)
-        screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return screen.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    private fun open(): SimpleActivity = call.open { activity, id -> BillingDetailsEditFragment.show(activity, id) }
 
     private fun SimpleActivity.picker() = findViewById<BillingHoursTimePicker>(R.id.billing_hours_time_picker)
 
