@@ -1,19 +1,14 @@
 package us.zoom.zphone.zpbx.ui.efax
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.belrozo.videobox.SimpleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.zoom.videomeetings.R
@@ -24,17 +19,7 @@ class FaxCoverFragmentTest {
 
     @Test
     fun withoutAFaxServiceThePickerListsNoCoverAndSavingReturnsNone() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = host.setup().get()
-        val opener = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(opener, "opener").commitNow()
-        FaxCoverFragment.show(opener, "cover-1")
-
-        val started = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
-        started.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val screen = started.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = openFromAFragment { FaxCoverFragment.show(it, "cover-1") }.get()
 
         // No cloud phone system, so no fax service hands out cover templates.
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.rvCover).adapter!!.itemCount)

@@ -1,12 +1,9 @@
 package us.zoom.zphone.zpbx.ui.efax.view
 
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import java.io.File
 import java.lang.reflect.Proxy
@@ -38,6 +35,7 @@ import us.zoom.zphone.zpbx.ui.PBXSMSActivity
 import us.zoom.zphone.zpbx.ui.efax.FaxHistoryItem
 import us.zoom.zphone.zpbx.ui.efax.FaxRecipient
 import us.zoom.zphone.zpbx.ui.efax.listener.DownloadItemPreviewListener
+import us.zoom.zphone.zpbx.ui.efax.openFromAFragment
 
 /**
  * The fax engine is native: its wrappers (module creator, PBX module, fax service and data service)
@@ -126,20 +124,8 @@ class FaxDetailsFragmentTest {
     )
 
     /** Opens the details page the way its show() does: in a SimpleActivity started from a fragment. */
-    private fun openDetails(faxId: String?): ActivityController<SimpleActivity> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = host.setup().get()
-        val opener = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(opener, "opener").commitNow()
-        FaxDetailsFragment.show(opener, faxId)
-        val started = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
-        started.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        started.setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        opened.add(started)
-        return started
-    }
+    private fun openDetails(faxId: String?): ActivityController<SimpleActivity> =
+        openFromAFragment { FaxDetailsFragment.show(it, faxId) }.also { opened.add(it) }
 
     private fun SimpleActivity.details() =
         supportFragmentManager.fragments.filterIsInstance<FaxDetailsFragment>().single()

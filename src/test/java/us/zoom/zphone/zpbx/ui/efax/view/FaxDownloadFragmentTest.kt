@@ -1,43 +1,28 @@
 package us.zoom.zphone.zpbx.ui.efax.view
 
 import android.app.Activity
-import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.belrozo.videobox.SimpleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.efax.IPBXFaxEventSinkUI
+import us.zoom.zphone.zpbx.ui.efax.openFromAFragment
 import us.zoom.zphone.zpbx.ui.efax.listener.DownloadItemPreviewListener
 
 @RunWith(RobolectricTestRunner::class)
 class FaxDownloadFragmentTest {
 
-    private fun openDownload(faxId: String): ActivityController<SimpleActivity> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = host.setup().get()
-        val opener = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(opener, "opener").commitNow()
-        FaxDownloadFragment.show(opener, faxId)
-        val started = Robolectric.buildActivity(SimpleActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
-        started.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        started.setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return started
-    }
+    private fun openDownload(faxId: String): ActivityController<SimpleActivity> =
+        openFromAFragment { FaxDownloadFragment.show(it, faxId) }
 
     private fun Activity.isShown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
