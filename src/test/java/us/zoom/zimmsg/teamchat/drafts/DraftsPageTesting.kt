@@ -9,13 +9,35 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.videomeetings.R
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
-/** What the drafts pages' tests share: the engine's records, the main looper, rows and menus. */
+/** What the drafts pages' tests share: the engine and its records, the main looper, rows and menus. */
 
 /** A draft (or, with a send time and not [isDraft], a scheduled message) of the chat "s1". */
 fun draftRecord(id: String, text: String, edited: Long, scheduledTime: Long = 0L, isDraft: Boolean = true): ZMsgProtos.DraftItemInfo =
     ZMsgProtos.DraftItemInfo.newBuilder().setDraftId(id).setSessionId("s1").setDraftText(text)
         .setScheduledTime(scheduledTime).setIsDraft(isDraft).setTimestamp(edited).build()
+
+/**
+ * Signs in an engine with one one-to-one chat "s1", connected, that holds two drafts ("old", edited
+ * a minute ago, and "new") and a message scheduled in an hour ("sched").
+ */
+fun signInWithDrafts(): ZoomMessenger {
+    val engine = object : ZoomMessenger() {
+        override fun getSessionById(sessionId: String?): ZoomChatSession? =
+            if (sessionId == "s1") ZoomChatSession("s1", false, 0) else null
+
+        override fun isConnectionGood() = true
+    }
+    ZoomMessenger.setSignedIn(engine)
+    val now = System.currentTimeMillis()
+    val mgr = engine.draftMessageMgr!!
+    mgr.updateMessageDraft(draftRecord("old", "Call me back", now - 60_000))
+    mgr.updateMessageDraft(draftRecord("new", "Meeting notes", now))
+    mgr.updateMessageDraft(draftRecord("sched", "Lunch at noon", now, now + 3_600_000, isDraft = false))
+    return engine
+}
 
 fun idleMain(ms: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -18,31 +18,14 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
-import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 @RunWith(RobolectricTestRunner::class)
 class IMDraftsFragmentTest {
 
-    private val engine = object : ZoomMessenger() {
-        override fun getSessionById(sessionId: String?): ZoomChatSession? =
-            if (sessionId == "s1") ZoomChatSession("s1", false, 0) else null
-
-        override fun isConnectionGood() = true
-    }
-
-    private val now = System.currentTimeMillis()
-
-    private fun record(id: String, text: String, edited: Long, scheduledTime: Long = 0L, isDraft: Boolean = true) =
-        draftRecord(id, text, edited, scheduledTime, isDraft)
-
     @Before
     fun signIn() {
-        ZoomMessenger.setSignedIn(engine)
-        val mgr = engine.draftMessageMgr!!
-        mgr.updateMessageDraft(record("old", "Call me back", now - 60_000))
-        mgr.updateMessageDraft(record("new", "Meeting notes", now))
-        mgr.updateMessageDraft(record("sched", "Lunch at noon", now, now + 3_600_000, isDraft = false))
+        signInWithDrafts()
     }
 
     @After

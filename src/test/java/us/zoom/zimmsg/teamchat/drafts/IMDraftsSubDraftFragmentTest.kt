@@ -24,32 +24,16 @@ import us.zoom.videomeetings.R
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
 import us.zoom.zmsg.fragment.MMScheduledMessageDateTimePickerFragment
-import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 @RunWith(RobolectricTestRunner::class)
 class IMDraftsSubDraftFragmentTest {
 
-    // The engine's side: one one-to-one chat "s1", connected.
-    private val engine = object : ZoomMessenger() {
-        override fun getSessionById(sessionId: String?): ZoomChatSession? =
-            if (sessionId == "s1") ZoomChatSession("s1", false, 0) else null
-
-        override fun isConnectionGood() = true
-    }
-
-    private val now = System.currentTimeMillis()
-
-    private fun record(id: String, text: String, edited: Long, scheduledTime: Long = 0L, isDraft: Boolean = true) =
-        draftRecord(id, text, edited, scheduledTime, isDraft)
+    private lateinit var engine: ZoomMessenger
 
     @Before
     fun signIn() {
-        ZoomMessenger.setSignedIn(engine)
-        val mgr = engine.draftMessageMgr!!
-        mgr.updateMessageDraft(record("old", "Call me back", now - 60_000))
-        mgr.updateMessageDraft(record("new", "Meeting notes", now))
-        mgr.updateMessageDraft(record("sched", "Lunch at noon", now, now + 3_600_000, isDraft = false))
+        engine = signInWithDrafts()
     }
 
     @After
