@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import us.zoom.android.navigation.ZmNavigationViewModel
 import us.zoom.libtools.eventbus.EventBus
-import us.zoom.videomeetings.R
 import us.zoom.zimmsg.teamchat.chatlist.ChatListTabRule
 import us.zoom.zimmsg.teamchat.chatlist.titles
 import us.zoom.zimmsg.teamchat.drafts.IMDraftsFragment
