@@ -92,6 +92,22 @@ class IMActivityNavigationBarTest {
     }
 
     @Test
+    fun aRecreatedScreenShowsTheRestoredPageOfTheSelectedTab() {
+        ZoomMessenger.setSignedIn(ChatAccount())
+        val controller = open()
+        tap(controller.get(), "teamchat")
+
+        controller.recreate()
+        idle()
+        val activity = controller.get()
+
+        // the page's parent fragment is the one the fragment manager restored, not a new one
+        val page = activity.viewModel().getNavigationItemByUniqueId("teamchat")!!.page
+        assertFalse(page.isHidden)
+        assertTrue(activity.viewModel().getContentFragment("teamchat") is MMChatsListFragment)
+    }
+
+    @Test
     fun withoutChatOnlyTheMeetingsTabStays() {
         val activity = open().get()
 

@@ -360,6 +360,9 @@ class ZmNavigationParentFragment : Fragment() {
         val navigationPage = getHandler().findPage(uniqueId)
         if (navigationPage == null) {
             NavigationLog.logWarn("onCreateView: navigationPage is not found!!")
+        } else {
+            // A parent that the fragment manager restored was not made by the pager's createFragment.
+            navigationPage.setParentFragment(this@ZmNavigationParentFragment)
         }
         NavigationParentFragmentBinding.inflate(inflater, container, false).run {
             this@ZmNavigationParentFragment.binding = this
