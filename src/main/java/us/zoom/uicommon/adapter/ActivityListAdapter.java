@@ -21,7 +21,8 @@ import us.zoom.videomeetings.databinding.ZmContextMenuItemBinding;
 
 /**
  * The rows of a context menu or action list: each item's label (or the text a subclass gives for
- * it), its second line, and its icon resource or picture (a subclass resolves a chat app's picture).
+ * it) in the item's text colour if it has one, its second line, and its icon resource or picture (a
+ * subclass resolves a chat app's picture).
  */
 public class ActivityListAdapter<T extends ChatAppInfo> extends RecyclerView.Adapter<ActivityListAdapter.ItemViewHolder> {
 
@@ -107,6 +108,11 @@ public class ActivityListAdapter<T extends ChatAppInfo> extends RecyclerView.Ada
         ZmContextMenuItemBinding binding = holder.binding;
         binding.ivBubble.setVisibility(View.GONE);
         binding.menuText.setText(getItemText(item));
+        if (item.getTextColor() != 0) {
+            binding.menuText.setTextColor(item.getTextColor());
+        } else {
+            binding.menuText.setTextColor(holder.textColors);
+        }
         String subLabel = item.getSubLabel();
         if (subLabel != null && !subLabel.isEmpty()) {
             binding.menuDesc.setText(subLabel);
@@ -132,10 +138,14 @@ public class ActivityListAdapter<T extends ChatAppInfo> extends RecyclerView.Ada
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         @NonNull
         final ZmContextMenuItemBinding binding;
+        /** The layout's own text colours, for a row whose item gives none. */
+        @NonNull
+        final ColorStateList textColors;
 
         ItemViewHolder(@NonNull ZmContextMenuItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            textColors = binding.menuText.getTextColors();
         }
     }
 }

@@ -5,11 +5,14 @@ import us.zoom.uicommon.model.ChatAppInfo
 
 /**
  * A row of the Mitel conference's end-call menu: its action (0 ends the call for all, 1 lets the
- * host leave) and its label; the colour its caller gives is not drawn (the menu's adapter draws
- * every row alike).
+ * host leave), its label and the colour of its text (none: the menu's own).
  */
 class MitelEndCallMenuItem @JvmOverloads constructor(
     action: Int,
     label: String,
     @ColorInt textColor: Int? = null
-) : ChatAppInfo(action, label)
+) : ChatAppInfo(action, label) {
+    init {
+        textColor?.let { setTextColor(it) }
+    }
+}

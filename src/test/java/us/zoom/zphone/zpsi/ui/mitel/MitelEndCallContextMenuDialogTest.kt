@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,21 @@ class MitelEndCallContextMenuDialogTest {
         list.getChildAt(1).performClick()
         idle()
         assertFalse(menu.isAdded)
+    }
+
+    @Test
+    fun theEndForAllRowIsDrawnInTheColourItsMenuGivesIt() {
+        val activity = activity()
+        val menu = MitelEndCallContextMenuDialog.create(activity, activity.supportFragmentManager, "mitel-call")!!
+        idle()
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.menu_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        fun textColour(row: Int) = list.getChildAt(row).findViewById<TextView>(R.id.menu_text).currentTextColor
+
+        assertEquals(activity.resources.getColor(R.color.zm_v1_red_A120), textColour(0))
+        // the host-leave row keeps the menu's own colour
+        assertNotEquals(textColour(0), textColour(1))
     }
 
     @Test
