@@ -101,7 +101,7 @@ class IMActivityNavigationBarTest {
         idle()
         val activity = controller.get()
 
-        // the page's parent fragment is the one the fragment manager restored, not a new one
+        // after recreation the page reaches its parent fragment again
         val page = activity.viewModel().getNavigationItemByUniqueId("teamchat")!!.page
         assertFalse(page.isHidden)
         assertTrue(activity.viewModel().getContentFragment("teamchat") is MMChatsListFragment)

@@ -14,8 +14,10 @@ class CallMenuItem(label: String?, action: Int) : ChatAppInfo(action, label) {
     /** A row that opens a further list (the transcript languages); the menu draws it as any other. */
     constructor(label: String?, action: Int, opensList: Boolean) : this(label, action)
 
-    /** A row in its own text colour (red for delete); the menu's adapter draws every row alike. */
-    constructor(label: String?, action: Int, @ColorInt textColor: Int) : this(label, action)
+    /** A row in its own text colour (red for delete). */
+    constructor(label: String?, action: Int, @ColorInt textColor: Int) : this(label, action) {
+        setTextColor(textColor)
+    }
 
     override fun isDisabled(): Boolean = disabled
 
