@@ -28,7 +28,7 @@ class MitelEndCallContextMenuDialogTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun theMenuOffersEndForAllAndHostLeaveAndClosesOnAPick() {
+    fun theMenuOffersEndForAllInRedAndHostLeaveAndClosesOnAPick() {
         val activity = activity()
         val menu = MitelEndCallContextMenuDialog.create(activity, activity.supportFragmentManager, "mitel-call")!!
         idle()
@@ -43,25 +43,14 @@ class MitelEndCallContextMenuDialogTest {
                 .map { activity.getString(it) },
             labels
         )
+        fun textColour(row: Int) = list.getChildAt(row).findViewById<TextView>(R.id.menu_text).currentTextColor
+        assertEquals(activity.resources.getColor(R.color.zm_v1_red_A120), textColour(0))
+        // the host-leave row keeps the menu's own colour
+        assertNotEquals(textColour(0), textColour(1))
 
         list.getChildAt(1).performClick()
         idle()
         assertFalse(menu.isAdded)
-    }
-
-    @Test
-    fun theEndForAllRowIsDrawnInTheColourItsMenuGivesIt() {
-        val activity = activity()
-        val menu = MitelEndCallContextMenuDialog.create(activity, activity.supportFragmentManager, "mitel-call")!!
-        idle()
-        val list = menu.requireView().findViewById<RecyclerView>(R.id.menu_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
-        fun textColour(row: Int) = list.getChildAt(row).findViewById<TextView>(R.id.menu_text).currentTextColor
-
-        assertEquals(activity.resources.getColor(R.color.zm_v1_red_A120), textColour(0))
-        // the host-leave row keeps the menu's own colour
-        assertNotEquals(textColour(0), textColour(1))
     }
 
     @Test
