@@ -3,8 +3,8 @@ package com.belrozo.videobox
 import us.zoom.android.navigation.ZmNavigationSupervisor
 
 /**
- * Moves what an older navigation set up onto the supervisor; MigratorSupervisorAction hands it the
- * supervisor that ZmNavigationViewModel.migrateSupervisor names.
+ * Is handed the supervisor that ZmNavigationViewModel.migrateSupervisor names, by
+ * MigratorSupervisorAction; nothing in the tree tells what migrating does.
  */
 fun interface NavigationMigrator {
     fun migrate(supervisor: ZmNavigationSupervisor)
