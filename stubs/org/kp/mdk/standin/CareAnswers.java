@@ -4,10 +4,13 @@
 // (initBookApptSession) gives a context id, the reasons list offers the visits that book straight
 // to slots and one that asks a further question first, the slots answer lists the open ones, and
 // the confirm call books one (a booked slot is taken: it is no longer offered, and confirming it
-// again answers status 99). Get care (/care, for a Bearer token of the API manager) answers the
-// care options tree for adults and children, and in the same answer the member's care paths (the
-// care-management call reads them from it). Every booking call needs the session token and member
-// number of a signed-on session.
+// again answers status 99) and adds the visit to the member's visits, which the appointments call
+// lists (SignInServer seeds them with the member's own two); cancelAppt takes a visit off them (its
+// slot is open again), and a reschedule (apptslotForReschedule offers the open slots as the booking
+// does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old. Get care
+// (/care, for a Bearer token of the API manager) answers the care options tree for adults and
+// children, and in the same answer the member's care paths (the care-management call reads them
+// from it). Every booking call needs the session token and member number of a signed-on session.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +20,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -41,6 +45,10 @@ final class CareAnswers {
     private final Map<String, String> contexts = new ConcurrentHashMap<>();
     /** booked slots: slot key -> the booking's context id */
     private final Map<String, String> booked = new ConcurrentHashMap<>();
+    /** the member's visits: appointment id -> the visit in the appointments call's form (guarded by itself) */
+    private final Map<String, JSONObject> visits = new LinkedHashMap<>();
+    private boolean seeded;
+    private int lastVisit = 100;
 
     CareAnswers(SignInServer server) {
         this.server = server;
@@ -62,7 +70,8 @@ final class CareAnswers {
         if (!method.equals("POST") || !(call.equals("mbrFacilities") || call.equals("initBookApptSession")
                 || call.equals("apptBookReasonList") || call.equals("availableAppointmentBookingsUpdated")
                 || call.equals("confirmAppointmentUpdated") || call.equals("terminateSearch")
-                || call.equals("caapsLogout"))) {
+                || call.equals("caapsLogout") || call.equals("cancelAppt") || call.equals("apptslotForReschedule")
+                || call.equals("confirmRescheduleAppt"))) {
             return false;
         }
         JSONObject response;
@@ -72,6 +81,8 @@ final class CareAnswers {
             response = memberFacilities(form.get("targetMrn"));
         } else if (call.equals("initBookApptSession")) {
             response = initSession(form.get("targetMrn"));
+        } else if (call.equals("cancelAppt")) {
+            response = cancel(form.get("appointmentId"));
         } else {
             JSONObject params = new JSONObject(form.getOrDefault("dataInput", "{}")).optJSONObject("params");
             String contextId = params == null ? form.get("contextId") : params.optString("contextId");
@@ -79,10 +90,12 @@ final class CareAnswers {
                 response = status(77, "The booking session has ended.");
             } else if (call.equals("apptBookReasonList")) {
                 response = reasons(contextId, params);
-            } else if (call.equals("availableAppointmentBookingsUpdated")) {
+            } else if (call.equals("availableAppointmentBookingsUpdated") || call.equals("apptslotForReschedule")) {
                 response = slots(contextId, params);
             } else if (call.equals("confirmAppointmentUpdated")) {
                 response = book(contextId, params);
+            } else if (call.equals("confirmRescheduleAppt")) {
+                response = reschedule(contextId, params);
             } else {
                 // terminateSearch ends the slot search and caapsLogout the booking session.
                 if (call.equals("caapsLogout")) {
@@ -214,9 +227,97 @@ final class CareAnswers {
         if (!offered || !day.isAfter(LocalDate.now()) || booked.putIfAbsent(key(appt.optString("facId"), date, time, resource), contextId) != null) {
             return status(99, "The time is no longer available.");
         }
+        synchronized (visits) {
+            String id = "A-" + server.mrn() + "-" + ++lastVisit;
+            visits.put(id, visit(id, appt, date, time, resource, params.optString("bookingGuideLineId")));
+        }
         return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC")
                 .put("bookingGuideLineId", params.optString("bookingGuideLineId"))
                 .put("instructions", "Please arrive 15 minutes early.");
+    }
+
+    /**
+     * The member's visits, as the appointments call lists them; the first call takes the given
+     * ones (the member's own) as the visits it starts with.
+     */
+    JSONArray visits(JSONObject... own) throws JSONException {
+        synchronized (visits) {
+            if (!seeded) {
+                seeded = true;
+                for (JSONObject visit : own) {
+                    visits.put(visit.getString("appointmentId"), visit);
+                }
+            }
+            return new JSONArray(visits.values());
+        }
+    }
+
+    /** A visit booked at a slot that this server offers: the slot's doctor at its facility. */
+    private JSONObject visit(String id, JSONObject slot, String date, String time, String resource, String guideline)
+            throws JSONException {
+        String[] fac = facility(slot.optString("facId"));
+        String[] street = fac[2].split(", ");
+        String doctor = "";
+        for (String[] d : DOCTORS) {
+            doctor = d[0].equals(resource) ? d[1] : doctor;
+        }
+        JSONObject department = new JSONObject().put("departmentId", "FM-" + fac[0]).put("departmentName", "Family Medicine")
+                .put("facilityId", fac[0]).put("facilityName", fac[1]).put("apptPhone", "8665550100").put("canPhone", "8665550100")
+                .put("address", new JSONObject().put("addressLine1", street[0]).put("city", street[1])
+                        .put("state", street[2].split(" ")[0]).put("zip", street[2].split(" ")[1]));
+        return new JSONObject().put("appointmentId", id).put("appointmentDate", date).put("appointmentTime", time)
+                .put("appointmentBeginTime", time).put("apptType", "P").put("activityCode", "OV")
+                .put("canCancel", "Y").put("canReschedule", "Y").put("sortId", Integer.parseInt(id.substring(id.lastIndexOf('-') + 1)))
+                .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
+                .put("bookingGuideLineId", guideline).put("department", department)
+                .put("provider", new JSONObject().put("displayName", doctor).put("resourceId", resource).put("department", department)
+                        .put("imageUrl", server.getAddress() + "/mobile/photos/" + resource + ".jpg"));
+    }
+
+    /** Takes the member's visit off the member's visits (and frees its slot); an unknown one answers 20. */
+    private JSONObject cancel(String appointmentId) throws JSONException {
+        synchronized (visits) {
+            JSONObject visit = appointmentId == null ? null : visits.remove(appointmentId);
+            if (visit == null) {
+                return status(20, "No such appointment.");
+            }
+            booked.remove(key(visit.getJSONObject("department").getString("facilityId"), visit.getString("appointmentDate"),
+                    visit.getString("appointmentBeginTime"), visit.getJSONObject("provider").getString("resourceId")));
+        }
+        return status(0, "");
+    }
+
+    /**
+     * Moves the member's visit (found by its old date, begin time and doctor) to the new slot if
+     * this server offers it and it is open; the old slot is freed. A taken slot answers 99.
+     */
+    private JSONObject reschedule(String contextId, JSONObject params) throws JSONException {
+        JSONObject appt = params.optJSONObject("appt");
+        if (appt == null) {
+            return status(20, "No such appointment.");
+        }
+        synchronized (visits) {
+            for (JSONObject visit : visits.values()) {
+                if (visit.getString("appointmentDate").equals(appt.optString("oldApptDate"))
+                        && visit.getString("appointmentBeginTime").equals(appt.optString("oldApptBeginTime"))
+                        && visit.getJSONObject("provider").getString("resourceId").equals(appt.optString("oldResourceid"))) {
+                    JSONObject slot = new JSONObject().put("facId", appt.optString("facId"))
+                            .put("apptDate", appt.optString("newApptDate")).put("apptBeginTime", appt.optString("newApptBeginTime"))
+                            .put("resourceId", appt.optString("newResourceid"));
+                    JSONObject answer = book(contextId, new JSONObject().put("appt", slot)
+                            .put("bookingGuideLineId", visit.optString("bookingGuideLineId")));
+                    if (answer.getString("statusCode").equals("0")) {
+                        // book listed the new visit: it keeps the old one's id, and the old is gone.
+                        String id = visit.getString("appointmentId");
+                        cancel(id);
+                        JSONObject moved = visits.remove("A-" + server.mrn() + "-" + lastVisit);
+                        visits.put(id, moved.put("appointmentId", id));
+                    }
+                    return answer;
+                }
+            }
+        }
+        return status(20, "No such appointment.");
     }
 
     private static String key(String facId, String date, String time, String resource) {

@@ -390,7 +390,7 @@ public final class SignInServer {
                 } else {
                     send(ex, 404, "");
                 }
-            } else if (path.equals("/mobile/photos/" + PCP_ID + ".jpg") && method.equals("GET")) {
+            } else if (path.startsWith("/mobile/photos/") && path.endsWith(".jpg") && method.equals("GET")) {
                 ex.getResponseHeaders().add("Content-Type", "image/jpeg");
                 send(ex, 200, photo());
             } else if (path.equals("/mobile/signoff") && method.equals("DELETE")) {
@@ -459,7 +459,8 @@ public final class SignInServer {
      * The member's data that this server holds, in the answer of the given call: two upcoming
      * appointments with the member's doctor (an office visit and a video visit), a health reminder, a tip, an inbox message from the
      * doctor, the doctor as the member's PCP and message recipient, and the member's settings;
-     * the tip's article (asked for by its id in the form) and the member's sent message.
+     * the tip's article (asked for by its id in the form) and the member's sent message. The
+     * appointments are CareAnswers' visits, which start with these two.
      */
     private JSONObject memberData(String call, JSONObject response, Map<String, String> form) throws JSONException {
         String mrn = mrn();
@@ -491,7 +492,7 @@ public final class SignInServer {
                 JSONObject visit = new JSONObject().put("appointmentId", "A-" + mrn + "-1")
                         .put("appointmentDate", today.plusDays(7).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
                         .put("appointmentTime", "0930").put("appointmentBeginTime", "0930").put("apptType", "P")
-                        .put("canCancel", "true").put("canReschedule", "true").put("sortId", 1)
+                        .put("canCancel", "Y").put("canReschedule", "Y").put("sortId", 1)
                         .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
                         .put("department", new JSONObject(department.toString()).put("address", address))
                         .put("provider", new JSONObject(doctor.toString()).put("department", department));
@@ -500,7 +501,7 @@ public final class SignInServer {
                         .put("appointmentDate", today.plusDays(14).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
                         .put("apptType", "V").put("vvMeetingId", "VV-" + mrn + "-2").put("sortId", 2);
                 return response.put("interrupts", new org.json.JSONArray()).put("memberAppointments", new org.json.JSONArray()
-                        .put(new JSONObject().put("mrn", mrn).put("appointments", new org.json.JSONArray().put(visit).put(videoVisit))));
+                        .put(new JSONObject().put("mrn", mrn).put("appointments", care.visits(visit, videoVisit))));
             case "tips":
                 long published = today.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
                 return response.put("tips", new org.json.JSONArray().put(new JSONObject().put("tipId", TIP_ID).put("mrn", mrn)
@@ -584,7 +585,7 @@ public final class SignInServer {
         }
     }
 
-    /** The doctor's photo: a plain square. */
+    /** A doctor's photo: a plain square. */
     private static byte[] photo() throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();

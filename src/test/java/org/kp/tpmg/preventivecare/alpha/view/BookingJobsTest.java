@@ -43,6 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.appointment.booking.ui.AppointmentDetailFragment;
+import app.appointment.booking.ui.AppointmentListFragment;
 import app.appointment.booking.ui.AppointmentSlotsFragment;
 import app.appointment.booking.ui.ApptConfirmFragment;
 import app.appointment.booking.ui.FacilityPickerFragment;
@@ -72,7 +74,7 @@ public class BookingJobsTest {
     }
 
     /** Runs the app until the condition holds. */
-    private static void until(Activity screen, BooleanSupplier condition) throws Exception {
+    static void until(Activity screen, BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             HomeScreenJobsTest.run(screen, null);
         }
@@ -90,7 +92,7 @@ public class BookingJobsTest {
     }
 
     /** The rows of the list with the given id, in the screen's top fragment: each row's text view's text. */
-    private static List<String> rows(Activity screen, int list, int text) {
+    static List<String> rows(Activity screen, int list, int text) {
         List<String> rows = new ArrayList<>();
         RecyclerView view = topView(screen, list);
         if (view != null && view.getAdapter() != null) {
@@ -102,7 +104,7 @@ public class BookingJobsTest {
         return rows;
     }
 
-    private static RecyclerView topView(Activity screen, int id) {
+    static RecyclerView topView(Activity screen, int id) {
         List<Fragment> fragments = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             View view = fragments.get(i).getView();
@@ -215,6 +217,18 @@ public class BookingJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(again, () -> shown(again, ApptConfirmFragment.class) == null && shown(again, AppointmentSlotsFragment.class) != null
                 && !offered(again, second));
+
+        // The appointment list that the first booking returned to lists its visit (the slot's
+        // doctor); the visit's detail's Cancel, confirmed, takes it off the list.
+        Activity list = Robolectric.buildActivity(KpUserMainActivity.class, confirmed).setup().get();
+        assertTrue(HomeScreenJobsTest.showsSoon(list, "Dr. Rivera"));
+        ListDetailJobsTest.tappable(list.getWindow().getDecorView(), "Dr. Rivera").performClick();
+        until(list, () -> shown(list, AppointmentDetailFragment.class) != null);
+        shown(list, AppointmentDetailFragment.class).requireView().findViewById(R.id.appdtlvv_cancelbtn).performClick();
+        until(list, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(list, () -> shown(list, AppointmentListFragment.class) != null && HomeScreenJobsTest.showsText(list, "Ana Rivera, MD")
+                && !HomeScreenJobsTest.showsText(list, "Dr. Rivera"));
 
         // Get care lists the stand-in's care options: for adults and children. The first opening
         // fetches them (under Robolectric its callback comes on OkHttp's thread); the next one

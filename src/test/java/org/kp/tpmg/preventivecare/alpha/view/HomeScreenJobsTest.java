@@ -230,7 +230,7 @@ public class HomeScreenJobsTest {
     }
 
     /** Whether a text on the screen (e.g. a list row's) holds the given text. */
-    private static boolean showsText(Activity screen, String text) {
+    static boolean showsText(Activity screen, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return showsText(screen.getWindow().getDecorView(), text);
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
 import app.appointment.booking.ui.AppointmentDetailFragment;
 import app.appointment.state.AppState;
 
-/** Rescheduling a visit while a booking session for another member is open, after signing on as HomeScreenJobsTest does. */
+/**
+ * Rescheduling a visit (the detail's Reschedule) while a booking session for another member is
+ * open, after signing on as HomeScreenJobsTest does.
+ */
 @RunWith(RobolectricTestRunner.class)
 // A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
 // its process (as ListDetailJobsTest's does).
@@ -67,7 +71,7 @@ public class RescheduleMemberTest {
         AppState.getInstance().setBookingFlowContextID("ctx-of-9000001");
         AppState.getInstance().setBookingFlowServiceGroupId("PC");
 
-        detail.launchReschedule();
+        detail.requireView().findViewById(R.id.appdtlvv_reschedulebtn).performClick();
         Intent intent = HomeScreenJobsTest.run(appointments, AppointmentReScheduleActivity.class);
         assertNotNull(intent);
         String visitMember = intent.getStringExtra("membermrn");
@@ -79,5 +83,22 @@ public class RescheduleMemberTest {
             HomeScreenJobsTest.run(reschedule.get(), null);
         }
         assertEquals(visitMember, AppState.getInstance().getTargetMRN());
+
+        // The member picks the first open slot and confirms: the app returns to the appointment
+        // list, where the visit has moved to the slot (its doctor) and is listed once.
+        Activity screen = reschedule.get();
+        BookingJobsTest.until(screen, () -> !BookingJobsTest.rows(screen, R.id.list_appt_slots, R.id.txt_doctor_name).isEmpty());
+        BookingJobsTest.topView(screen, R.id.list_appt_slots).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.slots_list_item).performClick();
+        BookingJobsTest.until(screen, () -> screen.findViewById(R.id.txt_confirm_appt_button) != null);
+        screen.findViewById(R.id.txt_confirm_appt_button).performClick();
+        Intent moved = null;
+        for (int i = 0; i < 300 && moved == null; i++) {
+            moved = HomeScreenJobsTest.run(screen, KpUserMainActivity.class);
+        }
+        assertNotNull(moved);
+        Activity list = Robolectric.buildActivity(KpUserMainActivity.class, moved).setup().get();
+        assertTrue(HomeScreenJobsTest.showsSoon(list, "Dr. Rivera"));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.appointment_recyclerview)).getAdapter().getItemCount());
     }
 }
