@@ -7,7 +7,10 @@
 // again answers status 99) and adds the visit to the member's visits, which the appointments call
 // lists (SignInServer seeds them with the member's own two); cancelAppt takes a visit off them (its
 // slot is open again), and a reschedule (apptslotForReschedule offers the open slots as the booking
-// does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old. Get care
+// does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old;
+// saveFavorites and savePreferences keep the lists they send, which the favoriteFacilities and
+// memberPreferences calls (SignInServer) then answer; doctorImage gives the address of a doctor's
+// photo. Get care
 // (/care, for a Bearer token of the API manager) answers the care options tree for adults and
 // children, and in the same answer the member's care paths (the care-management call reads them
 // from it). Every booking call needs the session token and member number of a signed-on session.
@@ -49,6 +52,9 @@ final class CareAnswers {
     private final Map<String, JSONObject> visits = new LinkedHashMap<>();
     private boolean seeded;
     private int lastVisit = 100;
+    /** the member's favourite facilities and preferences as last saved (null: none saved yet) */
+    private volatile JSONArray favourites;
+    private volatile JSONArray preferences;
 
     CareAnswers(SignInServer server) {
         this.server = server;
@@ -71,7 +77,8 @@ final class CareAnswers {
                 || call.equals("apptBookReasonList") || call.equals("availableAppointmentBookingsUpdated")
                 || call.equals("confirmAppointmentUpdated") || call.equals("terminateSearch")
                 || call.equals("caapsLogout") || call.equals("cancelAppt") || call.equals("apptslotForReschedule")
-                || call.equals("confirmRescheduleAppt"))) {
+                || call.equals("confirmRescheduleAppt") || call.equals("saveFavorites") || call.equals("savePreferences")
+                || call.equals("doctorImage"))) {
             return false;
         }
         JSONObject response;
@@ -81,6 +88,25 @@ final class CareAnswers {
             response = memberFacilities(form.get("targetMrn"));
         } else if (call.equals("initBookApptSession")) {
             response = initSession(form.get("targetMrn"));
+        } else if (call.equals("saveFavorites") || call.equals("savePreferences")) {
+            // The whole list as the app sends it; the favoriteFacilities and memberPreferences
+            // calls answer with it from then on.
+            JSONObject saved = new JSONObject(form.getOrDefault("dataInput", "{}"));
+            if (call.equals("saveFavorites")) {
+                favourites = saved.getJSONObject("favoriteFacs").getJSONArray("favoriteFac");
+            } else {
+                preferences = saved.getJSONArray("preferences");
+            }
+            response = status(0, "");
+        } else if (call.equals("doctorImage")) {
+            // The photo of a doctor this server books with (the review screen shows it).
+            boolean known = false;
+            for (String[] doctor : DOCTORS) {
+                known |= doctor[0].equals(form.get("resourceId"));
+            }
+            response = known ? status(0, "").put("provider", new JSONObject()
+                    .put("imageUrl", server.getAddress() + "/mobile/photos/" + form.get("resourceId") + ".jpg"))
+                    : status(20, "No such doctor.");
         } else if (call.equals("cancelAppt")) {
             response = cancel(form.get("appointmentId"));
         } else {
@@ -250,6 +276,16 @@ final class CareAnswers {
             }
             return new JSONArray(visits.values());
         }
+    }
+
+    /** The member's favourite facilities: as last saved, else the given ones. */
+    JSONArray favourites(JSONArray own) {
+        return favourites == null ? own : favourites;
+    }
+
+    /** The member's preferences: as last saved, else the given ones. */
+    JSONArray preferences(JSONArray own) {
+        return preferences == null ? own : preferences;
     }
 
     /** A visit booked at a slot that this server offers: the slot's doctor at its facility. */

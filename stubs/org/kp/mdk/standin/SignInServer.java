@@ -509,9 +509,9 @@ public final class SignInServer {
                         .put("contentUrl", getAddress() + "/aem/tips/501").put("publishDate", published).put("sentDate", published)
                         .put("sortId", 1).put("isRead", false).put("isDeletable", true)));
             case "memberPreferences":
-                return response.put("preferences", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
+                return response.put("preferences", care.preferences(new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
                         .put("preferenceId", 1).put("name", "EMAIL_NOTIFICATIONS").put("preferenceType", "NOTIFICATION")
-                        .put("value", "true")));
+                        .put("value", "true"))));
             case "versionChangeCheck":
                 return response.put("update", "false").put("availVersion", "").put("appStoreURL", "");
             case "featureStatus":
@@ -542,10 +542,10 @@ public final class SignInServer {
             case "surgeryList":
                 return response.put("packageList", new org.json.JSONArray());
             case "favoriteFacilities":
-                // The member's favourite: the doctor's facility and department.
-                return response.put("favoriteFacs", new org.json.JSONArray().put(new JSONObject()
+                // The member's favourite: the doctor's facility and department, until the member saves others.
+                return response.put("favoriteFacs", care.favourites(new org.json.JSONArray().put(new JSONObject()
                         .put("facilityId", department.getString("facilityId"))
-                        .put("departmentId", department.getString("departmentId"))));
+                        .put("departmentId", department.getString("departmentId")))));
             case "tipsArticle":
                 // The tip's article, for the tip's id; another id gets no article (the app then
                 // shows what its list holds).

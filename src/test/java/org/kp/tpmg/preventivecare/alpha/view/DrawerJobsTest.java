@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +32,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
+import app.appointment.booking.ui.FacilitiesFragment;
 import app.appointment.booking.ui.FacilityDetailFragment;
 import app.getcare.detail.GetCareFragment;
 import app.testresult.ui.TestResultDetailsFragment;
 import app.testresult.ui.TestResultFragment;
 import org.kp.tpmg.preventivecare.alpha.caremanagement.COVIDActionFragment;
+import org.kp.tpmg.preventivecare.alpha.model.FacList;
 import sso.session.AppConfig;
 
 /** The drawer's screens whose rows open a detail (test results, locations, get care's COVID-19 care) and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
@@ -123,6 +127,17 @@ public class DrawerJobsTest {
         FacilityDetailFragment facility = shown(facilities, FacilityDetailFragment.class);
         assertNotNull(facility);
         assertEquals("Main Street Medical Offices", facility.facNameText.getText().toString());
+        // Another facility's star makes it a favourite too (saveFavorites); the next opening's
+        // favourites download, which replaces the stored favourites, reads both back.
+        Activity all = signedOn.pick(KpLandingPage.NavItem.LOCATIONS);
+        assertTrue(HomeScreenJobsTest.showsSoon(all, "Riverside Medical Center"));
+        ListDetailJobsTest.tappable(all.getWindow().getDecorView(), "Riverside Medical Center").performClick();
+        shown(all, FacilityDetailFragment.class).requireView().findViewById(R.id.img_unfavourite).performClick();
+        for (int i = 0; i < 20; i++) {
+            HomeScreenJobsTest.run(all, null);
+        }
+        FacilitiesFragment favourites = shown(signedOn.pick(KpLandingPage.NavItem.LOCATIONS), FacilitiesFragment.class);
+        assertEquals(List.of("110", "120"), favourites.favourites.stream().map(FacList::getFacID).sorted().toList());
 
         // Care management: get care's adult concern "Cough or fever" offers COVID-19 care, an
         // address that the URL patterns send to the care-management screen, whose call gets the
