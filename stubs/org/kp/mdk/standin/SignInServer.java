@@ -45,8 +45,6 @@ public final class SignInServer {
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
     /** sso sessions of the app's own sign-on that are signed on */
     private final Map<String, Boolean> ssoSessions = new ConcurrentHashMap<>();
-    /** The BFF messages deleted in this run. */
-    private final Map<String, Boolean> deletedMessages = new ConcurrentHashMap<>();
     /** the API manager's client secret that the app profile hands the app */
     private final String clientSecret = UUID.randomUUID().toString();
     /** session tokens that the app's session start and keep-alives handed out */
@@ -55,15 +53,43 @@ public final class SignInServer {
     private final Map<String, Boolean> accessTokens = new ConcurrentHashMap<>();
     /** the answers for booking and get care */
     private final CareAnswers care = new CareAnswers(this);
+    /** the member's messages */
+    private final MessageAnswers messages;
+    /** the member's tip: read, deleted (updateTips) */
+    private volatile boolean tipRead;
+    private volatile boolean tipDeleted;
+    /** the pregnancy newsletter: the due date it holds, and whether the member is subscribed */
+    private volatile java.time.LocalDate dueDate = java.time.LocalDate.now().plusWeeks(16);
+    private volatile boolean subscribed = true;
 
     private SignInServer(String userId, String password, int port) throws IOException {
         this.userId = userId;
         this.password = password;
+        messages = new MessageAnswers(this, userId, userId + " Member", PCP_ID, "Ana Rivera, MD");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/oauth/", this::handle);
         server.createContext("/mobile/", this::handleMobile);
         server.createContext("/token", this::handleApiManager);
         server.createContext("/revoke", this::handleApiManager);
+        server.createContext("/pages/", this::page);
+        server.createContext("/aem/", this::page);
+    }
+
+    /**
+     * The web pages that the app profile and the member's data name (kpRegisterUserUrl, the
+     * questionnaire and the others): a plain page whose title is the last part of its address.
+     */
+    private void page(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/', path.length() - 2) + 1).replace("/", "");
+        ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        send(ex, 200, ("<!DOCTYPE html><html><head><title>" + name + "</title></head><body><h1>" + name
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Whether the given sso session of the app's own sign-on is signed on. */
+    boolean ssoSignedOn(String session) {
+        return session != null && ssoSessions.containsKey(session);
     }
 
     /**
@@ -265,7 +291,9 @@ public final class SignInServer {
     private void handleMobile(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String method = ex.getRequestMethod();
-        Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        // A PUT's body is JSON or a multipart form, not form fields.
+        Map<String, String> form = method.equals("PUT") ? Map.of() : parse(body);
         try {
             if (path.equals("/mobile/appProfile") && method.equals("POST")) {
                 // One answer in both forms the app reads: "response"/"configList" (the app/ side's
@@ -348,6 +376,47 @@ public final class SignInServer {
                             .put("message", "").put("memberReferrals", referrals())
                             .put("eConsultJSessionIds", new JSONObject().put(mrn(), "ec-" + mrn()))).toString());
                 }
+            } else if (path.equals("/mobile/subscriptionPutDate/sub-" + mrn() + "-20")
+                    && (method.equals("PUT") || method.equals("DELETE"))) {
+                // The newsletter's due date changes (PUT, its property in the JSON body), or the
+                // member unsubscribes (DELETE); the answer is the subscriptions as they now are.
+                if (!apiManagerAuthorized(ex)) {
+                    send(ex, 401, "");
+                    return;
+                } else if (method.equals("DELETE")) {
+                    subscribed = false;
+                } else {
+                    org.json.JSONArray properties = new JSONObject(body).optJSONArray("subscriptionProperties");
+                    for (int i = 0; properties != null && i < properties.length(); i++) {
+                        if ("dueDate".equals(properties.getJSONObject(i).optString("name"))) {
+                            dueDate = java.time.LocalDate.parse(properties.getJSONObject(i).getString("value"));
+                        }
+                    }
+                }
+                send(ex, 200, new JSONObject().put("response", subscriptions()).toString());
+            } else if (path.equals("/mobile/emailShareContent") && method.equals("POST")) {
+                // The text of an email that shares the member's tip (its article) or reminder: the
+                // page itself, not JSON (the app takes an answer it can read as JSON for an error).
+                String mrn = mrn();
+                boolean tip = "tip".equals(form.get("itemType")) && String.valueOf(TIP_ID).equals(form.get("articleId"));
+                boolean reminder = "php".equals(form.get("itemType")) && ("PHP-" + mrn + "-1").equals(form.get("itemId"));
+                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn.equals(form.get("mrn"))) {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "125")
+                            .put("message", "The session has ended.")).toString());
+                } else if (tip || reminder) {
+                    ex.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+                    send(ex, 200, (tip ? "<h1>" + TIP_TITLE + "</h1><p>" + TIP_SUMMARY + "</p>"
+                            : "<h1>Flu shot</h1><p>A yearly flu shot protects you and your baby.</p>").getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "10")
+                            .put("message", "Nothing to share.")).toString());
+                }
+            } else if (method.equals("POST") && path.matches("/mobile/audit(Join|Leave|GuestLeave)VideoVisit(Secure)?")) {
+                // A video visit's join or leave is recorded for the member's video visit (its
+                // meeting id); another meeting is unknown (10).
+                boolean known = ("VV-" + mrn() + "-2").equals(form.get("meetingId"));
+                send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", known ? 0 : 10)
+                        .put("message", known ? "" : "No such video visit.")).toString());
             } else if (path.equals("/mobile/subsciption") && method.equals("GET")) {
                 if (!apiManagerAuthorized(ex)) {
                     send(ex, 401, "");
@@ -407,36 +476,11 @@ public final class SignInServer {
                 } else {
                     send(ex, 404, "");
                 }
-            } else if (path.equals("/mobile/deleteMessage") && method.equals("DELETE")) {
-                // Deleting a message (BFF): "true" for the member's own inbox or sent message not yet
-                // deleted; a deleted message is gone from the details below.
-                String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");
-                boolean own = ("M-" + mrn() + "-1").equals(id) || ("S-" + mrn() + "-1").equals(id);
-                boolean deleted = own && deletedMessages.putIfAbsent(id, true) == null;
-                send(ex, 200, new JSONObject().put("response", String.valueOf(deleted)).toString());
-            } else if (path.equals("/mobile/bff/message") && method.equals("GET")) {
-                // A message's details (BFF): the inbox message in the BFF form, the sent one in the
-                // sent form; another sent id is unknown (20).
-                String id = parse(ex.getRequestURI().getRawQuery()).get("messageId");
-                if (id != null && deletedMessages.containsKey(id)) {
-                    id = "";
-                }
-                if (("M-" + mrn() + "-1").equals(id)) {
-                    send(ex, 200, new JSONObject().put("message", new JSONObject().put("messageID", id)
-                            .put("doctorName", "Ana Rivera, MD").put("recepient", userId).put("canReply", true)
-                            .put("body", "Your test results are normal.")).toString());
-                    return;
-                }
-                JSONObject response = ("S-" + mrn() + "-1").equals(id)
-                        ? new JSONObject().put("statusCode", 0).put("messageDetail", new JSONObject()
-                                .put("header", new JSONObject().put("messageID", id))
-                                .put("body", "How long should my daily walks be?"))
-                        : new JSONObject().put("statusCode", 20);
-                send(ex, 200, new JSONObject().put("response", response).toString());
-            } else if (!care.answer(ex, path, method, form)) {
+            } else if (!messages.answer(ex, path, method, body) && !care.answer(ex, path, method, form)) {
                 send(ex, 404, "");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | RuntimeException e) {
+            // A request this server can't read (its JSON, a date).
             send(ex, 500, "");
         }
     }
@@ -444,7 +488,7 @@ public final class SignInServer {
     /** The landing download's form calls (POST, session token and member number in the form). */
     private static final java.util.Set<String> MEMBER_DATA = java.util.Set.of("messageCount", "preventionItems",
             "appointments", "tips", "memberPreferences", "versionChangeCheck", "featureStatus", "messageRecipient",
-            "memberAndProxyPCP", "newBaby", "tipsArticle", "favoriteFacilities");
+            "memberAndProxyPCP", "newBaby", "tipsArticle", "favoriteFacilities", "updateTips");
     /** Its header calls (GET), and the inbox's. */
     private static final java.util.Set<String> MEMBER_DATA_API = java.util.Set.of("urlPatterns", "iFYD", "surgeryList",
             "inboxNew", "messageInboxSentList");
@@ -477,8 +521,9 @@ public final class SignInServer {
                 .put("state", "CA").put("zip", "94612");
         switch (call) {
             case "messageCount":
+                String unread = String.valueOf(messages.unread());
                 return response.put("messageCountList", new org.json.JSONArray().put(new JSONObject().put("category", "EMAIL")
-                        .put("count", "1").put("epicCount", "1").put("mrn", mrn).put("relId", "1")));
+                        .put("count", unread).put("epicCount", unread).put("mrn", mrn).put("relId", "1")));
             case "preventionItems":
                 return response.put("memberPhpItems", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
                         .put("phpItems", new org.json.JSONArray().put(new JSONObject().put("phpItemId", "PHP-" + mrn + "-1")
@@ -501,12 +546,28 @@ public final class SignInServer {
                         .put("apptType", "V").put("vvMeetingId", "VV-" + mrn + "-2").put("sortId", 2);
                 return response.put("interrupts", new org.json.JSONArray()).put("memberAppointments", new org.json.JSONArray()
                         .put(new JSONObject().put("mrn", mrn).put("appointments", new org.json.JSONArray().put(visit).put(videoVisit))));
+            case "updateTips":
+                // The member read or deleted tips ({"tips":{"tip":[{tipId, isRead, isDelete}]}});
+                // another tip id is unknown (10).
+                org.json.JSONArray updates = new JSONObject(form.getOrDefault("dataInput", "{}"))
+                        .getJSONObject("tips").getJSONArray("tip");
+                for (int i = 0; i < updates.length(); i++) {
+                    if (updates.getJSONObject(i).optInt("tipId") != TIP_ID) {
+                        return response.put("statusCode", "10").put("message", "No such tip.");
+                    }
+                    tipRead |= updates.getJSONObject(i).optBoolean("isRead");
+                    tipDeleted |= updates.getJSONObject(i).optBoolean("isDelete");
+                }
+                return response;
             case "tips":
+                if (tipDeleted) {
+                    return response.put("tips", new org.json.JSONArray());
+                }
                 long published = today.minusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
                 return response.put("tips", new org.json.JSONArray().put(new JSONObject().put("tipId", TIP_ID).put("mrn", mrn)
                         .put("title", TIP_TITLE).put("summary", TIP_SUMMARY)
                         .put("contentUrl", getAddress() + "/aem/tips/501").put("publishDate", published).put("sentDate", published)
-                        .put("sortId", 1).put("isRead", false).put("isDeletable", true)));
+                        .put("sortId", 1).put("isRead", tipRead).put("isDeletable", true)));
             case "memberPreferences":
                 return response.put("preferences", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
                         .put("preferenceId", 1).put("name", "EMAIL_NOTIFICATIONS").put("preferenceType", "NOTIFICATION")
@@ -517,8 +578,8 @@ public final class SignInServer {
                 return response.put("videoVisit", "On").put("email", "On");
             case "messageRecipient":
                 return response.put("userRecipientList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
-                        .put("relId", "1").put("messageRecipient", new org.json.JSONArray().put(new JSONObject()
-                                .put("name", "Ana Rivera, MD").put("recipientId", PCP_ID).put("isPcp", "true")
+                        .put("relId", "1").put("RecipientList", new org.json.JSONArray().put(new JSONObject()
+                                .put("name", "Ana Rivera, MD").put("recipientId", PCP_ID).put("isPCP", "true")
                                 .put("provider", "true")))));
             case "memberAndProxyPCP":
                 return response.put("memberInfo", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn).put("relId", "1")
@@ -556,31 +617,9 @@ public final class SignInServer {
                         .put("Segments", new JSONObject().put("Segment", new JSONObject()
                                 .put("Body", "<p>" + TIP_SUMMARY + "</p>"))));
             case "messageInboxSentList":
-                // The member's one sent message, to the doctor (none once it is deleted).
-                long asked = today.minusDays(2).atTime(9, 5).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                org.json.JSONArray sentList = new org.json.JSONArray();
-                if (!deletedMessages.containsKey("S-" + mrn + "-1")) {
-                    sentList.put(new JSONObject()
-                            .put("messageID", "S-" + mrn + "-1").put("subject", "Question about my walks")
-                            .put("recipientName", "Ana Rivera, MD").put("fromAddress", userId).put("toAddress", PCP_ID)
-                            .put("folder", "SENT").put("messageType", "EMAIL").put("created", String.valueOf(asked))
-                            .put("firstRead", "1").put("canBeReplied", "false").put("numberOfAttachments", "0"));
-                }
-                return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
-                        .put("relId", "1").put("messageHeaderList", sentList)));
-            default: // inboxNew: the one message (none once it is deleted); no last message id, so the app asks for no older page
-                long sent = today.minusDays(1).atTime(15, 20).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                org.json.JSONArray inboxList = new org.json.JSONArray();
-                if (!deletedMessages.containsKey("M-" + mrn + "-1")) {
-                    inboxList.put(new JSONObject().put("messageID", "M-" + mrn + "-1")
-                            .put("subject", "Your test results").put("doctorName", "Ana Rivera, MD")
-                            .put("fromAddress", PCP_ID).put("toAddress", userId).put("folder", "INBOX")
-                            .put("messageType", "EMAIL").put("created", String.valueOf(sent)).put("firstRead", "0")
-                            .put("canBeReplied", "true").put("numberOfAttachments", "0"));
-                }
-                return response.put("userMessageHeaderList", new org.json.JSONArray().put(new JSONObject().put("mrn", mrn)
-                        .put("relId", "1").put("lastEPICMessageId", "")
-                        .put("messageHeaderList", inboxList)));
+                return messages.headers(response, "SENT");
+            default: // inboxNew
+                return messages.headers(response, "INBOX");
         }
     }
 
@@ -621,6 +660,23 @@ public final class SignInServer {
                 {"kpActForProxyUrl", getAddress() + "/aem/actforproxy"},
                 {"kpInboxAttchmtDownloadBaseUrl", base + "bff/attachment"},
                 {"refillNativeFl", "true"},
+                // Messages go out here (the compose screen sends only when the profile has a base address).
+                {"kpBaseUrl", getAddress() + "/mobile"},
+                // The web pages that the app opens (in the browser or its web screens): plain pages
+                // of this server (see page); search's address ends with its query (the app adds the words),
+                // check-in's with "/" (the app adds the step),
+                // the tips' base is what an article's "/ncal..." link is appended to.
+                {"kpRegisterUserUrl", getAddress() + "/pages/register"},
+                {"kpForgotUserIdUrl", getAddress() + "/pages/forgot-user-id"},
+                {"kpForgotPasswordUrl", getAddress() + "/pages/forgot-password"},
+                {"kpSearchUrl", getAddress() + "/pages/search?q="},
+                {"videoLiteAuthLoginUrl", getAddress() + "/pages/video-visit-sign-in"},
+                {"videoLiteAuthLogoutUrl", getAddress() + "/pages/video-visit-sign-out"},
+                {"kpCheckInUrl", getAddress() + "/pages/check-in/"},
+                {"kpLettersAEMUrl", getAddress() + "/pages/letters"},
+                {"messageCenterSupportUrl", getAddress() + "/pages/message-center-support"},
+                {"memberPreferenceEditUrl", getAddress() + "/pages/member-preferences"},
+                {"kpTimelyTipsBaseURL", getAddress() + "/pages"},
                 {"X-ibm-client-id", "app-client"},
                 {"X-ibm-client-secret", clientSecret}};
         org.json.JSONArray list = new org.json.JSONArray();
@@ -656,17 +712,17 @@ public final class SignInServer {
     private JSONObject subscriptions() throws JSONException {
         String email = userId + "@example.org";
         return new JSONObject().put("statusCode", "0").put("message", "")
-                .put("clinicalData", new JSONObject().put("dueDate", java.time.LocalDate.now().plusWeeks(16).toString()))
+                .put("clinicalData", new JSONObject().put("dueDate", dueDate.toString()))
                 .put("pregnancySubscription", new JSONObject().put("mrn", mrn()).put("emailAddress", email)
-                        .put("isSubscribed", "Yes").put("weekNumber", "24")
+                        .put("isSubscribed", subscribed ? "Yes" : "No").put("weekNumber", "24")
                         .put("pageUrl", getAddress() + "/aem/maternity/week24"))
-                .put("subscriptions", new org.json.JSONArray().put(new JSONObject()
+                .put("subscriptions", !subscribed ? new org.json.JSONArray() : new org.json.JSONArray().put(new JSONObject()
                         .put("subscriptionId", "sub-" + mrn() + "-20").put("campaignId", "20")
                         .put("campaignName", "pregnancy").put("campaignTitle", "Pregnancy newsletter")
                         .put("emailAddress", email)
                         .put("subscriptionProperties", new org.json.JSONArray().put(new JSONObject()
                                 .put("groupId", "1").put("name", "dueDate").put("readonly", false)
-                                .put("value", java.time.LocalDate.now().plusWeeks(16).toString())))));
+                                .put("value", dueDate.toString())))));
     }
 
     /**
@@ -770,7 +826,7 @@ public final class SignInServer {
         return null;
     }
 
-    private static Map<String, String> parse(String encoded) {
+    static Map<String, String> parse(String encoded) {
         Map<String, String> map = new LinkedHashMap<>();
         if (encoded == null || encoded.isEmpty()) {
             return map;

@@ -504,15 +504,14 @@ public class NetworkClient {
 			Map<String, String> postParams, Map<String, String> addParams, ArrayList<String> attachment) throws IOException {
 
 		InputStream responseStream = null;
-		HttpsURLConnection urlConnection = null;
+		HttpURLConnection urlConnection = null;
 		android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
 		URL url = null;
-		// A null urlStr throws MalformedURLException here. The connection is then cast to
-		// HttpsURLConnection without checking the scheme, so a plain http URL fails with
-		// ClassCastException, which the caller treats as a generic failure.
+		// A null urlStr throws MalformedURLException here. An https URL gets the app's socket
+		// factory below; a plain http one (as makeRequest allows) is sent as it is.
 		url = new URL(urlStr);
 		/*START : Firebase Performance monitoring implementation*/
-		urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+		urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 		/*END : Firebase Performance monitoring implementation*/
 		String cookieValue = cookieManager.getCookie(urlConnection.getURL().toString());
 		
@@ -527,7 +526,9 @@ public class NetworkClient {
 		urlConnection.setDoInput(true);
 		
 		urlConnection.setRequestMethod(method);
-		urlConnection.setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+		if (urlConnection instanceof HttpsURLConnection) {
+			((HttpsURLConnection) urlConnection).setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+		}
 
 		// Chunked mode with 1024-byte chunks streams the body without computing Content-Length
 		// first. It must be set before the connection is opened.
@@ -682,7 +683,7 @@ public class NetworkClient {
 	}
 
 	/*code used to upload JSONFeed on the request*/
-	public void uploadJSONFeed(HttpsURLConnection conn, DataOutputStream request, String crlf, JSONObject jsonObject) { 
+	public void uploadJSONFeed(HttpURLConnection conn, DataOutputStream request, String crlf, JSONObject jsonObject) { 
 		// Writes the headers, blank line and JSON of one multipart part. Writing the boundary line
 		// before it is left to the caller.
 		String jsonStr = jsonObject.toString();
@@ -728,7 +729,7 @@ public class NetworkClient {
    		return socketFactory;
 	}
 
-	public void writeFilePart(HttpsURLConnection conn, DataOutputStream request, String paramName,
+	public void writeFilePart(HttpURLConnection conn, DataOutputStream request, String paramName,
 			String filePath, String crlf) throws IOException {
 		FileInputStream inputStream = null;
 				try {

@@ -89,6 +89,30 @@ public class HomeScreenJobsTest {
     @Before
     public void signOnAndOpenTheHomeScreen() throws Exception {
         server = SignInServer.start("member1", "Secret#2024");
+        signIn = Robolectric.buildActivity(LoginActivity.class, launchToSignIn()).setup();
+        LoginActivity login = signIn.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((EditText) login.findViewById(R.id.userid_edittext)).setText("member1");
+        ((EditText) login.findViewById(R.id.password_edittext)).setText("Secret#2024");
+        login.findViewById(R.id.sign_on_button).performClick();
+        Intent homeIntent = null;
+        for (int i = 0; i < 100 && homeIntent == null; i++) {
+            homeIntent = run(login, KpLandingPage.class);
+        }
+        assertNotNull(homeIntent);
+        homeScreen = Robolectric.buildActivity(KpLandingPage.class, homeIntent).setup();
+        home = homeScreen.get();
+        // The landing download (DownloadActivity) runs to its end.
+        for (int i = 0; i < 20 || (i < 300 && startedForResult.keySet().stream().anyMatch(DownloadActivity.class::isInstance)); i++) {
+            run(home, null);
+        }
+    }
+
+    /**
+     * Goes online and starts the app at its launcher, the splash screen, which loads the app
+     * profile from the stand-in server; returns the intent of the sign-in screen it hands over to.
+     */
+    static Intent launchToSignIn() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -108,23 +132,7 @@ public class HomeScreenJobsTest {
             intent = intent != null ? intent : run(splash, LoginActivity.class);
         }
         assertNotNull(intent);
-        signIn = Robolectric.buildActivity(LoginActivity.class, intent).setup();
-        LoginActivity login = signIn.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((EditText) login.findViewById(R.id.userid_edittext)).setText("member1");
-        ((EditText) login.findViewById(R.id.password_edittext)).setText("Secret#2024");
-        login.findViewById(R.id.sign_on_button).performClick();
-        Intent homeIntent = null;
-        for (int i = 0; i < 100 && homeIntent == null; i++) {
-            homeIntent = run(login, KpLandingPage.class);
-        }
-        assertNotNull(homeIntent);
-        homeScreen = Robolectric.buildActivity(KpLandingPage.class, homeIntent).setup();
-        home = homeScreen.get();
-        // The landing download (DownloadActivity) runs to its end.
-        for (int i = 0; i < 20 || (i < 300 && startedForResult.keySet().stream().anyMatch(DownloadActivity.class::isInstance)); i++) {
-            run(home, null);
-        }
+        return intent;
     }
 
     /** Screens started (for a result) and who started them. */
@@ -323,6 +331,10 @@ public class HomeScreenJobsTest {
         assertTrue(shows(inbox, EmailInboxFragment.class));
         // The inbox's download screen fetches the messages and hands its result back to the inbox.
         assertTrue(showsSoon(inbox, "Your test results"));
+        // Its row shows the member as the addressee and the day it came (yesterday).
+        assertTrue(showsText(inbox, "To: member1 Member"));
+        assertTrue(showsText(inbox, new java.text.SimpleDateFormat("MMM d").format(
+                new java.util.Date(System.currentTimeMillis() - Duration.ofDays(1).toMillis()))));
         assertEquals(1, ((EmailInboxFragment) ((FragmentActivity) inbox).getSupportFragmentManager()
                 .findFragmentByTag("EmailFragment")).messageList.getAdapter().getItemCount());
         Activity doctors = tap(R.id.rl_personal_doctors);

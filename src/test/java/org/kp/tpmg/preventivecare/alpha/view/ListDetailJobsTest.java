@@ -103,6 +103,13 @@ public class ListDetailJobsTest {
         // which shows the member's sent message.
         Activity inbox = signedOn.tap(R.id.eyd_layout);
         assertTrue(HomeScreenJobsTest.showsSoon(inbox, "Your test results"));
+        openSentMessages(inbox);
+        assertTrue(HomeScreenJobsTest.showsSoon(inbox, "Question about my walks"));
+        assertNotNull(shown(inbox, SentMessagesFragment.class));
+    }
+
+    /** Picks "Sent Messages" (a row of the inbox picker's drop-down list). */
+    static void openSentMessages(Activity inbox) {
         Spinner picker = inbox.findViewById(R.id.email_spinner);
         for (int i = 0; i < picker.getCount(); i++) {
             View row = picker.getAdapter().getDropDownView(i, null, new ListView(inbox));
@@ -111,7 +118,5 @@ public class ListDetailJobsTest {
                 row.performClick();
             }
         }
-        assertTrue(HomeScreenJobsTest.showsSoon(inbox, "Question about my walks"));
-        assertNotNull(shown(inbox, SentMessagesFragment.class));
     }
 }
