@@ -209,7 +209,7 @@ public class AppointmentDetailScreensTest {
                 .findFragmentById(R.id.fragment_container);
         assertEquals("Oakland Medical Center\n3600 Broadway\nOakland CA",
                 ((TextView) detail.requireView().findViewById(R.id.apptDetailLocation)).getText().toString());
-        assertEquals("Procedure detail", main.getSupportActionBar().getTitle().toString());
+        assertEquals("Procedure details", main.getSupportActionBar().getTitle().toString());
     }
 
     @Test
