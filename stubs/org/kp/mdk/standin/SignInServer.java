@@ -7,10 +7,12 @@
 // points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
 // cookies of those pages), the system status check (in its older and newer form), the sign-on (Basic
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
-// a message's details, its attachment and the deleting of a message (the BFF message calls);
-// the app's API manager (its token and revocation calls) and, for a signed-on session, the member's
-// data that it holds (entitlements, an open referral, the pregnancy newsletter subscription, and the
-// rest of the landing download and the inbox: see memberData; the test results, testResults).
+// the web pages that the app profile names, as plain pages (page); the member's messages
+// (MessageAnswers) and an inbox message's attachment; the app's API manager (its token and
+// revocation calls) and, for a signed-on session, the member's data that it holds and changes as
+// the calls say (entitlements, an open referral, the pregnancy newsletter subscription and its due
+// date, the tip read or deleted, and the rest of the landing download: see memberData; sharing the
+// tip or the reminder by email; the video visit's audit calls; the test results, testResults).
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -726,12 +728,12 @@ public final class SignInServer {
     }
 
     /**
-     * What the member may do in the app: book visits online (decision 314), message the doctor
-     * (607) and see their test results (212). A decision is P (permit) or D (deny), as the app's entitlement queries read it.
+     * What the member may do in the app: book visits online (decision 314), read the messages
+     * with the doctor (607) and send them (608), and see their test results (212). A decision is P (permit) or D (deny), as the app's entitlement queries read it.
      */
     private org.json.JSONArray entitlements() throws JSONException {
         org.json.JSONArray decisions = new org.json.JSONArray();
-        for (String id : new String[] {"314", "607", "212"}) {
+        for (String id : new String[] {"314", "607", "608", "212"}) {
             decisions.put(new JSONObject().put("mrn", mrn()).put("relId", "1")
                     .put("Id", id).put("Decision", "P").put("Status", "Status: Active"));
         }

@@ -58,11 +58,7 @@ public class MessageJobsTest {
         for (int i = 0; i < 20; i++) {
             HomeScreenJobsTest.run(compose, null);
         }
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue("DIAG " + (d == null ? "no dialog" : d.isShowing() + " " + (d.findViewById(android.R.id.message) == null ? d
-                : ((android.widget.TextView) d.findViewById(android.R.id.message)).getText())) + " from="
-                + ((EditText) compose.findViewById(R.id.from_edit_text)).getText() + " to="
-                + ((EditText) compose.findViewById(R.id.to_edit_text)).getText(), compose.isFinishing());
+        assertTrue(compose.isFinishing());
         // The server lists the sent message under Sent Messages, with its subject (the sent list's
         // row, not the inbox's notice of a message being sent).
         ListDetailJobsTest.openSentMessages(inbox);
