@@ -81,7 +81,7 @@ class ZmShareViewerPageTest {
     /** The shares' labels on screen (the avatars' initials left aside). */
     private fun texts(): List<String> = nodes()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        .filter { it.startsWith("Content choose") }
+        .filter { it.startsWith("Choose what to share") }
 
     @Test
     fun thePageShowsTheMeetingsSharesAndShowsTheOnePickedInTheChooser() {
@@ -116,7 +116,7 @@ class ZmShareViewerPageTest {
 
         // The first share is on screen in the present-mode viewer, labelled by its sharer.
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(page.getFragmentTag()))
-        assertEquals(listOf("Content choose multi share action sheet Ann"), texts())
+        assertEquals(listOf("Choose what to share: Ann"), texts())
 
         // Tapping the label opens the chooser over both shares; its second row picks Bob's share.
         nodes().first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -129,6 +129,6 @@ class ZmShareViewerPageTest {
         val bobsShare = ShareSourceInfo(ShareInfo.NormalShare(1, 14L, 5L))
         assertEquals(bobsShare, ShareSourceProvider.di.shareSourceRepository().currentShareSource())
         assertEquals(bobsShare, ShareSourceProvider.instance.getStates().displayedInfo)
-        assertEquals(listOf("Content choose multi share action sheet Bob"), texts())
+        assertEquals(listOf("Choose what to share: Bob"), texts())
     }
 }
