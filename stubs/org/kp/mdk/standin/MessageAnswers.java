@@ -130,9 +130,9 @@ final class MessageAnswers {
         if (call.startsWith("messageDetail/") && method.equals("GET")) {
             String token = ex.getRequestHeaders().getFirst("X-token");
             if (token == null || !server.sessionTokens.containsKey(token)) {
-                SignInServer.send(ex, 200, status(125, "The session has ended.").toString());
+                SignInServer.send(ex, 200, new JSONObject().put("response", status(125, "The session has ended.")).toString());
             } else {
-                SignInServer.send(ex, 200, detail(call.substring("messageDetail/".length())).toString());
+                SignInServer.send(ex, 200, new JSONObject().put("response", detail(call.substring("messageDetail/".length()))).toString());
             }
         } else if (call.equals("bff/message") && method.equals("GET")) {
             // The BFF form: the inbox message as "message", a sent one in the detail form.
@@ -143,7 +143,7 @@ final class MessageAnswers {
                         .put("doctorName", m.doctorName).put("recepient", member).put("canReply", m.canBeReplied)
                         .put("body", m.body)).toString());
             } else {
-                SignInServer.send(ex, 200, detail(m == null ? "" : m.id).toString());
+                SignInServer.send(ex, 200, new JSONObject().put("response", detail(m == null ? "" : m.id)).toString());
             }
         } else if (call.equals("deleteMessage") && method.equals("DELETE")) {
             // "true" for the member's own message, which is then gone from the lists and details.
@@ -161,7 +161,7 @@ final class MessageAnswers {
         return true;
     }
 
-    /** A message's details (status 0), or status 20 for an id the member has no message under. */
+    /** A message's details (status 0), or status 20 for an id the member has no message under; the parsers read it under "response". */
     private JSONObject detail(String id) throws JSONException {
         Message m = find(id);
         if (m == null) {
