@@ -10,10 +10,9 @@
 // does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old;
 // saveFavorites and savePreferences keep the lists they send, which the favoriteFacilities and
 // memberPreferences calls (SignInServer) then answer; doctorImage gives the address of a doctor's
-// photo. Get care
-// (/care, for a Bearer token of the API manager) answers the care options tree for adults and
-// children, and in the same answer the member's care paths (the care-management call reads them
-// from it). Every booking call needs the session token and member number of a signed-on session.
+// photo. Get care (/care, for a Bearer token of the API manager) answers the care options tree for
+// adults and children, and in the same answer the member's care paths (the care-management call
+// reads them from it). Every booking call needs the session token and member number of a signed-on session.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -82,7 +81,7 @@ final class CareAnswers {
             return false;
         }
         JSONObject response;
-        if (!server.sessionTokens.containsKey(form.getOrDefault("token", "")) || !server.mrn().equals(form.get("mrn"))) {
+        if (!server.signedOn(form)) {
             response = status(125, "The session has ended.");
         } else if (call.equals("mbrFacilities")) {
             response = memberFacilities(form.get("targetMrn"));

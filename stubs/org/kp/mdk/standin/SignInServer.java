@@ -282,6 +282,11 @@ public final class SignInServer {
         }
     }
 
+    /** Whether a form call carries the session token of a signed-on session and the member's number. */
+    boolean signedOn(Map<String, String> form) {
+        return sessionTokens.containsKey(form.getOrDefault("token", "")) && mrn().equals(form.get("mrn"));
+    }
+
     /** Whether the request carries an access token of the API manager that is in force. */
     boolean apiManagerAuthorized(HttpExchange ex) {
         String authorization = ex.getRequestHeaders().getFirst("Authorization");
@@ -362,7 +367,7 @@ public final class SignInServer {
                     send(ex, 401, "");
                 }
             } else if (path.equals("/mobile/entitlements") && method.equals("POST")) {
-                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn().equals(form.get("mrn"))) {
+                if (!signedOn(form)) {
                     send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", 125)
                             .put("message", "The session has ended.")).toString());
                 } else {
@@ -370,7 +375,7 @@ public final class SignInServer {
                             .put("message", "").put("entitlementList", entitlements())).toString());
                 }
             } else if (path.equals("/mobile/apptReferral") && method.equals("POST")) {
-                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn().equals(form.get("mrn"))) {
+                if (!signedOn(form)) {
                     send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "125")
                             .put("message", "The session has ended.")).toString());
                 } else {
@@ -402,7 +407,7 @@ public final class SignInServer {
                 String mrn = mrn();
                 boolean tip = "tip".equals(form.get("itemType")) && String.valueOf(TIP_ID).equals(form.get("articleId"));
                 boolean reminder = "php".equals(form.get("itemType")) && ("PHP-" + mrn + "-1").equals(form.get("itemId"));
-                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn.equals(form.get("mrn"))) {
+                if (!signedOn(form)) {
                     send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "125")
                             .put("message", "The session has ended.")).toString());
                 } else if (tip || reminder) {
@@ -427,7 +432,7 @@ public final class SignInServer {
                 }
             } else if (method.equals("POST") && MEMBER_DATA.contains(path.substring("/mobile/".length()))) {
                 // The landing download's calls: the session token and the member's number in the form.
-                if (!sessionTokens.containsKey(form.getOrDefault("token", "")) || !mrn().equals(form.get("mrn"))) {
+                if (!signedOn(form)) {
                     send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "125")
                             .put("message", "The session has ended.")).toString());
                 } else {
