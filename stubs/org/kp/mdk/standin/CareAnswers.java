@@ -13,6 +13,10 @@
 // photo. Get care (/care, for a Bearer token of the API manager) answers the care options tree for
 // adults and children, and in the same answer the member's care paths (the care-management call
 // reads them from it). Every booking call needs the session token and member number of a signed-on session.
+// A referral's booking (initBookApptSessionUpdated, for the referral that the app sends) offers the
+// slots of the referral's specialty at its facility first, then at the others, and books one in the
+// same way: the visit, with the specialty's doctor, joins the member's visits and its slot is taken;
+// auditTracker, a booking step's record, is acknowledged.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -70,6 +74,9 @@ final class CareAnswers {
                 SignInServer.send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "0")
                         .put("message", "").put("getCareInfo", careOptions()).put("carepath", carePaths())).toString());
             }
+            return true;
+        }
+        if (method.equals("POST") && referralCall(ex, call, form)) {
             return true;
         }
         if (!method.equals("POST") || !(call.equals("mbrFacilities") || call.equals("initBookApptSession")
@@ -353,6 +360,167 @@ final class CareAnswers {
             }
         }
         return status(20, "No such appointment.");
+    }
+
+    /** The specialty that referrals book here (the member's referral is to it): its code and name. */
+    private static final String[] SPECIALTY = {"DERM", "Dermatology"};
+    /** Its doctor at each facility: facility id, resource id, name; and their visit times. */
+    private static final String[][] SPECIALISTS = {{"110", "D-110", "Dr. Patel"}, {"120", "D-120", "Dr. Okafor"}};
+    private static final String[] SPECIALIST_TIMES = {"0830", "1100", "1430"};
+    /** referral booking sessions: context id -> the referral it books, as the app sent it */
+    private final Map<String, JSONObject> referrals = new ConcurrentHashMap<>();
+
+    /**
+     * The referral's booking calls: initBookApptSessionUpdated opens a booking session for the
+     * referral that the app sends, whose slots and confirm calls are answered here (its
+     * terminateSearch and caapsLogout as the booking's); a specialist's doctorImage; auditTracker,
+     * the record of a booking step, which it acknowledges (no parser reads its answer). false
+     * leaves the call to answer().
+     */
+    private boolean referralCall(HttpExchange ex, String call, Map<String, String> form) throws IOException, JSONException {
+        JSONObject params = null;
+        if (call.equals("availableAppointmentBookingsUpdated") || call.equals("confirmAppointmentUpdated")) {
+            params = new JSONObject(form.getOrDefault("dataInput", "{}")).optJSONObject("params");
+        }
+        String contextId = params == null ? null : params.optString("contextId");
+        boolean specialist = false;
+        for (String[] doctor : SPECIALISTS) {
+            specialist |= call.equals("doctorImage") && doctor[1].equals(form.get("resourceId"));
+        }
+        if (!call.equals("initBookApptSessionUpdated") && !call.equals("auditTracker") && !specialist
+                && (contextId == null || !referrals.containsKey(contextId))) {
+            return false;
+        }
+        JSONObject response;
+        // An audit names no member number: its session token is enough.
+        if (call.equals("auditTracker") ? !server.sessionTokens.containsKey(form.getOrDefault("token", "")) : !server.signedOn(form)) {
+            response = status(125, "The session has ended.");
+        } else if (call.equals("initBookApptSessionUpdated")) {
+            String sent = form.get("referral");
+            response = referralSession(form.get("targetMrn"), sent == null || sent.isEmpty() ? new JSONObject() : new JSONObject(sent));
+        } else if (call.equals("auditTracker")) {
+            response = status(0, "");
+        } else if (specialist) {
+            response = status(0, "").put("provider", new JSONObject()
+                    .put("imageUrl", server.getAddress() + "/mobile/photos/" + form.get("resourceId") + ".jpg"));
+        } else if (!server.mrn().equals(contexts.get(contextId))) {
+            response = status(77, "The booking session has ended.");
+        } else if (call.equals("availableAppointmentBookingsUpdated")) {
+            response = referralSlots(contextId, params, referrals.get(contextId));
+        } else {
+            response = bookReferral(contextId, params);
+        }
+        SignInServer.send(ex, 200, new JSONObject().put("response", response).toString());
+        return true;
+    }
+
+    /** A booking session for the member's referral to the specialty booked here (any other has no slots: 130). */
+    private JSONObject referralSession(String targetMrn, JSONObject referral) throws JSONException {
+        if (!server.mrn().equals(targetMrn)) {
+            return status(20, "The member cannot book online.");
+        }
+        if (!SPECIALTY[0].equals(referral.optString("specCd"))) {
+            return status(130, "No appointments for this referral.");
+        }
+        String contextId = UUID.randomUUID().toString();
+        contexts.put(contextId, targetMrn);
+        referrals.put(contextId, referral);
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", SPECIALTY[0])
+                .put("preferredLanguage1SpokenCode", "EN").put("interpreterRequiredCode", "N");
+    }
+
+    /**
+     * The referral's open slots with the specialty's doctors from the start date on, on the wanted
+     * days (Sunday first) and times of day: at the facility asked for, or (the first search asks
+     * for none) at each facility, the referral's own (its facCd) first.
+     */
+    private JSONObject referralSlots(String contextId, JSONObject params, JSONObject referral) throws JSONException {
+        String facId = params.optString("facId");
+        java.util.List<String[]> doctors = new java.util.ArrayList<>();
+        for (String[] doctor : SPECIALISTS) {
+            if (facId.isEmpty() || doctor[0].equals(facId)) {
+                doctors.add(doctor[0].equals(referral.optString("facCd")) ? 0 : doctors.size(), doctor);
+            }
+        }
+        if (doctors.isEmpty()) {
+            return status(20, "No such facility.");
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate start = today.plusDays(1);
+        try {
+            LocalDate asked = LocalDate.parse(params.optString("startDate"), DAY);
+            start = asked.isAfter(start) ? asked : start;
+        } catch (RuntimeException e) {
+            // no start date: from tomorrow
+        }
+        String[] days = params.optString("prefDays", "Y,Y,Y,Y,Y,Y,Y").split(",");
+        String times = params.optString("prefTimes", "M,A,E");
+        JSONArray appts = new JSONArray();
+        for (String[] doctor : doctors) {
+            String[] fac = facility(doctor[0]);
+            for (LocalDate date = start; !date.isAfter(today.plusDays(14)); date = date.plusDays(1)) {
+                int dayIndex = date.getDayOfWeek().getValue() % 7;
+                if (dayIndex == 0 || dayIndex == 6 || dayIndex >= days.length || !"Y".equals(days[dayIndex])) {
+                    continue;
+                }
+                for (String time : SPECIALIST_TIMES) {
+                    int hour = Integer.parseInt(time.substring(0, 2));
+                    if (!times.contains(hour < 12 ? "M" : hour < 17 ? "A" : "E")
+                            || booked.containsKey(key(fac[0], date.format(DAY), time, doctor[1]))) {
+                        continue;
+                    }
+                    appts.put(new JSONObject().put("facId", fac[0]).put("facName", fac[1]).put("routingAddressName", fac[2])
+                            .put("apptDate", date.format(DAY)).put("apptTime", time).put("apptBeginTime", time)
+                            .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
+                            .put("resourceId", doctor[1]).put("providerName", doctor[2])
+                            .put("clinicId", SPECIALTY[0] + "-" + fac[0]).put("clinicName", SPECIALTY[1])
+                            .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
+                            .put("memberPreferencesMatched", "Y")
+                            .put("reminderOptions", new JSONArray()
+                                    .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
+                                    .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N"))));
+                }
+            }
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", SPECIALTY[0])
+                .put("memberPreferenceMatched", "Y").put("moreInd", "N").put("appts", appts);
+    }
+
+    /**
+     * Books the referral's slot if the specialty's doctor has it and it is open (a taken one
+     * answers 99); the visit joins the member's visits, with the specialist in the specialty.
+     */
+    private JSONObject bookReferral(String contextId, JSONObject params) throws JSONException {
+        JSONObject appt = params.optJSONObject("appt");
+        if (appt == null) {
+            return status(20, "No such slot.");
+        }
+        String[] doctor = null;
+        for (String[] d : SPECIALISTS) {
+            doctor = d[0].equals(appt.optString("facId")) && d[1].equals(appt.optString("resourceId")) ? d : doctor;
+        }
+        LocalDate day;
+        try {
+            day = LocalDate.parse(appt.optString("apptDate"), DAY);
+        } catch (RuntimeException e) {
+            return status(20, "No such slot.");
+        }
+        String time = appt.optString("apptBeginTime");
+        if (doctor == null || !java.util.Arrays.asList(SPECIALIST_TIMES).contains(time)) {
+            return status(20, "No such slot.");
+        }
+        if (!day.isAfter(LocalDate.now()) || booked.putIfAbsent(key(doctor[0], day.format(DAY), time, doctor[1]), contextId) != null) {
+            return status(99, "The time is no longer available.");
+        }
+        synchronized (visits) {
+            String id = "A-" + server.mrn() + "-" + ++lastVisit;
+            JSONObject visit = visit(id, appt, day.format(DAY), time, doctor[1], "");
+            visit.getJSONObject("department").put("departmentId", SPECIALTY[0] + "-" + doctor[0]).put("departmentName", SPECIALTY[1]);
+            visit.getJSONObject("provider").put("displayName", doctor[2]);
+            visits.put(id, visit);
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", SPECIALTY[0])
+                .put("instructions", "Please arrive 15 minutes early.");
     }
 
     private static String key(String facId, String date, String time, String resource) {

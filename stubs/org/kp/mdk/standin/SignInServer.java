@@ -790,6 +790,7 @@ public final class SignInServer {
                 .put("providerName", "Dr. Rivera").put("providerPhoneAreaCode", "866").put("providerPhoneNumber", "5550100")
                 .put("providerFacilityFullName", "Main Street Medical Offices").put("providerFacilityOrgFacId", "110")
                 .put("referralFacilityFullName", "Main Street Medical Offices").put("referralFacilityOrgFacId", "110")
+                .put("referralFacilityDesFacCd", "110")
                 .put("requestStatusCd", "A").put("requestStatusDescription", "Approved")
                 .put("rebookPhoneNbr", "8665550100").put("cancelPhoneNbr", "8665550100")
                 .put("spcialityRequestId", "SR-" + mrn + "-1")

@@ -295,11 +295,28 @@ public class HomeScreenJobsTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ApptReferralFragment referral = (ApptReferralFragment) referrals.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dermatology", referral.referralItems.get(referral.referralItems.size() - 1).getReferralSpecialityAreaName());
+        // Its Schedule: the referral's open slots at its facility, one picked and confirmed;
+        // the app goes back to the home screen, and the appointment list lists the visit (below).
+        assertTrue(showsSoon(referrals, "Dr. Rivera has referred you."));
+        referrals.findViewById(R.id.appt_referral_item_schedule).performClick();
+        Activity schedule = Robolectric.buildActivity(ActivityWithoutActionBarTabs.class,
+                shadowOf(referrals).getNextStartedActivity()).setup().get();
+        assertTrue(showsSoon(schedule, "Dr. Patel"));
+        assertTrue(showsText(schedule, "Main Street Medical Offices"));
+        ListDetailJobsTest.tappable(schedule.getWindow().getDecorView(), "Dr. Patel").performClick();
+        assertTrue(showsSoon(schedule, schedule.getString(R.string.btn_confirm_appt)));
+        schedule.findViewById(R.id.txt_confirm_appt_button).performClick();
+        Intent landing = null;
+        for (int i = 0; i < 300 && landing == null; i++) {
+            landing = run(schedule, KpLandingPage.class);
+        }
+        assertNotNull(landing);
 
         // Each list shows the member's row that the stand-in holds.
         Activity appointments = tap(R.id.appt_view_all);
         assertTrue(shows(appointments, AppointmentListFragment.class));
         assertTrue(showsSoon(appointments, "Ana Rivera, MD"));
+        assertTrue(showsText(appointments, "Dr. Patel"));
         // Booking starts from the list: who the visit is for.
         appointments.findViewById(R.id.schedule_appointment_btn).performClick();
         Intent booking = shadowOf(appointments).getNextStartedActivity();
