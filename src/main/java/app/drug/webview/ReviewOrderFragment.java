@@ -302,7 +302,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                             contactPresent = true;
                         } else if ((PharmacyConstants.mobileLabel.equalsIgnoreCase(phoneNumber.getLabel()) ||
                                 PharmacyConstants.mobileChannel.equalsIgnoreCase(phoneNumber.getLabel())) && !TextUtils.isEmpty(phoneNumber.getPhoneNumber().getContactNo())) {
-                            binding.headerLayout.setVisibility(View.VISIBLE);
+                            binding.detailsContainer.setVisibility(View.VISIBLE);
                             binding.mobileNumberText.setText(phoneNumber.getPhoneNumber().getContactNo());
                             contactPresent = true;
                         }
@@ -352,7 +352,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                         binding.imageContainer.setVisibility(View.VISIBLE);
                         binding.shippingLabelText.setText(no.getContactNO());
                     } else if (no.getLabel().equalsIgnoreCase(PharmacyConstants.mobileLabel)) {
-                        binding.headerLayout.setVisibility(View.VISIBLE);
+                        binding.detailsContainer.setVisibility(View.VISIBLE);
                         binding.mobileNumberText.setText(no.getContactNO());
                     }
                 }

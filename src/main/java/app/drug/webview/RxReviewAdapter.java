@@ -55,7 +55,7 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 		holder.bind(cartItems.get(position));
 		// An N/A price is shown as is. "0.00" shows as the dollar_symbol string followed by 0, and
 		// other prices follow the symbol unchanged.
-		currentBinding.mQuantityView.setText(
+		currentBinding.mPriceView.setText(
 				(cartItems.get(position).getPrice().equalsIgnoreCase(context.getString(StringResources.cost_na))) ? context.getString(StringResources.cost_na)
 						: context.getString(StringResources.dollar_symbol).concat("0.00".equalsIgnoreCase(cartItems.get(position).getPrice())?"0":cartItems.get(position).getPrice()));
 		// Rows of the same member sit next to each other. Only a member's first row shows the
@@ -66,7 +66,7 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 		} else {
 			for (int index = 0; index < memberCounts.size(); index++) {
 				if(memberCounts.get(index).split("~")[0].equalsIgnoreCase(cartItems.get(position).getMemberName())) {
-					currentBinding.mDrugNameView.setText(memberCounts.get(index).split("~")[1]);
+					currentBinding.mMedicationsCountView.setText(memberCounts.get(index).split("~")[1]);
 				}
 			}
 			currentBinding.mMemberHeaderView.setVisibility(View.VISIBLE);
