@@ -221,20 +221,26 @@ final class CareAnswers {
                 if (!times.contains(period) || booked.containsKey(key(facId, date.format(DAY), TIMES[t], doctor[0]))) {
                     continue;
                 }
-                appts.put(new JSONObject().put("facId", facId).put("facName", fac[1]).put("routingAddressName", fac[2])
-                        .put("apptDate", date.format(DAY)).put("apptTime", TIMES[t]).put("apptBeginTime", TIMES[t])
-                        .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
-                        .put("resourceId", doctor[0]).put("providerName", doctor[1])
-                        .put("clinicId", "FM-" + facId).put("clinicName", "Family Medicine")
-                        .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
-                        .put("memberPreferencesMatched", "Y")
-                        .put("reminderOptions", new JSONArray()
-                                .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
-                                .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N"))));
+                appts.put(slot(fac, date, TIMES[t], doctor[0], doctor[1], "FM-" + facId, "Family Medicine"));
             }
         }
         return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC")
                 .put("memberPreferenceMatched", "Y").put("moreInd", "N").put("appts", appts);
+    }
+
+    /** An open slot, as the slots answers list it: a doctor's visit time at a facility's clinic. */
+    private static JSONObject slot(String[] fac, LocalDate date, String time, String resource, String provider,
+            String clinicId, String clinicName) throws JSONException {
+        return new JSONObject().put("facId", fac[0]).put("facName", fac[1]).put("routingAddressName", fac[2])
+                .put("apptDate", date.format(DAY)).put("apptTime", time).put("apptBeginTime", time)
+                .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
+                .put("resourceId", resource).put("providerName", provider)
+                .put("clinicId", clinicId).put("clinicName", clinicName)
+                .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
+                .put("memberPreferencesMatched", "Y")
+                .put("reminderOptions", new JSONArray()
+                        .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
+                        .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N")));
     }
 
     /** Books the slot if it is one this server offers and still open; a taken slot answers 99. */
@@ -469,16 +475,7 @@ final class CareAnswers {
                             || booked.containsKey(key(fac[0], date.format(DAY), time, doctor[1]))) {
                         continue;
                     }
-                    appts.put(new JSONObject().put("facId", fac[0]).put("facName", fac[1]).put("routingAddressName", fac[2])
-                            .put("apptDate", date.format(DAY)).put("apptTime", time).put("apptBeginTime", time)
-                            .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
-                            .put("resourceId", doctor[1]).put("providerName", doctor[2])
-                            .put("clinicId", SPECIALTY[0] + "-" + fac[0]).put("clinicName", SPECIALTY[1])
-                            .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
-                            .put("memberPreferencesMatched", "Y")
-                            .put("reminderOptions", new JSONArray()
-                                    .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
-                                    .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N"))));
+                    appts.put(slot(fac, date, time, doctor[1], doctor[2], SPECIALTY[0] + "-" + fac[0], SPECIALTY[1]));
                 }
             }
         }
