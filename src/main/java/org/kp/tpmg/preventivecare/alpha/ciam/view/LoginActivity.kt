@@ -2424,7 +2424,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         } else {
             val vvTempAccessIntent = Intent(this, VvTempAccessActivity::class.java)
             vvTempAccessIntent.putExtra("INTENT_VV_TEMP_ACCESS_ERROR_STATUS_CODE", statusCode)
-            vvTempAccessIntent.putExtra("sign_in_error_message", message)
+            vvTempAccessIntent.putExtra("sign in error message", message)
             startActivityForResult(vvTempAccessIntent, vvTempAccessRequestCode)
         }
     }
@@ -3677,7 +3677,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         } else {
             val vvTempAccessIntent = Intent(this@LoginActivity, VvTempAccessActivity::class.java)
             vvTempAccessIntent.putExtra("INTENT_VV_TEMP_ACCESS_ERROR_STATUS_CODE", 20)
-            vvTempAccessIntent.putExtra("sign_in_error_message", "signin_error_sso_down")
+            vvTempAccessIntent.putExtra("sign in error message", getString(R.string.signin_error_sso_down))
             startActivityForResult(vvTempAccessIntent, 0)
         }
     }

@@ -1,13 +1,16 @@
 package org.kp.tpmg.preventivecare.alpha.ciam.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.RunTimeData;
+import org.kp.tpmg.preventivecare.alpha.view.VvTempAccessActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,6 +61,21 @@ public class TimeoutAlertSignInTest {
         shadowOf(activity).clearNextStartedActivities();
         card.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void signInErrorOpensTheTemporaryAccessScreenWithItsText() {
+        // Opened to show the sign-in error (sign-in unavailable): the temporary access screen
+        // shows the error's text.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("performExit_ShowError", "showVVtempAccess");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        Intent error = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(VvTempAccessActivity.class.getName(), error.getComponent().getClassName());
+        VvTempAccessActivity screen = Robolectric.buildActivity(VvTempAccessActivity.class, error).setup().get();
+        assertEquals(screen.getString(R.string.signin_error_sso_down),
+                ((TextView) screen.findViewById(R.id.txt_sign_in_error_msg)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
