@@ -5,9 +5,10 @@
 // to slots and one that asks a further question first, the slots answer lists the open ones, and
 // the confirm call books one (a booked slot is taken: it is no longer offered, and confirming it
 // again answers status 99) and adds the visit to the member's visits, which the appointments call
-// lists (SignInServer seeds them with the member's own two); cancelAppt takes a visit off them (its
-// slot is open again), and a reschedule (apptslotForReschedule offers the open slots as the booking
-// does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old;
+// lists (SignInServer seeds them with the member's own two), each with the member's phone number;
+// cancelAppt takes a visit off them (its slot is open again), and a reschedule (apptslotForReschedule
+// offers the open slots as the booking does, confirmRescheduleAppt books one) moves the visit, of
+// its kind, to the new slot and frees the old;
 // saveFavorites and savePreferences keep the lists they send, which the favoriteFacilities and
 // memberPreferences calls (SignInServer) then answer; doctorImage gives the address of a doctor's
 // photo. Get care (/care, for a Bearer token of the API manager) answers the care options tree for
@@ -41,6 +42,8 @@ final class CareAnswers {
     private static final String[] TIMES = {"0900", "1030", "1400", "1530", "1730"};
     private static final String[][] DOCTORS = {{"R-110", "Dr. Rivera"}, {"C-120", "Dr. Chen"}};
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    /** The member's phone number, which each of the member's visits carries (memberApptPhoneNumber). */
+    static final String MEMBER_PHONE = "5105550123";
 
     private final SignInServer server;
     /** open booking sessions: context id -> the member they book for */
@@ -270,7 +273,7 @@ final class CareAnswers {
             if (!seeded) {
                 seeded = true;
                 for (JSONObject visit : own) {
-                    visits.put(visit.getString("appointmentId"), visit);
+                    visits.put(visit.getString("appointmentId"), visit.put("memberApptPhoneNumber", MEMBER_PHONE));
                 }
             }
             return new JSONArray(visits.values());
@@ -304,7 +307,7 @@ final class CareAnswers {
                 .put("appointmentBeginTime", time).put("apptType", "P").put("activityCode", "OV")
                 .put("canCancel", "Y").put("canReschedule", "Y").put("sortId", Integer.parseInt(id.substring(id.lastIndexOf('-') + 1)))
                 .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
-                .put("bookingGuideLineId", guideline).put("department", department)
+                .put("memberApptPhoneNumber", MEMBER_PHONE).put("bookingGuideLineId", guideline).put("department", department)
                 .put("provider", new JSONObject().put("displayName", doctor).put("resourceId", resource).put("department", department)
                         .put("imageUrl", server.getAddress() + "/mobile/photos/" + resource + ".jpg"));
     }
@@ -342,11 +345,13 @@ final class CareAnswers {
                     JSONObject answer = book(contextId, new JSONObject().put("appt", slot)
                             .put("bookingGuideLineId", visit.optString("bookingGuideLineId")));
                     if (answer.getString("statusCode").equals("0")) {
-                        // book listed the new visit: it keeps the old one's id, and the old is gone.
+                        // book listed the new visit: it keeps the old one's id and kind (a video
+                        // visit stays one), and the old is gone.
                         String id = visit.getString("appointmentId");
                         cancel(id);
                         JSONObject moved = visits.remove("A-" + server.mrn() + "-" + lastVisit);
-                        visits.put(id, moved.put("appointmentId", id));
+                        visits.put(id, moved.put("appointmentId", id).put("apptType", visit.getString("apptType"))
+                                .putOpt("vvMeetingId", visit.opt("vvMeetingId")));
                     }
                     return answer;
                 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,8 +28,8 @@ import app.appointment.booking.ui.AppointmentDetailFragment;
 import app.appointment.state.AppState;
 
 /**
- * Rescheduling a visit (the detail's Reschedule) while a booking session for another member is
- * open, after signing on as HomeScreenJobsTest does.
+ * Rescheduling the member's video visit (the detail's Reschedule) while a booking session for
+ * another member is open, after signing on as HomeScreenJobsTest does.
  */
 @RunWith(RobolectricTestRunner.class)
 // A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
@@ -56,7 +58,12 @@ public class RescheduleMemberTest {
     public void rescheduleEndsAnotherMembersBookingSessionAndBooksForTheVisitsMember() throws Exception {
         Activity appointments = signedOn.tap(R.id.appt_view_all);
         assertTrue(HomeScreenJobsTest.showsSoon(appointments, "Ana Rivera, MD"));
-        ListDetailJobsTest.tappable(appointments.getWindow().getDecorView(), "Ana Rivera, MD").performClick();
+        // The member's video visit.
+        View videoRow = appointments.findViewById(R.id.appt_type_video_visit);
+        while (!videoRow.isClickable()) {
+            videoRow = (View) videoRow.getParent();
+        }
+        videoRow.performClick();
         for (int i = 0; i < 20; i++) {
             HomeScreenJobsTest.run(appointments, null);
         }
@@ -91,6 +98,9 @@ public class RescheduleMemberTest {
         BookingJobsTest.topView(screen, R.id.list_appt_slots).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.slots_list_item).performClick();
         BookingJobsTest.until(screen, () -> screen.findViewById(R.id.txt_confirm_appt_button) != null);
+        // The video visit's confirm asks for a phone number, filled in with the visit's own.
+        assertEquals("5105550123", ((EditText) screen.findViewById(R.id.txt_phone_number)).getText().toString()
+                .replaceAll("[^0-9]", ""));
         screen.findViewById(R.id.txt_confirm_appt_button).performClick();
         Intent moved = null;
         for (int i = 0; i < 300 && moved == null; i++) {
