@@ -3,6 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -365,6 +366,23 @@ public class HomeScreenJobsTest {
         settings.findViewById(R.id.subscription_card_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(settings, PregnancySubscriptionFragment.class));
+
+        // Search (the home screen's menu): Find with the member's words opens the profile's search
+        // page for them; with the field empty it opens nothing.
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens that the home screen started before
+        }
+        shadowOf(home).clickMenuItem(R.id.menu_search);
+        Activity search = Robolectric.buildActivity(KpUserMainActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(search).clearNextStartedActivities();
+        search.findViewById(R.id.btn_find).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.search_view)).setText("flu shot");
+        search.findViewById(R.id.btn_find).performClick();
+        assertEquals(AppConfig.getInstance().getConfigListParams().get("kpSearchUrl") + "flu+shot",
+                shadowOf(search).getNextStartedActivity().getDataString());
 
         // The drawer's call entry offers the appointment and advice line and calls it (on a phone
         // with a SIM, the call permission granted).
