@@ -12,8 +12,8 @@
 // saveFavorites and savePreferences keep the lists they send, which the favoriteFacilities and
 // memberPreferences calls (SignInServer) then answer; doctorImage gives the address of a doctor's
 // photo. Get care (/care, for a Bearer token of the API manager) answers the care options tree for
-// adults and children, and in the same answer the member's care paths (the care-management call
-// reads them from it). Every booking call needs the session token and member number of a signed-on session.
+// adults and children (with links to COVID-19 care and prescription refills), and in the same answer
+// the member's care paths (the care-management call reads them from it). Every booking call needs the session token and member number of a signed-on session.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -379,7 +379,8 @@ final class CareAnswers {
      */
     private JSONObject careOptions() throws JSONException {
         String[][] adult = {{"Cold or flu", "Call the advice line, or book a visit."}, {"Back pain", "Book a visit with your doctor."},
-                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE}};
+                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE, "COVID-19 care", "thermometer"},
+                {"Prescriptions", "Refill the medicines you take.", REFILL, "Refill a prescription", null}};
         String[][] child = {{"Fever", "Call the advice line for a nurse's advice."}, {"Rash", "Book a visit with your child's doctor."}};
         return new JSONObject().put("id", "getcare").put("name", "Get care")
                 .put("elements", new JSONArray().put(new JSONObject().put("id", "intro").put("title", "Get care")
@@ -393,6 +394,8 @@ final class CareAnswers {
 
     /** The address of COVID-19 care, which the URL patterns (SignInServer) send to the care-management screen. */
     static final String COVID_CARE = "/covid19";
+    /** The address of prescription refills, which the URL patterns (SignInServer) send to the refill. */
+    static final String REFILL = "/pharmacy/refill";
 
     /**
      * The member's care paths, which the care-management call reads from this same answer: COVID-19
@@ -422,8 +425,8 @@ final class CareAnswers {
                     .put("title", concern[0]).put("description", concern[1]).put("includes", new JSONArray()));
             if (concern.length > 2) {
                 // A way to get care that the app's URL patterns open in a screen of the app.
-                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").put("icon_type", "thermometer")
-                        .put("title", "COVID-19 care").put("link_path", concern[2]).put("includes", new JSONArray()));
+                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").putOpt("icon_type", concern[4])
+                        .put("title", concern[3]).put("link_path", concern[2]).put("includes", new JSONArray()));
             }
             children.put(new JSONObject().put("id", concernId).put("name", concern[0]).put("title", concern[0])
                     .put("elements", elements));

@@ -4,9 +4,10 @@
 // API, the authorization and token endpoints and token revocation. It knows one member (user ID
 // and password given at start) and answers a wrong password with the error body the library reads.
 // It also answers the app's own (older) sign-on under /mobile/: the app profile (whose config list
-// points the app's sign-on calls and web pages at this server, and whose COOKIE module gives the
-// cookies of those pages), the system status check (in its older and newer form), the sign-on (Basic
-// authorization), the session start and keep-alives for a signed-on session, and the sign-off;
+// points the app's sign-on calls and web pages at this server, whose COOKIE module gives the
+// cookies of those pages, and whose AEMCFG module lets the refill's links open its page), the
+// system status check (in its older and newer form), the sign-on (Basic authorization), the
+// session start and keep-alives for a signed-on session, and the sign-off;
 // the web pages that the app profile names, as plain pages (page); the member's messages
 // (MessageAnswers) and an inbox message's attachment; the app's API manager (its token and
 // revocation calls) and, for a signed-on session, the member's data that it holds and changes as
@@ -598,12 +599,14 @@ public final class SignInServer {
                 // The member is pregnant: no new-baby newsletter yet.
                 return response.put("mrn", mrn).put("isSubscribed", "No").put("newBabySubscriptionList", new org.json.JSONArray());
             case "urlPatterns":
-                // Addresses under /getcare open the app's get care tab,
-                // and under COVID-19 care the care-management screen.
+                // Addresses under /getcare open the app's get care tab, under COVID-19 care the
+                // care-management screen, and under prescription refills the refill.
                 return response.put("patternList", new org.json.JSONArray().put(new JSONObject().put("pattern", "/getcare")
                         .put("pattern_type", "TAB").put("pattern_value", "gcare").put("priority", 1))
                         .put(new JSONObject().put("pattern", CareAnswers.COVID_CARE)
-                        .put("pattern_type", "TAB").put("pattern_value", "covid").put("priority", 1)));
+                        .put("pattern_type", "TAB").put("pattern_value", "covid").put("priority", 1))
+                        .put(new JSONObject().put("pattern", CareAnswers.REFILL)
+                        .put("pattern_type", "TAB").put("pattern_value", "refill").put("priority", 1)));
             case "iFYD":
                 return response.put("primaryMrn", mrn).put("hasHistory", "false").put("title", "")
                         .put("lastReceivedDatetime", "").put("ifyds", new org.json.JSONArray());
@@ -685,6 +688,7 @@ public final class SignInServer {
                 {"messageCenterSupportUrl", getAddress() + "/pages/message-center-support"},
                 {"memberPreferenceEditUrl", getAddress() + "/pages/member-preferences"},
                 {"kpTimelyTipsBaseURL", getAddress() + "/pages"},
+                {"kpAEMRefillPrescriptionUrl", getAddress() + "/pages/refill-prescriptions"},
                 {"X-ibm-client-id", "app-client"},
                 {"X-ibm-client-secret", clientSecret}};
         org.json.JSONArray list = new org.json.JSONArray();
@@ -709,8 +713,13 @@ public final class SignInServer {
         org.json.JSONArray email = new org.json.JSONArray().put(new JSONObject()
                 .put("name", "kpInboxAttachmentBaseurl").put("value", getAddress() + "/mobile/bff/message"))
                 .put(new JSONObject().put("name", "kpInboxAttchmtDownloadBaseUrl").put("value", getAddress() + "/mobile/bff/attachment"));
+        // The AEMCFG module: switch 3 opens the refill's web page (kpAEMRefillPrescriptionUrl), which
+        // links to refill take while the RFLRX module names no refillNativeFl (the app folds the
+        // modules' keys into the config list, where refillNativeFl keeps the drawer's refill native).
+        org.json.JSONArray aem = new org.json.JSONArray().put(new JSONObject().put("name", "usablenetAEMSwitch").put("value", "3"));
         return new org.json.JSONArray().put(new JSONObject().put("moduleCode", "COOKIE").put("configuration", configuration))
-                .put(new JSONObject().put("moduleCode", "EMAIL").put("configuration", email));
+                .put(new JSONObject().put("moduleCode", "EMAIL").put("configuration", email))
+                .put(new JSONObject().put("moduleCode", "AEMCFG").put("configuration", aem));
     }
 
     /**

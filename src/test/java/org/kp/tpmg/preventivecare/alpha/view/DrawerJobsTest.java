@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.R;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,7 +44,7 @@ import org.kp.tpmg.preventivecare.alpha.caremanagement.COVIDActionFragment;
 import org.kp.tpmg.preventivecare.alpha.model.FacList;
 import sso.session.AppConfig;
 
-/** The drawer's screens whose rows open a detail (test results, locations, get care's COVID-19 care) and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
+/** The drawer's screens whose rows open a detail (test results, locations, get care's COVID-19 care and refill link) and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
 @RunWith(RobolectricTestRunner.class)
 // A class configuration of its own gives this test its own sandbox, so its sign-on is the first in
 // its process (as ListDetailJobsTest's does).
@@ -154,6 +157,27 @@ public class DrawerJobsTest {
         ListDetailJobsTest.tappable(getCare.getWindow().getDecorView(), "COVID-19 care").performClick();
         assertNotNull(shown(getCare, COVIDActionFragment.class));
         assertTrue(HomeScreenJobsTest.showsSoon(getCare, "Caring for COVID-19 at home"));
+
+        // Refill by a link: get care's "Refill a prescription", an address that the URL patterns send
+        // to the refill, whose links take the web page (the app profile's kpAEMRefillPrescriptionUrl).
+        Activity prescriptions = signedOn.pick(KpLandingPage.NavItem.GET_CARE);
+        RecyclerView adult = shown(prescriptions, GetCareFragment.class).requireView().findViewById(R.id.recyclerViewGetCare);
+        for (int i = 0; i < 40 && adult.findViewHolderForAdapterPosition(2) == null; i++) {
+            HomeScreenJobsTest.run(prescriptions, null);
+        }
+        adult.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.get_care_row_adult).performClick();
+        assertTrue(HomeScreenJobsTest.showsSoon(prescriptions, "Prescriptions"));
+        ListDetailJobsTest.tappable(prescriptions.getWindow().getDecorView(), "Prescriptions").performClick();
+        assertTrue(HomeScreenJobsTest.showsSoon(prescriptions, "Refill a prescription"));
+        ListDetailJobsTest.tappable(prescriptions.getWindow().getDecorView(), "Refill a prescription").performClick();
+        Intent refill = null;
+        for (int i = 0; i < 40 && refill == null; i++) {
+            refill = HomeScreenJobsTest.run(prescriptions, GenericWebActivity.class);
+        }
+        Activity page = Robolectric.buildActivity(GenericWebActivity.class, refill).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppConfig.getInstance().getConfigListParams().get("kpAEMRefillPrescriptionUrl"),
+                shadowOf((WebView) page.findViewById(R.id.lib_webview)).getLastLoadedUrl());
 
         // Settings' caregiver access opens the app profile's page in the browser.
         Activity settings = signedOn.pick(KpLandingPage.NavItem.SETTINGS);
