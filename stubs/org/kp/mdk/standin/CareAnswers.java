@@ -5,14 +5,15 @@
 // to slots and one that asks a further question first, the slots answer lists the open ones, and
 // the confirm call books one (a booked slot is taken: it is no longer offered, and confirming it
 // again answers status 99) and adds the visit to the member's visits, which the appointments call
-// lists (SignInServer seeds them with the member's own two); cancelAppt takes a visit off them (its
-// slot is open again), and a reschedule (apptslotForReschedule offers the open slots as the booking
-// does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old;
+// lists (SignInServer seeds them with the member's own two), each with the member's phone number;
+// cancelAppt takes a visit off them (its slot is open again), and a reschedule (apptslotForReschedule
+// offers the open slots as the booking does, confirmRescheduleAppt books one) moves the visit, of
+// its kind, to the new slot and frees the old;
 // saveFavorites and savePreferences keep the lists they send, which the favoriteFacilities and
 // memberPreferences calls (SignInServer) then answer; doctorImage gives the address of a doctor's
 // photo. Get care (/care, for a Bearer token of the API manager) answers the care options tree for
-// adults and children, and in the same answer the member's care paths (the care-management call
-// reads them from it). Every booking call needs the session token and member number of a signed-on session.
+// adults and children (with links to COVID-19 care and prescription refills), and in the same answer
+// the member's care paths (the care-management call reads them from it). Every booking call needs the session token and member number of a signed-on session.
 // A referral's booking (initBookApptSessionUpdated, for the referral that the app sends) offers the
 // slots of the referral's specialty at its facility first, then at the others, and books one in the
 // same way: the visit, with the specialty's doctor, joins the member's visits and its slot is taken;
@@ -45,6 +46,8 @@ final class CareAnswers {
     private static final String[] TIMES = {"0900", "1030", "1400", "1530", "1730"};
     private static final String[][] DOCTORS = {{"R-110", "Dr. Rivera"}, {"C-120", "Dr. Chen"}};
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    /** The member's phone number, which each of the member's visits carries (memberApptPhoneNumber). */
+    static final String MEMBER_PHONE = "5105550123";
 
     private final SignInServer server;
     /** open booking sessions: context id -> the member they book for */
@@ -283,7 +286,7 @@ final class CareAnswers {
             if (!seeded) {
                 seeded = true;
                 for (JSONObject visit : own) {
-                    visits.put(visit.getString("appointmentId"), visit);
+                    visits.put(visit.getString("appointmentId"), visit.put("memberApptPhoneNumber", MEMBER_PHONE));
                 }
             }
             return new JSONArray(visits.values());
@@ -317,7 +320,7 @@ final class CareAnswers {
                 .put("appointmentBeginTime", time).put("apptType", "P").put("activityCode", "OV")
                 .put("canCancel", "Y").put("canReschedule", "Y").put("sortId", Integer.parseInt(id.substring(id.lastIndexOf('-') + 1)))
                 .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
-                .put("bookingGuideLineId", guideline).put("department", department)
+                .put("memberApptPhoneNumber", MEMBER_PHONE).put("bookingGuideLineId", guideline).put("department", department)
                 .put("provider", new JSONObject().put("displayName", doctor).put("resourceId", resource).put("department", department)
                         .put("imageUrl", server.getAddress() + "/mobile/photos/" + resource + ".jpg"));
     }
@@ -355,11 +358,13 @@ final class CareAnswers {
                     JSONObject answer = book(contextId, new JSONObject().put("appt", slot)
                             .put("bookingGuideLineId", visit.optString("bookingGuideLineId")));
                     if (answer.getString("statusCode").equals("0")) {
-                        // book listed the new visit: it keeps the old one's id, and the old is gone.
+                        // book listed the new visit: it keeps the old one's id and kind (a video
+                        // visit stays one), and the old is gone.
                         String id = visit.getString("appointmentId");
                         cancel(id);
                         JSONObject moved = visits.remove("A-" + server.mrn() + "-" + lastVisit);
-                        visits.put(id, moved.put("appointmentId", id));
+                        visits.put(id, moved.put("appointmentId", id).put("apptType", visit.getString("apptType"))
+                                .putOpt("vvMeetingId", visit.opt("vvMeetingId")));
                     }
                     return answer;
                 }
@@ -539,7 +544,8 @@ final class CareAnswers {
      */
     private JSONObject careOptions() throws JSONException {
         String[][] adult = {{"Cold or flu", "Call the advice line, or book a visit."}, {"Back pain", "Book a visit with your doctor."},
-                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE}};
+                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE, "COVID-19 care", "thermometer"},
+                {"Prescriptions", "Refill the medicines you take.", REFILL, "Refill a prescription", null}};
         String[][] child = {{"Fever", "Call the advice line for a nurse's advice."}, {"Rash", "Book a visit with your child's doctor."}};
         return new JSONObject().put("id", "getcare").put("name", "Get care")
                 .put("elements", new JSONArray().put(new JSONObject().put("id", "intro").put("title", "Get care")
@@ -553,6 +559,8 @@ final class CareAnswers {
 
     /** The address of COVID-19 care, which the URL patterns (SignInServer) send to the care-management screen. */
     static final String COVID_CARE = "/covid19";
+    /** The address of prescription refills, which the URL patterns (SignInServer) send to the refill. */
+    static final String REFILL = "/pharmacy/refill";
 
     /**
      * The member's care paths, which the care-management call reads from this same answer: COVID-19
@@ -582,8 +590,8 @@ final class CareAnswers {
                     .put("title", concern[0]).put("description", concern[1]).put("includes", new JSONArray()));
             if (concern.length > 2) {
                 // A way to get care that the app's URL patterns open in a screen of the app.
-                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").put("icon_type", "thermometer")
-                        .put("title", "COVID-19 care").put("link_path", concern[2]).put("includes", new JSONArray()));
+                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").putOpt("icon_type", concern[4])
+                        .put("title", concern[3]).put("link_path", concern[2]).put("includes", new JSONArray()));
             }
             children.put(new JSONObject().put("id", concernId).put("name", concern[0]).put("title", concern[0])
                     .put("elements", elements));
