@@ -16,6 +16,7 @@ public class User extends BaseResponse{
 	public String epicEmail;
 	public String email;
 	public String ebizAccountRoles;
+	public String region;
 	
 	public String getEbizAccountRoles() {
 		return ebizAccountRoles;
@@ -62,6 +63,10 @@ public class User extends BaseResponse{
 	public void setPreferredFirstName(String preferredFirstName2) {
 	}
 	public void setRegion(String region2) {
+		region = region2;
+	}
+	public String getRegion() {
+		return region;
 	}
 	public void setServiceArea(String serviceArea2) {
 	}

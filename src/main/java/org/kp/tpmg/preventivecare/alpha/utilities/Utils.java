@@ -8483,14 +8483,36 @@ public class Utils {
 
 	/**
 	 * Hands the pharmacy screens the signed-in member's session: the members whose prescriptions
-	 * can be refilled, the member's ids and the app version.
+	 * can be refilled, the member's ids (the member's own row id, the key of the own prescriptions)
+	 * and the app version; the pharmacy's addresses from the app profile (the location database's
+	 * is the one sign-on reads), the app's client id and name as its API key and app name, and the
+	 * member's region and e-mail.
 	 */
 	public static void loadValuesForRxRefillActivity(Context context) {
 		PharmacySession pharmacySession = PharmacySession.getInstance();
+		Map<String, String> profile = AppConfig.getInstance().getConfigListParams();
 		pharmacySession.setRxRefillUsersList(AppointmentQueries.getInstance(context).getRxRefillUserData(context));
-		pharmacySession.setUserId(FrontController.getInstance().getGuid(context));
+		pharmacySession.setUserId(AppointmentQueries.getInstance(context).getMemberId(FrontController.getInstance().getMRN(context)));
 		pharmacySession.setSSOSessionId(FrontController.getInstance().getSsoSessionId(context));
 		pharmacySession.setAppVersion(getAppVersion(context));
+		pharmacySession.setPharmacyContentURL(profile.get("pharmacyContentUrl"));
+		pharmacySession.setPharmacyConfigurationURL(profile.get("pharmacyConfigurationUrl"));
+		pharmacySession.setEntitlementsURL(profile.get("entitlementsUrl"));
+		pharmacySession.setPrescriptionURL(profile.get("prescriptionUrl"));
+		pharmacySession.setMemberInfoURL(profile.get("memberInfoUrl"));
+		pharmacySession.setPhoneURL(profile.get("phoneUrl"));
+		pharmacySession.setProfileURL(profile.get("profileUrl"));
+		pharmacySession.setPlaceOrderUrl(profile.get("placeOrderUrl"));
+		pharmacySession.setVelvoBexURL(profile.get("velvoBexUrl"));
+		pharmacySession.setFindByRxURL(profile.get("findByRxUrl"));
+		pharmacySession.setAddressURL(profile.get("addressUrl"));
+		pharmacySession.setDrugInfoUrl(profile.get("drugInfoUrl"));
+		pharmacySession.setManagePaymentWebURL(profile.get("managePaymentWebURL"));
+		pharmacySession.setLocationsDBURL(profile.get("kpLocationsDBURL"));
+		pharmacySession.setApiKey(profile.get("X-ibm-client-id"));
+		pharmacySession.setAppName("MDOApp " + getAppVersion(context));
+		pharmacySession.setRegion(FrontController.getInstance().getPrefs(context).getString("region", null));
+		pharmacySession.setUserEmail(FrontController.getInstance().getUserEmail(context));
 	}
 
 	/**

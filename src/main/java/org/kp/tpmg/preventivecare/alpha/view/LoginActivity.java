@@ -78,6 +78,7 @@ import sso.session.model.InterruptResponse;
 import sso.session.model.KeepAliveRequest;
 import sso.session.model.SignOnRequest;
 import sso.session.model.User;
+import org.kp.tpmg.preventivecare.alpha.controller.FrontController;
 import app.appointment.state.AppState;
 import app.appointment.state.LookupMaps;
 import app.appointment.state.ServiceUrls;
@@ -2768,12 +2769,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             sessionHelper.storeSsoSessionId(appContext, user.getSsoSession());
             sessionHelper.storeGuid(appContext, user.getGuid());
             sessionHelper.storeUserEmail(appContext, user.getEmail());
+            FrontController.getInstance().setUserRegion(appContext, user.getRegion());
             AppUtils.createObssoCookie(user.getSsoSession());
             requestAccessToken();
         } else {
             sessionHelper.storeSsoSessionId(appContext, user.getSsoSession());
             sessionHelper.storeGuid(appContext, user.getGuid());
             sessionHelper.storeUserEmail(appContext, user.getEmail());
+            FrontController.getInstance().setUserRegion(appContext, user.getRegion());
             AppUtils.createObssoCookie(user.getSsoSession());
             signInInProgress = false;
             // Remove fingerprint key if the username does not match
