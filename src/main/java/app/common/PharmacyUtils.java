@@ -1274,7 +1274,8 @@ public class PharmacyUtils {
 		try {
 			URI hostUrl = new URI(url);
 			String host = hostUrl.getHost();
-			return "https://".concat(host);
+			// The address's own scheme: an http address (as the stand-in's) stays http.
+			return hostUrl.getScheme().concat("://").concat(host);
 		} catch (URISyntaxException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e1) {

@@ -96,7 +96,10 @@ public class ApiClient {
         httpClient.connectTimeout(60, TimeUnit.SECONDS);
         httpClient.readTimeout(60, TimeUnit.SECONDS);
         httpClient.writeTimeout(60, TimeUnit.SECONDS);
-        httpClient.sslSocketFactory(AppConfig.getInstance().getSslSocketFactory(), trustSocketFactory);
+        // The socket factory serves https addresses only; a plain http address goes without it.
+        if (url.startsWith("https:")) {
+            httpClient.sslSocketFactory(AppConfig.getInstance().getSslSocketFactory(), trustSocketFactory);
+        }
         httpClient.followSslRedirects(true);
         httpClient.followRedirects(true);
         OkHttpClient okHttpClient = httpClient.build();

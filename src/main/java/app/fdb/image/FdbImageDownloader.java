@@ -89,12 +89,13 @@ public class FdbImageDownloader implements ImageDownloader {
         return new HurlStack(null, sslSocketFactory) {
             @Override
             public HttpURLConnection createConnection(URL url) throws IOException {
-                // The cast means only https URLs work; a plain http URL fails with
-                // ClassCastException.
-                HttpsURLConnection connection = (HttpsURLConnection) super.createConnection(url);
+                HttpURLConnection connection = super.createConnection(url);
 
-                // Use the session's SSL socket factory for every connection
-                connection.setSSLSocketFactory(PharmacySession.getInstance().getSslSocketFactory());
+                // Use the session's SSL socket factory for every https connection; a plain http
+                // one is sent as it is.
+                if (connection instanceof HttpsURLConnection) {
+                    ((HttpsURLConnection) connection).setSSLSocketFactory(PharmacySession.getInstance().getSslSocketFactory());
+                }
 
                 return connection;
             }

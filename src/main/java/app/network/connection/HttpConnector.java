@@ -102,18 +102,20 @@ public class HttpConnector {
 
 	/**
 	 * Returns an already connected connection, or null on any failure, so callers must check for
-	 * null. A non-https URL fails the cast and also returns null.
+	 * null. An https connection gets the app's socket factory; a plain http one is sent as it is.
 	 */
 	public HttpURLConnection makeRequest(String url, String method, Map<String, String> reqHeaders, Map<String, String> urlParams){
 		try {
 			ensureSocketFactory();
-			HttpsURLConnection connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+			HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
 			connection.setConnectTimeout(45 * 1000);
 
 			// Prepare to read from the connection
 			connection.setDoInput(true);
 			connection.setRequestMethod(method);
-			connection.setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+			if (connection instanceof HttpsURLConnection) {
+				((HttpsURLConnection) connection).setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+			}
 
 			if (reqHeaders != null && reqHeaders.size() > 0) {
 				// Set request properties
