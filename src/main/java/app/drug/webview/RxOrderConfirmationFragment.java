@@ -40,6 +40,7 @@ import app.resources.PharmacySession;
 import app.resources.ColorIds;
 
 import org.json.JSONObject;
+import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.ttg.model.RxConfirmationScreenMedicationItem;
 import org.kp.tpmg.ttg.model.placeOrderModel.PlaceOrderResponseModel.PlaceOrderResponseData;
 import org.kp.tpmg.ttg.model.shoppingcart.RxRefillShoppingCartItem;
@@ -165,6 +166,9 @@ public class RxOrderConfirmationFragment extends PharmacyCheckoutFragment implem
 		if (placeOrderResponse.getPlaceOrder().getExecContextList() != null
 				&& !placeOrderResponse.getPlaceOrder().isPartialOrder()) {
 			showContentMessage("submitOrderSuccessText");
+			// The order's number, as the pharmacy gave it.
+			confirmationMessage.append(" " + getString(R.string.label_order_number,
+					placeOrderResponse.getPlaceOrder().getOut().getRefillOrderResponse().getOrderNumber()));
 			if (PharmacySession.getInstance().isTalkingButtonActivated())
 				talkingBottleText.setVisibility(View.VISIBLE);
 
