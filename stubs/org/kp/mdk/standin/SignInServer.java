@@ -8,7 +8,8 @@
 // cookies of those pages), the system status check (in its older and newer form), the sign-on (Basic
 // authorization), the session start and keep-alives for a signed-on session, and the sign-off;
 // the web pages that the app profile names, as plain pages (page); the member's messages
-// (MessageAnswers) and an inbox message's attachment; the app's API manager (its token and
+// (MessageAnswers) and an inbox message's attachment; the member's pharmacy (PharmacyAnswers:
+// prescriptions, trial claims, addresses, card, orders); the app's API manager (its token and
 // revocation calls) and, for a signed-on session, the member's data that it holds and changes as
 // the calls say (entitlements, an open referral, the pregnancy newsletter subscription and its due
 // date, the tip read or deleted, and the rest of the landing download: see memberData; sharing the
@@ -57,6 +58,8 @@ public final class SignInServer {
     private final CareAnswers care = new CareAnswers(this);
     /** the member's messages */
     private final MessageAnswers messages;
+    /** the member's pharmacy: prescriptions, addresses, orders */
+    private final PharmacyAnswers pharmacy;
     /** the member's tip: read, deleted (updateTips) */
     private volatile boolean tipRead;
     private volatile boolean tipDeleted;
@@ -68,6 +71,7 @@ public final class SignInServer {
         this.userId = userId;
         this.password = password;
         messages = new MessageAnswers(this, userId, userId + " Member", PCP_ID, "Ana Rivera, MD");
+        pharmacy = new PharmacyAnswers(this, userId, "Member");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/oauth/", this::handle);
         server.createContext("/mobile/", this::handleMobile);
@@ -483,7 +487,8 @@ public final class SignInServer {
                 } else {
                     send(ex, 404, "");
                 }
-            } else if (!messages.answer(ex, path, method, body) && !care.answer(ex, path, method, form)) {
+            } else if (!messages.answer(ex, path, method, body) && !care.answer(ex, path, method, form)
+                    && !pharmacy.answer(ex, path, method, body)) {
                 send(ex, 404, "");
             }
         } catch (JSONException | RuntimeException e) {
@@ -691,6 +696,7 @@ public final class SignInServer {
         for (String[] entry : entries) {
             list.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
         }
+        pharmacy.profile(list);
         return list;
     }
 
