@@ -13,6 +13,8 @@
 // the calls say (entitlements, an open referral, the pregnancy newsletter subscription and its due
 // date, the tip read or deleted, and the rest of the landing download: see memberData; sharing the
 // tip or the reminder by email; the video visit's audit calls; the test results, testResults).
+// The interrupts that a sign-on lists, and their calls: InterruptAnswers; the session keep-alive:
+// KeepAliveAnswer.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -57,6 +59,10 @@ public final class SignInServer {
     private final CareAnswers care = new CareAnswers(this);
     /** the member's messages */
     private final MessageAnswers messages;
+    /** the member's sign-on interrupts: the terms accepted, another interrupt owed */
+    public final InterruptAnswers interrupts = new InterruptAnswers(this);
+    /** the session keep-alive, on a port of its own */
+    private final KeepAliveAnswer keepAlive;
     /** the member's tip: read, deleted (updateTips) */
     private volatile boolean tipRead;
     private volatile boolean tipDeleted;
@@ -69,6 +75,7 @@ public final class SignInServer {
         this.password = password;
         messages = new MessageAnswers(this, userId, userId + " Member", PCP_ID, "Ana Rivera, MD");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        keepAlive = new KeepAliveAnswer(this);
         server.createContext("/oauth/", this::handle);
         server.createContext("/mobile/", this::handleMobile);
         server.createContext("/token", this::handleApiManager);
@@ -129,6 +136,11 @@ public final class SignInServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            keepAlive.stop();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -329,12 +341,12 @@ public final class SignInServer {
                     String session = UUID.randomUUID().toString();
                     ssoSessions.put(session, true);
                     ex.getResponseHeaders().add("ssosession", session);
-                    send(ex, 200, new JSONObject().put("user", new JSONObject()
+                    send(ex, 200, interrupts.signOn(new JSONObject().put("user", new JSONObject()
                             .put("ssoSession", session)
                             .put("guid", guid())
                             .put("email", userId + "@example.org")
                             .put("firstName", userId)
-                            .put("lastName", "Member")).toString());
+                            .put("lastName", "Member")), session).toString());
                 } else {
                     send(ex, 401, new JSONObject().put("authenticationfailed",
                             new JSONObject().put("message", "The user ID or password is incorrect.")).toString());
@@ -357,15 +369,6 @@ public final class SignInServer {
                     response.put("statusCode", "20").put("message", "No signed-on session.");
                 }
                 send(ex, 200, new JSONObject().put("response", response).toString());
-            } else if (path.equals("/mobile/keepalive") && method.equals("GET")) {
-                // The session cookie of a signed-on session is renewed; anything else is refused.
-                String session = cookie(ex, "ObSSOCookie");
-                if (session != null && ssoSessions.containsKey(session)) {
-                    ex.getResponseHeaders().add("Set-Cookie", "ObSSOCookie=" + session + "; Path=/");
-                    send(ex, 200, "");
-                } else {
-                    send(ex, 401, "");
-                }
             } else if (path.equals("/mobile/entitlements") && method.equals("POST")) {
                 if (!signedOn(form)) {
                     send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", 125)
@@ -483,7 +486,8 @@ public final class SignInServer {
                 } else {
                     send(ex, 404, "");
                 }
-            } else if (!messages.answer(ex, path, method, body) && !care.answer(ex, path, method, form)) {
+            } else if (!messages.answer(ex, path, method, body) && !care.answer(ex, path, method, form)
+                    && !interrupts.answer(ex, path, method, body)) {
                 send(ex, 404, "");
             }
         } catch (JSONException | RuntimeException e) {
@@ -652,11 +656,12 @@ public final class SignInServer {
                 {"signon", base + "signon"},
                 {"systemstatus", base + "systemstatus"},
                 {"signoff", base + "signoff"},
-                {"keepalive", base + "keepalive?"},
+                {"keepalive", keepAlive.address()},
                 {"keepAliveCookieName", "ObSSOCookie"},
                 {"keepAliveCookieDomain", "127.0.0.1"},
                 {"keepAliveCookiePath", "/"},
                 {"keepAliveCookieIsSecure", "false"},
+                {"kpHardInterruptUrl", base + "interrupt"},
                 {"kpQuestionnaireUrl", getAddress() + "/aem/questionnaire"},
                 {"kpPastVisitSummaryUrl", getAddress() + "/aem/pastvisits"},
                 {"kpEVisitAEMUrl", getAddress() + "/aem/evisit"},

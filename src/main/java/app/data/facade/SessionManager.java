@@ -95,6 +95,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.SurgeryDetailProducts;
 import org.kp.tpmg.preventivecare.alpha.model.json.TipUpdateJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.TipsJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.VideoApptJsonResp;
+import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
 import org.kp.tpmg.preventivecare.alpha.pregnancysubscription.model.SubscriptionDataObject;
 import org.kp.tpmg.ttg.model.RxRefillUserData;
 
@@ -1341,7 +1342,7 @@ public class SessionManager {
     }
 
     public List<PHPListData> getPhpProfileViewItems(Context mContext) {
-        return getDataBaseUtilInstance(mContext).getPhpProfileViewItems();
+        return DatabaseUtils.getInstance(mContext).getPhpProfileViewItems();
     }
 
     public boolean updateeAlertReadDateInDB(Context mContext, String lettrId, String readDate) {

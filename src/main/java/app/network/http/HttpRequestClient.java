@@ -352,13 +352,13 @@ public class HttpRequestClient {
 	}
 
 	/**
-	 * Always casts to HttpsURLConnection. An http URL, a malformed URL (url stays null) or a null
-	 * cookieStore ends in the catch and returns null.
+	 * An https URL gets the app's socket factory; a plain http one is sent as it is. A malformed URL
+	 * (url stays null) or a null cookieStore ends in the catch and returns null.
 	 */
 	public KeepAliveResponse callKeepAlive(String requestUrl, final String requestMethod,
 				final Map<String, String> responseHeaders, Map<String, String> headers, CookieStore cookieStore) {
 		URL url = null;
-		HttpsURLConnection httpsURLConnection = null;
+		HttpURLConnection httpsURLConnection = null;
 		try {
 			try {
 				url = new URL(requestUrl);
@@ -370,7 +370,7 @@ public class HttpRequestClient {
 			initializeSSL();
 
 			URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-			httpsURLConnection = (HttpsURLConnection)connection;
+			httpsURLConnection = (HttpURLConnection)connection;
 			httpsURLConnection.setConnectTimeout(45000); // connect timeout of 45 seconds
 			httpsURLConnection.setRequestMethod(requestMethod);
 			httpsURLConnection.setDoInput(true);
@@ -381,7 +381,9 @@ public class HttpRequestClient {
 			HttpsURLConnection.setFollowRedirects(true);
 			httpsURLConnection.setInstanceFollowRedirects(false);
 			httpsURLConnection.setRequestMethod(requestMethod);
-			httpsURLConnection.setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+			if (httpsURLConnection instanceof HttpsURLConnection) {
+				((HttpsURLConnection) httpsURLConnection).setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+			}
 			
 			AppLogger.info(" Triggering url : " +requestUrl);
 			if (headers != null && headers.size() > 0) {
@@ -423,7 +425,7 @@ public class HttpRequestClient {
 					if(newUrl != null) {
 						URL newURL = new URL(newUrl);
 						URLConnection secUrlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(newURL.openConnection());
-						HttpsURLConnection conn = ((HttpsURLConnection)secUrlConnection);
+						HttpURLConnection conn = ((HttpURLConnection)secUrlConnection);
 						conn.connect();
 						Map<String, List<String>> newheaders = conn.getHeaderFields(); // Getting Headers from URL
 						AppLogger.info("-- new headers : " +newheaders.keySet());
@@ -454,7 +456,7 @@ public class HttpRequestClient {
 	public InterruptResponse callInterruptAPICall(String requestUrl, final String requestMethod,
 				 final String body, final Map<String, String> headers, CookieStore cookieStore) {
 		URL url = null;
-		HttpsURLConnection httpsURLConnection = null;
+		HttpURLConnection httpsURLConnection = null;
 		try {
 			try {
 				url = new URL(requestUrl);
@@ -467,7 +469,7 @@ public class HttpRequestClient {
 
 		    initializeSSL();
 			URLConnection songUrlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-			httpsURLConnection = (HttpsURLConnection)songUrlConnection;
+			httpsURLConnection = (HttpURLConnection)songUrlConnection;
 			httpsURLConnection.setConnectTimeout(45000); // connect timeout of 45 seconds
 			httpsURLConnection.setRequestMethod(requestMethod);
 			httpsURLConnection.setDoInput(true);
@@ -479,7 +481,9 @@ public class HttpRequestClient {
 
 			HttpsURLConnection.setFollowRedirects(true);
 			httpsURLConnection.setInstanceFollowRedirects(false);
-			httpsURLConnection.setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+			if (httpsURLConnection instanceof HttpsURLConnection) {
+				((HttpsURLConnection) httpsURLConnection).setSSLSocketFactory(AppConfig.getInstance().getSslSocketFactory());
+			}
 			AppLogger.info(" Triggering url : " +requestUrl);
 			if (headers != null && headers.size() > 0) {
 				for (Map.Entry<String, String> map : headers.entrySet()) {
@@ -529,7 +533,7 @@ public class HttpRequestClient {
 					if(newUrl != null) {
 						URL newURL = new URL(newUrl);
 						URLConnection secUrlconnection  = (URLConnection) FirebasePerfUrlConnection.instrument(newURL.openConnection());
-						HttpsURLConnection conn = ((HttpsURLConnection)secUrlconnection);
+						HttpURLConnection conn = ((HttpURLConnection)secUrlconnection);
 						conn.connect();
 						Map<String, List<String>> newheaders = conn.getHeaderFields(); // Getting Headers from URL
 						AppLogger.info("-- new headers : " +newheaders.keySet());

@@ -56,6 +56,7 @@ public class InterruptsActivity extends AppCompatActivity implements ConfirmList
 
     @Override
     public void onInterruptPUTAPISuccess(InterruptResponse response) {
+        AppState.getInstance().setFromInterruptScreen(true);
         runOnUiThread(this::finish);
     }
 

@@ -2487,6 +2487,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             if (response.getSsosession() != null) {
                 signOnInfo.setSsoSession(response.getSsosession());
             }
+            sessionHelper.storeSsoSessionId(appContext, signOnInfo.getSsoSession());
             saveUserNameAsync();
             requestAccessToken();
         }
@@ -2935,6 +2936,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         .getSsosession());
             }
 
+            sessionHelper.storeSsoSessionId(appContext, signOnInfo.getSsoSession());
             saveUserNameAsync();
             requestAccessToken();
         }

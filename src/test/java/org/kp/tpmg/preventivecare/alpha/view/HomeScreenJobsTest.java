@@ -22,6 +22,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,22 +83,32 @@ import sso.session.AppConfig;
 public class HomeScreenJobsTest {
 
     private SignInServer server;
-    private ActivityController<LoginActivity> signIn;
-    private ActivityController<KpLandingPage> homeScreen;
+    ActivityController<LoginActivity> signIn;
+    ActivityController<KpLandingPage> homeScreen;
     KpLandingPage home;
 
     @Before
     public void signOnAndOpenTheHomeScreen() throws Exception {
-        server = SignInServer.start("member1", "Secret#2024");
+        signOn(SignInServer.start("member1", "Secret#2024"));
+        openTheHomeScreen();
+    }
+
+    /** Starts the app at its launcher and signs the server's member on at the sign-in screen. */
+    void signOn(SignInServer server) throws Exception {
+        this.server = server;
         signIn = Robolectric.buildActivity(LoginActivity.class, launchToSignIn()).setup();
         LoginActivity login = signIn.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ((EditText) login.findViewById(R.id.userid_edittext)).setText("member1");
         ((EditText) login.findViewById(R.id.password_edittext)).setText("Secret#2024");
         login.findViewById(R.id.sign_on_button).performClick();
+    }
+
+    /** Opens the home screen that the sign-on starts, whose landing download runs to its end. */
+    void openTheHomeScreen() throws Exception {
         Intent homeIntent = null;
         for (int i = 0; i < 100 && homeIntent == null; i++) {
-            homeIntent = run(login, KpLandingPage.class);
+            homeIntent = run(signIn.get(), KpLandingPage.class);
         }
         assertNotNull(homeIntent);
         homeScreen = Robolectric.buildActivity(KpLandingPage.class, homeIntent).setup();
@@ -265,7 +276,7 @@ public class HomeScreenJobsTest {
         return false;
     }
 
-    private static boolean shows(Activity screen, Class<?> fragment) {
+    static boolean shows(Activity screen, Class<?> fragment) {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 return true;
@@ -324,6 +335,21 @@ public class HomeScreenJobsTest {
         assertEquals(VVTemporaryWebView.class.getName(), join.getComponent().getClassName());
         // The reminders card opens on the member's reminder, its detail.
         assertTrue(shows(tap(R.id.php_card), PhpDetailFragment.class));
+        // The drawer's Health reminders lists it with its due date (in 20 days); its row opens the
+        // detail, which fills in once its description page has loaded (as a device's WebView reports).
+        String due = "DUE - " + new java.text.SimpleDateFormat("MMM d, yyyy").format(
+                new java.util.Date(System.currentTimeMillis() + Duration.ofDays(20).toMillis()));
+        Activity reminders = pick(KpLandingPage.NavItem.HEALTH_REMINDERS);
+        assertTrue(showsSoon(reminders, due));
+        ListDetailJobsTest.tappable(reminders.getWindow().getDecorView(), "Flu shot").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = reminders.findViewById(R.id.php_detail_long_description_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        for (int i = 0; i < 50 && reminders.findViewById(R.id.php_detail_scrollview).getVisibility() != View.VISIBLE; i++) {
+            run(reminders, null);
+        }
+        assertEquals("Flu shot", ((TextView) reminders.findViewById(R.id.php_detail_carepathname_textview)).getText().toString());
+        assertEquals(due, ((TextView) reminders.findViewById(R.id.php_detail_status_short_textview)).getText().toString());
         Activity tips = tap(R.id.timely_tip_view_all);
         assertTrue(shows(tips, HealthTipsArchiveFragment.class));
         assertTrue(showsText(tips, "Walking in pregnancy"));
