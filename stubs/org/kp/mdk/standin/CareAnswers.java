@@ -5,14 +5,19 @@
 // to slots and one that asks a further question first, the slots answer lists the open ones, and
 // the confirm call books one (a booked slot is taken: it is no longer offered, and confirming it
 // again answers status 99) and adds the visit to the member's visits, which the appointments call
-// lists (SignInServer seeds them with the member's own two); cancelAppt takes a visit off them (its
-// slot is open again), and a reschedule (apptslotForReschedule offers the open slots as the booking
-// does, confirmRescheduleAppt books one) moves the visit to the new slot and frees the old;
+// lists (SignInServer seeds them with the member's own two), each with the member's phone number;
+// cancelAppt takes a visit off them (its slot is open again), and a reschedule (apptslotForReschedule
+// offers the open slots as the booking does, confirmRescheduleAppt books one) moves the visit, of
+// its kind, to the new slot and frees the old;
 // saveFavorites and savePreferences keep the lists they send, which the favoriteFacilities and
 // memberPreferences calls (SignInServer) then answer; doctorImage gives the address of a doctor's
 // photo. Get care (/care, for a Bearer token of the API manager) answers the care options tree for
-// adults and children, and in the same answer the member's care paths (the care-management call
-// reads them from it). Every booking call needs the session token and member number of a signed-on session.
+// adults and children (with links to COVID-19 care and prescription refills), and in the same answer
+// the member's care paths (the care-management call reads them from it). Every booking call needs the session token and member number of a signed-on session.
+// A referral's booking (initBookApptSessionUpdated, for the referral that the app sends) offers the
+// slots of the referral's specialty at its facility first, then at the others, and books one in the
+// same way: the visit, with the specialty's doctor, joins the member's visits and its slot is taken;
+// auditTracker, a booking step's record, is acknowledged.
 package org.kp.mdk.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -41,6 +46,8 @@ final class CareAnswers {
     private static final String[] TIMES = {"0900", "1030", "1400", "1530", "1730"};
     private static final String[][] DOCTORS = {{"R-110", "Dr. Rivera"}, {"C-120", "Dr. Chen"}};
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    /** The member's phone number, which each of the member's visits carries (memberApptPhoneNumber). */
+    static final String MEMBER_PHONE = "5105550123";
 
     private final SignInServer server;
     /** open booking sessions: context id -> the member they book for */
@@ -70,6 +77,9 @@ final class CareAnswers {
                 SignInServer.send(ex, 200, new JSONObject().put("response", new JSONObject().put("statusCode", "0")
                         .put("message", "").put("getCareInfo", careOptions()).put("carepath", carePaths())).toString());
             }
+            return true;
+        }
+        if (method.equals("POST") && referralCall(ex, call, form)) {
             return true;
         }
         if (!method.equals("POST") || !(call.equals("mbrFacilities") || call.equals("initBookApptSession")
@@ -214,20 +224,26 @@ final class CareAnswers {
                 if (!times.contains(period) || booked.containsKey(key(facId, date.format(DAY), TIMES[t], doctor[0]))) {
                     continue;
                 }
-                appts.put(new JSONObject().put("facId", facId).put("facName", fac[1]).put("routingAddressName", fac[2])
-                        .put("apptDate", date.format(DAY)).put("apptTime", TIMES[t]).put("apptBeginTime", TIMES[t])
-                        .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
-                        .put("resourceId", doctor[0]).put("providerName", doctor[1])
-                        .put("clinicId", "FM-" + facId).put("clinicName", "Family Medicine")
-                        .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
-                        .put("memberPreferencesMatched", "Y")
-                        .put("reminderOptions", new JSONArray()
-                                .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
-                                .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N"))));
+                appts.put(slot(fac, date, TIMES[t], doctor[0], doctor[1], "FM-" + facId, "Family Medicine"));
             }
         }
         return status(0, "").put("contextId", contextId).put("serviceGroupId", "PC")
                 .put("memberPreferenceMatched", "Y").put("moreInd", "N").put("appts", appts);
+    }
+
+    /** An open slot, as the slots answers list it: a doctor's visit time at a facility's clinic. */
+    private static JSONObject slot(String[] fac, LocalDate date, String time, String resource, String provider,
+            String clinicId, String clinicName) throws JSONException {
+        return new JSONObject().put("facId", fac[0]).put("facName", fac[1]).put("routingAddressName", fac[2])
+                .put("apptDate", date.format(DAY)).put("apptTime", time).put("apptBeginTime", time)
+                .put("apptDay", date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US))
+                .put("resourceId", resource).put("providerName", provider)
+                .put("clinicId", clinicId).put("clinicName", clinicName)
+                .put("activityCode", "OV").put("apptType", "O").put("confirmationSwitch", "Y")
+                .put("memberPreferencesMatched", "Y")
+                .put("reminderOptions", new JSONArray()
+                        .put(new JSONObject().put("reminderCode", "E").put("reminderText", "Email").put("defaultReminder", "Y"))
+                        .put(new JSONObject().put("reminderCode", "T").put("reminderText", "Text").put("defaultReminder", "N")));
     }
 
     /** Books the slot if it is one this server offers and still open; a taken slot answers 99. */
@@ -270,7 +286,7 @@ final class CareAnswers {
             if (!seeded) {
                 seeded = true;
                 for (JSONObject visit : own) {
-                    visits.put(visit.getString("appointmentId"), visit);
+                    visits.put(visit.getString("appointmentId"), visit.put("memberApptPhoneNumber", MEMBER_PHONE));
                 }
             }
             return new JSONArray(visits.values());
@@ -304,7 +320,7 @@ final class CareAnswers {
                 .put("appointmentBeginTime", time).put("apptType", "P").put("activityCode", "OV")
                 .put("canCancel", "Y").put("canReschedule", "Y").put("sortId", Integer.parseInt(id.substring(id.lastIndexOf('-') + 1)))
                 .put("cancelPhoneNumber", "8665550100").put("reschedulePhoneNumber", "8665550100")
-                .put("bookingGuideLineId", guideline).put("department", department)
+                .put("memberApptPhoneNumber", MEMBER_PHONE).put("bookingGuideLineId", guideline).put("department", department)
                 .put("provider", new JSONObject().put("displayName", doctor).put("resourceId", resource).put("department", department)
                         .put("imageUrl", server.getAddress() + "/mobile/photos/" + resource + ".jpg"));
     }
@@ -342,17 +358,171 @@ final class CareAnswers {
                     JSONObject answer = book(contextId, new JSONObject().put("appt", slot)
                             .put("bookingGuideLineId", visit.optString("bookingGuideLineId")));
                     if (answer.getString("statusCode").equals("0")) {
-                        // book listed the new visit: it keeps the old one's id, and the old is gone.
+                        // book listed the new visit: it keeps the old one's id and kind (a video
+                        // visit stays one), and the old is gone.
                         String id = visit.getString("appointmentId");
                         cancel(id);
                         JSONObject moved = visits.remove("A-" + server.mrn() + "-" + lastVisit);
-                        visits.put(id, moved.put("appointmentId", id));
+                        visits.put(id, moved.put("appointmentId", id).put("apptType", visit.getString("apptType"))
+                                .putOpt("vvMeetingId", visit.opt("vvMeetingId")));
                     }
                     return answer;
                 }
             }
         }
         return status(20, "No such appointment.");
+    }
+
+    /** The specialty that referrals book here (the member's referral is to it): its code and name. */
+    private static final String[] SPECIALTY = {"DERM", "Dermatology"};
+    /** Its doctor at each facility: facility id, resource id, name; and their visit times. */
+    private static final String[][] SPECIALISTS = {{"110", "D-110", "Dr. Patel"}, {"120", "D-120", "Dr. Okafor"}};
+    private static final String[] SPECIALIST_TIMES = {"0830", "1100", "1430"};
+    /** referral booking sessions: context id -> the referral it books, as the app sent it */
+    private final Map<String, JSONObject> referrals = new ConcurrentHashMap<>();
+
+    /**
+     * The referral's booking calls: initBookApptSessionUpdated opens a booking session for the
+     * referral that the app sends, whose slots and confirm calls are answered here (its
+     * terminateSearch and caapsLogout as the booking's); a specialist's doctorImage; auditTracker,
+     * the record of a booking step, which it acknowledges (no parser reads its answer). false
+     * leaves the call to answer().
+     */
+    private boolean referralCall(HttpExchange ex, String call, Map<String, String> form) throws IOException, JSONException {
+        JSONObject params = null;
+        if (call.equals("availableAppointmentBookingsUpdated") || call.equals("confirmAppointmentUpdated")) {
+            params = new JSONObject(form.getOrDefault("dataInput", "{}")).optJSONObject("params");
+        }
+        String contextId = params == null ? null : params.optString("contextId");
+        boolean specialist = false;
+        for (String[] doctor : SPECIALISTS) {
+            specialist |= call.equals("doctorImage") && doctor[1].equals(form.get("resourceId"));
+        }
+        if (!call.equals("initBookApptSessionUpdated") && !call.equals("auditTracker") && !specialist
+                && (contextId == null || !referrals.containsKey(contextId))) {
+            return false;
+        }
+        JSONObject response;
+        // An audit names no member number: its session token is enough.
+        if (call.equals("auditTracker") ? !server.sessionTokens.containsKey(form.getOrDefault("token", "")) : !server.signedOn(form)) {
+            response = status(125, "The session has ended.");
+        } else if (call.equals("initBookApptSessionUpdated")) {
+            String sent = form.get("referral");
+            response = referralSession(form.get("targetMrn"), sent == null || sent.isEmpty() ? new JSONObject() : new JSONObject(sent));
+        } else if (call.equals("auditTracker")) {
+            response = status(0, "");
+        } else if (specialist) {
+            response = status(0, "").put("provider", new JSONObject()
+                    .put("imageUrl", server.getAddress() + "/mobile/photos/" + form.get("resourceId") + ".jpg"));
+        } else if (!server.mrn().equals(contexts.get(contextId))) {
+            response = status(77, "The booking session has ended.");
+        } else if (call.equals("availableAppointmentBookingsUpdated")) {
+            response = referralSlots(contextId, params, referrals.get(contextId));
+        } else {
+            response = bookReferral(contextId, params);
+        }
+        SignInServer.send(ex, 200, new JSONObject().put("response", response).toString());
+        return true;
+    }
+
+    /** A booking session for the member's referral to the specialty booked here (any other has no slots: 130). */
+    private JSONObject referralSession(String targetMrn, JSONObject referral) throws JSONException {
+        if (!server.mrn().equals(targetMrn)) {
+            return status(20, "The member cannot book online.");
+        }
+        if (!SPECIALTY[0].equals(referral.optString("specCd"))) {
+            return status(130, "No appointments for this referral.");
+        }
+        String contextId = UUID.randomUUID().toString();
+        contexts.put(contextId, targetMrn);
+        referrals.put(contextId, referral);
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", SPECIALTY[0])
+                .put("preferredLanguage1SpokenCode", "EN").put("interpreterRequiredCode", "N");
+    }
+
+    /**
+     * The referral's open slots with the specialty's doctors from the start date on, on the wanted
+     * days (Sunday first) and times of day: at the facility asked for, or (the first search asks
+     * for none) at each facility, the referral's own (its facCd) first.
+     */
+    private JSONObject referralSlots(String contextId, JSONObject params, JSONObject referral) throws JSONException {
+        String facId = params.optString("facId");
+        java.util.List<String[]> doctors = new java.util.ArrayList<>();
+        for (String[] doctor : SPECIALISTS) {
+            if (facId.isEmpty() || doctor[0].equals(facId)) {
+                doctors.add(doctor[0].equals(referral.optString("facCd")) ? 0 : doctors.size(), doctor);
+            }
+        }
+        if (doctors.isEmpty()) {
+            return status(20, "No such facility.");
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate start = today.plusDays(1);
+        try {
+            LocalDate asked = LocalDate.parse(params.optString("startDate"), DAY);
+            start = asked.isAfter(start) ? asked : start;
+        } catch (RuntimeException e) {
+            // no start date: from tomorrow
+        }
+        String[] days = params.optString("prefDays", "Y,Y,Y,Y,Y,Y,Y").split(",");
+        String times = params.optString("prefTimes", "M,A,E");
+        JSONArray appts = new JSONArray();
+        for (String[] doctor : doctors) {
+            String[] fac = facility(doctor[0]);
+            for (LocalDate date = start; !date.isAfter(today.plusDays(14)); date = date.plusDays(1)) {
+                int dayIndex = date.getDayOfWeek().getValue() % 7;
+                if (dayIndex == 0 || dayIndex == 6 || dayIndex >= days.length || !"Y".equals(days[dayIndex])) {
+                    continue;
+                }
+                for (String time : SPECIALIST_TIMES) {
+                    int hour = Integer.parseInt(time.substring(0, 2));
+                    if (!times.contains(hour < 12 ? "M" : hour < 17 ? "A" : "E")
+                            || booked.containsKey(key(fac[0], date.format(DAY), time, doctor[1]))) {
+                        continue;
+                    }
+                    appts.put(slot(fac, date, time, doctor[1], doctor[2], SPECIALTY[0] + "-" + fac[0], SPECIALTY[1]));
+                }
+            }
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", SPECIALTY[0])
+                .put("memberPreferenceMatched", "Y").put("moreInd", "N").put("appts", appts);
+    }
+
+    /**
+     * Books the referral's slot if the specialty's doctor has it and it is open (a taken one
+     * answers 99); the visit joins the member's visits, with the specialist in the specialty.
+     */
+    private JSONObject bookReferral(String contextId, JSONObject params) throws JSONException {
+        JSONObject appt = params.optJSONObject("appt");
+        if (appt == null) {
+            return status(20, "No such slot.");
+        }
+        String[] doctor = null;
+        for (String[] d : SPECIALISTS) {
+            doctor = d[0].equals(appt.optString("facId")) && d[1].equals(appt.optString("resourceId")) ? d : doctor;
+        }
+        LocalDate day;
+        try {
+            day = LocalDate.parse(appt.optString("apptDate"), DAY);
+        } catch (RuntimeException e) {
+            return status(20, "No such slot.");
+        }
+        String time = appt.optString("apptBeginTime");
+        if (doctor == null || !java.util.Arrays.asList(SPECIALIST_TIMES).contains(time)) {
+            return status(20, "No such slot.");
+        }
+        if (!day.isAfter(LocalDate.now()) || booked.putIfAbsent(key(doctor[0], day.format(DAY), time, doctor[1]), contextId) != null) {
+            return status(99, "The time is no longer available.");
+        }
+        synchronized (visits) {
+            String id = "A-" + server.mrn() + "-" + ++lastVisit;
+            JSONObject visit = visit(id, appt, day.format(DAY), time, doctor[1], "");
+            visit.getJSONObject("department").put("departmentId", SPECIALTY[0] + "-" + doctor[0]).put("departmentName", SPECIALTY[1]);
+            visit.getJSONObject("provider").put("displayName", doctor[2]);
+            visits.put(id, visit);
+        }
+        return status(0, "").put("contextId", contextId).put("serviceGroupId", SPECIALTY[0])
+                .put("instructions", "Please arrive 15 minutes early.");
     }
 
     private static String key(String facId, String date, String time, String resource) {
@@ -374,7 +544,8 @@ final class CareAnswers {
      */
     private JSONObject careOptions() throws JSONException {
         String[][] adult = {{"Cold or flu", "Call the advice line, or book a visit."}, {"Back pain", "Book a visit with your doctor."},
-                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE}};
+                {"Cough or fever", "Care for COVID-19 at home, or get a test.", COVID_CARE, "COVID-19 care", "thermometer"},
+                {"Prescriptions", "Refill the medicines you take.", REFILL, "Refill a prescription", null}};
         String[][] child = {{"Fever", "Call the advice line for a nurse's advice."}, {"Rash", "Book a visit with your child's doctor."}};
         return new JSONObject().put("id", "getcare").put("name", "Get care")
                 .put("elements", new JSONArray().put(new JSONObject().put("id", "intro").put("title", "Get care")
@@ -388,6 +559,8 @@ final class CareAnswers {
 
     /** The address of COVID-19 care, which the URL patterns (SignInServer) send to the care-management screen. */
     static final String COVID_CARE = "/covid19";
+    /** The address of prescription refills, which the URL patterns (SignInServer) send to the refill. */
+    static final String REFILL = "/pharmacy/refill";
 
     /**
      * The member's care paths, which the care-management call reads from this same answer: COVID-19
@@ -417,8 +590,8 @@ final class CareAnswers {
                     .put("title", concern[0]).put("description", concern[1]).put("includes", new JSONArray()));
             if (concern.length > 2) {
                 // A way to get care that the app's URL patterns open in a screen of the app.
-                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").put("icon_type", "thermometer")
-                        .put("title", "COVID-19 care").put("link_path", concern[2]).put("includes", new JSONArray()));
+                elements.put(new JSONObject().put("id", concernId + "-2").put("type", "text").putOpt("icon_type", concern[4])
+                        .put("title", concern[3]).put("link_path", concern[2]).put("includes", new JSONArray()));
             }
             children.put(new JSONObject().put("id", concernId).put("name", concern[0]).put("title", concern[0])
                     .put("elements", elements));

@@ -3,6 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -306,11 +307,28 @@ public class HomeScreenJobsTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ApptReferralFragment referral = (ApptReferralFragment) referrals.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dermatology", referral.referralItems.get(referral.referralItems.size() - 1).getReferralSpecialityAreaName());
+        // Its Schedule: the referral's open slots at its facility, one picked and confirmed;
+        // the app goes back to the home screen, and the appointment list lists the visit (below).
+        assertTrue(showsSoon(referrals, "Dr. Rivera has referred you."));
+        referrals.findViewById(R.id.appt_referral_item_schedule).performClick();
+        Activity schedule = Robolectric.buildActivity(ActivityWithoutActionBarTabs.class,
+                shadowOf(referrals).getNextStartedActivity()).setup().get();
+        assertTrue(showsSoon(schedule, "Dr. Patel"));
+        assertTrue(showsText(schedule, "Main Street Medical Offices"));
+        ListDetailJobsTest.tappable(schedule.getWindow().getDecorView(), "Dr. Patel").performClick();
+        assertTrue(showsSoon(schedule, schedule.getString(R.string.btn_confirm_appt)));
+        schedule.findViewById(R.id.txt_confirm_appt_button).performClick();
+        Intent landing = null;
+        for (int i = 0; i < 300 && landing == null; i++) {
+            landing = run(schedule, KpLandingPage.class);
+        }
+        assertNotNull(landing);
 
         // Each list shows the member's row that the stand-in holds.
         Activity appointments = tap(R.id.appt_view_all);
         assertTrue(shows(appointments, AppointmentListFragment.class));
         assertTrue(showsSoon(appointments, "Ana Rivera, MD"));
+        assertTrue(showsText(appointments, "Dr. Patel"));
         // Booking starts from the list: who the visit is for.
         appointments.findViewById(R.id.schedule_appointment_btn).performClick();
         Intent booking = shadowOf(appointments).getNextStartedActivity();
@@ -391,6 +409,23 @@ public class HomeScreenJobsTest {
         settings.findViewById(R.id.subscription_card_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(settings, PregnancySubscriptionFragment.class));
+
+        // Search (the home screen's menu): Find with the member's words opens the profile's search
+        // page for them; with the field empty it opens nothing.
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens that the home screen started before
+        }
+        shadowOf(home).clickMenuItem(R.id.menu_search);
+        Activity search = Robolectric.buildActivity(KpUserMainActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(search).clearNextStartedActivities();
+        search.findViewById(R.id.btn_find).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.search_view)).setText("flu shot");
+        search.findViewById(R.id.btn_find).performClick();
+        assertEquals(AppConfig.getInstance().getConfigListParams().get("kpSearchUrl") + "flu+shot",
+                shadowOf(search).getNextStartedActivity().getDataString());
 
         // The drawer's call entry offers the appointment and advice line and calls it (on a phone
         // with a SIM, the call permission granted).
