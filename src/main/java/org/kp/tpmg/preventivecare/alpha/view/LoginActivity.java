@@ -2488,6 +2488,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             if (response.getSsosession() != null) {
                 signOnInfo.setSsoSession(response.getSsosession());
             }
+            sessionHelper.storeSsoSessionId(appContext, signOnInfo.getSsoSession());
             saveUserNameAsync();
             requestAccessToken();
         }
@@ -2938,6 +2939,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         .getSsosession());
             }
 
+            sessionHelper.storeSsoSessionId(appContext, signOnInfo.getSsoSession());
             saveUserNameAsync();
             requestAccessToken();
         }
