@@ -212,13 +212,17 @@ final class PharmacyAnswers {
         return refillsLeft.getOrDefault(rx, 0) > 0 && !ordered.containsKey(rx);
     }
 
+    /** The day the Rx was last filled: its refill in process, else sixty days ago. */
+    private LocalDate lastFilled(String rx) {
+        return ordered.getOrDefault(rx, LocalDate.now().minusDays(60));
+    }
+
     /** A prescription's pharmacy detail: its Rx, whether it can be ordered, its status. */
     private JSONObject detail(String[] rx) throws JSONException {
-        LocalDate lastSold = ordered.getOrDefault(rx[0], LocalDate.now().minusDays(60));
         return new JSONObject().put("rxNumber", rx[0]).put("rxName", rx[1]).put("mrn", server.mrn())
                 .put("nhinId", "NH" + rx[0] + "10").put("canOrderRx", orderable(rx[0])).put("mailable", true)
                 .put("quantity", rx[5]).put("coPayAmount", rx[8]).put("dispenseLocationCode", "110")
-                .put("lastSoldDate", lastSold.toString()).put("region", "MRN")
+                .put("lastSoldDate", lastFilled(rx[0]).toString()).put("region", "MRN")
                 .put("memberName", new JSONObject().put("firstName", firstName).put("lastName", lastName))
                 .put("statusCodes", new JSONObject().put("rxDetailResponseCode", "00").put("consumerResponseCode2", "")
                         .put("consumerWarningResponseCode", "")
@@ -229,7 +233,7 @@ final class PharmacyAnswers {
         LocalDate start = LocalDate.now().minusYears(1);
         return new JSONObject().put("prescriptionNumber", rx[0]).put("consumerInstructions", rx[4])
                 .put("refillsRemaining", String.valueOf(refillsLeft.get(rx[0]))).put("totalRefills", rx[6])
-                .put("lastRefillDate", ordered.getOrDefault(rx[0], LocalDate.now().minusDays(60)).toString())
+                .put("lastRefillDate", lastFilled(rx[0]).toString())
                 .put("startDate", start.toString()).put("firstFill", false).put("daysOfSupply", rx[5])
                 .put("medicine", new JSONObject().put("name", rx[2]).put("shortName", rx[2]).put("dosage", rx[3])
                         .put("codes", new JSONArray().put(new JSONObject().put("type", "NDC").put("code", rx[7]))))
@@ -240,12 +244,11 @@ final class PharmacyAnswers {
 
     /** A prescription by its Rx number, for the member's record number (X-MRN); another is unknown. */
     private void findByRx(HttpExchange ex, String number, String mrn) throws IOException, JSONException {
-        for (String[] rx : PRESCRIPTIONS) {
-            if (rx[0].equals(number) && server.mrn().equals(mrn)) {
-                SignInServer.send(ex, 200, new JSONObject().put("PharmacyDetails", new JSONObject().put("mrn", mrn)
-                        .put("out", new JSONObject().put("Rx", new JSONObject().put("detail", detail(rx))))).toString());
-                return;
-            }
+        String[] rx = find(number);
+        if (rx != null && server.mrn().equals(mrn)) {
+            SignInServer.send(ex, 200, new JSONObject().put("PharmacyDetails", new JSONObject().put("mrn", mrn)
+                    .put("out", new JSONObject().put("Rx", new JSONObject().put("detail", detail(rx))))).toString());
+            return;
         }
         SignInServer.send(ex, 200, new JSONObject().put("PharmacyDetails", new JSONObject())
                 .put("executionContext", new JSONObject().put("errors", new JSONObject().put("severity", "ERROR")

@@ -84,7 +84,7 @@ public class DrawerJobsTest {
         signedOn.stop();
     }
 
-    private static <T extends Fragment> T shown(Activity screen, Class<T> type) throws Exception {
+    static <T extends Fragment> T shown(Activity screen, Class<T> type) throws Exception {
         for (int i = 0; i < 40; i++) {
             for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.isResumed()) {

@@ -412,9 +412,7 @@ public class HomeScreenJobsTest {
 
         // Search (the home screen's menu): Find with the member's words opens the profile's search
         // page for them; with the field empty it opens nothing.
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // screens that the home screen started before
-        }
+        shadowOf(home).clearNextStartedActivities(); // screens that the home screen started before
         shadowOf(home).clickMenuItem(R.id.menu_search);
         Activity search = Robolectric.buildActivity(KpUserMainActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();

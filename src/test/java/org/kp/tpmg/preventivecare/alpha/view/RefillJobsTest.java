@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
@@ -46,24 +45,12 @@ public class RefillJobsTest {
         signedOn.stop();
     }
 
-    private static <T extends Fragment> T shown(Activity screen, Class<T> type) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.isResumed()) {
-                    return type.cast(f);
-                }
-            }
-            HomeScreenJobsTest.run(screen, null);
-        }
-        return null;
-    }
-
     @Test
     public void refillIsOrderedByMailWithTheCardOnFile() throws Exception {
         // The drawer's Refill prescriptions lists the member's prescriptions; the one with refills
         // left can go into the cart (its box), the other can't.
         Activity pharmacy = signedOn.pick(KpLandingPage.NavItem.REFILL_PRESCRIPTIONS);
-        PrescriptionListFragment list = shown(pharmacy, PrescriptionListFragment.class);
+        PrescriptionListFragment list = DrawerJobsTest.shown(pharmacy, PrescriptionListFragment.class);
         assertTrue(HomeScreenJobsTest.showsSoon(pharmacy, "Lisinopril 10 mg tablet"));
         assertTrue(HomeScreenJobsTest.showsText(pharmacy, "Amoxicillin 500 mg capsule"));
         assertTrue(HomeScreenJobsTest.showsText(pharmacy, "No refills left"));
@@ -76,11 +63,11 @@ public class RefillJobsTest {
         // and the claims' costs lead to the review, which mails to the member's address and pays
         // with the card on file.
         shadowOf(pharmacy).clickMenuItem(R.id.cart_with_badge);
-        RefillCartFragment cart = shown(pharmacy, RefillCartFragment.class);
+        RefillCartFragment cart = DrawerJobsTest.shown(pharmacy, RefillCartFragment.class);
         assertNotNull(cart);
         assertTrue(HomeScreenJobsTest.showsSoon(pharmacy, "Costs are estimates"));
         cart.binding.checkOutButton.performClick();
-        ReviewOrderFragment review = shown(pharmacy, ReviewOrderFragment.class);
+        ReviewOrderFragment review = DrawerJobsTest.shown(pharmacy, ReviewOrderFragment.class);
         assertNotNull(review);
         assertTrue(HomeScreenJobsTest.showsSoon(pharmacy, "100 Main Street"));
         assertTrue(HomeScreenJobsTest.showsText(pharmacy, "1111"));
@@ -88,7 +75,7 @@ public class RefillJobsTest {
         review.binding.submitButton.performClick();
 
         // The confirmation: the order placed, under the number that the stand-in gave.
-        RxOrderConfirmationFragment confirmation = shown(pharmacy, RxOrderConfirmationFragment.class);
+        RxOrderConfirmationFragment confirmation = DrawerJobsTest.shown(pharmacy, RxOrderConfirmationFragment.class);
         assertNotNull(confirmation);
         assertTrue(HomeScreenJobsTest.showsSoon(pharmacy, "Order placed"));
         assertTrue(HomeScreenJobsTest.showsText(pharmacy, "Order number: 40000001"));
