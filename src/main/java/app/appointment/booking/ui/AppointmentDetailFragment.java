@@ -1218,8 +1218,8 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 		if(AppUtils.isNetworkAvailable(context))
 		{
 
-			if ((appointmentDetails.getCanReschedule() != null) && ((appointmentDetails.getCanReschedule() == null) || (!("Y"
-					.equalsIgnoreCase(appointmentDetails.getCanReschedule()))))){
+			if ((appointmentDetails.getCanReschedule() == null) || (!("Y"
+					.equalsIgnoreCase(appointmentDetails.getCanReschedule())))){
 
 				String phoneNumber = (appointmentDetails.getreschedulePhoneNumber() != null && appointmentDetails.getreschedulePhoneNumber().length() > 0) ? appointmentDetails
 						.getreschedulePhoneNumber() : "";
@@ -1821,11 +1821,10 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 	public final void setNotes(final String message,final String tag) {
 		
 		if (appointmentDetails.getApptType().equalsIgnoreCase("V")) {
-			SpannableString ss=  new SpannableString(message);
+			SpannableString ss=  new SpannableString(AppUtils.handleStrNull(message));
 			StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-			// Bolds characters 0 to 9, so a video-visit message must be at least nine characters
-			// long or setSpan throws.
-			ss.setSpan(boldSpan, 0, 9, 0);
+			// Bolds up to the first nine characters of the video-visit message.
+			ss.setSpan(boldSpan, 0, Math.min(9, ss.length()), 0);
 			notesText.setText(ss);
 		}else{
 
@@ -2294,14 +2293,16 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		questionnaireRecycler.setLayoutManager(layoutManager);
 		questionnaireRecycler.setAdapter(questionnaireAdapter);
-		// An empty list hides the recycler and its divider. Otherwise the button container is
-		// shown.
+		// An empty list hides the recycler and its divider. Otherwise the button container, the
+		// recycler and its divider are shown.
 		if(questionnaireList.isEmpty()) {
 			questionnaireRecycler.setVisibility(View.GONE);
 			buttonDivider.setVisibility(View.GONE);
 		}
 		else {
 			buttonContainer.setVisibility(View.VISIBLE);
+			questionnaireRecycler.setVisibility(View.VISIBLE);
+			buttonDivider.setVisibility(View.VISIBLE);
 		}
 	}
 
