@@ -177,10 +177,12 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
                     setCheckinStatus(this.appointments.get(i).getShowCheckinBtn(), appointmentViewHolder.getMessageText(), i);
                     break;
                 case "T":
+                    appointmentViewHolder.getMessageText().setVisibility(View.GONE);
                     appointmentViewHolder.getTypeIcon().setId(R.id.appt_type_telephone);
                     appointmentViewHolder.getTypeIcon().setBackground(ContextCompat.getDrawable(this.context, R.drawable.applist_phone));
                     break;
                 case "W":
+                    appointmentViewHolder.getMessageText().setVisibility(View.GONE);
                     appointmentViewHolder.getTypeIcon().setId(R.id.appt_type_webinar);
                     appointmentViewHolder.getTypeIcon().setBackground(ContextCompat.getDrawable(this.context, R.drawable.applist_online));
                     break;
@@ -191,10 +193,19 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             // Only the branches below turn it back on.
             appointmentViewHolder.getTodayOrUpcomingText().setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) appointmentViewHolder.getCardLayout().getLayoutParams();
-            // The header flags live on the adapter, not on the row, and nothing here clears them,
-            // so only the first bound row that qualifies gets a header. Rows where compareTwoDates
+            // The header flags are recomputed from the rows before this one, so only the first
+            // row that qualifies gets a header. Rows where compareTwoDates
             // is true get Today; the first row where it is false gets Upcoming, but only if a
             // Today header was already shown.
+            this.todayHeaderShown = false;
+            this.upcomingHeaderShown = false;
+            for (int j = 0; j < i; j++) {
+                if (DateUtils.compareTwoDates(this.appointments.get(j).getAppointmentDate())) {
+                    this.todayHeaderShown = true;
+                } else {
+                    this.upcomingHeaderShown = true;
+                }
+            }
             if (!this.todayHeaderShown && DateUtils.compareTwoDates(this.appointments.get(i).getAppointmentDate())) {
                 this.todayHeaderShown = true;
                 appointmentViewHolder.getTodayOrUpcomingText().setVisibility(View.VISIBLE);
@@ -405,6 +416,9 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             // The adapter position is read at click time, not at bind time, so it follows inserts
             // and removals made after binding.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             openAppointmentDetail(position);
         }
     }
