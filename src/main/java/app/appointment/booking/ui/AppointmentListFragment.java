@@ -124,12 +124,17 @@ public class AppointmentListFragment extends Fragment implements
                 });
                 thread.start();
             } else {
-                activity.finishActivity(0);
-                refreshContent();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.finishActivity(0);
+                        refreshContent();
 
-                dialog = new AlertDialogWrapper(context, "", context.getString(R.string.alert_network_error),
-                        "Ok", dismissListener, null, null);
-                dialog.showDialog();
+                        dialog = new AlertDialogWrapper(context, "", context.getString(R.string.alert_network_error),
+                                "Ok", dismissListener, null, null);
+                        dialog.showDialog();
+                    }
+                });
 
             }
 
@@ -146,7 +151,7 @@ public class AppointmentListFragment extends Fragment implements
                         // The detail screen is opened directly only when the date, time and mrn
                         // arguments are all present and exactly one stored appointment matches
                         // them. Zero matches or duplicate matches fall back to the full list.
-                        if (arguments.getString("DATE") != null && arguments.getString("TIME") != null
+                        if (arguments != null && arguments.getString("DATE") != null && arguments.getString("TIME") != null
                                 && arguments.getString("mrn") != null &&
                                 appointmentManager.getCountOfAppointmentsHavingSameDateAndTime(
                                         context, arguments.getString("DATE"), arguments.getString("TIME")
@@ -237,7 +242,7 @@ public class AppointmentListFragment extends Fragment implements
                             }
                         } else if (AppState.getInstance().isApptRefreshStatusCode50()) {
                             showError50Dialog();
-                            if (arguments.getString("DATE") != null && arguments.getString("TIME") != null
+                            if (arguments != null && arguments.getString("DATE") != null && arguments.getString("TIME") != null
                                     && arguments.getString("mrn") != null &&
                                     appointmentManager.getCountOfAppointmentsHavingSameDateAndTime(
                                             context, arguments.getString("DATE"), arguments.getString("TIME")
@@ -671,7 +676,7 @@ public class AppointmentListFragment extends Fragment implements
     public void loadRefferalData() {
 
         // getReferralCount2 maps zero to -1, so this branch runs only for one or more referrals.
-        // It only makes the section visible and does not hide it.
+        // Otherwise the section is hidden.
         if (getReferralCount2() > 0) {
             referralLayout.setVisibility(View.VISIBLE);
             referralCard.setVisibility(View.VISIBLE);
@@ -680,6 +685,9 @@ public class AppointmentListFragment extends Fragment implements
                 referralTextView.setText(getResources().getString(R.string.schedule_referral));
                 referralButton.setText(getResources().getString(R.string.schedule));
             }
+        } else {
+            referralLayout.setVisibility(View.GONE);
+            referralCard.setVisibility(View.GONE);
         }
     }
 
@@ -1000,6 +1008,7 @@ public class AppointmentListFragment extends Fragment implements
         data.putString("appointmenttime",
                 apptdata.getAppointmentDate());
         data.putString("apptTime", apptdata.getAppointmentTime());
+        data.putString("apptType", apptdata.getAppttype());
 
         // Marks the bundle as coming from the appointment-detail path. Like onItemClick,
         // "appointmenttime" carries the appointment date.
