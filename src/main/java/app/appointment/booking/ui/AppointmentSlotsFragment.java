@@ -640,7 +640,7 @@ public class AppointmentSlotsFragment extends Fragment implements View.OnClickLi
             }
             facilityNameText.setText(facilityName);
             // With no facility yet, the picker prompt is shown and no search is run.
-            if (facId == null) {
+            if (AppUtils.isEmpty(facId)) {
                 bottomButtonsLayout.setVisibility(View.GONE);
                 facilityNameText.setText(context.getResources().getString(R.string.choose_a_facility));
             }
@@ -652,7 +652,7 @@ public class AppointmentSlotsFragment extends Fragment implements View.OnClickLi
                 titleText.setText(R.string.schedule_appt_title);
             }
         }
-        if (facId != null) {
+        if (!AppUtils.isEmpty(facId)) {
             // A response this instance already holds is shown again without a new request.
             if (availableApptsResponse != null) {
                 showAvailableSlots(availableApptsResponse);
