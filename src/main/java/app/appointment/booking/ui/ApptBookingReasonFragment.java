@@ -188,6 +188,8 @@ public class ApptBookingReasonFragment extends Fragment implements
                 }, null, null);
                 alertDialog.showDialog();
             }
+        } else {
+            loadData();
         }
         // The flag is cleared whether or not a download started. A failed download sets it back to
         // true in onDBEventComplete, so a later visit tries again.
@@ -344,7 +346,12 @@ public class ApptBookingReasonFragment extends Fragment implements
             // the choice is cleared, so it is applied once, and the reasons are fetched for the
             // new facility.
             if (reasonResponse != null && "".equals(AppState.getInstance().getSelectedFacFromApptSlotsScreen())) {
-                showReasons(reasonResponse);
+                if (returningFromSchedule && reasonResponse.getReasons() != null && reasonResponse.getReasons().size() == 1) {
+                    facilityLabel.setVisibility(View.VISIBLE);
+                    reasonsRecyclerView.setVisibility(View.VISIBLE);
+                    showReasonList(reasonResponse);
+                } else
+                    showReasons(reasonResponse);
             } else {
                 AppState.getInstance().setSelectedFacFromApptSlotsScreen("");
                 fetchBookingReasons();
@@ -359,9 +366,9 @@ public class ApptBookingReasonFragment extends Fragment implements
              noFacilityText.setVisibility(View.VISIBLE);
              facilityLabel.setVisibility(View.GONE);
 
-             if(bookingType.equalsIgnoreCase("php_booking")){
+             if("php_booking".equalsIgnoreCase(bookingType)){
                  noFacilityText.setText(context.getString(R.string.no_fac_selected_php_flow));
-             } else if(bookingType.equalsIgnoreCase("diabetic_eye_screening_booking")){
+             } else if("diabetic_eye_screening_booking".equalsIgnoreCase(bookingType)){
                  noFacilityText.setText(context.getString(R.string.no_fac_selected_diabetic_flow));
              }
          }
@@ -651,6 +658,12 @@ public class ApptBookingReasonFragment extends Fragment implements
                     @Override
                     public void onDismiss(DialogInterface dialog) {
 
+                    }
+                });
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        AppState.getInstance().setClickFlg(false);
                     }
                 });
                 dialog.show();
