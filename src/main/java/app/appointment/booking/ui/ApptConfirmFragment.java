@@ -120,6 +120,7 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
     public Bundle arguments;
     public View rootView;
     public ErrorCode99Listener errorCallback;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     /**
      * This is implemented by non-referral hosts and called after the status 99 dialog is
@@ -404,8 +405,11 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (keyboardLayoutListener != null) {
+                    return false;
+                }
                 getKeyboardLayout(ApptConfirmFragment.this).getViewTreeObserver()
-                        .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        .addOnGlobalLayoutListener(keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                             @Override
                             public void onGlobalLayout() {
@@ -849,7 +853,7 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
 
     public final void refreshReferrals() {
         // Registration and downloads run off the main thread. With no network nothing is started
-        // and no completion follows.
+        // and navigation happens at once.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -861,6 +865,13 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
                     getSessionManager(ApptConfirmFragment.this).downloadReferrals(getAppContext(ApptConfirmFragment.this), ApptConfirmFragment.this);
                     getSessionManager(ApptConfirmFragment.this).refreshApiWithApiManager(getAppContext(ApptConfirmFragment.this),
                             ApptConfirmFragment.this, 235, true);
+                } else {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            navigateToLanding();
+                        }
+                    });
                 }
             }
         }).start();
@@ -1019,7 +1030,8 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
             switch (v.getId()) {
 
                 case R.id.txt_confirm_appt_button:
-                    // For this host the click guard stays set until the confirm response arrives.
+                    // For this host the click guard stays set until the confirm response arrives,
+                    // unless a required phone number is still short.
                     if (activity instanceof AppointmentScheduleActivity) {
                         if (arguments.getBoolean("eAlert")) {
                             logConfirmType(AppUtils.handleStrNull(arguments.getString("php_carepath_code")),
@@ -1032,7 +1044,15 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
                                     arguments.getBoolean("eAlert"));
                         }
 
-                        submitAndExit();
+                        phoneNumber = phoneNumberInput.getText().toString();
+                        if (!AppUtils.isEmpty(apptBooking.getApptType())
+                                && (apptBooking.getApptType().trim().equalsIgnoreCase("T")
+                                || apptBooking.getApptType().trim().equalsIgnoreCase("V"))
+                                && phoneNumber.replaceAll("[^\\d]", "").length() < 10) {
+                            AppState.getInstance().setClickFlg(false);
+                        } else {
+                            submitAndExit();
+                        }
 
                     } else if (activity instanceof ApptOnlineBookingActivity) {
                         // The guard is released here because the confirm method may submit nothing
@@ -1048,6 +1068,7 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
                 case R.id.txt_need_help_sch:
                     AppUtils.showCallDialogForScheduling(R.string.appt_advice_title,
                             getString(R.string.appt_advice_number), getActivity(), "Need help scheduling?");
+                    AppState.getInstance().setClickFlg(false);
                     break;
                 case R.id.txt_reminder_type:
                     // The dialog opens only when there is a real choice. Otherwise the guard is
@@ -1322,6 +1343,15 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroyView() {
+        if (keyboardLayoutListener != null) {
+            keyboardLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // After this, every host-type instanceof check is false, so later callbacks take none of
@@ -1451,7 +1481,9 @@ public class ApptConfirmFragment extends Fragment implements View.OnClickListene
             if (isCode99Seen(ApptConfirmFragment.this)) {
                 setCode99Seen(ApptConfirmFragment.this, false);
                 getActivity().getSupportFragmentManager().popBackStack();
-                getErrorCallback(ApptConfirmFragment.this).onErrorCode99CallBack();
+                if (getErrorCallback(ApptConfirmFragment.this) != null) {
+                    getErrorCallback(ApptConfirmFragment.this).onErrorCode99CallBack();
+                }
             }
         }
     };
