@@ -963,6 +963,9 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
         preferenceFlag = "N";
 
         if (AppUtils.isNetworkAvailable(appContext)) {
+            loadingMore = false;
+            facilityNames = null;
+            groupedAppts = null;
 
             Map<String, String> params = new HashMap<>();
             Map<String, String> headers = new HashMap<>();
