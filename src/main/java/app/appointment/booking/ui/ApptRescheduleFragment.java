@@ -1142,9 +1142,9 @@ public class ApptRescheduleFragment extends Fragment implements
 				}
 			}
 			
-			// apptDetails is dereferenced without a null check. Reaching here assumes
-			// getAppointmentDetailsReferralInfo returned an object.
-			if(apptDetails.getApptType()!=null)
+			// apptDetails may be null when getAppointmentDetailsReferralInfo found no stored
+			// details; the visit type is then hidden.
+			if(apptDetails!=null && apptDetails.getApptType()!=null)
 			{
 				AppointmentHelper.getInstance().appointmentTypeView(visitTypeImage, visitTypeText, visitTypeLayout, apptDetails.getApptType(), context);
 				visitTypeLayout.setVisibility(View.VISIBLE);
