@@ -44,6 +44,8 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
 
     public long captureTime;
 
+    private int savedSoftInputMode;
+
     /**
      * These are static, so every sheet sees the host from the most recent getInstance call.
      */
@@ -115,6 +117,14 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
             fragmentHost.startActivityForResult(cameraIntent, 101);
         } else {
             altHost.startActivityForResult(cameraIntent, 101);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fragmentHost == null && altHost == null) {
+            dismiss();
         }
     }
 
@@ -237,7 +247,14 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
     public void onStart(){
         super.onStart();
         // Keeps the host window's keyboard hidden while the sheet is shown.
+        savedSoftInputMode = hostActivity.getWindow().getAttributes().softInputMode;
         hostActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    }
+
+    @Override
+    public void onStop(){
+        hostActivity.getWindow().setSoftInputMode(savedSoftInputMode);
+        super.onStop();
     }
 
     @Override
