@@ -156,6 +156,8 @@ public class AvailableSlotsAdapter2 extends RecyclerView.Adapter<AvailableSlotsA
 			viewHolder.notMatchLayout.setVisibility(View.VISIBLE);
 			viewHolder.notMatchText.setText(context.getResources().getString(R.string.similar_appointment));
 
+		} else {
+			viewHolder.notMatchLayout.setVisibility(View.GONE);
 		}
 
 		// When no weekday can be derived from the date, the slot's own day field is used.
