@@ -55,6 +55,7 @@ public class BookForSomeBodyElseFragment extends Fragment implements View.OnClic
 	private DataServiceFacade userSession;
 	private AlertDialogWrapper dialog;
 	private ApptDataViewModel apptDataViewModel;
+	private boolean requestPending;
 	/**
 	 * Status code that forces a sign-off. showSignOffDialog looks up the same value in
 	 * ErrorMapper.
@@ -150,12 +151,16 @@ public class BookForSomeBodyElseFragment extends Fragment implements View.OnClic
 	}
 
 	private void onScheduleClick(View v) {
+		if (requestPending) {
+			return;
+		}
 		AppUtils.hideKeyboard(activity, v);
 		// Set before the network check, so it stays set even when the offline dialog ends the
 		// flow.
 		AppState.getInstance().setBookForSomeoneElse(true);
 		if (AppUtils.isNetworkAvailable(activity)) {
 			// Delivered to handleResponse only while this fragment is at least started.
+			requestPending = true;
 			apptDataViewModel.getApptBookForSomebodyElseResp(activity, ServiceUrls.getBookForSomeBodyElseUrl(), "POST",
 							lastNameEditText.getText().toString(), medicalRecordNumberEditText.getText().toString(),
 							dobEditText.getText().toString(), getActivity())
@@ -177,6 +182,7 @@ public class BookForSomeBodyElseFragment extends Fragment implements View.OnClic
 	}
 
 	private void handleResponse(BookForSomeBodyElseResponse bookForSomeBodyElseResponse) {
+		requestPending = false;
 		// A null response gets the generic server-error dialog, not a status-code branch.
 		if (bookForSomeBodyElseResponse == null) {
 			dialog = new AlertDialogWrapper(activity, activity.getString(R.string.server_error_title),
