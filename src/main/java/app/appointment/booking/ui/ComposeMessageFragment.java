@@ -221,6 +221,8 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 
 	private boolean accessCheckInProgress = false;
 
+	private OnGlobalLayoutListener keyboardLayoutListener;
+
 	private DataServiceFacade profileRepository;
 
 	private Bundle arguments;
@@ -376,8 +378,11 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 
+					if (keyboardLayoutListener != null) {
+						baseLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+					}
 					baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-							new OnGlobalLayoutListener() {
+							keyboardLayoutListener = new OnGlobalLayoutListener() {
 								public void onGlobalLayout() {
 									Rect r = new Rect();
 									baseLayout
@@ -412,8 +417,11 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 
+					if (keyboardLayoutListener != null) {
+						baseLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+					}
 					baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-							new OnGlobalLayoutListener() {
+							keyboardLayoutListener = new OnGlobalLayoutListener() {
 								public void onGlobalLayout() {
 									Rect r = new Rect();
 									baseLayout
@@ -1028,6 +1036,9 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 			}
 		} else {
 
+			if (restoringAttachments) {
+				flushAttachments();
+			}
 			if (members.size() == 1) {
 				fromEdit.setText(members.get(0).getFirstName());
 				disableFromEdit();
@@ -1750,6 +1761,7 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 	public Uri getMediaUriForFile(Context context, File file){
 		String path = file.getAbsolutePath();
 		Cursor cursor = context.getContentResolver().query(Images.Media.EXTERNAL_CONTENT_URI, new String[] {Images.Media._ID}, Images.Media.DATA+"=? ", new String[] {path}, null);
+		try {
 		if (cursor != null && cursor.moveToFirst()) {
 			int id = cursor.getInt(cursor.getColumnIndex(Images.Media._ID));
 			Uri imageUri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + id);
@@ -1767,6 +1779,11 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 
 			} else {
 				return null;
+			}
+		}
+		} finally {
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 	}
@@ -2270,8 +2287,8 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 	}
 
 	/**
-	 * accessCheckInProgress is set on the first tap. Only a failed form check in isFormFilled
-	 * clears it again.
+	 * accessCheckInProgress is set on the first tap. It is cleared again when sending is refused
+	 * or stopped before the message goes out.
 	 */
 	private void onSendClick(){
 
@@ -2368,6 +2385,7 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 		}
 	}
 	private void showCallDialog(String title, String message) {
+		accessCheckInProgress = false;
 		dialogBuilder = new AlertDialog.Builder(appContext,
 				R.style.AppCompatAlertDialogStyle);
 
@@ -2483,6 +2501,7 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 								.attachment_missing_title), getResources().getString(R.string
 								.attachment_missing_description));
 						attachmentMissing = true;
+						accessCheckInProgress = false;
 						break;
 					}
 				}
