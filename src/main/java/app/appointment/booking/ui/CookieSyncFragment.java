@@ -29,10 +29,10 @@ public class CookieSyncFragment extends WebViewFragment {
 					.getCookies();
 			for (int index = 0; index < cookieList.size(); index++) {
 				currentCookie = cookieList.get(index);
-				// A null cookie, domain or value ends the whole loop, so cookies after it in the
-				// list are not set.
+				// A null cookie, domain or value is skipped, so cookies after it in the
+				// list are still set.
 				if(currentCookie == null || currentCookie.getDomain() == null || currentCookie.getValue() == null)
-					return;
+					continue;
 				
 				if(currentCookie.getDomain().startsWith("https://") || currentCookie.getDomain().startsWith("http://"))
 					cookieUrl = currentCookie.getDomain();
