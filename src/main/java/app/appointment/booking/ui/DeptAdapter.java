@@ -200,7 +200,7 @@ public class DeptAdapter extends BaseExpandableListAdapter {
         }
         // This drops the newline added after the last entry so the text has no trailing blank
         // line.
-        hoursText = strBd.toString().substring(0, strBd.length() - 1);
+        hoursText = strBd.length() > 0 ? strBd.toString().substring(0, strBd.length() - 1) : "";
 
         txt_view_hrs.setId(R.id.fac_pdt_detail_hrs);
         txt_view_hrs.setText(hoursText);
