@@ -88,7 +88,7 @@ public class DoctorsListAdapter extends RecyclerView.Adapter<DoctorsListAdapter.
 
     @Override
     public DoctorsListAdapter.DoctorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.personal_doctor_flipper_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.personal_doctor_flipper_layout, parent, false);
         final DoctorsListAdapter.DoctorViewHolder doctorViewHolder = new DoctorViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class DoctorsListAdapter extends RecyclerView.Adapter<DoctorsListAdapter.
                 // currentPosition is the position of the latest bind, not of this holder.
                 // Rebinding the earlier row makes bindItemState hide its detail and button
                 // containers.
-                if (expandedPosition != currentPosition && expandedPosition != -1) {
+                if (expandedPosition != doctorViewHolder.getAdapterPosition() && expandedPosition != -1) {
                     // This code collapse the previous expanded view
                     DoctorsListAdapter.this.notifyItemChanged(expandedPosition);
                 }
@@ -227,6 +227,7 @@ public class DoctorsListAdapter extends RecyclerView.Adapter<DoctorsListAdapter.
             viewHolder.getDoctorType().setText(doctors.get(position).getSpecialtyName());
 
             if (doctors.get(position).getDepartment() != null && doctors.get(position).getDepartment().getFacilityName() != null) {
+                viewHolder.getMedicalCenter().setVisibility(View.VISIBLE);
                 viewHolder.getMedicalCenter().setText(doctors.get(position).getDepartment().getFacilityName());
             } else {
                 viewHolder.getMedicalCenter().setVisibility(View.GONE);
@@ -290,6 +291,10 @@ public class DoctorsListAdapter extends RecyclerView.Adapter<DoctorsListAdapter.
         if (currentPosition <= doctors.size()) {
             viewHolder.getDetailsContainer().setVisibility(View.GONE);
             viewHolder.getButtonContainer().setVisibility(View.GONE);
+            viewHolder.getFlipper().setDisplayedChild(0);
+            if (activeFlipper == viewHolder.getFlipper()) {
+                activeFlipper = null;
+            }
 
             if (!AppUtils.isEmpty(doctors.get(currentPosition).getDisplayName())) {
                 viewHolder.getDoctorsGroupView().setVisibility(View.VISIBLE);
