@@ -73,6 +73,9 @@ public class DueDateCardAdapter extends RecyclerView.Adapter<DueDateCardAdapter.
                 @Override
                 public void onClick(View view) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     openSurgeryDetails(pos);
                 }
             });
