@@ -975,7 +975,7 @@ public class EmailInboxFragment extends Fragment
 
         // With exactly one member, that member's name is shown whatever was selected last.
         if (emailDataManager.getMemberListCount(context) != 1) {
-            if ("Inbox".equalsIgnoreCase(selectedSpinnerName)
+            if (-1 == AppState.getInstance().getLastPosition() || "Inbox".equalsIgnoreCase(selectedSpinnerName)
                     || "Inbox \u2212 All".equalsIgnoreCase(selectedSpinnerName)
                     || "Inbox - All".equalsIgnoreCase(selectedSpinnerName)) {
                 memberNameText.setText(getResources().getString(R.string.eyd_all_messages));
@@ -1256,6 +1256,7 @@ public class EmailInboxFragment extends Fragment
                             deletePosition = -1;
                             break;
                         case 20:
+                            activity.finishActivity(0);
                             if (!AppointmentTimeChecker.isFragmentManagerNull(getActivity().getSupportFragmentManager(), context)) {
                                 alertDialog = new AlertDialogWrapper(context, "",
                                         context.getString(R.string.error_status_20), context.getString(R.string.ok_text),
