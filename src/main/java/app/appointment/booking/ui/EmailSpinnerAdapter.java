@@ -133,7 +133,7 @@ public class EmailSpinnerAdapter extends ArrayAdapter<EmailSpinnerData> {
         bindMemberPhotos(convertView);
         if(members.size() > personId) {
             View line = convertView.findViewById(R.id.lineview);
-            if (position != members.size()) {
+            if (position != getCount() - 1) {
                 line.setVisibility(View.VISIBLE);
             } else {
                 line.setVisibility(View.GONE);
@@ -190,6 +190,7 @@ public class EmailSpinnerAdapter extends ArrayAdapter<EmailSpinnerData> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        dropDown = false;
         return getCustomView(position, convertView, parent,false);
     }
 
