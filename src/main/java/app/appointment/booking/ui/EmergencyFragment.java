@@ -127,6 +127,7 @@ public class EmergencyFragment extends Fragment implements View.OnClickListener 
         // Dismisses any open call dialog when the fragment stops.
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
+            AppState.getInstance().setAlertDisplayedFlg(false);
         }
     }
 
@@ -144,8 +145,8 @@ public class EmergencyFragment extends Fragment implements View.OnClickListener 
                 alertBuilder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
                 alertBuilder.setTitle(title);
                 alertBuilder.setMessage(phone);
-                // The dialog is not cancelable, so only Call or Cancel closes it. Both buttons are
-                // the places that clear the alert flag.
+                // The dialog is not cancelable, so only Call, Cancel or onStop closes it. Each of
+                // these clears the alert flag.
                 alertBuilder.setCancelable(false);
                 alertBuilder.setPositiveButton(activity.getString(R.string.call),
                         new DialogInterface.OnClickListener() {
