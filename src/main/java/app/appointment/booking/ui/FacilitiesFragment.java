@@ -69,6 +69,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 	public DataServiceFacade dataManager;
 	public RecyclerView recyclerView;
 	public Context context;
+	private FragmentManager.OnBackStackChangedListener backStackListener;
 
 	/**
 	 * Nearby places load at once when no runtime check applies or the permission is already held.
@@ -203,6 +204,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 	 * of the recyclerview
 	 */
 	public final void addTabTitles() {
+		tabTitles.clear();
 		tabTitles.add(getString(R.string.title_favorites));
 		tabTitles.add(getString(R.string.fac_nearby_title_text));
 		tabTitles.add(getString(R.string.title_all_facilities));
@@ -309,14 +311,25 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 				setupRecyclerView();
 			}
 		}
-		getActivity().getSupportFragmentManager().addOnBackStackChangedListener(
-				new FragmentManager.OnBackStackChangedListener() {
+		backStackListener = new FragmentManager.OnBackStackChangedListener() {
 					@Override
 					public void onBackStackChanged() {
 					}
-				});
+				};
+		getActivity().getSupportFragmentManager().addOnBackStackChangedListener(
+				backStackListener);
 
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (null != backStackListener && null != getActivity()) {
+			getActivity().getSupportFragmentManager()
+					.removeOnBackStackChangedListener(backStackListener);
+			backStackListener = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
@@ -407,19 +420,23 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 				.beginTransaction();
 		Bundle bundle = new Bundle();
 		// The section index picks the list matching the tapped section. Any index outside 0 to 2
-		// leaves "facid" unset.
+		// leaves "facid" and "facfav" unset.
 		if (section == 0) {
 			bundle.putString("facid",
 					favourites.get(lastSelectedPosition).getFacID());
+			bundle.putString("facfav",
+					favourites.get(lastSelectedPosition).getFacFavourite());
 		} else if (section == 1) {
 			bundle.putString("facid",
 					nearbyPlaces.get(lastSelectedPosition).getFacId());
+			bundle.putString("facfav", findFacFavourite(
+					nearbyPlaces.get(lastSelectedPosition).getFacId()));
 		} else if (section == 2) {
 			bundle.putString("facid",
 					allFacilities.get(lastSelectedPosition).getFacID());
+			bundle.putString("facfav",
+					allFacilities.get(lastSelectedPosition).getFacFavourite());
 		}
-		bundle.putString("facfav",
-				allFacilities.get(lastSelectedPosition).getFacFavourite());
 		// Open Facility Details page
 
 		Fragment fragment = new FacilityDetailFragment();
@@ -433,6 +450,15 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 			transaction.addToBackStack(null);
 			transaction.commit();
 		}
+	}
+
+	private String findFacFavourite(String facId) {
+		for (FacList fac : allFacilities) {
+			if (null != fac.getFacID() && fac.getFacID().equals(facId)) {
+				return fac.getFacFavourite();
+			}
+		}
+		return null;
 	}
 
 	@Override
@@ -469,6 +495,7 @@ public class FacilitiesFragment extends Fragment implements DataServiceFacade.Db
 		AppState.getInstance().currentFragment = null;
 		if (isGranted) {
 			loadNearbyPlaces();
+			setupRecyclerView();
 		} else {
 			String permDeniedMessage = PermissionUtils.permissionDeniedMessage(
 					requestCode, context);
