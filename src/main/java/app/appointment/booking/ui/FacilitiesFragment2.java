@@ -366,10 +366,10 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 		if (0d == destLatitude && 0d == destLongitude) {
 			String currentAddress = AppUtils.getAddresses(context, currentLocation.getLatitude(), currentLocation.getLongitude());
 			if (!AppUtils.isEmpty(currentAddress)) {
-				mapQuery = new StringBuffer("https://maps.google.com/maps?saddr=").append(currentAddress).append("&daddr=").append(AppUtils.handleStrNull(facilityAddress)).toString();
+				mapQuery = new StringBuffer("https://maps.google.com/maps?saddr=").append(Uri.encode(currentAddress)).append("&daddr=").append(Uri.encode(AppUtils.handleStrNull(facilityAddress))).toString();
 			} else {
 				mapQuery = new StringBuffer("https://maps.google.com/maps?saddr=").append(currentLocation.getLatitude()).append(",").append(currentLocation.getLongitude())
-						.append("&daddr=").append(AppUtils.handleStrNull(facilityAddress)).toString();
+						.append("&daddr=").append(Uri.encode(AppUtils.handleStrNull(facilityAddress))).toString();
 			}
 
 		} else {
@@ -442,6 +442,7 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 
 		distanceView.requestLayout();
 
+		this.googleMap.clear();
 		initMapAndLoad();
 		// GoogleMap keeps one listener per event type, and the last setter wins. These
 		// registrations replace the ones made in setupMapListeners, which runs again on every
@@ -525,6 +526,7 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 						// else.
 						facfav = Integer.parseInt(deptfav);
 						bundle.putString("facfav", String.valueOf(facfav));
+						currentFragment = new FacilityDetailFragment();
 						break;
 					}
 				} else {
@@ -609,10 +611,25 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 	@Override
 	public void onResume() {
 		super.onResume();
+		mapView.onResume();
 		// Refreshed on every resume, because checkLocationAndNetwork reads locationUtil.
 		locationUtil = facilityManager.getLocationUtilInstance(context);
 		if(bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED ) {
 			directionsFab.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onPause() {
+		mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onLowMemory() {
+		super.onLowMemory();
+		if (mapView != null) {
+			mapView.onLowMemory();
 		}
 	}
 
@@ -663,7 +680,9 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 							for (int i = 0; i < favoriteFacilities.size(); i++) {
 								latlngObj = new LatLng(favoriteFacilities.get(i).getDblLat(), favoriteFacilities.get(i).getDblLong());
 							}
-							googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlngObj, 15));
+							if (latlngObj != null) {
+								googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlngObj, 15));
+							}
 
 							fragmentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 						}
@@ -675,16 +694,16 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 						@Override
 						public void onGlobalLayout() {
 							// userLocation is set by drawMarkers, which runs earlier in this
-							// method. The listener stays registered until facilities is non-empty,
-							// then centers on the user at zoom 10.
+							// method. The listener removes itself after one pass, and centers on
+							// the user at zoom 10 when facilities is non-empty.
 							if (!facilities.isEmpty()) {
 
 								googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
 										new LatLng(userLocation.getLatitude(), userLocation.getLongitude()),
 										10));
 
-								fragmentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 							}
+							fragmentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
 						}
 					});
@@ -750,7 +769,9 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 						markerOptions.add(markerOption);
 					}
 					// Animates to the position of the last marker drawn.
-					googleMap.animateCamera(CameraUpdateFactory.newLatLng(latlng));
+					if (latlng != null) {
+						googleMap.animateCamera(CameraUpdateFactory.newLatLng(latlng));
+					}
 				}
 			} else {
 				if (!facilities.isEmpty()) {
@@ -849,6 +870,8 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 		if (googleMap != null) {
 			googleMap.clear();
 		}
+		mapView.onDestroy();
+		googleMap = null;
 	}
 
 	/**
