@@ -449,11 +449,13 @@ public class FacilityDetailFragment extends Fragment implements OnClickListener 
 		}
 
 		if (addressStr != null && addressStr.length() > 0) {
-			// Clear the previous margins and set new margins to layout params object
+			// Use a separate layout params object with its own margins for the address
+			params = new LayoutParams(LayoutParams.MATCH_PARENT,
+					LayoutParams.WRAP_CONTENT);
 			params.setMargins(AppUtils.convertToDp(16, appContext),
 					AppUtils.convertToDp(8, appContext), 0, 0);
 
-			siteNameTxt.setTypeface(AppUtils.setFontStyle(appContext,
+			siteAddressTxt.setTypeface(AppUtils.setFontStyle(appContext,
 					"Roboto-Regular.ttf"), Typeface.NORMAL);
 			siteAddressTxt.setText(addressStr);
 			// appended hint along with facility address
