@@ -55,11 +55,10 @@ public class FacilityListAdapter extends SectionedAdapter<RecyclerView.ViewHolde
                 return 0;
             return facilities.size();
         } else if (section == 1) {
-            // Reports exactly 3 rows whenever at least one place exists. With fewer places, the
-            // extra rows skip the text binding below. nearbyPlaces must be non-null here.
+            // Reports one row per place, capped at 3 rows. nearbyPlaces must be non-null here.
             if (nearbyPlaces.isEmpty())
                 return 0;
-            return 3;
+            return Math.min(nearbyPlaces.size(), 3);
         } else if (section == 2) {
             if (allFacilities == null)
                 return 0;
@@ -80,7 +79,7 @@ public class FacilityListAdapter extends SectionedAdapter<RecyclerView.ViewHolde
         ItemViewHolder item = ((ItemViewHolder) holder);
 
 
-        // Each size check keeps get() in range, which matters for section 1's fixed row count.
+        // Each size check keeps get() in range.
         if (section == 0 && facilities.size() > relativePosition) {
             item.nameView.setText(facilities.get(relativePosition).getFacName());
             // Replaces the view's id, so a click handler can tell which section the row came from.
