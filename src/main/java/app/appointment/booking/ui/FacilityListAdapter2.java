@@ -28,8 +28,8 @@ public class FacilityListAdapter2 extends RecyclerView.Adapter<FacilityListAdapt
     public Context context;
     public List<MbrFacJsonObj.MemberFac> facilities;
     /**
-     * This bundle belongs to the caller and is written to on every tap. It is then handed to the
-     * new fragment as is.
+     * This bundle belongs to the caller and is not written to. Each tap hands a copy of it to the
+     * new fragment.
      */
     public Bundle arguments;
     public Typeface typeface;
@@ -89,10 +89,11 @@ public class FacilityListAdapter2 extends RecyclerView.Adapter<FacilityListAdapt
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        // Each tap overwrites FACILITY_ID in the shared bundle, so it holds only the most recent
-        // facility code.
-        arguments.putString("FACILITY_ID", facCode);
-        scheduleFragment.setArguments(arguments);
+        // Each tap sets FACILITY_ID on its own copy of the bundle, so every fragment keeps its
+        // own facility code.
+        Bundle fragmentArgs = new Bundle(arguments);
+        fragmentArgs.putString("FACILITY_ID", facCode);
+        scheduleFragment.setArguments(fragmentArgs);
 
         fragmentTransaction.replace(R.id.fragment_container, scheduleFragment, "schedule");
         fragmentTransaction.addToBackStack(null);
