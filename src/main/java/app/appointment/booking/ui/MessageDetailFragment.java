@@ -190,7 +190,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                                 dialog.dismiss();
                                 if (AppUtils.isCallOptionAvailable(context)) {
                                     Intent intent = new Intent(Intent.ACTION_CALL,
-                                            Uri.parse(telNumber));
+                                            Uri.parse(telNumber.startsWith("tel:") ? telNumber : "tel:" + telNumber));
                                     // Permission is checked again at tap time because it can
                                     // change while the dialog is open, and ACTION_CALL without
                                     // CALL_PHONE throws a SecurityException.
@@ -971,9 +971,9 @@ private  class RedirectWebViewClient extends WebViewClient {
                     // The whole entry is kept under its id, so the click handler can recover the
                     // mode. A repeated id overwrites the earlier entry.
                     questionnaireMap.put(tempNode[1], temp);
-                    view.setText(tempNode[2]);
+                    view.setText(tempNode.length > 2 ? tempNode[2] : "");
                     view.setTextColor(ContextCompat.getColor(context, R.color.blue_color));
-                    Logger.info("Show UI with blue color and should be clickable : " + tempNode[2]);
+                    Logger.info("Show UI with blue color and should be clickable : " + (tempNode.length > 2 ? tempNode[2] : ""));
                     // Only entries with exactly four parts get a click listener. Shorter entries
                     // are blue but do nothing when tapped.
                     if (tempNode.length==4) {
