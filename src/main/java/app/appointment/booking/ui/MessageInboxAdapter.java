@@ -1,6 +1,7 @@
 package app.appointment.booking.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,7 +174,9 @@ public class MessageInboxAdapter extends
 				messageHolder.fromText.setTypeface(null, Typeface.NORMAL);
 				messageHolder.dateText.setTypeface(null, Typeface.NORMAL);
 				messageHolder.toText.setTypeface(null, Typeface.NORMAL);
+				messageHolder.toText.setTextColor(messageHolder.toTextColors);
 				messageHolder.subjectText.setTypeface(null, Typeface.NORMAL);
+				messageHolder.subjectText.setTextColor(messageHolder.subjectTextColors);
 			} else {
 				messageHolder.listLayout
 						.setBackgroundResource(R.drawable.email_list_unread_item_selector);
@@ -284,6 +287,8 @@ public class MessageInboxAdapter extends
 		public Button deleteButton;
 		public LinearLayout listLayout;
 		public RelativeLayout mAddressLayout;
+		public ColorStateList toTextColors;
+		public ColorStateList subjectTextColors;
 
 		public MessageViewHolder(View mainView) {
 			super(mainView);
@@ -294,6 +299,8 @@ public class MessageInboxAdapter extends
 			toText = (TextView) mainView
 					.findViewById(R.id.to_address);
 			subjectText = (TextView) mainView.findViewById(R.id.subject);
+			toTextColors = toText.getTextColors();
+			subjectTextColors = subjectText.getTextColors();
 			lineView = mainView.findViewById(R.id.emaillistlineview);
 			singleItemLine = mainView.findViewById(R.id.emaillineforoneitem);
 			deleteButton = (Button) mainView
