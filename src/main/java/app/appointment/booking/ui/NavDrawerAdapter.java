@@ -118,6 +118,16 @@ public class NavDrawerAdapter extends BaseAdapter {
     public long getItemId(int position) {
         return position;
     }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 11 ? 1 : 0;
+    }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         NavItemViewHolder holder = null;
@@ -149,9 +159,9 @@ public class NavDrawerAdapter extends BaseAdapter {
                         R.layout.nav_drawer_line_seperator, null);
             }
         } else {
-            // Only the default single view type is reported, so a recycled view may be either
-            // kind. A separator has no tag, which leaves holder null, and the binding below is
-            // then skipped.
+            // Separator and menu rows are reported as separate view types, so a recycled view
+            // matches its position's kind. A separator has no tag, which leaves holder null, and
+            // the binding below is then skipped.
             holder = (NavItemViewHolder) convertView.getTag();
         }
         if (position != 11 && navDrawerItems != null && holder != null) {
