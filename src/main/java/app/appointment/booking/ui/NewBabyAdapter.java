@@ -65,6 +65,8 @@ public class NewBabyAdapter extends RecyclerView.Adapter<NewBabyAdapter.NewBabyV
         // mostly in pairs; for example "3" and "4" both show the weeks 3–4 label. Any other value
         // shows empty text.
         if (babyList.get(position).getPeriodType().equalsIgnoreCase("W")) {
+            holder.layoutCard.setVisibility(View.VISIBLE);
+            holder.layoutCard.setLayoutParams(holder.layoutCardParams);
             switch (babyList.get(position).getPeriod()) {
                 case "0":
                     holder.weekMonthText.setText(context.getResources().getText(R.string.first_7_days));
@@ -124,6 +126,7 @@ public class NewBabyAdapter extends RecyclerView.Adapter<NewBabyAdapter.NewBabyV
         public ImageView imageHolder;
         public LinearLayout backgroundCard;
         public CardView layoutCard;
+        private ViewGroup.LayoutParams layoutCardParams;
 
         public NewBabyViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -133,6 +136,7 @@ public class NewBabyAdapter extends RecyclerView.Adapter<NewBabyAdapter.NewBabyV
             imageHolder =itemView.findViewById(R.id.new_baby_img_holder);
             backgroundCard = (LinearLayout) itemView.findViewById(R.id.new_baby_background_image_card);
             layoutCard = (CardView) itemView.findViewById(R.id.new_baby_layout);
+            layoutCardParams = layoutCard.getLayoutParams();
         }
     }
 
