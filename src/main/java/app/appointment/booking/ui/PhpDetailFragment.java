@@ -78,19 +78,19 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void v) {
+			// onPostExecute runs on the main thread, so the show and update steps run here before
+			// the fade-in.
 			showCarePathName();
 			showStatusShort();
 			showLastCompletedDate();
 			showNextDueDate();
 			updateActionButton();
 			showScheduleButton();
-			return null;
-		}
-
-		@Override
-		protected void onPostExecute(Void v) {
-			// onPostExecute runs on the main thread, after all the show and update steps have
-			// finished.
 			scrollView.setVisibility(View.VISIBLE);
 			scrollView.startAnimation(fadeInAnimation);
 		}
@@ -604,7 +604,7 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 	 */
 	private void updateActionButton() {
 		// Action Button needs to be updated after data received
-		if (actionList != null
+		if (actionList != null && !actionList.isEmpty()
 				&& actionList.get(0).getValue() != null
 				&& !"".equalsIgnoreCase(actionList.get(0)
 								.getValue())
@@ -1330,7 +1330,7 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 				// Stored so emailClickListener can use the response as the email body.
 				responseMessage = result;
 				// Check if the fragment manager is null
-				if (AppointmentTimeChecker.isFragmentManagerNull(
+				if (getActivity() == null || AppointmentTimeChecker.isFragmentManagerNull(
 						getActivity().getSupportFragmentManager(),
 						activityContext)) {
 					return;
