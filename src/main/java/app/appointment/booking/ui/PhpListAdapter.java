@@ -384,6 +384,11 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                                     this.locationsText.setVisibility(8);
                                     this.bookDateText.setVisibility(8);
                                 }
+                            } else {
+                                this.scheduledLayout.setVisibility(8);
+                                this.scheduleButton.setVisibility(8);
+                                this.locationsText.setVisibility(8);
+                                this.bookDateText.setVisibility(8);
                             }
                             // Both listeners are attached whenever there is an action value, even
                             // if the view is hidden. They capture this bind's position and action
@@ -401,7 +406,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                                 }
                             });
                         }
-                    } else if (phpListData.getActionList() == null) {
+                    } else {
                         this.bookDateText.setVisibility(8);
                         this.scheduledLayout.setVisibility(8);
                         this.scheduleButton.setVisibility(8);
@@ -492,9 +497,8 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
             PhpListAdapter.this.handler.sendEmptyMessage(2);
             if (url.startsWith("tel:")) {
                 // 61 is the char code of '=', so the number is whatever follows the last '='. For
-                // "tel:5551234", with no '=', lastIndexOf gives -1, +1 is 0, and the whole string
-                // "tel:5551234" is used.
-                this.phoneNumber = url.substring(url.lastIndexOf(61) + 1);
+                // "tel:5551234", with no '=', the "tel:" prefix is dropped and "5551234" is used.
+                this.phoneNumber = url.indexOf(61) >= 0 ? url.substring(url.lastIndexOf(61) + 1) : url.substring(4);
                 AppState.getInstance().pendingCallNumber = this.phoneNumber;
                 AppState.getInstance().setEventLabel("Call AACC");
                 // When the call permission is missing, the number and the event label stay set in
