@@ -46,6 +46,7 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
     public LinearLayout podcastLayout;
     public Fragment podcastFragment;
     public View rootView;
+    private boolean prepared = false;
 
     public final void initUI(View view) {
         progressBar = (ProgressBar) view.findViewById(R.id.tip_podcast_progressBar);
@@ -74,7 +75,7 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
             public boolean dispatchKeyEvent(KeyEvent event) {
                 // Back and Home both pop the fragment back stack, and then the controller handles
                 // the key as usual.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (getActivity().getSupportFragmentManager() != null) {
                         Logger.info("Podcast : onBack Key pressed " + event.getAction());
                         getActivity().getSupportFragmentManager().popBackStack();
@@ -130,6 +131,8 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
         });
         try {
             mediaPlayer.setDataSource(podcastUrl);
+            // Returns at once. The controller is attached and playback starts in onPrepared.
+            mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             Logger.exception(e.getMessage());
         } catch (SecurityException e) {
@@ -139,8 +142,6 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
         } catch (IOException e) {
             Logger.exception(e.getMessage());
         }
-        // Returns at once. The controller is attached and playback starts in onPrepared.
-        mediaPlayer.prepareAsync();
     }
 
     @Override
@@ -169,7 +170,9 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
         // The controller is hidden before the player is released because it reads position and
         // state from it. After release the player cannot be used again.
         mediaController.hide();
-        mediaPlayer.stop();
+        if (prepared) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.reset();
         mediaPlayer.release();
     }
@@ -184,6 +187,7 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
     @Override
     public void onPrepared(MediaPlayer player) {
         Logger.info("podcast onPrepared");
+        prepared = true;
         try {
             Thread.sleep(150);
         } catch (InterruptedException e) {
@@ -227,8 +231,8 @@ public class PodcastFragment extends Fragment implements MediaPlayerControl, OnP
         Logger.info("Podcast : OnStart");
 
         mediaController.show(0);
-        // Playback restarts on every start unless the app is flagged as paused.
-        if (!AppState.getInstance().isAppPaused()) {
+        // Playback restarts on every start once prepared, unless the app is flagged as paused.
+        if (prepared && !AppState.getInstance().isAppPaused()) {
             Logger.info("Podcast : OnStart, App is not in background, Starting MediaPlayer");
             mediaPlayer.start();
         }
