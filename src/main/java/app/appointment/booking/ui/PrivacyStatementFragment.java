@@ -88,7 +88,7 @@ public class PrivacyStatementFragment extends Fragment {
 	public final void loadData() {
 		webView.setWebViewClient(new PrivacyWebViewClient());
 		((AppCompatActivity) getActivity()).getSupportActionBar()
-				.setDisplayHomeAsUpEnabled(true);
+				.setDisplayHomeAsUpEnabled(new SessionManager2().isSessionActive(context));
 		hasError = false;
 		webView.loadUrl(ServiceUrls.getPrivacyStatementDataUrl());
 	}
@@ -127,7 +127,9 @@ public class PrivacyStatementFragment extends Fragment {
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			super.onReceivedError(view,request, error);
-			showErrorView(view);
+			if (request.isForMainFrame()) {
+				showErrorView(view);
+			}
 		}
 
 		@Override
