@@ -74,7 +74,9 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 	@Override
 	public void updateMaxProgress(int numberOfItems) {
 		this.maxProgress = numberOfItems * 4;
-		progressBar.setMax(maxProgress);
+		if (progressBar != null) {
+			progressBar.setMax(maxProgress);
+		}
 	}
 
 	/**
@@ -134,6 +136,7 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 		if(maxProgress == 0){
 			setResult(Activity.RESULT_CANCELED, new Intent());
 			finish();
+			return;
 		}
 		addProgress(4);
 		AppState.getInstance().setDownloadStatus(success);
@@ -378,7 +381,9 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 	public static void addProgress(int value) {
 		downloadProgress += value;
 		Logger.info("Download Progress value : "+String.valueOf(downloadProgress));
-		progressBar.setProgress(downloadProgress);
+		if (progressBar != null) {
+			progressBar.setProgress(downloadProgress);
+		}
 	}
 	
 	/**
@@ -402,6 +407,18 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 		super.onResume();
 		AppState.getInstance().setAppVisibleFlg(true);
 		AppState.getInstance().setHomeButtonPressed(0);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		if (progressBar == findViewById(R.id.promo_progress_bar)) {
+			progressBar = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -436,6 +453,8 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 			Logger.exception(e.getMessage());
 		} catch (IOException e) {
 			Logger.exception(e.getMessage());
+		} finally {
+			sur.release();
 		}
 	}
 
@@ -446,11 +465,11 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 	}
 
 	/**
-	 * Returning false leaves releasing the SurfaceTexture to the app rather than the TextureView.
+	 * Returning true lets the TextureView release the SurfaceTexture.
 	 */
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-		return false;
+		return true;
 	}
 
 	@Override
