@@ -1,6 +1,7 @@
 package app.appointment.booking.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -64,9 +65,10 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
         if(!firstReasonShown){
             if(reasons != null && reasons.get(position).getNextActionCode() != null && !"S".equalsIgnoreCase(reasons.get(position).getNextActionCode()) && !"G".equalsIgnoreCase(reasons.get(position).getNextActionCode())) {
                 firstReasonShown = true;
-                holder.dividerLine.setVisibility(View.VISIBLE);
+                dividerPosition = position;
             }
         }
+        holder.dividerLine.setVisibility(position == dividerPosition ? View.VISIBLE : holder.dividerDefaultVisibility);
 
         // Codes other than "S" and "G" hide reasonText and show the description in footerText
         // instead.
@@ -75,9 +77,10 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
             /*
             Setting margins only one time.
              */
-            if (!textMarginsSet) {
-                // The flag belongs to the adapter, so the 16/48/16 margins are applied to the
-                // first qualifying holder only. Holders bound later keep their layout params.
+            if (!holder.textMarginsSet) {
+                // The flag belongs to the holder, so the 16/48/16 margins are applied once to
+                // each holder that shows a qualifying row.
+                holder.textMarginsSet = true;
                 textMarginsSet = true;
                 /*
                 Setting margin for the footer textView.
@@ -134,6 +137,9 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
             }
             holder.reasonText.setTextColor(ContextCompat.getColor(context, R.color.color_light_grey));
         } else {
+            holder.reasonText.setVisibility(View.VISIBLE);
+            holder.footerText.setVisibility(View.GONE);
+            holder.reasonText.setTextColor(holder.reasonDefaultColors);
             /*
             Setting margins only one time.
              */
@@ -218,11 +224,16 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
         public TextView footerText;
         public TextView reasonText;
         public View dividerLine;
+        private final int dividerDefaultVisibility;
+        private final ColorStateList reasonDefaultColors;
+        private boolean textMarginsSet;
 
         public ReasonViewHolder(View itemView) {
             super(itemView);
             reasonText = itemView.findViewById(R.id.txt_schedule_appointment_info_list);
+            reasonDefaultColors = reasonText.getTextColors();
             dividerLine = itemView.findViewById(R.id.line_div);
+            dividerDefaultVisibility = dividerLine.getVisibility();
             footerText = itemView.findViewById(R.id.next_action_code_T_webview);
             reasonListLayout = itemView.findViewById(R.id.reason_list_layout);
         }
@@ -276,4 +287,6 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
      * the adapter.
      */
     public boolean firstReasonShown = false, textMarginsSet = false, footerMarginsSet = false;
+
+    private int dividerPosition = -1;
 }
