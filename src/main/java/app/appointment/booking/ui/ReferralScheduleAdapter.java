@@ -106,6 +106,8 @@ public class ReferralScheduleAdapter extends BaseExpandableListAdapter {
         } else if (mismatchIndex == childPosition) {
             holder.notMatchLayout.setVisibility(View.VISIBLE);
             holder.notMatchText.setText(context.getResources().getString(R.string.similar_appointment));
+        } else {
+            holder.notMatchLayout.setVisibility(View.GONE);
         }
 
         // Date and begin time are combined into one timestamp string, which feeds the day, date
@@ -135,6 +137,8 @@ public class ReferralScheduleAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.getDateText().setText("");
             }
+        } else {
+            holder.getDateText().setText("");
         }
         holder.getDateText().setTypeface(regularFont);
 
@@ -148,6 +152,8 @@ public class ReferralScheduleAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.getTimeText().setText("");
             }
+        } else {
+            holder.getTimeText().setText("");
         }
         holder.getTimeText().setTypeface(mediumFont);
 
