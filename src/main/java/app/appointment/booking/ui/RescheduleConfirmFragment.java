@@ -1000,6 +1000,16 @@ public class RescheduleConfirmFragment extends Fragment implements View.OnClickL
 					sessionManager.downloadReferrals(ctx, RescheduleConfirmFragment.this);
 					// Requested right after the referral download with the same listener.
 					sessionManager.refreshApiWithApiManager(RescheduleConfirmFragment.this.context, RescheduleConfirmFragment.this, 235, true);
+				} else {
+					((Activity) RescheduleConfirmFragment.this.context).runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (!landingNavigated) {
+								landingNavigated = true;
+								navigateToLanding();
+							}
+						}
+					});
 				}
 			}
 		}).start();
