@@ -69,9 +69,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
         // Empty or whitespace-only input opens nothing and shows no message.
         if(!searchContent.isEmpty()) {
-            // Spaces become '+' and the text is appended directly to the configured URL. For
-            // example, "flu shot" becomes url + "flu+shot".
-            searchContent = searchContent.replaceAll(" ", "+");
+            // The text is percent-encoded, spaces become '+', and it is appended to the configured
+            // URL. For example, "flu shot" becomes url + "flu+shot".
+            searchContent = Uri.encode(searchContent).replaceAll("%20", "+");
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url +searchContent)));
         }
 
