@@ -107,7 +107,7 @@ public abstract class SectionedAdapter<VH extends RecyclerView.ViewHolder>
 		}
 
 		int[] sectionAndPos = resolvePosition(position);
-		return getItemViewType(sectionAndPos[0], sectionAndPos[1], position - (sectionAndPos[0] + 1));
+		return getItemViewType(sectionAndPos[0], sectionAndPos[1], position);
 	}
 
 	/**
@@ -143,8 +143,7 @@ public abstract class SectionedAdapter<VH extends RecyclerView.ViewHolder>
 				layoutParams.setFullSpan(false);
 			}
 			int[] sectionAndPos = resolvePosition(position);
-			int relativePosition = position - (sectionAndPos[0] + 1);
-			onBindViewHolder(holder, sectionAndPos[0], sectionAndPos[1], relativePosition);
+			onBindViewHolder(holder, sectionAndPos[0], sectionAndPos[1], position);
 		}
 		if(layoutParams!=null) {
 			holder.itemView.setLayoutParams(layoutParams);
