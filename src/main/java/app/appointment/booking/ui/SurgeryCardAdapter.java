@@ -74,6 +74,9 @@ public class SurgeryCardAdapter extends RecyclerView.Adapter<SurgeryCardAdapter.
                 @Override
                 public void onClick(View view) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     openSurgeryDetails(pos);
                 }
             });
