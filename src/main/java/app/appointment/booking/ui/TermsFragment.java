@@ -153,7 +153,9 @@ public class TermsFragment extends Fragment {
             super.onReceivedError(view, request, error);
             // Setting pageReady here keeps the next onPageFinished from making the hidden web view
             // visible.
-            showErrorState(view);
+            if (request.isForMainFrame()) {
+                showErrorState(view);
+            }
         }
 
         @Override
