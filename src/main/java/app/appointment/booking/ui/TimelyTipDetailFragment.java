@@ -116,6 +116,8 @@ public class TimelyTipDetailFragment extends Fragment {
 
     public boolean loadFailed;
 
+    private boolean actionsShown;
+
     public TimelyTipDetailActionsInterface actionsListener;
 
     public final DialogInterface.OnClickListener emailListener = new DialogInterface.OnClickListener() {
@@ -321,6 +323,7 @@ public class TimelyTipDetailFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     Logger.exception(e.getMessage());
+                    showTipContent();
                 }
             } else {
                 if (context != null) {
@@ -380,7 +383,7 @@ public class TimelyTipDetailFragment extends Fragment {
         }
         // The article's own date is preferred; otherwise the list date passed in the arguments is
         // used.
-        if (article != null && (!AppUtils.isEmpty(article.publishDate) || DateUtils.formatPublishDate(article.publishDate) == null)) {
+        if (article != null && (!AppUtils.isEmpty(article.publishDate) && DateUtils.formatPublishDate(article.publishDate) != null)) {
             publishDateView.setText(DateUtils.formatPublishDate(article.publishDate));
         } else if (DateUtils.formatPublishListDate(publishDate) != null) {
             publishDateView.setText(DateUtils.formatPublishListDate(publishDate));
@@ -426,6 +429,7 @@ public class TimelyTipDetailFragment extends Fragment {
         }
 
         loadFailed = false;
+        actionsShown = false;
         // The @font-face maps the name 'verdana' to the bundled Roboto asset, so the article body
         // uses the app font.
         String PrefixHtml = "<html><head><style>@font-face {font-family: 'verdana';src: url('file:///android_asset/font/Roboto-Regular.ttf');}body {font-family: 'verdana';}</style></head><body>";
@@ -499,7 +503,7 @@ public class TimelyTipDetailFragment extends Fragment {
             loadFailed = false;
             // Any URL containing "mobilecare" anywhere, including an http one, takes this branch.
             // One that matches none of the prefixes below only shows the "no actions" toast.
-            if (url.contains("mobilecare")) {
+            if (url.contains("mobilecare") || url.startsWith("tel:")) {
                 if (url.startsWith("mobilecare:email:")) {
                     if (!AppUtils.checkNetworkAvailablity(context))
                         return true;
@@ -642,7 +646,7 @@ public class TimelyTipDetailFragment extends Fragment {
                                 return true;
                             String checkParaamString = "$mrn";
                             String appendedUrl = "";
-                            String newUrl = "";
+                            String newUrl = url;
                             if (url.contains(checkParaamString)) {
                                 // The "$mrn" placeholder in the campaign URL is replaced with the
                                 // MRN read in onCreateView.
@@ -728,15 +732,16 @@ public class TimelyTipDetailFragment extends Fragment {
                 }
             } else {
                 final Handler handler = new Handler();
-                // The action links are added 100 ms after the page finishes. Each call appends
-                // rows to additionalLinksLayout.
+                // The action links are added 100 ms after the page finishes. Rows are appended to
+                // additionalLinksLayout once per article load.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         //Load sub article/action view, after webview load complete
                         if (!(actions == null || actions.size() == 0)
-                                && !(bodyHtml == null || bodyHtml == " ")) {
+                                && !(bodyHtml == null || bodyHtml == " ") && !actionsShown) {
+                            actionsShown = true;
                             actionTextView.setVisibility(View.VISIBLE);
                             actionTextView.setTypeface(regularFont);
                             addViewforDetailScreen(additionalLinksLayout, actions, context);
@@ -928,9 +933,10 @@ public class TimelyTipDetailFragment extends Fragment {
                             } else {
                                 additionalUrl = null;
                             }
-                            // The sub-article fields go into the fragment-wide extras Bundle.
+                            // The sub-article fields go into a new extras Bundle for this row.
                             // openSubArticleLink passes that Bundle as the new fragment's
                             // arguments.
+                            extras = new Bundle();
                             extras.putString("SubsrticelBody", body != null ? body : "");
                             extras.putString("SubsrticelImages", images != null ? images : "");
                             extras.putString("SubsrticelTitle", articeltitle != null ? articeltitle : "");
@@ -1022,7 +1028,7 @@ public class TimelyTipDetailFragment extends Fragment {
                     public void onClick() {
                         if (getActivity() != null
                                 && !AppointmentTimeChecker.isFragmentManagerNull(getActivity().getSupportFragmentManager(), context)) {
-                            if (podcastUrl != null || AppUtils.getKeyValueFromConFigMapAppProfile("kpTimelyTipsBaseURL") != null) {
+                            if (podcastUrl != null) {
                                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("PODCAST_URL", podcastUrl);
@@ -1049,6 +1055,7 @@ public class TimelyTipDetailFragment extends Fragment {
 
     public final void openSubArticleLink(String theTitle, TextView theTextView) {
 
+        final Bundle args = extras;
         AppUtils.clickableText(theTextView, theTitle,
                 new BlueClickableSpan.BlueSpanClickListener() {
                     @Override
@@ -1057,7 +1064,7 @@ public class TimelyTipDetailFragment extends Fragment {
                                 && !AppointmentTimeChecker.isFragmentManagerNull(getActivity().getSupportFragmentManager(), context)) {
                             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                             Fragment fragment = new TimelyTipSubarticleFragment();
-                            fragment.setArguments(extras);
+                            fragment.setArguments(args);
                             if (fragment.isAdded()) {
                                 fragmentTransaction.show(fragment);
                             } else {
