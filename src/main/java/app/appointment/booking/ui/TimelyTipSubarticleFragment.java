@@ -427,8 +427,8 @@ public class TimelyTipSubarticleFragment extends Fragment {
                             }
                         } else if (isContentCampaignUrl(url)) {
                             if (AppUtils.checkNetworkAvailablity(context)) {
-                                // Only a URL carrying the $mrn placeholder is posted
-                                String mrnUrl = "";
+                                // A $mrn placeholder in the URL is replaced with the member MRN
+                                String mrnUrl = url;
                                 if (url.contains("$mrn")) {
                                     mrnUrl = url.replace("$mrn", mrn);
                                 }
@@ -453,7 +453,11 @@ public class TimelyTipSubarticleFragment extends Fragment {
                                 // The POST body is the Base64 text of the query string, not the
                                 // raw form fields. Base64.DEFAULT also inserts line breaks,
                                 // including one at the end.
-                                webView.postUrl(split[0], Base64.encode(split[1].getBytes(), Base64.DEFAULT));
+                                if (split.length > 1) {
+                                    webView.postUrl(split[0], Base64.encode(split[1].getBytes(), Base64.DEFAULT));
+                                } else {
+                                    progressBar.setVisibility(View.GONE);
+                                }
                             } else {
                                 return true;
                             }
@@ -526,10 +530,10 @@ public class TimelyTipSubarticleFragment extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // A page counts as loaded only if the network is up and onReceivedError has not fired
-            // since the flag was last reset. Any failure instead pops this fragment off the back
-            // stack and shows the network error.
-            if (AppUtils.isNetworkAvailable(context) && !hasNetworkError) {
+            // A page counts as loaded only if onReceivedError has not fired since the flag was
+            // last reset. Any failure instead pops this fragment off the back stack and shows the
+            // network error.
+            if (!hasNetworkError) {
                 progressBar.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.VISIBLE);
