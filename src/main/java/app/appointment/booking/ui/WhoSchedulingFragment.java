@@ -193,10 +193,10 @@ public class WhoSchedulingFragment extends Fragment implements View.OnClickListe
                 }
 
                 // Filter family members and show only those of the correct age (and gender) for the PHP code.
-                String mBphpBookingActivityCode = arguments.getString("php_bookingcode");
+                String mBphpBookingActivityCode = arguments != null ? arguments.getString("php_bookingcode") : null;
                 // The age filter runs only when the caller passed the get-care marker, compared
                 // case-insensitively; other entry points show every member.
-                if (!AppUtils.isEmpty(arguments.getString("comingFromGetCareAppt"))
+                if (arguments != null && !AppUtils.isEmpty(arguments.getString("comingFromGetCareAppt"))
                         && hostContext.getString(R.string.get_care)
                         .equalsIgnoreCase(arguments.getString("comingFromGetCareAppt"))) {
 
