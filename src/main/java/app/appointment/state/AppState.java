@@ -262,6 +262,9 @@ public class AppState {
 	public List<TipsJsonObj> tipsList = new ArrayList<TipsJsonObj>();
 	public List<FavFacJsonObj> favoriteFacilitiesList = new ArrayList<FavFacJsonObj>();
 	public List<MemeberPhpItems> phpItemsList = new ArrayList<MemeberPhpItems>();
+	public List<MemeberPhpItems> phpActionItemsList = new ArrayList<MemeberPhpItems>();
+	public List<MemeberPhpItems> phpAdditionalItemsList = new ArrayList<MemeberPhpItems>();
+	public List<MemeberPhpItems> phpLearnMoreItemsList = new ArrayList<MemeberPhpItems>();
 	public List<MbrPrefsJsonObj> memberPreferencesList = new ArrayList<MbrPrefsJsonObj>();
 	public List<MessageRecipientListJsonObj> messageRecipientDataList = new ArrayList<MessageRecipientListJsonObj>();
 	public List<MessageInboxListJsonObj> messageInboxList = new ArrayList<MessageInboxListJsonObj>();
@@ -541,13 +544,13 @@ public class AppState {
 		return photoDownloadMap;
 	}
 
-	// All PHP item lists share the same backing list
+	// Each PHP item list has its own backing list
 	public List<MemeberPhpItems> getPhpActionItemsList() {
-		return phpItemsList;
+		return phpActionItemsList;
 	}
 
 	public List<MemeberPhpItems> getPhpAdditionalItemsList() {
-		return phpItemsList;
+		return phpAdditionalItemsList;
 	}
 
 	public int getPhpBageFromPushCount() {
@@ -559,7 +562,7 @@ public class AppState {
 	}
 
 	public List<MemeberPhpItems> getPhpLearnMoreItemsList() {
-		return phpItemsList;
+		return phpLearnMoreItemsList;
 	}
 
 	public int getQuestionnaireSpinnerLastPosition() {
@@ -1371,16 +1374,16 @@ public class AppState {
 	}
 
 	/**
-	 * All four PHP setters write the single phpItemsList field. Whichever runs last decides what
+	 * Each of the four PHP setters writes its own field, which only the matching getter among
 	 * getPhpActionItemsList, getPhpAdditionalItemsList, getPhpItemsList and
-	 * getPhpLearnMoreItemsList all return.
+	 * getPhpLearnMoreItemsList returns.
 	 */
 	public void setPhpActionItemsList(final List<MemeberPhpItems> list) {
-		phpItemsList = list;
+		phpActionItemsList = list;
 	}
 
 	public void setPhpAdditionalItemsList(final List<MemeberPhpItems> list) {
-		phpItemsList = list;
+		phpAdditionalItemsList = list;
 	}
 
 	public void setPhpBageFromPushCount(final int phpBageFromPushCount) {
@@ -1392,7 +1395,7 @@ public class AppState {
 	}
 
 	public void setPhpLearnItemsList(final List<MemeberPhpItems> list) {
-		phpItemsList = list;
+		phpLearnMoreItemsList = list;
 	}
 
 	public void setPrefUpdated(final boolean prefUpdated) {
