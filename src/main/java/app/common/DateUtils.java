@@ -30,7 +30,7 @@ public class DateUtils {
                 AppLogger.exception(e.getMessage());
             }
 
-            date = simpleDateFormat.format(valueDate);
+            date = valueDate != null ? simpleDateFormat.format(valueDate) : dateInString;
 
         } else {
             // Falls back to "N/A" when the content text is empty.
