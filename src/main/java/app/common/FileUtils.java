@@ -93,7 +93,13 @@ public class FileUtils {
             }
 
             // Encoded with the platform default charset.
-            fileOutputStream.write(content.getBytes());
+            try {
+                fileOutputStream.write(content.getBytes());
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            }
 
         } catch (IOException e) {
             AppLogger.exception("IOException", e);
