@@ -70,6 +70,7 @@ public class ManagePaymentFragment extends PharmacyCheckoutFragment {
                 showProgress();
                 progressShown = true;
                 urlOverridden = false;
+                view.loadUrl(url);
             } else {
                 view.loadUrl(url);
             }
@@ -84,7 +85,7 @@ public class ManagePaymentFragment extends PharmacyCheckoutFragment {
             // Cleared at each page start so the matching onPageFinished can dismiss the dialog.
             urlOverridden = false;
             if (!progressShown) {
-                if (isProgressShowing()) {
+                if (!isProgressShowing()) {
                     showProgress();
                     progressShown = true;
                     urlOverridden = false;
