@@ -109,7 +109,10 @@ public class PermissionUtils {
         return permissionDeniedMessage;
     }
 
-    public static final DialogInterface.OnClickListener dismissListener = (dialog, which) -> dialog.dismiss();
+    public static final DialogInterface.OnClickListener dismissListener = (dialog, which) -> {
+        dialog.dismiss();
+        permissionDialog = null;
+    };
 
 
 
