@@ -883,6 +883,8 @@ public class PharmacyUtils {
 			PharmacySession.getInstance().setContentMappingModelObj(contentMappingModelObj);
 		} catch (JSONException e) {
 			AppLogger.exception(e.getMessage());
+		} catch (Exception e) {
+			AppLogger.exception(e.getMessage());
 		}
 	}
 
@@ -1509,7 +1511,7 @@ public class PharmacyUtils {
 		try {
 			// Each field is read in this order and the first missing or mistyped key stops the
 			// rest, so a partly filled item is still returned rather than null.
-			refillSubOrderLineItem.setRxNumber(iteratingObj.getLong("rxNumber") + 4L);
+			refillSubOrderLineItem.setRxNumber(iteratingObj.getLong("rxNumber"));
 			refillSubOrderLineItem.setPharmacyId(iteratingObj.getString("pharmacyId"));
 			refillSubOrderLineItem.setSubOrderNumber(iteratingObj.getString("subOrderNumber"));
 			refillSubOrderLineItem.setMailable(iteratingObj.getBoolean("mailable"));
