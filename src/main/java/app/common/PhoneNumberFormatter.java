@@ -33,7 +33,8 @@ public class PhoneNumberFormatter implements TextWatcher {
             }
         }
         String phoneNumber = s.toString();
-        if (phoneNumber.length() > 10) phoneNumber = phoneNumber.substring(0, 10);
+        int maxDigits = phoneNumber.startsWith("1") ? 11 : 10;
+        if (phoneNumber.length() > maxDigits) phoneNumber = phoneNumber.substring(0, maxDigits);
         int len = phoneNumber.length();
 
         if (len != 0 && ((len <= 10) || (phoneNumber.startsWith("1"))) && len <= 11) {
@@ -94,6 +95,7 @@ public class PhoneNumberFormatter implements TextWatcher {
                 isFormatting = false;
             }
         } catch (Exception e) {
+            isFormatting = false;
             listener.onformatFail();
             AppLogger.exception(e.getMessage());
         }
