@@ -246,6 +246,16 @@ public class DatePickerHelper {
 
 					}
 				});
+		getDatePickerDialog().setOnDismissListener(
+				new DialogInterface.OnDismissListener() {
+
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						if (datePickerDialog == dialog) {
+							datePickerDialog = null;
+						}
+					}
+				});
 		getDatePickerDialog().show();
 	}
 }
