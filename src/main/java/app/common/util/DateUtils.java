@@ -34,6 +34,7 @@ public class DateUtils {
             tempDate = sdf1.parse(date);
         } catch (ParseException pe) {
             Logger.exception(pe.getMessage());
+            return "";
         }
 
         SimpleDateFormat valueSdf = new SimpleDateFormat("MMM dd, yyyy");
@@ -134,6 +135,7 @@ public class DateUtils {
             deviceDate = sdf.parse(getDeviceDateInPST());
         } catch (ParseException pe) {
             Logger.exception("compareTwoDates - " + pe.getMessage());
+            return false;
         }
         return (deviceDate.after(apptDt) || deviceDate.equals(apptDt));
 
@@ -436,6 +438,7 @@ public class DateUtils {
             givenDate = baseFormat.parse(date);
         } catch (ParseException pe) {
             Logger.exception(pe.getMessage());
+            return "";
         }
         SimpleDateFormat targetFormat = new SimpleDateFormat("MMM d, yyyy");
         formattedDate = targetFormat.format(givenDate);
@@ -528,6 +531,7 @@ public class DateUtils {
             givenDate = baseFormat.parse(date);
         } catch (ParseException pe) {
             Logger.exception(pe.getMessage());
+            return "";
         }
         SimpleDateFormat targetFormat = new SimpleDateFormat("MM/dd/yyyy");
         formattedDate = targetFormat.format(givenDate);
@@ -578,7 +582,7 @@ public class DateUtils {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.DAY_OF_WEEK, data.get("Date"));
+        cal.set(Calendar.DAY_OF_MONTH, data.get("Date"));
         cal.set(Calendar.MONTH, data.get("Month"));
         cal.set(Calendar.YEAR, data.get("Year"));
         return df.format(cal.getTime());
@@ -795,6 +799,7 @@ public class DateUtils {
             submitDate = dt.parse(reqInitDate);
         } catch (ParseException pe) {
             Logger.exception(pe.getMessage());
+            return "";
         }
         SimpleDateFormat dateformatter = new SimpleDateFormat("MM/dd/yyyy");
         reqInitDate = dateformatter.format(submitDate);
@@ -810,6 +815,7 @@ public class DateUtils {
             tempDate = dt.parse(date);
         } catch (ParseException pe) {
             Logger.exception(pe.getMessage());
+            return "";
         }
         SimpleDateFormat valueSdf = new SimpleDateFormat("EEE MMM dd, yyyy");
         surgeryDate = valueSdf.format(tempDate);
@@ -824,6 +830,7 @@ public class DateUtils {
             tempDate = dt.parse(date);
         } catch (ParseException pe) {
             Logger.exception(pe.getMessage());
+            return "";
         }
         SimpleDateFormat valueSdf = new SimpleDateFormat("EEEE, MMM dd");
         surgeryDate = valueSdf.format(tempDate);
@@ -920,14 +927,14 @@ public class DateUtils {
     }
 
     /**
-     * Each field is compared on its own, and any one being greater returns true.
+     * Compares year, then month, then day, and returns true when today is a later day.
      */
     public static boolean isNextDay(Calendar endDate) {
         Calendar curDate = Calendar.getInstance();
 
-        if (curDate.get(Calendar.DAY_OF_MONTH) > endDate.get(Calendar.DAY_OF_MONTH)
-                || curDate.get(Calendar.MONTH) > endDate.get(Calendar.MONTH)
-                || curDate.get(Calendar.YEAR) > endDate.get(Calendar.YEAR))
+        if (curDate.get(Calendar.YEAR) > endDate.get(Calendar.YEAR)
+                || curDate.get(Calendar.YEAR) == endDate.get(Calendar.YEAR) && (curDate.get(Calendar.MONTH) > endDate.get(Calendar.MONTH)
+                || curDate.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && curDate.get(Calendar.DAY_OF_MONTH) > endDate.get(Calendar.DAY_OF_MONTH)))
             return true;
         else
             return false;
@@ -971,7 +978,7 @@ public class DateUtils {
     public static String setEmailComposeDateFormat(long longDateTime) {
 
         SimpleDateFormat smf = new SimpleDateFormat("yyyy-MM-dd'T'H:mm:ss'Z'");
-        String dateString = smf.format(System.currentTimeMillis());
+        String dateString = smf.format(longDateTime);
 
 
         return dateString;
