@@ -93,8 +93,9 @@ public class MultipartRequest {
         writer.append("Content-Disposition: form-data; name=\"").append(fieldName)
                 .append("\"; filename=\"").append(fileName).append("\"").append("\r\n");
 
+        String contentType = URLConnection.guessContentTypeFromName(fileName);
         writer.append("Content-Type: ")
-                .append(URLConnection.guessContentTypeFromName(fileName)).append("\r\n");
+                .append(contentType != null ? contentType : "application/octet-stream").append("\r\n");
         writer.append("Content-Transfer-Encoding: binary").append("\r\n");
         writer.append("\r\n");
         // The writer must be flushed before raw bytes go to outputStream, or the part headers
@@ -112,9 +113,9 @@ public class MultipartRequest {
                 outputStream.write(buffer, 0, bytesRead);
             }
         } catch (Exception e) {
-            // A read failure is only logged, and the part is still closed with the bytes already
-            // sent.
+            // A read failure is logged and rethrown, so the part is not closed as complete.
             Logger.exception(e.getMessage());
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             if (inputStream != null) {
                 inputStream.close();
@@ -130,8 +131,8 @@ public class MultipartRequest {
     public List<String> finish() throws IOException {
         List<String> response = new ArrayList<String>();
 
-        // Ends the last part's line. Then --boundary-- marks the end of the body.
-        writer.append("\r\n").flush();
+        // The last part already ends its line. Then --boundary-- marks the end of the body.
+        writer.flush();
         writer.append("--").append(boundary).append("--").append("\r\n");
         writer.close();
 
@@ -143,12 +144,18 @@ public class MultipartRequest {
             // Lines are read with the platform default charset, and line terminators are dropped.
             BufferedReader reader = new BufferedReader(new InputStreamReader(
                     connection.getInputStream()));
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                response.add(line);
+            try {
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    response.add(line);
+                }
+            } finally {
+                try {
+                    reader.close();
+                } finally {
+                    connection.disconnect();
+                }
             }
-            reader.close();
-            connection.disconnect();
         } else {
             throw new IOException("Server returned non-OK status: " + status);
         }
