@@ -287,6 +287,7 @@ public class NetworkClient {
 			List<String> response= multipart.finish();
 			Logger.info("Video Visit uploading Log File is  : "+file+" And the Response for this File upload is : "+response.get(0));
 			
+			jsonResponse = null;
 			if(response.get(0)!=null) {
 				jsonResponse =  (BaseJsonRespRoot) jsonParser.parseJson(response.get(0), BaseJsonRespRoot.class);
 			}
@@ -692,7 +693,7 @@ public class NetworkClient {
 		    request.writeBytes("Content-Disposition: form-data; name=\"body\"" + crlf);
 		    request.writeBytes("Content-Type: application/json; charset=UTF-8" + crlf);
 		    request.writeBytes(crlf);
-		    request.writeBytes(jsonStr);
+		    request.write(jsonStr.getBytes("UTF-8"));
 		    request.writeBytes(crlf);
 		} catch(IOException ioe) {
 			Logger.exception(ioe.getMessage());;
