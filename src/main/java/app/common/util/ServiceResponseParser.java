@@ -954,7 +954,7 @@ public class ServiceResponseParser {
 			memItem.setPhpItems(items);
 		}
         if(mrn != null){
-        	memItem.setMrn(getNodeText(mrn, "mrn"));
+        	memItem.setMrn(mrn.asText());
         }
 		return memItem;
 	}
@@ -1150,6 +1150,8 @@ public class ServiceResponseParser {
 					Integer.parseInt(statCode));
 
 		} catch (JSONException e) {
+			Logger.exception("parseReferralData" + e.getMessage());
+		} catch (NumberFormatException e) {
 			Logger.exception("parseReferralData" + e.getMessage());
 		}
 		return respObj;
