@@ -62,6 +62,8 @@ public class AuditLog {
 
             File audioFile = new File(root, "AuditLog.log");
 
+            closeFile();
+
             if (audioFile.exists()) {
                 audioFile.delete();
             }
