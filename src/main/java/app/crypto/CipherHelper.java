@@ -165,8 +165,7 @@ public final class CipherHelper
 
     /**
      * Decrypts the whole file and decodes it as UTF-8. Any failure, a missing file included,
-     * returns the stack trace text instead of throwing, so the result alone does not tell content
-     * from error.
+     * returns null instead of throwing.
      */
     public static String readCipher(Cipher cipher, Context context) throws IOException
     {
@@ -201,7 +200,7 @@ public final class CipherHelper
         catch(Exception ex)
         {
             Log.i("Crypto", "Unable to read Cipher:" + Log.getStackTraceString(ex));
-            textCredentials = Log.getStackTraceString(ex);
+            textCredentials = null;
         }
         finally
         {
