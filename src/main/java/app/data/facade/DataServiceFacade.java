@@ -646,8 +646,8 @@ public class DataServiceFacade {
 	}
 
 	public boolean isMemberAccessAllowed(Context context, String strRootMemberId,String strEntitlement) {
-		// access is always checked against entitlement "327"
-		return delegate.isMemberAccessAllowed(context, strRootMemberId,"327");
+		// access is checked against the entitlement passed in
+		return delegate.isMemberAccessAllowed(context, strRootMemberId,strEntitlement);
 	}
 	
 	public String getMRN(Context context) {
@@ -1623,8 +1623,9 @@ public class DataServiceFacade {
 		// time is converted as seconds. For example, time 3600 gives 3600 − 300 = 3300 s, which is
 		// 3,300,000 ms.
 		Long alarmInterval = TimeUnit.SECONDS.toMillis(time - buffer);
-		// A further 5000 ms is taken off; with the example above, both arguments are 3,295,000 ms.
-		manager.setRepeating(AlarmManager.RTC_WAKEUP,alarmInterval - 5000L,
+		// A further 5000 ms is taken off; with the example above, the first alarm is 3,295,000 ms
+		// from now and the repeat interval is 3,295,000 ms.
+		manager.setRepeating(AlarmManager.RTC_WAKEUP,System.currentTimeMillis() + alarmInterval - 5000L,
 				alarmInterval - 5000L,pendingIntent);
 	}
 	
@@ -1845,8 +1846,7 @@ public class DataServiceFacade {
 	}
 
 	public boolean isMemberAccessForNMLAllowed(Context context, String mrnNumber) {
-		// Passes mrnNumber as the root member id; entitlement "327" is used either way, since
-		// isMemberAccessAllowed ignores its entitlement argument.
+		// Passes mrnNumber as the root member id and entitlement "327".
 		return isMemberAccessAllowed(context, mrnNumber,"327");
 	}
 
