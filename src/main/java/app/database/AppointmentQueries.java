@@ -2687,7 +2687,7 @@ public  class AppointmentQueries {
                     if (facilities.isEmpty() || !(temp.containsKey(fav.getFacName()) && "0".equalsIgnoreCase(fav.getDeptFavourite()))) {
                         facilities.add(fav);
                         if ("0".equalsIgnoreCase(fav.getDeptFavourite()))
-                            temp.put(fav.getFacName(), facilities.size());
+                            temp.put(fav.getFacName(), facilities.size() - 1);
                     } else
                         facilities.set(temp.get(fav.getFacName()), fav);
 
@@ -2758,7 +2758,7 @@ public  class AppointmentQueries {
                     {
                         facilities.add(fav);
                         if ("0".equalsIgnoreCase(fav.getDeptFavourite()))
-                            temp.put(fav.getFacName(), facilities.size());
+                            temp.put(fav.getFacName(), facilities.size() - 1);
                     }
                     else
                         facilities.set(temp.get(fav.getFacName()), fav);
@@ -8338,7 +8338,7 @@ public  class AppointmentQueries {
 	public final void insertSurgeryAppointments(Context context,String appointmentId,AppointmentSurgeryObject appointmentSurgeryObject, int apptSortId){
 		DatabaseHandler dbHelper = DatabaseHandler.getInstance(context);
 	    if(appointmentSurgeryObject != null ) {
-			if(appointmentSurgeryObject.getFacility() !=null && appointmentSurgeryObject.getProviders().isEmpty()){
+			if(appointmentSurgeryObject.getFacility() !=null && (appointmentSurgeryObject.getProviders() == null || appointmentSurgeryObject.getProviders().isEmpty())){
 				appointmentSurgeryObject.setAppointmentId(appointmentId);
 				appointmentSurgeryObject.setApptSortId(apptSortId);
 				dbHelper.insert("APPTS_SURGERY_TABLE", appointmentSurgeryObject, "");
