@@ -66,7 +66,7 @@ public class DatabaseHandler {
         try {
             // Every failure to attach "fac.db", corrupt or otherwise, goes through the same
             // recovery path.
-            database.execSQL("ATTACH DATABASE " + "'" + "/data/" + "data/" + context.getApplicationContext().getPackageName() + "/databases/" + "fac.db" + "' AS " + "fac" + " KEY '';");
+            database.execSQL("ATTACH DATABASE " + "'" + context.getDatabasePath("fac.db").getPath() + "' AS " + "fac" + " KEY '';");
         } catch (SQLiteDatabaseCorruptException corruptException) {
             recoverFacDatabase(context);
         } catch (android.database.sqlite.SQLiteDatabaseCorruptException corruptException) {
@@ -77,7 +77,7 @@ public class DatabaseHandler {
     }
 
     public final void removeLegacyDb(Context context) {
-        File OldDbPath = new File("/data/" + "data/" + context.getApplicationContext().getPackageName() + "/databases/kp.db");
+        File OldDbPath = context.getDatabasePath("kp.db");
         if (OldDbPath.exists())
             OldDbPath.delete();
     }
@@ -85,21 +85,30 @@ public class DatabaseHandler {
     /**
      * Order matters: the file is replaced first, then the stored update time is reset to "0", then
      * the attach is tried again. If that second attach also fails, a copy from the assets is
-     * written but not attached.
+     * written and attached.
      */
     public final void recoverFacDatabase(Context context) {
         loadFacDBFromBackUp(context);
         DataServiceFacade.getInstance(context).setDBLastUpdateTimeStamp(context, "0");
-        StringBuffer sb = new StringBuffer("/data/" + "data/").append(context.getApplicationContext().getPackageName()).append("/databases/").append("fac.db");
+        StringBuffer sb = new StringBuffer(context.getDatabasePath("fac.db").getPath());
         String faf_file_path = sb.toString();
         try {
             database.execSQL("ATTACH DATABASE " + "'" + faf_file_path + "' AS " + "fac" + " KEY '';");
         } catch (SQLiteDatabaseCorruptException corruptException) {
-            copyFacFromAssets(context, faf_file_path);
+            attachFacFromAssets(context, faf_file_path);
         } catch (android.database.sqlite.SQLiteDatabaseCorruptException corruptException) {
-            copyFacFromAssets(context, faf_file_path);
+            attachFacFromAssets(context, faf_file_path);
         } catch (Exception e) {
-            copyFacFromAssets(context, faf_file_path);
+            attachFacFromAssets(context, faf_file_path);
+        }
+    }
+
+    private void attachFacFromAssets(Context context, String faf_file_path) {
+        copyFacFromAssets(context, faf_file_path);
+        try {
+            database.execSQL("ATTACH DATABASE " + "'" + faf_file_path + "' AS " + "fac" + " KEY '';");
+        } catch (Exception e) {
+            Logger.exception(e.getMessage());
         }
     }
 
@@ -117,7 +126,7 @@ public class DatabaseHandler {
      */
     public static boolean checkIfDBFileExists(String sqliteDbName, Context context) {
 
-        File dbFileDir = new File("/data/" + "data/" + context.getApplicationContext().getPackageName() + "/databases");
+        File dbFileDir = context.getDatabasePath(sqliteDbName).getParentFile();
         if (!dbFileDir.exists()) {
 
             dbFileDir.mkdirs();
@@ -219,11 +228,12 @@ public class DatabaseHandler {
 
         try {
 
-            // Failures are logged and swallowed, and the number of deleted rows is not returned.
+            // Failures are logged and rethrown; the number of deleted rows is not returned.
             database.delete(table, whereClause, whereArgs);
         } catch (Exception ex) {
 
             Logger.exception(ex.getMessage());
+            throw ex;
         }
     }
 
@@ -367,15 +377,15 @@ public class DatabaseHandler {
      */
     public void loadFacDBFromBackUp(Context context) {
 
-        File dbFileDir = new File("/data/" + "data/" + context.getApplicationContext().getPackageName() + "/databases");
-        StringBuffer sb = new StringBuffer("/data/" + "data/").append(context.getApplicationContext().getPackageName()).append("/databases/").append("fac.db");
+        File dbFileDir = context.getDatabasePath("fac.db").getParentFile();
+        StringBuffer sb = new StringBuffer(context.getDatabasePath("fac.db").getPath());
         String faf_file_path = sb.toString();
         File dbFactor = new File(faf_file_path);
         if (!dbFileDir.exists()) {
             dbFileDir.mkdirs();
             copyFacFromAssets(context, faf_file_path);
         } else {
-            StringBuffer sb1 = new StringBuffer("/data/" + "data/").append(context.getApplicationContext().getPackageName()).append("/databases/").append("fac_backup.db");
+            StringBuffer sb1 = new StringBuffer(context.getDatabasePath("fac_backup.db").getPath());
             String faf_backup_file_path = sb1.toString();
             File dbBackUpFactor = new File(faf_backup_file_path);
             // If "fac.db" cannot be deleted, the assets copy is written over it instead.
@@ -422,7 +432,7 @@ public class DatabaseHandler {
      */
     public int update(String table, ContentValues contentValues, String whereClause, String[] whereArgs) {
 
-        // Unlike delete, exceptions from update reach the caller.
+        // Exceptions from update reach the caller.
         return database.update(table, contentValues, whereClause, whereArgs);
     }
 
