@@ -520,7 +520,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				+ "PERIOD text " + ");");
 		
 		db.execSQL("CREATE TABLE IF NOT EXISTS MESSAGESENTLISTITEM ("
-				+ "_ID integer primery key,"
+				+ "_ID integer primary key,"
 				+ "canBeReplied TEXT,"
 				+ "created TEXT,"
 				+ "firstRead TEXT,"
@@ -540,7 +540,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				+ ");");
 		
 		db.execSQL("CREATE TABLE IF NOT EXISTS ATTACHMENTIMAGES ("
-				+ "_ID integer primery key,"
+				+ "_ID integer primary key,"
 				+ " attachment_id TEXT,"
 				+ " message_id TEXT,"
 				+ " image BLOB"		
