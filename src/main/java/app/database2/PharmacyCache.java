@@ -82,7 +82,7 @@ public class PharmacyCache {
 	/**
 	 * method to check weather the data is downloaded or not
 	 * 
-	 * @return the number of rows of the department count query
+	 * @return the number of departments
 	 */
 	public int checkIfDepartmentExist() {
 		int facilityCount = 0;
@@ -90,8 +90,8 @@ public class PharmacyCache {
 		try {
 			cursor = database
 					.executeQuery("Select count(*) as count from department d");
-			if (cursor != null) {
-				facilityCount = cursor.getCount();
+			if (cursor != null && cursor.moveToFirst()) {
+				facilityCount = cursor.getInt(0);
 			}
 		} catch (Exception e) {
 			AppLogger.exception(e.getMessage());
@@ -565,7 +565,7 @@ public class PharmacyCache {
 				if (isEntryAvailableInRetryTable(ndcCode)) {
 					// Variables
 					String failedEntryTableName = "IMAGE_FAILURE_ENTRIES";
-					String whereClause = "PILLID = ? AND IMAGEID = ?";
+					String whereClause = "NDCCODE = ?";
 					String[] whereClauseArgs = { ndcCode };
 
 					// Deleting the entry
