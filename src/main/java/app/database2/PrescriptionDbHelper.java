@@ -29,7 +29,7 @@ public class PrescriptionDbHelper extends SQLiteOpenHelper {
     public static final String CLEAR_RXFDBIMAGE_TABLE =
             "DROP TABLE IF EXISTS RXFDBIMAGE";
     public static final String CLEAR_IMAGE_FAILED_ENTRIES_TABLE =
-            "DROP TABLE IF EXISTS IMAGE_FAILURE_ENTRIES_TABLE";
+            "DROP TABLE IF EXISTS IMAGE_FAILURE_ENTRIES";
 
     public static final String CREATE_IMAGE_FAILED_ENTITIES_TABLE =
             "CREATE TABLE IF NOT EXISTS IMAGE_FAILURE_ENTRIES"
@@ -74,7 +74,7 @@ public class PrescriptionDbHelper extends SQLiteOpenHelper {
             database.execSQL(CLEAR_RXFDBIMAGE_TABLE);
             database.execSQL(CLEAR_PRESCRIPTION_TABLE);
             database.execSQL(CLEAR_IMAGE_FAILED_ENTRIES_TABLE);
-            database.execSQL(CREATE_ENTITLEMENTS_TABLE);
+            database.execSQL(CLEAR_ENTITLEMENTS_TABLE);
         }
 
         database.execSQL(CREATE_PRESCRIPTION);
