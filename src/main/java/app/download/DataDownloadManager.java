@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -99,7 +100,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
      * second listener for an id replaces the first one. downloadInfo, downloadDataFromRetrofit and
      * refreshApiWithApiManager all put into this map as well.
      */
-    public Map<Integer, DataServiceFacade.DbEventListener> downloadListeners = new HashMap<>();
+    public Map<Integer, DataServiceFacade.DbEventListener> downloadListeners = Collections.synchronizedMap(new HashMap<Integer, DataServiceFacade.DbEventListener>());
     public final BroadcastReceiver eventReceiver = new BroadcastReceiver() {
 
         @Override
@@ -375,6 +376,11 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                                 true);
                                         downloadListeners.get(211)
                                                 .onDBEventComplete(true);
+                                    } else {
+                                        AppUtils.updateDownloadFlg(211, receiverContext,
+                                                false);
+                                        downloadListeners.get(211)
+                                                .onDBEventComplete(false);
                                     }
                                     // clean up to preserve space
                                     getAppState(receiverContext).getMessageRecipientDataList().clear();
@@ -443,6 +449,11 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                                     receiverContext, true);
                                             downloadListeners.get(215)
                                                     .onDBEventComplete(true);
+                                        } else {
+                                            AppUtils.updateDownloadFlg(215,
+                                                    receiverContext, false);
+                                            downloadListeners.get(215)
+                                                    .onDBEventComplete(false);
                                         }
                                         // clean up to preserve space
                                         getAppState(receiverContext).getMessageInboxList().clear();
@@ -512,7 +523,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                                 .onDBEventComplete(false);
                                     }
 
-                                    getAppState(receiverContext).getEntitlements().clear();
+                                    getAppState(receiverContext).getAlerts().clear();
                                 } else {
                                     AppUtils.updateDownloadFlg(217,
                                             receiverContext, false);
@@ -568,7 +579,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
                                     // second reaches 0 and starts the rest.
                                     countDownRetry(receiverContext);
 
-                                    getAppState(receiverContext).getMessageRecipientDataList().clear();
+                                    getAppState(receiverContext).getEntitlements().clear();
                                 } else {
 
                                     countDownRetry(receiverContext);
@@ -1211,7 +1222,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
             if (respData != null) {
                 CancelApptJsonRespRootNode resp = getJsonParser(ctx).parseJson(respData,
                         CancelApptJsonRespRootNode.class);
-                if (resp != null) {
+                if (resp != null && resp.getResponse() != null) {
                     int statusCode = resp.getResponse().getStatusCode();
                     if (statusCode == 0) {
                         AppointmentQueries.deleteAppointment(apptId);
@@ -1458,7 +1469,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
 
                                 @Override
                                 public void onResponse(Call<IFYDListResponse> call, Response<IFYDListResponse> response) {
-                                    if (response != null && response.code() == 200 && response.body() != null && response.body().getResponse() != null) {
+                                    if (response != null && response.code() == 200 && response.body() != null && response.body().getResponse() != null && response.body().getResponse().getStatusCode() != null) {
                                         int statusCode = Integer.parseInt(response.body().getResponse().getStatusCode());
                                         // 0 stores the list and clears the status-50 marker. 50
                                         // also stores the list and counts as success, but sets the
@@ -2217,6 +2228,7 @@ public class DataDownloadManager implements TokenService.TokenRefreshListener {
         if (userDataList != null && !userDataList.isEmpty() && entitlementsList != null
                 && !entitlementsList.isEmpty()) {
             for (RxRefillUserData userData : userDataList) {
+                entitlements = new Entitlements();
                 for (EntitlementJsonObj obj : entitlementsList) {
                     AuthDecisions[] authDecisions = new AuthDecisions[obj.getDecisions().size()];
                     if (obj.getMrn().equalsIgnoreCase(userData.getMrn())) {
