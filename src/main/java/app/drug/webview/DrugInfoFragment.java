@@ -82,7 +82,7 @@ public class DrugInfoFragment extends PharmacyCheckoutFragment {
             super.onPageStarted(view, url, favicon);
             urlOverridden = false;
 
-            if(!progressShown && isProgressDialogShowing()){
+            if(!progressShown && !isProgressDialogShowing()){
                 showProgressDialog();
                 progressShown = true;
                 urlOverridden = false;
@@ -206,6 +206,7 @@ public class DrugInfoFragment extends PharmacyCheckoutFragment {
         } else if (item.getItemId() == R.id.refresh) {
             // Hidden until onPageFinished shows it again.
             webView.setVisibility(View.GONE);
+            errorShown = false;
             loadUrl();
         }
         // Every item is consumed, including ones not handled here.
