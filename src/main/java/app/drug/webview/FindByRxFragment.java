@@ -150,8 +150,8 @@ public class FindByRxFragment extends PharmacyCheckoutFragment implements Adapte
 	}
 
 	/**
-	 * Any "REFRESH_PRESCRIPTIONS" local broadcast reloads the stored Rx list, including the one
-	 * this fragment sends from onDestroy.
+	 * Any "REFRESH_PRESCRIPTIONS" local broadcast received while the view exists reloads the
+	 * stored Rx list.
 	 */
 	public BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
 		@Override
@@ -489,8 +489,18 @@ public class FindByRxFragment extends PharmacyCheckoutFragment implements Adapte
 	}
 
 	@Override
+	public void onDestroyView() {
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
+		if (addedToCartTimer != null) {
+			addedToCartTimer.cancel();
+			addedToCartTimer = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
-		// Tells listeners, this fragment's own receiver among them, to reload the stored Rx list
+		// Tells other listeners to reload the stored Rx list
 		// when the screen goes away.
 		LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("REFRESH_PRESCRIPTIONS"));
 		super.onDestroy();
