@@ -71,7 +71,7 @@ public class ImportantInfoFragment extends PharmacyCheckoutFragment {
                 dialNumber(telNumber);
             }
         };
-        spans.setSpan(clickSpan, startIndex, endIndex + 1, Spannable.SPAN_INTERMEDIATE);
+        spans.setSpan(clickSpan, startIndex, endIndex, Spannable.SPAN_INTERMEDIATE);
     }
 
     public final void dialNumber(String telNumber) {
