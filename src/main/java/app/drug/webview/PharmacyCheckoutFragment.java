@@ -277,6 +277,12 @@ public class PharmacyCheckoutFragment extends Fragment implements PharmacyDetail
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        activeDialog = null;
+    }
+
     public final void observeApiResults() {
         contactApi.contactLiveData.observe(this, new Observer<ContactResponse>() {
             @Override
@@ -365,6 +371,7 @@ public class PharmacyCheckoutFragment extends Fragment implements PharmacyDetail
     }
 
     public void navigateToPharmacyDetails(String pharmacyId) {
+        this.pharmacyId = pharmacyId;
         String dbname = AuthPreferences.getInstance(getActivity()).getLocationDbName(getActivity(), "");
         boolean isDbReady = PrescriptionDbHelper.checkIfDbExist(getActivity(), dbname);
         if (isDbReady) {
