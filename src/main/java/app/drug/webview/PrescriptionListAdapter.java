@@ -104,6 +104,7 @@ public class PrescriptionListAdapter extends RecyclerView.Adapter<PrescriptionLi
 			holder.refillsRemainingView.setText(context.getString(StringResources.refills_remaining_text).concat(prescription.getRefillsRemaining()));
 			
 			String responseCodeMsg = prescription.getConsumerResponseCodeMessage();
+			holder.rarTextView.setText("");
 
 			// Message forms are checked in this order: phone tag, then pickup link, then tracking
 			// link (only when the tracking filter is the string "false"), then plain text.
@@ -141,7 +142,7 @@ public class PrescriptionListAdapter extends RecyclerView.Adapter<PrescriptionLi
 						};
 						spannableText = new SpannableStringBuilder(tempStr);
 						if (start >=0 && end>=0) {
-							spannableText.setSpan(clickSpan, start, Math.min(end + 1, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+							spannableText.setSpan(clickSpan, start, Math.min(end, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						} else {
 							spannableText.append(tempStr);
 						}
@@ -178,7 +179,7 @@ public class PrescriptionListAdapter extends RecyclerView.Adapter<PrescriptionLi
 							};
 							spannableText = new SpannableStringBuilder(tempStr);
 							if (start >=0 && end>=0) {
-								spannableText.setSpan(clickSpan, start, Math.min(end + 1, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+								spannableText.setSpan(clickSpan, start, Math.min(end, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 							} else {
 								spannableText.append(tempStr);
 							}
@@ -207,6 +208,7 @@ public class PrescriptionListAdapter extends RecyclerView.Adapter<PrescriptionLi
 							clickSpan = new ClickableSpan() {
 								@Override
 								public void onClick(View view) {
+									PharmacySession.getInstance().setAllowedPrescriptionListClick(false);
 									if (shippingDetails != null) {
 										PharmacyUtils.launchExternalBrowser(context, shippingDetails.getRxTrackingURL());
 									}
@@ -222,7 +224,7 @@ public class PrescriptionListAdapter extends RecyclerView.Adapter<PrescriptionLi
 
 							spannableText = new SpannableStringBuilder(tempStr);
 							if (start >=0 && end>=0) {
-								spannableText.setSpan(clickSpan, start, Math.min(end + 1, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+								spannableText.setSpan(clickSpan, start, Math.min(end, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 							} else {
 								spannableText.append(tempStr);
 							}
