@@ -42,7 +42,7 @@ public class RefillCartAdapter extends RecyclerView.Adapter<RefillCartAdapter.It
         this.viewModel = viewModel;
         refillUsers = PharmacySession.getInstance().getRxRefillUsersList();
         // Index one past the end of the first member's group. For ["A~2", "B~3"] it starts at 2,
-        // so the divider shows at position 1. It then grows to 5 to mark the next group.
+        // so the divider shows at position 1. Later group ends are summed again on each bind.
         // memberCounts must not be empty, and each entry needs an integer after "~".
         groupRemaining = Integer.parseInt(this.memberCounts.get(0).split("~")[1]);
     }
@@ -54,6 +54,7 @@ public class RefillCartAdapter extends RecyclerView.Adapter<RefillCartAdapter.It
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
+        binding = holder.itemBinding;
         holder.bind(cartItems.get(position));
         // A header starts at position 0 or wherever the member name differs from the previous row,
         // ignoring case. This only groups correctly if each member's items sit next to each other.
@@ -74,6 +75,7 @@ public class RefillCartAdapter extends RecyclerView.Adapter<RefillCartAdapter.It
                     binding.itemCountText.setText(memberItemCount);
                 }
             }
+            binding.groupDivider.setVisibility(View.GONE);
             binding.memberHeader.setVisibility(View.VISIBLE);
         } else {
             binding.memberHeader.setVisibility(View.GONE);
@@ -83,14 +85,14 @@ public class RefillCartAdapter extends RecyclerView.Adapter<RefillCartAdapter.It
 
         // Show the divider on the last item of a member's group and move on to the next group's end.
         try {
-        // groupRemaining only moves forward, so dividers land correctly only when positions are
-        // bound in ascending order. If i + 1 runs past memberCounts, the exception is caught and
-        // logged, and the divider shown just before stays visible.
+        // Group ends are summed from the start on every bind, so any bind order works. A
+        // malformed count is caught and logged.
+        int groupEnd = 0;
         for (int i = 0; i < memberCounts.size(); i++) {
-            if (position == groupRemaining - 1){
+            groupEnd += Integer.parseInt(memberCounts.get(i)
+                .split("~")[1]);
+            if (position == groupEnd - 1){
                 binding.groupDivider.setVisibility(View.VISIBLE);
-                groupRemaining += Integer.parseInt(memberCounts.get(i+1)
-                    .split("~")[1]);
             }
 
         }
@@ -120,8 +122,11 @@ public class RefillCartAdapter extends RecyclerView.Adapter<RefillCartAdapter.It
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {
+        private final RefillCartItemBinding itemBinding;
+
         public ItemHolder(ViewDataBinding binding) {
             super(binding.getRoot());
+            this.itemBinding = (RefillCartItemBinding) binding;
         }
 
         public void bind(RxRefillShoppingCartItem item) {
