@@ -172,7 +172,7 @@ public class RefillCartFragment extends PharmacyCheckoutFragment {
 
     public final void setObserver() {
         cartViewModel2.memberItemCounts
-                .observe(getActivity(), arrayList -> {
+                .observe(getViewLifecycleOwner(), arrayList -> {
                     // Each emission creates a fresh adapter, so its group and divider state starts
                     // over from the new counts.
                     memberCounts = arrayList;
