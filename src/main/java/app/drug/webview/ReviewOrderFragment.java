@@ -83,9 +83,9 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
     public ArrayList<String> memberNames;
     public PlaceOrderManager placeOrderController = new PlaceOrderManager();
     /**
-     * Set when Submit is pressed while the total is unavailable. From then on,
-     * calculateEstimatedTotalCost either places the order or reports a cost change instead of only
-     * redrawing.
+     * Set when Submit is pressed while the total is unavailable. The next
+     * calculateEstimatedTotalCost clears it and either places the order or reports a cost change
+     * instead of only redrawing.
      */
     public boolean reviewOrderConfirmed;
     /**
@@ -482,7 +482,9 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         if(!reviewOrderConfirmed)
             PharmacySession.getInstance().setEstimatedCost(binding.totalText.getText().toString());
         if(reviewOrderConfirmed) {
+            reviewOrderConfirmed = false;
             if (!PharmacySession.getInstance().getEstimatedCost().equalsIgnoreCase(binding.totalText.getText().toString())) {
+                orderInProgress = false;
                 onCostChanged();
                 cartItems = getCartItemList();
                 updateMemberItemCount(cartItems);
@@ -621,13 +623,13 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
     public void setObserver() {
         // The adapter is rebuilt on every member-name change, using whatever cartItems holds at
         // that moment.
-        viewModel.memberItemCounts.observe(this, (Observer<ArrayList<String>>) memberNames -> {
+        viewModel.memberItemCounts.observe(getViewLifecycleOwner(), (Observer<ArrayList<String>>) memberNames -> {
             this.memberNames = memberNames;
             RxReviewAdapter rxReviewAdapter = new RxReviewAdapter(cartItems, memberNames, viewModel, this);
             binding.setAdapter(rxReviewAdapter);
 
         });
-        viewModel.nameChanged.observe(this, (Observer<String>) s -> {
+        viewModel.nameChanged.observe(getViewLifecycleOwner(), (Observer<String>) s -> {
             FragmentManager fragmentManager = getFragmentManager();
             // Pops once per back stack entry: the loop covers count - 1 entries and the call after
             // it the last one.
@@ -638,7 +640,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         });
 
 
-        viewModel.changedIndex.observe(this, (Observer<Integer>) integer -> onChangeClicked(integer));
+        viewModel.changedIndex.observe(getViewLifecycleOwner(), (Observer<Integer>) integer -> onChangeClicked(integer));
 
         binding.autoRefillCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) ->
         {
@@ -654,9 +656,12 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         // pendingNavigation is set before the canNavigate check so onResume can finish the
         // navigation. Removing the observer stops a second delivery from opening confirmation
         // again.
-        placeOrderController.placeOrderResult.observe(this, new Observer<PlaceOrderResponseData>() {
+        placeOrderController.placeOrderResult.observe(getViewLifecycleOwner(), new Observer<PlaceOrderResponseData>() {
             @Override
             public void onChanged(PlaceOrderResponseData placeOrderData) {
+                // Responses that arrive while no order is in progress are ignored.
+                if (!orderInProgress)
+                    return;
                 orderInProgress = false;
                 pendingNavigation = true;
                 AnalyticsTracker.getInstance().logEventWithoutParams(context, "rx_placeorder_success");
@@ -664,11 +669,12 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
                     submitDialog.dismiss();
                     placeOrderController.placeOrderResult.removeObserver(this);
                     replaceFragment2(new RxOrderConfirmationFragment());
+                    pendingNavigation = canNavigate;
                 }
             }
         });
 
-        placeOrderController.errorMessage.observe(this, new Observer<String>() {
+        placeOrderController.errorMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String errorStatus) {
                 // Errors that arrive while no order is in progress are ignored.
@@ -685,7 +691,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
             }
         });
 
-        viewModel.shippable.observe(this, isShipable -> {
+        viewModel.shippable.observe(getViewLifecycleOwner(), isShipable -> {
             if (PharmacySession.getInstance().isDeliveryByUSMailSelected()) {
                 deliveryErrorMsg(isShipable);
             } else {
@@ -708,7 +714,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         // Scoped to the activity, so the profile-refresh flag is shared with anything else using
         // that activity's SharedViewModel.
         sharedViewModel = ViewModelProviders.of(getActivity()).get(SharedViewModel.class);
-        sharedViewModel.isProfileAPIRequired().observe(this, invokeProfileAPI -> {
+        sharedViewModel.isProfileAPIRequired().observe(getViewLifecycleOwner(), invokeProfileAPI -> {
             if (invokeProfileAPI) {
                 PharmacyUtils.syncObSSOCookie();
                 // Started with request code 0, which finishHostActivity closes with
@@ -965,6 +971,7 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
         if (pendingNavigation) {
             submitDialog.dismiss();
             replaceFragment2(new RxOrderConfirmationFragment());
+            pendingNavigation = canNavigate;
         }
         // Re-checks Submit after returning from an edit screen.
         updateSubmitState();
@@ -985,7 +992,11 @@ public class ReviewOrderFragment extends PharmacyCheckoutFragment implements Cos
             String costInfoResponse = me.getValue();
             if (TextUtils.isEmpty(costInfoResponse) || costInfoResponse.equalsIgnoreCase((isAdded() && getActivity() != null) ? getActivity().getString(StringResources.cost_na) : "*N/A"))
                 break;
-            double dPrice = Double.valueOf(costInfoResponse);
+            try {
+                double dPrice = Double.valueOf(costInfoResponse);
+            } catch (NumberFormatException e) {
+                break;
+            }
         }
         // May place the order when reviewOrderConfirmed is set.
         calculateEstimatedTotalCost(cartItems);
