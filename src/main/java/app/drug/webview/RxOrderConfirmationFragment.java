@@ -224,8 +224,8 @@ public class RxOrderConfirmationFragment extends PharmacyCheckoutFragment implem
 	}
 
 	public final void populateMedicationLists(final List<String> failedRxNumbers) {
-		// no failed numbers: list every item as a success
-		if (failedRxNumbers.isEmpty()) {
+		// no failed numbers and no failure flagged: list every item as a success
+		if (failedRxNumbers.isEmpty() && !hasFailures) {
 
 			for (final RxRefillShoppingCartItem model : shoppingCartItemsViewModel.getRxRefillShoppingCartItems()
 					.getValue()) {
