@@ -89,6 +89,8 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
             // For example, Rx number 123 is shown as "Rx # 123".
             String text = "Rx # " + prescription.getRxNumber();
             holder.rxNumberText.setText(text);
+        } else {
+            holder.rxNumberText.setText("");
         }
         String refillStatus = prescription.getRefillStatus();
         if (!PharmacyUtils.isEmptyString(refillStatus)) {
@@ -126,7 +128,7 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
                     };
                     spannedText = new SpannableStringBuilder(refillStatus);
                     if (startPosition >= 0 && endPosition >= 0) {
-                        spannedText.setSpan(clickSpan, startPosition, endPosition + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannedText.setSpan(clickSpan, startPosition, endPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         spannedText.append(refillStatus);
                     }
@@ -165,7 +167,7 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
                         };
                         spannedText = new SpannableStringBuilder(refillStatus);
                         if (startPosition >= 0 && endPosition >= 0) {
-                            spannedText.setSpan(clickSpan, startPosition, endPosition + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannedText.setSpan(clickSpan, startPosition, endPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
                             spannedText.append(refillStatus);
                         }
@@ -174,7 +176,7 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
                     }
                 }
             } else {
-                if (prescription.isRxTrackingFilterApplied() != null && prescription.isRxTrackingFilterApplied() == "false") {
+                if (prescription.isRxTrackingFilterApplied() != null && "false".equals(prescription.isRxTrackingFilterApplied())) {
                     // The tracking status text is derived from the refill status and the last sold
                     // date; it may or may not contain a <trl> span.
                     String trackingLinkStatus = PharmacyUtils.fetchTrackingLinkStatus(context, refillStatus,
@@ -212,7 +214,7 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
                             };
                             spannedText = new SpannableStringBuilder(refillStatus);
                             if (startPosition >= 0 && endPosition >= 0) {
-                                spannedText.setSpan(clickSpan, startPosition, endPosition + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannedText.setSpan(clickSpan, startPosition, endPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
                                 spannedText.append(refillStatus);
                             }
@@ -226,6 +228,8 @@ public class RxRefillAdapter extends RecyclerView.Adapter<RxRefillAdapter.Prescr
                     holder.refillStatusText.setText(refillStatus);
                 }
             }
+        } else {
+            holder.refillStatusText.setText("");
         }
         // When ordering by Rx is possible, exactly one of add or remove is visible, chosen by
         // isAddedToCart. Otherwise both are hidden.
