@@ -73,6 +73,15 @@ public class RxRefillDetailFragment extends PharmacyCheckoutFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (cartTimer != null) {
+            cartTimer.cancel();
+            cartTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters: the binding must exist before loadData writes to it, and loadData must
         // set prescriptionData before bindDrugInfo reads it.
