@@ -52,6 +52,7 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 
 	@Override
 	public void onBindViewHolder(RxReviewViewHolder holder, int position) {
+		currentBinding = holder.itemBinding;
 		holder.bind(cartItems.get(position));
 		// An N/A price is shown as is. "0.00" shows as the dollar_symbol string followed by 0, and
 		// other prices follow the symbol unchanged.
@@ -70,16 +71,17 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 				}
 			}
 			currentBinding.mMemberHeaderView.setVisibility(View.VISIBLE);
+			currentBinding.mDividerView.setVisibility(View.GONE);
 		}
 
-		// remainingInGroup is the exclusive end index of the current group. It grows as rows are
-		// bound, so the result depends on binding order. An index past the last entry, or a
-		// non-numeric count, ends the loop in the catch, which only logs.
+		// remainingInGroup is recomputed on each bind as the running exclusive end index of each
+		// group. A non-numeric count ends the loop in the catch, which only logs.
 		try {
+			remainingInGroup = 0;
 			for (int j = 0; j < memberCounts.size(); j++) {
+				remainingInGroup = remainingInGroup + Integer.parseInt(memberCounts.get(j).split("~")[1]);
 				if (position == (remainingInGroup - 1)) {
 					currentBinding.mDividerView.setVisibility(View.VISIBLE);
-					remainingInGroup = remainingInGroup + Integer.parseInt(memberCounts.get(j + 1).split("~")[1]);
 				}
 			}
 		} catch(Exception e) {
@@ -109,9 +111,11 @@ public class RxReviewAdapter extends RecyclerView.Adapter<RxReviewAdapter.RxRevi
 	}
 
 	public class RxReviewViewHolder extends RecyclerView.ViewHolder {
+		private final RxRefillItemBinding2 itemBinding;
+
 		public RxReviewViewHolder(ViewDataBinding binding) {
 			super(binding.getRoot());
-
+			this.itemBinding = (RxRefillItemBinding2) binding;
 		}
 
 		public void bind(RxRefillShoppingCartItem item) {
