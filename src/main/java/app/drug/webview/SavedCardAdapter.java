@@ -116,6 +116,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Card
             holder.cardTypeView.setAlpha(0.5f);
             holder.cardNumberView.setAlpha(0.5f);
             holder.expiryView.setTextColor(ContextCompat.getColor(context, ColorIds.red_color));
+            holder.cardRow.setOnClickListener(null);
         } else {
             holder.expiryTextView.setVisibility(View.VISIBLE);
             holder.cardTypeView.setAlpha(1f);
