@@ -205,7 +205,7 @@ public class UpdateContactFragment extends Fragment implements OnFormatFailListe
         String validationtextContent = PharmacySession.getInstance().getContentMappingModelObj().getContactInfoValidationText();
         // The header text is replaced only when both pieces of content are non-empty.
         if (!PharmacyUtils.isEmptyString(pretextContent) && !PharmacyUtils.isEmptyString(validationtextContent)) {
-            binding.mTitleView.setText(Html.fromHtml(pretextContent + "\n" + validationtextContent));
+            binding.mTitleView.setText(Html.fromHtml(pretextContent + "<br>" + validationtextContent));
         }
 
         // The session email is the default. It is overwritten below if the stored contact carries
@@ -270,7 +270,7 @@ public class UpdateContactFragment extends Fragment implements OnFormatFailListe
 
     @Override
     public void onformatFail() {
-        mobileWatcher = new PhoneNumberFormatter(new WeakReference<>(binding.mPhoneField), this);
+        mobileWatcher = new PhoneNumberFormatter(new WeakReference<>(binding.mEmailField), this);
         binding.mEmailField.addTextChangedListener(mobileWatcher);
     }
 
@@ -367,7 +367,7 @@ public class UpdateContactFragment extends Fragment implements OnFormatFailListe
     public final void registerTextWatchers() {
         phoneWatcher = new PhoneNumberFormatter(new WeakReference<>(binding.mFirstNameField), this);
         expiryWatcher = new PhoneNumberFormatter(new WeakReference<>(binding.mPhoneField), this);
-        mobileWatcher = new PhoneNumberFormatter(new WeakReference<>(binding.mPhoneField), this);
+        mobileWatcher = new PhoneNumberFormatter(new WeakReference<>(binding.mEmailField), this);
         binding.mFirstNameField.addTextChangedListener(phoneWatcher);
         binding.mPhoneField.addTextChangedListener(expiryWatcher);
         binding.mEmailField.addTextChangedListener(mobileWatcher);
