@@ -163,7 +163,11 @@ public class FingerprintDialogFragment extends DialogFragment
             public void onClick(View v) {
                 // Stores the click time and the remaining seconds so the countdown can be resumed
                 // after the dialog closes.
-                CountDownPersistence.saveCountDownServiceInfo(System.currentTimeMillis(), countDownSeconds, v.getContext().getApplicationContext());
+                // During lockout, a zero value means no tick has arrived yet, so the stored values
+                // are kept.
+                if (stage != FingerprintStage.ATTEMPTS_FINISHED || countDownSeconds > 0) {
+                    CountDownPersistence.saveCountDownServiceInfo(System.currentTimeMillis(), countDownSeconds, v.getContext().getApplicationContext());
+                }
                 CountDownPersistence.getFingerPrintCallBack().onError(FingerprintAuthHelper.FingerprintErrorCode.FINGERPRINT_ERROR_CANCELED);
                 // State-loss variant, so a click arriving after state is saved does not throw.
                 dismissAllowingStateLoss();
