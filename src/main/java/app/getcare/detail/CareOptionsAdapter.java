@@ -98,6 +98,7 @@ public final class CareOptionsAdapter extends RecyclerView.Adapter<CareOptionsAd
             Intrinsics.throwNpe();
         }
 
+        holder.getMCareOptionsImage().clearColorFilter();
         if (StringsKt.equals(items.get(position).getIconType(), "morecare", true)) {
             holder.getMCareOptionsImage().setImageResource(R.drawable.ic_morecare);
         } else {
