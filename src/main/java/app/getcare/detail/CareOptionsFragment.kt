@@ -149,6 +149,8 @@ class CareOptionsFragment : BaseFragment(), CareOptionsView, DbEventListener {
                 RunTimeData.getInstance().getCareRootJsonObject.children!!.size > 2 &&
                 RunTimeData.getInstance()
                     .getCareRootJsonObject.children!![2]!!.elements != null &&
+                !RunTimeData.getInstance()
+                    .getCareRootJsonObject.children!![2]!!.elements!!.isEmpty() &&
                 !Utils.isEmpty(
                     RunTimeData.getInstance().getCareRootJsonObject
                         .children!![2]!!.elements!![0].linkPath)
