@@ -78,9 +78,11 @@ public final class GetCareAdapter2 extends RecyclerView.Adapter<GetCareAdapter2.
 
     /**
      * Icon types match case-insensitively, so "Call" and "CALL" both pick ic_call. A null or
-     * unknown type matches no branch and leaves the image view as it was.
+     * unknown type matches no branch and leaves the image view empty.
      */
     public final void bindCardIcon(final GetCareViewHolder holder, final int position) {
+        holder.getCardImage().clearColorFilter();
+        holder.getCardImage().setImageDrawable(null);
         if (StringsKt.equals(this.elements.get(position).getIconType(), "call", true)) {
             holder.getCardImage().setImageResource(R.drawable.ic_call);
         } else if (StringsKt.equals(this.elements.get(position).getIconType(), "advice", true)) {
@@ -92,7 +94,7 @@ public final class GetCareAdapter2 extends RecyclerView.Adapter<GetCareAdapter2.
         } else if (StringsKt.equals(this.elements.get(position).getIconType(), "laptop", true)) {
             holder.getCardImage().setImageResource(R.drawable.ic_evisit);
         } else if (StringsKt.equals(this.elements.get(position).getIconType(), "document", true)) {
-            // Only this branch touches the color filter, tinting the archive icon with
+            // Only this branch sets a color filter, tinting the archive icon with
             // colorPrimary via SRC_IN. It needs a non-null context and returns early once the tint
             // is set.
             holder.getCardImage().setImageResource(R.drawable.ic_archive);
