@@ -143,7 +143,7 @@ class GetCareDetailFragment : BaseFragment(), GetCareClickListener {
             RunTimeData.getInstance().getGetCareRootJsonObject().children
         if (childGetCareArray != null && childGetCareArray.size > 2) {
             val footerArray = childGetCareArray[2]!!.elements
-            if (footerArray != null && !AppUtils.isEmpty(footerArray[0].description)) {
+            if (footerArray != null && footerArray.isNotEmpty() && !AppUtils.isEmpty(footerArray[0].description)) {
                 getCareFooterView.text = AppUtils.handleStrNull(footerArray[0].description)
             } else {
                 getCareFooterView.text = context!!.getString(R.string.footer_text)
@@ -161,7 +161,7 @@ class GetCareDetailFragment : BaseFragment(), GetCareClickListener {
         getCareHeaderView.text = title.toString()
 
 //endregion
-        if (childItem!!.elements!!.isNotEmpty()) {
+        if (!childItem!!.elements.isNullOrEmpty()) {
             elements = childItem!!.elements!!.sortedWith(compareBy { it.order })
         }
 
