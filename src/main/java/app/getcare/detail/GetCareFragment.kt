@@ -151,7 +151,7 @@ class GetCareFragment :
             // string resource when that child or its description is missing or empty.
             if (rootJsonObject.children != null &&
                 rootJsonObject.children!!.size > 2 &&
-                rootJsonObject.children!![2]!!.elements != null && !AppUtils.isEmpty(
+                rootJsonObject.children!![2]!!.elements?.isNotEmpty() == true && !AppUtils.isEmpty(
                     rootJsonObject.children!![2]!!.elements!![0].description,
                 )
             ) {
@@ -389,7 +389,7 @@ class GetCareFragment :
             }
             // No elements, and a first child that has its own children: the subtree expands inline
             // instead of opening a detail screen.
-            childrenItem.children?.isNotEmpty() == true && childrenItem.children!![0]!!.children!!.isNotEmpty() &&
+            childrenItem.children?.isNotEmpty() == true && childrenItem.children!![0]!!.children?.isNotEmpty() == true &&
                     (childrenItem.children!![0]!!.elements == null || childrenItem.children!![0]!!.elements!!.isEmpty()) -> {
                 for (i in childrenItem.children?.indices!!) {
                     childrenItem.children!![i]!!.isSelected = false
@@ -400,7 +400,7 @@ class GetCareFragment :
                 val childrenItem1 = ChildrenItem()
                 childrenItem1.topTitle = when {
                     AppState.getInstance().getCareRootJsonObject.elements != null &&
-                            !AppUtils.isEmpty(AppState.getInstance().getCareRootJsonObject.elements!![0]!!.abstractText)
+                            !AppUtils.isEmpty(AppState.getInstance().getCareRootJsonObject.elements!![0]!!.tagLine)
                     -> {
                         AppUtils.handleStrNull(
                             AppState.getInstance().getCareRootJsonObject.elements!![0]!!.tagLine,
