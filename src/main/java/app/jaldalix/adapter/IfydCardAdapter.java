@@ -119,6 +119,7 @@ public class IfydCardAdapter extends RecyclerView.Adapter<IfydCardAdapter.IfydVi
             doctorNametitle.append(items.get(position).getProviderTitle());
 
             holder.doctorName.setText(doctorNametitle);
+            holder.doctorName.setVisibility(View.VISIBLE);
         }
 
         holder.dateText.setTypeface(regularFont);
@@ -161,6 +162,9 @@ public class IfydCardAdapter extends RecyclerView.Adapter<IfydCardAdapter.IfydVi
                     // The position is read at click time rather than captured at bind time, so it
                     // follows the holder's current place in the adapter.
                     int position = IfydCardAdapter.IfydViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Analytics.getInstance().logEvent(IfydCardAdapter.this.context, "ifyd", "Action", "Open IFYD Detail");
                     Analytics.getInstance().logEvent(IfydCardAdapter.this.context, "ifyd", "Source", "Homescreen");
                     IfydCardAdapter.this.startDetail(position);
