@@ -218,10 +218,11 @@ public class IfydDetailFragment extends Fragment implements IfydLinksAdapter.OnL
             providerLayout.setVisibility(View.GONE);
         } else {
             // The name is built as display name, a comma, then the title. For example "Dr A" and
-            // "MD" give "Dr A, MD". The comma is added only when the display name is not empty.
+            // "MD" give "Dr A, MD". The comma is added only when the display name and the title
+            // are both not empty.
             String providerNameInfo = "";
             providerNameInfo += ifydData.getDisplayName();
-            if (!(AppUtils.isEmpty(ifydData.getDisplayName())) && !(AppUtils.isEmpty(ifydData.getDisplayName()))) {
+            if (!(AppUtils.isEmpty(ifydData.getDisplayName())) && !(AppUtils.isEmpty(ifydData.getProviderTitle()))) {
                 providerNameInfo += ", ";
             }
             providerNameInfo += ifydData.getProviderTitle();
