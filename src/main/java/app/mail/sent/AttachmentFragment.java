@@ -109,6 +109,7 @@ public class AttachmentFragment extends Fragment implements AttachmentView,KpUse
 					113,
 					"android.permission.WRITE_EXTERNAL_STORAGE",
 					getActivity())) {
+				AppState.getInstance().permissionCallback = null;
 				if (bitmap!=null) {
 					presenter.saveImageTogallery(bitmap);
 				}
