@@ -199,7 +199,8 @@ public class SentMessagesFragment extends Fragment implements MessageListView, A
             // Both the Unicode minus sign (U+2212) and the ASCII hyphen spelling of the
             // all-messages entry are accepted. Keep these in step with the same checks in
             // onItemSelected.
-            if ("Inbox".equalsIgnoreCase(curentmember)
+            if (-1 == AppState.getInstance().getLastPosition()
+                    || "Inbox".equalsIgnoreCase(curentmember)
                     || "Inbox \u2212 All".equalsIgnoreCase(curentmember)
                     || "Inbox - All".equalsIgnoreCase(curentmember)) {
                 spinnerText.setText(getResources().getString(R.string.eyd_all_messages));
@@ -232,7 +233,9 @@ public class SentMessagesFragment extends Fragment implements MessageListView, A
         if (listMode == 3) {
             // The old list is emptied before the reference is replaced. Each non-empty result gets
             // a new adapter rather than a notify on the old one.
-            messages.clear();
+            if (null != messages) {
+                messages.clear();
+            }
             messages = presenter.getSentListData(context);
 
             if (null != messages) {
@@ -254,7 +257,9 @@ public class SentMessagesFragment extends Fragment implements MessageListView, A
                 recyclerView.setVisibility(View.GONE);
             }
         } else if (listMode == 4) {
-            messages.clear();
+            if (null != messages) {
+                messages.clear();
+            }
             // The cast needs the presenter to return an ArrayList or null. Any other List type
             // throws ClassCastException here.
             messages = (ArrayList<MessageInboxJsonObj>) presenter.getSentListData(context, memberMrn);
@@ -304,7 +309,7 @@ public class SentMessagesFragment extends Fragment implements MessageListView, A
         initSpinner();
         // messages holds the locally stored list loaded in onCreate. With none, no adapter is set
         // until addEmailListData runs.
-        if (!messages.isEmpty()) {
+        if (null != messages && !messages.isEmpty()) {
             adapter = new MessageListAdapter(context, messages);
             recyclerView.setAdapter(adapter);
         }// for checking if any item in the email list when message details list
@@ -319,6 +324,7 @@ public class SentMessagesFragment extends Fragment implements MessageListView, A
         // The screen starts in all-messages mode. The locally stored list is loaded first, then a
         // server fetch is requested, or the network dialog is shown.
         listMode = 3;
+        AppState.getInstance().setLastPosition(selectedPosition);
         messages = new ArrayList<MessageInboxJsonObj>();
         messages = presenter.getSentListData(context);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getActivity().getString(R.string.eyd_sent_messages_title_updated));
