@@ -40,9 +40,9 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
     public List<MbrInfoJsonObj> profiles;
     public Typeface typeface;
     /**
-     * These three arrays are indexed by adapter position in onBindViewHolder, so they cover
-     * positions 0 to 8. For a position of 9 or more the lookup throws inside the try, and the rest
-     * of that row's binding is skipped.
+     * These three arrays are indexed by adapter position modulo their length in onBindViewHolder,
+     * so positions of 9 or more reuse ids from earlier rows. Layout rules resolve among one row's
+     * own children, so the reuse does not mix rows.
      */
     public int[] memberMrnIds = {R.id.member_mrn_user1, R.id.member_mrn_user2, R.id.member_mrn_user3,
             R.id.member_mrn_user4, R.id.member_mrn_user5, R.id.member_mrn_user6, R.id.member_mrn_user7,
@@ -113,16 +113,15 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
         try{
             holder.nameView.setText(AppUtils.handleStrNull(profiles.
                                     get(position).getFirstName()) +" "+ AppUtils.handleStrNull(profiles.get(position).getLastName()));
-            // Gives this row's name view an id unique to its position. The BELOW rule in the MRN
+            // Gives this row's name view an id taken from its position. The BELOW rule in the MRN
             // layout params then points at this row's name and not at a same-id view in another
             // row.
-            holder.nameView.setId(memberNameIds[position]);
+            holder.nameView.setId(memberNameIds[position % memberNameIds.length]);
             holder.nameView.setTypeface(typeface);
 
-            // A null MRN throws here. The catch then skips the id, layout, photo and click setup
-            // for this row.
-            holder.mrnView.setText(context.getString(R.string.mrn_text) +" "+ profiles.get(position).getMrn().toString());
-            holder.mrnView.setId(memberMrnIds[position]);
+            // A null MRN is shown as handleStrNull returns it, so the rest of the row is still bound.
+            holder.mrnView.setText(context.getString(R.string.mrn_text) +" "+ AppUtils.handleStrNull(profiles.get(position).getMrn()));
+            holder.mrnView.setId(memberMrnIds[position % memberMrnIds.length]);
             holder.mrnView.setTypeface(typeface);
 
             // The layout params are rebuilt on every bind because the name view's id changes with
@@ -146,7 +145,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
                 holder.photoView.setImageResource(0);
                 holder.initialsView.setText(AppointmentHelper.getInitialsToDisplay(profiles.get(position).getFirstName(),profiles.get(position).getLastName()));
                 holder.initialsView.setTypeface(typeface);
-                holder.initialsView.setId(addPhotoTextIds[position]);
+                holder.initialsView.setId(addPhotoTextIds[position % addPhotoTextIds.length]);
             }
             else{
                 holder.photoView.setVisibility(View.VISIBLE);
@@ -161,8 +160,15 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
                 }
             });
         }catch (Exception ex){
-            // Binding errors are only logged, so the row stays partly bound and is not removed.
+            // Binding errors are logged, so the row stays partly bound and is not removed. The
+            // click target is still set to this row's position.
             Logger.info(ex.getMessage());
+            holder.rowLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openProfileDetail(position);
+                }
+            });
         }
     }
 
