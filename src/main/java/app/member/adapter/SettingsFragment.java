@@ -266,6 +266,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
      * requireNonNull throws if the fragment is detached.
      */
     public final void confirmDeactivateDevice() {
+        final boolean analyticsWasEnabled = ServiceUrls.enableAnalytics;
         ServiceUrls.enableAnalytics = false;
         AlertDialogWrapper endTCReset = new AlertDialogWrapper(context,
                         context.getString(R.string.deactivate_device),
@@ -274,6 +275,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                         context.getString(R.string.no_text), new DialogInterface.OnClickListener() {
                   public void onClick(DialogInterface dialog, int i)
                    {
+                        ServiceUrls.enableAnalytics = analyticsWasEnabled;
                         AppState.getInstance().setClickFlg(false);
                         dialog.dismiss();
                    }
@@ -288,6 +290,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         FragmentTransaction fmTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         if (fragment.isAdded()) {
             fmTransaction.show(fragment);
+            fmTransaction.commit();
         } else { // for enter (replace fragment as well)
             // Added to the back stack so Back returns to settings.
             fmTransaction.replace(R.id.fragment_container, fragment);
