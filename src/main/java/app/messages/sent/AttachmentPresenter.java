@@ -130,8 +130,9 @@ public class AttachmentPresenter implements AttachmentImageStore, AttachmentTask
         if (newfile.exists()) {
             newfile.delete();
         }
+        FileOutputStream outStream = null;
         try {
-            FileOutputStream outStream = new FileOutputStream(newfile);
+            outStream = new FileOutputStream(newfile);
             // JPEG quality 90 on the 0 to 100 scale. Any failure below is only logged; the user
             // gets no message.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
@@ -140,6 +141,14 @@ public class AttachmentPresenter implements AttachmentImageStore, AttachmentTask
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newfile)));
         } catch (Exception e) {
             Logger.info(e.getMessage());
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (Exception closeException) {
+                    Logger.info(closeException.getMessage());
+                }
+            }
         }
     }
 
