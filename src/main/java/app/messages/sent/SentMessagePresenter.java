@@ -95,6 +95,8 @@ public class SentMessagePresenter implements SentMessageDataSource, MessageDetai
                         break;
                 }
             }
+        } else if (messageBaseJsonResp != null && messageBaseJsonResp.getStatusCode() == 0) {
+            deleteMessageItemFromDatabaseByMessageId(messageId, context);
         }
     }
 
