@@ -109,6 +109,7 @@ public class HttpConnector {
 			ensureSocketFactory();
 			HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
 			connection.setConnectTimeout(45 * 1000);
+			connection.setReadTimeout(45 * 1000);
 
 			// Prepare to read from the connection
 			connection.setDoInput(true);
