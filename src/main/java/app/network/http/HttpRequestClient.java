@@ -17,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -167,8 +168,7 @@ public class HttpRequestClient {
 		HttpConnectionInfo requestConnection = null;
 
 		// Runs outside the try below, so a malformed URL or a failure to open reaches the caller
-		// as an exception. Later failures are only logged, and the partly filled HttpConnectionInfo
-		// is returned.
+		// as an exception. Later failures are logged and also reach the caller as an IOException.
 		URLConnection urlCon = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
 		requestConnection = new HttpConnectionInfo();
 		try {
@@ -176,7 +176,7 @@ public class HttpRequestClient {
 				HttpsURLConnection httpsCOnnection = (HttpsURLConnection) urlCon;
 				httpsCOnnection.setConnectTimeout(45000); // connect timeout of 45 seconds
 				httpsCOnnection.setDoInput(true);
-				httpsCOnnection.setDoOutput(true);
+				httpsCOnnection.setDoOutput(!"GET".equalsIgnoreCase(method));
 				if (redirect) {
 					httpsCOnnection.setInstanceFollowRedirects(true);	
 				}else{
@@ -199,9 +199,8 @@ public class HttpRequestClient {
 					for(HttpCookie cookieObj:cookieList){
 						//Setting Dynamic Cookies to existed url
 						AppLogger.info("c======" + cookieObj.getName()+"; domain="+cookieObj.getDomain());
-						// For a cookie named a with value 1 and domain x.org this gives "a=1;
-						// domain=x.org".
-						String cookieStr = cookieObj.getName()+"="+cookieObj.getValue()+"; domain="+cookieObj.getDomain();
+						// For a cookie named a with value 1 this gives "a=1".
+						String cookieStr = cookieObj.getName()+"="+cookieObj.getValue();
 						if (!ignoreCookies) {
 							httpsCOnnection.addRequestProperty("Cookie", cookieStr);
 							sessionCookieManager.getCookieStore().add(null, cookieObj);
@@ -209,8 +208,7 @@ public class HttpRequestClient {
 					}
 				}
 				// The body is written only for a non-null map. An empty map still opens the output
-				// stream and writes "". Keys and values are written as given, with no
-				// percent-encoding.
+				// stream and writes "". Keys and values are percent-encoded as UTF-8.
 				if (paramsMap != null) {
 					OutputStream os = httpsCOnnection.getOutputStream();
 					BufferedWriter writer = new BufferedWriter(
@@ -235,7 +233,7 @@ public class HttpRequestClient {
 				HttpURLConnection httpCOnnection = (HttpURLConnection)urlCon;
 				httpCOnnection.setConnectTimeout(45000); // connect timeout of 45 seconds
 				httpCOnnection.setDoInput(true);
-				httpCOnnection.setDoOutput(true);
+				httpCOnnection.setDoOutput(!"GET".equalsIgnoreCase(method));
 				// The plain-http path never follows redirects, whatever the redirect flag says,
 				// and always sends the stored cookies.
 				httpCOnnection.setInstanceFollowRedirects(false);
@@ -251,7 +249,7 @@ public class HttpRequestClient {
 					for(HttpCookie cookieObj:cookieList){
 						//Setting Dynamic Cookies to existed url
 						AppLogger.info("c======" + cookieObj.getName()+"; domain="+cookieObj.getDomain());
-						String cookieStr = cookieObj.getName()+"="+cookieObj.getValue()+"; domain="+cookieObj.getDomain();
+						String cookieStr = cookieObj.getName()+"="+cookieObj.getValue();
 						httpCOnnection.addRequestProperty("Cookie", cookieStr);
 						sessionCookieManager.getCookieStore().add(null, cookieObj);
 					}
@@ -274,8 +272,12 @@ public class HttpRequestClient {
 				requestConnection.setHttpCOnnection(httpCOnnection);
 			}
 			
+		}catch (IOException e) {
+			AppLogger.exception(e.getMessage());
+			throw e;
 		}catch (Exception e) {
 			AppLogger.exception(e.getMessage());
+			throw new IOException(e);
 		}
 		return requestConnection;
 	}
@@ -344,9 +346,9 @@ public class HttpRequestClient {
 				first = false;
 			else
 				result.append("&");
-			result.append(entry.getKey());
+			result.append(URLEncoder.encode(entry.getKey(), "UTF-8"));
 			result.append("=");
-			result.append(entry.getValue());
+			result.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
 		}
 		return result.toString();
 	}
@@ -374,7 +376,7 @@ public class HttpRequestClient {
 			httpsURLConnection.setConnectTimeout(45000); // connect timeout of 45 seconds
 			httpsURLConnection.setRequestMethod(requestMethod);
 			httpsURLConnection.setDoInput(true);
-			httpsURLConnection.setDoOutput(true);
+			httpsURLConnection.setDoOutput(!"GET".equalsIgnoreCase(requestMethod));
 			// setFollowRedirects is static and changes the default for every HttpURLConnection
 			// created later in the process, while the instance setting on the next line keeps this
 			// connection from following redirects itself.
@@ -428,6 +430,7 @@ public class HttpRequestClient {
 						HttpURLConnection conn = ((HttpURLConnection)secUrlConnection);
 						conn.connect();
 						Map<String, List<String>> newheaders = conn.getHeaderFields(); // Getting Headers from URL
+						conn.disconnect();
 						AppLogger.info("-- new headers : " +newheaders.keySet());
 						cookiesHeader = newheaders.get("Set-Cookie");// Getting Cookies from URL
 						if (cookiesHeader != null) {
@@ -448,6 +451,10 @@ public class HttpRequestClient {
 			return response;
 		} catch (Exception e) {
 			AppLogger.exception(e.getMessage());
+		} finally {
+			if (httpsURLConnection != null) {
+				httpsURLConnection.disconnect();
+			}
 		}
 		return null;
 	}
