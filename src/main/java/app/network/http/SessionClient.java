@@ -152,7 +152,7 @@ public class SessionClient {
     Map<String, String> resultMap =
         SessionResponseHandler.getInstance().handleHttpUrlConnectionSystemStatusResponse(systemStatusRespones);
 
-    // A null or empty status result ends the method without calling any signOnCallback method.
+    // A null or empty status result fails the sign-on with catalog error 20.
     if (resultMap != null && !resultMap.isEmpty()) {
       if (resultMap.get("statusCode") == null) {
         // The status response parsed, but it had no statusCode, so the sign-on fails with catalog
@@ -197,6 +197,10 @@ public class SessionClient {
 
         analytics.sendTTGGoogleAnalyticsEvent("Failure_Tracking", "System_status", "systemstatus");
       }
+    } else {
+      ErrorDetails errorDetails = ErrorCatalog.getErrorDetails(20);
+      signOnCallback.onSignOnError(
+          new BaseResponse(errorDetails.getCode(), errorDetails.getMessage(), errorDetails.getTitle()));
     }
   }
 
