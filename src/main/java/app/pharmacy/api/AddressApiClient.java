@@ -34,8 +34,7 @@ public class AddressApiClient implements AddressApi {
     @Override
     public void invokeAddressAPI(final Address address, final String operation){
         String url = PharmacySession.getInstance().getAddressURL();
-        // Cached address data is cleared first, so the exception fallback below can only see this
-        // call's response, never a stale one.
+        // Cached address data is cleared first, so no stale response stays in the session.
         PharmacySession.getInstance().setAddressData(null);
         if(!PharmacyUtils.isEmptyString(url)) {
             PharmacyApi pharmacyApi = SslClientManager.getInstance().prepareClient(PharmacyUtils.getHost(url)).create(PharmacyApi.class);
@@ -106,10 +105,10 @@ public class AddressApiClient implements AddressApi {
                             }
                         } catch (Exception e) {
                             AppLogger.exception(e.getMessage());
-                            // The fallback repeats the 200 evaluation on the stored body. If no
-                            // 200 body was stored, the result is a generic failure.
-                            if (PharmacySession.getInstance().getAddressData() != null) {
-                                AddressResponseObj addressResponse = PharmacySession.getInstance().getAddressData();
+                            // The fallback repeats the 200 evaluation on this response's body. If
+                            // it has no 200 body, the result is a generic failure.
+                            if (response.code() == 200 && response.body() != null) {
+                                AddressResponseObj addressResponse = response.body();
                                 if (addressResponse != null && addressResponse.getPersonResponse() != null) {
                                     if (addressResponse.getPersonResponse().getSuccess()) {
                                         callback.onAddressAPISuccess(operation, address);
@@ -145,6 +144,8 @@ public class AddressApiClient implements AddressApi {
                 } else {
                     callback.onAddressAPIFailure(null);
                 }
+            } else {
+                callback.onAddressAPIFailure(null);
             }
         } catch (Exception e) {
             // Any exception while walking the response is reported as a generic failure.
