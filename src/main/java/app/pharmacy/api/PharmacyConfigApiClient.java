@@ -63,6 +63,7 @@ public class PharmacyConfigApiClient implements PharmacyConfigApi {
                 });
             } catch (Exception e) {
                 AppLogger.exception(e.getMessage());
+                callback.onPharmacyConfigAPIFailure();
             }
         } else {
             // Without a configured URL, failure is reported and no request is made.
