@@ -69,6 +69,7 @@ public class LocationDbDownloader implements ResponseHandler, OrderPlacementList
 
         if (PharmacyUtils.isEmptyString(languagePreference)) {
             dbDownloadListener.onDbDownloadFail();
+            return;
         }
 
         boolean ifDbExist = PrescriptionDbHelper.checkIfDbExist(context, locationDb.getLocationDbName(context, ""));
@@ -137,6 +138,8 @@ public class LocationDbDownloader implements ResponseHandler, OrderPlacementList
         if (response.code() == 304) {
             // Refreshing the timestamp makes the next call compare against this check.
             saveDownloadTimestamp();
+            listener.onDbUpdated();
+            return;
         }
 
         // Keeps the body handling off the calling thread. saveZip then starts its own thread.
@@ -226,6 +229,10 @@ public class LocationDbDownloader implements ResponseHandler, OrderPlacementList
         } catch (Exception ex) {
             AppLogger.exception("DEBUG -- DB -- unzipPharmacyDBFile -- " + ex.getMessage());
             sendUpdateMessage();
+        } finally {
+            PharmacyUtils.closeSilently(fout);
+            PharmacyUtils.closeSilently(zipis);
+            PharmacyUtils.closeSilently(zipfis);
         }
     }
 
