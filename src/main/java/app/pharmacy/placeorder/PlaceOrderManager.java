@@ -108,9 +108,12 @@ public class PlaceOrderManager implements ResponseHandler, PlaceOrderCallback {
         AppLogger.info(header.toString());
         final String completeURL = PharmacySession.getInstance().getPlaceOrderUrl();
 
-        // With no URL this returns without a request, so neither placeOrderResult nor errorMessage
-        // is posted, although the order data is already in the session.
-        if (PharmacyUtils.isEmptyString(completeURL)) return;
+        // With no URL this posts errorMessage and returns without a request, although the order
+        // data is already in the session.
+        if (PharmacyUtils.isEmptyString(completeURL)) {
+            errorMessage.postValue("Place order URL is not configured");
+            return;
+        }
 
         AppLogger.info("Place order Request " + header.toString());
         AppLogger.info("Missing Parameter Request " + PharmacySession.getInstance().getPlaceOrderMissingParameters().toString());
