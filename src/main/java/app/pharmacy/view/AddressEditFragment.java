@@ -453,7 +453,7 @@ public class AddressEditFragment extends PharmacyCheckoutFragment implements Add
             case ONRESUME_DELETE:pendingAction = ONRESUME_DELETE;if(!paused)onAddressDeleted(updated);break;
         }
         hideLoadingActivity();
-        if(!paused)
+        if(!paused && actionCode != ONRESUME_CREATE)
             getFragmentManager().popBackStack();
         // The refresh broadcast is sent even while paused.
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("REFRESH_MEMBER_ADDRESSES"));
@@ -497,8 +497,6 @@ public class AddressEditFragment extends PharmacyCheckoutFragment implements Add
                         Intent intent = new Intent("REFRESH_ADDRESS_FOR_ORDER");
                         intent.putExtra("selectedAddress",address);
                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
-                        if(!paused)
-                            getFragmentManager().popBackStack();
                         break;
                     }
 
@@ -630,6 +628,7 @@ public class AddressEditFragment extends PharmacyCheckoutFragment implements Add
     @Override
     public void onResume(){
         super.onResume();
+        paused = false;
 
         // Applies an API result that arrived while the fragment was paused
         if(-1 != pendingAction){
@@ -641,8 +640,9 @@ public class AddressEditFragment extends PharmacyCheckoutFragment implements Add
                 case ONRESUME_UPDATE:onAddressUpdated(pendingAddress);break;
                 case ONRESUME_DELETE:onAddressDeleted(pendingAddress);break;
             }
+            if(pendingAction != ONRESUME_CREATE)
+                getFragmentManager().popBackStack();
             pendingAction = -1;
-            getFragmentManager().popBackStack();
             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("REFRESH_MEMBER_ADDRESSES"));
         }
     }
