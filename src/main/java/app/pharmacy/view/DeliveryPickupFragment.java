@@ -98,6 +98,7 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
     public ShoppingCartItemsViewModel shoppingCartViewModel;
     public VelvoBexInvoker velvoBexPresenter;
     public AuthPreferences locationDbManager;
+    private Fragment pendingFragment;
 
 
     public BroadcastReceiver addressSelectedReceiver = new BroadcastReceiver() {
@@ -244,6 +245,8 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
      * receivers are unregistered in onDestroy.
      */
     public final void registerReceivers() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(pharmacySelectedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(addressSelectedReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(pharmacySelectedReceiver, new IntentFilter("REFRESH_PHARMACY_FOR_ORDER"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(addressSelectedReceiver, new IntentFilter("REFRESH_ADDRESS_FOR_ORDER"));
     }
@@ -547,7 +550,7 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
             // (case-insensitive) as selected, and clears the flag on every other address, so the
             // next screen opens with the current address chosen.
             for (int i = 0; i < PharmacySession.getInstance().getMemberAddresses().size(); i++) {
-                if (usMailAddress.getLabel().equalsIgnoreCase(PharmacySession.getInstance().getMemberAddresses().get(i).getLabel())) {
+                if (usMailAddress != null && usMailAddress.getLabel().equalsIgnoreCase(PharmacySession.getInstance().getMemberAddresses().get(i).getLabel())) {
                     PharmacySession.getInstance().getMemberAddresses().get(i).setSelectedForOrder(true);
                 } else {
                     PharmacySession.getInstance().getMemberAddresses().get(i).setSelectedForOrder(false);
@@ -599,8 +602,8 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
             enableSaveMenu();
         }
         // Save records the mode and copies the selected US mail address into the saved slot. Trial
-        // claims are started here only when a profile response is already cached; otherwise only
-        // the loading screen is launched.
+        // claims are started here directly when a profile response is already cached; otherwise
+        // the profile is requested first.
         saveMenuItem.setOnMenuItemClickListener(item -> {
             appSession.setDeliveryByUSMailSelected(deliveryByUsMail);
             appSession.setSaveClicked(true);
@@ -609,6 +612,8 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
             launchRxRefillLoadingActivity();
             if (appSession.getProfileAPIRootResponse() != null) {
                 initVelvoBexAPI();
+            } else {
+                profilePresenter.invokeProfileAPI();
             }
             return true;
         });
@@ -699,6 +704,11 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
             getFragmentManager().popBackStack();
             popBackOnResume = false;
         }
+        if (pendingFragment != null) {
+            Fragment fragment = pendingFragment;
+            pendingFragment = null;
+            showFragment(fragment);
+        }
     }
 
     @Override
@@ -740,7 +750,7 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
 
     /**
      * PickUpFragment slides up over this screen; other fragments slide in from the side. While
-     * paused, the transaction is built but not committed.
+     * paused, the transaction is not committed and the fragment is shown on resume.
      */
     public final void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -754,6 +764,8 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
         transaction.addToBackStack(null);
         if (!isPaused) {
             transaction.commit();
+        } else {
+            pendingFragment = fragment;
         }
     }
 
@@ -801,7 +813,7 @@ public class DeliveryPickupFragment extends Fragment implements View.OnClickList
         if (hasSavedAddresses(responseObj)) {
             // A previously saved address wins over the member's preferred address.
             usMailAddress = (PharmacySession.getInstance().getSavedAddressForUSMail() != null) ? PharmacySession.getInstance().getSavedAddressForUSMail() : getPreferredAddress(appSession.getDeliveryOrPickUpPharmacyDetails());
-            if (PharmacyUtils.isShippable(usMailAddress.getState())) {
+            if (usMailAddress != null && PharmacyUtils.isShippable(usMailAddress.getState())) {
                 enableNextButton();
                 enableSaveMenu();
                 selectAddressLayout.setVisibility(View.GONE);
