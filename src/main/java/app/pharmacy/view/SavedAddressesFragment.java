@@ -121,6 +121,10 @@ public class SavedAddressesFragment extends PharmacyCheckoutFragment implements 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             addressList.setLayoutManager(linearLayoutManager);
             addressList.setAdapter(adapter);
+        } else {
+            addressList.setAdapter(null);
+            chooseAddressTitle.setVisibility(View.GONE);
+            dividerLine.setVisibility(View.GONE);
         }
         // The add-new link is hidden once the count reaches PharmacyConstants.retryLimit and shown
         // again below it.
@@ -172,6 +176,7 @@ public class SavedAddressesFragment extends PharmacyCheckoutFragment implements 
             if(isPharmacyConfigCached()) {
                 showFragment(new AddressEditFragment());
             } else {
+                pendingEditAddress = null;
                 showLoadingActivity();
                 configPresenter.invokePharmacyConfigAPI();
             }
