@@ -160,6 +160,11 @@ public class QuestionnaireWebFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         webView.destroy();
+        try {
+            questionnaireActivity.unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver was not registered or has already unregistered itself.
+        }
         // The saved spinner position goes back to the first entry once the view is gone.
         AppState.getInstance().setQuestionnaireSpinnerLastPosition(0);
     }
@@ -226,13 +231,15 @@ public class QuestionnaireWebFragment extends Fragment {
                         if (null != title && questionnaireActivity.getString(R.string.e_visit_title).equalsIgnoreCase(title)) {
                             URL URLPath = new URL(url);
                             if (AppUtils.isUrlPathMatching(questionnaireActivity, URLPath)) {
+                                result.confirm();
                                 questionnaireActivity.finish();
+                                return true;
                             }
                         }
                     } catch (MalformedURLException e) {
                         Logger.exception("String converting to URL exception : " + e.getMessage());
                     }
-                    return true;
+                    return super.onJsConfirm(view, url, message, result);
                 }
             });
         }
@@ -320,7 +327,7 @@ public class QuestionnaireWebFragment extends Fragment {
             super.onReceivedError(view, request, error);
             String failingUrl = request.getUrl().toString();
             // Failed requests to showfile.asp never switch to the error view.
-            if (!failingUrl.contains("showfile.asp")) {
+            if (request.isForMainFrame() && !failingUrl.contains("showfile.asp")) {
                 showErrorState(view);
             }
 
@@ -392,9 +399,11 @@ public class QuestionnaireWebFragment extends Fragment {
                 }, null, null);
                 ((KPBaseActivity) getActivity()).flag = false;
                 ((KPBaseActivity) getActivity()).dialog.showDialog();
+                return true;
             } else if (url.startsWith("mailto:")) {
                 Intent intent = MailUtils.callMailClient(url.replace("mailto:", ""), "", "");
                 questionnaireActivity.startActivity(intent);
+                return true;
             } else {
                 // Returning false lets the WebView itself load showfile.asp URLs.
                 if (url.contains("showfile.asp")) {
