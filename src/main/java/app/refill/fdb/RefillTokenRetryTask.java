@@ -100,10 +100,8 @@ public class RefillTokenRetryTask extends AsyncTask implements FdbImageDownloade
                 fdbDownloader.downloadFdbImageByNdcCode(image.getPillID(), image.getNdcCode(),this);
             }
         }
-        // A success also counts as an attempt and starts another refresh while the count allows.
-        // Each later success requests the failed list again.
+        // A success also counts as an attempt but starts no further refresh.
         retryCount++;
         PharmacySession.setFDBRetryCount(retryCount);
-        retryRefreshToken();
     }
 }
