@@ -241,6 +241,9 @@ public class SavedCardsFragment extends PharmacyCheckoutFragment implements
             PharmacySession.getInstance().setProfileAPIRootResponse(profileAPIRootResponse);
             dismissLoading();
             refreshCards();
+        } else {
+            dismissLoading();
+            showProfileError();
         }
     }
 
