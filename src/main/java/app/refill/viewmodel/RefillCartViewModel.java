@@ -33,7 +33,7 @@ public class RefillCartViewModel extends ViewModel {
                 // Only a change of name from the previous item is checked, so runs of the same
                 // member are skipped without a list search.
                 if (!items.get(i).getMemberName().equalsIgnoreCase(items.get(i + 1).getMemberName())) {
-                    if (!membersList.contains(items.get(i + 1).getMemberName()))
+                    if (!containsIgnoreCase(membersList, items.get(i + 1).getMemberName()))
                         membersList.add(items.get(i + 1).getMemberName());
                 }
             }
@@ -50,6 +50,15 @@ public class RefillCartViewModel extends ViewModel {
             }
             memberItemCounts.postValue(temp);
         }
+    }
+
+    private static boolean containsIgnoreCase(List<String> list, String name) {
+        for (String s : list) {
+            if (s.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
