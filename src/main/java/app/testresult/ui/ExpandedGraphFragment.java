@@ -204,9 +204,13 @@ public class ExpandedGraphFragment extends Fragment {
 
         // Removes the localized label from the range text so that only the range itself reaches
         // the type check and the parsers.
-        standardRange = standardRange.replace(getResources().getString(TestResultStringIds.standardRange), "").trim();
+        if (standardRange == null) {
+            rangeType = 0;
+        } else {
+            standardRange = standardRange.replace(getResources().getString(TestResultStringIds.standardRange), "").trim();
 
-        rangeType = TestResultsUtils.checkReferanceRangeType(standardRange);
+            rangeType = TestResultsUtils.checkReferanceRangeType(standardRange);
+        }
         HashMap<String, Float> rangValues = new HashMap<>();
 
         switch (rangeType) {
