@@ -109,6 +109,9 @@ public class TestResultDetailFragment extends Fragment implements ComponentListA
         // The detail is looked up by result id and MRN; memberRelid is only passed on to the next
         // screen.
         testResultDetail = repository.getTestResultDetailDataFromMemberIdAndTestResultId(testResultId, memberMrn);
+        if (testResultDetail == null) {
+            return;
+        }
         // Each JSON field is parsed into its own list. Gson returns null for absent JSON, so any
         // list can be null, and showComments and showAddenda test null and empty separately.
         Type type = new TypeToken<Collection<Comments>>() {
