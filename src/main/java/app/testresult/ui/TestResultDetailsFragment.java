@@ -79,8 +79,8 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
     /**
      * Static, so the value is shared by every instance and outlives this fragment. onCreate must
      * set it before onCreateView picks the layout, and initUI and updateUi branch on it: 1 is the
-     * tabbed recent/past layout, 0 the single-screen layout. A null components list leaves the
-     * previous value in place.
+     * tabbed recent/past layout, 0 the single-screen layout. A null components list sets it to
+     * 0.
      */
     public static int hasComponents;
     public Bundle fragmentBundle;
@@ -216,8 +216,8 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
                 standardRangeText.setText(context.getString(R.string.standardRange) + " " + runningCurrentRef);
             } else if (1 == runningCurrentRefType) {
                 currentParsedLowAndHigh = TestResultsUtils.parseStandardRangeForLesserSymbol(runningCurrentRef);
-                // Passes a null unit, so after a successful parse the component's unit is null.
-                applyParsedRange(currentParsedLowAndHigh, null);
+                // Passes the component's own unit, so the unit is kept after a successful parse.
+                applyParsedRange(currentParsedLowAndHigh, components.get(componentPosition).getUnit());
                 standardRangeText.setVisibility(View.VISIBLE);
                 standardRangeText.setText(context.getString(R.string.standardRange) + " " + runningCurrentRef + " " + TestResultsUtils.handleStrNull(components.get(componentPosition).getUnit()));
             } else if (0 != runningCurrentRefType) {
@@ -531,7 +531,7 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
         /*Get the data if components exists or not*/
         if (null != components && components.size() >= 1) {
             hasComponents = 1;
-        } else if (null != components && components.size() == 0) {
+        } else {
             hasComponents = 0;
         }
         /*Join all the data for display in desired format*/
@@ -1030,11 +1030,11 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
                 //check if summary has component level data as well
                 if (testRestultScreen.equalsIgnoreCase("multiple_component")) {
                     // The two clauses reduce to one test. The covid-only text in the else branch
-                    // shows only when testRestultName is non-null, contains the configured covid
-                    // test name (ignoring case), and the summary comments list is null or empty.
+                    // shows only when testRestultName is non-null, contains the configured, non-empty
+                    // covid test name (ignoring case), and the summary comments list is null or empty.
                     // Every other case comes here and shows the component comments.
-                    if ((comments != null || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase()))
-                            && (comments == null || comments.size() != 0 || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase()))) {
+                    if (covidTestNameToVerify.isEmpty() || ((comments != null || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase()))
+                            && (comments == null || comments.size() != 0 || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase())))) {
                         //Comments section of the test result summary
                         // Summary and Component comments are present
                         if (null != components.get(componentPosition).getComments() && components.get(componentPosition).getComments().size() > 0) {
@@ -1099,7 +1099,7 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
                         }
 
                         //add the covid portion in comments section only
-                        if (testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase())) {
+                        if (!covidTestNameToVerify.isEmpty() && testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase())) {
                             // testRestultName must be non-null here. The covid text follows the
                             // comments after two line breaks.
                             strCommentBuilder.append(Html.fromHtml("<br><br>"));
@@ -1122,8 +1122,8 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
                         docCommentsTitle.setVisibility(View.VISIBLE);
                     } else {
                         //Summary section of the test result summary ,Summary data is available
-                        if ((comments != null || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase()))
-                                && (comments == null || comments.size() != 0 || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase()))) {
+                        if (covidTestNameToVerify.isEmpty() || ((comments != null || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase()))
+                                && (comments == null || comments.size() != 0 || testRestultName == null || !testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase())))) {
                             //Comments section of the test result summary
                             //Summary section of the test result summary
                             if (comments != null && comments.size() > 0) {
@@ -1139,7 +1139,7 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
                                 }
 
                                 //add the covid portion in comments section only
-                                if (testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase())) {
+                                if (!covidTestNameToVerify.isEmpty() && testRestultName.toLowerCase().contains(covidTestNameToVerify.toLowerCase())) {
                                     strCommentBuilder.append(Html.fromHtml("<br><br>"));
                                     strCommentBuilder.append(Html.fromHtml(TestResultsUtils.handleStrNull(covidSummaryForCommentsSection)));
                                 }
@@ -1319,12 +1319,12 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
         try {
             // Disabled: the slider only displays the result.
             rangeSlider.setEnabled(false);
-            // Numbers are parsed from the text with everything but digits and dots removed, e.g.
-            // "<5.5" becomes 5.5 and "-2" becomes 2. The labels below keep the original formatted
-            // text.
-            rangeSlider.setResultValue(Float.parseFloat(TestResultsUtils.handleStrNullForFloatValue(TestResultsUtils.formatHtmlText(component.getValue().replaceAll("[^\\d.]", "").trim()).toString())));
-            rangeSlider.setMinValue(Float.parseFloat(TestResultsUtils.handleStrNullForFloatValue(TestResultsUtils.formatHtmlText(component.getLow().replaceAll("[^\\d.]", "").trim()).toString())));
-            rangeSlider.setMaxValue(Float.parseFloat(TestResultsUtils.handleStrNullForFloatValue(TestResultsUtils.formatHtmlText(component.getHigh().replaceAll("[^\\d.]", "").trim()).toString())));
+            // Numbers are parsed from the text with everything but digits, dots and minus signs
+            // removed, e.g. "<5.5" becomes 5.5 and "-2" stays -2. The labels below keep the
+            // original formatted text.
+            rangeSlider.setResultValue(Float.parseFloat(TestResultsUtils.handleStrNullForFloatValue(TestResultsUtils.formatHtmlText(component.getValue().replaceAll("[^\\d.-]", "").trim()).toString())));
+            rangeSlider.setMinValue(Float.parseFloat(TestResultsUtils.handleStrNullForFloatValue(TestResultsUtils.formatHtmlText(component.getLow().replaceAll("[^\\d.-]", "").trim()).toString())));
+            rangeSlider.setMaxValue(Float.parseFloat(TestResultsUtils.handleStrNullForFloatValue(TestResultsUtils.formatHtmlText(component.getHigh().replaceAll("[^\\d.-]", "").trim()).toString())));
             rangeSlider.setLableValues(TestResultsUtils.formatHtmlText(component.getValue()).toString(), TestResultsUtils.formatHtmlText(component.getLow()).toString(), TestResultsUtils.formatHtmlText(component.getHigh()).toString());
             rangeSlider.setMinMaxRange(context);
 
