@@ -229,6 +229,7 @@ public class TestResultFragment extends Fragment implements TestResultsCallbacks
             spinnerAdapter = new ProfileSpinnerAdapter(this.context, LayoutIds.test_result_spinner_row_item, memberList, 0);
             memberSpinner.setDropDownVerticalOffset(TestResultsUtils.convertToDp(50, this.context));
             memberSpinner.setAdapter(spinnerAdapter);
+            memberSpinner.setSelection(TestResultSettings.getInstance().getTestResultSpinnerLastPosition());
             memberSpinner.setEnabled(true);
         }
         summaryCard.setOnClickListener(this);
@@ -448,7 +449,7 @@ public class TestResultFragment extends Fragment implements TestResultsCallbacks
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = TestResultFragment.this.resultRecycler.findChildViewUnder(e.getX(), e.getY());
 
-            if (child != null && itemListener != null && gestureDetector.onTouchEvent(e)) {
+            if (child != null && itemListener != null && gestureDetector.onTouchEvent(e) && rv.getChildAdapterPosition(child) != RecyclerView.NO_POSITION) {
                 itemListener.OnClick(child, rv.getChildAdapterPosition(child));
             }
             // Always false, so the listener only observes touches and never takes the event stream
