@@ -23,11 +23,12 @@ public class TestResultsDatabase {
   }
   
   /**
-   * Only the first call creates the instance. The context given on any later call is ignored.
+   * Only the first call creates the instance, or a later one while the database is not open. The
+   * context given on any other call is ignored.
    */
   public static TestResultsDatabase getInstance(Context paramContext) {
 	  
-    if (instance == null)
+    if (instance == null || instance.database == null)
       initInstance(paramContext); 
     return instance;
   }
