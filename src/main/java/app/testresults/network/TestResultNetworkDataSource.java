@@ -226,7 +226,8 @@ public class TestResultNetworkDataSource implements TestResultDataSource {
                 @Override
                 public void onFailure(Call<TestResultListResponse> call, Throwable throwable) {
 
-                    callback.hideProgress();
+                    if (!silent)
+                        callback.hideProgress();
 
                     // Cancellation through cancelTestResultListAndLoadMoreApi lands here and is
                     // not reported as a network failure.
