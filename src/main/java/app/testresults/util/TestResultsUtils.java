@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
@@ -103,6 +104,11 @@ public class TestResultsUtils {
                 sb.append("&nbsp;");
                 str = "";
             }
+        }
+        if ((str.contains("http") || str.contains("www")) && !str.contains("href") && !sb.toString().endsWith("href=\" ")) {
+            sb.append("<a href=\"" + str + "\">" + str + "</a>");
+        } else {
+            sb.append(str);
         }
 
         return convertMessageBody(sb.toString()).replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">");
@@ -469,7 +475,7 @@ public class TestResultsUtils {
                         str = inputFormat.format(date);
                     } catch (ParseException e) {
                         DebugLog.exception(e.getMessage());
-                        return null;
+                        str = "NA";
                     }
                     
                     xaxisArrayValues.add(str);
@@ -525,6 +531,7 @@ public class TestResultsUtils {
 
         if (fragment.isAdded()) {
             transaction.show(fragment);
+            transaction.commit();
         } else {
             transaction.replace(fragmentContainerId, fragment);
             transaction.addToBackStack(null);
@@ -608,7 +615,7 @@ public class TestResultsUtils {
 
     public static String setMessageBody(String messagBody) {
         messagBody = (messagBody != null && messagBody.length() > 0) ? addLinks(messagBody) : messagBody;
-        messagBody = messagBody.trim();
+        messagBody = messagBody != null ? messagBody.trim() : "";
         String renderHTMLWrapper = "<html xmlns=\"http://www.w3.org/1999/xhtml\" xml:lang=\"en-US\"><head><meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\"><title>Sample Health</title><style \"word-wrap: break-word; type=\"text/css\"> body {width:100%;height: 100%;margin: 0px;padding: 0px;text-align: justify;} @font-face{font-family: robotoregular;src: url(\"file:///android_asset/fonts/Roboto-Regular.ttf\")}*{ font-family: robotoregular; font-size: 13pt;} </style></head><pre style=\"word-wrap: break-word; white-space: pre-wrap;\"><body style=\"text-align: justify;\"><font color=\"#555555\" face=\"roboto-medium\">" + messagBody + "</font></body></pre> </html>";
         return renderHTMLWrapper;
     }
@@ -621,6 +628,14 @@ public class TestResultsUtils {
             bitmap = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             DebugLog.exception(e.getMessage());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    DebugLog.exception(e.getMessage());
+                }
+            }
         }
         return bitmap;
     }
