@@ -12,11 +12,10 @@ import java.util.List;
 import org.kp.tpmg.preventivecare.alpha.model.json.TipsJsonObj;
 
 /**
- * Every call builds a new TipsLoader, so each returned LiveData is separate and only the latest
- * loader stays in the field.
+ * Every call builds a new TipsLoader, so each returned LiveData is separate and no loader is
+ * kept by the view model.
  */
 public class TipsViewModel extends AndroidViewModel {
-	private TipsLoader loader;
 
 	public TipsViewModel(Application application) {
 		super(application);
@@ -25,7 +24,7 @@ public class TipsViewModel extends AndroidViewModel {
 
 	public LiveData<List<TipsJsonObj>> getDownloadedHealthTips(Context context,
 			Activity activity) {
-		loader = new TipsLoader(context, activity);
+		TipsLoader loader = new TipsLoader(context, activity);
 
 		return loader.getDownloadedHealthTips();
 	}
@@ -33,7 +32,7 @@ public class TipsViewModel extends AndroidViewModel {
 	public LiveData<List<TipsJsonObj>> getHealthTipsDataIfNotDownloaded(
 			Context context, Activity activity) {
 		// Each call starts a fresh download and opens another transparent frame.
-		loader = new TipsLoader(context, activity);
+		TipsLoader loader = new TipsLoader(context, activity);
 		return loader.getHealthTipsDataIfNotDownloaded();
 	}
 }
