@@ -60,6 +60,7 @@ public class AudioDeviceManager {
         }
         running = true;
         listener = audioDeviceListener;
+        selectedAudioDevice = AudioDevice.NONE;
         savedAudioMode = audioManager.getMode();
         savedIsSpeakerPhoneOn = audioManager.isSpeakerphoneOn();
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
@@ -76,6 +77,10 @@ public class AudioDeviceManager {
         }
         running = false;
         context.unregisterReceiver(receiver);
+        if (selectedAudioDevice == AudioDevice.BLUETOOTH) {
+            audioManager.setBluetoothScoOn(false);
+            audioManager.stopBluetoothSco();
+        }
         audioManager.setSpeakerphoneOn(savedIsSpeakerPhoneOn);
         audioManager.setMode(savedAudioMode);
         listener = null;
@@ -122,8 +127,16 @@ public class AudioDeviceManager {
         boolean changed = !newDevices.equals(audioDevices) || newSelected != selectedAudioDevice;
         audioDevices = newDevices;
         if (newSelected != selectedAudioDevice) {
+            if (selectedAudioDevice == AudioDevice.BLUETOOTH) {
+                audioManager.setBluetoothScoOn(false);
+                audioManager.stopBluetoothSco();
+            }
             selectedAudioDevice = newSelected;
             audioManager.setSpeakerphoneOn(newSelected == AudioDevice.SPEAKER_PHONE);
+            if (newSelected == AudioDevice.BLUETOOTH) {
+                audioManager.startBluetoothSco();
+                audioManager.setBluetoothScoOn(true);
+            }
             DebugLog.info("Audio device selected: " + newSelected);
         }
         if (changed && listener != null) {
