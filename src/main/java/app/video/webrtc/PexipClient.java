@@ -177,13 +177,14 @@ public class PexipClient {
 
         try {
             // new URI throws if host or conferenceAlias contain characters illegal in a URI. The
-            // exception is only logged.
+            // exception is logged and no stream is started.
             EventSource.Builder builder = new EventSource.Builder(eventSourceListener,
                     new URI("https://"+host+"/api/client/v2/conferences/"+conferenceAlias+"/events?token="+token));
             builder.headers(headers);
             eventSource = builder.build();
         }catch (Exception e){
             DebugLog.exception(e.getMessage());
+            return;
         }
 
         // Opens the stream. Events are then delivered to the handler above.
