@@ -261,7 +261,7 @@ public class ApptDataRepository implements BookForSomeBodyElseTask.BookForSomeBo
             Logger.info(e.getMessage());
         }
 
-        Logger.info("JSON somebody else: " + inputData );
+        Logger.info("JSON somebody else: built with " + inputData.length() + " field(s)");
 
         // Builds a key=value&... string only for the log. HashMap order is unspecified, so the
         // order of pairs can vary.
@@ -276,10 +276,11 @@ public class ApptDataRepository implements BookForSomeBodyElseTask.BookForSomeBo
                 builder.append("&");
             }
 
-            // the session token is masked so it never reaches the log
+            // the session token and member details are masked so they never reach the log
             builder.append(entry.getKey())
                     .append("=")
-                    .append("token".equals(entry.getKey()) ? "****" : entry.getValue());
+                    .append("token".equals(entry.getKey()) || "inputData".equals(entry.getKey())
+                            || "mrn".equals(entry.getKey()) ? "****" : entry.getValue());
         }
         Logger.info("Params : " + builder.toString());
         return params;
