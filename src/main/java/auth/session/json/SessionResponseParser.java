@@ -71,8 +71,8 @@ public class SessionResponseParser extends JsonResponseParser {
             }
             while (listKey.hasNext()) {
               String objectLeaf = listKey.next();
-              // All roles are collected, but only the last one is stored. For example, ["a","b"]
-              // gives key_ebizAccountRoles→{"b"}. An ebizAccountRoles value that is not an array
+              // All roles are collected and stored. For example, ["a","b"]
+              // gives key_ebizAccountRoles→{"a","b"}. An ebizAccountRoles value that is not an array
               // adds no entry.
               if (objectLeaf.equalsIgnoreCase("ebizAccountRoles")) {
                 JsonNode objectNode = listNode.get(objectLeaf);
@@ -100,7 +100,7 @@ public class SessionResponseParser extends JsonResponseParser {
                     internalList.add(valueString);
                   }
                   if (internalList.size()>0) {
-                    interruptResponseeMap.put(key+"_"+objectLeaf, new String[]{valueString});
+                    interruptResponseeMap.put(key+"_"+objectLeaf, internalList.toArray(new String[internalList.size()]));
                   }else{
                     interruptResponseeMap.put(key, null);
                   }
@@ -198,7 +198,7 @@ public class SessionResponseParser extends JsonResponseParser {
                     internalList.add(valueString);
                   }
                   if (internalList.size()>0) {
-                    interruptResponseeMap.put(key+"_"+objectLeaf, new String[]{valueString});
+                    interruptResponseeMap.put(key+"_"+objectLeaf, internalList.toArray(new String[internalList.size()]));
                   }else{
                     interruptResponseeMap.put(key, null);
                   }
