@@ -1,6 +1,7 @@
 package com.belrozo.videobox.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,10 @@ public class ZmBaseMenuActionSheetAdapter<T extends ChatAppInfo>
     @Nullable
     private OnItemClickListener onItemClickListener;
 
+    /** The label colours a row has from its layout, before an item's own colour is set. */
+    @Nullable
+    private ColorStateList defaultTextColors;
+
     public ZmBaseMenuActionSheetAdapter(@NonNull Context context) {
         mContext = context;
         inflater = LayoutInflater.from(context);
@@ -72,7 +77,11 @@ public class ZmBaseMenuActionSheetAdapter<T extends ChatAppInfo>
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerViewHolder(ZmContextMenuItemBinding.inflate(inflater, parent, false).getRoot());
+        ZmContextMenuItemBinding binding = ZmContextMenuItemBinding.inflate(inflater, parent, false);
+        if (defaultTextColors == null) {
+            defaultTextColors = binding.menuText.getTextColors();
+        }
+        return new RecyclerViewHolder(binding.getRoot());
     }
 
     @Override
@@ -94,6 +103,8 @@ public class ZmBaseMenuActionSheetAdapter<T extends ChatAppInfo>
         binding.menuText.setText(item.getLabel());
         if (item.getTextColor() != 0) {
             binding.menuText.setTextColor(item.getTextColor());
+        } else if (defaultTextColors != null) {
+            binding.menuText.setTextColor(defaultTextColors);
         }
         if (item.isShowIcon() && item.getIconDrawable() != null) {
             binding.menuIcon.setImageDrawable(item.getIconDrawable());
