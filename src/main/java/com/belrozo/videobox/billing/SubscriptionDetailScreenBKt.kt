@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -47,9 +48,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import us.zoom.videomeetings.R
 
 /**
- * Draws the loading UI, then calls callApi directly in the composable body. The call runs again on
- * every recomposition of this function, not once per entry into the loading state, so callApi must
- * tolerate repeated calls until isLoading turns false.
+ * Draws the loading UI, then calls callApi from a LaunchedEffect. The call runs once per entry into
+ * the loading state, not again on every recomposition of this function.
  */
 @Composable
 private fun LoadingContent(
@@ -57,7 +57,9 @@ private fun LoadingContent(
     callApi: () -> Unit,
 ) {
     loadingContent()
-    callApi()
+    LaunchedEffect(Unit) {
+        callApi()
+    }
 }
 
 @Composable
