@@ -311,6 +311,7 @@ public class ZmClinicalNoteNoticeBottomSheet extends ZMBaseBottomSheetFragment i
                 }
 
                 if (array.length >= 2) {
+                    mTxtAppsLearnMore.setVisibility(View.VISIBLE);
                     mTxtAppsLearnMore.setMovementMethod(RoundedSpanBgTextView.ClickableMovementMethod.getInstance());
                     StringBuffer sb = new StringBuffer();
                     String learnMoreText = StringUtils2.safeString(mZmAICompanionNoticeUIHelper.getLinkText());
