@@ -92,7 +92,7 @@ class ZmVideoPreviewApiImplOld(private val sdk : MeetingSdk) : VideoPreviewApi {
 
     override fun isAlwaysShowPreview(): Boolean {
         val c = sdk.meetingService.confService.defaultConfInstInfo
-        return !sdk.meetingService.uiService.settingsProvider.isAlwaysShowPreview(c)
+        return sdk.meetingService.uiService.settingsProvider.isAlwaysShowPreview(c)
     }
 
     override fun needPromptInputScreenName(): Boolean {
