@@ -512,7 +512,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonApi {
         val confInst =
             MeetingSdk.core().confInsts().getInst(ConfInstanceMgr.getInstance().confCtrl().confinstType, 65535)
         if (lttUi.isUnknownSpeaker(confInst, msgId)) {
-            avatarParams.setPath("")
+            return avatarParams.setPath("")
         }
         // Without an avatar, a non-empty speaker tag becomes the path. Otherwise the edited
         // speaker name, or the screen name, is used as the name.
