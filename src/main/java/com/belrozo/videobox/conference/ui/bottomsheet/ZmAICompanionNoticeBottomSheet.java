@@ -401,6 +401,7 @@ public class ZmAICompanionNoticeBottomSheet extends ZMBaseBottomSheetFragment im
                     descText.setText(desc[0]);
                 }
                 if (desc.length >= 2) {
+                    learnMoreText.setVisibility(View.VISIBLE);
                     learnMoreText.setMovementMethod(RoundedSpanBgTextView.ClickableMovementMethod.getInstance());
                     StringBuffer sb = new StringBuffer();
                     String urlLink = StringUtils2.safeString(noticeItemHelper.getLinkText());
