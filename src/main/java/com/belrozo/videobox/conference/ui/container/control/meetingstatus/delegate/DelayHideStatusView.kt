@@ -29,7 +29,7 @@ class DelayHideStatusView(override val owner: FakeStatusViewOwner): BaseStatusVi
     override fun showImmediately() {
         // Cancels any pending delayed hide so it cannot fire after this call.
         delayHideJob?.cancel()
-        dismiss()
+        owner.setVisible()
     }
 
     private fun showThenDelayHide() {
