@@ -142,9 +142,9 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 
 			} else if (url.startsWith("tel:")) {
 				// Takes everything after the last '='. For "tel:number=5551234" this gives
-				// "5551234". With no '=' the index is -1, so the whole URL, including "tel:",
-				// becomes the number.
-				telNumber = url.substring(url.lastIndexOf('=') + 1);
+				// "5551234". With no '=' the "tel:" prefix is dropped, so "tel:5551234" gives
+				// "5551234".
+				telNumber = url.indexOf('=') >= 0 ? url.substring(url.lastIndexOf('=') + 1) : url.substring(4);
 
 				// The number and event label go into AppState before the permission check. If the
 				// check fails, both stay set. They are cleared only on the granted path below.
