@@ -3,6 +3,7 @@ package app.appointment.booking.ui;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -493,9 +494,9 @@ public class FacilityDetailFragment extends Fragment implements OnClickListener 
 							if (!AppUtils.isEmpty(currAddress)) {
 								// The start point is the reverse-geocoded address of the device's
 								// position, for example saddr=<address>&daddr=<site address>.
-								url = new StringBuffer("https://maps.google.com/maps?saddr=").append(currAddress)
+								url = new StringBuffer("https://maps.google.com/maps?saddr=").append(Uri.encode(currAddress))
 										.append("&daddr=")
-										.append(AppUtils.handleStrNull(((FacDetails) getFacDetailsListOf(FacilityDetailFragment.this).get(index)).getSiteAddress()))
+										.append(Uri.encode(AppUtils.handleStrNull(((FacDetails) getFacDetailsListOf(FacilityDetailFragment.this).get(index)).getSiteAddress())))
 										.toString();
 							} else {
 								// Account for situations where we get null
@@ -504,7 +505,7 @@ public class FacilityDetailFragment extends Fragment implements OnClickListener 
 										.append(getCurrentLocationOf(FacilityDetailFragment.this).getLatitude()).append(",")
 										.append(getCurrentLocationOf(FacilityDetailFragment.this).getLongitude())
 										.append("&daddr=")
-										.append(AppUtils.handleStrNull(((FacDetails) getFacDetailsListOf(FacilityDetailFragment.this).get(index)).getSiteAddress()))
+										.append(Uri.encode(AppUtils.handleStrNull(((FacDetails) getFacDetailsListOf(FacilityDetailFragment.this).get(index)).getSiteAddress())))
 										.toString();
 							} // end else
 						} else {
