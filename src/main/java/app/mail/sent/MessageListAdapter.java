@@ -1,6 +1,7 @@
 package app.mail.sent;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,8 +144,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 			messageViewHolder.fromView.setTypeface(null, Typeface.NORMAL);
 			messageViewHolder.dateView.setTypeface(null, Typeface.NORMAL);
 			messageViewHolder.toView.setTypeface(null, Typeface.NORMAL);
+			messageViewHolder.toView.setTextColor(messageViewHolder.toViewColors);
 			messageViewHolder.subjectView.setTypeface(null,
 					Typeface.NORMAL);
+			messageViewHolder.subjectView.setTextColor(messageViewHolder.subjectViewColors);
 		}
 
 		// Only the last row shows the divider. Others hide it explicitly because their views are
@@ -182,6 +185,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 		public View divider;
 		public LinearLayout itemLayout;
 		public RelativeLayout addressLayout;
+		public ColorStateList toViewColors;
+		public ColorStateList subjectViewColors;
 
 		public MessageViewHolder(View itemView) {
 			super(itemView);
@@ -190,6 +195,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 			this.dateView = ((TextView) itemView.findViewById(R.id.date_time));
 			this.toView = ((TextView) itemView.findViewById(R.id.to_address));
 			this.subjectView = ((TextView) itemView.findViewById(R.id.subject));
+			this.toViewColors = this.toView.getTextColors();
+			this.subjectViewColors = this.subjectView.getTextColors();
 			this.divider = itemView.findViewById(R.id.emaillistlineview);
 			this.itemLayout = ((LinearLayout) itemView
 					.findViewById(R.id.emaillistlyt));
