@@ -193,7 +193,9 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
         // Each item adds 4 on completion, so the maximum is 4 per item. For example, 11 items give
         // 44.
         maxProgress = maxValue * 4;
-        progressBar.setMax(maxProgress);
+        if (progressBar != null) {
+            progressBar.setMax(maxProgress);
+        }
     }
 
     @Override
@@ -202,6 +204,7 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
         if (maxProgress == 0) {
             setResult(0, new Intent());
             finish();
+            return;
         }
         addProgress(4);
         RunTimeData.getInstance().setDownloadStatus(isSuccess);
@@ -396,7 +399,9 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
     public static void addProgress(int progress) {
         downloadProgress = downloadProgress + progress;
         AppLogger.info("Download Progress value : " + downloadProgress);
-        progressBar.setProgress(downloadProgress);
+        if (progressBar != null) {
+            progressBar.setProgress(downloadProgress);
+        }
     }
 
     /**
@@ -499,6 +504,18 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
     }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (progressBar == findViewById(R.id.promo_progress_bar)) {
+            progressBar = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // The video starts once the texture exists. The placeholder stays visible until the player
         // is prepared.
@@ -533,6 +550,8 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
 
         } catch (IOException e) {
             AppLogger.exception(e.getMessage());
+        } finally {
+            mSurface.release();
         }
     }
 
@@ -541,7 +560,7 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        return true;
     }
 
     @Override
