@@ -676,7 +676,11 @@ public class TimelyTipDetailFragment extends Fragment {
                             titleView.setText(Uri.decode(actionTitle));
                             // Posts to the part before '?', with the query string Base64-encoded
                             // as the request body.
-                            webView.postUrl(results[0], Base64.encode(results[1].getBytes(), Base64.DEFAULT));
+                            if (results.length > 1) {
+                                webView.postUrl(results[0], Base64.encode(results[1].getBytes(), Base64.DEFAULT));
+                            } else {
+                                progressBar.setVisibility(View.GONE);
+                            }
                         } else {
                             if (getActivity() != null
                                     && !AppointmentTimeChecker.isFragmentManagerNull(getActivity().getSupportFragmentManager(), context)) {
