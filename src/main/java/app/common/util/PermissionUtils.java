@@ -42,6 +42,7 @@ public class PermissionUtils {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
+            alertDialog = null;
         }
     };
 
