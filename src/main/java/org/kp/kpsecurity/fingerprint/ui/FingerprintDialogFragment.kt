@@ -51,9 +51,11 @@ class FingerprintDialogFragment: DialogFragment(), FingerprintCallback {
     private var stage = Stage.FINGERPRINT
 
     fun onCancelClicked(view: View) {
-        // Records when the user left and how many countdown seconds were last broadcast, 0 if none
-        // arrived.
-        FingerprintPrefs.saveCountDownServiceInfo(System.currentTimeMillis(), countDownSeconds, view.context.applicationContext)
+        // Records when the user left and how many countdown seconds were last broadcast. During
+        // lockout, a zero value means no tick has arrived yet, so the stored values are kept.
+        if (stage != Stage.ATTEMPTS_FINISHED || countDownSeconds > 0) {
+            FingerprintPrefs.saveCountDownServiceInfo(System.currentTimeMillis(), countDownSeconds, view.context.applicationContext)
+        }
         FingerprintPrefs.getFingerPrintCallBack()
         // Allowing state loss lets a click after onSaveInstanceState dismiss without throwing
         // IllegalStateException.
