@@ -907,6 +907,9 @@ public class PrescriptionListFragment extends PharmacyCheckoutFragment implement
     @Override
     public void onDestroy() {
         isDestroyed = true;
+        if (cartAnimationTimer != null) {
+            cartAnimationTimer.cancel();
+        }
         if (toolbar != null) {
             toolbar.setVisibility(View.GONE);
         }
