@@ -178,8 +178,7 @@ public class TestResultDetailFragment extends Fragment implements ComponentListA
         String strKeyValues = TestResultsUtils.getKeyValueFromConFigMapAppProfile("kpTestResultCovid");
         String[] strCovid = TestResultsUtils.splitString(strKeyValues, "\\|");
         String strKeyValue = "",strKeyNote="";
-        // With fewer than two parts, both stay empty. Every string contains the empty string, so
-        // any non-null name then matches the branches below, with an empty note.
+        // With fewer than two parts, both stay empty, and an empty key matches no name below.
         if(strCovid != null && strCovid.length > 1)
         {
             strKeyValue = strCovid[0].trim();
@@ -187,7 +186,7 @@ public class TestResultDetailFragment extends Fragment implements ComponentListA
         }
         // Matching is a case-insensitive substring test on the result name. When comments are null
         // and the name matches, only the note is shown.
-        if(comments == null && testResultName != null && (testResultName.toLowerCase().contains(strKeyValue.toLowerCase())))
+        if(comments == null && testResultName != null && !strKeyValue.isEmpty() && (testResultName.toLowerCase().contains(strKeyValue.toLowerCase())))
         {
             commentsTitleView.setVisibility(View.VISIBLE);
             commentsWebView.setVisibility(View.VISIBLE);
@@ -199,7 +198,7 @@ public class TestResultDetailFragment extends Fragment implements ComponentListA
             commentsWebView.loadDataWithBaseURL(null, TestResultsUtils.convertMessageBody(strNote), "text/html; charset=UTF-8", null, null);
         }
         else if((comments != null) && (comments.size() == 0)
-                && (testResultName != null) && (testResultName.toLowerCase().contains(strKeyValue.toLowerCase())))
+                && (testResultName != null) && !strKeyValue.isEmpty() && (testResultName.toLowerCase().contains(strKeyValue.toLowerCase())))
         {
             // An empty comment list with a matching name shows the same note-only content as the
             // null case.
@@ -223,7 +222,7 @@ public class TestResultDetailFragment extends Fragment implements ComponentListA
             }
             // A matching name also appends the note after a blank line, with its markup reduced to
             // text by fromHtml.
-            if(testResultName != null && (testResultName.toLowerCase().contains(strKeyValue.toLowerCase())))
+            if(testResultName != null && !strKeyValue.isEmpty() && (testResultName.toLowerCase().contains(strKeyValue.toLowerCase())))
             {
                 stringBuilder.append(Html.fromHtml("<br><br>"));
                 stringBuilder.append(Html.fromHtml(TestResultsUtils.handleStrNull(strKeyNote)));
