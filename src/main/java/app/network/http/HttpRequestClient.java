@@ -400,7 +400,7 @@ public class HttpRequestClient {
 				for (HttpCookie cookieObj : cookieList) {
 					//Setting Dynamic Cookies to existed url
 					AppLogger.info("c======" + cookieObj.getName() + "; domain=" + cookieObj.getDomain());
-					String cookieStr = cookieObj.getName() + "=" + cookieObj.getValue() + "; domain="+ cookieObj.getDomain();
+					String cookieStr = cookieObj.getName() + "=" + cookieObj.getValue();
 					httpsURLConnection.addRequestProperty("Cookie", cookieStr);
 				}
 			}
@@ -505,8 +505,7 @@ public class HttpRequestClient {
 					AppLogger.info("c======" + cookieObj.getName()
 							+ "; domain=" + cookieObj.getDomain());
 					String cookieStr = cookieObj.getName() + "="
-							+ cookieObj.getValue() + "; domain="
-							+ cookieObj.getDomain();
+							+ cookieObj.getValue();
 					httpsURLConnection.addRequestProperty("Cookie", cookieStr);
 				}
 			}
