@@ -5295,11 +5295,11 @@ public class Utils {
 
 		Bitmap bitmap=null;
 
-		try {
+		try (FileInputStream fis = ctx.openFileInput(filename)) {
 			// decodeStream returns null for data it cannot decode, so a null result can also mean
 			// a file that is present but not an image.
-			bitmap = BitmapFactory.decodeStream(ctx.openFileInput(filename));
-		} catch (FileNotFoundException e) {
+			bitmap = BitmapFactory.decodeStream(fis);
+		} catch (IOException e) {
 			AppLogger.exception(e.getMessage());
 		}
 
