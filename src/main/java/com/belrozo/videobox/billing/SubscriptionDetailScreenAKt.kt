@@ -23,6 +23,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -42,10 +43,10 @@ import us.zoom.videomeetings.R
     callApi: () -> Unit,
 ) {
     loadingContent()
-    // This runs during composition, not inside an effect, so every recomposition while the screen
-    // is loading calls it again; onCallApi must tolerate repeated calls until isLoading turns
-    // false.
-    callApi()
+    // Runs once per entry into the loading state, not again on every recomposition.
+    LaunchedEffect(Unit) {
+        callApi()
+    }
 }
 
 //region Loading
