@@ -67,6 +67,7 @@ public class ZmVoiceRecorderAICNoticeBottomSheet extends ZmAICompanionNoticeBott
                     descText.setText(titleArr[0]);
                 }
                 if (titleArr.length >=2) {
+                    learnMoreText.setVisibility(View.VISIBLE);
                     learnMoreText.setMovementMethod(RoundedSpanBgTextView.ClickableMovementMethod.getInstance());
                     SpannableString spannableString = createClickableText(titleArr, noticeItemHelper);
                     learnMoreText.setText(spannableString);
