@@ -629,10 +629,13 @@ public class PharmacyCheckoutFragment extends Fragment implements PharmacyDetail
         for (Map.Entry<String, String> entry : costInfo.entrySet()) {
             String cost = entry.getValue();
             // When detached, the localized N/A text can't be read, so the literal "*N/A" is
-            // compared instead. The loop stops at the first empty or N/A cost. A cost that is
-            // neither of these nor numeric throws NumberFormatException from Double.valueOf.
+            // compared instead. The loop stops at the first empty, N/A or non-numeric cost.
             if (!(TextUtils.isEmpty(cost)) && !cost.equalsIgnoreCase((isAdded() && getActivity() != null) ? getActivity().getString(StringResources.cost_na) : "*N/A")) {
-                Double.valueOf(cost);
+                try {
+                    Double.valueOf(cost);
+                } catch (NumberFormatException e) {
+                    break;
+                }
 
             } else {
                 break;
