@@ -166,9 +166,8 @@ public class RxRefillDetailFragment extends PharmacyCheckoutFragment {
                 if (start < 0 || end < 0) {
                     spannableText.append(message);
                 } else {
-                    // The span runs one character past the match, so 5..13 in the example above,
-                    // and is clamped to the text length when the match ends the message.
-                    spannableText.setSpan(clickableSpan, start, Math.min(end + 1, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The span covers the match, so 5..12 in the example above.
+                    spannableText.setSpan(clickableSpan, start, Math.min(end, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 binding.refillText.setText(spannableText);
                 // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
@@ -210,7 +209,7 @@ public class RxRefillDetailFragment extends PharmacyCheckoutFragment {
                     if (start < 0 || end < 0) {
                         spannableText.append(message);
                     } else {
-                        spannableText.setSpan(clickableSpan, start, Math.min(end + 1, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableText.setSpan(clickableSpan, start, Math.min(end, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     binding.refillText.setText(spannableText);
                     binding.refillText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -250,7 +249,7 @@ public class RxRefillDetailFragment extends PharmacyCheckoutFragment {
                     if (start < 0 || end < 0) {
                         spannableText.append(message);
                     } else {
-                        spannableText.setSpan(clickableSpan, start, Math.min(end + 1, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableText.setSpan(clickableSpan, start, Math.min(end, spannableText.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     binding.refillText.setText(spannableText);
                     binding.refillText.setMovementMethod(LinkMovementMethod.getInstance());
