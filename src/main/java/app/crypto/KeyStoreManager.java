@@ -49,7 +49,7 @@ public class KeyStoreManager
     }
 
     /**
-     * As with readCipher, a failure returns the stack trace text rather than an empty string.
+     * As with readCipher, a failure returns null.
      */
     public static String decryptString(String alias, Context context)
     {
@@ -67,7 +67,7 @@ public class KeyStoreManager
         catch(Exception e)
         {
             Log.i("KeyStoreManager", "Exception while decryption: " + Log.getStackTraceString(e));
-            passwordStr = Log.getStackTraceString(e);
+            passwordStr = null;
         }
 
         return passwordStr;
