@@ -649,26 +649,26 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 				{
 					String addLine = AppUtils.getAddresses(context, location2.getLatitude(), location2.getLongitude());
 					if(!AppUtils.isEmpty(addLine))
-						  str = new StringBuffer("https://maps.google.com/maps?saddr=").append(addLine).append("&daddr=")
-									.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getAddressLine1()))
+						  str = new StringBuffer("https://maps.google.com/maps?saddr=").append(Uri.encode(addLine)).append("&daddr=")
+									.append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getAddressLine1()))
 									.append((!AppUtils.isEmpty(surgeryData.getFacility().getAddress().getAddressLine1())) ? ",": "")
 									.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getCity()))
 				    	.append((AppUtils.isEmpty(surgeryData.getFacility().getAddress().getCity())) ? "" : ",")
 						.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getState()))
 				    	.append((AppUtils.isEmpty(surgeryData.getFacility().getAddress().getState())) ? "" : " ")
 				    	.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getZip()))
-				    	.toString();
+				    	.toString())).toString();
 						else
 							str = new StringBuffer("https://maps.google.com/maps?saddr=").append(location2.getLatitude()).append(",")
 				    	.append(location2.getLongitude())
 				    	.append("&daddr=")
-				    	.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getAddressLine1()))
+				    	.append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getAddressLine1()))
 				    	.append((!AppUtils.isEmpty(surgeryData.getFacility().getAddress().getAddressLine1())) ? ",": "")
 				    	.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getCity()))
 				    	.append((AppUtils.isEmpty(surgeryData.getFacility().getAddress().getCity())) ? "" : ",")
 				    	.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getState()))
 				    	.append((AppUtils.isEmpty(surgeryData.getFacility().getAddress().getState())) ? "" : " ")
-				    	.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getZip())).toString();
+				    	.append(AppUtils.handleStrNull(surgeryData.getFacility().getAddress().getZip())).toString())).toString();
 				}
 				else
 				{					
@@ -682,25 +682,25 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 			{
 				String addLine = AppUtils.getAddresses(context, location2.getLatitude(), location2.getLongitude());
 				if(!AppUtils.isEmpty(addLine))
-					  str = new StringBuffer("https://maps.google.com/maps?saddr=").append(addLine).append("&daddr=")
-								.append(AppUtils.handleStrNull(appointmentDetails.getAddreesLine1()))
+					  str = new StringBuffer("https://maps.google.com/maps?saddr=").append(Uri.encode(addLine)).append("&daddr=")
+								.append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(appointmentDetails.getAddreesLine1()))
 								.append((!AppUtils.isEmpty(appointmentDetails.getAddreesLine1())) ? ",": "")
 								.append(AppUtils.handleStrNull(appointmentDetails.getAddreesCity()))
 			    	.append((AppUtils.isEmpty(appointmentDetails.getAddreesCity())) ? "" : ",")
 					.append(AppUtils.handleStrNull(appointmentDetails.getAddreesState()))
 			    	.append((AppUtils.isEmpty(appointmentDetails.getAddreesState())) ? "" : " ")
-			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesZip())).toString();
+			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesZip())).toString())).toString();
 					else
 						str = new StringBuffer("https://maps.google.com/maps?saddr=").append(location2.getLatitude()).append(",")
 			    	.append(location2.getLongitude())
 			    	.append("&daddr=")
-			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesLine1()))
+			    	.append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(appointmentDetails.getAddreesLine1()))
 			    	.append((!AppUtils.isEmpty(appointmentDetails.getAddreesLine1())) ? ",": "")
 			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesCity()))
 			    	.append((AppUtils.isEmpty(appointmentDetails.getAddreesCity())) ? "" : ",")
 			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesState()))
 			    	.append((AppUtils.isEmpty(appointmentDetails.getAddreesState())) ? "" : " ")
-			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesZip())).toString();
+			    	.append(AppUtils.handleStrNull(appointmentDetails.getAddreesZip())).toString())).toString();
 			}
 			else
 			str = new StringBuffer("https://maps.google.com/maps?saddr=").append(location2.getLatitude()).append(",")
