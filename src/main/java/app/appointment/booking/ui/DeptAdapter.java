@@ -3,6 +3,7 @@ package app.appointment.booking.ui;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.location.Location;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -441,23 +442,23 @@ public class DeptAdapter extends BaseExpandableListAdapter {
 
                             // A comma is only placed between street and city when Street1 is
                             // non-empty, so a missing street does not leave a leading comma.
-                            buffer = new StringBuffer(prepend).append(currentAddress)
+                            buffer = new StringBuffer(prepend).append(Uri.encode(currentAddress))
                                     .append(append)
-                                    .append(AppUtils.handleStrNull(deptList.get(0).getStreet1()))
+                                    .append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(deptList.get(0).getStreet1()))
                                     .append(AppUtils.isEmpty(deptList.get(0).getStreet1()) ? ""
                                             : ",")
                                     .append(AppUtils.handleStrNull(deptList.get(0)
-                                            .getCityStateZip()));
+                                            .getCityStateZip())).toString()));
                         } else {
 
                             buffer = new StringBuffer(prepend)
                                     .append(location.getLatitude()).append(",")
                                     .append(location.getLongitude()).append(append)
-                                    .append(AppUtils.handleStrNull(deptList.get(0).getStreet1()))
+                                    .append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(deptList.get(0).getStreet1()))
                                     .append(AppUtils.isEmpty(deptList.get(0).getStreet1()) ? ""
                                             : ",")
                                     .append(AppUtils.handleStrNull(deptList.get(0)
-                                            .getCityStateZip()));
+                                            .getCityStateZip())).toString()));
 
                         }
                         AppUtils.getDirection(context, buffer.toString());
