@@ -1191,10 +1191,10 @@ public class SurgeryDetailFragment extends Fragment implements View.OnClickListe
 			StringBuffer url = new StringBuffer();
 			// Route from the resolved current address to the facility address
 			url.append("https://maps.google.com/maps?saddr=").
-			append(addresses).append("&daddr=").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getAddressLine1())).
+			append(Uri.encode(addresses)).append("&daddr=").append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getAddressLine1())).
 			append((!AppUtils.isEmpty(surgeryDetail.getFacility().getAddress().getAddressLine1()))?" ":"").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getCity())).
 			append(AppUtils.isEmpty(surgeryDetail.getFacility().getAddress().getCity())?"":",").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getState())).
-			append(AppUtils.isEmpty((surgeryDetail.getFacility().getAddress().getState()))?"":" ").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getZip()));
+			append(AppUtils.isEmpty((surgeryDetail.getFacility().getAddress().getState()))?"":" ").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getZip())).toString()));
 			 urlStr = url.toString();
 			}
 			else
@@ -1203,10 +1203,10 @@ public class SurgeryDetailFragment extends Fragment implements View.OnClickListe
 			// Route from the current coordinates to the facility address
 			sbh.append("https://maps.google.com/maps?saddr=").
 			append(currentLocation.getLatitude()).append(",").
-			append(currentLocation.getLongitude()).append("&daddr=").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getAddressLine1())).
+			append(currentLocation.getLongitude()).append("&daddr=").append(Uri.encode(new StringBuffer(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getAddressLine1())).
 			append((!AppUtils.isEmpty(surgeryDetail.getFacility().getAddress().getAddressLine1()))?" ":"").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getCity())).
 			append(AppUtils.isEmpty(surgeryDetail.getFacility().getAddress().getCity())?"":",").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getState())).
-			append(AppUtils.isEmpty((surgeryDetail.getFacility().getAddress().getState()))?"":" ").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getZip()));
+			append(AppUtils.isEmpty((surgeryDetail.getFacility().getAddress().getState()))?"":" ").append(AppUtils.handleStrNull(surgeryDetail.getFacility().getAddress().getZip())).toString()));
 			
 			 urlStr= sbh.toString();
 			}}
