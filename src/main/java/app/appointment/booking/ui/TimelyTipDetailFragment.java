@@ -583,7 +583,7 @@ public class TimelyTipDetailFragment extends Fragment {
                     }
                 } else if (url.startsWith("tel:")) {
                     if (AppUtils.isCallOptionAvailable(context)) {
-                        phoneNum = url.substring(url.lastIndexOf("=") + 1);
+                        phoneNum = url.indexOf("=") >= 0 ? url.substring(url.lastIndexOf("=") + 1) : url.substring(4);
                         phoneNumber = phoneNum;
                         AlertDialogWrapper alert = new AlertDialogWrapper(context, context.getString(R.string.call_kp), phoneNumber,
                                 context.getString(R.string.call),
