@@ -164,7 +164,7 @@ public class PermissionUtils {
 
         // The pending number is read first and cleared before the call starts. A failed start
         // therefore does not leave it set for a later call.
-        Uri uri = Uri.parse("tel:" + AppState.getInstance().pendingCharSequence);
+        Uri uri = Uri.parse("tel:" + String.valueOf(AppState.getInstance().pendingCharSequence).replace("tel:", ""));
         // ACTION_CALL dials directly and needs CALL_PHONE, which the user may revoke at any time.
         Intent callIntent = new Intent(Intent.ACTION_CALL, uri);
 
