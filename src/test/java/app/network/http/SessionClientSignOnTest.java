@@ -23,6 +23,7 @@ import sso.session.callback.Analytics;
 import sso.session.callback.CertificateStore;
 import sso.session.callback.SignOnCallback;
 import sso.session.model.BaseResponse;
+import sso.session.model.HttpResponse;
 import sso.session.model.SignOnRequest;
 import sso.session.model.User;
 
@@ -104,5 +105,13 @@ public class SessionClientSignOnTest {
         signOn("Secret#2024");
         assertNull(user);
         assertEquals(20, error.getStatusCode());
+    }
+
+    @Test
+    public void aMemberWithSeveralRolesSignsOnWithTheFirst() {
+        HttpResponse reply = new HttpResponse();
+        reply.setData("{\"user\":{\"ssoSession\":\"s1\",\"guid\":\"g1\",\"ebizAccountRoles\":[\"MBR\",\"PEM\"]}}");
+        SessionResponseHandler.getInstance().handleSignonResponseForHttpUrlConnection(null, reply, callback, "app", null, analytics);
+        assertEquals("MBR", user.getEbizAccountRoles());
     }
 }
