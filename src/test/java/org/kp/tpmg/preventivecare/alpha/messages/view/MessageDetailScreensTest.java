@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,6 +40,7 @@ import org.kp.tpmg.preventivecare.alpha.splash.repo.AppProfileRepository;
 import org.kp.tpmg.preventivecare.alpha.splash.viewmodelfactory.AppProfileViewModel;
 import org.kp.tpmg.preventivecare.alpha.utilities.HeaderUtils;
 import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
+import org.kp.tpmg.preventivecare.alpha.view.KpUserMainActivity;
 import org.kp.tpmg.preventivecare.alpha.view.MessageDetailsFragment;
 import org.kp.tpmg.ttg.configandruntimelib.ConfigRuntime;
 import org.robolectric.Robolectric;
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.appointment.booking.ui.MessageDetailFragment;
 import app.database.AppointmentQueries;
 import app.mail.sent.AttachmentFragment;
 import app.database.DatabaseHandler;
@@ -280,5 +283,31 @@ public class MessageDetailScreensTest {
         assertEquals("1", shown.getArguments().getString("Attachment_id"));
         assertNotNull(AppointmentQueries.getInstance(RuntimeEnvironment.getApplication())
                 .getAttachmentImageForId(RuntimeEnvironment.getApplication(), "1"));
+    }
+
+    @Test
+    public void anInboxMessageWhoseTaskHasNoTitleIsShownWithItsTaskRow() throws Exception {
+        // The inbox list's row as EmailInboxFragment hands it to the message screen; its task
+        // (a questionnaire to fill in, id 42) came without a title.
+        Bundle arguments = new Bundle();
+        arguments.putString("composeEntry", "fromMessageInboxList");
+        arguments.putString("messageid", "M-" + mrn + "-1");
+        arguments.putString("mrn", mrn);
+        arguments.putString("relID", "1");
+        arguments.putString("subject", "Before your visit");
+        arguments.putString("doctorname", "Ana Rivera, MD");
+        arguments.putString("recipientname", "Pat Member");
+        arguments.putString("date", String.valueOf(System.currentTimeMillis()));
+        arguments.putString("body", "Please fill in the questionnaire before your visit.");
+        arguments.putString("tasks", "false~42");
+        KpUserMainActivity main = Robolectric.buildActivity(KpUserMainActivity.class).setup().get();
+        MessageDetailFragment screen = new MessageDetailFragment();
+        screen.setArguments(arguments);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
+
+        assertTrue(shownBody(screen.requireView().findViewById(R.id.msg_body)).contains("Please fill in the questionnaire"));
+        LinearLayout tasks = screen.requireView().findViewById(R.id.msg_questionaries);
+        assertEquals(1, tasks.getChildCount());
+        assertNotNull(tasks.findViewById(42));
     }
 }
