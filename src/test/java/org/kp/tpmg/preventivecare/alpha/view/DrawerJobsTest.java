@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import org.junit.After;
@@ -40,8 +42,11 @@ import app.appointment.booking.ui.FacilityDetailFragment;
 import app.getcare.detail.GetCareFragment;
 import app.testresult.ui.TestResultDetailsFragment;
 import app.testresult.ui.TestResultFragment;
+import app.testresults.network.TestResultNetworkDataSource;
 import org.kp.tpmg.preventivecare.alpha.caremanagement.COVIDActionFragment;
 import org.kp.tpmg.preventivecare.alpha.model.FacList;
+import org.kp.tpmg.ttg.testresults.model.TestResultSummaryObject;
+import org.kp.tpmg.ttg.testresults.model.jsonmodel.TestResultDetails;
 import sso.session.AppConfig;
 
 /** The drawer's screens whose rows open a detail (test results, locations, get care's COVID-19 care and refill link) and settings' caregiver access, after signing on as HomeScreenJobsTest does. */
@@ -185,5 +190,25 @@ public class DrawerJobsTest {
         Intent browser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(AppConfig.getInstance().getConfigListParams().get("kpActForProxyUrl"), browser.getDataString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.testresult.ui")
+    public void aTestResultsCommentIsShownToItsLastWord() throws Exception {
+        // The member has opened the result before: its detail, with the doctor's comment, is
+        // stored as the detail call stores it, and the row opens it from there.
+        Activity results = signedOn.pick(KpLandingPage.NavItem.TEST_RESULTS);
+        TestResultFragment list = shown(results, TestResultFragment.class);
+        assertTrue(HomeScreenJobsTest.showsSoon(results, "Pregnancy ultrasound"));
+        TestResultSummaryObject row = list.summaryList.get(1);
+        TestResultDetails stored = new Gson().fromJson("{\"Name\":\"Pregnancy ultrasound\",\"OrderedBy\":\"Ana Rivera, MD\","
+                + "\"Status\":\"Final\",\"ResultDateTime\":\"" + row.getResultDateTime() + "\",\"IsECG\":false,\"HasScans\":false,"
+                + "\"ShowFlag\":true,\"Components\":[],\"Impression\":\"Normal growth for 24 weeks.\","
+                + "\"Comments\":[{\"Text\":\"Your baby is growing well. Call us today\"}]}", TestResultDetails.class);
+        new TestResultNetworkDataSource(results, null).saveTestResultDetails(row.getiD(), stored);
+        tap(list.resultRecycler, 1);
+        TestResultDetailsFragment detail = shown(results, TestResultDetailsFragment.class);
+        assertNotNull(detail);
+        assertTrue(shadowOf(detail.commentsWebView).getLastLoadDataWithBaseURL().data.contains("Call us today"));
     }
 }
