@@ -52,4 +52,15 @@ public class PharmacyUtilsTest {
         assertEquals("Lisinopril 10 mg could not be refilled.", PharmacyUtils.getResponseCodeForEachPrescriptionByRx(
                 "{rxName} could not be refilled.", details, RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void aPlacedOrdersLineItemKeepsItsRxNumber() {
+        PlaceOrderResponseData data = new Gson().fromJson("{\"PlaceOrder\":{\"out\":{\"RefillOrderResponse\":{\"masterOrder\":"
+                + "{\"refillSubOrderLineItems\":[{\"rxNumber\":1234567,\"pharmacyId\":\"0142\",\"subOrderNumber\":\"S-1\","
+                + "\"mailable\":true,\"responseCode\":\"000\"}]}}}}}", PlaceOrderResponseData.class);
+        PharmacyUtils.setPlaceOrderObjectTypes(data);
+
+        assertEquals(Long.valueOf(1234567L), data.getPlaceOrder().getOut().getRefillOrderResponse().getMasterOrder()
+                .getRefillSubOrderLineItemsList().get(0).getRxNumber());
+    }
 }
