@@ -42,4 +42,14 @@ public class RefillCartViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewModel.shippable.getValue());
     }
+
+    @Test
+    public void aMemberNamedInAnotherCaseLaterInTheCartIsCountedInOneGroup() {
+        RefillCartViewModel viewModel = new RefillCartViewModel();
+
+        viewModel.getMemberItemCount(Arrays.asList(item("Ann", true), item("Bob", true), item("ann", true)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("Ann~2", "Bob~1"), viewModel.memberItemCounts.getValue());
+    }
 }
