@@ -343,18 +343,14 @@ public class SessionManager {
         OutputStream destOS = null;
         InputStream srcIS = null;
         try {
-            File dir = new File(
-                    "/data/data/" + mContext.getApplicationContext().getPackageName()
-                            + "/databases");
+            File dir = mContext.getDatabasePath("fac.db").getParentFile();
             // mkdirs creates the databases directory on a first run, before the output stream
             // opens a file inside it.
             if (!dir.exists()) {
                 dir.mkdirs(); //create folders where write files
             }
             AssetManager assetManager = mContext.getApplicationContext().getAssets();
-            destOS = new FileOutputStream("/data/data/"
-                    + mContext.getApplicationContext().getPackageName()
-                    + "/databases/" + "fac.db");
+            destOS = new FileOutputStream(mContext.getDatabasePath("fac.db"));
 
             byte[] buffer = new byte[100];
             int length = -1;
@@ -1068,8 +1064,7 @@ public class SessionManager {
      */
     public void performDBDownload(Context mContext) {
         boolean isUpdated = false;
-        String destPath = "/data/data/" + mContext.getApplicationContext().getPackageName()
-                + "/databases/" + "fac_temp.db";
+        String destPath = mContext.getDatabasePath("fac_temp.db").getPath();
         File dbFile = new File(destPath);
         isUpdated = AppUtils.downloadFile(AppState.getInstance().getDbUrl(), null, null, dbFile,
                 mContext, "GET", "application/download");
@@ -1089,12 +1084,9 @@ public class SessionManager {
      * fac_backup.db and restoring it if the replacement fails.
      */
     public final boolean swapFacDatabase(final Context mContext) {
-        final String facDBTemp = "/data/data/" + mContext.getApplicationContext().getPackageName()
-                + "/databases/" + "fac_backup.db";
-        final String facDBSource = "/data/data/" + mContext.getApplicationContext().getPackageName()
-                + "/databases/" + "fac_temp.db";
-        final String facDBDest = "/data/data/" + mContext.getApplicationContext().getPackageName()
-                + "/databases/" + "fac.db";
+        final String facDBTemp = mContext.getDatabasePath("fac_backup.db").getPath();
+        final String facDBSource = mContext.getDatabasePath("fac_temp.db").getPath();
+        final String facDBDest = mContext.getDatabasePath("fac.db").getPath();
         boolean isSuccess = false;
         File fileToRename = new File(facDBDest);
         File fileDest = new File(facDBTemp);
