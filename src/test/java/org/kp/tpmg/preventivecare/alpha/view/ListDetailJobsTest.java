@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.appointment.booking.ui.AppointmentDetailFragment;
 import app.appointment.booking.ui.TimelyTipDetailFragment;
+import app.database.DatabaseHandler;
 import app.mail.sent.SentMessagesFragment;
 
 /** The detail screens that the home screen's lists open, after signing on as HomeScreenJobsTest does. */
@@ -106,6 +108,30 @@ public class ListDetailJobsTest {
         openSentMessages(inbox);
         assertTrue(HomeScreenJobsTest.showsSoon(inbox, "Question about my walks"));
         assertNotNull(shown(inbox, SentMessagesFragment.class));
+    }
+
+    @Test
+    public void aVideoVisitWithAShortNoteOpensItsDetail() throws Exception {
+        // The member's video visit carries special instructions and a note shorter than nine
+        // characters, as the appointments download stored them.
+        Activity appointments = signedOn.tap(R.id.appt_view_all);
+        assertTrue(HomeScreenJobsTest.showsSoon(appointments, "Ana Rivera, MD"));
+        ContentValues stored = new ContentValues();
+        stored.put("INSTRUCTIONTEXT", "Test your camera before the visit.");
+        stored.put("ADDITIONALINFO", "Use WiFi");
+        assertEquals(1, DatabaseHandler.getInstance(appointments).update("APPOINTMENT", stored, "APPTTYPE = ?", new String[]{"V"}));
+        // The video visit's row opens its detail, which shows the note.
+        View videoRow = appointments.findViewById(R.id.appt_type_video_visit);
+        while (!videoRow.isClickable()) {
+            videoRow = (View) videoRow.getParent();
+        }
+        videoRow.performClick();
+        for (int i = 0; i < 20; i++) {
+            HomeScreenJobsTest.run(appointments, null);
+        }
+        AppointmentDetailFragment detail = shown(appointments, AppointmentDetailFragment.class);
+        assertNotNull(detail);
+        assertEquals("Use WiFi", ((TextView) detail.getView().findViewById(R.id.tv_notes)).getText().toString());
     }
 
     /** Picks "Sent Messages" (a row of the inbox picker's drop-down list). */
