@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -109,6 +113,35 @@ public class DrawerJobsTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aMemberNearOneFacilitySeesItAloneUnderNearby() throws Exception {
+        // The member is in Sacramento: Riverside Medical Center is a couple of miles away, the
+        // other facilities (in the Bay Area) further than the 25 miles that nearby covers.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(38.5816);
+        here.setLongitude(-121.4944);
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Activity facilities = signedOn.pick(KpLandingPage.NavItem.LOCATIONS);
+        FacilitiesFragment shownList = shown(facilities, FacilitiesFragment.class);
+        BookingJobsTest.until(facilities, () -> shownList.recyclerView.getAdapter() != null);
+
+        // The list, laid out whole: under Nearby, the one nearby facility's row only.
+        RecyclerView list = shownList.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        }
+        assertEquals(List.of("Riverside Medical Center"),
+                rows.subList(rows.indexOf("Nearby") + 1, rows.indexOf("All facilities")));
     }
 
     @Test
