@@ -70,10 +70,8 @@ public class ManagePaymentFragment extends PharmacyCheckoutFragment {
                 showProgress();
                 progressShown = true;
                 urlOverridden = false;
-                view.loadUrl(url);
-            } else {
-                view.loadUrl(url);
             }
+            view.loadUrl(url);
             // Returning true in every branch means the WebView never loads an intercepted URL by
             // itself.
             return true;

@@ -90,8 +90,7 @@ public class DatabaseHandler {
     public final void recoverFacDatabase(Context context) {
         loadFacDBFromBackUp(context);
         DataServiceFacade.getInstance(context).setDBLastUpdateTimeStamp(context, "0");
-        StringBuffer sb = new StringBuffer(context.getDatabasePath("fac.db").getPath());
-        String faf_file_path = sb.toString();
+        String faf_file_path = context.getDatabasePath("fac.db").getPath();
         try {
             database.execSQL("ATTACH DATABASE " + "'" + faf_file_path + "' AS " + "fac" + " KEY '';");
         } catch (SQLiteDatabaseCorruptException corruptException) {
@@ -378,15 +377,13 @@ public class DatabaseHandler {
     public void loadFacDBFromBackUp(Context context) {
 
         File dbFileDir = context.getDatabasePath("fac.db").getParentFile();
-        StringBuffer sb = new StringBuffer(context.getDatabasePath("fac.db").getPath());
-        String faf_file_path = sb.toString();
+        String faf_file_path = context.getDatabasePath("fac.db").getPath();
         File dbFactor = new File(faf_file_path);
         if (!dbFileDir.exists()) {
             dbFileDir.mkdirs();
             copyFacFromAssets(context, faf_file_path);
         } else {
-            StringBuffer sb1 = new StringBuffer(context.getDatabasePath("fac_backup.db").getPath());
-            String faf_backup_file_path = sb1.toString();
+            String faf_backup_file_path = context.getDatabasePath("fac_backup.db").getPath();
             File dbBackUpFactor = new File(faf_backup_file_path);
             // If "fac.db" cannot be deleted, the assets copy is written over it instead.
             if (dbFactor.delete()) {

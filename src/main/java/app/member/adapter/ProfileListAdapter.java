@@ -152,24 +152,18 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
                 holder.initialsView.setVisibility(View.GONE);
                 holder.photoView.setImageBitmap(AppUtils.getRoundedRectBitmap(photo));
             }
-            // The listener captures the position at bind time and opens that index of profiles.
-            holder.rowLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    openProfileDetail(position);
-                }
-            });
         }catch (Exception ex){
-            // Binding errors are logged, so the row stays partly bound and is not removed. The
-            // click target is still set to this row's position.
+            // Binding errors are logged, so the row stays partly bound and is not removed.
             Logger.info(ex.getMessage());
-            holder.rowLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    openProfileDetail(position);
-                }
-            });
         }
+        // Set whether or not the binding above failed. The listener captures the position at bind
+        // time and opens that index of profiles.
+        holder.rowLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openProfileDetail(position);
+            }
+        });
     }
 
     @Override

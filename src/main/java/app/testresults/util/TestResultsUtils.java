@@ -66,52 +66,33 @@ public class TestResultsUtils {
                     if (c != ' ') {
                         str = str + c;
                     } else {
-                        if ((str.contains("http") || str.contains("www")) && !str.contains("href")) {
-                            if (!sb.toString().endsWith("href=\" ")) {
-                                sb.append("<a href=\"" + str + "\">" + str + "</a>");
-                            } else {
-                                sb.append(str);
-                            }
-                        } else {
-                            sb.append(str);
-                        }
+                        appendWord(sb, str);
                         sb.append(" ");
                         str = "";
                     }
                 } else {
-                    if ((str.contains("http") || str.contains("www")) && !str.contains("href")) {
-                        if (!sb.toString().endsWith("href=\" ")) {
-                            sb.append("<a href=\"" + str + "\">" + str + "</a>");
-                        } else {
-                            sb.append(str);
-                        }
-                    } else {
-                        sb.append(str);
-                    }
+                    appendWord(sb, str);
                     sb.append("<br>");
                     str = "";
                 }
             } else {
-                if ((str.contains("http") || str.contains("www")) && !str.contains("href")) {
-                    if (!sb.toString().endsWith("href=\" ")) {
-                        sb.append("<a href=\"" + str + "\">" + str + "</a>");
-                    } else {
-                        sb.append(str);
-                    }
-                } else {
-                    sb.append(str);
-                }
+                appendWord(sb, str);
                 sb.append("&nbsp;");
                 str = "";
             }
         }
+        appendWord(sb, str);
+
+        return convertMessageBody(sb.toString()).replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">");
+    }
+
+    /** Appends a word, as a link when it holds an address that isn't already part of one. */
+    private static void appendWord(StringBuilder sb, String str) {
         if ((str.contains("http") || str.contains("www")) && !str.contains("href") && !sb.toString().endsWith("href=\" ")) {
             sb.append("<a href=\"" + str + "\">" + str + "</a>");
         } else {
             sb.append(str);
         }
-
-        return convertMessageBody(sb.toString()).replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">");
     }
 
     public static String applyHashing(String secreatecode) {

@@ -971,9 +971,10 @@ private  class RedirectWebViewClient extends WebViewClient {
                     // The whole entry is kept under its id, so the click handler can recover the
                     // mode. A repeated id overwrites the earlier entry.
                     questionnaireMap.put(tempNode[1], temp);
-                    view.setText(tempNode.length > 2 ? tempNode[2] : "");
+                    String title = tempNode.length > 2 ? tempNode[2] : "";
+                    view.setText(title);
                     view.setTextColor(ContextCompat.getColor(context, R.color.blue_color));
-                    Logger.info("Show UI with blue color and should be clickable : " + (tempNode.length > 2 ? tempNode[2] : ""));
+                    Logger.info("Show UI with blue color and should be clickable : " + title);
                     // Only entries with exactly four parts get a click listener. Shorter entries
                     // are blue but do nothing when tapped.
                     if (tempNode.length==4) {
