@@ -90,6 +90,7 @@ class ZmInMeetingSettingSecurityWhiteboardDialog : ZMDialogFragment(), View.OnCl
             binding?.optionWhiteboards?.let { ViewEnableUtils.setEnabled(it, true) }
             setPanelsEnabled(false)
         } else {
+            binding?.optionWhiteboards?.let { ViewEnableUtils.setEnabled(it, true) }
             setPanelsEnabled(true)
         }
     }
