@@ -241,11 +241,6 @@ class CloudContactsFragment :
             if (contactsList == null) {
                 return
             }
-            // If the adapter was empty, the list is made visible before new items are added.
-            if (adapter?.itemCount == 0) {
-                emptyView?.visibility = View.GONE
-                recyclerView?.visibility = View.VISIBLE
-            }
             val list = arrayListOf<ZmBuddyMetaInfo>()
             contactsList.infosList.forEach { info ->
                 if (info.folderID == folderId) {
@@ -255,6 +250,11 @@ class CloudContactsFragment :
                         list.add(it)
                     }
                 }
+            }
+            // If the adapter was empty, the list is made visible before new items are added.
+            if (adapter?.itemCount == 0 && list.isNotEmpty()) {
+                emptyView?.visibility = View.GONE
+                recyclerView?.visibility = View.VISIBLE
             }
             adapter?.addContacts(list)
             // Posted after addContacts() so the count includes the new entries.
@@ -281,7 +281,7 @@ class CloudContactsFragment :
 
         override fun onDeleteContacts(result: Int,  reqID: String?,contactsList: List<String>?, folderID: String?) {
             Logger2.logFormat(TAG, "OnDeleteContacts")
-            if (contactsList == null) {
+            if (contactsList == null || folderID != folderId) {
                 return
             }
             // Compares the number of deleted ids with the item count before removal. For example,
