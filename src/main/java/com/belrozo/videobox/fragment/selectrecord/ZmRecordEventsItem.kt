@@ -2,6 +2,9 @@ package com.belrozo.videobox.fragment.selectrecord
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 data class ZmRecordEventsItem(
@@ -21,7 +24,7 @@ data class ZmRecordEventsItem(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readString()!!,
-        parcel.readSerializable() as () -> Unit,
+        parcel.readSerializable() as? () -> Unit ?: { },
         parcel.readString()!!,
     ) {
     }
@@ -33,13 +36,24 @@ data class ZmRecordEventsItem(
         // The Boolean travels as 1 or 0, and the reader treats any nonzero int as true.
         parcel.writeInt(if (eventsSelectState) 1 else 0)
         parcel.writeString(eventsId)
-        // The click callback is a lambda, which is written as a serializable object
-        parcel.writeSerializable(onEventsClick as Serializable)
+        // The click callback is a lambda, which is written as a serializable object when it can be,
+        // otherwise as null so the reader falls back to an empty callback
+        parcel.writeSerializable(serializableOrNull(onEventsClick))
         parcel.writeString(lastDes)
     }
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    private fun serializableOrNull(value: Any): Serializable? {
+        if (value !is Serializable) return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(value) }
+            value
+        } catch (e: IOException) {
+            null
+        }
     }
 
     companion object {
