@@ -333,8 +333,8 @@ public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleA
             }
         });
 
-        // Stable IDs are only on when accessibility is enabled. getItemId then returns the String
-        // hash of the ringtone ID instead of the position.
+        // Stable IDs are only on when accessibility is enabled. getItemId then returns a hash of
+        // the ringtone ID and the main setting flag instead of the position.
         adapter.setHasStableIds(ZmDeviceUtils2.isAccessibilityEnabled(getContext()));
         if (recyclerView != null) {
             // With no item animator, notifyItemChanged rebinds the existing row instead of
@@ -618,7 +618,7 @@ public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleA
 
         @Override
         public int hashCode() {
-            return ringtone.getId().hashCode();
+            return 31 * ringtone.getId().hashCode() + (mainSetting ? 1 : 0);
         }
     }
 }
