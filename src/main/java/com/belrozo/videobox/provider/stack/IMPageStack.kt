@@ -104,7 +104,7 @@ object IMPageStack {
         }
         // A repeat registration moves the existing page to the top of threadStack instead of
         // adding a second record.
-        if (this.recordGroups[activity.getName()] != null) {
+        if (this.recordGroups[name] != null) {
             Logger2.error(
                 TAG,
                 "[registerRecordGroup] $name has been registered. Don't register it again!"
@@ -116,7 +116,7 @@ object IMPageStack {
         if (threadStack.isNotEmpty()) {
             Logger2.info(TAG, "[registerRecordGroup] starts to adjust the thread warehouse.")
             // The adjuster gets threadStack directly and unregisters pages through the callback.
-            // Passing false keeps the callback from also popping the last entry.
+            // Passing false keeps the callback from also removing the page's thread stack entry.
             ThreadStackAdjuster.adjust(
                 name,
                 activity,
@@ -145,7 +145,7 @@ object IMPageStack {
 
     /**
      * @param name，注册portal页面使用的名称
-     * @param needUpdateThreadsList 是否同时移除线程栈中的最后一项
+     * @param needUpdateThreadsList 是否同时移除线程栈中该名称对应的项
      *
      */
     private fun unregisterRecordGroupAndUpdate(name: String, needUpdateThreadsList: Boolean) {
@@ -187,8 +187,8 @@ object IMPageStack {
         poolOfRecord.clear()
 
         if (needUpdateThreadsList) {
-            // Pops the top entry, whatever its name.
-            this.threadStack.removeLast()
+            // Removes the entry registered under this name, wherever it sits.
+            this.threadStack.removeAll { it.name == name }
         }
         this.groupStacks.remove(name)
 
