@@ -34,7 +34,7 @@ object ThreadStackAdjuster {
             ThreadDestroyStrategy.SingleInstance -> threadStack.toList()
             // The same page may not stand right under the new one.
             ThreadDestroyStrategy.SingleTop ->
-                if (samePage(threadStack.last)) listOf(threadStack.last) else emptyList()
+                if (threadStack.isNotEmpty() && samePage(threadStack.last)) listOf(threadStack.last) else emptyList()
             // The same page may not stand anywhere in the stack.
             ThreadDestroyStrategy.UniqueInstance -> threadStack.filter(samePage)
             // The same page goes, and with it every page opened above it.
