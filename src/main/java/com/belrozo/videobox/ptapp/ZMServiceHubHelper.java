@@ -416,8 +416,8 @@ public class ZMServiceHubHelper {
     }
 
     /**
-     * Shares the "get-paired-zr-conf" action with getPairedZRConfAction. Unlike that method, it
-     * has no empty-string check before parsing.
+     * Shares the "get-paired-zr-conf" action with getPairedZRConfAction. Like that method, it
+     * returns its default value for an empty JSON string.
      */
     public boolean isZrInMeeting() {
         boolean isInMeeting = false;
@@ -430,6 +430,9 @@ public class ZMServiceHubHelper {
         PTAppProtos.ServiceHubActionResult result = executeServiceHubAction(input);
         if (result != null && result.getEvent() != null) {
             String jsonData = result.getEvent().getJsonData();
+            if (StringUtils2.isEmptyOrNull(jsonData)) {
+                return isInMeeting;
+            }
             JsonElement root = JsonParser.parseString(jsonData);
             JsonObject jsonObject = root.getAsJsonObject();
             isInMeeting = jsonObject.get("inMeeting").getAsBoolean();
