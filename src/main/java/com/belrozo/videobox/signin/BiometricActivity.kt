@@ -254,10 +254,22 @@ class BiometricActivity : ZMActivity(), BiometricAuthCallback, PTUIListener {
     }
 
     override fun onBiometricAuthenticateError(error: Int, errMsg: String) {
-        // Only error code 10 relaunches with default extras, which shows the prompt again. Every
-        // other error leaves this activity as it is.
+        // Error code 10 relaunches with default extras, which shows the prompt again. The negative
+        // button and lockout errors relaunch with SHOW_PROMPT false, which shows the retry screen.
+        // Every other error leaves this activity as it is.
         if (error == 10) {
             ZmActivityUtil.startActivity(this, Intent(this, BiometricActivity::class.java))
+            finish()
+        } else if (error == BiometricPrompt.ERROR_NEGATIVE_BUTTON
+            || error == BiometricPrompt.ERROR_LOCKOUT
+            || error == BiometricPrompt.ERROR_LOCKOUT_PERMANENT
+        ) {
+            ZmActivityUtil.startActivity(
+                this,
+                Intent(this, BiometricActivity::class.java).apply {
+                    putExtra(SHOW_PROMPT, false)
+                }
+            )
             finish()
         }
     }
