@@ -202,6 +202,7 @@ public class SipVideoPlayerFragment extends ZMDialogFragment {
         // Once this is cleared, a player created later gets no listener. releasePlayer checks for
         // null before removing it.
         mPlayerListener = null;
+        mPreviewImage = null;
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
@@ -418,6 +419,8 @@ public class SipVideoPlayerFragment extends ZMDialogFragment {
 
     public void loadVideo(String videoFilePath) {
         mVideoPath = videoFilePath;
+        mCurrentWindow = 0;
+        mPlaybackPosition = 0L;
         // Clears the progress flag so a later view re-creation doesn't bring the progress bar
         // back.
         this.mShowProgress = false;
@@ -492,6 +495,7 @@ public class SipVideoPlayerFragment extends ZMDialogFragment {
         if (null == contentFrame) return;
 
         contentFrame.removeView(mPreviewImage);
+        mPreviewImage = null;
     }
 
     public void setCallback(PlaybackCallback callback) {
