@@ -97,7 +97,11 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
         )
 
         if (AudioSettingHelper.getInstance().stopRecord()) {
-            onRecordingFailed()
+            if (!AudioSettingHelper.getInstance().startSpeakerEmbedding()) {
+                embeddingStatusLiveData.setValue(
+                    Event2(STATUS_FAILURE)
+                )
+            }
         } else {
             embeddingStatusLiveData.setValue(
                 Event2(STATUS_FAILURE)
