@@ -90,7 +90,7 @@ class MDOMyChartSessionManagerImpl private constructor() : MDOMyChartSessionMana
      * Initialize
      */
 
-    override fun initialize(application: Application, idleActivity: Class<out Activity?>) {
+    override fun initialize(application: Application, idleActivity: Class<out Activity>) {
         // The flag is set before the try, so if SDK initialization throws, later calls only log
         // "already initialized" and never retry.
         if (!isMyChartInitialized) {

@@ -187,7 +187,7 @@ class MDOMyChartLauncher : LoginCallback {
     /**
      * This method is used to initialize the MyChart session manager
      */
-    fun initialize(application: Application, idleActivity: Class<out Activity?>) {
+    fun initialize(application: Application, idleActivity: Class<out Activity>) {
         MDOMyChartSessionManagerImpl.getInstance().initialize(application, idleActivity)
     }
 
