@@ -38,9 +38,13 @@ public class TwoFactorAuthenticationActivity extends CoreActivity implements Com
         @Override
         public void handleOnBackPressed()
         {
-            if (getFragmentManager().getBackStackEntryCount() <= 0)
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 0)
             {
                 finishTwoFactorWorkflow( false, true);
+            }
+            else
+            {
+                getSupportFragmentManager().popBackStack();
             }
         }
     };
@@ -154,7 +158,8 @@ public class TwoFactorAuthenticationActivity extends CoreActivity implements Com
         setContentView(R.layout.wp_two_factor_authentication_activity);
 
         // After recreation the fragment manager restores the existing fragment, so adding it again
-        // would duplicate it. The back callback is also registered only on first creation.
+        // would duplicate it. The back callback is registered on every creation.
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
         if (null != savedInstanceState)
         {
             return;
@@ -163,7 +168,6 @@ public class TwoFactorAuthenticationActivity extends CoreActivity implements Com
         // The first screen stays off the back stack, so pressing back on it reaches the cancel
         // branch of the callback.
         showFragment(TwoFactorFragmentFactory.createFragment(userContext, TwoFactorWorkflow.LOGIN, twoFactorInformation), false);
-        getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
 
     private void showFragment(Fragment fragment, boolean addToBackStack)
