@@ -38,9 +38,13 @@ public class TwoFactorEnrollmentActivity extends CoreActivity implements Compone
         @Override
         public void handleOnBackPressed()
         {
-            if (getFragmentManager().getBackStackEntryCount() <= 0)
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 0)
             {
                 finishTwoFactorWorkflow( false, true);
+            }
+            else
+            {
+                getSupportFragmentManager().popBackStack();
             }
         }
     };
@@ -158,15 +162,16 @@ public class TwoFactorEnrollmentActivity extends CoreActivity implements Compone
 
         setContentView(R.layout.wp_two_factor_enrollment_activity);
 
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
+
         // After recreation the fragment manager restores the existing fragment, so adding it again
-        // would duplicate it. The back callback is also registered only on first creation.
+        // would duplicate it.
         if (null != savedInstanceState)
         {
             return;
         }
 
         showFragment(TwoFactorEnrollmentFragment.newInstance(userContext, twoFactorInformation), false);
-        getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
 
     private void showFragment(Fragment fragment, boolean addToBackStack)
