@@ -102,11 +102,15 @@ public class TwoFactorEnrollmentFragment extends Fragment {
             if (response instanceof TwoFactorInformation) {
                 twoFactorInformation = (TwoFactorInformation) response;
                 showDeliveryMethods();
-            } else {
+            } else if (isAdded()) {
                 showError(getString(R.string.wp_generic_failed_servererror));
             }
         });
-        call.setErrorListener(error -> showError(getString(R.string.wp_generic_failed_servererror)));
+        call.setErrorListener(error -> {
+            if (isAdded()) {
+                showError(getString(R.string.wp_generic_failed_servererror));
+            }
+        });
         call.run();
     }
 
@@ -140,6 +144,9 @@ public class TwoFactorEnrollmentFragment extends Fragment {
         errorView.setVisibility(View.GONE);
         WebServiceCall<TwoFactorCodeResponse> call = AuthenticationWebServiceAPI.getInstance().createSendTwoFactorCodeCall(userContext, method, workflow);
         call.setCompleteListener(response -> {
+            if (!isAdded()) {
+                return;
+            }
             if (response == null || !response.getSuccess()) {
                 showError(getString(R.string.wp_generic_failed_servererror));
                 return;
@@ -150,7 +157,11 @@ public class TwoFactorEnrollmentFragment extends Fragment {
             codeView.setHint(R.string.wp_two_factor_code_sent);
             codeView.requestFocus();
         });
-        call.setErrorListener(error -> showError(getString(R.string.wp_generic_failed_servererror)));
+        call.setErrorListener(error -> {
+            if (isAdded()) {
+                showError(getString(R.string.wp_generic_failed_servererror));
+            }
+        });
         call.run();
     }
 
@@ -167,11 +178,15 @@ public class TwoFactorEnrollmentFragment extends Fragment {
         call.setCompleteListener(response -> {
             if (response != null && response.getSuccess()) {
                 finishWorkflow();
-            } else {
+            } else if (isAdded()) {
                 showError(getString(R.string.wp_two_factor_code_wrong));
             }
         });
-        call.setErrorListener(error -> showError(getString(R.string.wp_generic_failed_servererror)));
+        call.setErrorListener(error -> {
+            if (isAdded()) {
+                showError(getString(R.string.wp_generic_failed_servererror));
+            }
+        });
         call.run();
     }
 
