@@ -82,6 +82,7 @@ class PreloginInternalWebViewActivity: PreloginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wp_login_prelogin_webview_activity)
+        webFragment = supportFragmentManager.findFragmentById(R.id.wp_prelogin_webview_container) as? PreloginInternalWebViewFragment
         if (webFragment == null) {
             // If the intent has no root-web-view flag, it counts as root, matching the
             // getWebViewIntent default.
