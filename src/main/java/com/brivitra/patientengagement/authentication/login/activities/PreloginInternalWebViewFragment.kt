@@ -559,8 +559,6 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
                 // Handle the opening of other applications.
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = uriForUrl
-                    flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or
-                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 }
                 try {
                     startActivity(intent)
