@@ -160,8 +160,8 @@ public class SAMLLoginActivity extends PreloginActivity {
             // from loading them, even when no app can handle them.
             if (!lowerUrl.startsWith("http://") && !lowerUrl.startsWith("https://")) {
                 //leading to non-http link
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url).normalizeScheme());
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
