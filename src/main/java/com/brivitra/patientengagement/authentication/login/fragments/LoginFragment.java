@@ -323,6 +323,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
             _loginModel = new ViewModelProvider(activity).get(LoginLiveModel.class);
             _loginModel.getOrganizations(activity).observe(this, this);
             _loginModel.listenForOrgUpdates(this);
+            activity.getOnBackPressedDispatcher().addCallback(this, _backPressedCallback);
             BroadcastManager.registerLocalReceiver(activity, loginBroadcastReceiver, getLoginBroadcastFilter());
             BroadcastManager.registerLocalReceiver(activity, preferenceChangeBroadcastReceiver, getPreferenceChangeBroadcastFilter());
         });
@@ -661,6 +662,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
         if (eventCode == LoginHelper.LoginEventCode.UNKNOWN) {
             if (internalcall) {
                 loginEventQueue.remove();
+                handleLoginEvent(null);
             }
             return;
         }
