@@ -91,6 +91,7 @@ public class OrgFragment extends Fragment {
                 BroadcastManager.sendLocalBroadcast(requireContext(), new Intent(LoginFragment.ACTION_LAUNCH_GET_HELP)));
         _removeButton.setOnClickListener(v -> removeOrg());
         populateViews();
+        toggleEditMode(_editMode);
         return root;
     }
 
