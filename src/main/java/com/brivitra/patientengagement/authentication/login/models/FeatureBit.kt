@@ -8,7 +8,7 @@ internal sealed class FeatureBit<T> (val entries: EnumEntries<T>) where T: Enum<
     fun toEnumSet(value: Long): EnumSet<T> {
         val list: ArrayList<T> = ArrayList<T>()
         for(option in entries)
-            if(option.value.and(value) > 0L)
+            if(option.value.and(value) != 0L)
                 list.add(option)
         // EnumSet.copyOf throws on an empty collection, so the empty case uses noneOf.
         // entries.first() needs at least one entry.
