@@ -303,7 +303,7 @@ public class LoginLiveModel extends LiveModel implements WebServiceCompleteListe
                 return;
             }
 
-            String language = LayoutDirectionUtil.currentPELocale().getCode();
+            String language = LayoutDirectionUtil.currentPELocale().getLanguage().getCode();
             List<OrganizationLogin> orgList = new ArrayList<>();
             for (PhonebookEntry org : response.getPhonebookEntries()) {
                 OrganizationLogin organizationLogin = OrganizationLoginLoader.Companion.getOrganizationLoginInstance(getApplication(), org, language, this);
