@@ -252,6 +252,7 @@ open class MyChartPerson: Person {
     }
 
     override fun updatePhoto(@Nullable photo: Bitmap?) {
+        this.photoData = null
         this.photo = photo
         // The ticket described the previous photo, so it is cleared once a new bitmap is set
         // locally.
