@@ -41,6 +41,8 @@ class InfoBanner {
                 val warningBanner = LoginConfigurationFile.getNextText(parser, "IsWarningBanner")
                 // parseBoolean gives true only for "true" in any case; any other text gives false.
                 isWarningBanner = java.lang.Boolean.parseBoolean(warningBanner)
+            } else {
+                LoginConfigurationFile.skip(parser)
             }
         }
     }
