@@ -148,7 +148,7 @@ public class LoginFeature extends LoginMenuItem {
             String[] split = individualQuery.split("=");
             // Keys should always be case-insensitive
             String key = split[0].toLowerCase();
-            parameters.put(key, split[1]);
+            parameters.put(key, split.length > 1 ? split[1] : "");
         }
         return parameters;
     }
