@@ -30,17 +30,18 @@ public class ConfigurationFileProcessor implements ResponseProcessor<LoginConfig
             StringBuilder out = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
-                // readLine drops line breaks, so the parsed and cached XML is all joined on one
-                // line.
-                out.append(line);
+                // readLine drops line breaks, so each line is appended with a newline to keep the
+                // parsed and cached XML intact.
+                out.append(line).append('\n');
             }
             String xmlString = out.toString();
 
             XmlPullParser xpp = Xml.newPullParser();
             xpp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-            // A null encoding lets the parser take the encoding from the XML declaration or the
-            // bytes.
-            xpp.setInput(new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8)), null);
+            // The bytes are encoded as UTF-8 here, so the parser is given that encoding rather
+            // than the one in the XML declaration.
+            xpp.setInput(new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8)),
+                    StandardCharsets.UTF_8.name());
             // Moves to the root element before parseXML reads it.
             xpp.nextTag();
             LoginConfigurationFile configurationFile = new LoginConfigurationFile();
