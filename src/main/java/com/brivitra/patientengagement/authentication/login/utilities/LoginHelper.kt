@@ -159,7 +159,6 @@ object LoginHelper {
     private fun performLogin(loginRequest: LoginRequest) {
         //if already logging in, avoid doing the same thing twice.
         if (alreadyLoggingIn) {
-            handleError(LoginResultCode.GENERIC_ERROR, loginRequest)
             return
         }
 
@@ -248,7 +247,7 @@ object LoginHelper {
 
                 // The server's username is preferred. It falls back to the username the user
                 // typed, which is null for OAuth token logins.
-                val username: String = StringUtils2.unwrap(userData.username) ?: loginRequest.username
+                val username: String? = StringUtils2.unwrap(userData.username) ?: loginRequest.username
 
                 userData.username = username
                 hostApp.onInitialLoginCompleted(appContext, response, loginRequest.phonebookEntry, loginRequest.authType)
@@ -832,6 +831,7 @@ object LoginHelper {
 
             // Cleared only after LOGIN_SUCCESS is sent, so a new login cannot start while
             // listeners process the event.
+            resetAllLoginBroadcastReceivers()
             alreadyLoggingIn = false
             return
         }
@@ -846,8 +846,19 @@ object LoginHelper {
         extras[LOGIN_RESULT_CODE_KEY] = code.value
 
         sendLoginEvent(LoginEventCode.LOGIN_ERROR, extras, loginRequest, issue, null)
+        resetAllLoginBroadcastReceivers()
         alreadyLoggingIn = false
         return false
+    }
+
+    private fun resetAllLoginBroadcastReceivers() {
+        resetBrandingSettingsBroadcastReceiver()
+        resetTwoFactorAuthenticationBroadcastReceiver()
+        resetPasswordExpiredBroadcastReceiver()
+        resetTermsAndConditionsBroadcastReceiver()
+        resetMyChartRefBroadcastReceiver()
+        resetSecondaryLoginSetupBroadcastReceiver()
+        resetPushNotificationSetupBroadcastReceiver()
     }
 
     /**
