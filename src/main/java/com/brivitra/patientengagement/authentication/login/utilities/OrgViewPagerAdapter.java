@@ -53,6 +53,10 @@ public class OrgViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
+        // The AddOrg page uses id -1 and is present whenever it is shown.
+        if (itemId == -1) {
+            return _showAddOrg;
+        }
         // Checks whether the org that was given this id is still in the current list of orgs.
         String orgIdWithItemId = null;
         for (String orgId : _orgIds.keySet()) {
