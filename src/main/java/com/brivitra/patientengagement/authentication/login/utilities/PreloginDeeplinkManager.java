@@ -326,7 +326,7 @@ public class PreloginDeeplinkManager {
         for (String key : params.keySet()) {
             if (key.equalsIgnoreCase(LongStringFeatureParameter)) {
                 try {
-                    text = URLDecoder.decode(params.get(key), "UTF-8");
+                    text = URLDecoder.decode(params.get(key).replace("+", "%2B"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     text = params.get(key);
                 }
