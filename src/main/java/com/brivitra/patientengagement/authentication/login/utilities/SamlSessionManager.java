@@ -144,7 +144,9 @@ public class SamlSessionManager {
 
         String cookiesForLoginDomain = cookieManager.getCookie(loginDomain);
 
-        _instance._domainCookies.put(loginDomain, cookiesForLoginDomain);
+        if (cookiesForLoginDomain != null) {
+            _instance._domainCookies.put(loginDomain, cookiesForLoginDomain);
+        }
         // The logout URL is built later as this value plus "/Home/Logout".
         _instance._logoutDomain = customLogoutUrl;
     }
@@ -167,6 +169,7 @@ public class SamlSessionManager {
         cleanupSamlTimeout();
         if (_listener != null) {
             ISamlLogoutListener listener = _listener.get();
+            _listener = null;
             if (listener != null) {
                 listener.onComplete();
             }
@@ -407,6 +410,10 @@ public class SamlSessionManager {
 
     private void onSamlLogoutTimeout() {
         fireListener();
+        if (_webViewReference != null) {
+            _webViewReference.destroy();
+            _webViewReference = null;
+        }
     }
 
     public static void removeDomainTriedLogin(String domain) {
