@@ -59,7 +59,7 @@ class SessionTicket(unencryptedValue: String?, encryptionMethod: TicketEncryptio
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(value)
+        parcel.writeString(unencryptedValue)
         // The method is written as its int value and mapped back through getEnum when read.
         parcel.writeInt(encryptionMethod.value)
     }
