@@ -366,6 +366,7 @@ public class OutpatientProvider extends BaseParcelableProvider implements CareTe
         this._canViewProviderDetails = provider._canViewProviderDetails;
         this._canHideProvider = provider._canHideProvider;
         this._providerCareTeamStatus = provider._providerCareTeamStatus;
+        this._hasAccessToCommCenter = provider._hasAccessToCommCenter;
         this._messageOrgsWithProvIDs = provider._messageOrgsWithProvIDs;
         this._directScheduleOrgsWithProvIDs = provider._directScheduleOrgsWithProvIDs;
         this._requestAppointmentOrgsWithProvIDs = provider._requestAppointmentOrgsWithProvIDs;
