@@ -97,14 +97,14 @@ public class PEOrganizationInfo implements Parcelable, Serializable, Organizatio
 
     /**
      * Constructs an organization, initialized with the given values.
-     * The link type and refresh date are not stored.
+     * The link type and refresh date are stored as given.
      * @param organizationId The ID of the organization.
      * @param organizationName The user facing name of the organization.
      * @param logoUrl The URL of the square logo of the organization.
      * @param linkStatus The link status of the organization.
      */
     public PEOrganizationInfo(String organizationId, String organizationName, String logoUrl, int linkStatus, boolean isExternal, int organizationLinkType, Date refreshDate) {
-        this(organizationId, organizationName, logoUrl, linkStatus, isExternal, 0, null, false, null, null);
+        this(organizationId, organizationName, logoUrl, linkStatus, isExternal, organizationLinkType, refreshDate, false, null, null);
     }
 
     public PEOrganizationInfo(String organizationId, String organizationName, String logoUrl, int linkStatus, boolean isExternal, int organizationLinkType, Date refreshDate, boolean isPayviderPayer, byte[] payerCvgLogoData, String payerCvgName) {
