@@ -317,11 +317,17 @@ public class MyChartWebViewClient extends EpicWebViewClient {
     }
 
     public final boolean isHtmlMimeType(String contentType) {
-        return contentType != null && contentType.equalsIgnoreCase("text/html");
+        return contentType != null && contentType.split(";")[0].trim().equalsIgnoreCase("text/html");
     }
 
     public final boolean isPdfMimeType(String contentType) {
-        return contentType != null && contentType.equalsIgnoreCase("application/pdf");
+        return contentType != null && contentType.split(";")[0].trim().equalsIgnoreCase("application/pdf");
+    }
+
+    private static void closeResponse(Response response) {
+        if (response != null && response.body() != null) {
+            Objects.requireNonNull(response.body()).close();
+        }
     }
 
     @Override
@@ -501,6 +507,7 @@ public class MyChartWebViewClient extends EpicWebViewClient {
             // nothing is intercepted.
             Response response = this.executeRequest(request);
             String contentType = this.getContentType(response);
+            closeResponse(response);
             if (this.isPdfMimeType(contentType)) {
                 // This method runs off the UI thread, so stopLoading is posted to the WebView's
                 // thread. The empty response gives the WebView a zero-byte body while the listener
@@ -519,6 +526,7 @@ public class MyChartWebViewClient extends EpicWebViewClient {
                         this.listener.setIsShowingWebBlobHtmlFile(true);
                         return new WebResourceResponse(contentType, null, responseBody.byteStream());
                     }
+                    closeResponse(response);
                 }
             }
         }
