@@ -781,12 +781,9 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
             builder.setTitle(R.string.wp_generic_networkerrortitle)
                     .setMessage(R.string.wp_generic_networkerror)
                     .setPositiveButton(R.string.wp_generic_ok, (dialog, which) -> {
-                        // Both OK and dismiss close this fragment and report an HTTP error, since
-                        // there is nothing to load offline.
-                        if (getComponentHost() != null) {
-                            getComponentHost().closeComponentFragment(MyChartWebViewFragment.this.getId());
-                            _manager.onHttpError(MyChartWebViewFragment.this);
-                        }
+                        // OK dismisses the dialog, and the dismiss listener closes this fragment and
+                        // reports an HTTP error, since there is nothing to load offline.
+                        dialog.dismiss();
                     })
                     .setOnDismissListener( dialog -> {
                         if (getComponentHost() != null) {
@@ -1877,6 +1874,7 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
                     // maps back.
                     startActivityForResult(uploadIntent, type.getValue());
                 } catch (Exception e) {
+                    _webChromeClient.cancelUpload();
                 }
             }
         }
