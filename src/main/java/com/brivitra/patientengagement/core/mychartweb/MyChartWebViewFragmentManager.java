@@ -324,7 +324,7 @@ public class MyChartWebViewFragmentManager implements H2GContextHandler {
      * link's string URL.
      */
     private boolean deepLinkRequestsClose(DeepLink deepLink) {
-        return "completeandclose".equalsIgnoreCase(Uri.parse(deepLink.getUrl()).getQueryParameter("moworkflow"));
+        return MyChartWebWorkflowStep.fromUrl(Uri.parse(deepLink.getUrl())) == MyChartWebWorkflowStep.COMPLETE_AND_CLOSE;
     }
 
     private void checkWorkflowStep(MyChartWebViewFragment myChartWebViewFragment, Uri url) {
