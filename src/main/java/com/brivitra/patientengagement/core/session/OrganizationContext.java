@@ -59,6 +59,11 @@ public class OrganizationContext implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return _orgIdentifier != null ? _orgIdentifier.hashCode() : 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(_orgIdentifier);
     }
