@@ -58,6 +58,13 @@ public class UserContext extends OrganizationContext implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = _orgIdentifier != null ? _orgIdentifier.hashCode() : 0;
+        result = 31 * result + (_userIdentifier != null ? _userIdentifier.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(_userIdentifier);
