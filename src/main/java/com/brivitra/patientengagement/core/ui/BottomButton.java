@@ -95,6 +95,7 @@ public class BottomButton extends View {
         textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, style));
         int defaultColor = Color.BLACK;
         textPaint.setColor(a.getColor(2, defaultColor));
+        a.recycle();
         return textPaint;
     }
 
@@ -245,8 +246,10 @@ public class BottomButton extends View {
 
             int srcId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
 
-            String local_text = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0).toString();
-            setText(local_text);
+            CharSequence local_text = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+            if (local_text != null) {
+                setText(local_text.toString());
+            }
             setDrawable(srcId);
         }
         // Starts expanded so the first shrinkButton() call passes its guard. setProgress(1, false)
@@ -281,7 +284,7 @@ public class BottomButton extends View {
     }
 
     public void setText(int id) {
-        setText((String)getContext().getText(id));
+        setText(getContext().getString(id));
     }
 
     /**
@@ -359,6 +362,9 @@ public class BottomButton extends View {
         // tried from 16sp down to 8sp, and the first one that fits is kept.
         float textSize = 16;
         boolean textFits = false;
+        if (text == null) {
+            text = "";
+        }
         displayText = text;
 
         do {
