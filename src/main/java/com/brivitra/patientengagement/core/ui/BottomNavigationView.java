@@ -85,7 +85,7 @@ public class BottomNavigationView extends LinearLayout implements NavigationList
             }
             tabView.setOnClickListener(this);
             AccessibilityUtil.setAccessibilityRole(tabView, AccessibilityUtil.Role.BUTTON);
-            // updateContent tints the icon with the active color, and setActive then applies the
+            // updateContent tints the icon for the current state, and setActive then applies the
             // color for the initial state without animating. The two calls must stay in this
             // order.
             updateContent();
@@ -179,11 +179,11 @@ public class BottomNavigationView extends LinearLayout implements NavigationList
         }
 
         /**
-         * Refreshes label, accessibility text and badge from the item. The icon is always retinted
-         * with the active color here.
+         * Refreshes label, accessibility text and badge from the item. The icon is retinted with
+         * the color for the tab's current state here.
          */
         public final void updateContent() {
-            updateIcon(m_activeColor);
+            updateIcon(m_isActive ? m_activeColor : m_inactiveColor);
             m_label.setText(NavigationItem.getTitle(m_navigationItem));
             // A null, empty or blank content description falls back to the title.
             if (!StringUtils2.isNullOrWhiteSpace(NavigationItem.getContentDescription(m_navigationItem))) {
