@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -56,9 +57,17 @@ public class GifView extends View {
 
         @Override
         public Movie doInBackground(InputStream... params) {
-            Movie movie = Movie.decodeStream(params[0]);
-            params[0] = null;
-            return movie;
+            InputStream stream = params[0];
+            try {
+                Movie movie = Movie.decodeStream(stream);
+                params[0] = null;
+                return movie;
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         @Override
@@ -126,14 +135,15 @@ public class GifView extends View {
             // The smaller ratio keeps the whole movie visible. For example, a 200x100 canvas with
             // a 50x50 movie gives 4 and 2, so the scale is 2.
             float scale = Math.min(widthScale, heightScale);
+            canvas.save();
             canvas.scale(scale, scale);
-            float xPos = (canvas.getWidth() - movie.width() * scale) / 2;
+            float xPos = (canvas.getWidth() - movie.width() * scale) / 2 / scale;
             float yPos = 0;
             if (xPos < 0) {
                 xPos = 0;
             }
             if (alignBottom) {
-                yPos = canvas.getHeight() - movie.height() * scale;
+                yPos = (canvas.getHeight() - movie.height() * scale) / scale;
                 if (yPos < 0) {
                     yPos = 0;
                 }
