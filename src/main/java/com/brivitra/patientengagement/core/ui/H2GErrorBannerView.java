@@ -28,6 +28,7 @@ public class H2GErrorBannerView extends FrameLayout {
     public MyChartTextView largeFontText;
     public MyChartTextView tapForDetailText;
     public BannerListener listener;
+    private ViewTreeObserver.OnGlobalLayoutListener bannerLayoutListener;
 
     public interface BannerListener {
         void onSelectedH2GErrorBanner();
@@ -95,7 +96,10 @@ public class H2GErrorBannerView extends FrameLayout {
         tapForDetailText.setText(R.string.wp_community_tap_for_details_message);
         // The listener stays registered, so the choice is re-evaluated on later layout passes as
         // the size changes.
-        bannerText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (bannerLayoutListener != null) {
+            bannerText.getViewTreeObserver().removeGlobalOnLayoutListener(bannerLayoutListener);
+        }
+        bannerLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //If there is too much text to fit in the space when the backing view has been instantiated,
@@ -109,7 +113,8 @@ public class H2GErrorBannerView extends FrameLayout {
                     bannerText.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        bannerText.getViewTreeObserver().addOnGlobalLayoutListener(bannerLayoutListener);
     }
 
     /**
