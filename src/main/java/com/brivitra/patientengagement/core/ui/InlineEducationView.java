@@ -188,9 +188,10 @@ public class InlineEducationView extends FrameLayout implements LoadingIndicator
     }
 
     public String getAccessibilityText() {
-        // Requires a description set by updateContentDescription. Contexts that method doesn't
-        // list leave it null.
-        return infoButton.getContentDescription().toString();
+        // Uses the description set by updateContentDescription. Contexts that method doesn't
+        // list, or an unbound view, leave it null, and null is returned.
+        CharSequence description = infoButton.getContentDescription();
+        return description == null ? null : description.toString();
     }
 
     public FragmentActivity getParentActivity() {
@@ -375,10 +376,11 @@ public class InlineEducationView extends FrameLayout implements LoadingIndicator
                         a.startActivity(intent);
                     }
                 } catch (Exception e) {
-                    // Only a fragment host shows the no-browser toast. A failure under an activity
-                    // host is silent.
+                    // Shows the no-browser toast on whichever host was used to start the intent.
                     if (f != null && f.getActivity() != null) {
                         Toast.makeText(f.getActivity(), R.string.wp_generic_missingapplicationbrowser, Toast.LENGTH_LONG).show();
+                    } else if (a != null) {
+                        Toast.makeText(a, R.string.wp_generic_missingapplicationbrowser, Toast.LENGTH_LONG).show();
                     }
                 }
             }
