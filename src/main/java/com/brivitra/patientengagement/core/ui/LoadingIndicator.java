@@ -46,7 +46,7 @@ public class LoadingIndicator extends DialogFragment {
         }
         LoadingIndicator indicator = new LoadingIndicator();
         indicator._listener = listener;
-        indicator.show(manager, TAG);
+        indicator.showNow(manager, TAG);
     }
 
     public static void dismissLoadingIndicator(@NonNull Fragment fragment) {
