@@ -114,13 +114,19 @@ public class PersonImageView extends View {
         if (bitmap != null) {
             //center crop source
             float ratio = (float) getWidth() / (float) getHeight();
-            int bitmapWidth = (int) (bitmap.getWidth() * ratio);
+            int bitmapWidth = (int) (bitmap.getHeight() * ratio);
+            int bitmapHeight = bitmap.getHeight();
+            if (bitmapWidth > bitmap.getWidth()) {
+                bitmapWidth = bitmap.getWidth();
+                bitmapHeight = (int) (bitmap.getWidth() / ratio);
+            }
             int leftCropX = (bitmap.getWidth() - bitmapWidth) / 2;
             int rightCropX = bitmap.getWidth() - leftCropX;
+            int topCropY = (bitmap.getHeight() - bitmapHeight) / 2;
             cropRect.left = leftCropX;
-            cropRect.top = 0;
+            cropRect.top = topCropY;
             cropRect.right = rightCropX;
-            cropRect.bottom = bitmap.getHeight();
+            cropRect.bottom = bitmap.getHeight() - topCropY;
             canvas.drawBitmap(bitmap, cropRect, roundRect, null);
 
             // The border is drawn only when there is a bitmap.
