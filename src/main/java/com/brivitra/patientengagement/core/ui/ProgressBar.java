@@ -53,10 +53,10 @@ public class ProgressBar extends FrameLayout {
 
         // use the compatibility wrapper
         Drawable backgroundDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.wp_progress_bar, null);
-        backgroundView.setBackground(backgroundDrawable);
+        backgroundView.setBackground(backgroundDrawable.mutate());
 
         Drawable progressDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.wp_progress_bar, null);
-        progressView.setBackground(progressDrawable);
+        progressView.setBackground(progressDrawable.mutate());
 
         completionPercentage = 0;
     }
