@@ -283,6 +283,7 @@ open class CoreButton @SuppressLint("ResourceType") @JvmOverloads constructor(
         applyTheme()
         applyColorOverrides()
         applyCornerRadius()
+        cornerRadiiOverride?.let { delegate.cornerRadii = it }
         // For FLOATING, a VERTICAL orientation is refused and the new delegate keeps its default.
         orientation = oldButtonController.buttonOrientation
         text = oldButtonController.buttonText
