@@ -315,4 +315,20 @@ class CoreButtonSet : LinearLayout
             removeView(child)
         }
     }
+
+    override fun onViewRemoved(child: View?)
+    {
+        super.onViewRemoved(child)
+
+        // drop references to buttons that leave the set so new buttons can take their place
+        if (child === firstButton)
+        {
+            firstButton = secondButton
+            secondButton = null
+        }
+        else if (child === secondButton)
+        {
+            secondButton = null
+        }
+    }
 }
