@@ -178,6 +178,10 @@ class EmbeddedInputButton @JvmOverloads constructor(
     }
 
     fun applyTint() {
+        if (isDisabled) {
+            updateDisabledState()
+            return
+        }
         // TERTIARY keeps whatever tintColor already holds.
         when (buttonPriority) {
             ButtonPriority.PRIMARY -> this.tintColor = this.toneColor
@@ -272,8 +276,8 @@ class EmbeddedInputButton @JvmOverloads constructor(
     }
 
     fun updateLoadingState() {
-        buttonBackground.isEnabled = !isLoading
-        isEnabled = !isLoading
+        buttonBackground.isEnabled = !(isDisabled || isLoading)
+        isEnabled = !(isDisabled || isLoading)
 
         // Icon and spinner swap visibility; GONE lets the spinner take the icon's space.
         iconView.visibility = if (isLoading) View.GONE else View.VISIBLE
