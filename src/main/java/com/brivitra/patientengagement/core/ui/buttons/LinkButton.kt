@@ -220,7 +220,7 @@ open class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
      */
     private fun updateLoadingState() {
         containingLinearLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
-        isEnabled = !isLoading
+        isEnabled = !isLoading && !isDisabled
         if (isLoading) {
             ButtonLayoutHelper.layoutLoadingIndicator(progressBar, containingLinearLayout)
             invalidate()
