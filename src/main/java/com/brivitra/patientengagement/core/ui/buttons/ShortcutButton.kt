@@ -299,7 +299,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
 
     private fun updateEnabledState() {
         circleView.isEnabled = !isDisabled
-        isEnabled = !isLoading
+        isEnabled = !isDisabled && !isLoading
 
         if (isDisabled) {
             val disabledTextColor = ContextCompat.getColor(context, R.color.wp_DisabledButtonTextColor)
@@ -320,8 +320,8 @@ class ShortcutButton : FrameLayout, ButtonContract {
 
     //Enabling or Disabling this button based on if it is awaiting to complete a task
     private fun updateLoadingState() {
-        circleView.isEnabled = !isLoading
-        isEnabled = !isLoading
+        circleView.isEnabled = !isLoading && !isDisabled
+        isEnabled = !isLoading && !isDisabled
         // While loading, the spinner inside the circle takes the icon's place.
         iconView.visibility = if (isLoading) View.GONE else View.VISIBLE
         loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -376,7 +376,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
     }
 
     @SuppressLint("GetContentDescriptionOverride")
-    override fun getContentDescription(): CharSequence = circleView.contentDescription
+    override fun getContentDescription(): CharSequence = circleView.contentDescription ?: ""
 
     override fun setContentDescription(contentDescription: CharSequence?) {
         circleView.contentDescription = contentDescription
@@ -408,6 +408,8 @@ class ShortcutButton : FrameLayout, ButtonContract {
             // The rectangle's initial bounds are overwritten by getHitRect.
             val hitRectangle = Rect(button.circleView.left, button.circleView.top, button.circleView.right, button.circleView.bottom)
             button.circleView.getHitRect(hitRectangle)
+            // Touch coordinates are local to the circle, so the rectangle is moved to its origin.
+            hitRectangle.offsetTo(0, 0)
             val touchHit = hitRectangle.contains(event.x.toInt(), event.y.toInt())
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -435,7 +437,7 @@ class ShortcutButton : FrameLayout, ButtonContract {
                         button.buttonTextView.paintFlags = button.buttonTextView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
                         // If we lifted our finger above the view, fire the click
-                        if (touchHit) {
+                        if (touchHit && event.action == MotionEvent.ACTION_UP) {
                             // The click fires only when the finger lifts inside the circle's hit
                             // rectangle.
                             v.performClick()
