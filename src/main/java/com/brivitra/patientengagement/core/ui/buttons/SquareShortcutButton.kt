@@ -202,7 +202,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
         // Movement beyond 48 dp during a forwarded gesture cancels the click.
         touchSlop = DrawableUtil.convertDPtoPX(context, 48f)
 
-        applyCornerRadius(DrawableUtil.convertDPtoPX(context, 8f))
+        cornerRadius = DrawableUtil.convertDPtoPX(context, 8f)
 
         updateToneColors()
     }
@@ -248,7 +248,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
 
         touchSlop = DrawableUtil.convertDPtoPX(context, 48f)
 
-        applyCornerRadius(DrawableUtil.convertDPtoPX(context, 8f))
+        cornerRadius = DrawableUtil.convertDPtoPX(context, 8f)
 
         updateToneColors()
     }
@@ -293,7 +293,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
 
         touchSlop = DrawableUtil.convertDPtoPX(context, 48f)
 
-        applyCornerRadius(DrawableUtil.convertDPtoPX(context, 8f))
+        cornerRadius = DrawableUtil.convertDPtoPX(context, 8f)
 
         updateToneColors()
     }
@@ -363,6 +363,7 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
         )
 
         recyclerDelegateView.dispatchTouchEvent(shiftedEvent)
+        shiftedEvent.recycle()
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
@@ -578,8 +579,8 @@ class SquareShortcutButton : FrameLayout, ButtonContract {
      */
     private fun updateLoadingState() {
         // The spinner sits in the icon's place, and only one of the two is visible at a time.
-        backgroundView.isEnabled = isLoading.not()
-        isEnabled = isLoading.not()
+        backgroundView.isEnabled = isLoading.not() && isDisabled.not()
+        isEnabled = isDisabled.not() && isLoading.not()
         iconView.visibility = if (isLoading) View.GONE else View.VISIBLE
         loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
         invalidate()
