@@ -135,7 +135,9 @@ internal class StandardButton : LinearLayout, ButtonContract {
     override var cornerRadius = this.resources.getDimension(R.dimen.wp_general_button_corner_radius)
         set(newValue) {
             field = newValue
+            updateBounds()
             invalidate()
+            invalidateOutline()
         }
     override var buttonTextSize: Float
         get() = buttonTextView.textSize
@@ -165,6 +167,8 @@ internal class StandardButton : LinearLayout, ButtonContract {
     override var logStatementLock: Boolean = false
 
     private var outlineRadius = 0f
+
+    private var tonePending = false
 
     private var animator: ObjectAnimator? = null
 
@@ -329,8 +333,9 @@ internal class StandardButton : LinearLayout, ButtonContract {
 
     private fun applyTone() {
         // Keeps tone changes from overwriting the disabled colors. On re-enabling, applyDisabled
-        // calls updateColors.
+        // reapplies the tone.
         if (isDisabled) {
+            tonePending = true
             return
         }
 
@@ -414,6 +419,9 @@ internal class StandardButton : LinearLayout, ButtonContract {
             loadingIndicator.indeterminateDrawable.setTint(textColor)
 
             invalidate()
+        } else if (tonePending) {
+            tonePending = false
+            applyTone()
         } else {
             updateColors()
         }
@@ -422,7 +430,7 @@ internal class StandardButton : LinearLayout, ButtonContract {
     private fun applyLoading() {
         // The content is hidden, so clicks are disabled while only the spinner shows.
         containingLayout.visibility = if (isLoading) GONE else VISIBLE
-        this.isEnabled = !isLoading
+        this.isEnabled = !isLoading && !isDisabled
         if (isLoading) {
             ButtonLayoutHelper.layoutLoadingIndicator(loadingIndicator, containingLayout)
             invalidate()
