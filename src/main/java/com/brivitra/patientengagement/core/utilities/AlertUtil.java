@@ -89,6 +89,28 @@ public final class AlertUtil {
         }
 
         @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                _title = savedInstanceState.getCharSequence("alert_title");
+                _message = savedInstanceState.getCharSequence("alert_message");
+                _positiveText = savedInstanceState.getCharSequence("alert_positive");
+                _negativeText = savedInstanceState.getCharSequence("alert_negative");
+                _neutralText = savedInstanceState.getCharSequence("alert_neutral");
+            }
+        }
+
+        @Override
+        public void onSaveInstanceState(@NonNull Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putCharSequence("alert_title", _title);
+            outState.putCharSequence("alert_message", _message);
+            outState.putCharSequence("alert_positive", _positiveText);
+            outState.putCharSequence("alert_negative", _negativeText);
+            outState.putCharSequence("alert_neutral", _neutralText);
+        }
+
+        @Override
         public void onCancel(@NonNull DialogInterface dialog) {
             super.onCancel(dialog);
             if (_cancelListener != null) {
