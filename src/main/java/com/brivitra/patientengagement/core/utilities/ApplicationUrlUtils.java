@@ -213,7 +213,7 @@ public final class ApplicationUrlUtils {
         while (normalized.endsWith("/")) {
             normalized = normalized.substring(0, normalized.length() - 1);
         }
-        if (!normalized.isEmpty() && Uri.parse(normalized).getScheme() == null) {
+        if (!normalized.isEmpty() && !normalized.contains("://")) {
             normalized = "https://" + normalized;
         }
         return normalized;
@@ -240,7 +240,7 @@ public final class ApplicationUrlUtils {
             // Splits the cookie header into entries.
             String[] cookiesList = cookies.split(";");
             for (String cookieToCheck : cookiesList) {
-                String[] pair = cookieToCheck.split("=");
+                String[] pair = cookieToCheck.split("=", 2);
                 if (pair.length > 1) {
                     String key = pair[0].trim();
                     if (!cookiesToKeep.contains(key)) {
