@@ -95,7 +95,7 @@ public class LocaleToolTip implements ToolTipManager.ToolTipViewProvider {
             ApplicationComponent applicationComponent = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.Application, ApplicationComponent.class);
             // Locale details are shown only for internal builds, and other builds get a
             // placeholder.
-            if (applicationComponent != null && !applicationComponent.isInternalBuild()) {
+            if (applicationComponent == null || !applicationComponent.isInternalBuild()) {
                 this.debugText.setText("Not available");
                 return;
             }
