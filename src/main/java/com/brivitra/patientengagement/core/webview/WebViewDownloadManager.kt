@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Downloads the files that a web page offers (web addresses with the page's cookies, data: and
@@ -43,7 +45,9 @@ class WebViewDownloadManager @JvmOverloads constructor(
     val downloadDirectory: File = downloadDirectoryUri?.path?.let { File(it) }
         ?: File(FileUtil.getDirectory(context, FileUtil.FileType.MYCHART_INTERNAL_CACHE), "downloads")
 
-    private var pendingBlobName: String? = null
+    private val pendingBlobNames = ConcurrentHashMap<Int, String>()
+
+    private val nextBlobId = AtomicInteger()
 
     init {
         addBlobInterface()
@@ -58,8 +62,9 @@ class WebViewDownloadManager @JvmOverloads constructor(
         val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
         when {
             url.startsWith("blob:") -> {
-                pendingBlobName = fileName
-                webView.evaluateJavascript(blobReadScript(url), null)
+                val id = nextBlobId.incrementAndGet()
+                pendingBlobNames[id] = fileName
+                webView.evaluateJavascript(blobReadScript(url, id), null)
             }
             url.startsWith("data:") -> saveInBackground(fileName) { decodeDataUrl(url) }
             else -> {
@@ -110,9 +115,8 @@ class WebViewDownloadManager @JvmOverloads constructor(
     /** Receives a blob's content that the page read for a download, as base64 (on the bridge's thread). */
     private inner class BlobReceiver {
         @JavascriptInterface
-        fun onBlobRead(base64: String?) {
-            val name = pendingBlobName ?: return
-            pendingBlobName = null
+        fun onBlobRead(id: Int, base64: String?) {
+            val name = pendingBlobNames.remove(id) ?: return
             if (base64 == null) {
                 lifecycleOwner.lifecycleScope.launch { deliver(Result.failure(IOException("The page could not read the file"))) }
                 return
@@ -125,11 +129,11 @@ class WebViewDownloadManager @JvmOverloads constructor(
         const val BLOB_INTERFACE_NAME = "AndroidBlobDownload"
 
         /** Reads the blob in the page and hands its content, base64, to the receiver (null when it fails). */
-        fun blobReadScript(url: String): String =
+        fun blobReadScript(url: String, id: Int): String =
             "(function(){var x=new XMLHttpRequest();x.open('GET','$url',true);x.responseType='blob';" +
                 "x.onload=function(){var r=new FileReader();r.onloadend=function(){var s=r.result;" +
-                "$BLOB_INTERFACE_NAME.onBlobRead(s.substring(s.indexOf(',')+1));};r.readAsDataURL(x.response);};" +
-                "x.onerror=function(){$BLOB_INTERFACE_NAME.onBlobRead(null);};x.send();})();"
+                "$BLOB_INTERFACE_NAME.onBlobRead($id,s.substring(s.indexOf(',')+1));};r.readAsDataURL(x.response);};" +
+                "x.onerror=function(){$BLOB_INTERFACE_NAME.onBlobRead($id,null);};x.send();})();"
 
         /** The content of a data: address (base64 or percent-encoded text). */
         fun decodeDataUrl(url: String): ByteArray {
