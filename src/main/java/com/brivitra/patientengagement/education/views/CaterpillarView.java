@@ -81,7 +81,7 @@ public class CaterpillarView extends View
         positiveIndices.clear();
         negativeIndices.clear();
 
-        if (dataProvider == null) { return; }
+        if (dataProvider == null) { invalidate(); return; }
         itemCount = dataProvider.getCount();
         // Indices are added in ascending order. buildRects relies on this to merge neighbouring
         // cells into runs.
@@ -225,7 +225,7 @@ public class CaterpillarView extends View
         } else if(rects.size() > sz) {
             final int extra = rects.size() - sz;
             for(int i = 0; i < extra; ++i) {
-                rects.remove(0);
+                rects.remove(rects.size() - 1);
             }
         }
     }
