@@ -50,9 +50,8 @@ public class InpatientEventDetailsSurgicalProcedure implements InlineEducationSo
 
     @Override
     public boolean hasEducationSource() {
-        // True when the context is available at all, regardless of the server's per-procedure
-        // flag. It is also true when only the flag is set.
-        return InlineEducationContextProvider.getInlineEducationContextProviderInstance().isContextAvailable(getInlineEducationContext()) ||
+        // True only when the context is available and the server's per-procedure flag is set.
+        return InlineEducationContextProvider.getInlineEducationContextProviderInstance().isContextAvailable(getInlineEducationContext()) &&
                 _hasEducationSource;
     }
 }
