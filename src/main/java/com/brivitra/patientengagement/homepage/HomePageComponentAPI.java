@@ -166,7 +166,7 @@ public class HomePageComponentAPI implements IHomePageComponentAPI {
         String isOnboardingComplete = sharedPrefs.getString(KEY_ONBOARDING_COMPLETE_VERSION_KEY, "");
 
         //Check if org is showing onboarding
-        boolean isOrgEnabled = userContext.getOrganization().isFeatureAvailable(SupportedFeature.HOW_TO_VIDEOS);
+        boolean isOrgEnabled = org != null && org.isFeatureAvailable(SupportedFeature.HOW_TO_VIDEOS);
 
         //Check if user has security
         boolean isSecurityEnabled = false;
