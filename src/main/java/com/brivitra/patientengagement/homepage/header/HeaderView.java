@@ -992,13 +992,13 @@ import java.util.List;
             int textColor = ColorUtil.getContrastingTextColor(getContext(), brandedColor);
 
             int[] colors = new int[]{
-                    enableAlpha,
-                    pressedAlpha
+                    pressedAlpha,
+                    enableAlpha
             };
 
             int[][] states = new int[][]{
-                    new int[]{android.R.attr.state_enabled},
-                    new int[]{android.R.attr.state_pressed}
+                    new int[]{android.R.attr.state_pressed},
+                    new int[]{android.R.attr.state_enabled}
             };
 
             ColorStateList tintList = new ColorStateList(states, colors);
