@@ -189,7 +189,7 @@ class OverlayWindow : FrameLayout {
          */
         override fun onAnimationEnd(animation: Animation) {
 
-            window.removeAllViews()
+            window.removeView(window.contentView)
             listener?.onAnimationEnd(null)
             if (window.overlayView != null) {
                 val blurFade: Animator = ObjectAnimator.ofFloat(window.overlayView, View.ALPHA, 1f, 0f)
