@@ -96,9 +96,11 @@ public class AccountSummaryFeedCell extends FeedCell {
                 processImage = new ImageLoaderImageView.BitmapProcessor() {
                     @Override
                     public Drawable processImage(BitmapDrawable bitmap) {
-                        DrawableUtil.colorifyDrawable(bitmap,
-                                SessionManager.get().getContext().getOrganization().getTheme().getBrandedColor(getContext(),
-                                        IPETheme.BrandedColor.TINT_COLOR));
+                        if (SessionManager.get().getContext() != null && SessionManager.get().getContext().getOrganization() != null) {
+                            DrawableUtil.colorifyDrawable(bitmap,
+                                    SessionManager.get().getContext().getOrganization().getTheme().getBrandedColor(getContext(),
+                                            IPETheme.BrandedColor.TINT_COLOR));
+                        }
                         return bitmap;
                     }
                 };
