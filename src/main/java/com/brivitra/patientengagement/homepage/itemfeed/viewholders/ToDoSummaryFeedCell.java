@@ -55,6 +55,8 @@ public class ToDoSummaryFeedCell extends FeedCell {
             String titleDisplayText = feedItem.getTitleDisplayText();
 
             if (titleDisplayText != null) {
+                itemList.setVisibility(View.VISIBLE);
+                findViewById(R.id.wp_todo_summary_progress_arc).setVisibility(View.GONE);
                 displayTextControl.setSemiBoldText(titleDisplayText);
                 taskList.bind(feedItem);
                 progressView.setProgress(feedItem.getDoneTasks(), feedItem.getTotalTasks(), feedItem.getCompletedText());
