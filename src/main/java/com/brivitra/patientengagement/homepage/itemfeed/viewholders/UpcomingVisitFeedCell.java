@@ -57,10 +57,14 @@ public class UpcomingVisitFeedCell extends FeedCell {
                     }
                 });
 
-                // Tinted with the organization's tint color. Binding a monitored visit requires a
-                // current organization that has a theme.
-                DrawableUtil.colorifyDrawable(this.displayTextControl.getTopRightDrawable(),
-                        SessionManager.get().getContext().getOrganization().getTheme().getBrandedColor(getContext(), IPETheme.BrandedColor.TINT_COLOR));
+                // Tinted with the organization's tint color when there is a current organization
+                // that has a theme.
+                if (SessionManager.get().getContext() != null
+                        && SessionManager.get().getContext().getOrganization() != null
+                        && SessionManager.get().getContext().getOrganization().getTheme() != null) {
+                    DrawableUtil.colorifyDrawable(this.displayTextControl.getTopRightDrawable(),
+                            SessionManager.get().getContext().getOrganization().getTheme().getBrandedColor(getContext(), IPETheme.BrandedColor.TINT_COLOR));
+                }
                 // Only animated drawables are started. A static drawable is shown as is.
                 if(this.displayTextControl.getTopRightDrawable() instanceof Animatable) {
                     Animatable drawable = (Animatable)this.displayTextControl.getTopRightDrawable();
