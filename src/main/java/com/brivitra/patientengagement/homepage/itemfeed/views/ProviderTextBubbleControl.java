@@ -85,7 +85,7 @@ public class ProviderTextBubbleControl extends LinearLayout {
         }
 
         // Colorify bubble XML
-        LayerDrawable messageBubbleDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.wp_message_bubble_oval);
+        LayerDrawable messageBubbleDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.wp_message_bubble_oval).mutate();
         // The drawable must be a layer-list with at least two layers, or the cast or index fails.
         // Layer 0 takes the tail color and layer 1 the body color.
         messageBubbleDrawable.getDrawable(0).setTint(tailColor);
