@@ -48,13 +48,14 @@ public class MessageFeedItem extends FeedItem implements ImageSource2 {
      */
     @Override
     public Action getPrimaryAction() {
-        // uri starts empty, so an action whose uri is null or matches neither pattern comes back
-        // with an empty uri, not its own.
+        // uri starts empty, so an action whose uri is null comes back with an empty uri; one that
+        // matches neither pattern keeps its own.
         Action action = _primaryAction;
         String uri = "";
         if(action != null) {
             // Use Regex to check case insensitively before replacing.
             if(action.getUri() != null) {
+                uri = action.getUri();
                 // "Messaging/Review" is tested first and case-insensitively. A uri holding both
                 // patterns has only this one rewritten, e.g. "x/messaging/review?id=1" becomes
                 // "x/legacymessagedetail?id=1".
