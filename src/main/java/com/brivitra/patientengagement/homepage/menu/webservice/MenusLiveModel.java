@@ -353,7 +353,7 @@ public class MenusLiveModel extends LiveModel {
             loadMenus(userContext, dataProvider);
 
         }else if(headerOnly){
-            loadMenus(userContext, dataProvider);
+            loadMenus(userContext, dataProvider, true);
         }
     }
 
