@@ -67,6 +67,11 @@ public class SearchResult implements MenuRowView.RowItem, Comparable<SearchResul
     }
 
     @Override
+    public int hashCode() {
+        return _feature.getId().hashCode();
+    }
+
+    @Override
     public CharSequence getDisplayText() { return _displayText; }
 
     @Override
