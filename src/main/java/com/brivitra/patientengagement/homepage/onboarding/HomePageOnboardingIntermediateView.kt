@@ -44,7 +44,7 @@ class HomePageOnboardingIntermediateView : RelativeLayout, OnboardingViewListene
         val fragmentManager: FragmentManager = (context as AppCompatActivity).supportFragmentManager
 
         val hmpOnboardingFragment = HomePageOnboardingFragment()
-        hmpOnboardingFragment.initialize(this.userContext, this.listener, componentHost)
+        hmpOnboardingFragment.initialize(this.userContext, this, componentHost)
         val ft: FragmentTransaction = fragmentManager.beginTransaction()
         // Replace, not add, so repeated calls leave one fragment in the container.
         ft.replace(R.id.wp_hmp_onboarding_fragment, hmpOnboardingFragment)
@@ -60,7 +60,7 @@ class HomePageOnboardingIntermediateView : RelativeLayout, OnboardingViewListene
             ft.remove(fragment).commit()
         }
 
-        // Throws if showOnboarding was never called or was given a null listener.
-        listener!!.onboardingDismissed(onboardingActionCompleted)
+        // Nothing is forwarded if showOnboarding was never called or was given a null listener.
+        listener?.onboardingDismissed(onboardingActionCompleted)
     }
 }
