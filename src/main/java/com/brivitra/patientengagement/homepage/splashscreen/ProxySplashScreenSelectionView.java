@@ -52,6 +52,7 @@ public class ProxySplashScreenSelectionView extends FrameLayout {
     public SelectionListener listener;
     public int lastWidth;
     public Person selectedPerson;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public ProxySplashScreenSelectionView(Context context) {
         super(context);
@@ -162,7 +163,7 @@ public class ProxySplashScreenSelectionView extends FrameLayout {
         
         // Rebuilds only when the measured width is positive and differs from the last one, so
         // repeated layout passes at the same width do not recreate the grid.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int newWidth = getMeasuredWidth();
@@ -171,7 +172,19 @@ public class ProxySplashScreenSelectionView extends FrameLayout {
                     layoutPeople();
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     public void bindViews() {
