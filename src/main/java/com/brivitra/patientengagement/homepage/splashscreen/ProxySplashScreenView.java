@@ -50,6 +50,7 @@ public class ProxySplashScreenView extends FrameLayout implements ProxySplashScr
     public View m_rememberContainer;
     public Switch m_rememberSwitch;
     public MyChartTextView m_rememberDescription;
+    private CharSequence m_rememberSwitchBaseDescription;
 
     public ProxySplashScreenView(@NonNull Context context) {
         super(context);
@@ -268,6 +269,7 @@ public class ProxySplashScreenView extends FrameLayout implements ProxySplashScr
         m_rememberContainer = findViewById(R.id.wp_remember_container);
         m_rememberSwitch = findViewById(R.id.wp_remember_switch);
         m_rememberDescription = findViewById(R.id.wp_remember_description);
+        m_rememberSwitchBaseDescription = m_rememberSwitch.getContentDescription();
 
         // Returning true consumes every touch that no child handled, so taps never fall through to
         // content behind this full-screen view.
@@ -312,7 +314,9 @@ public class ProxySplashScreenView extends FrameLayout implements ProxySplashScr
         m_rememberContainer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                m_rememberSwitch.setChecked(!m_rememberSwitch.isChecked());
+                if (m_rememberSwitch.isEnabled()) {
+                    m_rememberSwitch.setChecked(!m_rememberSwitch.isChecked());
+                }
             }
         });
 
@@ -340,10 +344,11 @@ public class ProxySplashScreenView extends FrameLayout implements ProxySplashScr
             }
         });
 
-        String oldContentDescription = m_rememberSwitch.getContentDescription().toString();
+        String oldContentDescription = m_rememberSwitchBaseDescription == null ? "" : m_rememberSwitchBaseDescription.toString();
         // The switch label and its description are joined with a comma so a screen reader
         // announces both on one focus stop.
-        String newContentDescription = oldContentDescription + "," + m_rememberDescription.getText().toString();
+        String newContentDescription = oldContentDescription.isEmpty() ? m_rememberDescription.getText().toString()
+                : oldContentDescription + "," + m_rememberDescription.getText().toString();
         m_rememberSwitch.setContentDescription(newContentDescription);
     }
 
