@@ -72,6 +72,7 @@ public class BannerCardView extends LinearLayout {
         if (background instanceof GradientDrawable) {
             ((GradientDrawable) background).setColor(cardColor);
         }
+        this.icon.setColorFilter(iconColor);
     }
 
     public void setupIconAx(String iconDescription) {
