@@ -375,13 +375,13 @@ public class MyChartNowComponentAPI implements IMyChartNowComponentAPI {
         fetchNowInfo(ctx, new WebServiceCompleteListener<NowInfo>() {
             @Override
             public void onWebServiceComplete(NowInfo returnObj) {
-                if (returnObj == null || returnObj.getEncounter() == null) {
+                if (returnObj == null || returnObj.getEncounter() == null || returnObj.getEncounter().getFeatures() == null) {
                     listener.onWebServiceComplete(null);
                 } else {
                     // If no feature matches, the listener is not called at all. Only the first
                     // match is reported.
                     for (Feature featureObj : returnObj.getEncounter().getFeatures()) {
-                        if (featureObj.getActivity() == featureType) {
+                        if (featureObj != null && featureObj.getActivity() == featureType) {
                             String name = featureObj.getDisplayName(appContext, contextCopy);
                             listener.onWebServiceComplete(name);
                             break;
