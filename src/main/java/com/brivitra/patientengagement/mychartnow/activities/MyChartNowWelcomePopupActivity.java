@@ -126,9 +126,11 @@ public class MyChartNowWelcomePopupActivity extends AppCompatActivity implements
         }
         // Either argument is null when the intent lacks that extra; the fragment receives the
         // values as-is.
-        Fragment fragment = WelcomeFragment.newInstance(getPatientContext(), getNowInfo());
-        fragmentTransaction.add(R.id.welcome_fragment_holder, fragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = WelcomeFragment.newInstance(getPatientContext(), getNowInfo());
+            fragmentTransaction.add(R.id.welcome_fragment_holder, fragment);
+            fragmentTransaction.commit();
+        }
 
         // The callback is created enabled, so every back press records EXIT_TYPE_BACK and finishes
         // instead of using the default back handling.
