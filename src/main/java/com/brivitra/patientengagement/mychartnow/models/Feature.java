@@ -42,7 +42,7 @@ public class Feature implements Parcelable, ImageDataSource, ImageSource {
     public transient BitmapDrawable cachedIcon;
 
     public String getDisplayName(Context context, PatientContext patientContext) {
-        if (context != null && StringUtils2.isNullOrWhiteSpace(_name)) {
+        if (context != null && _activity != null && StringUtils2.isNullOrWhiteSpace(_name)) {
             // Falls back to the activity's default name only when a context is given; with a null
             // context a blank name is returned unchanged.
             return _activity.getDefaultName(context, patientContext);
