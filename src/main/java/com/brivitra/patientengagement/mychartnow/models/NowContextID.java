@@ -617,6 +617,9 @@ public enum NowContextID {
                     break;
                 }
             }
+            if (primaryProblem == null && problemList.isEmpty()) {
+                return "";
+            }
             // Selection of the correct string resource and parameter interpolation depends on whether or not this encounter's reason(s) contain a principal
             if (primaryProblem != null) {
                 return isProxy ? StringUtils2.getBidiStringFromResources(context, R.string.wp_now_problem_label_one_problem_name_proxy, nickname, primaryProblem) :
@@ -1148,8 +1151,10 @@ public enum NowContextID {
             // compare reliably. For example, an encounter started at 02:00 today gives "", and one
             // started yesterday gets a formatted date.
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMdd", Locale.US);
-            // startDate is formatted before the superclass's null check is reached, so it must be
-            // non-null here.
+            // A null startDate yields "" before any formatting, as in the superclass.
+            if (startDate == null) {
+                return "";
+            }
             String startDateStr = dateFormatter.format(startDate);
             String todayStr = dateFormatter.format(new Date());
 
