@@ -231,6 +231,10 @@ internal class PreLoginActivity : CoreActivity() {
             positiveButtonAction = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestNotificationPermission(context)
+                } else {
+                    BiometricOnboardingUtilInstance.onOnboardingStepComplete(this@PreLoginActivity)
+                    myChartRefApi?.setNotificationsOnboardingViewed()
+                    advancePager()
                 }
             },
             showProgressIndicator = true,
@@ -299,13 +303,15 @@ internal class PreLoginActivity : CoreActivity() {
             ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI::class.java
         )
 
-        // A next page exists. If that next page is also the last one, the pending-deeplink and
+        // A next page exists. If that next page is the last one and is ORG_SELECTION, the pending-deeplink and
         // cached-org checks below finish onboarding instead of showing it. For example, with pages
         // [WELCOME, NOTIFICATIONS, LOCATION, ORG_SELECTION] (size 4), leaving LOCATION at index 2
-        // gives 3 < 4 and 4 >= 4, so the last page is skipped. The skipped page is whichever step
-        // is last, not necessarily ORG_SELECTION.
+        // gives 3 < 4 and 4 >= 4, so the last page is skipped. Only an ORG_SELECTION last page is
+        // ever skipped.
         if (pagerState.currentPage + 1 < pagerState.pageCount) {
-            if (pagerState.currentPage + 2 >= pagerState.pageCount) {
+            if (pagerState.currentPage + 2 >= pagerState.pageCount &&
+                pages.last() == IOnboardingComponentAPI.PreLoginOnboardingStep.ORG_SELECTION
+            ) {
                 if (hasPendingOrgSelectDeeplink) {
                     completeOnboarding()
                     return
