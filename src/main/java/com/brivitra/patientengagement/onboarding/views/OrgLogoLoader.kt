@@ -11,11 +11,15 @@ class OrgLogoLoader(private val view: OrgTermsConditionsView, private val bitmap
         // A malformed orgLogoURL throws MalformedURLException here.
         val url = URL(view.orgLogoURL.value)
         val connection = url.openConnection() as HttpURLConnection
-        connection.setDoInput(true)
-        connection.connect()
-        // HttpURLConnection throws IOException here for HTTP error responses.
-        val inputStream = connection.getInputStream()
-        // decodeStream yields null if the data is not a decodable image.
-        bitmapRef.element = BitmapFactory.decodeStream(inputStream)
+        try {
+            connection.setDoInput(true)
+            connection.connect()
+            // HttpURLConnection throws IOException here for HTTP error responses.
+            val inputStream = connection.getInputStream()
+            // decodeStream yields null if the data is not a decodable image.
+            bitmapRef.element = inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     }
 }
