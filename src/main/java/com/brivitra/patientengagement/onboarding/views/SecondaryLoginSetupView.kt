@@ -126,7 +126,7 @@ internal class SecondaryLoginSetupView : CoreActivity() {
             setupBiometrics(context)
         }
         confirmDialog.addNegativeButton(getString(R.string.wp_biometric_onboarding_cancel_title)) { _, _ ->
-            skipSetup()
+            finishSetup(false, true, context)
         }
         confirmDialog.addCancelListener { BiometricOnboardingUtil.OnboardingUtilInstance.endOnboarding(context) }
         confirmDialog.show(supportFragmentManager, null)
