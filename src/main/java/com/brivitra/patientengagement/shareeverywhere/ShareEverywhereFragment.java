@@ -106,7 +106,9 @@ public class ShareEverywhereFragment extends Fragment implements
 
         // Display custom disclaimer if needed
         MyChartTextView disclaimerText = view.findViewById(R.id.wp_custom_disclaimer_text);
-        String disclaimer = getPatientContext().getOrganization().getCustomString(getActivity(), IPEOrganization.OrganizationCustomString.SHARE_EVERYWHERE_ADDITIONAL_TEXT);
+        String disclaimer = (getPatientContext() != null && getPatientContext().getOrganization() != null)
+                ? getPatientContext().getOrganization().getCustomString(getActivity(), IPEOrganization.OrganizationCustomString.SHARE_EVERYWHERE_ADDITIONAL_TEXT)
+                : null;
         if (StringUtils2.isNullOrWhiteSpace(disclaimer)) {
             disclaimerText.setVisibility(View.GONE);
         } else {
@@ -289,7 +291,7 @@ public class ShareEverywhereFragment extends Fragment implements
                 if(_scrollView.getChildAt(0) != null) {
                     // Collapse the top app bar only when the content is taller than the viewport.
                     int leftOverHeight = _scrollView.getMeasuredHeight() - _scrollView.getChildAt(0).getHeight();
-                    if (leftOverHeight < 0) {
+                    if (leftOverHeight < 0 && _componentHost != null) {
                         _componentHost.setToolBarExpanded(false);
                     }
                 }
