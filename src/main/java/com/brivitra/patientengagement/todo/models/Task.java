@@ -388,8 +388,8 @@ public class Task implements Parcelable {
 
     public final void writeBooleanFlags(Parcel out){
         boolean[] flags = new boolean[2];
-        flags[0] = _isFlowsheetThresholdTask;
-        flags[1] = _isPatientCreated;
+        flags[0] = Boolean.TRUE.equals(_isFlowsheetThresholdTask);
+        flags[1] = Boolean.TRUE.equals(_isPatientCreated);
         out.writeBooleanArray(flags);
     }
 }
