@@ -240,9 +240,9 @@ public class TaskInstance implements TaskEntry, Parcelable {
      * @return Whether the task is overdue ("due" date is strictly before today)
      */
     public boolean isOverdue() {
-        // The start of the due day is compared with now. A task due later today is therefore not
+        // The due date is compared with the start of today. A task due later today is therefore not
         // overdue; only due dates on earlier days are.
-        return DateUtil.isDateInPast(DateUtil.getBeginningOfDay(this.getDueDate()));
+        return this.getDueDate().before(DateUtil.getBeginningOfDay(new Date()));
     }
     
     /**
@@ -331,7 +331,7 @@ public class TaskInstance implements TaskEntry, Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeParcelable(this.taskDetails, flags);
-        TaskUtils.writeDate(out, getDueDate());
+        TaskUtils.writeDate(out, _dueTime);
         out.writeString(_taskInstant);
         out.writeString(_groupID);
         out.writeBooleanArray(new boolean[] {_actionable, this.dismissed});
@@ -389,6 +389,11 @@ public class TaskInstance implements TaskEntry, Parcelable {
     public boolean equals(Object obj) {
         // A non-TaskEntry object is passed as null, which the instanceof check turns into false.
         return isSameTask(obj instanceof TaskEntry ? (TaskEntry) obj : null);
+    }
+
+    @Override
+    public int hashCode() {
+        return _taskInstant == null ? 0 : _taskInstant.hashCode();
     }
 
     /**
