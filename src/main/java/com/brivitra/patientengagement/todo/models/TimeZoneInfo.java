@@ -114,7 +114,7 @@ public class TimeZoneInfo implements Comparable {
             int tOff = timeZone.getRawOffset();
             boolean inDLST = timeZone.inDaylightTime(instant);
             if (inDLST) {
-                tOff += TimeUnit.MILLISECONDS.convert(1, TimeUnit.HOURS);
+                tOff += timeZone.getDSTSavings();
             }
 
             return tOff;
@@ -156,14 +156,10 @@ public class TimeZoneInfo implements Comparable {
         // Throws ClassCastException for anything that is not a TimeZoneInfo. Pinned sorts first,
         // then preferred, then city alphabetically.
         TimeZoneInfo other = (TimeZoneInfo) o;
-        if (this.isPinned()) {
-            return -1;
-        } else if (other.isPinned()) {
-            return 1;
-        } else if (this.isPreferred()) {
-            return -1;
-        } else if (other.isPreferred()) {
-            return 1;
+        if (this.isPinned() != other.isPinned()) {
+            return this.isPinned() ? -1 : 1;
+        } else if (this.isPreferred() != other.isPreferred()) {
+            return this.isPreferred() ? -1 : 1;
         } else {
             return this.getCity().compareTo(other.getCity());
         }
