@@ -120,6 +120,9 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
     open fun release2() {
         Logger2.debug(TAG, "release() called")
         gestureHelper.reset()
+        if (isShowing) {
+            windowManager.removeViewImmediate(this)
+        }
         isShowing = false
         // With no detector, touches no longer reach gestureHelper until initialize2 runs again.
         gestureDetector = null
@@ -164,6 +167,9 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
         //3.2 调整y
         if (displayHeight > 0 && displayHeight > viewHeigth) {
             windowParams.y = windowParams.y.coerceIn(0, displayHeight - viewHeigth)
+        }
+        if (isShowing) {
+            windowManager.updateViewLayout(this, windowParams)
         }
         lastDisplaySize = currentDisplaySize
         Logger2.info(TAG, "adjustWindowParam windowParams.x=${windowParams.x} windowParams.y=${windowParams.y} viewWidth=$viewWidth viewHeigth=$viewHeigth")
