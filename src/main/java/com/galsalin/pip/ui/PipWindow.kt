@@ -222,7 +222,7 @@ class PipWindow(
             Logger2.log(TAG, "globalLayerUIStateFlow=$state")
 
             self.actionContainer?.isVisible = state.isContainerVisible()
-            self.actionContainer?.isVisible = state.isActionPanelShown()
+            self.actionPanelBinding.root.isVisible = state.isActionPanelShown()
 
             // Called on every emission with the panel shown, not only when it changes from hidden
             // to shown.
