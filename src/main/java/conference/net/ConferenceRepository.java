@@ -131,6 +131,7 @@ public class ConferenceRepository {
 
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
+                if (tokenData == null) return;
                 if (!response.isSuccessful()) {
                     DebugLog.info( "Error Response getAccessToken : " + response.errorBody() + " Code : "+response.code());
                     // Only an "invalid pin" HTTP reason phrase, matched case-insensitively, gets
@@ -153,26 +154,27 @@ public class ConferenceRepository {
 
                 } else {
                     DebugLog.info("Token received ");
-                    // A 2xx response without a body leaves the LiveData without a value, but the
-                    // refresh timer is still scheduled.
+                    // A 2xx response without a body leaves the LiveData without a value, and no
+                    // refresh timer is scheduled.
                     if(response.body()!= null) {
                         tokenResult = response.body().getResult();
                         state = ConnectionState.GOT_TOKEN;
                         tokenData.setValue(Resource.success(response.body()));
                         AuditLog.logMessage("Token Recieved : "+String.valueOf(response.body()));
                         DebugLog.info("Token Failure Refresh: " + response.code());
+                        // This runs inside a main-thread callback, so the Handler created by
+                        // scheduleRefreshTimer is bound to the main Looper.
+                        scheduleRefreshTimer();
                     }
-                    // This runs inside a main-thread callback, so the Handler created by
-                    // scheduleRefreshTimer is bound to the main Looper.
-                    scheduleRefreshTimer();
                 }
             }
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
+                if (tokenData == null) return;
                 tokenData.setValue(Resource.error( errorMessageFor(t) , null));
-                AuditLog.logMessage("Call to get token is in error! : "+ t.getMessage().toString());
-                DebugLog.info("Call to get token is in error! : "+ t.getMessage().toString());
+                AuditLog.logMessage("Call to get token is in error! : "+ t.getMessage());
+                DebugLog.info("Call to get token is in error! : "+ t.getMessage());
                 DebugLog.info( "Error Response getAccessToken : " + t.getCause() +" Code : "+t.getMessage());
                 DebugLog.error( errorMessageFor(t));
                 state = ConnectionState.ERROR;
@@ -195,7 +197,7 @@ public class ConferenceRepository {
                 // status.
                 if (!response.isSuccessful() || response.body() == null) {
                     if (response.errorBody() != null) {
-                        data.setValue(Resource.error(response.errorBody().toString() , null) );
+                        data.setValue(Resource.error(errorBodyText(response) , null) );
                         AuditLog.logMessage("Invalid response"+ response.errorBody());
                         DebugLog.info("Invalid response"+ response.errorBody());
                         DebugLog.info( "Error Response calls : " + response.errorBody() + " Code : "+response.code());
@@ -237,7 +239,7 @@ public class ConferenceRepository {
                     if(response.errorBody()!= null) {
                         AuditLog.logMessage("ack call failure "+ response.errorBody());
                         DebugLog.info("ack call failure "+ response.errorBody());
-                        data.setValue(Resource.error( response.errorBody().toString() , null));
+                        data.setValue(Resource.error( errorBodyText(response) , null));
                     }else {
                         data.setValue(Resource.error( response.code()+" Invalid response" , null));
                         AuditLog.logMessage("ack call Invalid response " );
@@ -295,6 +297,7 @@ public class ConferenceRepository {
         // The refresh task is cancelled before the release request goes out, so no refresh fires
         // with the released token. tokenResult itself is left unchanged.
         tokenData = null;
+        state = ConnectionState.NONE;
         if(handler != null){
             handler.removeCallbacks(refreshTask);
         }
@@ -307,7 +310,7 @@ public class ConferenceRepository {
                     if (!response.isSuccessful() || response.body() == null) {
                         DebugLog.info( "Error Response releaseToken : " + response.errorBody()+" Code : "+response.code());
                         if(response.errorBody()!= null) {
-                            data.setValue(Resource.error( response.errorBody().toString() , null));
+                            data.setValue(Resource.error( errorBodyText(response) , null));
                         }else {
                             data.setValue(Resource.error( response.code()+" Invalid response" , null));
                         }
@@ -344,6 +347,9 @@ public class ConferenceRepository {
 
     private void scheduleRefreshTimer() {
         // Schedule a refreshTask
+        if (handler != null) {
+            handler.removeCallbacks(refreshTask);
+        }
         handler = new Handler();
         // Each call replaces handler and refreshTask, so releaseToken and the refresh loop can
         // only cancel the most recently stored task.
@@ -372,7 +378,7 @@ public class ConferenceRepository {
             service.refreshToken(tokenResult.getConference_name(), tokenResult.getToken(), tokenResult.getGuest_pin(),xrTimeOut).enqueue(new Callback<TokenResponse>() {
                 @Override
                 public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
-                    if (!response.isSuccessful()) {
+                    if (!response.isSuccessful() || response.body() == null) {
                         DebugLog.info("Token Failure Refresh: " + response.code());
                         if(response.errorBody()!= null && response.message().toLowerCase().equals("invalid token")) {
                             AuditLog.logMessage("Call to get token is in error! : "+ response.errorBody().toString());
@@ -385,7 +391,7 @@ public class ConferenceRepository {
                             getAccessToken(tokenResult.getConference_name(), tokenResult.getGuest_pin(), new TokenRequest(tokenResult.getDisplay_name()));
                         }
                         else{
-                            AuditLog.logMessage("Call to refresh token failed : " + response.errorBody().toString());
+                            AuditLog.logMessage("Call to refresh token failed : " + response.errorBody());
                             DebugLog.info( "Error Response refreshToken : " + response.errorBody()+" Code : "+response.code());
                             if(handler != null){
                                 handler.removeCallbacks(refreshTask);
@@ -462,8 +468,16 @@ public class ConferenceRepository {
         return MainApplication.getAppContext().getString(id);
     }
 
+    private String errorBodyText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.code()+" Invalid response";
+        }
+    }
+
     /**
-     * Only ERROR and GOT_TOKEN are assigned in this class. refreshTokenNow checks only for NONE
+     * Only NONE, ERROR and GOT_TOKEN are assigned in this class. refreshTokenNow checks only for NONE
      * and ERROR.
      */
     public enum ConnectionState {
