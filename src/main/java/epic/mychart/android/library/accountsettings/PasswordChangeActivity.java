@@ -265,8 +265,10 @@ public class PasswordChangeActivity extends MyChartActivity implements PasswordC
      * key does.
      */
     private boolean onPasswordEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (keyEvent == null || keyEvent.getAction() == KeyEvent.KEYCODE_ENTER) {
-            submitPasswordChange();
+        if (keyEvent == null || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                submitPasswordChange();
+            }
             return true;
         }
 
