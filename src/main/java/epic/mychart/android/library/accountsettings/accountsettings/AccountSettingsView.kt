@@ -233,6 +233,8 @@ class AccountSettingsView : ComposeComponentFragment() {
                 .heightIn(min = 52.dp)
                 .padding(top = 6.dp, bottom = 6.dp)
                 .clickable(
+                        interactionSource = interactionSource,
+                        indication = null,
                         onClickLabel = accessibilityText,
                         onClick = { setting.onClick(this@AccountSettingsView) })
                 .indication(interactionSource, ripple(color = Color(SessionThemes.getCurrentTheme().getBrandedColor(LocalContext.current, IPETheme.BrandedColor.TINT_COLOR))))
