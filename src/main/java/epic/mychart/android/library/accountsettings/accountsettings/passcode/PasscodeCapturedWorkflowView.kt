@@ -135,6 +135,9 @@ class PasscodeCapturedWorkflowView() : ComposeComponentFragment() {
                                 showPasscodeFailure()
                                 foo.resume(false)
                             }
+                        } else {
+                            showPasscodeFailure()
+                            foo.resume(false)
                         }
                     }
                 })
