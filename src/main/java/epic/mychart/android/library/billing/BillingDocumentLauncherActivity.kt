@@ -27,12 +27,12 @@ import com.brivitra.patientengagement.core.mychartweb.Parameter
 class BillingDocumentLauncherActivity : TitledMyChartActivity() {
 
     private lateinit var loadingView: View
-    private lateinit var blobKey: String
-    private lateinit var docType: String
-    private lateinit var docID: String
-    private lateinit var billSys: String
+    private var blobKey: String = ""
+    private var docType: String = ""
+    private var docID: String = ""
+    private var billSys: String = ""
     private var fileName: String? = null
-    private lateinit var earId: String
+    private var earId: String = ""
     private var pesId: String? = null
 
     override fun restoreSavedState(bundle: Bundle) {}
