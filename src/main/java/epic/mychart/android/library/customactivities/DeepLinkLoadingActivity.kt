@@ -46,7 +46,8 @@ class DeepLinkLoadingActivity : CoreActivity() {
     }
 
     /**
-     * Set on the first call to proceedToDeepLink. The receiver, the timer and onDestroy can each
+     * Set on the first call to proceedToDeepLink, or when a configuration change destroys this
+     * instance. The receiver, the timer and onDestroy can each
      * reach that method, but only the first call sends the broadcast and finishes.
      */
     private var hasProceeded = false
@@ -178,6 +179,10 @@ class DeepLinkLoadingActivity : CoreActivity() {
         // without isFinishing and sends nothing.
         if (isFinishing){
             proceedToDeepLink()
+        } else {
+            hasProceeded = true
+            timeoutTimer.cancel()
+            unregisterPatientAccessesReceiver(this)
         }
     }
 }
