@@ -764,6 +764,10 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
         if(pageLoadTimer != null) {
             pageLoadTimer.cancel();
         }
+        if(progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
         // Token-based sessions have their cookies cleared. Direct-URL sessions are kept and the
         // environment type is saved for canUseDirectUrl.
         if(!this.directUrlMode) {
