@@ -211,7 +211,10 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         {
             actionBarIcon.setVisibility(style);
         }
-        titleContainer.requestLayout();
+        if (titleContainer != null)
+        {
+            titleContainer.requestLayout();
+        }
     }
 
     /**
@@ -1018,7 +1021,7 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
             else
             {
                 // Fall back to the title itself.
-                actionBarName = title.toString();
+                actionBarName = title;
             }
         }
         else
@@ -1257,16 +1260,19 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
 
         // The right spacer is shown only when the menu has no visible items.
-        if (!menu.hasVisibleItems())
+        if (rightSpacer != null && !menu.hasVisibleItems())
         {
             rightSpacer.setVisibility(View.VISIBLE);
         }
-        else
+        else if (rightSpacer != null)
         {
             rightSpacer.setVisibility(View.GONE);
         }
 
-        titleContainer.invalidate();
+        if (titleContainer != null)
+        {
+            titleContainer.invalidate();
+        }
 
         IPETheme theme = SessionManager.getThemeForCurrentOrganization();
         if (theme == null)
@@ -1307,7 +1313,8 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         // The combined logo starts fully transparent. onOffsetChanged fades it with the scroll.
         combinedLogoView.setAlpha(0);
 
-        IPETheme theme = SessionManager.getThemeForCurrentOrganization();
+        IPETheme currentTheme = SessionManager.getThemeForCurrentOrganization();
+        IPETheme theme = currentTheme != null ? currentTheme : ThemeProvider.getDefaultTheme();
         int barTextColor = theme.getBrandedColor(this, IPETheme.BrandedColor.BAR_TEXT_COLOR);
 
         WebServer server = WebServer.currentServer;
