@@ -866,6 +866,10 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
 
     public void initializeWebView() {
         super.loadContent();
+        // Without a URL, or when the link goes to the browser, no web view is set up.
+        if (webView == null) {
+            return;
+        }
         bindOrgInfoViews();
         webViewContainer = findViewById(R.id.wp_web_view_container);
 

@@ -349,6 +349,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
         //If the URL is empty, then the webview can't do anything (navigate, etc), so we kill it
         if(TextUtil.isNullOrEmpty((CharSequence) baseUrl)){
             finish();
+            return;
         }
 
         //Offer to open the URL in the browser instead
@@ -817,6 +818,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
 
         if (webView == null || StringUtils2.isNullOrWhiteSpace(getTitle())) {
             PrintUtil.displayPrintErrorToast(this);
+            return;
         }
 
         String jobName = getString(R.string.wp_webview_print_job_name, WebServer.getCurrentServerOrDefault().getMyChartBrandName(), getTitle());
@@ -883,7 +885,7 @@ public class TitledWebViewActivity extends TitledMyChartActivity
 
     }
     public void onSslError(WebView view, SslErrorHandler handler, SslError error){
-
+        handler.cancel();
     }
     public void onWebError(WebView view, int errorCode, String description, String failingUrl){
 
@@ -1248,6 +1250,8 @@ public class TitledWebViewActivity extends TitledMyChartActivity
                 if (AccountSettingsUtil.isLocationSharingEnabled(TitledWebViewActivity.this, true)) {
                     LocationHelper locationHelper = LocationHelper.getInstance((Context) TitledWebViewActivity.this);
                     locationHelper.requestLocation(TitledWebViewActivity.this, TitledWebViewActivity.this);
+                } else {
+                    callback.invoke(origin, false, false);
                 }
             }
         });
