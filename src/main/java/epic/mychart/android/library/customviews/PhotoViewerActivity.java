@@ -230,7 +230,10 @@ public class PhotoViewerActivity extends MediaDownloadActivity {
                 //By default, BitmapFactory will return null for this operation. If we set it to false,
                 // this will return us the decoded bitmap
                 options.inJustDecodeBounds = false;
-                Bitmap photo = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                Bitmap photo;
+                try (FileInputStream stream = new FileInputStream(file)) {
+                    photo = BitmapFactory.decodeStream(stream, null, options);
+                }
                 image.setImageBitmap(photo);
             } catch (Exception ex) {
                 // finish() does not return early, so the title and edge-to-edge setup below still
