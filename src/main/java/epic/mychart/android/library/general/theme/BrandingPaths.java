@@ -50,6 +50,10 @@ public class BrandingPaths implements Serializable, BrandingInfo {
 
     public void setWebsiteUrl(String websiteUrl) {
         this.websiteUrl = websiteUrl;
+        if (imageProvider != null) {
+            imageProvider = null;
+            initImageProvider();
+        }
     }
 
     /**
