@@ -280,6 +280,7 @@ class HealthConnectUtils {
                             }
                         } catch (exception: Exception) {
                             errorList.add(rowType)
+                            syncToken?.let { tokenMap[rowType] = it }
                             handleHealthConnectFailure(context, exception, linkId, rowType, orgId)
                         } ?: continue
 
