@@ -114,7 +114,7 @@ public class InsuranceActivity extends TitledMyChartActivity {
             InsuranceState insuranceState = (InsuranceState) obj;
             coverages = insuranceState.coverages;
             card = insuranceState.card;
-            restoredFromState = true;
+            restoredFromState = coverages != null;
         }
         return restoredFromState;
     }
