@@ -156,10 +156,9 @@ public abstract class AppointmentArrivalActivity extends TitledMyChartActivity i
 
         // After recreation the FragmentManager restores the shown fragment, so adding the first
         // one again would stack a duplicate.
-        if (savedInstanceState != null) {
-            return;
+        if (savedInstanceState == null) {
+            showFragment(createFragment(), false);
         }
-        showFragment(createFragment(), false);
 
         EdgeToEdgeHelper.configureEdgeToEdge(this, findViewById(R.id.wp_sudo_status_bar),
                                              findViewById(R.id.wp_sudo_action_bar),
