@@ -54,6 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AppointmentArrivalService extends Service implements BeaconRegionListener {
     private static final String TAG = AppointmentArrivalService.class.getName();
     private TimerTask arrivalTimerTask;
+    private Timer expiryTimer;
     /**
      * This is the epoch-millisecond time the expiry timer is scheduled for. 0 means no timer has
      * been scheduled yet.
@@ -94,6 +95,11 @@ public class AppointmentArrivalService extends Service implements BeaconRegionLi
         }
         // This undoes the listener added in registerBeaconListener.
         BluetoothBeaconManager.removeAllListeners();
+        fusedLocationClient.removeLocationUpdates(locationCallback);
+        if (expiryTimer != null) {
+            expiryTimer.cancel();
+            expiryTimer = null;
+        }
         foregroundNotification = null;
         pendingAppointment = null;
 
@@ -186,7 +192,10 @@ public class AppointmentArrivalService extends Service implements BeaconRegionLi
                 arrivalTimerTask.cancel();
             }
 
-            Timer expiryTimer = new Timer();
+            if (expiryTimer != null) {
+                expiryTimer.cancel();
+            }
+            expiryTimer = new Timer();
             arrivalTimerTask = createArrivalTimerTask(appointment.getAppointmentName());
             // appointmentTime is epoch milliseconds. A time already in the past makes the Timer
             // run the task at once.
@@ -228,9 +237,9 @@ public class AppointmentArrivalService extends Service implements BeaconRegionLi
             else {
                 try {
                     moveToForeground(18420, NotificationHelper.createArrivalMonitoringNotification(this, false, lastAppointmentName));
-                    stopSelf();
                 } catch (Exception exception) {
                 }
+                stopSelf();
             }
         }
         return START_NOT_STICKY;
@@ -351,7 +360,7 @@ public class AppointmentArrivalService extends Service implements BeaconRegionLi
             } catch (Exception ex) {
             }
         }
-        else if (LocationUtil.shouldMonitorGeofence(appointment)) {
+        if (LocationUtil.shouldMonitorGeofence(appointment)) {
             removeGeofence(appointment);
         }
 
