@@ -270,13 +270,13 @@ public class MedicationsActivity extends TitledMyChartActivity implements Compon
         }
         // When nothing is left to pop, state is reset before default back handling closes the
         // screen.
-        if (getFragmentManager().getBackStackEntryCount() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 
             MedicationsState.reset();
 
             return super.shouldInterceptBack();
         }
-        getFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStack();
 
         return true;
     }
