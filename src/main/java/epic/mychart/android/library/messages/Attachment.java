@@ -215,11 +215,10 @@ public class Attachment implements IParcelable {
 
             try {
                 fos = new FileOutputStream(outputFile);
-                // A failed write is swallowed. The path below is still set and the bytes are still
-                // cleared.
+                // A failed write returns early, so the path is not set and the bytes are kept.
                 fos.write(getData());
             } catch (Exception ex) {
-
+                return;
             } finally {
                 ActionUtil.closeQuietly(fos);
             }
@@ -331,10 +330,11 @@ public class Attachment implements IParcelable {
             dest.writeParcelable(sourceUri, flags);
             dest.writeParcelable(uri, flags);
         } else {
-            // The length goes first so the reader can allocate an array of the exact size. _data
-            // must be non-null here. Blank base64 is written as "".
-            dest.writeInt(_data.length);
-            dest.writeByteArray(_data);
+            // The length goes first so the reader can allocate an array of the exact size. A null
+            // _data is written as empty. Blank base64 is written as "".
+            byte[] data = _data == null ? new byte[]{} : _data;
+            dest.writeInt(data.length);
+            dest.writeByteArray(data);
             dest.writeString(StringUtils2.isNullOrWhiteSpace(base64Data)?"":base64Data);
             dest.writeString(_dcsId);
         }
