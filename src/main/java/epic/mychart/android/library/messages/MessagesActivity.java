@@ -89,7 +89,13 @@ public class MessagesActivity extends TitledMyChartActivity implements MessageFr
      */
     public void showMessageById(String messageId, boolean isEncrypted, String organizationId){
         MessageDetailFragment detailFragment = MessageDetailFragment.newInstance(messageId, isEncrypted, organizationId);
-        getSupportFragmentManager().beginTransaction().add(R.id.wp_message_fragment_container, detailFragment).show(detailFragment).commit();
+        messageFragment = detailFragment;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment oldFragment = getSupportFragmentManager().findFragmentById(R.id.wp_message_fragment_container);
+        if (oldFragment != null) {
+            transaction.remove(oldFragment);
+        }
+        transaction.add(R.id.wp_message_fragment_container, detailFragment).show(detailFragment).commit();
     }
 
 
