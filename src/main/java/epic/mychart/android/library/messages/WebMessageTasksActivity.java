@@ -52,8 +52,8 @@ public class WebMessageTasksActivity extends JavaScriptWebViewActivity {
             organizationInfo = new OrganizationInfo("", "", false);
         }
 
-        buttonType = getModeType(mode);
-        title = getModeTitle(mode);
+        buttonType = getModeType(mode == null ? "" : mode);
+        title = getModeTitle(mode == null ? "" : mode);
 
         loadingContainer = findViewById(R.id.Loading_Container);
 
