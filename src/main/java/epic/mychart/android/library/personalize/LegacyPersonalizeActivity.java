@@ -71,7 +71,7 @@ public class LegacyPersonalizeActivity extends TitledMyChartActivity implements 
         else if (personalizeFragment.isNavigationAllowed())
             return super.canLeave();
         else
-            return true;
+            return false;
     }
 
     @Override
