@@ -80,6 +80,9 @@ open class SplashActivity : PreLoginMyChartActivity() {
      */
     private var deepLinkHandled = false
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private val splashRunnable = Runnable { navigateToLogin() }
+
     override fun extraIntent(): Any? {
         return null
     }
@@ -106,7 +109,7 @@ open class SplashActivity : PreLoginMyChartActivity() {
         if (!isFinishing && !intentLoopStarted) {
             val delay = resources.getInteger(R.integer.wp_splash_delay_millis)
             // Set up a handler to proceed to the next screen after a delay
-            Handler(Looper.getMainLooper()).postDelayed({ navigateToLogin() }, delay.toLong())
+            splashHandler.postDelayed(splashRunnable, delay.toLong())
             // Navigate to the login screen if not authenticated
             navigateToLogin()
             // Restored from saved state, this flag keeps a configuration change from scheduling a
@@ -127,6 +130,15 @@ open class SplashActivity : PreLoginMyChartActivity() {
         // Saving the flag lets a recreated activity skip the delayed launch scheduled by the first
         // instance.
         outState.putBoolean(INTENT_LOOP_STARTED_KEY, intentLoopStarted)
+    }
+
+    override fun onDestroy() {
+        // A recreated instance does not schedule its own delayed launch, so the pending one is kept
+        // across configuration changes.
+        if (!isChangingConfigurations) {
+            splashHandler.removeCallbacks(splashRunnable)
+        }
+        super.onDestroy()
     }
 
     override fun startActivity(intent: Intent) {
