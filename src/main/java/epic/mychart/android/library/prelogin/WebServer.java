@@ -701,7 +701,7 @@ public class WebServer implements IParcelable, IPEOrganization, PhonebookEntry, 
         // Falls back to the default theme when no server is selected or the server has no theme.
         if (server != null && server.getTheme() != null)
         {
-            return currentServer.getTheme();
+            return server.getTheme();
         }
         return ThemeProvider.getDefaultTheme();
     }
