@@ -24,6 +24,7 @@ abstract class PhonebookDatabase : RoomDatabase() {
         /**
          * Phonebook database singleton
          */
+        @Volatile
         private var instance: PhonebookDatabase? = null
 
         /**
