@@ -840,6 +840,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
             // Inflated once and reused for later patient switches; clearAnimation stops a slide
             // that is still running.
             colorBarView = getLayoutInflater().inflate(R.layout.wp_spr_color_bar, colorBar, false);
+            colorBar.addView(colorBarView);
         }
         colorBarView.clearAnimation();
 
