@@ -301,8 +301,10 @@ public final class TelemedicineUtil {
             xml.startDocument();
             xml.startElement("GetProviderStatus");
             xml.addElement("CSN", appt.getCsn());
-            xml.addElement("IsExternal", Boolean.toString(orgInfo.isExternal()));
-            xml.addElement("OrgID", orgInfo.getOrganizationID());
+            if (orgInfo != null) {
+                xml.addElement("IsExternal", Boolean.toString(orgInfo.isExternal()));
+                xml.addElement("OrgID", orgInfo.getOrganizationID());
+            }
             xml.endElement("GetProviderStatus");
             xml.endDocument();
             asyncTask.sendRequest("Telemedicine/GetProviderStatus", xml.toString(), AppEnvironment.getCurrentUserContext());
