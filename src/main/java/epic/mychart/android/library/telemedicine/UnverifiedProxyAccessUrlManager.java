@@ -87,7 +87,11 @@ public class UnverifiedProxyAccessUrlManager {
 
                 // Call the callable.
                 try {
-                    successCallable.call();
+                    if (remoteUnverifiedProxyValidation.getSuccess()
+                            && remoteUnverifiedProxyValidation.getHasAccess()
+                            && !remoteUnverifiedProxyValidation.getTokenExpired()) {
+                        successCallable.call();
+                    }
                 } catch (Exception ignored) { }
 
                 // Display the external link.
