@@ -177,8 +177,8 @@ public class FlowsheetReading implements IParcelable
         rowId = reading.getRowId();
         stringValue = reading.getStringValue();
         valueType = reading.getValueType();
-        displayValues = reading.getDisplayValues();
-        sourceDetails = reading.getSourceDetails();
+        displayValues = new HashMap<>(reading.getDisplayValues());
+        sourceDetails = new HashMap<>(reading.getSourceDetails());
     }
 
     /**
@@ -637,7 +637,7 @@ public class FlowsheetReading implements IParcelable
         parcel.writeBooleanArray(new boolean[] { isAbnormal, isEditable });
         parcel.writeInt(sequence);
         parcel.writeDouble(numericValue);
-        parcel.writeLong(originalTakenTime.getTime());
+        parcel.writeLong(DateUtil.millisFromDate(originalTakenTime));
         parcel.writeString(rowId);
         parcel.writeString(stringValue);
         parcel.writeInt(valueType.getValue());
