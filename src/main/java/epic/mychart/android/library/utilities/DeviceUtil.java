@@ -1,9 +1,11 @@
 package epic.mychart.android.library.utilities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -118,7 +120,12 @@ public final class DeviceUtil {
                     out.write(data);
                 }
             } else {
-                File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+                // The public Downloads folder needs the storage permission before Android 10;
+                // without it the app's own downloads folder is used.
+                File dir = context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                        : context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                File file = new File(dir, fileName);
                 try (OutputStream out = new FileOutputStream(file)) {
                     out.write(data);
                 }
