@@ -248,7 +248,7 @@ class LocaleUtil {
          */
         @JvmStatic
         fun getLocaleAwareContext(context: Context, locale: Locale): Context {
-            val newConfig = context.resources.configuration
+            val newConfig = Configuration(context.resources.configuration)
             newConfig.setLocale(locale)
             // This changes the process-wide default, so later formatting that relies on the
             // default locale uses this locale too.
