@@ -285,7 +285,7 @@ public class MyChartRefComponentAPI
     }
 
     private static void deliverPhonebookEntries(@NonNull WebServiceCompleteListener listener, @NonNull LoadPhonebookEntriesResponse response) {
-        listener.onWebServiceComplete(response.getPhonebookEntries());
+        listener.onWebServiceComplete(response == null ? null : response.getPhonebookEntries());
     }
 
     @Override
@@ -1495,11 +1495,11 @@ public class MyChartRefComponentAPI
                     SharedPreferences prefs = context.getSharedPreferences("_sys", Context.MODE_PRIVATE);
                     String prefValue = prefs.getString("Preference_Webservers", "");
                     // The stored webserver list is caret-delimited and the org id is used as a
-                    // regex. First "^ID^" is collapsed to "^", then any remaining "ID^" is
+                    // regex. First "^ID^" is collapsed to "^", then a leading "ID^" is
                     // removed. For example, removing B from "A^B^C^" gives "A^C^", and removing A
                     // gives "B^C^".
                     final String insideOrgID = "\\^" + stringOrgId + "\\^";
-                    final String endOrgID = stringOrgId + "\\^";
+                    final String endOrgID = "^" + stringOrgId + "\\^";
                     prefValue = prefValue.replaceAll(insideOrgID, "^")
                             .replaceAll(endOrgID, "");
                     SharedPreferences.Editor editor = prefs.edit();
@@ -1546,7 +1546,7 @@ public class MyChartRefComponentAPI
 
     @Override
     public void clearCookiesInDomain(@NonNull String cookieDomain, boolean removeSessionCookiesOnly) {
-        ApplicationUrlUtils.clearCookies(cookieDomain, true);
+        ApplicationUrlUtils.clearCookies(cookieDomain, removeSessionCookiesOnly);
     }
 
     @Override
