@@ -37,7 +37,7 @@ public final class NumberFormatUtil {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return String.valueOf(value);
         }
-        BigDecimal rounded = new BigDecimal(value).round(new MathContext(Math.max(1, significantDigits), RoundingMode.HALF_UP));
+        BigDecimal rounded = BigDecimal.valueOf(value).round(new MathContext(Math.max(1, significantDigits), RoundingMode.HALF_UP));
         return rounded.stripTrailingZeros().toPlainString();
     }
 }
