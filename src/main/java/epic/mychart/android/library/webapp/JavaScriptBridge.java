@@ -104,7 +104,7 @@ public class JavaScriptBridge {
     public void setPageTitle(String title) {
         BridgeCallbacks callbacks = bridgeCallbacks;
         if (callbacks != null) {
-            callbacks.onPageTitleReceived(title);
+            onMainThread(() -> callbacks.onPageTitleReceived(title));
         }
     }
 
