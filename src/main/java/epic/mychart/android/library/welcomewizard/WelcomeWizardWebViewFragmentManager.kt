@@ -188,7 +188,7 @@ internal class WelcomeWizardWebViewFragmentManager : MyChartWebViewFragmentManag
 
             else -> try {
                 val wizardState = GsonUtil.getGson()
-                    .fromJson(state, WelcomeWizardState::class.java)
+                    .fromJson(state, WelcomeWizardState::class.java) ?: return
 
                 authCode = wizardState.authCode
                 centralOrgId = wizardState.centralOrgId
