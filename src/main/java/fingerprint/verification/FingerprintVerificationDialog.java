@@ -115,8 +115,8 @@ public class FingerprintVerificationDialog extends DialogFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // Listening resumes only in onStart, through startFingerprint.
         fingerprintHelper.stopListening();
     }
