@@ -120,7 +120,12 @@ public class HealthTipsArchiveFragment extends Fragment implements View.OnClickL
             // navigation recreates this view, initUI then loads the list instead of redirecting
             // again.
             argumentBundle.putString("tip_detail_fragment","false");
-            openTipFragment(argumentBundle);
+            if(AppUtils.isNetworkAvailable(hostContext)){
+                openTipFragment(argumentBundle);
+            }else{
+                Analytics.getInstance().logScreenEvent(hostContext,"Archive");
+                loadHealthTips();
+            }
         }else{
             // The screen event is logged only when the list is shown, not on a direct redirect to
             // a tip detail.
