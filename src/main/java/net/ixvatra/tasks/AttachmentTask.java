@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -84,6 +85,14 @@ public class AttachmentTask extends AsyncTask<Void, Void, Bitmap>{
 			
 			// Only logged. Any bitmap not yet decoded stays null.
 			Logger.exception(e.getMessage());
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					Logger.exception(e.getMessage());
+				}
+			}
 		}
 		
 		return bitmap;
