@@ -98,9 +98,10 @@ public class MessageDetailTask extends AsyncTask<String,Void,SentMessageDetailsW
 							details = objectMapper.readValue(jsonData, MessageDetailObj.class);
 						} catch (IOException e)
 						{
-							// A mapping failure is only logged. Status 0 is still set, with the
-							// empty MessageDetailObj created above.
+							// A mapping failure is logged and passed on to the outer handler,
+							// which reports it as status 20.
 							Logger.info(e.getMessage());
+							throw e;
 						}
 						
 						//// 0 represents status code of success from the server.
