@@ -95,7 +95,7 @@ public class MessageSentListTask extends AsyncTask<String, Void,MessageSentListW
 				{
 					case 0:
 						//// 0 represents status code of success from the server.
-						if(j.optJSONArray("userMessageHeaderList").length() > 0)
+						if(j.optJSONArray("userMessageHeaderList") != null && j.optJSONArray("userMessageHeaderList").length() > 0)
 						{	
 							sentListWrapperObject = ServiceResponseParser.parseMessageSentfromString(context, j);
 						}
