@@ -77,6 +77,7 @@ class FingerprintUIHandler(mContext: Context) : FingerprintManager.Authenticatio
 
     fun stopListening() {
         cancellationSignal?.let {
+            isStopped = true
             it.cancel()
             // Clearing the reference makes a second stopListening call a no-op.
             cancellationSignal = null
