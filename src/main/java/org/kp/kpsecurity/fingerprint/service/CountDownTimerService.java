@@ -30,6 +30,9 @@ public class CountDownTimerService extends Service {
 	 */
 
 	public void countDownTimer(long millis){
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new CountDownTimer(millis, 500) {
 			public void onTick(long millisUntilFinished) {
 				remainingSeconds = (int) (millisUntilFinished / 1000);
