@@ -148,7 +148,7 @@ class FingerprintDialogFragment: DialogFragment(), FingerprintCallback {
         cancelButton.setText(R.string.fingerprint_ok)
         // Rebuilds the handler with the current views before showing the lockout error.
         uiHandler!!.build(fingerprintIcon, fingerprintStatus, fingerprintDescription, cancelButton, enrollMode, this)
-        uiHandler!!.showError(contentView.resources.getString(R.string.too_many_attempts_on_enrolling),contentView.resources.getString(R.string.heading_fingerprint_failure) )
+        uiHandler!!.showError(String.format(contentView.resources.getString(R.string.too_many_attempts_on_enrolling), CountDownServiceHelper.calculatePassedTime(activity)),contentView.resources.getString(R.string.heading_fingerprint_failure) )
     }
 
     private fun showFingerprintPrompt() {
@@ -222,10 +222,9 @@ class FingerprintDialogFragment: DialogFragment(), FingerprintCallback {
             return
         if (errorMsg == FingerPrintFailure.FINGERPRINT_ERROR_LOCKOUT) {
             stage = Stage.ATTEMPTS_FINISHED
-            // On lockout, the countdown service is started if a saved counter exists or no service
-            // is running yet. Either way the stage becomes ATTEMPTS_FINISHED.
-            if (FingerprintPrefs.getCounterForCountDownService(activity) > 0
-                    || !CountDownServiceHelper.checkIfServiceRunning(activity)) {
+            // On lockout, the countdown service is started only if no service is running yet.
+            // Either way the stage becomes ATTEMPTS_FINISHED.
+            if (!CountDownServiceHelper.checkIfServiceRunning(activity)) {
                 CountDownServiceHelper.startIntentService(activity, FingerprintPrefs.getCounterTimer())
             }
         }
