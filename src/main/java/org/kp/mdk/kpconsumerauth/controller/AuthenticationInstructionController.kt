@@ -97,6 +97,9 @@ class AuthenticationInstructionController(
 
         override fun onFailure(authError: AuthError) {
             configureErrorHandling(authError)
+            executor.launchIO {
+                processError()
+            }
         }
 
         override fun onSuccess() {
@@ -315,11 +318,13 @@ class AuthenticationInstructionController(
                         reportAuthHistory()
                         handleInstruction(instruction = mInstruction)
                     } else {
-                        // Without a flow there is no state to query again, so the step ends with a
-                        // generic system error stored in authResult.
+                        // Without a flow there is no state to query again, so the step ends by
+                        // delivering a generic system error.
                         updateInstructionHistory(mInstruction, true)
                         reportAuthHistory()
                         authResult = Err(errorBuilder.generateGenericSystemError())
+                        ProgressHandler.hideProgressBar()
+                        authResult?.let { nativeAuthFlowHandler.authenticationFlowResult(it) }
                     }
                 }
 
@@ -522,9 +527,8 @@ class AuthenticationInstructionController(
                 executorImpl.launchMain {
                     val target = targetList[0].target
                     val id = targetList[0].id
-                    // The type passed is always SMS, whatever type the single device was parsed
-                    // with.
-                    val type = MFAConfig.MFAType.SMS
+                    // The type passed is the type the single device was parsed with.
+                    val type = targetList[0].type
                     val nativeMfaFragment = NativeMFAPasscodeConfirmationFragment.newInstance(mFAHandler, target, id, type, flowID)
                     sessionController.fragmentHelper.showAndAddToBackStackFragment(nativeMfaFragment)
                 }
