@@ -18,10 +18,14 @@ internal class SessionControllerHandleResultOAuth(val oAuthHandler: OAuthSession
                     KPAnalytics.EventType.VIEW
                 )
 
-                getPreferenceController(mContext).setIsFirstTimeSignin()
-                // A null mOauthAccessToken leaves oAuthSession null, so success is never reported.
-                // The first-time sign-in flag is already set by then.
+                // A null mOauthAccessToken leaves oAuthSession null, which is reported as a failure
+                // before the first-time sign-in flag is set.
                 oAuthSession = session.mOauthAccessToken?.let { OAuthSession(it, session.idToken) }
+                if (oAuthSession == null) {
+                    SessionController.handleOAuthFailure(oAuthHandler)
+                    return
+                }
+                getPreferenceController(mContext).setIsFirstTimeSignin()
                 oAuthSession?.let {
                     oAuthHandler.success(it)
                     DaggerWrapper.getComponent(mContext).getLibUtil().createAnalyticsEntry(
@@ -40,7 +44,7 @@ internal class SessionControllerHandleResultOAuth(val oAuthHandler: OAuthSession
                     }
                 }
 
-                // Sent whenever an access token is present, even if oAuthSession stayed null.
+                // Sent once the OAuth session has been established.
                 if (userAuthenticatingWithBiometrics) {
                     getInitializedAuditLogHelper().sendAuditLog(
                         mContext,
