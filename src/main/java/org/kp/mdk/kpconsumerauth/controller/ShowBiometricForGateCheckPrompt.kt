@@ -47,7 +47,6 @@ fun showBiometricForGateCheckPrompt(isEnrolling: Boolean, hostActivity: Fragment
                     SessionController.getPreferenceController(SessionController.mContext).saveBiometricOptIn(false)
                 }
                 callback?.onAuthenticationFailed()
-                SessionController.mEventHandler?.willFinishDisplayingBiometricPrompt()
                 SessionController.getInitializedAuditLogHelper().sendAuditLog(
                     SessionController.mContext,
                     AuditLog.AuditLogType.FINGERPRINT_SCAN_FAILED
