@@ -65,6 +65,6 @@ class PrivacyScreenWebViewClient(
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         adjustZoomLevel()
-        super.onPageFinished(view, url)
+        super.onPageStarted(view, url, favicon)
     }
 }
