@@ -29,7 +29,7 @@ enum class UserIdErrorCode(val value: String) {
     companion object {
         fun enumContains(name: String): Boolean {
             var found = false
-            for (item in AuthErrorCode.values()) {
+            for (item in values()) {
                 if (item.name.equals(name, ignoreCase = true)) {
                     found = true
                     break
