@@ -4,6 +4,7 @@ import android.content.Context
 import com.dynatrace.android.agent.WebRequestTiming
 import com.google.gson.Gson
 import com.google.gson.s
+import java.io.IOException
 import org.kp.kpnetworking.response.HttpResponse
 import org.kp.mdk.kpconsumerauth.di.DaggerWrapper
 import org.kp.mdk.kpconsumerauth.model.ClientInfo
@@ -37,7 +38,7 @@ class ForgotUserIdRepository(private val context: Context,
      * Only the first error code is used. A null error list maps to UNKNOWN.
      */
     private fun getBusinessError(errors: Errors, context: Context) : AuthError = userIdErrorFactory
-            .getUserIdError(context, (errors.error?.first()?.code ?: UNKNOWN))
+            .getUserIdError(context, (errors.error?.firstOrNull()?.code ?: UNKNOWN))
 
 
     /**
@@ -135,6 +136,10 @@ class ForgotUserIdRepository(private val context: Context,
         timing?.startWebRequestTiming()
 
         // Without a response from the handler, fall back to a 500 response.
-        return decorator.decorateRequestHandler().makeRequest(request) ?: HttpResponse(null, 500)
+        return try {
+            decorator.decorateRequestHandler().makeRequest(request) ?: HttpResponse(null, 500)
+        } catch (e: IOException) {
+            HttpResponse(null, 500)
+        }
     }
 }
