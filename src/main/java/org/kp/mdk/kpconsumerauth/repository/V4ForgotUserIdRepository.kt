@@ -105,7 +105,7 @@ class V4ForgotUserIdRepository(
       return if (errors.isNotEmpty() &&
         errors.first().code != "404" &&
         errors.first().code != "200") {
-        handleFailure(response, webRequestTiming)
+        handleFailure(response)
       } else Success(payload)
     } catch (t: JsonSyntaxException) {
       if(webRequestTiming != null) {
@@ -133,10 +133,11 @@ class V4ForgotUserIdRepository(
     timing: WebRequestTiming?
   ) : Result<V4ForgotUserIdResponse, AuthError> {
 
+    requestUrl = getURL(envConfig)
     val request = V4ForgotUserIdRequest(
       forgotUserInfo,
       clientInfo,
-      getURL(envConfig),
+      requestUrl,
       envConfig.envLabel,
       uniqueRequestTag
     )
