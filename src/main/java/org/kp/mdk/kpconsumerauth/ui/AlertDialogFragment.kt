@@ -109,6 +109,8 @@ class AlertDialogFragment : DialogFragment() {
 
         addOptionalButton(dialogBuilder)
 
+        isCancelable = false
+
         return dialogBuilder.create()
     }
 
