@@ -201,10 +201,11 @@ class AuthErrorDialog : DialogFragment() {
         val sessionController = DaggerWrapper.getComponent(requireContext()).sessionController
         val refreshTokenController = DaggerWrapper.getComponent(requireContext()).refreshTokenController
         val executor = DaggerWrapper.getComponent(requireContext()).executor
+        val context = requireContext().applicationContext
         // Revocation runs on the IO executor and is not awaited; the activity finishes straight
         // away.
         executor.launchIO {
-            refreshTokenController.revokeRefreshToken(requireContext(), OauthRequestBuilders, OauthRequests)
+            refreshTokenController.revokeRefreshToken(context, OauthRequestBuilders, OauthRequests)
         }
         sessionController.activity.finish()
     }
