@@ -47,9 +47,7 @@ class CAFHFragment : Fragment() {
                     }
                 })
             }
-        }
 
-        binding?.cafhNext?.setOnClickListener {
             val url = Uri.parse(getString(R.string.kpca_cafh_next_url))
 
             val intent = Intent(Intent.ACTION_VIEW, url)
