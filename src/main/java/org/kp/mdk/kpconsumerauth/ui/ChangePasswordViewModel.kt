@@ -220,7 +220,9 @@ internal class ChangePasswordViewModel : ViewModel() {
                     // The stored last-reset time is cleared before the page closes, in both
                     // success paths.
                     clearPasswordLastChangedValue(context)
-                    ProgressHandler.hideProgressBar()
+                    withContext(Dispatchers.Main) {
+                        ProgressHandler.hideProgressBar()
+                    }
                     // The close flag is posted before onSuccess, so observers may see it in either
                     // order relative to the handler's own work.
                     closePageFlag.postValue(true)
@@ -234,7 +236,9 @@ internal class ChangePasswordViewModel : ViewModel() {
                             false
                         )
                     }
-                    ProgressHandler.hideProgressBar()
+                    withContext(Dispatchers.Main) {
+                        ProgressHandler.hideProgressBar()
+                    }
                     processTempPasswordResponseFailure(it, context)
                 }
             }
@@ -314,7 +318,9 @@ internal class ChangePasswordViewModel : ViewModel() {
                             false
                         )
                     }
-                    ProgressHandler.hideProgressBar()
+                    withContext(Dispatchers.Main) {
+                        ProgressHandler.hideProgressBar()
+                    }
                     processChangePasswordResponseFailure(it, context)
                 }
             }
