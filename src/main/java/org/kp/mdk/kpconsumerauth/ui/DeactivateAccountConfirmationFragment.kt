@@ -48,7 +48,7 @@ class DeactivateAccountConfirmationFragment : Fragment() {
                             it.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                             val ev = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                             ev.setSource(it)
-                            AccessibilityUtil.getAccessibilityManager(requireContext()).sendAccessibilityEvent(ev)
+                            AccessibilityUtil.getAccessibilityManager(it.context).sendAccessibilityEvent(ev)
                         }
                     }
                 } catch (e: NullPointerException) {
