@@ -103,7 +103,7 @@ class ForgotPasswordViewModel(var mApplication: Application) : AndroidViewModel(
             }
             // Success is flagged before the exit-path check. Returning true regardless of
             // overrideUrl keeps the WebView from loading the success page.
-            if (url.contains("fpsuccess",ignoreCase = true)){
+            if (url.contains("fpsuccess",ignoreCase = true) && queryAllowsSuccess(url)){
                 webViewState.showSuccess = true
                 update()
                 overrideUrl(url)
@@ -124,7 +124,7 @@ class ForgotPasswordViewModel(var mApplication: Application) : AndroidViewModel(
                     update()
                     return true
                 }
-                if (url.contains("fpsuccess",ignoreCase = true)){
+                if (url.contains("fpsuccess",ignoreCase = true) && queryAllowsSuccess(url)){
                     webViewState.showSuccess = true
                     update()
                     overrideUrl(url)
@@ -177,6 +177,7 @@ class ForgotPasswordViewModel(var mApplication: Application) : AndroidViewModel(
             for (exitPath in exitPaths) {
                 if (parsedUrl.path.contains(exitPath)) {
                     backToNative(url, queryParams)
+                    break
                 }
             }
         } catch (e: MalformedURLException) {
@@ -195,6 +196,15 @@ class ForgotPasswordViewModel(var mApplication: Application) : AndroidViewModel(
             }
         }
         return false
+    }
+
+    private fun queryAllowsSuccess(url: String): Boolean {
+        val fpsuccess = try {
+            StringUtils.processUrlParameters(url)?.get("fpsuccess")
+        } catch (e: MalformedURLException) {
+            null
+        }
+        return fpsuccess == null || fpsuccess.equals("true", true)
     }
 
     internal fun backToNative(url: String, queryParams: HashMap<String, String>?) {
