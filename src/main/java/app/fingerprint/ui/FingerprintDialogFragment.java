@@ -411,7 +411,8 @@ public class FingerprintDialogFragment extends DialogFragment
     public final void showAttemptsFinishedUi(View v) {
         cancelButton.setText(FingerprintStringIds.fingerprint_ok);
         fingerprintHelper.build(iconView, statusText, descriptionText, cancelButton, enrollMode, this);
-        fingerprintHelper.showError(v.getResources().getString(FingerprintStringIds.too_many_attempts_on_enrolling),
+        fingerprintHelper.showError(String.format(v.getResources().getString(FingerprintStringIds.too_many_attempts_on_enrolling),
+                        CountDownServiceUtils.calculatePassedTime(getActivity())),
                 v.getResources().getString(FingerprintStringIds.heading_fingerprint_failure));
     }
 
