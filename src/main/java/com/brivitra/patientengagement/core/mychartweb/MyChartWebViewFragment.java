@@ -638,11 +638,9 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
      */
     private void launchUriInExternalApp(Uri uri) {
         if (uri != null && getActivity() != null) {
-            // Read and write URI grants go to the receiving app. If no app can handle the URI, the
-            // missing application toast is shown instead.
+            // If no app can handle the URI, the missing application toast is shown instead.
             Intent launchIntent = new Intent(Intent.ACTION_VIEW, uri);
-            launchIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                    | Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 getActivity().startActivity(launchIntent);
             } catch (Exception ex) {
