@@ -17,13 +17,14 @@ import com.brivitra.patientengagement.core.locales.DeviceLocaleReader;
 public class LocaleToolTip implements ToolTipManager.ToolTipViewProvider {
 
     /**
-     * The view is created once and reused, so it keeps the context of the first getToolView call.
+     * The view is reused while getToolView is called with the same context, and is recreated for a
+     * new context.
      */
     public ToolTipManager.ToolTipView toolView = null;
 
     @Override
     public ToolTipManager.ToolTipView getToolView(Context context) {
-        if (toolView == null) {
+        if (toolView == null || toolView.getContext() != context) {
             toolView = new LocaleToolTipView(context);
         }
 
