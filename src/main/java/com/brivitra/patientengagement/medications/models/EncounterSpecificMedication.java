@@ -92,13 +92,12 @@ public class EncounterSpecificMedication implements InlineEducationSource {
     }
 
     /**
-     * True when the provider has MEDICATIONS context available or the server flag is set. The
-     * provider is always consulted first.
+     * True only when the provider has MEDICATIONS context available and the server flag is set.
      */
     @Override
     public boolean hasEducationSource() {
         return InlineEducationContextProvider.getInlineEducationContextProviderInstance().isContextAvailable(
-                this.getInlineEducationContext()) || _hasEducationSource;
+                this.getInlineEducationContext()) && _hasEducationSource;
     }
 
 }
