@@ -219,16 +219,16 @@ public class TitledWebViewActivity extends TitledMyChartActivity
     }
 
     /**
-     * Exact, case-insensitive match on the whole string. "TEXT/HTML" matches, but "text/html;
-     * charset=utf-8" does not. The same holds for isPdfMimeType.
+     * Case-insensitive match on the media type, ignoring parameters, so "TEXT/HTML" and
+     * "text/html; charset=utf-8" both match. The same holds for isPdfMimeType.
      */
     private boolean isHtmlMimeType(String mimeType){
-        return mimeType != null && mimeType.equalsIgnoreCase("text/html");
+        return mimeType != null && mimeType.split(";")[0].trim().equalsIgnoreCase("text/html");
     }
 
 
     private boolean isPdfMimeType(String mimeType){
-        return mimeType != null && mimeType.equalsIgnoreCase("application/pdf");
+        return mimeType != null && mimeType.split(";")[0].trim().equalsIgnoreCase("application/pdf");
     }
 
     /**
