@@ -34,7 +34,6 @@ internal class EnrollInBiometricDialog(private val cancellableContinuation: Canc
                     // finished or resumed here.
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
-                        SessionController.mEventHandler?.willFinishDisplayingBiometricPrompt()
                     }
 
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
