@@ -214,8 +214,9 @@ class ForgotUserIdV4Fragment : Fragment() {
                             // The request runs off the main thread. Its outcome comes back through
                             // the requestSuccess observer, which logs the elapsed time and
                             // navigates.
-                            DaggerWrapper.getComponent(requireContext()).getExecutor().launchIO {
-                                viewModel.requestUserId(requireContext())
+                            val context = requireContext()
+                            DaggerWrapper.getComponent(context).getExecutor().launchIO {
+                                viewModel.requestUserId(context)
                             }
                         }
                     }
