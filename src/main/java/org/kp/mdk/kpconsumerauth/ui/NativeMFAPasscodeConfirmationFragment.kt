@@ -275,7 +275,7 @@ class NativeMFAPasscodeConfirmationFragment : Fragment() {
                         // with the app bar as its source.
                         val accessibilityEvent = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                         accessibilityEvent.setSource(appbarLayout)
-                        val accessibilityManager = AccessibilityUtil.getAccessibilityManager(requireContext())
+                        val accessibilityManager = AccessibilityUtil.getAccessibilityManager(it.context)
                         accessibilityManager.sendAccessibilityEvent(accessibilityEvent)
                     }
                 } catch (ex: NullPointerException) {
