@@ -65,7 +65,7 @@ internal class NativeMFASelectionFragment : Fragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 // Check if Talkback is enabled
-                if (AccessibilityUtil.isTalkbackEnabled(requireContext())) {
+                if (isAdded && AccessibilityUtil.isTalkbackEnabled(requireContext())) {
                     binding?.kpca2faAppbarLayout?.isClickable = false
                     binding?.kpca2faAppbarLayout?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     // The constructor is used from API 30, where obtain() is deprecated.
