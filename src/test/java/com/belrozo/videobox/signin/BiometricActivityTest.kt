@@ -1,6 +1,7 @@
 package com.belrozo.videobox.signin
 
 import android.os.Looper
+import androidx.biometric.BiometricPrompt
 import com.belrozo.videobox.WelcomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -64,5 +65,18 @@ class BiometricActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(WelcomeActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    // Pressing Cancel on the fingerprint prompt brings up the retry screen (retry or log out) instead of a blank one.
+    @Test
+    fun cancellingThePromptReopensTheRetryScreen() {
+        BiometricHelper.setStatus(1)
+        val lock = Robolectric.buildActivity(BiometricActivity::class.java).setup().get()
+
+        lock.onBiometricAuthenticateError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Cancel")
+        val retry = shadowOf(lock).nextStartedActivity
+        assertEquals(BiometricActivity::class.java.name, retry.component!!.className)
+        assertFalse(retry.getBooleanExtra("SHOW_PROMPT", true))
+        assertTrue(lock.isFinishing)
     }
 }
