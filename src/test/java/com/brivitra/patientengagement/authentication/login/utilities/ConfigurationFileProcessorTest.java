@@ -37,6 +37,18 @@ public class ConfigurationFileProcessorTest {
         assertTrue(file.getCacheString().startsWith("<?xml"));
     }
 
+    // A config written with each attribute on its own line still shows the banner in the member's language.
+    @Test
+    public void readsTextsWhoseAttributesSitOnTheirOwnLines() {
+        LoginConfigurationFile file = parse("<?xml version=\"1.0\"?>\n<LoginConfiguration>\n<InfoBanner>\n<ShortText>\n"
+                + "<Text\nLanguage=\"en\">Down tonight</Text>\n"
+                + "<Text\nLanguage=\"es\">Cerrado</Text>\n"
+                + "</ShortText>\n</InfoBanner>\n</LoginConfiguration>\n");
+
+        assertEquals("Down tonight", file.getInfoBanner().getShortText().getString("en"));
+        assertEquals("Cerrado", file.getInfoBanner().getShortText().getString("es"));
+    }
+
     @Test
     public void malformedXmlGivesNoFile() {
         assertNull(parse("<LoginConfiguration><InfoBanner></LoginConfiguration>"));
