@@ -1,5 +1,6 @@
 package com.brivitra.patientengagement.core.utilities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,5 +29,12 @@ public class ApplicationUrlUtilsTest {
         ApplicationUrlUtils.clearCookies("https://portal.example.org/MyChart/Home", false);
         String left = cookieManager.getCookie("https://portal.example.org");
         assertTrue(String.valueOf(left), left == null || !left.contains("MobileOptimized=true"));
+    }
+
+    // A server address typed with a port but no scheme gets https:// so the member can reach it.
+    @Test
+    public void anAddressWithAPortButNoSchemeGetsHttps() {
+        assertEquals("https://portal.example.org:8443/MyChart",
+                ApplicationUrlUtils.normalizeUrl("portal.example.org:8443/MyChart"));
     }
 }
