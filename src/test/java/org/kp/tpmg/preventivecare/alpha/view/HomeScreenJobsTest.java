@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -371,6 +372,19 @@ public class HomeScreenJobsTest {
         Activity tips = tap(R.id.timely_tip_view_all);
         assertTrue(shows(tips, HealthTipsArchiveFragment.class));
         assertTrue(showsText(tips, "Walking in pregnancy"));
+        // Offline, the tip's card (which opens the tip over the archive) shows the archive's list of
+        // the tips on the device, not an empty archive; then the device is online again.
+        assertEquals(View.VISIBLE, home.timelyTipCard.getVisibility());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        Fragment archive = ((FragmentActivity) tap(R.id.timely_tip_card)).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        assertTrue(archive instanceof HealthTipsArchiveFragment);
+        assertTrue(showsText(archive.requireView(), "Walking in pregnancy"));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(connectivity).setDefaultNetworkActive(true);
         Activity inbox = tap(R.id.eyd_layout);
         assertTrue(shows(inbox, EmailInboxFragment.class));
         // The inbox's download screen fetches the messages and hands its result back to the inbox.
