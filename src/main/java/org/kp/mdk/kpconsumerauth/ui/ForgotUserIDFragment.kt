@@ -510,7 +510,7 @@ class ForgotUserIDFragment : Fragment() {
         try {
             val date = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).parse(birthDateString)
             birthDate = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(date)
-            println("Formatted Date: $birthDate")
+            deviceLog?.d(TAG, "Date formatted.")
         } catch (exception: ParseException) {
             deviceLog?.d(TAG, "Failed to parse date.")
         }
