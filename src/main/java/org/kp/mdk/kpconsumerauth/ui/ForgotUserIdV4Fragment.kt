@@ -37,7 +37,7 @@ class ForgotUserIdV4Fragment : Fragment() {
 
     internal var binding: KpcaForgotUserIdV4FragmentBinding? = null
 
-    private var fragmentLoadStartTime: Long = 0L
+    private var fragmentLoadStartTime: Long = System.currentTimeMillis()
     private var actionStartTime: Long = 0L
     /**
      * Counts Continue taps since the user last did anything else. Any other interaction resets it
@@ -49,8 +49,8 @@ class ForgotUserIdV4Fragment : Fragment() {
 
         fun newInstance(): ForgotUserIdV4Fragment {
             val fragment = ForgotUserIdV4Fragment()
-            // This is the only place the load-time start is set. Create the fragment through
-            // newInstance so the load metric in onViewCreated has a real start point.
+            // Sets the load-time start here. A fragment the system recreates keeps the start
+            // taken when it was constructed, so the load metric still has a real start point.
             fragment.fragmentLoadStartTime = System.currentTimeMillis()
             return fragment
         }
@@ -71,18 +71,14 @@ class ForgotUserIdV4Fragment : Fragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onStart() {
-        super.onStart()
-        setBindingBehaviors(binding)
-        setObservables()
-        setTextEntryBehavior()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to this fragment, so the view model and its field values outlive the view.
         // onResume copies them back into the fields.
         viewModel = ViewModelProvider(this).get(ForgotUserIdV4ViewModel::class.java)
+        setBindingBehaviors(binding)
+        setObservables()
+        setTextEntryBehavior()
 
         val loadTime = System.currentTimeMillis() - fragmentLoadStartTime
         viewModel.createDynatraceEntry(context, "mobileapp:consumer-sign-on:forgot-userid:perf-loading-action-time", KPAnalytics.EventType.OTHERS, loadTime)
@@ -210,6 +206,7 @@ class ForgotUserIdV4Fragment : Fragment() {
                             nullSafeNetworkUtils.showNoNetworkDialog(null, null)
                         }
                         else -> {
+                            ProgressHandler.showProgressBar(requireContext())
                             viewModel.createUserIDRequestData(mrnSelected, mrn, email, dob, firstName, lastName)
                             // The request runs off the main thread. Its outcome comes back through
                             // the requestSuccess observer, which logs the elapsed time and
@@ -302,7 +299,7 @@ class ForgotUserIdV4Fragment : Fragment() {
             continuedMashed = 0
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
-                    viewModel.checkLastNameForErrors(binding?.kpcaForgotUserIdNativeLastNameEdittext?.text.toString())
+                    viewModel.checkFirstNameForErrors(binding?.kpcaForgotUserIdNativeFirstNameEdittext?.text.toString())
                     binding?.kpcaForgotUserIdNativeLastNameEdittext?.requestFocus()
                 }
                 else -> return@setOnEditorActionListener false
@@ -313,7 +310,7 @@ class ForgotUserIdV4Fragment : Fragment() {
             continuedMashed = 0
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
-                    viewModel.checkForDobErrors(binding?.kpcaForgotUserIdNativeDobEdittext?.text.toString())
+                    viewModel.checkLastNameForErrors(binding?.kpcaForgotUserIdNativeLastNameEdittext?.text.toString())
                     // Moving focus to date of birth fires its focus listener, which opens the date
                     // picker.
                     binding?.kpcaForgotUserIdNativeDobEdittext?.requestFocus()
