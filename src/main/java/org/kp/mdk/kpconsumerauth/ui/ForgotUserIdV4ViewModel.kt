@@ -433,4 +433,10 @@ class ForgotUserIdV4ViewModel : ViewModel() {
         runnables.add(runnable)
         handler.postDelayed(runnable, delayMillis)
     }
+
+    override fun onCleared() {
+        runnables.forEach { handler.removeCallbacks(it) }
+        runnables.clear()
+        super.onCleared()
+    }
 }
