@@ -51,7 +51,7 @@ internal class NativeMFASelectionFragment : Fragment() {
         fun newInstance(mfaConfig: List<MFAConfig>?, handler : MfaFlowHandler, flowId: String): NativeMFASelectionFragment {
             return NativeMFASelectionFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("mfa_config", mfaConfig as Serializable)
+                    putSerializable("mfa_config", mfaConfig as Serializable?)
                     putString("flowId", flowId)
                     putSerializable("mfa_flow_handler_serializable",handler)
                 }
@@ -190,7 +190,7 @@ internal class NativeMFASelectionFragment : Fragment() {
 
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before the default SMS check. The SMS observer also fills
-        // selectedTargetId and selectedTarget when its value arrives.
+        // selectedTargetId and selectedTarget when its value arrives while SMS is chosen.
         setObservers()
         configureInitalViewsBasedOnMFAConfig()
         configureButtonBehaviors()
@@ -326,8 +326,10 @@ internal class NativeMFASelectionFragment : Fragment() {
         viewModel.smsConfig.observe(viewLifecycleOwner) {
             viewModel.smsConfig.value?.let { smsConfig ->
                 binding?.kpca2faSmsRadio?.text = viewModel.getFormattedTargetWithLabel(smsConfig.target, requireContext())
-                selectedTargetId = smsConfig.id
-                selectedTarget = viewModel.getFormattedTarget(smsConfig.target)
+                if (selectedTargetType == MFAConfig.MFAType.SMS) {
+                    selectedTargetId = smsConfig.id
+                    selectedTarget = viewModel.getFormattedTarget(smsConfig.target)
+                }
             }
         }
 
