@@ -203,9 +203,9 @@ class TNCFragment : Fragment() {
         observeViewModel()
         val networkUtils = context?.let { DaggerWrapper.getComponent(it).networkUtils }
 
-        // Only a fresh start fetches. After recreation, the fragment-scoped ViewModel's LiveData
-        // gives its last value to the new observer.
-        if (savedInstanceState == null) {
+        // A fresh start, or a ViewModel without terms, fetches. After recreation, the
+        // fragment-scoped ViewModel's LiveData gives its last value to the new observer.
+        if (savedInstanceState == null || mViewModel.termsAndConditions.value == null) {
             if (networkUtils?.let { it.isNetworkAvailable() } == true) {
                 mViewModel.getTermsAndConditions()
             } else {
