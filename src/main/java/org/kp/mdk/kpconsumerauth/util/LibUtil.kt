@@ -158,8 +158,8 @@ object LibUtil {
      * fetch and validate Dynatrace tag
      * @return dynatrace tag or null if tag is invalid
      */
-    fun validateDynatraceTag(): String? = o.getRequestTag()!!.takeIf {
-        // A null request tag throws NullPointerException at the !!. isBlank already covers the
+    fun validateDynatraceTag(): String? = o.getRequestTag()?.takeIf {
+        // A null request tag yields null. isBlank already covers the
         // empty case.
         !it.isBlank() && it.isNotEmpty()
     }
