@@ -46,10 +46,12 @@ class NativeAuthErrorBuilder(
                 val detailErrorSubCode = StringUtils.getUserMessageFromDetails(response)
                 val backendError = detailErrorSubCode
 
-                // Without a backend message, errorMessage keeps what an earlier call left, which
-                // is null on a fresh builder.
+                // Without a backend message, errorMessage is cleared to null, as on a fresh
+                // builder.
                 if (backendError != null) {
                     errorMessage = backendError
+                } else {
+                    errorMessage = null
                 }
 
                 // This compares against localized strings. Both the change-password and the locked
