@@ -15,9 +15,7 @@ import android.widget.TextView
 
 import com.google.android.material.datepicker.k
 import com.google.gson.JsonParser
-import com.google.gson.n
 
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -26,6 +24,7 @@ import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
+import org.json.JSONException
 import org.json.JSONObject
 import org.kp.kpnetworking.response.PrismVariation
 import org.kp.mdk.kpconsumerauth.R
@@ -129,7 +128,7 @@ object StringUtils {
             parsedUri.queryParameterNames.forEach { queryName ->
                 queryParameters.put(
                     queryName,
-                    (URLDecoder.decode(parsedUri.getQueryParameter(queryName), "UTF-8"))
+                    (parsedUri.getQueryParameter(queryName) ?: "")
                 )
             }
         }
@@ -171,7 +170,7 @@ object StringUtils {
                     userMessage = detailsObject.optString("userMessage")
                 }
             }
-        } catch (jse: n) {
+        } catch (jse: JSONException) {
         }
         return userMessage
     }
@@ -187,7 +186,7 @@ object StringUtils {
                     errorCode = detailsObject.optString("code")
                 }
             }
-        } catch (jse: n) {
+        } catch (jse: JSONException) {
         }
         return errorCode
     }
@@ -201,7 +200,7 @@ object StringUtils {
                 /* packageName = */ "com.android.chrome", /* flags = */
                 PackageManager.GET_ACTIVITIES
             )
-            version = packageInfo?.versionName?.split(Pattern.quote("."))
+            version = packageInfo?.versionName?.split(".")
                 ?.toTypedArray()?.getOrNull(0) ?: ""
 
         } catch (e: Exception) {
