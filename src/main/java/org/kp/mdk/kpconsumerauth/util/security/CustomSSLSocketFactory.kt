@@ -62,13 +62,15 @@ class CustomSSLSocketFactory @Throws(
     }
 
     /**
-     * This sets the enabled protocols to everything the socket supports, so a handshake may use
-     * versions other than the TLSv1.2 the context requested.
+     * This sets the enabled protocols to the supported versions from TLSv1.2 upward, so a handshake
+     * never uses a version older than the TLSv1.2 the context requested.
      */
     private fun enableAllSupportedProtocols(socket: Socket?): Socket? {
         // A null or non-SSL socket is returned unchanged.
         if (socket != null && socket is SSLSocket) {
             socket.enabledProtocols = socket.supportedProtocols
+                .filter { it == TLS || it == "TLSv1.3" }
+                .toTypedArray()
         }
         return socket
     }
