@@ -87,11 +87,12 @@ public class KPApplication extends Application implements KeepAliveCallback{
 		public void run() {
 			// A null timerTask does not skip the timeout. A fresh task is created and run inline,
 			// and that nested run takes the else branch because timerTask is then set.
-			if((timerTask)==null) {
+			TimerTask currentTask = timerTask;
+			if(currentTask==null) {
 				timerTask=new TimeoutTimerTask();
 				timerTask.run();
 			}else{
-				timerTask.cancel();
+				currentTask.cancel();
 				timerTask=null;
 				prefs = PreferenceStore.getInstance(context, "authcodePref");
 				prefs.putBoolean("timeOut", true, true);
