@@ -395,7 +395,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 				PermissionUtils.invokeCall(this);
 			}
 		} else {
-			if (requestCode == 106) {
+			if (requestCode == 106 && permissions.length > 0) {
 				// Rationale true means a plain denial. False after a denial means "never ask
 				// again", which gets its own dialog.
 				if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) { //permission denied
