@@ -345,7 +345,7 @@ class SigningHelpActivity : NewBaseActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permission, grantResults)
         // 109 is the request code sent by checkAndRequestPermissions; results for any other code
         // are ignored here.
-        if (requestCode == 109) {
+        if (requestCode == 109 && grantResults.isNotEmpty()) {
             // Every permission starts as granted, so one that was never requested counts as
             // granted. BLUETOOTH_CONNECT below Android S and permissions already held fall into
             // this group.
