@@ -33,8 +33,8 @@ import org.apache.commons.codec.binary.Base64;
 import org.kp.tpmg.preventivecare.alpha.model.json.GetTokenResponseObj;
 
 /**
- * One static context and one static listener are shared by every queued job, so callbacks see
- * whatever the most recent start call stored, not the values set for their own job.
+ * One static context is shared by every queued job, so callbacks see whatever the most recent
+ * start call stored. Each get request's listener is kept by request id for its own job.
  */
 public class TokenService extends JobIntentService {
 
@@ -49,6 +49,8 @@ public class TokenService extends JobIntentService {
      */
     public static Context appContext = null;
     public static TokenRefreshListener refreshListener;
+    private static final Map<Integer, TokenRefreshListener> pendingListeners = new HashMap<>();
+    private static int nextRequestId = 0;
 
     /**
      * Read once when the service instance is created; later changes to ServiceUrls do not reach an
@@ -101,11 +103,17 @@ public class TokenService extends JobIntentService {
         SessionUtils.setClientIdAndClientSecret();
 
         appContext = context;
-        // Replaces any listener from an earlier request, so only the latest caller is notified
-        // when the callback fires.
+        // Replaces any listener from an earlier request in the shared field; the callback notifies
+        // the listener kept for this request.
         refreshListener = listener;
+        int requestId;
+        synchronized (pendingListeners) {
+            requestId = ++nextRequestId;
+            pendingListeners.put(requestId, listener);
+        }
         Intent mIntent = new Intent(context, TokenService.class);
         mIntent.setAction("action.GET_ACCESS_TOKEN");
+        mIntent.putExtra("requestId", requestId);
         mIntent.putExtra("serviceID", serviceID);
         mIntent.putExtra("isLoadingInBackGround", isLoadingInBackGround);
 
@@ -118,8 +126,7 @@ public class TokenService extends JobIntentService {
 
         appContext = context;
         // A refresh carries no serviceID or background flag, so its listener callbacks would
-        // report 0 and false. Clearing the listener here also drops one set by a pending get
-        // request.
+        // report 0 and false. A pending get request keeps its own listener by request id.
         refreshListener = null;
         Intent mIntent = new Intent(context, TokenService.class);
         mIntent.setAction("action.REFRESH_ACCESS_TOKEN");
@@ -278,6 +285,7 @@ public class TokenService extends JobIntentService {
     // Requests a new access token or refreshes the current one
     public final void requestAccessToken(final Intent intent) {
 
+        final TokenRefreshListener listener = takeListener(intent);
         if (!AppUtils.isEmpty(tokenUrl)) {
             ApiService apiService = null;
             try {
@@ -302,9 +310,9 @@ public class TokenService extends JobIntentService {
                                 Analytics.getInstance().logEvent(TokenService.getAppContext(), "API_Manager_Failure", "API_Manager_Token_Failure", "onFailure()");
                             }
                         }
-                        if (TokenService.getRefreshListener() != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
+                        if (listener != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
                             // A missing serviceID or background flag falls back to 0 and false.
-                            TokenService.getRefreshListener().tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
+                            listener.tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
 
                         }
                     }
@@ -343,13 +351,13 @@ public class TokenService extends JobIntentService {
 
                                 // Success is reported whenever the body is non-null, even if none
                                 // of its fields were saved.
-                                if (TokenService.getRefreshListener() != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
-                                    TokenService.getRefreshListener().tokenRefreshSuccess(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
+                                if (listener != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
+                                    listener.tokenRefreshSuccess(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
                                 }
 
                             } else {
-                                if (TokenService.getRefreshListener() != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
-                                    TokenService.getRefreshListener().tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
+                                if (listener != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
+                                    listener.tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
                                 }
                             }
                         } else {
@@ -364,8 +372,8 @@ public class TokenService extends JobIntentService {
                                     Analytics.getInstance().logEvent(TokenService.getAppContext(), "API_Manager_Failure", "API_Manager_Token_Failure", "respcode:" + response.code() + " error : " + response.message());
                                 }
                             }
-                            if (TokenService.getRefreshListener() != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
-                                TokenService.getRefreshListener().tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
+                            if (listener != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
+                                listener.tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
                             }
 
                         }
@@ -377,8 +385,8 @@ public class TokenService extends JobIntentService {
             Logger.error("Debug --- The Token_URL is empty");
             // The empty-URL case still notifies the listener, so the caller can handle it like a
             // failed request.
-            if (refreshListener != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
-                refreshListener.tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
+            if (listener != null && ("action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()) || "action.GET_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction()))) {
+                listener.tokenRefreshError(intent.getIntExtra("serviceID", 0), intent.getBooleanExtra("isLoadingInBackGround", false));
             }
         }
     }
@@ -388,6 +396,12 @@ public class TokenService extends JobIntentService {
      */
     public static SessionManager getTokenManager(TokenService service) {
         return service.tokenManager;
+    }
+
+    private static TokenRefreshListener takeListener(Intent intent) {
+        synchronized (pendingListeners) {
+            return pendingListeners.remove(intent.getIntExtra("requestId", 0));
+        }
     }
 
 
