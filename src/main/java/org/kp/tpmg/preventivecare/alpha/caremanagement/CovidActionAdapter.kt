@@ -141,6 +141,7 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
                 resourceListType
             )
             if (unsortedResourceList.isEmpty()) {
+                binding.clOptions.removeAllViews()
                 binding.divider2.visibility = gONE
             } else {
                 binding.divider2.visibility = View.VISIBLE
@@ -163,7 +164,7 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
         // Otherwise resources would pile up.
         binding.clOptions.removeAllViews()
         if (resourceList.isNotEmpty()) {
-            binding.divider2.visibility = gONE
+            binding.divider2.visibility = View.VISIBLE
         }
         for (resource in resourceList) {
             val resourceBinding: ResourceItemBinding = ResourceItemBinding.inflate(
