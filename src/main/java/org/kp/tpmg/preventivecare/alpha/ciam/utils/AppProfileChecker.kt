@@ -39,20 +39,32 @@ object AppProfileChecker {
         }
         val result = appProfileViewModel.isAppProfileSuccess()
         // Only the answer to this download counts: an earlier answer, handed over as the observer
-        // is added, is passed by, and the observer goes once it has been told.
+        // is added or as the screen starts, is passed by, and the observer goes once it has been told.
+        // The probe, added first, hears each value before the observer and marks the first one set
+        // after the download starts, even while the screen is not started.
         val observer = object : Observer<AppProfileConfigResponse?> {
-            var downloadStarted = false
+            var answered = false
 
             override fun onChanged(value: AppProfileConfigResponse?) {
-                if (!downloadStarted) {
+                if (!answered) {
                     return
                 }
                 result.removeObserver(this)
                 if (value != null) onSuccess() else onFailure()
             }
         }
+        var downloadStarted = false
+        val probe = object : Observer<AppProfileConfigResponse?> {
+            override fun onChanged(value: AppProfileConfigResponse?) {
+                if (downloadStarted) {
+                    observer.answered = true
+                    result.removeObserver(this)
+                }
+            }
+        }
+        result.observeForever(probe)
         result.observe(context, observer)
-        observer.downloadStarted = true
+        downloadStarted = true
         appProfileViewModel.callAppProfileApi(context, AppConfig2.APP_PROFILE_URL, HeaderUtils.contentBaseHeaders)
     }
 }
