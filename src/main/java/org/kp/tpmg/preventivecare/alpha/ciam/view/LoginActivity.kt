@@ -628,6 +628,15 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             null,
             null
         )
+        mAltDlgSignOnError = AlertDialogHelper(
+            this,
+            "",
+            "",
+            Utils.getStringOnKey(this, mResourceMap, "ok_text"),
+            dismissListener,
+            null,
+            null
+        )
     }
 
     fun initializeKpConsumerAuth() {
@@ -920,7 +929,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             RunTimeData.getInstance().pendingCallNumber = null
             if (Utils.isCallOptionAvailable(this)) {
                 val intent = Intent(Intent.ACTION_CALL)
-                intent.data = Uri.parse("tel: (555) 555-0100")
+                intent.data = Uri.parse("tel:" + adviceNumber)
                 startActivity(intent)
             }
             // The event label is cleared only on the path where permission was already granted.
@@ -2598,7 +2607,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         initializeViewModel()
         // RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(mContext, broadcastReceiver, IntentFilter("APP_PROFILE"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(mContext, handleAppProfileErrorCode, IntentFilter("APP_PROFILE"), ContextCompat.RECEIVER_NOT_EXPORTED)
         Utils.saveThePid(this)
         notificationClass = NotificationHelper(mContext)
         facilityDownloadRetries = 0
@@ -2691,7 +2700,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         } else if (SessionController2().isSessionActive(this) && !mFrontController.checkForTimeOut(this) && intent.getStringExtra("isAppLink") != null &&
                 intent.getStringExtra("isAppLink").equals("applink", ignoreCase = true)) {
             mSharedPrefManager.putBoolean("timeOut", false, true)
-            if (SessionController2().isSessionActive(this)) {
+            if (!SessionController2().isSessionActive(this)) {
                 finish()
             } else {
                 Utils.saveThePid(this)
@@ -2735,9 +2744,10 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     }
 
     override fun onDestroy() {
-        if (broadcastReceiver != null && mContext != null) {
-            mContext.unregisterReceiver(broadcastReceiver)
+        if (handleAppProfileErrorCode != null && mContext != null) {
+            mContext.unregisterReceiver(handleAppProfileErrorCode)
         }
+        appUpdateManager?.unregisterListener(installStateUpdatedListener)
         finishActivity(0)
         RunTimeData.getInstance().signInHelpClicked = false
         RunTimeData.getInstance().isClickFlg = false
@@ -2808,13 +2818,13 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 
 
     /**
-     * Confirming choices and accepting all both reopen the preference center.
+     * Confirming choices and accepting all both continue through onOneTrustResult.
      */
     override fun onPreferenceCenterConfirmChoices() {
-        showPreferenceCenter()
+        onOneTrustResult()
     }
     override fun onPreferenceCenterAcceptAll() {
-        showPreferenceCenter()
+        onOneTrustResult(true)
     }
 
     lateinit var notificationClass: NotificationHelper
@@ -2958,7 +2968,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             mResourceMap = Utils.initializeLocale(this)
             updateUIDynamicString()
         }
-        if (AppConfig2.ALLOW_SCREEN_SHOT) {
+        if (!AppConfig2.ALLOW_SCREEN_SHOT) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -3352,6 +3362,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 			val ttgConfigRuntimeInstance = ConfigRuntime
 			// Both observers use the same gate: the flag must be true, loginType must not be 2,
 			// and the prompt is shown unless it is suppressed with no biometric setup pending.
+			ttgConfigRuntimeInstance.isConfigUrlListLoaded.removeObservers(this@LoginActivity)
 			ttgConfigRuntimeInstance.isConfigUrlListLoaded.observe(
 				this@LoginActivity,
 				Observer { isConfigUrlListLoaded: Boolean? ->
@@ -3363,6 +3374,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
 					}
 				})
 
+			ttgConfigRuntimeInstance.isDownloadTime.removeObservers(this@LoginActivity)
 			ttgConfigRuntimeInstance.isDownloadTime.observe(
 				this@LoginActivity,
 				Observer { isDownLoadTime: Boolean? ->
@@ -3779,9 +3791,9 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             Utils.getStringOnKey(mContext, mResourceMap, "ok_text"),
             { di: DialogInterface?, which: Int ->
                 di!!.dismiss()
-                // Stored in seconds, e.g. 5000 ms becomes 5; startSignInFlow resets it to 0.
+                // Stored in milliseconds, as onResume reads it; startSignInFlow resets it to 0.
                 RunTimeData.getInstance()
-                    .setTimeoutALertDsiplayedTimeStamp((System.currentTimeMillis() / 1000))
+                    .setTimeoutALertDsiplayedTimeStamp(System.currentTimeMillis())
                 proceedWithSignInFlow()
                 sendCJAEvents(
                     mContext,
@@ -3918,6 +3930,10 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             scriptIntrinsicBlur.setRadius(10f)
             scriptIntrinsicBlur.forEach(rsOutBitmap)
             rsOutBitmap.copyTo(bitmap)
+            rsInBitmap.destroy()
+            rsOutBitmap.destroy()
+            scriptIntrinsicBlur.destroy()
+            renderScript.destroy()
             return bitmap
         }
 
@@ -4087,7 +4103,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
          */
         fun showAppProfileStatus100Dialog(activity: LoginActivity) {
 
-            if (activity::mAppProfileAlertDialog.isInitialized && !activity.mAppProfileAlertDialog.isShowing) {
+            if (activity::mAppProfileAlertDialog.isInitialized && activity.mAppProfileAlertDialog.isShowing) {
                 activity.mAppProfileAlertDialog.dismissDialog()
             }
             // The configured runtime message is preferred. The localized "alert_error_status_100"
