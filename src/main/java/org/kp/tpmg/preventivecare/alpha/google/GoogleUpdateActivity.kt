@@ -170,15 +170,22 @@ class GoogleUpdateActivity : AppCompatActivity() {
                 dismissImgBtn.setOnClickListener { finish() }
 
                 btnUpgrade.setOnClickListener {
-                    // The button starts the immediate flow only in hard-update mode.
+                    // The button starts the immediate flow in hard-update mode and the flexible flow otherwise.
                     if (appUpdateType == GoogleAppUpdateType.HARD_UPDATE.ordinal) {
                         checkForUpdate(GoogleAppUpdateType.HARD_UPDATE)
+                    } else {
+                        checkForUpdate(GoogleAppUpdateType.SOFT_UPDATE)
                     }
                 }
             } else {
                 checkForUpdate(GoogleAppUpdateType.HARD_UPDATE)
             }
 
+    }
+
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(installStateListener)
+        super.onDestroy()
     }
 
     override fun onResume() {
