@@ -14,7 +14,7 @@ import sso.session.callback.CertificateStore;
 import sso.session.callback.InterruptApiCallback;
 import sso.session.model.InterruptResponse;
 
-import org.kp.tpmg.preventivecare.R;
+import org.kp.tpmg.preventivecare.alpha.R;
 
 /**
  * Shows the sign-on interrupt that the sign-in screen received ("mSignOnInterruptType") and sends
