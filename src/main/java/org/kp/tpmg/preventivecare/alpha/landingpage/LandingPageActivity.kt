@@ -1122,12 +1122,11 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     }
 
     fun bindAnnouncementAlerts(announcementAlertsList: List<AnnouncementCard>) {
-        // If even one card in the list is missing, the whole list is appended, so cards already
-        // present are added again; an empty list is never added because containsAll of an empty
-        // list is true.
+        // If any card in the list is missing, only the missing cards are appended; an empty list
+        // is never added because containsAll of an empty list is true.
         if (!announcementCards.containsAll(announcementAlertsList)) {
             AppLogger.info("@@landing page - bind announcement alerts to carousel")
-            announcementCards.addAll(announcementAlertsList)
+            announcementCards.addAll(announcementAlertsList.filterNot { announcementCards.contains(it) })
         }
     }
 
@@ -1197,7 +1196,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun bindHealthClassData(healthClassDataList: List<AnnouncementCard>) {
         if (!announcementCards.containsAll(healthClassDataList)) {
             AppLogger.info("@@landing page - bind health class data to carousel")
-            announcementCards.addAll(healthClassDataList)
+            announcementCards.addAll(healthClassDataList.filterNot { announcementCards.contains(it) })
         }
     }
 
@@ -1244,7 +1243,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun bindHealthTimelyTips(healthTimelyTipsList: List<AnnouncementCard>) {
         if (!announcementCards.containsAll(healthTimelyTipsList)) {
             AppLogger.info("@@landing page - bind health timely tips to carousel")
-            announcementCards.addAll(healthTimelyTipsList)
+            announcementCards.addAll(healthTimelyTipsList.filterNot { announcementCards.contains(it) })
         }
     }
 
@@ -1862,6 +1861,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     fun checkIfAppUpdateIsAvailableFromGooglePlayStore(appUpdateType: GoogleAppUpdateType) {
         appUpdateInfoTask = appUpdateManager?.appUpdateInfo
         // The install-state listener is registered on every call, for both update types.
+        appUpdateManager?.unregisterListener(installStateListener)
         appUpdateManager?.registerListener(installStateListener)
         if (appUpdateType === GoogleAppUpdateType.SOFT_UPDATE) {
             appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
@@ -3028,6 +3028,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
             mResourceMap = Utils.initializeLocale(mContext)
             mFrontController = FrontController.getInstance()
+            frontController = mFrontController
             phpLandingPageList = mFrontController.getPhpLandingPageListItem(mContext)
             preferences = PreferenceStore.getInstance(this, "authcodePref")
 
@@ -3117,6 +3118,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Passing this activity as lifecycle owner removes the callback automatically when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, callback)
+        backPressedCallback = callback
         // flag to indicate when launch through notification
         ZoomUtils.isFromNotification = RunTimeData.getInstance().isFromNotification
         ZoomUtils.isFromPushNotification = RunTimeData.getInstance().isFromPushNotification
@@ -3374,6 +3376,8 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         backgroundJob?.cancel()
         RunTimeData.getInstance().isLandingPageActive = false
         backPressedCallback?.remove()
+        if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(installStateListener)
+        if (RunTimeData.getInstance().landingPageAppInstance === this) RunTimeData.getInstance().landingPageAppInstance = null
     }
 
     /**
@@ -3608,9 +3612,9 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
 
             114 -> {
                 // Reads results by position, so the request must have listed coarse location first
-                // and fine second, and returned at least two results.
-                val isCoarseLocationPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val isFineLocationPermissionGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                // and fine second; a missing result counts as not granted.
+                val isCoarseLocationPermissionGranted = grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED
+                val isFineLocationPermissionGranted = grantResults.getOrNull(1) == PackageManager.PERMISSION_GRANTED
                 if (isCoarseLocationPermissionGranted && isFineLocationPermissionGranted) {
                     openMainActivity()
                 }else{
@@ -3636,7 +3640,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                             // continue.
                             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 openMainActivity()
-                            } else if ((ActivityCompat.shouldShowRequestPermissionRationale(
+                            } else if (permissions.isNotEmpty() && (ActivityCompat.shouldShowRequestPermissionRationale(
                                     this,
                                     permissions[0]
                                 ))
@@ -3658,7 +3662,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             // Notification permission only logs its outcome; nothing else depends on it here.
             116 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 AppLogger.info("PERMISSION_POST_NOTIFICATION Granted")
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+            } else if (permissions.isNotEmpty() && ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     permissions[0]
                 )
@@ -4627,13 +4631,13 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
         // The timeout flag is cleared on every start, whether or not the timers were set up.
         RunTimeData.getInstance().setTimeOutNotReqFlg(false)
-        RunTimeData.getInstance().landingPageAppInstance = LandingPageActivity()
+        RunTimeData.getInstance().landingPageAppInstance = this
     }
 
     override fun onStop() {
         super.onStop()
         // removedByAndroid is set only when a dialog was actually showing and got dismissed here.
-        if (dialog != null && dialog!!.isShowing) {
+        if (::dialog.isInitialized && dialog.isShowing) {
             dialog?.dismissDialog()
             removedByAndroid = true
         }
