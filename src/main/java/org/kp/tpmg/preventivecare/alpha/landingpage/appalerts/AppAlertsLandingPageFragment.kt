@@ -212,16 +212,16 @@ class AppAlertsLandingPageFragment : Fragment(),
     fun insertDismissedAppAlertsDataToDb(appAlertObj: AnnouncementCard) {
         val applicationController: FrontController =
             FrontController.getInstance()
-        // toString() on a null value gives the text "null", so actionId is never null here. The
-        // same applies to the sentDate argument.
-        val actionId: String? = appAlertObj.announcementAlertsDataWrapper?.actionId.toString()
+        // A null wrapper or value is passed on as null rather than as text. The same applies to
+        // the sentDate argument.
+        val actionId: String? = appAlertObj.announcementAlertsDataWrapper?.actionId?.toString()
         val alertDescription: String? = appAlertObj.announcementAlertsDataWrapper?.description
         applicationController.insertDataIntoDismissAnnouncementsTable(
             mContext,
             actionId,
             alertDescription,
             "Announcement",
-            appAlertObj.announcementAlertsDataWrapper?.sentDate.toString()
+            appAlertObj.announcementAlertsDataWrapper?.sentDate?.toString()
         )
     }
 
