@@ -288,6 +288,10 @@ public class LinearGauge extends View {
         initDimensions();
         readValues();
         initColors();
+        if (typedAttributes != null) {
+            typedAttributes.recycle();
+            typedAttributes = null;
+        }
         initPaints();
         initRects();
         if (validRange) {
