@@ -94,6 +94,6 @@ class HealthTipsBubbleLandingPageFragment : Fragment(), OnHealthTipItemClickedLi
      * callBackStartAnimationForDismissedCardListener to have been assigned in onCreateView.
      */
     override fun onStartAnimationForDismissedCardListener(status: Boolean) {
-        callBackStartAnimationForDismissedCardListener.onStartAnimationForDismissedCardListener(true);
+        callBackStartAnimationForDismissedCardListener.onStartAnimationForDismissedCardListener(status);
     }
 }
