@@ -324,15 +324,16 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
     }
 
     /**
-     * Replaces newlines with <br/> tags, drops carriage returns and turns spaces into &nbsp;
+     * Replaces newlines with <br/> tags, drops carriage returns and turns spaces outside tags into &nbsp;
      */
     private String escapeHtml(String html) {
-        // replaceAll takes a regex, but these three patterns hold no special characters. Newlines
+        // replaceAll takes a regex; the first two patterns hold no special characters and the third
+        // skips spaces inside tags. Newlines
         // go first and carriage returns are then dropped, so "a b\r\nc" becomes "a&nbsp;b<br/>c",
         // with one break per CRLF.
         String textWithNewLine = html.replaceAll("\n", "<br/>");
         textWithNewLine = textWithNewLine.replaceAll("\r", "");
-        return textWithNewLine.replaceAll(" ", "&nbsp;");
+        return textWithNewLine.replaceAll(" (?![^<]*>)", "&nbsp;");
     }
     /**
      * Loads URL patterns from the database, or downloads them when needed
@@ -821,6 +822,8 @@ public class SentMessageDetailsFragment extends Fragment implements ProgressList
                     }
                     if (!cookie.getDomain().startsWith("https://") && !cookie.getDomain().startsWith("http://")) {
                         cookieUrl = "https://" + cookie.getDomain();
+                    } else {
+                        cookieUrl = cookie.getDomain();
                     }
                     // The value is form-encoded as UTF-8, so "a b" becomes "a+b".
                     String cookieStamp = cookie.getName() + "=" + URLEncoder.encode(cookie.getValue(), "utf-8");
