@@ -188,6 +188,16 @@ public class NearbyPlacesData implements Comparable<NearbyPlacesData>,Serializab
 		return true;
 	}
 	
+	private static int compareText(String first, String second) {
+		if (first == null) {
+			return (second == null) ? 0 : -1;
+		}
+		if (second == null) {
+			return 1;
+		}
+		return first.compareTo(second);
+	}
+
 	/* Orders by distance; unequal objects never compare as 0 */
 	@Override
 	public int compareTo(NearbyPlacesData compareObj) {
@@ -197,13 +207,16 @@ public class NearbyPlacesData implements Comparable<NearbyPlacesData>,Serializab
 			
 			double comparableDistance = compareObj.getDistance();
 			// For example, 2.5 against 1.0 returns 1, and 1.0 against 2.5 returns -1. An equal
-			// distance also falls through to -1.
-			if(this.distance > comparableDistance){
-				return 1;
-			}else
-			{
-				return -1;
-			}
+			// distance is ordered by the remaining fields.
+			int result = Double.compare(this.distance, comparableDistance);
+			if(result == 0) result = compareText(address, compareObj.address);
+			if(result == 0) result = compareText(facId, compareObj.facId);
+			if(result == 0) result = Float.compare(facLat, compareObj.facLat);
+			if(result == 0) result = Float.compare(facLong, compareObj.facLong);
+			if(result == 0) result = compareText(facName, compareObj.facName);
+			if(result == 0) result = (favorite < compareObj.favorite) ? -1 : ((favorite == compareObj.favorite) ? 0 : 1);
+			if(result == 0) result = compareText(siteID, compareObj.siteID);
+			return result;
 		}else{
 			return 0; 
 		}	
