@@ -36,10 +36,10 @@ public class MbrFacJsonObj extends BaseJsonResp implements Serializable {
 	public List<MemberFac> memberFacilitiesList = new ArrayList<MemberFac>();
 
 	/**
-	 * Non-static inner class, so every instance needs an enclosing MbrFacJsonObj, and Java
-	 * serialization of one also writes that enclosing object.
+	 * Static nested class, so an instance needs no enclosing MbrFacJsonObj, and Java
+	 * serialization of one writes only the facility itself.
 	 */
-	public class MemberFac implements Serializable {
+	public static class MemberFac implements Serializable {
 		public String facCode;
 		public String facName;
 		/**
