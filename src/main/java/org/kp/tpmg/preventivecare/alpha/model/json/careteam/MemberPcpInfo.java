@@ -1,5 +1,7 @@
 package org.kp.tpmg.preventivecare.alpha.model.json.careteam;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +16,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.PCPProvdrJsonObj;
  * CareTeam provider response. Entries are ordered by display order.
  * </p>
  */
-public class MemberPcpInfo implements Comparable<MemberPcpInfo>{
+public class MemberPcpInfo implements Comparable<MemberPcpInfo>, Serializable {
 
 	/**
 	 * Uses ApptDtJsonObj, not the Department class in this package, so the JSON shape must match
