@@ -83,7 +83,7 @@ object MDOMyChartDeepLinkHandler {
                     tgtMrn = getMRNFromSelectedProxyList(activity, wprid)
                 }
                 val patternsListDatas: List<PatternsListData>? = frontController.getPatternsDataFromDB(activity)
-                Utilities.matchPatternsInURL(activity, activity, tgtMrn, url.replace("epichttp", "https"), patternsListDatas, "mychart", false, false)
+                Utilities.matchPatternsInURL(activity, activity, tgtMrn, url.replace("epichttps", "https").replace("epichttp", "https"), patternsListDatas, "mychart", false, false)
             }
         }
     }
@@ -176,12 +176,15 @@ object MDOMyChartDeepLinkHandler {
         var internalID = wprid
         // Keeps only the leading digits of wprid. For example, "12345AB" gives "12345", and an
         // all-digit wprid is kept whole. If the first character is not a digit the prefix is
-        // empty, and every non-null id contains it.
+        // empty, and no member is matched.
         for (i in wprid.indices) {
             if (!Character.isDigit(wprid[i])) {
                 internalID = wprid.substring(0, i)
                 break
             }
+        }
+        if (internalID.isEmpty()) {
+            return null
         }
 
         for (members in DatabaseUtils.getInstance(activity).profileListData) {
