@@ -306,7 +306,7 @@ class MDOMyChartLauncher : LoginCallback {
             // The counter starts at 1 in init and nothing resets it, so only one retry happens per
             // launcher instance, even across logouts.
             RETRY_LOGIN--
-            loginToMyChart(activity, getMyChartConfigData(activity.applicationContext))
+            loginToMyChart(activity, getMyChartConfigData(activity))
         }
     }
 
