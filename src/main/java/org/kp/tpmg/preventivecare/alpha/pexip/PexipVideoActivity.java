@@ -2,6 +2,7 @@ package org.kp.tpmg.preventivecare.alpha.pexip;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ public class PexipVideoActivity extends e_2 implements View.OnClickListener {
     public long lastMeetingTime;
     public ProgressBar progressBar;
     public Bundle extras = null;
+    private final Handler loadTimeoutHandler = new Handler();
 
     @Override
     public void onClick(View v) {
@@ -128,7 +130,7 @@ public class PexipVideoActivity extends e_2 implements View.OnClickListener {
         });
         webView.setWebViewClient(new PexipWebViewClient());
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         if(savedInstanceState == null) {
             webView.loadUrl(extras.getString("pexipWebUrl"), buildLaunchParams(extras));
         }
@@ -175,6 +177,8 @@ public class PexipVideoActivity extends e_2 implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        loadTimeoutHandler.removeCallbacksAndMessages(null);
+        webView.destroy();
         super.onDestroy();
         ((KPApplication) getApplicationContext()).startTimerTask(this);
     }
@@ -223,7 +227,8 @@ public class PexipVideoActivity extends e_2 implements View.OnClickListener {
 
         public final void startLoadTimeout() {
             resumed = true;
-            final Handler mHandler = new Handler();
+            final Handler mHandler = loadTimeoutHandler;
+            mHandler.removeCallbacksAndMessages(null);
             try {
                 // Shows the error state if the page has not finished loading within a minute
                 mHandler.postDelayed(new Runnable() {
