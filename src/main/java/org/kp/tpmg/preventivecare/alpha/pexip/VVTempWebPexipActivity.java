@@ -185,7 +185,9 @@ public class VVTempWebPexipActivity extends e_2 implements View.OnClickListener 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            showErrorState(view);
+            if (request.isForMainFrame()) {
+                showErrorState(view);
+            }
         }
 
         public final void showErrorState(View view) {
