@@ -93,7 +93,7 @@ public class MessageSenderService extends JobIntentService {
                                     // Clear entry to conversation notification
                                     AppState.getInstance().getMessagesNotifications().remove(Integer.valueOf(serviceObject.getServiceId()));
                                 } else {
-                                    serviceObject.setStatus(serviceObject.getServiceId() + 303);
+                                    serviceObject.setStatus(303);
                                     ((MessageSentJsonObj) AppState.getInstance().getMessagesNotifications().get(serviceObject.getServiceId())).setSendingInProgress(false);
                                     Context mcontext = AppState.getInstance().getmContextForSendMsgFailed();
                                     ((KPBaseActivity) mcontext).runOnUiThread(new Runnable() {
