@@ -13,6 +13,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.AppointmentTypeChecker
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Refreshes the CRA token only when input ACTION equals AppConfig2.ACTION_REFRESH_TOKEN. Any other
@@ -20,6 +21,8 @@ import retrofit2.Response
  */
 class CRATokenService(val mContext: Context, workerParams: WorkerParameters) :
     Worker(mContext, workerParams) {
+
+    private var refreshed = false
 
     override fun doWork(): Result {
         try {
@@ -32,16 +35,16 @@ class CRATokenService(val mContext: Context, workerParams: WorkerParameters) :
                 val craTokenCall =
                     apiService?.getCRAToken(CRATokenUtils.getCRATokenBaseURL(), headers)
 
-                // The call is enqueued, so doWork returns before any response arrives. Its result
-                // never reflects the refresh outcome.
-                craTokenCall?.enqueue(object : Callback<CRATokenResponse?> {
+                // The call runs synchronously, so doWork returns only after the response is
+                // handled. Its result reflects the refresh outcome.
+                val callback = object : Callback<CRATokenResponse?> {
 
                     override fun onResponse(
                         call: Call<CRATokenResponse?>,
                         response: Response<CRATokenResponse?>
                     ) {
                         // A 2xx reply with success false or no access token stores nothing and
-                        // takes no failure path, so no retry runs.
+                        // takes no failure path, so no in-process retry runs.
                         if (response.isSuccessful && response.body() != null) {
 
                             val tokenResponse = response.body()
@@ -60,6 +63,7 @@ class CRATokenService(val mContext: Context, workerParams: WorkerParameters) :
                                         AppLogger.info("TOKEN_CRA token")
 
                                         AppointmentTypeChecker.updateAccessToken(mContext, token)
+                                        refreshed = true
 
                                         AnalyticsTrackerProvider.getInstance()?.logAPICJAEvent(
                                             context = mContext,
@@ -89,20 +93,28 @@ class CRATokenService(val mContext: Context, workerParams: WorkerParameters) :
                         // With no response, the logged body and code both become the text "null".
                         handleRefreshFailure(headers, null)
                     }
-                })
+                }
+                craTokenCall?.let { call ->
+                    try {
+                        callback.onResponse(call, call.execute())
+                    } catch (e: IOException) {
+                        callback.onFailure(call, e)
+                    }
+                }
+                if (!refreshed) return Result.retry()
             }
 
             return Result.success()
         } catch (throwable: Throwable) {
-            // Only errors raised while building or enqueueing the call reach this catch. Errors
-            // inside the callbacks run later and are not caught.
+            // Errors raised while building or running the call, other than I/O errors, reach
+            // this catch, as do errors inside the callbacks.
             return Result.failure()
         }
     }
 
     /**
      * Logs the failure. While R_RETRY_COUNT is below R_RETRY_LIMIT, it calls doWork again, which
-     * enqueues a new call.
+     * runs a new call.
      */
     fun handleRefreshFailure(
         headers: Map<String, String>,
@@ -124,9 +136,9 @@ class CRATokenService(val mContext: Context, workerParams: WorkerParameters) :
         )
         // Retry while the retry count is below the limit
         if (AppConfig2.R_RETRY_LIMIT > AppConfig2.R_RETRY_COUNT) {
-            // The counter rises only after doWork has enqueued the next call and returned.
-            doWork()
+            // The counter rises before doWork runs the next call.
             AppConfig2.R_RETRY_COUNT++
+            doWork()
         }
     }
 }
