@@ -146,7 +146,7 @@ public class ActivityForProfileDetail extends KPBaseActivity {
 				((MemberProfileFragment) AppState.getInstance().currentFragment).onPermissionReceived(requestCode, true);
 			}
 
-		} else {
+		} else if (permissions.length > 0) {
 			if (requestCode == 101) {
 				// If a rationale may still be shown, this is a plain denial. Otherwise the user
 				// chose "never ask again", which the fragment handles separately.
