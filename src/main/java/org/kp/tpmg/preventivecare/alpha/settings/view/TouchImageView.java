@@ -260,7 +260,7 @@ public class TouchImageView extends AppCompatImageView implements GestureDetecto
 		viewWidth = MeasureSpec.getSize(widthMeasureSpec);
 		viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-		if (((prevHeight != viewWidth) || (prevHeight != viewHeight)) && (viewWidth != 0)
+		if (((prevWidth != viewWidth) || (prevHeight != viewHeight)) && (viewWidth != 0)
 				&& (viewHeight != 0)) {
 			prevHeight = viewHeight;
 			prevWidth = viewWidth;
@@ -292,14 +292,14 @@ public class TouchImageView extends AppCompatImageView implements GestureDetecto
 			float scale = Math.min(scaleX, scaleY);
 			matrix.setScale(scale, scale);
 
-			// Offset the image by the unused space only when the view is not taller than wide
+			// Centre the image within the unused space only when the view is not taller than wide
 			float redundantYSpace;
 			float redundantXSpace;
 			// In a view taller than wide there is no offset, and the content size equals the view
 			// size.
 			if (viewHeight <= viewWidth) {
-				redundantYSpace = (float) viewHeight - (scale * (float) bmHeight);
-				redundantXSpace = (float) viewHeight - (scale * (float) bmWidth);
+				redundantYSpace = ((float) viewHeight - (scale * (float) bmHeight)) / 2;
+				redundantXSpace = ((float) viewWidth - (scale * (float) bmWidth)) / 2;
 			} else {
 				redundantYSpace = 0f;
 				redundantXSpace = 0f;
