@@ -24,8 +24,8 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
 
     companion object {
         /**
-         * Shared by every worker instance in the process. It is reset only after a successful
-         * eligibility or record response.
+         * Shared by every worker instance in the process. It is reset after a successful
+         * eligibility or record response, and after retries are given up.
          */
         var retryCount = 0
 
@@ -118,11 +118,13 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
     fun handleMemberEligibilityAPIFailure(response: Response<*>?) {
         retryCount += 1
         // Allows one retry: the first failure raises the count to 1 and reruns, and the second
-        // raises it to 2 and stops. After the last eligibility failure, existing state is left as
-        // it is.
+        // raises it to 2 and stops. After the last eligibility failure, only the count is reset;
+        // other state is left as it is.
         if (retryCount < 2) {
             // Reruns on the callback thread with the same inputData, and its Result is discarded.
             doWork()
+        } else {
+            retryCount = 0
         }
     }
 
@@ -137,6 +139,7 @@ class InAppRatingService(private val mContext: Context, workerParams: WorkerPara
         if (retryCount < 2)
             doWork()
         else {
+            retryCount = 0
             AppConfig2.inAppRatingInProgress = false
             RunTimeData.getInstance().inAppRatingMemberEligibilityResponse = null
         }
