@@ -45,13 +45,15 @@ object FileDownloadUtils {
                 throw SecurityException("Canonical path does not belong to the intended target directory")
             }
             var written = false
+            val tmpFile = File(dbFile.parentFile, "$LOCATIONS_DB_NAME.tmp")
             ZipInputStream(FileInputStream(zipFile(context))).use { zip ->
                 while (zip.nextEntry != null) {
-                    FileOutputStream(dbFile).use { zip.copyTo(it) }
+                    FileOutputStream(tmpFile).use { zip.copyTo(it) }
                     zip.closeEntry()
                     written = true
                 }
             }
+            if (written) written = tmpFile.renameTo(dbFile)
             if (written) {
                 PreferenceStore.getInstance(context, "authcodePref").putString("KPLocationDBName", LOCATIONS_DB_NAME, false)
             }
