@@ -16,8 +16,9 @@ import androidx.core.content.ContextCompat;
 import app.common.util.Logger;
 
 /**
- * A Service used as a plain helper. The context constructor fetches a location at once, and the
- * object registers itself for updates although its listener callbacks do nothing.
+ * A Service used as a plain helper. The context constructor fetches a location at once. The
+ * object registers itself for updates only while getmLocation runs, as its listener callbacks do
+ * nothing.
  */
 public class LocationHandlerNetworkOrGPS extends Service implements LocationListener {
 
@@ -100,6 +101,11 @@ public class LocationHandlerNetworkOrGPS extends Service implements LocationList
 			// Any exception, including a null context from the no-arg constructor, is logged, and
 			// whatever location is held so far is returned.
 			Logger.exception(e.getMessage());
+		} finally {
+			// The listener callbacks do nothing, so the registration is released before returning.
+			if (locationManager != null) {
+				locationManager.removeUpdates(this);
+			}
 		}
 
 		return location;
