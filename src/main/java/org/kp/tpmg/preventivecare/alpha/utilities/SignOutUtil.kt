@@ -94,9 +94,8 @@ object SignOutUtil {
         if (FrontController.getInstance().isTermsAndConditionsAnnouncementCardShown(context)) {
             Utilities.dismissTermsAndConditionsAnnouncementCard(context)
         }
-        // The activity is used as the Context here. A null activity skips the server sign-off,
-        // even when context is non-null.
-        serverSignOffInBackground(activity)
+        // The activity is used as the Context here, falling back to context when it is null.
+        serverSignOffInBackground(activity ?: context)
         updateAuthCodePrefs(context, UpdateSharedPrefCalledFromMethodsEnum.SignOut)
         resetRunTimeData(RunTimeDataCalledFromMethodsEnum.SignOut)
         // Holds this thread for 300 ms after the background server sign-off thread is started.
