@@ -112,7 +112,7 @@ public class TimeOutReceiver extends BroadcastReceiver {
         // NEW_TASK is required when starting from a receiver context. CLEAR_TASK drops the
         // existing stack so login starts fresh.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        final PendingIntent launchIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        final PendingIntent launchIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder.setContentIntent(launchIntent);
         notificationBuilder.setAutoCancel(true);
