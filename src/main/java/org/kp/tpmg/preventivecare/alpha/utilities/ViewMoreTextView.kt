@@ -96,8 +96,8 @@ class ViewMoreTextView(context: Context, attributeSet: AttributeSet?): AppCompat
         // one.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // fullText is captured only on the first pass. Later passes see truncated text,
-                // and later text changes are never captured.
+                // fullText is captured only on the first pass after inflation or refreshView.
+                // Later passes see truncated text.
                 if (!textCaptured) {
                     fullText = text.toString()
                     textCaptured = true
@@ -164,6 +164,7 @@ class ViewMoreTextView(context: Context, attributeSet: AttributeSet?): AppCompat
     }
 
     public fun refreshView(){
+        textCaptured = false
         truncateToMinLines()
     }
 }
