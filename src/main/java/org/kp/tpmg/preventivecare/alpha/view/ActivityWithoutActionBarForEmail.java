@@ -174,6 +174,12 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
         PermissionUtils.permissionDeniedDailogueForNeverAskAgain(this, PermissionUtils.permissionDeniedMessage(requestCode, this));
     }
 
+    // An empty permissions array (a cancelled request) counts as an ordinary denial.
+    private boolean isRationaleCase(String[] permissions) {
+        return permissions.length == 0
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
+    }
+
     /**
      * Asks before leaving the draft. Yes sets RESULT_CANCELED and navigates away; No only
      * dismisses the dialog.
@@ -322,7 +328,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                 if (requestCode == 105
                         && AppState.getInstance().currentFragment instanceof ApptConfirmFragment) {
                     ((ApptConfirmFragment) AppState.getInstance()
-                            .currentFragment).onPermissionReceived(requestCode, false);
+                            .currentFragment).onPermissionReceived(requestCode, true);
                 }
             } else {
                 // These request codes are forwarded to the pending compose or photo tips fragment
@@ -345,8 +351,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                 // Otherwise the user chose never ask again, and the never-ask-again dialog
                 // appears.
                 if (requestCode == 106) {
-                    if (ActivityCompat
-                            .shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    if (isRationaleCase(permissions)) {
                         if (requestCode == 106) {
                             onPermissionDenied(requestCode);
                         }
@@ -356,8 +361,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                 } else if (requestCode == 105) {
                     // A denied 105 calls onPermissionReceived(false) while a rationale is allowed.
                     // After never ask again it calls onPermissionCheckWithNeverAskAgain instead.
-                    if (ActivityCompat
-                            .shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    if (isRationaleCase(permissions)) {
                         if (AppState.getInstance().currentFragment instanceof ApptConfirmFragment) {
                             ((ApptConfirmFragment) AppState.getInstance()
                                     .currentFragment).onPermissionReceived(requestCode, false);
@@ -368,8 +372,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                                 requestCode, false);
                     }
                 }
-            } else if (ActivityCompat
-                    .shouldShowRequestPermissionRationale(this, permissions[0])) {
+            } else if (isRationaleCase(permissions)) {
 
                 // The rationale is still allowed, so this is an ordinary denial.
                 if (AppState.getInstance().pendingFragment instanceof ComposeMessageFragment) {
