@@ -56,7 +56,9 @@ public class ActivityWithoutActionBarTabs extends KPBaseActivity implements Comp
 
         // This is local here, because nothing after showFragment reads the extras again.
         Bundle extras = getIntent().getExtras();
-        showFragment(extras);
+        if (savedInstanceState == null) {
+            showFragment(extras);
+        }
     }
 
 
@@ -209,7 +211,10 @@ public class ActivityWithoutActionBarTabs extends KPBaseActivity implements Comp
 
 
         // Only 105 and 106 are acted on; other codes are ignored on both grant and deny. An empty
-        // grantResults array counts as denied.
+        // grantResults array means the request was interrupted and is ignored.
+        if (grantResults.length == 0 || permissions.length == 0) {
+            return;
+        }
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 106) {
@@ -219,7 +224,7 @@ public class ActivityWithoutActionBarTabs extends KPBaseActivity implements Comp
             } else if (requestCode == 105
                     && AppState.getInstance().currentFragment instanceof ApptConfirmFragment) {
                 ((ApptConfirmFragment) AppState.getInstance().currentFragment)
-                        .onPermissionReceived(requestCode, false);
+                        .onPermissionReceived(requestCode, true);
             }
 
 
