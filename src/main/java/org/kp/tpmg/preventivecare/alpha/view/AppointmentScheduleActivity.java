@@ -570,10 +570,10 @@ public class AppointmentScheduleActivity extends KPBaseActivity implements InitS
 		// it is treated as never ask again.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 106 && AppUtils.isCallOptionAvailable(this)) {
 			PermissionUtils.invokeCall(this);
-		} else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]) && requestCode == 106) {
+		} else if (permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]) && requestCode == 106) {
 			// user has denied this permission
 			onPermissionDenied(requestCode);
-		} else if (requestCode == 106) {
+		} else if (requestCode == 106 && permissions.length > 0) {
 			handleSchedulePermissionNeverAskAgain(requestCode);
 		}
 	}
