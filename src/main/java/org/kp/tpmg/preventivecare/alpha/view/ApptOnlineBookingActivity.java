@@ -238,11 +238,11 @@ public class ApptOnlineBookingActivity extends KPBaseActivity implements View.On
         // when permission was granted and the device can call.
         if(((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (requestCode ==  106)) && AppUtils.isCallOptionAvailable(this)) {
             PermissionUtils.invokeCall(this);
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]) && requestCode == 106) {
+        } else if (permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]) && requestCode == 106) {
             // User has clicked DENY. Show Custom dialog and pass the permission name to display the same.
             // based on our application logic how to handle denied cases
             onPermissionDenied(requestCode);
-        }else if (requestCode == 106) {
+        }else if (requestCode == 106 && grantResults.length > 0) {
             // Rationale not offered after a denial means "never ask again" was chosen, so a
             // different dialog is shown.
             showNeverAskAgainDenied(requestCode);
