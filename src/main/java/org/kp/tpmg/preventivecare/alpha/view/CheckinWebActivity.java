@@ -167,10 +167,12 @@ public class CheckinWebActivity extends GenericWebActivity {
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view,WebResourceRequest request,WebResourceError error){
-            // This overload fires for subresources as well as the main page, so any failed
-            // resource swaps in the error view. It is only called on API 23+.
+            // This overload fires for subresources as well as the main page; only a failed
+            // main page swaps in the error view. It is only called on API 23+.
             super.onReceivedError(view, request, error);
-            showErrorView(view);
+            if (request.isForMainFrame()) {
+                showErrorView(view);
+            }
         }
 
         /* (non-Javadoc)
