@@ -124,6 +124,7 @@ public class DownloadActivity extends Activity implements DataServiceFacade.DbEv
 		if (maxProgress == 0) {
 			setResult(Activity.RESULT_CANCELED, new Intent());
 			finish();
+			return;
 		}
 		// Each completed step adds 4. With the default 44, the eleventh callback brings progress
 		// to 44.
