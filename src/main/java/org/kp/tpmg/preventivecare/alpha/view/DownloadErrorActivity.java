@@ -213,11 +213,14 @@ public class DownloadErrorActivity extends Activity implements View.OnClickListe
 									
 								} else {
 									try {
-										// With no network, Retry is re-enabled after 500 ms. The
-										// sleep blocks the handler's thread.
-										Thread.sleep(500);
-										AppState.getInstance().setClickFlg(false);
-									} catch (InterruptedException e) {
+										// With no network, Retry is re-enabled after 500 ms.
+										handler.postDelayed(new Runnable() {
+											@Override
+											public void run() {
+												AppState.getInstance().setClickFlg(false);
+											}
+										}, 500);
+									} catch (Exception e) {
 										Logger.exception(e.getMessage());
 									}
 								}
