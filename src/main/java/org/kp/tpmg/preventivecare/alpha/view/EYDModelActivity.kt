@@ -89,8 +89,8 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
         mFrontController = FrontController.getInstance()
 
         // SCREEN_TYPE is matched against the localized labels read just above, so the caller must
-        // pass the label text for the current locale. `title` is only assigned inside these three
-        // branches and is read right after the `when`.
+        // pass the label text for the current locale. `title` is assigned in every branch (empty
+        // when none of the three labels match) and is read right after the `when`.
         when (actionType) {
             appointments -> {
                 title = appointments
@@ -135,6 +135,8 @@ class EYDModelActivity : KPBaseActivity(), FacilityBannerClickListener, Facility
                     }
                 }
             }
+
+            else -> title = ""
         }
         mToolbar.title = title
         setSupportActionBar(mToolbar)
