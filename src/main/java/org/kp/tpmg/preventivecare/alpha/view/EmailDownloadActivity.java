@@ -99,6 +99,7 @@ public class EmailDownloadActivity extends Activity implements DataServiceFacade
 		if (maxProgress == 0) {
 			setResult(Activity.RESULT_CANCELED, new Intent());
 			finish();
+			return;
 		}
 		addProgress(4);
 		AppState.getInstance().setDownloadStatus(status);
