@@ -88,8 +88,8 @@ public class GenericWebActivity extends KPBaseActivity {
                 transparentFrameShown = false;
                 setReturningFromCancel(GenericWebActivity.this, false);
             }
-            // errorShown is never reset in this class, so after one load error later pages leave
-            // the error view in place.
+            // errorShown is reset on every page start, so the error view stays only for a page
+            // whose main document failed to load.
             if (!errorShown) {
                 errorView.setVisibility(View.GONE);
                 view.setVisibility(View.VISIBLE);
@@ -104,6 +104,7 @@ public class GenericWebActivity extends KPBaseActivity {
             // showing.
             view.clearView();
             navigationRequested = false;
+            errorShown = false;
 
             // This guard keeps a redirect or second start from stacking another overlay on the one
             // already open.
@@ -128,7 +129,9 @@ public class GenericWebActivity extends KPBaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            showErrorView(view);
+            if (request.isForMainFrame()) {
+                showErrorView(view);
+            }
         }
 
         @Override
@@ -354,11 +357,12 @@ public class GenericWebActivity extends KPBaseActivity {
         super.onStart();
         Logger.info(this.getLocalClassName() + " timer started");
 
-        // A call dialog dismissed in onStop is shown again here. dialogPendingOnResume is not
+        // A call dialog dismissed in onStop is shown again here. dialogPendingOnResume is
         // cleared afterwards.
         if (dialogPendingOnResume) {
             if (callDialog != null)
                 callDialog.showDialog();
+            dialogPendingOnResume = false;
         }
     }
 
