@@ -44,7 +44,7 @@ class ImportantInformationActivity : KPBaseActivity() {
         // handleStrNull.
         interruptInfo = intent?.getSerializableExtra("interruptObject") as InterruptListInfo?
         binding?.titleText?.text = Utils.handleStrNull(interruptInfo?.title)
-        val withLinks = SpannableString(interruptInfo?.description)
+        val withLinks = SpannableString(interruptInfo?.description ?: "")
         Linkify.addLinks(withLinks, Linkify.ALL)
         // Phone numbers get a "tel:" scheme, so they reach the tel branch of
         // UrlInterceptWebViewClient.
