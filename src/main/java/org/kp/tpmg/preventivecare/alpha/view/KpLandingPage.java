@@ -39,6 +39,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -225,6 +226,8 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
     public LinearLayout groupOneAndTwoLayout;
     public IfydViewModel viewModel;
     public boolean landingCardsVisible;
+    private LiveData<List<IFYDWrapperObject>> providerLiveData;
+    private LiveData<List<IFYDWrapperObject>> ifydLiveData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -243,7 +246,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
             super.onCreate(savedInstanceState, KpLandingPage.class.getName(), R.layout.layout_landing_page);
         } else {
             super.onCreate(savedInstanceState, KpLandingPage.class.getName(), R.layout.layout_landing_page);
-            if (prefs.getString("isLandingPageDownloadCompleted", null).equalsIgnoreCase("true")) {
+            if ("true".equalsIgnoreCase(prefs.getString("isLandingPageDownloadCompleted", null))) {
                 downloadCompleted = true;
             }
             // FLAG_SECURE keeps this window out of screenshots, screen recordings and the
@@ -1134,7 +1137,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         } else {
             try {
                 Thread.sleep(100);
-                dialog = new AlertDialogWrapper(appContext, "",
+                dialog = new AlertDialogWrapper(KpLandingPage.this, "",
                         appContext.getString(R.string.alert_network_error), "Ok", dismissListener,
                         null, null);
                 dialog.showDialog();
@@ -1157,7 +1160,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         } else {
             try {
                 Thread.sleep(100);
-                dialog = new AlertDialogWrapper(appContext, "",
+                dialog = new AlertDialogWrapper(KpLandingPage.this, "",
                         appContext.getString(R.string.alert_network_error), "Ok", dismissListener,
                         null, null);
                 dialog.showDialog();
@@ -2369,6 +2372,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         // This method is to update prevention card based on api download error
         phpBadgeCount.setText("");
         phpBadgeCount.setVisibility(View.GONE);
+        phpImageCard.setVisibility(View.VISIBLE);
         phpImageCard.setBackgroundResource(R.drawable.card_image_background_circle);
         phpImage.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.actionbar_prevention));
         phpMemberName.setVisibility(View.GONE);
@@ -2489,13 +2493,14 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         if (phpDrawable != 0) {
             phpDescription.setVisibility(View.VISIBLE);
             updatePhpDueDate();
+            phpImageCard.setVisibility(View.VISIBLE);
             phpImageCard.setBackgroundResource(R.drawable.white_card_image_background_circle);
             phpImage.setImageDrawable(ContextCompat.getDrawable(appContext, phpDrawable));
         } else {
             phpImageCard.setVisibility(View.GONE);
             // Status in bold, followed by the due date
-            SpannableString statusText = new SpannableString(phpItem.getStatusShort().toUpperCase() + " - " + updatePhpDueDate());
-            statusText.setSpan(new StyleSpan(Typeface.BOLD), 0, phpItem.getStatusShort().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString statusText = new SpannableString(AppUtils.handleStrNull(phpItem.getStatusShort()).toUpperCase() + " - " + updatePhpDueDate());
+            statusText.setSpan(new StyleSpan(Typeface.BOLD), 0, AppUtils.handleStrNull(phpItem.getStatusShort()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             phpDescription.setText(statusText);
         }
 
@@ -2709,12 +2714,12 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
                     if (group1Container.getHeight() < grp1LPHeightInDp) {
                         int margin = grp1LPHeightInDp - group1Container.getHeight();
                         if (margin < minDistanceBetween) {
-                            setGroup1TopMargin(minDistanceBetween);
+                            setGroup2TopMarginPx(minDistanceBetween);
                         } else {
-                            setGroup1TopMargin(margin);
+                            setGroup2TopMarginPx(margin);
                         }
                     } else {
-                        setGroup1TopMargin(minDistanceBetween);
+                        setGroup2TopMarginPx(minDistanceBetween);
                     }
                     // removeOnGlobalLayoutListener exists from API 16. Removing the listener after
                     // its first run sets the margin once per call.
@@ -2736,6 +2741,12 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
     public final void setGroup1TopMargin(int topMargin) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(0, AppUtils.convertPXtoDP(appContext, topMargin), 0, 0);
+        group2Container.setLayoutParams(params);
+    }
+
+    private void setGroup2TopMarginPx(int topMarginPx) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        params.setMargins(0, topMarginPx, 0, 0);
         group2Container.setLayoutParams(params);
     }
 
@@ -2913,7 +2924,11 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
 
         // The "true" query fills ifydApptRecycler, and the "false" query in observeIfydData fills
         // ifydNoApptRecycler. A null value hides the list.
-        viewModel.getDownloadedResourceProviderData(appContext, this, "true").observe(this, downloadedResourceJoinProvider -> {
+        if (providerLiveData != null) {
+            providerLiveData.removeObservers(this);
+        }
+        providerLiveData = viewModel.getDownloadedResourceProviderData(appContext, this, "true");
+        providerLiveData.observe(this, downloadedResourceJoinProvider -> {
             if (downloadedResourceJoinProvider != null) {
                 ifydApptRecycler.setVisibility(View.VISIBLE);
                 ifydApptRecycler.setHasFixedSize(true);
@@ -2928,7 +2943,11 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
 
     public final void observeIfydData() {
 
-        viewModel.getDownloadedResourceProviderData(appContext, this, "false").observe(KpLandingPage.this, new Observer<List<IFYDWrapperObject>>() {
+        if (ifydLiveData != null) {
+            ifydLiveData.removeObservers(this);
+        }
+        ifydLiveData = viewModel.getDownloadedResourceProviderData(appContext, this, "false");
+        ifydLiveData.observe(KpLandingPage.this, new Observer<List<IFYDWrapperObject>>() {
 
             @Override
             public void onChanged(List<IFYDWrapperObject> ifydWrapperObjects) {
