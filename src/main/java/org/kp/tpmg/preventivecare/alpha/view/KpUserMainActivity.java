@@ -319,7 +319,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 	 */
 	public final void popFragmentOrFinish() {
 		// With the confirmation title showing, back does nothing.
-		if ("Appointment confirmation".equalsIgnoreCase(getSupportActionBar().getTitle().toString())) {
+		if ("Appointment confirmation".equalsIgnoreCase(String.valueOf(getSupportActionBar().getTitle()))) {
 		} else {
 			if (getSupportFragmentManager().findFragmentByTag("CareOptions") instanceof CareOptionsFragment) {
 				getSupportActionBar().setTitle(context.getString(R.string.get_care));
@@ -331,7 +331,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 			if (getSupportFragmentManager().findFragmentByTag(" terms and conditions") instanceof TermsFragment
 					|| (getResources()
 							.getString(R.string.actionbar_title_privacy_practice)
-							.equalsIgnoreCase(getSupportActionBar().getTitle().toString()) && AppState.getInstance().isFromTermsAndCondtion())) {
+							.equalsIgnoreCase(String.valueOf(getSupportActionBar().getTitle())) && AppState.getInstance().isFromTermsAndCondtion())) {
 				finish();
 				// Clears the banner flag that openTermsFragment set.
 				AppState.getInstance().setFromTermsAndConditionBanner(false);
@@ -603,7 +603,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-		// An empty grantResults, as from an interrupted request, lands in the denied branch. Every
+		// An interrupted request, whose arrays are empty, is dropped. Every
 		// grant is routed only to the fragment AppState currently records. If none of the listed
 		// types matches, the result is dropped, except for 104.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -686,7 +686,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 							requestCode, true);
 				}
 			}
-		} else {
+		} else if (permissions.length > 0) {
 
 			if (requestCode == 104) {
 				// After a denial, a false rationale means the user chose not to be asked again, so
@@ -888,7 +888,12 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 					bundle.putSerializable("surgery_data", packagesData.get(0));
 					bundle.putString("mrn", packagesData.get(0).getMrn());
 					bundle.putString("surgery_id", surgeryID);
-					openSurgeryFragment();
+					Fragment surgeryFragment = new SurgeryDetailFragment();
+					surgeryFragment.setArguments(bundle);
+					FragmentTransaction surgeryTransaction = getSupportFragmentManager().beginTransaction();
+					surgeryTransaction.replace(R.id.fragment_container, surgeryFragment, "TAG_SURGERY");
+					surgeryTransaction.addToBackStack(null);
+					surgeryTransaction.commit();
 				}
 			} else {
 				openLandingPageRow(getIntent().getIntExtra("KPLandingPageTabPosition", 0), getIntent()
