@@ -130,6 +130,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private TextView versionTextView, rememberTextView, registerTextView, forgotUserIdTextView, forgotPasswordTextView, videoVisitTextView, headerTextView, registerViewTextView, callTextView, locationTextView, subtitleTextView, privacyTextView, termsTextView;
     private String versionString;
     private RelativeLayout baseLayout;
+    private ViewTreeObserver.OnGlobalLayoutListener keypadLayoutListener;
     private ImageView closeIcon;
     private ScrollView loginScrollView;
     private Button signOnButton;
@@ -151,6 +152,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private InterruptResponse interruptResponse;
     private Dialog nmaDialog;
     private static int loginAttempts = 0, fingerprintSetupRequestCode = 1, fingerprintOptInRequestCode = 2, environmentSwitchRequestCode = 3;
+    private String lastSignInUserId = "";
     private TextView envSwitchTextView;
     private View envSwitchDivider;
 
@@ -1419,7 +1421,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             AppState.getInstance().callNumber = null;
                             if (AppUtils.isCallOptionAvailable(LoginActivity.this)) {
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                                callIntent.setData(Uri.parse("tel: (555) 555-0100"));
+                                callIntent.setData(Uri.parse("tel:" + apmtAdviceNumber));
                                 startActivity(callIntent);
                             }
                             AppState.getInstance().setEventLabel(null);
@@ -1545,7 +1547,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         setupEnvironmentSwitch();
 
         GoogleAnalytics.getInstance(appContext)
-                .reportActivityStart(getParent());
+                .reportActivityStart(this);
 
         AppUtils.hideKeyboard(appContext, userIdEditText);
         AppUtils.hideKeyboard(appContext, passwordEditText);
@@ -1666,7 +1668,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         } else if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             handlePermissionGranted(requestCode);
-        } else {
+        } else if (perms.length > 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, perms[0])) {
                 onPermissionDenied(requestCode);
             } else {
@@ -1737,20 +1739,22 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void saveUserNameAsync() {
+        final String userId = getmUserIdStr();
+        final String enteredPassword = passwordEditText.getText().toString();
         Thread cleanUpThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Clear the key store when the user or password changed, so that a stored
                     // fingerprint cannot be used to sign in with different credentials.
-                    String username = prefs.getString("userName", userIdBuffer.toString());
+                    String username = prefs.getString("userName", userId);
                     String password = FingerprintHelper.getDecryptedPassword(appContext, username);
-                    if (!passwordEditText.getText().toString().equalsIgnoreCase(password)
-                            || !getmUserIdStr().equalsIgnoreCase(username)) {
+                    if (!enteredPassword.equalsIgnoreCase(password)
+                            || !userId.equalsIgnoreCase(username)) {
                         FingerprintHelper.resetAndPurgeKeyStore(appContext);
                     }
                 }
-                prefs.putString("userName", userIdBuffer.toString(), false);
+                prefs.putString("userName", userId, false);
             }
         });
         cleanUpThread.start();
@@ -1907,7 +1911,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                baseLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keypadLayoutListener);
+                keypadLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
@@ -1928,7 +1933,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             AppUtils.hideKeyboard(appContext, passwordEditText);
                         }
                     }
-                });
+                };
+                baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(keypadLayoutListener);
 
                 // scroll the screen so the sign in fields stay visible
                 ObjectAnimator animator = ObjectAnimator.ofInt(loginScrollView, "scrollY", signOnButton.getTop() - AppUtils.convertToDp(52, appContext));
@@ -1942,7 +1948,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                baseLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keypadLayoutListener);
+                keypadLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
@@ -1963,7 +1970,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             AppUtils.hideKeyboard(appContext, passwordEditText);
                         }
                     }
-                });
+                };
+                baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(keypadLayoutListener);
 
                 // scroll the screen so the sign in fields stay visible
                 ObjectAnimator animator = ObjectAnimator.ofInt(loginScrollView, "scrollY", signOnButton.getTop() - AppUtils.convertToDp(52, appContext));
@@ -2230,9 +2238,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // ensures keyboard dismissed
         AppUtils.hideKeyboard(appContext, userIdEditText);
 
-        if (!userIdEditText.getText().toString().equalsIgnoreCase(getmUserIdStr())) {
+        if (!userIdEditText.getText().toString().equalsIgnoreCase(lastSignInUserId)) {
             loginAttempts = 0;
         }
+        lastSignInUserId = userIdEditText.getText().toString();
 
         setmUserIdStr(userIdEditText.getText().toString());
         passwordBuilder = new StringBuilder();
@@ -2333,7 +2342,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void run() {
                 signInInProgress = true;
-                if (appProfileDialog != null && !appProfileDialog.isShowing()) {
+                if (appProfileDialog != null && appProfileDialog.isShowing()) {
                     appProfileDialog.dismissDialog();
                 }
 
