@@ -272,7 +272,7 @@ public class MessageDetailsFragment extends Fragment implements
         bodyWebView.getSettings().setAllowContentAccess(true);
         bodyWebView.getSettings().setAllowFileAccess(false);
         bodyWebView.getSettings().setJavaScriptEnabled(true);
-        bodyWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        bodyWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -356,6 +356,8 @@ public class MessageDetailsFragment extends Fragment implements
                         if (!cookie.getDomain().startsWith("https://")
                                 && !cookie.getDomain().startsWith("http://")) {
                             cookieDomainUrl = "https://" + cookie.getDomain();
+                        } else {
+                            cookieDomainUrl = cookie.getDomain();
                         }
                     } else {
                         return;
@@ -532,7 +534,7 @@ public class MessageDetailsFragment extends Fragment implements
                     reply.setIcon(R.drawable.icon_email_reply_disable);
                 }
                 if (reply.isVisible()) {
-                    delete.setEnabled(false);
+                    reply.setEnabled(false);
                 }
             }
             dateTimeView.setText(Utils.dateComparer(date));
@@ -1549,6 +1551,7 @@ public class MessageDetailsFragment extends Fragment implements
                 showErrorAlert(Utils.getStringOnKey(context, localeStrings, "error"),
                         Utils.getStringOnKey(context, localeStrings, "message_cannot_open_unsupported_attachment"),
                         Utils.getStringOnKey(context, localeStrings, "ok"));
+                return;
             }
         }
         File attachmentFolder = new File(Environment
@@ -1661,7 +1664,7 @@ public class MessageDetailsFragment extends Fragment implements
 
                  /* open without patterns matches in external browser*/
                 try {
-                    if (!redirectUrl.startsWith("http://") && !url.startsWith("https://"))
+                    if (!redirectUrl.startsWith("http://") && !redirectUrl.startsWith("https://"))
                         redirectUrl = "https://" + redirectUrl;
                     AppointmentTypeChecker appointmentTypeChecker = AppointmentTypeChecker.INSTANCE;
                     if (appointmentTypeChecker.isUrlHasKasierPermanenteHost(redirectUrl, context)) {
