@@ -38,7 +38,7 @@ public class NotificationCancelReceiver extends BroadcastReceiver
 			catch (IllegalStateException dialException)
 			{
 				if(Build.VERSION.SDK_INT >= 19){
-					context.startActivity(intent);
+					context.startActivity(callIntent);
 				}
 			}
 			catch (Exception e)
