@@ -212,7 +212,7 @@ public class PersonalDoctors extends KPBaseActivity implements DoctorsListAdapte
 	 * @param animation the animation to start on the details container
 	 */
 	public final void startEntryAnimation(final Animation animation ){
-		// Each call builds a fresh adapter from doctorItems before showing the container.
+		// The first call builds the adapter from doctorItems; each call shows the container.
 		new Handler().postDelayed(new Runnable() {
 
 			@Override
@@ -220,10 +220,12 @@ public class PersonalDoctors extends KPBaseActivity implements DoctorsListAdapte
 
 				detailsContainer.startAnimation(animation);
 
-				doctorAdapter = new DoctorsListAdapter(PersonalDoctors.this,doctorItems,PersonalDoctors.this);
-				doctorRecyclerView.setLayoutManager(new LinearLayoutManager(PersonalDoctors.this,LinearLayoutManager.VERTICAL, false));
-				doctorRecyclerView.addItemDecoration(new DividerItemDecoration(PersonalDoctors.this, R.drawable.recycler_divider));
-				doctorRecyclerView.setAdapter(doctorAdapter);
+				if (doctorAdapter == null) {
+					doctorAdapter = new DoctorsListAdapter(PersonalDoctors.this,doctorItems,PersonalDoctors.this);
+					doctorRecyclerView.setLayoutManager(new LinearLayoutManager(PersonalDoctors.this,LinearLayoutManager.VERTICAL, false));
+					doctorRecyclerView.addItemDecoration(new DividerItemDecoration(PersonalDoctors.this, R.drawable.recycler_divider));
+					doctorRecyclerView.setAdapter(doctorAdapter);
+				}
 				detailsContainer.setVisibility(View.VISIBLE);
 			}
 		},200L);
