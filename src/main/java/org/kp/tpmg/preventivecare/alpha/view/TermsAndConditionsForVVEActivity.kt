@@ -116,6 +116,7 @@ class TermsAndConditionsForVVEActivity : KPBaseActivity(), WebpageResponseListen
     //Pop the back stack when the error dialog is cancelled
     private fun onCancelClick(dialog: DialogInterface) {
         // Cancelling the error dialog pops the fragment back stack and leaves the activity open.
+        hideProgressBar()
         supportFragmentManager.popBackStack()
     }
 
@@ -209,8 +210,9 @@ class TermsAndConditionsForVVEActivity : KPBaseActivity(), WebpageResponseListen
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        handleOnBackPress()
+        if (!handleOnBackPress()) {
+            super.onBackPressed()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
