@@ -38,6 +38,7 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 
 	public Context context;
 	public AlertDialogWrapper alertDialog;
+	private androidx.appcompat.app.AlertDialog runningLateDialog;
 	public PreferenceStore preferences;
 
 	public RelativeLayout transparentRelativeLayout;
@@ -139,7 +140,7 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 							"error", false)) {
 				// The pending notification dialog is dismissed before leaving, so it does not leak
 				// past finish().
-				if (alertDialog != null && alertDialog.isShowing()) {
+				if (alertDialog != null && alertDialog.isShowing() && !AppState.getInstance().isTimeOutNotReqFlg()) {
 					alertDialog.dismissDialog();
 				}
 				// This flag suppresses exactly one timeout redirect. It is cleared here, so the
@@ -160,6 +161,9 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 					startActivity(intent);
 					AppState.getInstance()
 							.setIgnoreStackOperation(true);
+					if (runningLateDialog != null && runningLateDialog.isShowing()) {
+						runningLateDialog.dismiss();
+					}
 					finish();
 					Logger.warning("Time out detected.");
 				}
@@ -376,7 +380,8 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 					// Together with the empty onBackPressed, this leaves OK as the only way out.
 					// OK always finishes the activity.
 					alertDialogBuilder.setCancelable(false);
-					alertDialogBuilder.create().show();
+					runningLateDialog = alertDialogBuilder.create();
+					runningLateDialog.show();
 				}else {
 					alertDialog = new AlertDialogWrapper(this, null,
 							intentExtra.getStringExtra("msg"), "View",
@@ -890,9 +895,9 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 		if(getString(R.string.ifyd_title_with_appt).equalsIgnoreCase(strMessage)){
 			dataServiceFacade.downloadReferrals(getApplicationContext(), this);
 			dataServiceFacade.downloadAppointments(getApplicationContext(), this);
-			dataServiceFacade.refreshApiWithApiManager(context, this, 235, false);
+			dataServiceFacade.refreshApiWithApiManager(getApplicationContext(), this, 235, false);
 		}else {
-			dataServiceFacade.refreshApiWithApiManager(context, this, 235,false);
+			dataServiceFacade.refreshApiWithApiManager(getApplicationContext(), this, 235,false);
 		}
 	}
 
