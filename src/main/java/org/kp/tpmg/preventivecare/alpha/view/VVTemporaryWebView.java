@@ -334,12 +334,14 @@ public class VVTemporaryWebView extends AppCompatActivity {
 	 */
 	public class TemporaryWebClient extends WebViewClient {
 
+		private final Handler sessionTimeoutHandler = new Handler();
+
 		public final void scheduleTimeout(){
 			// Starting timeout for app webview
 			loadPending = true;
-			Handler sessionTimeoutHandler = new Handler();
+			sessionTimeoutHandler.removeCallbacksAndMessages(null);
 			try {
-				// Earlier timeouts are not cancelled, so each one posted checks loadPending when
+				// Earlier timeouts are cancelled, so only the latest one checks loadPending when
 				// it fires. With 180000 ms, a page still loading after 3 minutes is replaced by
 				// the error view.
 				sessionTimeoutHandler.postDelayed(new Runnable(){
@@ -468,11 +470,10 @@ public class VVTemporaryWebView extends AppCompatActivity {
 
 			// append the query parameters unless it is a 'kppc://' link
 			if(!url.contains("kppc://")){
-				url=url + "?" + ServiceUrls.appQueryParams;
+				url=url + (url.contains("?") ? "&" : "?") + ServiceUrls.appQueryParams;
 			}
 
 			redirecting = true;
-			redirecting = false;
 			
 			// The video-ready page is not loaded here; the url with the parameters goes to the
 			// Pexip screen as confURL.
