@@ -332,7 +332,11 @@ public class VvTempAccessActivity extends AppCompatActivity implements View.OnCl
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         // If granted, the call is placed. If denied while a rationale may still be shown, the
-        // plain denial dialog appears. Otherwise the "never ask again" dialog is shown.
+        // plain denial dialog appears. Otherwise the "never ask again" dialog is shown. An
+        // interrupted request returns empty arrays and is ignored.
+        if (grantResults.length == 0 || permissions.length == 0) {
+            return;
+        }
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             placeCallIfPermitted(requestCode);
@@ -362,7 +366,7 @@ public class VvTempAccessActivity extends AppCompatActivity implements View.OnCl
                             AppState.getInstance().pendingCharSequence = null;
                             if (AppUtils.isCallOptionAvailable(VvTempAccessActivity.this)) {
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                                callIntent.setData(Uri.parse("tel: (555) 555-0100"));
+                                callIntent.setData(Uri.parse("tel:" + phoneNumber));
                                 startActivity(callIntent);
                             }
                             AppState.getInstance().setEventLabel(null);
