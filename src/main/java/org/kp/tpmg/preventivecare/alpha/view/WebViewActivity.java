@@ -261,10 +261,12 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
-            // This overload also fires for subresource failures, so any failed resource switches
-            // to the error view.
+            // This overload also fires for subresource failures, so only a main-frame failure
+            // switches to the error view.
             super.onReceivedError(view, request, error);
-            showErrorView(view);
+            if (request.isForMainFrame()) {
+                showErrorView(view);
+            }
 
         }
 
