@@ -199,6 +199,8 @@ class AEMWebPageFragment : Fragment() {
                         if (cookie!!.getDomain() != null && cookie!!.getValue() != null) {
                             if (!cookie!!.getDomain().startsWith("https://") && !cookie!!.getDomain().startsWith("http://")) {
                                 cookieDomain = "https://" + cookie!!.getDomain()
+                            } else {
+                                cookieDomain = cookie!!.getDomain()
                             }
                             // The value is URL-encoded as UTF-8, so "a b" becomes "a+b". The name
                             // is used as is.
@@ -286,13 +288,16 @@ class AEMWebPageFragment : Fragment() {
                                 )
                         ) {
                             if (Utils.isUrlPathMatching(mActivity, URL(url))) {
+                                result.confirm()
                                 mActivity.finish()
                                 Utils.fadeExitScreenAnimation(mActivity)
+                                return true
                             }
                         }
                     } catch (exception: MalformedURLException) {
                         AppLogger.exception("String converting to URL exception : ${exception.message}")
                     }
+                    result.cancel()
                     return true
                 }
             }
@@ -327,8 +332,9 @@ class AEMWebPageFragment : Fragment() {
                         if (beforeUnloadPending) {
                             result.confirm()
                             beforeUnloadPending = false
+                            return true
                         }
-                        return true
+                        return false
                     }
 
                     override fun onShowFileChooser(
@@ -486,7 +492,7 @@ class AEMWebPageFragment : Fragment() {
                 if (status == DownloadManager.STATUS_SUCCESSFUL && fileUri != null) {
                     // download successful, attachment downloaded to directory 'fileUri'
                     val attachmentUri: Uri = Uri.parse(fileUri)
-                    openAttachment(context, attachmentUri, attachmentMimeType!!)
+                    openAttachment(context, attachmentUri, attachmentMimeType ?: "*/*")
                 }
             }
         }
@@ -739,12 +745,14 @@ class AEMWebPageFragment : Fragment() {
                 activity.mAlertDialog = alertDialog
                 activity.removedByAndroid = false
                 alertDialog.showDialog()
+                return true
             } else if (url.startsWith("mailto:")) {
                 // Removes every "mailto:" occurrence. Any query part stays in the address passed
                 // on.
                 val mailTo = url.replace("mailto:", "")
                 val mailIntent = MailUtils.callMailClient(mailTo, "", "")
                 mActivity.startActivity(mailIntent)
+                return true
             } else {
                 // Left to WebView; pageFinishedLoading is not reset for this link.
                 if (url.contains("showfile.asp")) {
@@ -972,7 +980,7 @@ class AEMWebPageFragment : Fragment() {
                     photoURI,
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
-                intent.putExtra(MediaStore.ACTION_IMAGE_CAPTURE, photoURI)
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             }
         }
         return intent
@@ -983,6 +991,8 @@ class AEMWebPageFragment : Fragment() {
         // opens nothing.
         if (pendingPermissionUpload) {
             pendingPermissionUpload = false
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
             return
         }
         val takePhotoIntent = takePhoto()
@@ -1004,8 +1014,8 @@ class AEMWebPageFragment : Fragment() {
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only results for request code 1 with a pending callback are handled here. Only RESULT_OK
-        // answers and clears the callback.
+        // Only results for request code 1 with a pending callback are handled here. Any other
+        // result code answers null and clears the callback.
         if (requestCode == 1 && filePathCallback != null) {
             if (resultCode == Activity.RESULT_OK) {
                 var results: Array<Uri>? = null
@@ -1037,8 +1047,15 @@ class AEMWebPageFragment : Fragment() {
                         }
                     }
                 }
+                // A full-size camera photo is written to the prepared file and returns no URI here.
+                if (results == null) {
+                    AppConfig2.composeAttachmentUri?.let { results = arrayOf(it) }
+                }
                 // null is passed when nothing usable came back, which WebView treats as a cancel.
                 filePathCallback?.onReceiveValue(results)
+                filePathCallback = null
+            } else {
+                filePathCallback?.onReceiveValue(null)
                 filePathCallback = null
             }
         } else {
@@ -1153,6 +1170,15 @@ class AEMWebPageFragment : Fragment() {
         // to 0.
         mWebView.destroy()
         RunTimeData.getInstance().setQuestionnaireSpinnerLastPosition(0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            mContext.unregisterReceiver(attachmentDownloadCompleteReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Not registered, or already unregistered after a completed download.
+        }
     }
 
     override fun onResume() {
