@@ -29,7 +29,9 @@ public class BubbleDrawable extends Drawable {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(Math.max(strokeWidth, 0));
         if (strokeWidth > 0) {
-            strokePath = bubblePath(rect, arrowWidth, cornersRadius, arrowHeight, arrowPosition, arrowDirection);
+            RectF outline = new RectF(rect.left + strokeWidth / 2, rect.top + strokeWidth / 2,
+                    rect.right - strokeWidth / 2, rect.bottom - strokeWidth / 2);
+            strokePath = bubblePath(outline, arrowWidth, cornersRadius, arrowHeight, arrowPosition, arrowDirection);
             // The fill sits inside the stroke.
             RectF inner = new RectF(rect.left + strokeWidth, rect.top + strokeWidth,
                     rect.right - strokeWidth, rect.bottom - strokeWidth);
