@@ -77,7 +77,7 @@ data class PregnancyWeightGainContent(
             description.append((it.title ?: ""))
                 .append("<br>")
                 .append(it.description ?: "")
-                .append(it.buttons?.first()?.let {
+                .append(it.buttons?.firstOrNull()?.let {
                     "<br><a href=\"${it.buttonLink ?: ""}\">${it.buttonText ?: ""}</a>"
                 } ?: "")
             return description.toString()
