@@ -189,7 +189,7 @@ public class NewQuestionnaireWebActivity extends KPBaseActivity implements View.
                     PermissionUtils.invokeCall(this);
                 }
             }
-        } else {
+        } else if (permissions.length > 0) {
             final boolean showRationalePermission = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
             // Rationale still allowed means a plain denial; otherwise the user chose never ask
             // again and gets the settings-style dialog.
