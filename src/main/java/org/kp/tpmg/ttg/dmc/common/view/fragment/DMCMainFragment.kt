@@ -80,6 +80,8 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
     private var screenshotFlag: String? = ""
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var rootView: View? = null
+    private var orientationSensorManager: SensorManager? = null
+    private var orientationListener: OrientationListener? = null
     private var initialPosition: Int = 0
     /**
      * Pending logo URLs. Besides the download queue, this list is the countdown that decides when
@@ -524,10 +526,19 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
 
         val sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val orientationEventListener = OrientationListener()
+        orientationSensorManager = sensorManager
+        orientationListener = orientationEventListener
         // Accelerometer readings arrive at the SENSOR_DELAY_GAME rate.
         sensorManager.registerListener(orientationEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
         updateUIDynamicString()
         return dmcBinding.root
+    }
+
+    override fun onDestroyView() {
+        orientationListener?.let { orientationSensorManager?.unregisterListener(it) }
+        orientationListener = null
+        orientationSensorManager = null
+        super.onDestroyView()
     }
 
     // Returns the list size when no card matches
@@ -700,6 +711,7 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
                     dmcBinding.tabs.visibility = View.VISIBLE
                 }
 
+                dmcBinding.vpMemCard.unregisterOnPageChangeCallback(pageChangeListener)
                 dmcBinding.vpMemCard.registerOnPageChangeCallback(pageChangeListener)
 
                 // Share and back of card need an entitlement with id "451" for the MRN of the
@@ -1348,7 +1360,12 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
         ) { dialog: DialogInterface,
             _: Int ->
             dialog.dismiss()
-            // Retry resumes paging from the current loadIndex.
+            // Retry resumes paging from the current loadIndex, or starts over when every page
+            // was already loaded.
+            if (loadIndex >= pageCount) {
+                loadIndex = 0
+                DeviceOrientationManager.instance.didLogosDownloaded = false
+            }
             dmcBinding.progressBar.visibility = View.VISIBLE
             fetchMemberCards()
         }
@@ -1370,9 +1387,14 @@ class DMCMainFragment : BaseFragment(), MemberCardClickListener, SignOutCallback
     }
 
     fun unregisterReceivers() {
-        // Receivers are unregistered only while the fragment is added.
-        if (isAdded) {
-            mContext.unregisterReceiver(profileImageReceiver)
+        // Receivers are unregistered once a context has been attached. profileImageReceiver is
+        // registered only in onResume, so a fragment destroyed before its first resume has none.
+        if (::mContext.isInitialized) {
+            try {
+                mContext.unregisterReceiver(profileImageReceiver)
+            } catch (e: IllegalArgumentException) {
+                AppLogger.info("Profile image receiver was not registered")
+            }
             mContext.unregisterReceiver(signOutReceiver)
         }
     }
