@@ -384,6 +384,7 @@ class ShareCardFragment : BaseFragment() {
      */
     fun getRelationshipIds(): String {
         val sb: StringBuffer = StringBuffer()
+        hasEmptyRelationshipId = false
         if (DeviceOrientationManager
                 .getInstance().mSelectedProxies != null && !DeviceOrientationManager
                 .getInstance().mSelectedProxies!!.isEmpty()
