@@ -170,6 +170,7 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
             AppLogger.exception(e.message)
             callback?.invoke()
         }
+        locationManager?.removeUpdates(this)
         return location
     }
 
