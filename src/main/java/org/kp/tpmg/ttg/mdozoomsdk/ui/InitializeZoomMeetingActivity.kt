@@ -167,7 +167,7 @@ class InitializeZoomMeetingActivity :
             if (getViewModel().sdkJwtToken != null) {
                 val domain = viewModel.webDomain
                 if (domain != null) {
-                    SdkInitializer.getInstance()?.initSDK(this, this, domain, hostPin.toString())
+                    SdkInitializer.getInstance()?.initSDK(this, this, domain, getViewModel().sdkJwtToken.toString())
                 }
             }
             return
@@ -335,6 +335,7 @@ class InitializeZoomMeetingActivity :
                 "",
             )
             finish()
+            return
         }
         binding = InitializeZoomMeetingBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -350,7 +351,7 @@ class InitializeZoomMeetingActivity :
         viewModel.password = data.getStringExtra("vendor_host_pin")
         viewModel.urlString = data.getStringExtra("web_domain")
         viewModel.mRunningLateMessage =
-            if (PreferenceHolder.getInstance().runningLateMessage.isNotEmpty()) {
+            if (PreferenceHolder.getInstance().runningLateMessage.isEmpty()) {
                 data.getStringExtra("runningLateMessage")
             } else {
                 PreferenceHolder.getInstance().runningLateMessage
