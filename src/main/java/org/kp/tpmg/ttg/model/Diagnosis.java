@@ -58,6 +58,7 @@ public class Diagnosis implements JsonDeserializer<Diagnosis>{
         // apply to them.
         Gson gson = new GsonBuilder().create();
         Diagnosis diagnosis = new Diagnosis();
+        diagnosis.description = gson.fromJson(diagnosisObject.get("description"), String.class);
 
         // "codes" holds either a single code object or a list of codes
         JsonElement codeObj = diagnosisObject.get("codes");
