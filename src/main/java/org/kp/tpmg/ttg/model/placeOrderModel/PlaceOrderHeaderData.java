@@ -25,8 +25,8 @@ import org.kp.tpmg.ttg.views.pharmacylocator.model.PharmacyLocatorObj;
  */
 public class PlaceOrderHeaderData {
     /**
-     * Set only after a whole header builds without error. A failed build leaves the earlier value
-     * (null if none) to be returned.
+     * Set only after a whole header builds without error. A failed build sets it to null, and
+     * null is returned.
      */
     public static JsonObject jsonHeadrData;
     public static List<RxNumber> rxListData;
@@ -93,9 +93,9 @@ public class PlaceOrderHeaderData {
      */
     public static void checkForMissingPhoneParameter(String parameterName, JsonObject jsonObject) {
         try {
-            String number = jsonObject.get("number").toString();
-            String areaCode = jsonObject.get("areaCode").toString();
-            String ext = jsonObject.get("extension").toString();
+            String number = jsonObject.get("number").isJsonNull() ? "" : jsonObject.get("number").getAsString();
+            String areaCode = jsonObject.get("areaCode").isJsonNull() ? "" : jsonObject.get("areaCode").getAsString();
+            String ext = jsonObject.get("extension").isJsonNull() ? "" : jsonObject.get("extension").getAsString();
             if (PharmacyUtils.isEmptyString(number) && PharmacyUtils.isEmptyString(areaCode) && PharmacyUtils.isEmptyString(ext)) {
                 PharmacySession.getInstance().addPlaceOrderMissingParameter(parameterName);
             }
@@ -107,7 +107,7 @@ public class PlaceOrderHeaderData {
     /**
      * Builds the "PlaceOrder" request body from the session's PlaceOrderData and records every
      * empty required value in the session along the way. Any exception stops the build and is
-     * logged, and the stored jsonHeadrData is returned.
+     * logged, and null is returned.
      */
     public static JsonObject createPlaceOrderPrimaryHeader(final Context context, final String copayAmt) {
         isFireBaseEventTriggered = false;
@@ -275,13 +275,15 @@ public class PlaceOrderHeaderData {
             jsonObj.add("masterOrder", jsonMasterObj);
             checkForMissingParameter("masterOrder", jsonMasterObj);
 
-            // Assigned only here, after every part is built, so a partial header is never stored.
+            // The header is assigned here only after every part is built, so a partial header is
+            // never stored.
             jsonHeadrData = new JsonObject();
             jsonHeadrData.add("PlaceOrder", jsonObj);
 
 
         } catch (Exception e) {
             AppLogger.exception(e.getMessage());
+            jsonHeadrData = null;
         }
         return jsonHeadrData;
     }
@@ -292,6 +294,7 @@ public class PlaceOrderHeaderData {
      */
     public static JsonArray createPlaceOrderProxyHeader(Context context) {
         rxListData = PharmacySession.getInstance().getPlaceOrderData().getMasterOrder().getRxNumbers();
+        rxProxySubOrderList = new JsonArray();
         setData(context);
 
         return rxProxySubOrderList;
