@@ -7,7 +7,7 @@ import java.net.CookieStore
  * Both fields start unset: cookieStore is null and SessionToken is empty.
  */
 data class TTGCarePathKeepAliveResponse(
-    var cookieStore: CookieStore? = null,
+    @Transient var cookieStore: CookieStore? = null,
     var SessionToken: String = ""
 ) : Serializable {
     companion object {
