@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.net.CookieStore
 
 data class TTGKeepAliveResponse(
-    var cookieStore: CookieStore? = null,
+    @Transient var cookieStore: CookieStore? = null,
     var statusCode: Int = 20
 ) : Serializable {
     companion object {
