@@ -66,10 +66,9 @@ class ReferralSlot(
                     address = "" + street
                 }
                 val city = departmentAddress.city
-                val state = departmentAddress.state
-                // The comma depends on city or state, not on street. Example: street "1 Main St",
-                // city "Oakland", state "CA" gives "1 Main St, Oakland, CA".
-                if ((city != null && city.length > 0) || (state != null && state.length > 0)) {
+                // The comma is added only when a street was written and city is non-empty. Example:
+                // street "1 Main St", city "Oakland", state "CA" gives "1 Main St, Oakland, CA".
+                if (address.length > 0 && city != null && city.length > 0) {
                     address += ", "
                 }
                 val cityName = departmentAddress.city
@@ -77,9 +76,9 @@ class ReferralSlot(
                     address += cityName
                 }
                 val stateSeparator = departmentAddress.state
-                // The second separator is added only when state is non-empty. Street "1 Main St"
-                // and city "Oakland" give "1 Main St, Oakland" with no trailing comma.
-                if (stateSeparator != null && stateSeparator.length > 0) {
+                // The second separator is added only when state is non-empty and a part precedes it.
+                // Street "1 Main St" and city "Oakland" give "1 Main St, Oakland" with no trailing comma.
+                if (address.length > 0 && stateSeparator != null && stateSeparator.length > 0) {
                     address += ", "
                 }
                 val stateName = departmentAddress.state
