@@ -169,6 +169,7 @@ class AppointmentDetailsFragmentForVideoVisit : Fragment(), QuestionnaireAdapter
 
     fun openIfydQuestionnaire(questionnaire: QuestionnaireData) {
         RunTimeData.getInstance().setFromApptDetail(true)
+        isLoadingDetails = true
         AppUtils.launchIFYDDetail(mContext, questionnaireList.indexOf(questionnaire), questionnaireList)
     }
 
