@@ -294,6 +294,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
      * from the local data.
      */
     private val failureRunnable = Runnable {
+        dirtyApptClicked = false
         if (RunTimeData.getInstance().appointmentRefreshStatus) {
             RunTimeData.getInstance().setAppointmentRefreshStatusFlg(false)
         } else {
@@ -1605,6 +1606,7 @@ class P2CAppointmentListFragment : Fragment(), FrontController.FrontControllerCa
             refreshRequested = true
             refreshReferral()
         } else {
+            dirtyApptClicked = false
             try {
                 // This blocks the calling thread for 100 ms before the spinner stops and the
                 // network dialog shows.
