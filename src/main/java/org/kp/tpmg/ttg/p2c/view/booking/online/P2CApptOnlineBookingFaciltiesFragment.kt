@@ -68,6 +68,7 @@ class P2CApptOnlineBookingFaciltiesFragment : Fragment(), View.OnClickListener,
     private var bookForSomeoneElse: Boolean = false
     private var facilityName: String? = null
     private lateinit var mContext: Context
+    private var bookingsLoading = false
 
     private lateinit var closeButton: ImageView
 
@@ -116,6 +117,7 @@ class P2CApptOnlineBookingFaciltiesFragment : Fragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View? {
         RunTimeData.getInstance().setIsCallingReasonsFirstTime(true)
+        bookingsLoading = false
         // Inflate the layout for this fragment
         val view: View = inflater.inflate(R.layout.online_booking_fac_picker, container, false)
         frontController = FrontController.getInstance()
@@ -228,7 +230,8 @@ class P2CApptOnlineBookingFaciltiesFragment : Fragment(), View.OnClickListener,
             otherFacilityLayout.visibility = View.VISIBLE
             updatePreferredFacility(preferredFacilityId)
         } else {
-            otherFacilityLayout.visibility = View.GONE
+            preferredFacilityLayout.visibility = View.GONE
+            otherFacilityLayout.visibility = View.VISIBLE
         }
         // Without facilities the recycler is given no adapter and stays empty.
         if (!facilities.isNullOrEmpty()) {
@@ -489,8 +492,8 @@ class P2CApptOnlineBookingFaciltiesFragment : Fragment(), View.OnClickListener,
         if (Utils.isLocaleChanged()) {
             resourceMap = Utils.initializeLocale(mContext)
             otherFacilityLabel.text = Utils.getStringOnKey(mContext, resourceMap, "other_faciltiy")
-            preferredFacilityNameView.text =
-                Utils.getStringOnKey(mContext, resourceMap, "preferred_faciltiy")
+            preferredFacilityLabel.text =
+                Utils.getStringOnKey(mContext, resourceMap, "preferred_facilities")
 
         }
     }
@@ -655,6 +658,8 @@ class P2CApptOnlineBookingFaciltiesFragment : Fragment(), View.OnClickListener,
      * bar is shown while this request runs.
      */
     fun loadBookingsAndNavigate(facilityId: String) {
+        if (bookingsLoading) return
+        bookingsLoading = true
         val relationshipIdOnMrnInJsonFormat =
             Utils.getRelationshipIdOnMrnInJsonFormat(
                 mContext,
@@ -682,6 +687,7 @@ class P2CApptOnlineBookingFaciltiesFragment : Fragment(), View.OnClickListener,
         // The emitted value is not read. Navigation depends only on the shared bookingData, using
         // the same test as the click handlers; otherwise the facility error is shown.
         bookingPcpLiveData.observe(viewLifecycleOwner) {
+            bookingsLoading = false
             if (AppConstants.bookingData != null
                 && AppConstants.INSTANCE.bookingData?.bookings != null
                 && !AppConstants.INSTANCE.bookingData?.bookings.isNullOrEmpty()
