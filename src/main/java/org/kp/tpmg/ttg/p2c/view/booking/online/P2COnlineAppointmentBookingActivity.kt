@@ -209,7 +209,7 @@ class P2COnlineAppointmentBookingActivity : KPBaseActivity(), View.OnClickListen
                 var window_id =  itProfiles.myChartId ?: ""
                 // The match is substring containment, not equality. For example, wprId "A123-B9"
                 // matches a profile whose wprInternalId is "A123".
-                if( wprId!=null && !Utils.isEmpty(wprId) && (wprId!!.toString().contains(wpr_internal_id) || wprId!!.toString().contains(window_id))) {
+                if( wprId!=null && !Utils.isEmpty(wprId) && ((wpr_internal_id.isNotEmpty() && wprId!!.toString().contains(wpr_internal_id)) || (window_id.isNotEmpty() && wprId!!.toString().contains(window_id)))) {
                     bookForMember(itProfiles)
                 }
             }
@@ -330,15 +330,15 @@ class P2COnlineAppointmentBookingActivity : KPBaseActivity(), View.OnClickListen
                                         }
                                     })
                                 } else {
-                                    // The activity is finished before the dialog is built, so the
-                                    // dialog is created on a finishing activity.
-                                    finish()
+                                    // The activity is finished once the user closes the dialog.
+                                    hideProgressBar()
                                     val errorMessage = Utils.getStringOnKey(this@P2COnlineAppointmentBookingActivity, mResourceMap, "slots_error_msg_other_than_200_to_299")
                                     val ok_text = Utils.getStringOnKey(this@P2COnlineAppointmentBookingActivity, mResourceMap, "ok_text")
                                     ConfirmationDialog(this@P2COnlineAppointmentBookingActivity, "", errorMessage, ok_text, DialogInterface.OnClickListener { dialog, which ->
                                         dialog.dismiss()
                                         RunTimeData.getInstance().oldFacilitySelected = ""
                                         AppConstants.resetBookingFlowContents()
+                                        finish()
                                     },null, null).showDialog()
                                 }
                             } else {
@@ -659,14 +659,14 @@ class P2COnlineAppointmentBookingActivity : KPBaseActivity(), View.OnClickListen
         }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // An empty grantResults array counts as a denial. Only request code 106 gets a reaction in
-        // any branch.
+        // A cancelled request, with empty arrays, gets no reaction. Only request code 106 gets a
+        // reaction in any branch.
         if (!(grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
-            && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            && permissions.isNotEmpty() && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
             if (requestCode == 106) {
                 onPermissionDenied(requestCode)
             }
-        } else if (!(grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) ) {
+        } else if (permissions.isNotEmpty() && !(grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) ) {
             if (requestCode == 106) {
                 onPermissionDeniedNeverAskAgain(requestCode)
             }
