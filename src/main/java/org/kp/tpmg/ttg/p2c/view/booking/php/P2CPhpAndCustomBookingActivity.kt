@@ -130,14 +130,15 @@ class P2CPhpAndCustomBookingActivity : KPBaseActivity(), View.OnClickListener, P
             if (Utils.isCallOptionAvailable(this)) {
                 PermissionUtils.invokeCall(this)
             }
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+        } else if (requestCode == 106 && permissions.isNotEmpty() &&
+            ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 permissions[0]
-            ) && requestCode == 106
+            )
         ) {
             // Permission denied but the rationale can still be shown
             onPermissionDenied(requestCode)
-        } else if (requestCode == 106) {
+        } else if (requestCode == 106 && permissions.isNotEmpty()) {
             // status is denied forever
             // Case: When the user select the Don't ask me again option
             onPermissionDeniedNeverAskAgain(requestCode)
