@@ -64,7 +64,7 @@ open class SlotFragment : Fragment() {
         if (!isAdded) {
             return
         }
-        isFilterOpen = false
+        handleOnBackPress()
         parentFragmentManager.beginTransaction().detach(this).commitNow()
         parentFragmentManager.beginTransaction().attach(this).commitNow()
     }
