@@ -381,6 +381,7 @@ class P2CActivityWithoutActionBarNew : KPBaseActivity(), P2CCallbacks {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         mViewModel.handleOnPermissionResult(requestCode, permissions, grantResults, this)
     }
 
