@@ -218,12 +218,11 @@ class P2CAppointmentReferralFragment : Fragment(), View.OnClickListener, P2CCall
         }
         val referralsListSize = referralsList.size
 
-        // Each row's mrn is counted once here, so the loop below can visit the headers it is about
-        // to insert. Example: [A1, A2, B1] gives n=3, d=2, more=5; the list becomes [hA, A1, A2,
-        // hB, B1], which is exactly 5 rows. The bound matches the final length only when rows with
-        // the same mrn are adjacent.
-        val referralNewList = referralsList.distinctBy { it.mrn }.toTypedArray()
-        val more = referralsListSize + referralNewList.size
+        // One header is counted for each run of adjacent rows with the same mrn, so the loop below
+        // can visit the headers it is about to insert. Example: [A1, A2, B1] gives n=3, two runs,
+        // more=5; the list becomes [hA, A1, A2, hB, B1], which is exactly 5 rows. Rows of the same
+        // mrn that are not adjacent start separate runs and are counted as such.
+        val more = referralsListSize + referralsList.indices.count { idx -> idx == 0 || !referralsList[idx].mrn.equals(referralsList[idx - 1].mrn, ignoreCase = true) }
 
         if (referralsList.isNotEmpty()) {
             // A header row for the first member goes in at index 0, before the loop, so the first
