@@ -46,6 +46,7 @@ public class ParticipantCreateModel {
     @SerializedName("disconnect_supported")
     @Expose
     public String disconnectSupported;
+    @SerializedName("transfer_supported")
     @Expose
     public String transferSupported;
     @SerializedName("call_direction")
