@@ -720,8 +720,9 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
     }
 
     /**
-     * Reconnect loop, entered from onIceDisconnected and onStart. If ICE is still flagged as
-     * connected or there is no network, it reschedules itself every 5000 ms for up to 5 attempts.
+     * Reconnect loop, entered from onIceDisconnected and onStart. If ICE is flagged as connected
+     * again, pending retries are dropped and the loop ends. While there is no network, it
+     * reschedules itself every 5000 ms for up to 5 attempts.
      * The sixth call, about 25 s after the first, resets the count and shows the retry dialog.
      * Once ICE is down and the network is back, it fetches a fresh token, checks status, rebuilds
      * the peer connection and restarts the call.
@@ -729,10 +730,18 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
     public void networkConnectionEstablished() {
         DebugLog.info(" ~~~ networkConnectionRetry is called : ");
         AuditLog.logMessage(" ~~~ networkConnectionRetry is called : ");
+        if (isIceConnected) {
+            // ICE recovered on its own, so no rebuild is needed.
+            if (retryHandler != null && retryRunnable != null) {
+                retryHandler.removeCallbacks(retryRunnable);
+            }
+            reconnectAttempts = 0;
+            return;
+        }
         // Cleared here so onTryToStart can run onConnectedToRoom again once the rebuilt connection
         // is ready.
         isStarted = false;
-        if (isIceConnected || !AppUtils.isNetworkConnected(this)) {
+        if (!AppUtils.isNetworkConnected(this)) {
             if (reconnectAttempts < 5) {
                 reconnectAttempts++;
                 // Retry logic
@@ -1019,6 +1028,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
         iceServerList = intent.getParcelableArrayListExtra("ice_servers");
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModel());
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+        savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         audioDeviceManager = AudioDeviceManager.create(this.getApplicationContext());
 
         audioDeviceManager.start(new AudioDeviceManager.AudioDeviceListener() {
@@ -1099,7 +1109,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
     public void onStart() {
         super.onStart();
         isVisible = true;
-        if (peerConnectionClient != null) {
+        if (peerConnectionClient != null && cameraFacing != CameraFacing.NO_CAMERA) {
             peerConnectionClient.startVideoSource();
         }
         if (!isIceConnected) {
@@ -1116,14 +1126,19 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
         Intent intent = new Intent("BROADCAST_VV_TIMEOUT_RECIEVER");
         intent.putExtra("vv_activity_status", "vv_activity_destroyed");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-        // Removes the process-wide default uncaught exception handler.
-        Thread.setDefaultUncaughtExceptionHandler(null);
         if (audioManager != null) {
             audioManager.setSpeakerphoneOn(true);
             DebugLog.info("_______ Volume  reset_____: " + savedVolume);
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedVolume, 0);
         }
         disconnect2();
+        if (retryHandler != null && retryRunnable != null) {
+            retryHandler.removeCallbacks(retryRunnable);
+        }
+        if (eglBase != null) {
+            eglBase.release();
+            eglBase = null;
+        }
         AuditLog.closeFile();
         if (audioDeviceManager != null) {
             audioDeviceManager.stop();
@@ -1433,7 +1448,9 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
      * factory is created before the capturer, and the renderers are initialised after inflation.
      */
     public void start() {
-        eglBase = m0.b();
+        if (eglBase == null) {
+            eglBase = m0.b();
+        }
         callConfig = buildCallConfig();
         if (callConfig == null) {
             return;
@@ -1452,6 +1469,12 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
         CameraEnumerator cameraEnumerator = camera1;
         videoCapturer = createCameraCapturer(cameraEnumerator);
         runningLateMessage = intent.getStringExtra("runningLateMessage");
+        if (localRenderer != null) {
+            localRenderer.release();
+        }
+        if (remoteRenderer != null) {
+            remoteRenderer.release();
+        }
         inflateViews();
 
         initRenderers();
@@ -1622,18 +1645,18 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
         if (!AppUtils.isEmpty(intent.getStringExtra("vv_ref_token_timeOut"))) {
             AppConfig.getInstance().setRefTokenTimeOut(intent.getStringExtra("vv_ref_token_timeOut") + "000");
         } else {
-            AppConfig.getInstance().setReqTokenTimeOut("30000");
+            AppConfig.getInstance().setRefTokenTimeOut("30000");
         }
 
         if (!AppUtils.isEmpty(intent.getStringExtra("vv_ref_default_interval"))) {
             AppConfig.getInstance().setRefTokenTimeOut(intent.getStringExtra("vv_ref_default_interval") + "000");
         } else {
-            AppConfig.getInstance().setReqTokenTimeOut("40000");
+            AppConfig.getInstance().refDefaultInterval = "40000";
         }
         if (!AppUtils.isEmpty(intent.getStringExtra("vv_ref_retry_interval"))) {
             AppConfig.getInstance().setRefTokenTimeOut(intent.getStringExtra("vv_ref_retry_interval") + "000");
         } else {
-            AppConfig.getInstance().setReqTokenTimeOut("2000");
+            AppConfig.getInstance().refRetryInterval = "2000";
         }
     }
 
