@@ -75,7 +75,7 @@ public class RxRefillConnectionService extends IntentService {
             }
 
             if (response != null) {
-                AppLogger.info("response:-" + response);
+                AppLogger.info("response length:-" + response.length());
 
                 PrescriptionResponse myPrescriptionsList;
                 myPrescriptionsList = new Gson().fromJson(response, PrescriptionResponse.class);
