@@ -116,8 +116,8 @@ public class RxTokenService extends JobIntentService {
                             @Override
                             public void onResponse(Call<RxGetTokenResponseObj> call,
                                                    Response<RxGetTokenResponseObj> response) {
-                                // Non-2xx responses call neither listener method.
-                                if (response.isSuccessful()) {
+                                // Non-2xx responses and empty bodies call the error listener method.
+                                if (response.isSuccessful() && response.body() != null) {
                                     RxGetTokenResponseObj tokenResponse = response.body();
                                     if (tokenResponse != null && !TextUtils.isEmpty(tokenResponse.toString())) {
                                         // The response holds the tokens, so only its arrival is logged
@@ -138,6 +138,11 @@ public class RxTokenService extends JobIntentService {
 
                                     if (refreshListener != null && "action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction())) {
                                         refreshListener.tokenRefreshSuccess();
+                                    }
+                                } else {
+                                    AppLogger.error("Access token Failed " + response.code());
+                                    if (refreshListener != null && "action.REFRESH_ACCESS_TOKEN".equalsIgnoreCase(intent.getAction())) {
+                                        refreshListener.tokenRefreshError();
                                     }
                                 }
                             }
