@@ -22,6 +22,7 @@ public class RxRefillTouchImageView extends AppCompatImageView {
     public float scale = MIN_SCALE;
     public float lastX;
     public float lastY;
+    private boolean multiTouch;
 
     public RxRefillTouchImageView(Context context) {
         super(context);
@@ -46,6 +47,9 @@ public class RxRefillTouchImageView extends AppCompatImageView {
                 float newScale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale * factor));
                 factor = newScale / scale;
                 scale = newScale;
+                if (getScaleType() != ScaleType.MATRIX) {
+                    imageMatrix.set(getImageMatrix());
+                }
                 setScaleType(ScaleType.MATRIX);
                 imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 setImageMatrix(imageMatrix);
@@ -59,6 +63,7 @@ public class RxRefillTouchImageView extends AppCompatImageView {
         scaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                multiTouch = false;
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
@@ -70,9 +75,12 @@ public class RxRefillTouchImageView extends AppCompatImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                multiTouch = true;
+                break;
             case MotionEvent.ACTION_UP:
                 // A tap without zoom is a click, so the screen's click listener still closes it.
-                if (scale == MIN_SCALE) {
+                if (scale == MIN_SCALE && !multiTouch) {
                     performClick();
                 }
                 break;
