@@ -181,6 +181,7 @@ public class PharmacyLocatorObj implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // This write order is the parcel layout. The Parcel constructor must read the same fields,
         // in this order and with matching types, or every later field shifts.
+        parcel.writeString(pharmacyId);
         parcel.writeString(officialName);
         parcel.writeString(street);
         parcel.writeString(state);
@@ -223,6 +224,7 @@ public class PharmacyLocatorObj implements Parcelable {
      * position.
      */
     public PharmacyLocatorObj(Parcel in) {
+        pharmacyId = in.readString();
         officialName = in.readString();
         street = in.readString();
         state = in.readString();
