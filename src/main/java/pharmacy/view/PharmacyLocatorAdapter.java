@@ -84,14 +84,15 @@ public class PharmacyLocatorAdapter extends RecyclerView.Adapter<PharmacyLocator
     @Override
     public Filter getFilter() {
         // performFiltering runs on the filter's worker thread. publishResults then sets
-        // filteredItems again on the UI thread and refreshes.
+        // filteredItems on the UI thread and refreshes.
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
 
                 String filterString = charSequence.toString();
+                List<PharmacyLocatorObj> resultList;
                 if (filterString.isEmpty()) {
-                    filteredItems = items;
+                    resultList = items;
                 } else {
                     List<PharmacyLocatorObj> filterList = new ArrayList<PharmacyLocatorObj>();
                     // Case-insensitive substring match on name, department, city/state/zip or
@@ -106,10 +107,10 @@ public class PharmacyLocatorAdapter extends RecyclerView.Adapter<PharmacyLocator
                             filterList.add(pharmacyLocatorObj);
                         }
                     }
-                    filteredItems = filterList;
+                    resultList = filterList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
