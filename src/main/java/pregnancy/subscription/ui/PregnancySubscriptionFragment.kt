@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -60,6 +61,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
     private var email = ""
     private var dueDate = ""
     private var dueDateLabel = ""
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     var subscriptionData: SubscriptionDataObject? = null
 
@@ -92,7 +94,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
             // With a clinical due date, or when read-only, dueDate and dueDateLabel keep the
             // values set in initUI. The hidden date field is not re-read.
             if (AppUtils.isEmpty(subscriptionData!!.clinicalDueDate)) {
-                if (subscriptionData!!.readonly == "false") {
+                if (subscriptionData!!.readonly != "true") {
                     // The label is read from the visible type text. Any text other than
                     // estimated_due_date, such as the last-menstrual entry, sends
                     // last_period_date_string.
@@ -215,7 +217,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
         // In editable-date mode both the date and the email must be non-empty. Otherwise only the
         // email is required. weekOfPregnancy holds the date text.
         val isDisableSubscription = AppUtils.isEmpty(subscriptionData!!.clinicalDueDate)
-        if (isDisableSubscription && subscriptionData!!.readonly == "false") {
+        if (isDisableSubscription && subscriptionData!!.readonly != "true") {
             if (weekOfPregnancy.isEmpty() || email.isEmpty()) {
                 disableSubscribeButton()
             } else {
@@ -262,6 +264,8 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
     }
 
     override fun onDestroyView() {
+        keyboardLayoutListener?.let { binding!!.baseLayout.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
         super.onDestroyView()
     }
 
@@ -592,7 +596,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
     }
 
     private fun scrollToSubscribeButton(): Boolean {
-        binding!!.baseLayout.viewTreeObserver.addOnGlobalLayoutListener {
+        if (keyboardLayoutListener == null) keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val screenRect = Rect()
             binding!!.baseLayout.getWindowVisibleDisplayFrame(screenRect)
             val screenHeight = binding!!.baseLayout.rootView.height
@@ -613,7 +617,7 @@ class PregnancySubscriptionFragment : Fragment(), DataServiceFacade.DbEventListe
                     binding!!.unsubscribeTv.visibility = View.VISIBLE
                 }
             }
-        }
+        }.also { binding!!.baseLayout.viewTreeObserver.addOnGlobalLayoutListener(it) }
         // Scrolls over 600 ms so the subscribe button's top ends up AppUtils.convertToDp(52, ...)
         // below the scroll view's top edge.
         val animator = ObjectAnimator.ofInt(
