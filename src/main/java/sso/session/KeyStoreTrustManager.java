@@ -22,8 +22,8 @@ public class KeyStoreTrustManager implements X509TrustManager {
 	public X509TrustManager delegate;
 
 	/**
-	 * If getInstance or init throws, the message is logged and construction still completes with
-	 * delegate left null.
+	 * If getInstance or init throws, the message is logged and an IllegalStateException is thrown,
+	 * so no instance is built without a delegate.
 	 */
 	public KeyStoreTrustManager(final KeyStore keyStore) {
 		
@@ -45,10 +45,10 @@ public class KeyStoreTrustManager implements X509TrustManager {
 			}
 		} catch (NoSuchAlgorithmException e) {
 			AppLogger.exception(e.getMessage());
-			
+			throw new IllegalStateException(e);
 		} catch (KeyStoreException e) {
 			AppLogger.exception(e.getMessage());
-			
+			throw new IllegalStateException(e);
 		}
 		
 	}
