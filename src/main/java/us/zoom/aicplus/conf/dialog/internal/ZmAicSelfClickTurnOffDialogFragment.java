@@ -34,14 +34,14 @@ public class ZmAicSelfClickTurnOffDialogFragment extends ZmReceiveAicTurnOffDial
             return;
         }
         AicPlusReceiveConfViewModel vm = ViewModelRegistry.getInstance().getViewModel(activity,AicPlusReceiveConfViewModel.class);
-        // These observers use the activity as lifecycle owner, so they live as long as the
-        // activity rather than this fragment.
-        vm.getHostChangeLiveData().observe(activity, this::onHostFlagChanged);
-        vm.getAssignCoHostLiveData().observe(activity, this::onCoHostFlagChanged);
-        vm.getMeetingStatusRefreshQueryLiveData().observe(activity, this::onMeetingStateChanged);
-        vm.getMeetingStatusRefreshSummaryLiveData().observe(activity, this::onAudioStateChanged);
-        vm.getMeetingStatusQuerySettingLiveData().observe(activity, this::onVideoStateChanged);
-        vm.getCmrRecordingLiveData().observe(activity, this::onRecordingStateChanged);
+        // These observers use this fragment as lifecycle owner, so they are removed when the
+        // fragment is destroyed.
+        vm.getHostChangeLiveData().observe(this, this::onHostFlagChanged);
+        vm.getAssignCoHostLiveData().observe(this, this::onCoHostFlagChanged);
+        vm.getMeetingStatusRefreshQueryLiveData().observe(this, this::onMeetingStateChanged);
+        vm.getMeetingStatusRefreshSummaryLiveData().observe(this, this::onAudioStateChanged);
+        vm.getMeetingStatusQuerySettingLiveData().observe(this, this::onVideoStateChanged);
+        vm.getCmrRecordingLiveData().observe(this, this::onRecordingStateChanged);
     }
 
     /**
