@@ -61,13 +61,13 @@ public class ZmAskHostTurnOffTurnOnAIDialogFragment extends ZmAicBaseDialogFragm
             return ;
         }
         // Without host/co-host control support, the legacy request is sent unconditionally.
-        // Otherwise the request is sent only if option 1 is among the enabled options.
+        // Otherwise the request is sent only if the stored options are among the enabled options.
         if (!ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().hasSupportControlAICompanionHostCoHost()) {
-            AicPlusFeatureMgr.getInstance().requestTurnOffLegacy(1);
+            AicPlusFeatureMgr.getInstance().requestTurnOffLegacy(options);
         } else {
             int enableReceiveAICompanion = (int) AicUtils.getEnabledOptions(false);
-            if (AicOptionChecker.checker.containsOption(enableReceiveAICompanion, 1)) {
-                AicPlusFeatureMgr.getInstance().requestTurnOff(1);
+            if (AicOptionChecker.checker.containsOption(enableReceiveAICompanion, options)) {
+                AicPlusFeatureMgr.getInstance().requestTurnOff(options);
             }
             // Tracking runs only on the newer path, and it runs whether or not the turn-off
             // request was sent.
