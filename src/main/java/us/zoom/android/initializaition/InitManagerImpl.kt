@@ -94,7 +94,7 @@ class InitManagerImpl(
         if (initStarted != 0) {
             return
         }
-        initStarted = 0
+        initStarted = 1
         ServiceRegistry.postEvent(InitStartedEvent())
 
         InitExecutor.debug("init $phaseName started")
@@ -135,7 +135,7 @@ class InitManagerImpl(
                     // dependency.
                     return@forEach
                 }
-                if (nodeImpl.phaseName != phaseName && (provider.newInstance() as InitTask<InitOptions>).isMainThread()) {
+                if (nodeImpl.phaseName != phaseName && (nodeImpl.newInstance() as InitTask<InitOptions>).isMainThread()) {
                     tasksInMain++
                 }
                 // 生成依赖节点
@@ -151,6 +151,9 @@ class InitManagerImpl(
                 }
             }
         }
+
+        // 只统计实际进入流程的主线程节点
+        tasksInMain = flowList.count { it.getInitTask().isMainThread() }
 
         // One count per node in flowList, counted down once per executed node by runInitNode. For
         // example, 3 tasks plus 2 uninitialized dependencies gives 5.
