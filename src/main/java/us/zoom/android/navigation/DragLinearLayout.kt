@@ -148,7 +148,7 @@ class DragLinearLayout(
                 // Ends every drag, whether or not it was dropped, so all per-drag state is cleared
                 // here.
                 draggedItem = null
-                placeholder = null
+                removePlaceholder()
                 dragBlocked = false
 
                 val realChild = arrayListOf<View>()
