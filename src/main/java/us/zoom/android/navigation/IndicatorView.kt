@@ -1,7 +1,7 @@
 package us.zoom.android.navigation
 
-import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -31,6 +31,7 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.dotCount = min(dotCount, totalCount)
         this.totalCount = totalCount
         this.visibleRange = 0 to this.dotCount
+        startX = (width / 2).toFloat() - ((this.dotCount - 1) * dotSpacing + this.dotCount * dotRadius * 2) / 2
         // Goes through the setter, which skips animating when index is already 0 or totalCount is
         // 0.
         this.index = 0
@@ -89,7 +90,7 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
            // gives 2..7, still 5 wide.
            hasPrev > 0 && prevIndex < hasPrev -> {
                scrollState = ScrollState.LEFT
-               visibleRange = prevIndex to (newIndex + dotCount - 1)
+               visibleRange = maxOf(prevIndex, 0).let { it to it + dotCount }
                 // Starts the row one slot (spacing + diameter = 40) to the left, so dots begin
                 // where they were and slide into place.
                 fromX = -(dotSpacing + dotRadius * 2)
@@ -99,7 +100,7 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
             // one dot after newIndex. E.g. dotCount 5, window 0..5, newIndex 4 gives 1..6.
             hasNext < totalCount && newIndex + 1 > hasNext - 1 -> {
                 scrollState = ScrollState.RIGHT
-                visibleRange = newIndex - dotCount + 2 to newIndex + 2
+                visibleRange = minOf(newIndex + 2, totalCount).let { it - dotCount to it }
                 fromX = dotSpacing + dotRadius * 2
                 true
             }
@@ -111,14 +112,21 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (shouldAnima){
             // These names must stay in step with the animated properties above. All five values
             // move together over 200 ms.
-            ObjectAnimator.ofPropertyValuesHolder(
-                this,
+            ValueAnimator.ofPropertyValuesHolder(
                 PropertyValuesHolder.ofFloat("offset", fromX, 0f),
                 PropertyValuesHolder.ofFloat("smallToBigRadius", smallRadius, dotRadius),
                 PropertyValuesHolder.ofFloat("bigToSmallRadius", dotRadius, smallRadius),
                 PropertyValuesHolder.ofFloat("smallToGoneRadius", smallRadius, 0f),
                 PropertyValuesHolder.ofFloat("goneToSmallRadius", 0f, smallRadius),
-            ).setDuration(200).start()
+            ).setDuration(200).also { animator ->
+                animator.addUpdateListener {
+                    offset = it.getAnimatedValue("offset") as Float
+                    smallToBigRadius = it.getAnimatedValue("smallToBigRadius") as Float
+                    bigToSmallRadius = it.getAnimatedValue("bigToSmallRadius") as Float
+                    smallToGoneRadius = it.getAnimatedValue("smallToGoneRadius") as Float
+                    goneToSmallRadius = it.getAnimatedValue("goneToSmallRadius") as Float
+                }
+            }.start()
         } else {
             // The window doesn't move, so only the active colour changes.
             invalidate()
