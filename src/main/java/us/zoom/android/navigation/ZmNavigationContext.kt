@@ -67,18 +67,20 @@ class ZmNavigationContext(
         delay: Long = 0,
         runnable: Runnable
     ) {
+        lateinit var posted: Runnable
         val observer = object: DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                mainHandler.removeCallbacks(runnable)
+                mainHandler.removeCallbacks(posted)
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         // Even with zero delay the runnable is posted, not run inline. Once it has run, the
         // observer is removed so the lifecycle no longer holds it.
-        mainHandler.postDelayed({
+        posted = Runnable {
             runnable.run()
             lifecycleOwner.lifecycle.removeObserver(observer)
-        }, delay)
+        }
+        mainHandler.postDelayed(posted, delay)
     }
 }
