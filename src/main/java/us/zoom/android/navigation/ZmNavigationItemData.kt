@@ -17,13 +17,13 @@ class ZmNavigationItemData(
         if (this === other) return true; if (javaClass != other?.javaClass) return false
         other as ZmNavigationItemData
 
-        // Equality and hashCode use only name, so entries that share a name but not a uniqueId
-        // count as one in sets.
-        return name == other.name
+        // Equality and hashCode use only uniqueId, so entries that share a name but not a uniqueId
+        // stay distinct in sets.
+        return uniqueId == other.uniqueId
     }
 
     override fun hashCode(): Int {
-        return name
+        return uniqueId.hashCode()
     }
 
     override fun toString(): String {
