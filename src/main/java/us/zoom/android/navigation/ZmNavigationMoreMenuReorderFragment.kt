@@ -368,9 +368,9 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
         // Anything above the first row drops at the start.
         val firstRowTops = (0 until spanCount)
             .mapNotNull { col -> (rv.layoutManager as GridLayoutManager).findViewByPosition(col)?.top }
-        // When none of the first-row positions is attached, the value is Int.MAX_VALUE and every
-        // point maps to position 0.
-        val minFirstRowTop = firstRowTops.minOrNull() ?: Int.MAX_VALUE
+        // When none of the first-row positions is attached, the value is Int.MIN_VALUE and the
+        // point is matched against the attached children below.
+        val minFirstRowTop = firstRowTops.minOrNull() ?: Int.MIN_VALUE
         if (y < minFirstRowTop) return 0
 
         for (i in 0 until childCount) {
