@@ -341,7 +341,7 @@ class ZmNavigationMoreSheetController(
     fun toggleMoreSheet() {
         if (state == 2) {
             hideMoreSheet()
-        } else {
+        } else if (state != 3) {
             showMoreSheet()
         }
     }
