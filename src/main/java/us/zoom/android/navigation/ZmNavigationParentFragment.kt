@@ -634,8 +634,8 @@ class ZmNavigationParentFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the page's parent fragment only if the page can still be found.
-        withNavigationPage("onDestroy") {
-            setParentFragment(null)
+        withNavigationContext {
+            getHandler().findPage(uniqueId)?.setParentFragment(null)
         }
         NavigationLog.logWarn("$this onDestroy")
     }
@@ -651,6 +651,7 @@ class ZmNavigationParentFragment : Fragment() {
             // clicks reaching a fragment whose view is gone.
             topBar.actionListener = (null)
         }
+        binding = null
     }
 
     override fun onPause() {
