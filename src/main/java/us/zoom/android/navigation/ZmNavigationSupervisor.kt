@@ -186,8 +186,10 @@ class ZmNavigationSupervisor(
                 val isEnabled = sortGroupEnabled()
                 if (isEnabled != SortStrategies.isSortGroupEnabled(sortStrategy)) {
                     removeItemFromTabs(item)
+                    sortedItems.remove(item)
                     SortStrategies.setSortGroupEnabled(sortStrategy, isEnabled)
                     navigationSettings.setSortGroupEnabled(uniqueId, isEnabled)
+                    sortedItems.add(item)
                     insertItem(item)
                 }
             }
@@ -378,7 +380,7 @@ class ZmNavigationSupervisor(
     }
 
     fun reinsertAllItems() {
-        sortedItems.forEach {
+        sortedItems.toList().also { sortedItems.clear() }.forEach {
             addItemInternal(it)
         }
     }
