@@ -73,7 +73,10 @@ public class ZmNavigationTab {
     }
 
     @Nullable public NotifierBadge.BadgeConfig getCustomBadgeDesc() { return customBadgeDesc; }
-    public void setCustomBadgeDesc(@Nullable NotifierBadge.BadgeConfig customBadgeDesc) { this.customBadgeDesc = customBadgeDesc; }
+    public void setCustomBadgeDesc(@Nullable NotifierBadge.BadgeConfig customBadgeDesc) {
+        this.customBadgeDesc = customBadgeDesc;
+        onValueChanged(badgeCount, badgeCount);
+    }
     @Nullable public String getContentDescription() { return contentDescription; }
     public void setContentDescription(@Nullable String contentDescription) { this.contentDescription = contentDescription; }
 
