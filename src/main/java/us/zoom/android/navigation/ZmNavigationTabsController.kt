@@ -199,6 +199,7 @@ class ZmNavigationTabsController(
 
     fun refreshTabItem(tab: ZmNavigationTab) {
         findNavigationItem(tab)?.let {
+            it.customBadgeDesc = tab.customBadgeDesc
             it.badgeCount = tab.badgeCount
             it.textBadge = tab.textBadge
         }
@@ -401,7 +402,7 @@ class ZmNavigationTabsController(
         moreController.refreshPages()
 
         moreTab?.let {
-            val moreTabItem = findNavigationItem(it)
+            val moreTabItem = findNavigationItem(oldSelection) ?: findNavigationItem(it)
             if (moreTabItem != null) {
                 navigationBar.selectItem(moreTabItem)
             }
