@@ -77,7 +77,7 @@ class ViewCacheManager {
         }
         // 记录异步inflate调用
         val resId = AsyncInflater.getResIdThreadLocal()?.get()
-        if (resId != null) {
+        if (resId != null) synchronized(pendingCallbacks) {
             if (pendingCallbacks.containsKey(resId)) {
                 pendingCallbacks[resId]?.add(attachMainActivityCallback)
             } else {
@@ -93,9 +93,7 @@ class ViewCacheManager {
      * queued.
      */
     fun takePendingCallbacks(resId: Int): ArrayList<AttachCallback>? {
-        val callbacks = pendingCallbacks[resId]
-        pendingCallbacks.remove(resId)
-        return callbacks
+        return synchronized(pendingCallbacks) { pendingCallbacks.remove(resId) }
     }
 
     fun getPhoneTabs(context: Context): Set<String>? {
