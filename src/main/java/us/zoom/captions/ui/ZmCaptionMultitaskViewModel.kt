@@ -251,6 +251,7 @@ class ZmCaptionMultitaskViewModel(
                             messages.value!!.removeAt(i)
                         }
                     }
+                    messages.value = messages.value
                 }
             }
         } else {
@@ -263,6 +264,7 @@ class ZmCaptionMultitaskViewModel(
                             messages.value!!.add(i, message)
                         }
                     }
+                    messages.value = messages.value
                 }
                 3 -> {
                     for (i in messages.value!!.size - 1 downTo 0) {
@@ -270,6 +272,7 @@ class ZmCaptionMultitaskViewModel(
                             messages.value!!.removeAt(i)
                         }
                     }
+                    messages.value = messages.value
                 }
             }
         }
