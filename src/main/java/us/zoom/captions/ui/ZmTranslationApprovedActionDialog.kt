@@ -15,7 +15,9 @@ class ZmTranslationApprovedActionDialog : ZMDialogFragment() {
 
         @JvmStatic
         fun show(fragmentManager: FragmentManager) {
-            if (shouldShow(fragmentManager, ZmOnRequestCaptionsDialog.getTag(), null)) {
+            if (shouldShow(fragmentManager, ZmOnRequestCaptionsDialog.getTag(), null) &&
+                shouldShow(fragmentManager, TAG, null)
+            ) {
                 ZmTranslationApprovedActionDialog().showNow(fragmentManager, TAG)
             }
         }
