@@ -158,6 +158,10 @@ class FloatWebViewSaver(val _ctx: Context) {
         unifyWebViewController.addCallback(object : PageNavigationHandler {
             override fun onNavigateFinished(webView: UnifyWebView, url: String) {
                 webViewState.onPageFinished(url)
+                if (getWaitToSendStartMeetingJs() && webViewState.isReady()) {
+                    sendStartMeetingJs()
+                    setWaitToSendStartMeetingJs(false)
+                }
             }
         })
         unifyWebViewController.addCallback(object : ErrorPageHandler {
@@ -195,10 +199,10 @@ class FloatWebViewSaver(val _ctx: Context) {
             override fun onWebReady() {
                 Logger2.w(TAG, "onWebReady waitToSendStartMeetingJs=$waitToSendStartMeetingJs")
                 webViewState.markWebReady()
-                // A start-meeting request deferred by trySendStartMeetingJs is flushed only here,
-                // after markWebReady; page-finish alone never sends it. The flag is cleared after
-                // the send so the JS goes out at most once per request.
-                if (getWaitToSendStartMeetingJs()) {
+                // A start-meeting request deferred by trySendStartMeetingJs is flushed once both
+                // web-ready and page-finished are set. The flag is cleared after the send so the
+                // JS goes out at most once per request.
+                if (getWaitToSendStartMeetingJs() && webViewState.isReady()) {
                     sendStartMeetingJs()
                     setWaitToSendStartMeetingJs(false)
                 }
@@ -259,7 +263,7 @@ class FloatWebViewSaver(val _ctx: Context) {
     fun trySendStartMeetingJs() {
         Logger2.d(TAG, "trySendStartMeetingJs webViewState=$webViewState")
         // Sends only when both web-ready and page-finished are set. Otherwise the request waits
-        // for the next onWebReady.
+        // until both are set.
         if (webViewState.isReady()) {
             sendStartMeetingJs()
         } else {
