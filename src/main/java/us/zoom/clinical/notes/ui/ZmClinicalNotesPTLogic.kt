@@ -278,7 +278,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
             }
             Logger2.info(
                 TAG,
-                "getExtraRequestHeaderMap() called, map:$sentRequestHeaders"
+                "getExtraRequestHeaderMap() called, keys:${sentRequestHeaders.keys}"
             )
             return sentRequestHeaders
         }
