@@ -9,7 +9,9 @@ import android.content.Context
 object SharedStateUtils {
     private const val FILE = "zm_bl_shared_state"
 
-    private fun prefs(context: Context) = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+    @Suppress("DEPRECATION")
+    private fun prefs(context: Context) =
+        context.getSharedPreferences(FILE, Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS)
 
     fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
 
