@@ -1,5 +1,6 @@
 package us.zoom.component.blbase.blcore.utils
 
+import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,8 +19,10 @@ fun <T> runInThreadModeBlocked(
     threadMode: Int,
     block: () -> T
 ): T? {
-    // Unspecified runs block inline on the caller's thread, with no timeout.
-    return if (threadMode == IZmBusinessLineThreadMode.Unspecified.ordinal) {
+    // Unspecified, or Main when already on the main thread, runs block inline on the caller's thread, with no timeout.
+    return if (threadMode == IZmBusinessLineThreadMode.Unspecified.ordinal ||
+        (threadMode == IZmBusinessLineThreadMode.Main.ordinal && Looper.myLooper() == Looper.getMainLooper())
+    ) {
         block()
     } else {
         // Any unrecognized mode falls back to Dispatchers.Default.
