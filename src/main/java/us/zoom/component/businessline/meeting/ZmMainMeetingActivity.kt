@@ -468,7 +468,9 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
             MeetingComponent.container.meetingCtrlOrDefault.terminateMeeting(true)
             finishRequested = false
         }
-        instance = null
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onPause() {
