@@ -82,7 +82,7 @@ internal class ChangeNameDialog(
             onClickClear = { name = "" },
             hintStr = stringResource(id = R.string.zm_hint_screen_name),
             size = ZMTextFieldSize.Default,
-            state = if (name.isEmpty()) ZMTextFieldState.Normal else ZMTextFieldState.Error,
+            state = if (name.isEmpty()) ZMTextFieldState.Error else ZMTextFieldState.Normal,
             variation = ZMTextFieldVariation.Outlined,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
