@@ -153,15 +153,15 @@ class RequestNamePwdDialog(
         // a wrong passcode. Typing clears it.
         if (pwd.isEmpty()) {
             state = if (param.isPasscodeWrong()) {
-                ZMTextFieldState.Focused
+                ZMTextFieldState.Error
             } else {
                 ZMTextFieldState.Normal
             }
         } else {
-            state = ZMTextFieldState.Error
+            state = ZMTextFieldState.Focused
         }
 
-        if (state == ZMTextFieldState.Focused) {
+        if (state == ZMTextFieldState.Error) {
             errorMsg = stringResource(R.string.zm_lbl_incorrect_meeting_passcode_171920)
         }
 
@@ -207,7 +207,7 @@ class RequestNamePwdDialog(
         if (scrrenName.isEmpty()) {
             state = ZMTextFieldState.Normal
         } else {
-            state = ZMTextFieldState.Error
+            state = ZMTextFieldState.Focused
         }
 
         ZMTextField(
