@@ -286,7 +286,8 @@ class AnnoTextBox @JvmOverloads constructor(
         resetEditTextOnBegin()
         setTextViewVisible(true)
         checkEditTextPosition(x, y)
-        // Menu observers are added on every begin and removed together on end.
+        // Menu observers are cleared and added on every begin, and removed together on end.
+        removeObserverFroTextMenu()
         addObserverForTextMenu()
     }
 
@@ -375,8 +376,8 @@ class AnnoTextBox @JvmOverloads constructor(
 
         text ?: return
 
-        // end must be strictly below the length; otherwise the cursor moves to the end.
-        if (start in 0..text.length && end in 0..<text.length) {
+        // end must be within the length; otherwise the cursor moves to the end.
+        if (start in 0..text.length && end in 0..text.length) {
             setSelection(start, end)
         } else {
             setSelection(text.length)
