@@ -275,8 +275,9 @@ private fun RaiseHandButton(
         // The icon sets its own 0.38 alpha inside a row that already has 0.38, so when disabled
         // the icon ends up at about 0.14 opacity.
         Icon(
-            imageVector = ImageVector.vectorResource(getRaiseHandResId(skinTone)),
-            contentDescription = axText,
+            imageVector = ImageVector.vectorResource(
+                getRaiseHandResId(skinTone).takeIf { it != 0 } ?: R.drawable.reaction_270b),
+            contentDescription = null,
             modifier = Modifier
                 .size(18.dp)
                 .alpha(if (enabled) 1f else 0.38f),
