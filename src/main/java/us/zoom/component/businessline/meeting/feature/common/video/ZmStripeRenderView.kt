@@ -113,7 +113,10 @@ class ZmStripeRenderView @JvmOverloads constructor(
         val pageStreams = getPageStreams(pageIndex, maxUnitCount)
         val streamCount = pageStreams.size
         val unitCount = minOf(streamCount, maxUnitCount)
-        if (unitCount <= 0) return
+        if (unitCount <= 0) {
+            updateUnits(pageStreams)
+            return
+        }
 
         layoutInfo.unitCount = unitCount
         val splitCount = unitCount
@@ -236,6 +239,7 @@ class ZmStripeRenderView @JvmOverloads constructor(
 
     override fun onReleaseDrawingUnits() {
         units.forEach { it.release() }
+        units.clear()
         // cancelChildren rather than cancel keeps the scope usable when rendering runs again.
         scope.coroutineContext.cancelChildren()
     }
