@@ -10,7 +10,6 @@ import us.zoom.component.businessline.meeting.ZmMeetingUIMode
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.events.ZmMeetingPopupEvent
 import us.zoom.component.businessline.meeting.utils.AudioManager2
-import us.zoom.component.businessline.meeting.utils.CallPermissionChecker
 import us.zoom.component.businessline.meeting.utils.MeetingStateHelper
 import us.zoom.component.businessline.meeting.utils.MeetingUtils
 import us.zoom.component.businessline.meeting.utils.SimuliveHelper
@@ -146,9 +145,9 @@ class ZmWaitingRoomApiImpl(
         // checked before isJBH, then connection loss, then auto-sign, then manual notify, and
         // silent mode is the fallback.
         if (confService.isWaitingRoomActive(confInst)) {
-            // While the waiting room is active, the permission check comes before the progressing
+            // While the waiting room is active, the webinar check comes before the progressing
             // meeting count and the simulive checks.
-            status = if (CallPermissionChecker.isPermitted()) {
+            status = if (MeetingStateHelper.isWebinar()) {
                 appCtx.getString(R.string.zm_msg_waiting_webinear_start)
             } else if (meetingInfo.progressingMeetingCount > 0) {
                 appCtx.getString(R.string.zm_msg_waiting_for_has_in_meeting)
