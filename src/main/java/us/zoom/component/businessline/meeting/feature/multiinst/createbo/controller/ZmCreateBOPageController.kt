@@ -203,7 +203,7 @@ class ZmCreateBOPageController(
         unassignedUserFlow.update { it.copy(userCount = boService.getRoomUserCount(0)) }
         val pager = Pager(PagingConfig(pageSize = PAGE_SIZE), pagingSourceFactory = UnAssignedUserPagerFactory)
         unAssignedUsersJob = pagingScope.launch {
-            pager.flow.cachedIn(pagingScope).collectLatest { ZmUnAssignedUserListUpdater.update(this@ZmCreateBOPageController, it) }
+            pager.flow.cachedIn(this).collectLatest { ZmUnAssignedUserListUpdater.update(this@ZmCreateBOPageController, it) }
         }
     }
 
