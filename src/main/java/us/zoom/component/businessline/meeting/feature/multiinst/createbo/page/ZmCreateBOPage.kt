@@ -341,11 +341,8 @@ class ZmCreateBOPage(
                 onValueChange = { controller.onPreCreateRoomCountChange(it) },
                 onClickClear = { controller.onPreCreateRoomCountChange("") },
                 size = ZMTextFieldSize.Default,
-                state = if (controller.getTemplateRoomCountInput().isEmpty()) {
-                    ZMTextFieldState.Normal
-                } else {
-                    ZMTextFieldState.Error
-                },
+                // Any count is taken: an empty field makes one room, and the count is held to 1..200.
+                state = ZMTextFieldState.Normal,
                 variation = ZMTextFieldVariation.Outlined,
                 suffix = {},
                 keyboardOptions = KeyboardOptions(
@@ -1535,10 +1532,11 @@ class ZmCreateBOPage(
                         }
                     }
                 )
-                // When the countdown reaches zero, the rooms are stopped from here, during
-                // composition.
+                // When the countdown reaches zero, the rooms are stopped once from an effect.
                 if (time.value.toInt() == 0) {
-                    controller.stopBo()
+                    LaunchedEffect(Unit) {
+                        controller.stopBo()
+                    }
                 }
                 val timeLeft = BoTimeUtils.formatTime(time.value)
 
@@ -1606,7 +1604,7 @@ class ZmCreateBOPage(
                 },
                 colors = ButtonColors(
                     containerColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
-                    contentColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
+                    contentColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_white),
                     disabledContainerColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
                     disabledContentColor = colorResource(id = us.zoom.videomeetings.R.color.zm_v1_red_A300),
                 )
