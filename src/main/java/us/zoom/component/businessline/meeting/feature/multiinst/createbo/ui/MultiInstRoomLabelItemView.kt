@@ -71,7 +71,7 @@ fun MultiInstRoomLabelItemView(
                 text = stringResource(R.string.zm_btn_done),
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
-                    .clickable { roomLabelItem.onClickRenameDone() },
+                    .clickable(enabled = enabled) { roomLabelItem.onClickRenameDone() },
                 color = LocalZMPrismColors.current.textPrimary,
                 fontSize = 14.sp,
             )
