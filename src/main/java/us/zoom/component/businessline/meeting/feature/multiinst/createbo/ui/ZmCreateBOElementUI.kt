@@ -1213,8 +1213,8 @@ fun RoomLabelRow(
             ) {
                 items(userPagingItems.itemCount) {
                     // Positions whose data is null are skipped and emit nothing, leaving that slot
-                    // empty. getOrNull also covers an index past the end of the snapshot.
-                    val currentItem = userPagingItems.itemSnapshotList.getOrNull(it) ?: return@items
+                    // empty. Reading by index also tells the pager which position is accessed.
+                    val currentItem = userPagingItems[it] ?: return@items
                     RoomUserRow(
                         currentItem.copy(
                             onClickMoveTo = {
