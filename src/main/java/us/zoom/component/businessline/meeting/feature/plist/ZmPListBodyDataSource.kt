@@ -74,7 +74,7 @@ class ZmPListBodyDataSource(
         val rootNode = sdk.getUniversalUi().getPListUI()
             .getRootNode(
                 confInstInfo,
-                "",
+                filter,
             )
         // Holds the display labels already emitted, so the same label is never emitted twice.
         val labels = mutableListOf<String>()
