@@ -137,8 +137,9 @@ constructor(
         }
 
         // An empty page leaves newRow at 0. Returning here avoids dividing by zero in the cell
-        // sizes, and existing units are left as they are.
+        // sizes, and existing units are stopped and blanked first.
         if (newRow <= 0 || newCol <= 0) {
+            updateUnits(streams)
             return
         }
 
@@ -333,6 +334,7 @@ constructor(
 
     override fun onReleaseDrawingUnits() {
         units.forEach { it.release() }
+        units.clear()
         // Cancels only the children, so the scope stays usable for a later run.
         scope.coroutineContext.cancelChildren()
     }
