@@ -121,6 +121,9 @@ class ZmShareCommonMgr(appCtx: Context, mainScope: CoroutineScope) {
                 ShareViewer.getInstance().setShareViewing(false)
             }
         } else if (newShareDataType == ShareDataType.ShareOut) {
+            if (oldShareDataType == ShareDataType.ShareView) {
+                ShareViewer.getInstance().setShareViewing(false)
+            }
             shareOutUseCase.onSendingContentStarted()
         } else if (newShareDataType == ShareDataType.ShareView) {
             // Leaving ShareOut for ShareView stops sharing out before viewing starts.
