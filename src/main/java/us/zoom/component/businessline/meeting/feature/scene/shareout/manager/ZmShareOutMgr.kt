@@ -139,6 +139,7 @@ internal class ZmShareOutMgr(
                 ShareOutRequest.ScreenCapture.requestCode,
                 false,
             )
+            setScreenCaptureActive(false)
         }
     }
 
