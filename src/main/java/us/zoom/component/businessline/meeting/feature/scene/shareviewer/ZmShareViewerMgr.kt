@@ -86,6 +86,8 @@ class ZmShareViewerMgr(
             return
         }
         isInitialized = false
+        jobs.forEach { it.cancel() }
+        jobs.clear()
         ShareViewerManager.release()
         ShareSourceProvider.instance
             .release()
@@ -112,7 +114,7 @@ class ZmShareViewerMgr(
         Logger2.e(
             TAG, "[registerObserver]"
         )
-        mainScope.launch {
+        jobs += mainScope.launch {
             states.sourceListFlow
                 .collect {
                     // Read before the update so the transition below can compare old and new
