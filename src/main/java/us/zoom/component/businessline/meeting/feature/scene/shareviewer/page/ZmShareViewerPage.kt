@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.feature.common.video.StripeVideo
@@ -59,7 +59,7 @@ class ZmShareViewerPage(
                 // With an empty list no strip is composed, so the switcher and fragment start at
                 // the top.
                 if (videoList.size > 0) {
-                    val previewHeight = with(LocalDensity.current) { PREVIEW_HEIGHT_DP.toDp() }
+                    val previewHeight = PREVIEW_HEIGHT_DP.dp
                     // Page state is collected only inside this branch, so it is observed only
                     // while videos exist.
                     val currentPage by pageController.videoFeature.currentPage.collectAsStateWithLifecycle()
