@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.feature.common.video.StripeVideo
 import us.zoom.component.businessline.meeting.feature.scene.speaker.controller.ZmSpeakerPageController
@@ -59,12 +59,8 @@ class ZmSpeakerPage(
         // 仅当为手机模式且存在 stripe 用户时显示条带（stripePhone）
         val stripePhone = getSpeakerState(speakerState).isPhone && getStripeUsers(stripeUser).size > 0
 
-        // 在 Compose 中获取密度信息用于单位转换（dp <-> px）
-        val density = LocalDensity.current
-
-        // Int.toDp treats 162 as pixels, so the height in dp depends on density. At density 2.0 it
-        // is 81 dp, and at 3.0 it is 54 dp.
-        val videoHeightDp = with(density) { 162.toDp() }
+        // The stripe height is VIDEO_HEIGHT_DP in dp, so it stays the same at any density.
+        val videoHeightDp = VIDEO_HEIGHT_DP.dp
 
         // 根布局：填满屏幕并将子内容对齐到左上
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
