@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -257,6 +258,8 @@ class ZmMeetingTipPage(
                 }
                 delay(delayMs)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.error(TAG, "Announcement failed, e = $e")
         }
