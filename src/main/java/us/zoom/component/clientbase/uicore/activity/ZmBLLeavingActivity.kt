@@ -131,9 +131,11 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
         Logger2.log(TAG, "onResume called")
         super.onResume()
         if (!hasResumed) {
-            // The result is ignored, so the first intent never finishes the screen from here,
-            // unlike the launching screen.
-            dispatchIntent(intent)
+            // A first intent that reports it is done finishes the screen from here,
+            // like the launching screen.
+            if (dispatchIntent(intent)) {
+                finishOnResume = true
+            }
             hasResumed = true
         }
         if (finishOnResume) {
