@@ -109,7 +109,7 @@ object ComposableSingletonsZmVideoPreviewPageKt {
 
     // Sample edit-name dialog
     val editNameDialogContent: @Composable () -> Unit = {
-        var displayName = "displayName"
+        var displayName by remember { mutableStateOf("displayName") }
         val contentCompose: @Composable () -> Unit = {
             Column {
                 // This centered secondary-colour hint sits above the input inside the dialog's
