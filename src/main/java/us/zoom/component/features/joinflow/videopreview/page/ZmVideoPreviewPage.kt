@@ -219,7 +219,7 @@ private fun VideoPreviewTitleBar(onClickLeaveMeeting: () -> Unit){
 @Composable
 fun PreviewNameTextField(){
     ZMPrismTheme(flavor = ThemeFlavor.Dark){
-        // An empty name previews the idle state.
+        // An empty name previews the error state.
         NameTextField(name = "",onValueChange = {})
     }
 
@@ -233,7 +233,7 @@ private fun NameTextField(name: String,onValueChange: (String) -> Unit) {
     // The controller can be null when no software keyboard controller is available, so the Done
     // action uses a safe call and then does nothing.
     val keyboardController = LocalSoftwareKeyboardController.current
-    val textFieldState = if (name.isEmpty()) {
+    val textFieldState = if (name.isNotEmpty()) {
         ZMTextFieldState.Normal
     }else{
         ZMTextFieldState.Error
