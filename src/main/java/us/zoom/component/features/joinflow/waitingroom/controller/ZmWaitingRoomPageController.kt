@@ -198,7 +198,7 @@ class ZmWaitingRoomPageController(
             }
         }
         return WaitingRoomBrandInfo(layout,
-            title!!, splashData.description ?: "", splashData.defaultImagePath ?: "",
+            title ?: "", splashData.description ?: "", splashData.defaultImagePath ?: "",
             splashData.logoPath ?: "", splashData.videoPath ?: "",
             splashData.videoDownloadStatus)
     }
