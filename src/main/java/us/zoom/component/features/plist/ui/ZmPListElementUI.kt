@@ -301,7 +301,7 @@ fun PreviewPListPanel() {
     val participantsLabel = stringResource(R.string.zm_plist_label_participants_819649)
     // Every id, nested sub and sub-sub items included, is registered here. That lets the id-based
     // callbacks reach items at any depth.
-    val searchMap = mutableMapOf<String, MutableState<PListElementState>>()
+    val searchMap = remember { mutableMapOf<String, MutableState<PListElementState>>() }
     // The groups are built once and kept across recompositions, so toggles written into their
     // states persist.
     val groups = remember {
@@ -820,7 +820,7 @@ fun PListSearchBar(
         onValueChange = onValueChange,
         onClickClear = onClickClear,
         hintStr = stringResource(id = R.string.zm_hint_search_im_18680),
-        state = if( text.isEmpty() ) ZMTextFieldState.Normal  else ZMTextFieldState.Error,
+        state = ZMTextFieldState.Normal,
         variation = ZMTextFieldVariation.Filled,
         leadingIcon = {
             Icon(R.drawable.icon_plist_search)
