@@ -27,7 +27,8 @@ class ObserverDispatcher<T>(private val name: String, private val scope: Corouti
             Logger2.d(name, "no observer for the event")
             return
         }
-        val handOn = { for (observer in observers) block(observer) }
+        val current = observers.toList()
+        val handOn = { for (observer in current) block(observer) }
         if (scope == null) handOn() else scope.launch { handOn() }
     }
 }
