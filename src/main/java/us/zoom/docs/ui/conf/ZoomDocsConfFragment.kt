@@ -21,7 +21,9 @@ class ZoomDocsConfFragment : ZMDialogFragment() {
         fun show(fragmentActivity: FragmentActivity?) {
             fragmentActivity?.supportFragmentManager?.let {
                 val tag = Companion::class.java.simpleName
-                dismiss(it, tag)
+                if (shouldShow(it, tag, Bundle())) {
+                    ZoomDocsConfFragment().showNow(it, tag)
+                }
             }
         }
 

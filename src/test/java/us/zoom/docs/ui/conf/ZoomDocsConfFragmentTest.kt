@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +55,9 @@ class ZoomDocsConfFragmentTest {
         ZoomDocsConfFragment.showWithArgs(activity, Bundle())
         ShadowLooper.idleMainLooper()
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is ZoomDocsConfFragment })
-        // show() is the dismissing entry: it takes the dialog down
+        // show() makes none either
         ZoomDocsConfFragment.show(activity)
         ShadowLooper.idleMainLooper()
-        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is ZoomDocsConfFragment })
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ZoomDocsConfFragment })
     }
 }
