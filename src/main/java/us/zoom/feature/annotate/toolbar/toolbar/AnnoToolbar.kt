@@ -738,7 +738,6 @@ class AnnoToolbar @JvmOverloads constructor(
                         updateToolItem(ToolbarViewName.eraserBtn)
                     5 -> {
                         updateToolItem(ToolbarViewName.textBtn)
-                        mCallback?.onClickClear()
                     }
                     9 ->
                         updateToolItem(ToolbarViewName.selectBtn)
@@ -933,9 +932,9 @@ class AnnoToolbar @JvmOverloads constructor(
         val linearLayoutManager = recyclerView?.layoutManager as? LinearLayoutManager
             ?: return false
 
-        val canScrollX = if (isBarState) linearLayoutManager.canScrollVertically() else false
+        val canScrollX = if (isBarState) linearLayoutManager.canScrollHorizontally() else false
 
-        val canScrollY = if (isBarState) linearLayoutManager.canScrollHorizontally() else false
+        val canScrollY = if (isBarState) linearLayoutManager.canScrollVertically() else false
 
         // handleTouch sees every event outside a switch animation and the hidden state, so
         // dragging works in both the bar and the point state. The scroll flags are always false in
@@ -1277,7 +1276,7 @@ class AnnoToolbar @JvmOverloads constructor(
         return (leftMargin < rect.left ||
                 topMargin < rect.top ||
                 leftMargin + measuredWidth > rect.right ||
-                topMargin + measuredHeight > rect.height())
+                topMargin + measuredHeight > rect.bottom)
     }
 
     /**
