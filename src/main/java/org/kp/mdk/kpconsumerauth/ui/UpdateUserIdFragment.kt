@@ -20,6 +20,7 @@ class UpdateUserIdFragment : Fragment() {
     internal var binding: KpcaUpdateUserIdFragmentBinding? = null
     internal lateinit var viewModel: UpdateUserIdViewModel
     internal lateinit var networkUtils: NetworkUtils
+    private var typingListener: TypingListener? = null
     private fun setObservers() {
         viewModel.closePageFlag.observe(viewLifecycleOwner) { closePage ->
             if (closePage) activity?.finish()
@@ -89,7 +90,7 @@ class UpdateUserIdFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         binding?.kpcaNewUseridEdittext?.run {
-            addTextChangedListener(TypingListener { isTyping ->
+            typingListener = TypingListener { isTyping ->
                 if (!isTyping) checkUserIdForError()
 
                 binding?.kpcaUpdateUseridErrorTv?.run {
@@ -99,8 +100,13 @@ class UpdateUserIdFragment : Fragment() {
                         setLabelFor(R.id.kpca_new_userid_edittext)
                     }
                 }
-            })
+            }.also { addTextChangedListener(it) }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        typingListener?.let { binding?.kpcaNewUseridEdittext?.removeTextChangedListener(it) }
     }
 
     private fun makeTitleMultiLine() {
