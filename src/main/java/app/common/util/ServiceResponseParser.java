@@ -581,9 +581,7 @@ public class ServiceResponseParser {
 						Iterator<JsonNode> jItr = m.elements();
 						while (jItr.hasNext()) {
 							n = jItr.next();
-							// MemberFac is an inner class, so each entry is created through the
-							// enclosing facilities instance.
-							fac = facilities.new MemberFac();
+							fac = new MbrFacJsonObj.MemberFac();
 							String s = getNodeText(n, "facCode");
 							fac.setFacCode(s);
 
@@ -602,7 +600,7 @@ public class ServiceResponseParser {
 							facilities.getMemberFacilitiesList().add(fac);
 						}
 					} else if (m.isObject()) {
-						fac = facilities.new MemberFac();
+						fac = new MbrFacJsonObj.MemberFac();
 						String s = getNodeText(m, "facCode");
 						fac.setFacCode(s);
 
