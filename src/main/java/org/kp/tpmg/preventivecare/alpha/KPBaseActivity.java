@@ -135,7 +135,7 @@ public class KPBaseActivity extends AppCompatActivity implements DataServiceFaca
 		// Request code 0 and the same intent yield a matching PendingIntent each time, so am.set
 		// replaces the earlier alarm instead of adding one.
 		timeoutIntent = PendingIntent.getBroadcast(this, 0,
-				intentToReset, 0);
+				intentToReset, PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 		PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		boolean screenOn = Utils.isScreenOn(powerManager);
