@@ -452,7 +452,9 @@ public class VVTemporaryWebView extends AppCompatActivity {
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error){
 			super.onReceivedError(view, request, error);
-			showErrorView(view);
+			if (request.isForMainFrame()) {
+				showErrorView(view);
+			}
 		}
 	       
 
