@@ -104,6 +104,11 @@ public class PlaceOrderManager implements ResponseHandler, PlaceOrderCallback {
         // that build.
         PharmacySession.getInstance().resetMissingParameterForPlaceOrderRequest();
         header = PlaceOrderHeaderData.createPlaceOrderPrimaryHeader(context, prescCost);
+        // A header that failed to build is null; no request is sent for it.
+        if (header == null) {
+            errorMessage.postValue("Place order header could not be built");
+            return;
+        }
 
         AppLogger.info(header.toString());
         final String completeURL = PharmacySession.getInstance().getPlaceOrderUrl();
