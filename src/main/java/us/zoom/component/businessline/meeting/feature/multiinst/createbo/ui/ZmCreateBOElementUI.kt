@@ -278,11 +278,7 @@ fun renderBoOptionsItem(
                 },
                 hintStr = zmBoOptionsItem.hintInput,
                 variation = ZMTextFieldVariation.Outlined,
-                state = if (zmBoOptionsItem.inputValue.isEmpty()) {
-                    ZMTextFieldState.Normal
-                } else {
-                    ZMTextFieldState.Error
-                },
+                state = ZMTextFieldState.Normal,
                 size = ZMTextFieldSize.Default,
                 trailingIcon = {
                     Icon(
