@@ -430,7 +430,6 @@ public class Utils {
                         throw ie;
                     } catch (Exception e) {
                         AppLogger.info("Exception in delay....");
-                        Thread.currentThread().interrupt();
                     }
                 }
                 AppLogger.info("create Access Token is done..........");
@@ -441,7 +440,6 @@ public class Utils {
             throw ie;
         }
         catch (Exception e) {
-            Thread.currentThread().interrupt();
             AppLogger.info("Exception While creating the OBSSOCookie");
         }
     }
@@ -994,7 +992,7 @@ public class Utils {
     }
 
     public static void showAaccCallDialog(String phoneNumber, Context context) {
-        phoneNumber.replaceAll("[^0-9]+", "");
+        phoneNumber = phoneNumber.replaceAll("[^0-9]+", "");
         showCallDialog(CallDialogEnum.CALL_KP.getTitle(), phoneNumber, context, "Call AACC");
     }
 
@@ -1100,7 +1098,7 @@ public class Utils {
 
     // Returns the upper-case hex SHA-256 digest of the given value.
     public static String applyHashing(String value) {
-        AppLogger.info("TAG Key Applying : " + value);
+        AppLogger.info("TAG Key Applying");
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             if (messageDigest != null) {
@@ -1966,6 +1964,7 @@ public class Utils {
                     .enqueue(new Callback<SurgeryRootResponse>() {
                         @Override
                         public void onFailure(Call<SurgeryRootResponse> call, Throwable throwable) {
+                            ((AppCompatActivity) context).finishActivity(0);
                             Utils.updateDownloadFlg(229, context, false);
                             Utils.loadExternalBrowser(context, url, "");
                         }
@@ -2344,13 +2343,12 @@ public class Utils {
 
                 cookieManager.setAcceptCookie(true);
 
-                // Splitting on ";" leaves a leading space on every pair after the first. The "
-                // MobileOptimizedMode" test therefore matches the cookie only when it is not first
-                // in the string.
+                // Splitting on ";" leaves a leading space on every pair after the first. The name
+                // is trimmed before the test, so the cookie matches wherever it appears.
                 String[] cookieprs = cookiesFromWeb.split(";");
                 for (String str : cookieprs) {
                     String[] valueprs = str.split("=");
-                    if (valueprs[0].contains(" MobileOptimizedMode")) {
+                    if (valueprs[0].trim().startsWith("MobileOptimizedMode")) {
                         // The value is rewritten to false with an expiry in the past, which makes
                         // the cookie manager drop it for this domain.
                         String cookieValue = valueprs[0].trim() + "=" + "false; secure; " +
@@ -2720,6 +2718,8 @@ public class Utils {
                 StringBuilder cookieSb = new StringBuilder();
                 if (!domainStr.startsWith("https://") && !domainStr.startsWith("http://"))
                     urlStr = "https://" + domainStr;
+                else
+                    urlStr = domainStr;
                 // The value is URL-encoded as UTF-8, and ";secure" is appended whatever
                 // keepAliveSecure holds.
                 cookieSb.append(obssoCookieName).append("=").append(URLEncoder.encode(obssoCookieval, StandardCharsets.UTF_8)).append(";secure");
@@ -2761,7 +2761,6 @@ public class Utils {
                 }
             }
         }catch (Exception ex){
-            Thread.currentThread().interrupt();
             AppLogger.exception(ex.getMessage());
         }
     }
@@ -6168,7 +6167,7 @@ public class Utils {
      * Flags hold one character per mapped tab, and '0' means a download is needed. Returns false
      * for an unmapped tab (-1) or a flag other than '0'.
      */
-    public static boolean needDownload(int selectedTab, Context context) {
+    public static synchronized boolean needDownload(int selectedTab, Context context) {
         int mappedTab = mapStatusCode(selectedTab);
         PreferenceStore prefs = PreferenceStore.getInstance(context, "authcodePref");
         String needDownload = prefs.getString("needDownload", "000000000000000000000000");
@@ -6707,7 +6706,7 @@ public class Utils {
 		if (isQuotedValueAbsent(compactText, url)) {
 			SpannableString spannableUrl = new SpannableString(formatHtmlText(url));
 			Linkify.addLinks(spannableUrl, 1);
-			compactText = compactText.replaceAll(url, toHtmlText(spannableUrl));
+			compactText = compactText.replace(url, toHtmlText(spannableUrl));
 		}
 		return compactText;
 	}
@@ -7858,7 +7857,7 @@ public class Utils {
                     if (cookies.length > 0) {
 
                         for (String cookieSet : cookies) {
-                            String[] keyValue = cookieSet.split("=");
+                            String[] keyValue = cookieSet.split("=", 2);
                             // The name is compared trimmed and without regard to case, because
                             // pairs after the first carry a leading space.
                             if (0 < keyValue.length && cookieName.equalsIgnoreCase(keyValue[0].trim())) {
