@@ -518,7 +518,10 @@ public class PromoScreenActivity extends AppCompatActivity implements FrontContr
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // The video starts once the texture exists. The placeholder stays visible until the player
-        // is prepared.
+        // is prepared, or for good when no video is set.
+        if (videoUrl == null) {
+            return;
+        }
         Surface mSurface = new Surface(surface);
         try {
             mediaPlayer = new MediaPlayer();
