@@ -425,7 +425,10 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 	public void onSurfaceTextureAvailable(SurfaceTexture surface, int width,
 			int height) {
 		// The placeholder stays visible until prepareAsync completes, then the looping video
-		// replaces it.
+		// replaces it. Without a video URL nothing plays and the placeholder stays.
+		if (videoUrl == null) {
+			return;
+		}
 		Surface sur = new Surface(surface);
 		try {
 			mediaPlayer = new MediaPlayer();
