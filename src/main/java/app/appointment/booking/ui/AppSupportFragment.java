@@ -204,9 +204,11 @@ public class AppSupportFragment extends Fragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view,request,error);
-            // This overload also fires for subresource failures, so a single failed resource
+            // This overload also fires for subresource failures, so only a main-frame failure
             // switches to the error view.
-            showErrorView(view);
+            if (request.isForMainFrame()) {
+                showErrorView(view);
+            }
         }
 
         @Override
