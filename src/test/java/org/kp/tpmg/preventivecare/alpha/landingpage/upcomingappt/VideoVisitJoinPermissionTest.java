@@ -23,6 +23,7 @@ import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -65,5 +66,15 @@ public class VideoVisitJoinPermissionTest {
 
         // The card asks the server for the visit's details, blocking touches until they come.
         assertTrue((landing.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
+    }
+
+    @Test
+    public void leavingTheLandingPageClosesItWithoutACrash() {
+        ActivityController<LandingPageActivity> controller = Robolectric.buildActivity(LandingPageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().stop().destroy();
+
+        assertTrue(controller.get().isDestroyed());
     }
 }
