@@ -41,4 +41,24 @@ public class FirebaseMsgingServiceTest {
                 posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("tip", AppState.getInstance().getTabName());
     }
+
+    @Test
+    public void aBackgroundPushWithACategoryIsPostedWithItsTab() {
+        AppState.getInstance().setAppVisibleFlg(false);
+        FirebaseMsgingService service = Robolectric.setupService(FirebaseMsgingService.class);
+
+        service.onMessageReceived(new RemoteMessage.Builder("member@push")
+                .addData("message", "Your visit is tomorrow")
+                .addData("category", "reminder")
+                .addData("tab", "appt")
+                .build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Your visit is tomorrow",
+                posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("appt", AppState.getInstance().getTabName());
+    }
 }
