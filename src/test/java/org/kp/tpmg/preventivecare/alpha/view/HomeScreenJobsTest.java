@@ -316,6 +316,10 @@ public class HomeScreenJobsTest {
                 shadowOf(referrals).getNextStartedActivity()).setup().get();
         assertTrue(showsSoon(schedule, "Dr. Patel"));
         assertTrue(showsText(schedule, "Main Street Medical Offices"));
+        // Its call permission request (code 106) ending without an answer leaves it open on the slots.
+        schedule.onRequestPermissionsResult(106, new String[0], new int[0]);
+        assertFalse(schedule.isFinishing());
+        assertTrue(showsText(schedule, "Dr. Patel"));
         ListDetailJobsTest.tappable(schedule.getWindow().getDecorView(), "Dr. Patel").performClick();
         assertTrue(showsSoon(schedule, schedule.getString(R.string.btn_confirm_appt)));
         schedule.findViewById(R.id.txt_confirm_appt_button).performClick();
