@@ -1,8 +1,10 @@
 package org.kp.mdk.kpconsumerauth.util
 
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.kp.kpnetworking.response.NetworkResponse
 import org.kp.mdk.kpconsumerauth.model.CareRegion
 
 /** The medical record number rule of the forgot-user-ID form: its length and form depend on the region. */
@@ -21,5 +23,13 @@ class MrnCheckTest {
         assertTrue(StringUtils.mrnCheck("123456789012", null))
         assertFalse(StringUtils.mrnCheck("", null))
         assertFalse(StringUtils.mrnCheck("12a4567", null))
+    }
+
+    @Test
+    fun anAnswerThatIsNotJsonHasNoDetails() {
+        // A service's plain-text error page gives neither a detail message nor a detail code.
+        val answer = NetworkResponse("Service Unavailable", 503)
+        assertNull(StringUtils.getUserMessageFromDetails(answer))
+        assertNull(StringUtils.getResponseDetailsCode(answer))
     }
 }
