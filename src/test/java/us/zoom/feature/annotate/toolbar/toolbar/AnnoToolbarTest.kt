@@ -239,4 +239,14 @@ class AnnoToolbarTest {
         latestPopup().contentView.findViewById<View>(R.id.tvClearMine).performClick()
         assertEquals(listOf("clear"), session.calls)
     }
+
+    @Test
+    fun pickingTheTextToolDoesNotClearTheDrawings() {
+        openBar()
+        session.calls.clear()
+
+        tap(ToolbarViewName.textBtn)
+
+        assertEquals(listOf("tool 5"), session.calls)
+    }
 }
