@@ -1,7 +1,9 @@
 package us.zoom.android.initializaition
 
 import java.util.Collections
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -57,5 +59,25 @@ class InitManagerTest {
         manager.startInit(true)
 
         assertEquals(listOf("report"), ran)
+    }
+
+    @Test
+    fun aMainThreadTaskWaitingOnAnotherPhasesTaskLetsTheFlowFinish() {
+        InitManager.getInstance(RuntimeEnvironment.getApplication(), "earlyPhase")
+            .addTask("prefs", object : Step("prefs", false, emptyList()) {})
+        val manager = InitManager.getInstance(RuntimeEnvironment.getApplication(), "crossPhase")
+        manager.addTask("banner", object : Step("banner", true, listOf("prefs")) {})
+        manager.addTask("index", object : Step("index", false, emptyList()) {
+            override fun execute(options: InitOptions) {
+                Thread.sleep(200)
+                super.execute(options)
+            }
+        })
+
+        val flow = thread(isDaemon = true) { manager.startInit(true) }
+        flow.join(5000)
+
+        assertFalse(flow.isAlive)
+        assertEquals(listOf("banner", "index", "prefs"), ran.sorted())
     }
 }
