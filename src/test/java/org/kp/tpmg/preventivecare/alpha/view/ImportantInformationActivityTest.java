@@ -33,4 +33,19 @@ public class ImportantInformationActivityTest {
         activity.findViewById(R.id.okay_text).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void showsATitleWithoutDescriptionAndClosesOnOkay() {
+        InterruptListInfo info = new InterruptListInfo();
+        info.setTitle("Pharmacy hours change");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImportantInformationActivity.class);
+        intent.putExtra("interruptObject", info);
+
+        ImportantInformationActivity activity =
+                Robolectric.buildActivity(ImportantInformationActivity.class, intent).setup().get();
+
+        assertEquals("Pharmacy hours change", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        activity.findViewById(R.id.okay_text).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
