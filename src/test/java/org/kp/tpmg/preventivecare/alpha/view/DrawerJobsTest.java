@@ -10,12 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,6 +221,25 @@ public class DrawerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppConfig.getInstance().getConfigListParams().get("kpAEMRefillPrescriptionUrl"),
                 shadowOf((WebView) page.findViewById(R.id.lib_webview)).getLastLoadedUrl());
+        // One of the page's images fails to load: the page itself stays shown, not the error.
+        WebView refillPage = page.findViewById(R.id.lib_webview);
+        WebResourceRequest image = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://www.example.com/images/refill-banner.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        WebResourceError refused = new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            @Override public CharSequence getDescription() { return "net::ERR_CONNECTION_REFUSED"; }
+        };
+        WebViewClient client = shadowOf(refillPage).getWebViewClient();
+        client.onReceivedError(refillPage, image, refused);
+        client.onPageFinished(refillPage, shadowOf(refillPage).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, refillPage.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.lib_error).getVisibility());
 
         // Settings' caregiver access opens the app profile's page in the browser.
         Activity settings = signedOn.pick(KpLandingPage.NavItem.SETTINGS);
