@@ -211,19 +211,6 @@ class SettingPAIRecordViewModel : ViewModel(), DefaultLifecycleObserver {
     private fun initialize() {
     }
 
-    private fun onRecordingFailed() {
-        recordStatusLiveData.setValue(
-            Event2(STATUS_STOP_ON_FAILURE)
-        )
-        if (!AudioSettingHelper.getInstance().startSpeakerEmbedding()) {
-            embeddingStatusLiveData.setValue(
-                Event2(
-                    STATUS_FAILURE
-                )
-            )
-        }
-    }
-
     private fun startRecording() {
         Logger2.e(TAG, "startRecording")
 

@@ -102,17 +102,11 @@ class InitManagerImpl(
         // 初始化流程列表
         var flowList = mutableListOf<InitNode>()
 
-        // 需要在主线程执行的任务数
-        var tasksInMain = 0
-
         val initTasksByPhaseName = ServiceRegistry.getProviders(InitTask::class.java)?.filter {
             it.phaseName == phaseName
         }
         initTasksByPhaseName?.forEach { provider ->
             val initTask = provider.newInstance() as InitTask<InitOptions>
-            if (initTask.isMainThread()) {
-                tasksInMain++
-            }
             // 生成依赖节点
             val initNode =
                 initNodesCache.firstOrNull { it.getInitData().className == provider.className }
@@ -135,9 +129,6 @@ class InitManagerImpl(
                     // dependency.
                     return@forEach
                 }
-                if (nodeImpl.phaseName != phaseName && (nodeImpl.newInstance() as InitTask<InitOptions>).isMainThread()) {
-                    tasksInMain++
-                }
                 // 生成依赖节点
                 val dependencyNode =
                     initNodesCache.firstOrNull { it.getInitData().alias == initProviderAlias }
@@ -152,8 +143,8 @@ class InitManagerImpl(
             }
         }
 
-        // 只统计实际进入流程的主线程节点
-        tasksInMain = flowList.count { it.getInitTask().isMainThread() }
+        // 需要在主线程执行的任务数：只统计实际进入流程的主线程节点
+        var tasksInMain = flowList.count { it.getInitTask().isMainThread() }
 
         // One count per node in flowList, counted down once per executed node by runInitNode. For
         // example, 3 tasks plus 2 uninitialized dependencies gives 5.

@@ -75,10 +75,6 @@ public final class DateUtil {
         return calendar.getTime();
     }
 
-    public static boolean isDateInPast(@NonNull Date date) {
-        return date.before(new Date());
-    }
-
     /**
      * Whether the date comes before the start of tomorrow, i.e. is today or earlier.
      */

@@ -1129,7 +1129,8 @@ public class JavaScriptWebViewActivity extends TitledWebViewActivity implements 
 
     @Override
     public void onPageTitleReceived(String title) {
-        runOnUiThread(() -> applyTitle(title));
+        // JavaScriptBridge already delivers this on the UI thread.
+        applyTitle(title);
     }
 
     @Override

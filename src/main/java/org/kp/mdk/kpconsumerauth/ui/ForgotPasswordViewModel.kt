@@ -199,11 +199,7 @@ class ForgotPasswordViewModel(var mApplication: Application) : AndroidViewModel(
     }
 
     private fun queryAllowsSuccess(url: String): Boolean {
-        val fpsuccess = try {
-            StringUtils.processUrlParameters(url)?.get("fpsuccess")
-        } catch (e: MalformedURLException) {
-            null
-        }
+        val fpsuccess = StringUtils.processUrlParameters(url)["fpsuccess"]
         return fpsuccess == null || fpsuccess.equals("true", true)
     }
 

@@ -37,7 +37,8 @@ class ForgotUserIdV4Fragment : Fragment() {
 
     internal var binding: KpcaForgotUserIdV4FragmentBinding? = null
 
-    private var fragmentLoadStartTime: Long = System.currentTimeMillis()
+    // Taken at construction, so a fragment the system recreates also gets a real start point.
+    private val fragmentLoadStartTime: Long = System.currentTimeMillis()
     private var actionStartTime: Long = 0L
     /**
      * Counts Continue taps since the user last did anything else. Any other interaction resets it
@@ -48,11 +49,7 @@ class ForgotUserIdV4Fragment : Fragment() {
     companion object {
 
         fun newInstance(): ForgotUserIdV4Fragment {
-            val fragment = ForgotUserIdV4Fragment()
-            // Sets the load-time start here. A fragment the system recreates keeps the start
-            // taken when it was constructed, so the load metric still has a real start point.
-            fragment.fragmentLoadStartTime = System.currentTimeMillis()
-            return fragment
+            return ForgotUserIdV4Fragment()
         }
     }
 

@@ -109,10 +109,6 @@ class FrontDoorFragment : Fragment() {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
     override fun onPause() {
         super.onPause()
         view?.let { frontDoorView -> setUpBiometricViews(frontDoorView) }

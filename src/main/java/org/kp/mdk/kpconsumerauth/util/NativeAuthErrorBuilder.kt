@@ -48,11 +48,7 @@ class NativeAuthErrorBuilder(
 
                 // Without a backend message, errorMessage is cleared to null, as on a fresh
                 // builder.
-                if (backendError != null) {
-                    errorMessage = backendError
-                } else {
-                    errorMessage = null
-                }
+                errorMessage = backendError
 
                 // This compares against localized strings. Both the change-password and the locked
                 // texts become ACCESS_DENIED with the locked message and title.

@@ -119,7 +119,7 @@ public class FirebaseMsgingService extends FirebaseMessagingService {
         String msg = (String) message.getData().get("message");
         ServiceUrls.enableAnalytics = message.getData().get("video") == null || message.getData().get("video").isEmpty() ? false : true;
 
-        if(message.getData().get("category") != null && (!message.getData().get("category").isEmpty() && "RichMediaList".equalsIgnoreCase(message.getData().get("category")))) {
+        if("RichMediaList".equalsIgnoreCase(message.getData().get("category"))) {
 			richNotiObject = AppUtils.setTipRichNotificationData(message.getData());
 			tabName = null;
 		}else{

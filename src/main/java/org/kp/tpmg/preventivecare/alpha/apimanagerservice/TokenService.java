@@ -48,7 +48,6 @@ public class TokenService extends JobIntentService {
      * context if it is still null.
      */
     public static Context appContext = null;
-    public static TokenRefreshListener refreshListener;
     private static final Map<Integer, TokenRefreshListener> pendingListeners = new HashMap<>();
     private static int nextRequestId = 0;
 
@@ -72,10 +71,6 @@ public class TokenService extends JobIntentService {
 
     public static Context getAppContext() {
         return appContext;
-    }
-
-    public static TokenRefreshListener getRefreshListener() {
-        return refreshListener;
     }
 
 
@@ -103,9 +98,7 @@ public class TokenService extends JobIntentService {
         SessionUtils.setClientIdAndClientSecret();
 
         appContext = context;
-        // Replaces any listener from an earlier request in the shared field; the callback notifies
-        // the listener kept for this request.
-        refreshListener = listener;
+        // The listener is kept by request id, so the callback notifies this request's own caller.
         int requestId;
         synchronized (pendingListeners) {
             requestId = ++nextRequestId;
@@ -125,9 +118,7 @@ public class TokenService extends JobIntentService {
     public static void startRefreshAccessTokenService(Context context) {
 
         appContext = context;
-        // A refresh carries no serviceID or background flag, so its listener callbacks would
-        // report 0 and false. A pending get request keeps its own listener by request id.
-        refreshListener = null;
+        // A refresh carries no request id, so no listener is notified for it.
         Intent mIntent = new Intent(context, TokenService.class);
         mIntent.setAction("action.REFRESH_ACCESS_TOKEN");
 
@@ -135,7 +126,7 @@ public class TokenService extends JobIntentService {
     }
 
     public static void startRevokeTokenService(Context context) {
-        // The listener is left unchanged; revoke never notifies it.
+        // Revoke never notifies a listener.
         appContext = context;
         Intent mIntent = new Intent(context, TokenService.class);
         mIntent.setAction("action.REVOKE_TOKEN");

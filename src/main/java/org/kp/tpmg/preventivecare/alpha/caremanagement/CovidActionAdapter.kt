@@ -163,9 +163,6 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
         // Rows are recycled, so views added on an earlier bind are cleared before adding new ones.
         // Otherwise resources would pile up.
         binding.clOptions.removeAllViews()
-        if (resourceList.isNotEmpty()) {
-            binding.divider2.visibility = View.VISIBLE
-        }
         for (resource in resourceList) {
             val resourceBinding: ResourceItemBinding = ResourceItemBinding.inflate(
                 LayoutInflater.from(mContext),

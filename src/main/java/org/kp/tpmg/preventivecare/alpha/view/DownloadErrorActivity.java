@@ -212,17 +212,13 @@ public class DownloadErrorActivity extends Activity implements View.OnClickListe
 											
 									
 								} else {
-									try {
-										// With no network, Retry is re-enabled after 500 ms.
-										handler.postDelayed(new Runnable() {
-											@Override
-											public void run() {
-												AppState.getInstance().setClickFlg(false);
-											}
-										}, 500);
-									} catch (Exception e) {
-										Logger.exception(e.getMessage());
-									}
+									// With no network, Retry is re-enabled after 500 ms.
+									handler.postDelayed(new Runnable() {
+										@Override
+										public void run() {
+											AppState.getInstance().setClickFlg(false);
+										}
+									}, 500);
 								}
 							 }
 						});

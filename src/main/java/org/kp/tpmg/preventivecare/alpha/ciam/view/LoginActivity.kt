@@ -524,14 +524,6 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     var signInBannerPair: Pair<SignInBanner?, SignInBanner?>? = null
     private var userResponse: TTGUserResponse? = null
     var isBioMetricAvailable = false
-    /**
-     * Every broadcast delivered here signs the user out, whatever the intent holds.
-     */
-    val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            Utils.performSignOutUtility(getMContext(), TokenService.TokenType.TOKEN)
-        }
-    }
 
     /**
      * Clears the pending permission state, then opens this app's system settings page ("package:"
@@ -619,15 +611,6 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         mBinding.bannerLayout.closeButton.setOnClickListener(this)
 
         // Created with empty title and message; its single OK button only dismisses.
-        alertDialog = AlertDialogHelper(
-            this,
-            "",
-            "",
-            Utils.getStringOnKey(this, mResourceMap, "ok_text"),
-            dismissListener,
-            null,
-            null
-        )
         mAltDlgSignOnError = AlertDialogHelper(
             this,
             "",
@@ -637,6 +620,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             null,
             null
         )
+        alertDialog = mAltDlgSignOnError
     }
 
     fun initializeKpConsumerAuth() {
