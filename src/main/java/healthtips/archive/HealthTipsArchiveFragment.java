@@ -120,18 +120,16 @@ public class HealthTipsArchiveFragment extends Fragment implements View.OnClickL
             // navigation recreates this view, initUI then loads the list instead of redirecting
             // again.
             argumentBundle.putString("tip_detail_fragment","false");
+            // Offline, the list is shown instead of the detail.
             if(AppUtils.isNetworkAvailable(hostContext)){
                 openTipFragment(argumentBundle);
-            }else{
-                Analytics.getInstance().logScreenEvent(hostContext,"Archive");
-                loadHealthTips();
+                return;
             }
-        }else{
-            // The screen event is logged only when the list is shown, not on a direct redirect to
-            // a tip detail.
-            Analytics.getInstance().logScreenEvent(hostContext,"Archive");
-            loadHealthTips();
         }
+        // The screen event is logged only when the list is shown, not on a direct redirect to
+        // a tip detail.
+        Analytics.getInstance().logScreenEvent(hostContext,"Archive");
+        loadHealthTips();
     }
 
     /**

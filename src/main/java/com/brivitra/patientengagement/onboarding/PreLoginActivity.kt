@@ -111,6 +111,13 @@ internal class PreLoginActivity : CoreActivity() {
     ) {
         // This runs whether the permissions were granted or denied, since the result map is
         // ignored. The step is marked viewed either way, so it is not offered again next launch.
+        completeNotificationsStep()
+    }
+
+    /**
+     * Marks notifications onboarding as viewed and advances to the next page.
+     */
+    private fun completeNotificationsStep() {
         BiometricOnboardingUtilInstance.onOnboardingStepComplete(this)
         myChartRefApi?.setNotificationsOnboardingViewed()
         advancePager()
@@ -232,9 +239,7 @@ internal class PreLoginActivity : CoreActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestNotificationPermission(context)
                 } else {
-                    BiometricOnboardingUtilInstance.onOnboardingStepComplete(this@PreLoginActivity)
-                    myChartRefApi?.setNotificationsOnboardingViewed()
-                    advancePager()
+                    completeNotificationsStep()
                 }
             },
             showProgressIndicator = true,

@@ -99,15 +99,17 @@ public class ShareEverywhereFragment extends Fragment implements
         viewModel.loadVideoLink(getPatientContext(), "ShareEverywhereHowToMobile").observe(getViewLifecycleOwner(), this);
 
         MyChartTextView descriptionText = (MyChartTextView)view.findViewById(R.id.wp_share_everywhere_description_text);
-        if (getPatientContext() != null && getPatientContext().getOrganization() != null) {
-            view.setBackgroundColor(getPatientContext().getOrganization().getTheme().getBrandedColor(getContext(), IPETheme.BrandedColor.BACKGROUND_COLOR));
-            descriptionText.setText(getContext().getString(R.string.wp_share_everywhere_description_text, getPatientContext().getOrganization().getMyChartBrandName()));
+        PatientContext patientContext = getPatientContext();
+        IPEOrganization organization = patientContext != null ? patientContext.getOrganization() : null;
+        if (organization != null) {
+            view.setBackgroundColor(organization.getTheme().getBrandedColor(getContext(), IPETheme.BrandedColor.BACKGROUND_COLOR));
+            descriptionText.setText(getContext().getString(R.string.wp_share_everywhere_description_text, organization.getMyChartBrandName()));
         }
 
         // Display custom disclaimer if needed
         MyChartTextView disclaimerText = view.findViewById(R.id.wp_custom_disclaimer_text);
-        String disclaimer = (getPatientContext() != null && getPatientContext().getOrganization() != null)
-                ? getPatientContext().getOrganization().getCustomString(getActivity(), IPEOrganization.OrganizationCustomString.SHARE_EVERYWHERE_ADDITIONAL_TEXT)
+        String disclaimer = organization != null
+                ? organization.getCustomString(getActivity(), IPEOrganization.OrganizationCustomString.SHARE_EVERYWHERE_ADDITIONAL_TEXT)
                 : null;
         if (StringUtils2.isNullOrWhiteSpace(disclaimer)) {
             disclaimerText.setVisibility(View.GONE);

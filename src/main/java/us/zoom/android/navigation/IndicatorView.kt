@@ -31,7 +31,7 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.dotCount = min(dotCount, totalCount)
         this.totalCount = totalCount
         this.visibleRange = 0 to this.dotCount
-        startX = (width / 2).toFloat() - ((this.dotCount - 1) * dotSpacing + this.dotCount * dotRadius * 2) / 2
+        startX = centredStartX(width)
         // Goes through the setter, which skips animating when index is already 0 or totalCount is
         // 0.
         this.index = 0
@@ -229,8 +229,12 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         viewHeight = h
         // Centres the dot row. E.g. w 260, dotCount 5: the row spans 4*20 + 5*20 = 180, so startX
         // = 130 - 90 = 40.
-        startX = (w / 2).toFloat() - ((dotCount - 1) * dotSpacing + dotCount * dotRadius * 2) / 2
+        startX = centredStartX(w)
     }
+
+    private fun centredStartX(w: Int): Float =
+        (w / 2).toFloat() - ((dotCount - 1) * dotSpacing + dotCount * dotRadius * 2) / 2
+
     enum class ScrollState {
         IDLE,
         LEFT,  // To previous, scrolling leftward

@@ -83,16 +83,8 @@ class ZmInMeetingSettingSecurityWhiteboardDialog : ZMDialogFragment(), View.OnCl
         binding?.chkWhiteboards?.isChecked = allowed
         // A lock overrides the stored value: the toggle and both panels are disabled even when
         // whiteboards are allowed. When unlocked but not allowed, only the toggle stays usable.
-        if (locked) {
-            binding?.optionWhiteboards?.let { ViewEnableUtils.setEnabled(it, false) }
-            setPanelsEnabled(false)
-        } else if (!allowed) {
-            binding?.optionWhiteboards?.let { ViewEnableUtils.setEnabled(it, true) }
-            setPanelsEnabled(false)
-        } else {
-            binding?.optionWhiteboards?.let { ViewEnableUtils.setEnabled(it, true) }
-            setPanelsEnabled(true)
-        }
+        binding?.optionWhiteboards?.let { ViewEnableUtils.setEnabled(it, !locked) }
+        setPanelsEnabled(!locked && allowed)
     }
 
     private fun refreshGrabViews() {

@@ -96,6 +96,15 @@ class DeepLinkLoadingActivity : CoreActivity() {
     }
 
     /**
+     * Stops waiting. Later receiver or timer calls find hasProceeded set and do nothing.
+     */
+    private fun stopWaiting() {
+        hasProceeded = true
+        timeoutTimer.cancel()
+        unregisterPatientAccessesReceiver(this)
+    }
+
+    /**
      * Send a broadcast asking the main application to proceed with the deep link execution once data is loaded.
      */
     private fun proceedToDeepLink() {
@@ -104,9 +113,7 @@ class DeepLinkLoadingActivity : CoreActivity() {
         if (hasProceeded){
             return
         }
-        hasProceeded = true
-        timeoutTimer.cancel()
-        unregisterPatientAccessesReceiver(this)
+        stopWaiting()
         BroadcastManager.sendLocalBroadcast(this, Intent("executePendedDeepLink"))
         finish()
     }
@@ -180,9 +187,7 @@ class DeepLinkLoadingActivity : CoreActivity() {
         if (isFinishing){
             proceedToDeepLink()
         } else {
-            hasProceeded = true
-            timeoutTimer.cancel()
-            unregisterPatientAccessesReceiver(this)
+            stopWaiting()
         }
     }
 }

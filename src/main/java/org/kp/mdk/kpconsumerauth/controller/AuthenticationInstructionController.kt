@@ -321,10 +321,8 @@ class AuthenticationInstructionController(
                         // Without a flow there is no state to query again, so the step ends by
                         // delivering a generic system error.
                         updateInstructionHistory(mInstruction, true)
-                        reportAuthHistory()
                         authResult = Err(errorBuilder.generateGenericSystemError())
-                        ProgressHandler.hideProgressBar()
-                        authResult?.let { nativeAuthFlowHandler.authenticationFlowResult(it) }
+                        processError()
                     }
                 }
 

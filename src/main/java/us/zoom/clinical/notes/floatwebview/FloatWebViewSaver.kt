@@ -158,10 +158,7 @@ class FloatWebViewSaver(val _ctx: Context) {
         unifyWebViewController.addCallback(object : PageNavigationHandler {
             override fun onNavigateFinished(webView: UnifyWebView, url: String) {
                 webViewState.onPageFinished(url)
-                if (getWaitToSendStartMeetingJs() && webViewState.isReady()) {
-                    sendStartMeetingJs()
-                    setWaitToSendStartMeetingJs(false)
-                }
+                flushPendingStartMeetingJs()
             }
         })
         unifyWebViewController.addCallback(object : ErrorPageHandler {
@@ -199,13 +196,7 @@ class FloatWebViewSaver(val _ctx: Context) {
             override fun onWebReady() {
                 Logger2.w(TAG, "onWebReady waitToSendStartMeetingJs=$waitToSendStartMeetingJs")
                 webViewState.markWebReady()
-                // A start-meeting request deferred by trySendStartMeetingJs is flushed once both
-                // web-ready and page-finished are set. The flag is cleared after the send so the
-                // JS goes out at most once per request.
-                if (getWaitToSendStartMeetingJs() && webViewState.isReady()) {
-                    sendStartMeetingJs()
-                    setWaitToSendStartMeetingJs(false)
-                }
+                flushPendingStartMeetingJs()
             }
         }
         unifyWebViewController.addCallback(mLogic)
@@ -217,6 +208,18 @@ class FloatWebViewSaver(val _ctx: Context) {
 
     fun setWaitToSendStartMeetingJs(waitToSendStartMeetingJs: Boolean) {
         this.waitToSendStartMeetingJs = waitToSendStartMeetingJs
+    }
+
+    /**
+     * A start-meeting request deferred by trySendStartMeetingJs is flushed once both web-ready and
+     * page-finished are set. The flag is cleared after the send so the JS goes out at most once
+     * per request.
+     */
+    private fun flushPendingStartMeetingJs() {
+        if (getWaitToSendStartMeetingJs() && webViewState.isReady()) {
+            sendStartMeetingJs()
+            setWaitToSendStartMeetingJs(false)
+        }
     }
 
     fun isReady(): Boolean {

@@ -19,12 +19,7 @@ class ZoomDocsConfFragment : ZMDialogFragment() {
 
         @JvmStatic
         fun show(fragmentActivity: FragmentActivity?) {
-            fragmentActivity?.supportFragmentManager?.let {
-                val tag = Companion::class.java.simpleName
-                if (shouldShow(it, tag, Bundle())) {
-                    ZoomDocsConfFragment().showNow(it, tag)
-                }
-            }
+            showWithArgs(fragmentActivity, Bundle())
         }
 
         @JvmStatic

@@ -214,7 +214,7 @@ public class NearbyPlacesData implements Comparable<NearbyPlacesData>,Serializab
 			if(result == 0) result = Float.compare(facLat, compareObj.facLat);
 			if(result == 0) result = Float.compare(facLong, compareObj.facLong);
 			if(result == 0) result = compareText(facName, compareObj.facName);
-			if(result == 0) result = (favorite < compareObj.favorite) ? -1 : ((favorite == compareObj.favorite) ? 0 : 1);
+			if(result == 0) result = Integer.compare(favorite, compareObj.favorite);
 			if(result == 0) result = compareText(siteID, compareObj.siteID);
 			return result;
 		}else{

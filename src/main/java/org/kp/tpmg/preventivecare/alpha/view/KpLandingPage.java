@@ -2739,9 +2739,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
      * params from the layout file are dropped.
      */
     public final void setGroup1TopMargin(int topMargin) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.setMargins(0, AppUtils.convertPXtoDP(appContext, topMargin), 0, 0);
-        group2Container.setLayoutParams(params);
+        setGroup2TopMarginPx(AppUtils.convertPXtoDP(appContext, topMargin));
     }
 
     private void setGroup2TopMarginPx(int topMarginPx) {

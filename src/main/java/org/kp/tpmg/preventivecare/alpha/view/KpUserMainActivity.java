@@ -375,9 +375,13 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 	}
 
 	public final void openSurgeryFragment() {
-		Fragment fragment = new SurgeryDetailFragment();
 		// The surgery screen receives the launch intent's extras as its arguments.
-		fragment.setArguments(intentExtras);
+		openSurgeryFragment(intentExtras);
+	}
+
+	private void openSurgeryFragment(Bundle arguments) {
+		Fragment fragment = new SurgeryDetailFragment();
+		fragment.setArguments(arguments);
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.replace(R.id.fragment_container, fragment, "TAG_SURGERY");
 		fragmentTransaction.addToBackStack(null);
@@ -888,12 +892,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 					bundle.putSerializable("surgery_data", packagesData.get(0));
 					bundle.putString("mrn", packagesData.get(0).getMrn());
 					bundle.putString("surgery_id", surgeryID);
-					Fragment surgeryFragment = new SurgeryDetailFragment();
-					surgeryFragment.setArguments(bundle);
-					FragmentTransaction surgeryTransaction = getSupportFragmentManager().beginTransaction();
-					surgeryTransaction.replace(R.id.fragment_container, surgeryFragment, "TAG_SURGERY");
-					surgeryTransaction.addToBackStack(null);
-					surgeryTransaction.commit();
+					openSurgeryFragment(bundle);
 				}
 			} else {
 				openLandingPageRow(getIntent().getIntExtra("KPLandingPageTabPosition", 0), getIntent()

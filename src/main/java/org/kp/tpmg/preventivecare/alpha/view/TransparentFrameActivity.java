@@ -138,16 +138,16 @@ public class TransparentFrameActivity extends Activity implements DataServiceFac
 							.checkForTimeOut(this)
 					&& !preferences.getBoolean(
 							"error", false)) {
-				// The pending notification dialog is dismissed before leaving, so it does not leak
-				// past finish().
-				if (alertDialog != null && alertDialog.isShowing() && !AppState.getInstance().isTimeOutNotReqFlg()) {
-					alertDialog.dismissDialog();
-				}
 				// This flag suppresses exactly one timeout redirect. It is cleared here, so the
 				// next resume that detects a timeout will go to the lock screen.
 				if (AppState.getInstance().isTimeOutNotReqFlg()) {
 					AppState.getInstance().setTimeOutNotReqFlg(false);
 				} else {
+					// The pending notification dialog is dismissed before leaving, so it does not
+					// leak past finish().
+					if (alertDialog != null && alertDialog.isShowing()) {
+						alertDialog.dismissDialog();
+					}
 					Logger.info("xx:starting passcode with on resume");
 					Intent intent = new Intent(this,
 							LoginActivity.class);
