@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import com.brivitra.patientengagement.authentication.AuthenticationWebServiceAPI;
@@ -102,15 +103,11 @@ public class TwoFactorEnrollmentFragment extends Fragment {
             if (response instanceof TwoFactorInformation) {
                 twoFactorInformation = (TwoFactorInformation) response;
                 showDeliveryMethods();
-            } else if (isAdded()) {
-                showError(getString(R.string.wp_generic_failed_servererror));
+            } else {
+                showError(R.string.wp_generic_failed_servererror);
             }
         });
-        call.setErrorListener(error -> {
-            if (isAdded()) {
-                showError(getString(R.string.wp_generic_failed_servererror));
-            }
-        });
+        call.setErrorListener(error -> showError(R.string.wp_generic_failed_servererror));
         call.run();
     }
 
@@ -129,7 +126,7 @@ public class TwoFactorEnrollmentFragment extends Fragment {
             addMethodButton(TwoFactorDeliveryMethod.SMS, getString(R.string.wp_two_factor_send_sms, twoFactorInformation.getMaskedPhone()));
         }
         if (methodsView.getChildCount() == 0) {
-            showError(getString(R.string.wp_two_factor_no_method));
+            showError(R.string.wp_two_factor_no_method);
         }
     }
 
@@ -148,7 +145,7 @@ public class TwoFactorEnrollmentFragment extends Fragment {
                 return;
             }
             if (response == null || !response.getSuccess()) {
-                showError(getString(R.string.wp_generic_failed_servererror));
+                showError(R.string.wp_generic_failed_servererror);
                 return;
             }
             codeView.setVisibility(View.VISIBLE);
@@ -157,18 +154,14 @@ public class TwoFactorEnrollmentFragment extends Fragment {
             codeView.setHint(R.string.wp_two_factor_code_sent);
             codeView.requestFocus();
         });
-        call.setErrorListener(error -> {
-            if (isAdded()) {
-                showError(getString(R.string.wp_generic_failed_servererror));
-            }
-        });
+        call.setErrorListener(error -> showError(R.string.wp_generic_failed_servererror));
         call.run();
     }
 
     private void validateCode() {
         String code = codeView.getText().toString().trim();
         if (code.isEmpty()) {
-            showError(getString(R.string.wp_two_factor_code_wrong));
+            showError(R.string.wp_two_factor_code_wrong);
             return;
         }
         errorView.setVisibility(View.GONE);
@@ -178,15 +171,11 @@ public class TwoFactorEnrollmentFragment extends Fragment {
         call.setCompleteListener(response -> {
             if (response != null && response.getSuccess()) {
                 finishWorkflow();
-            } else if (isAdded()) {
-                showError(getString(R.string.wp_two_factor_code_wrong));
+            } else {
+                showError(R.string.wp_two_factor_code_wrong);
             }
         });
-        call.setErrorListener(error -> {
-            if (isAdded()) {
-                showError(getString(R.string.wp_generic_failed_servererror));
-            }
-        });
+        call.setErrorListener(error -> showError(R.string.wp_generic_failed_servererror));
         call.run();
     }
 
@@ -206,11 +195,12 @@ public class TwoFactorEnrollmentFragment extends Fragment {
         }
     }
 
-    private void showError(String message) {
-        if (errorView == null) {
+    private void showError(@StringRes int messageId) {
+        // Server callbacks can arrive after the fragment is detached; nothing is shown then.
+        if (errorView == null || !isAdded()) {
             return;
         }
-        errorView.setText(message);
+        errorView.setText(messageId);
         errorView.setVisibility(View.VISIBLE);
     }
 }

@@ -275,8 +275,7 @@ private fun RaiseHandButton(
         // The icon sets its own 0.38 alpha inside a row that already has 0.38, so when disabled
         // the icon ends up at about 0.14 opacity.
         Icon(
-            imageVector = ImageVector.vectorResource(
-                getRaiseHandResId(skinTone).takeIf { it != 0 } ?: R.drawable.reaction_270b),
+            imageVector = ImageVector.vectorResource(getRaiseHandResId(skinTone)),
             contentDescription = null,
             modifier = Modifier
                 .size(18.dp)
@@ -327,7 +326,8 @@ fun PreviewEmojiPanel() {
 
 @DrawableRes
 fun getRaiseHandResId(emojiSkin: Int): Int {
-    // Tones 1 to 6 map to the base raised hand and its five variants, in order.
+    // Tones 1 to 6 map to the base raised hand and its five variants, in order; any other tone
+    // gives the base raised hand.
     return when (emojiSkin) {
         1 -> R.drawable.reaction_270b
         2 -> R.drawable.reaction_270b_1f3fb
@@ -335,7 +335,7 @@ fun getRaiseHandResId(emojiSkin: Int): Int {
         4 -> R.drawable.reaction_270b_1f3fd
         5 -> R.drawable.reaction_270b_1f3fe
         6 -> R.drawable.reaction_270b_1f3ff
-        else -> 0
+        else -> R.drawable.reaction_270b
     }
 }
 
