@@ -85,11 +85,14 @@ class ShareCommonDataSource(
      * @param action The action to execute while busy.
      */
     inline fun runWhileBusy(action: () -> Unit) {
-        // If action throws, or makes a non-local return from the caller, which is allowed because
-        // this is inline, busy stays true.
+        // busy is reset even if action throws or makes a non-local return from the caller, which
+        // is allowed because this is inline.
         busy = true
-        action()
-        busy = false
+        try {
+            action()
+        } finally {
+            busy = false
+        }
     }
 
     /**
