@@ -432,6 +432,7 @@ class ShareOutUiFragment: Fragment() {
             }
         } else if (state is ShareOutFeedDataState.FeedDataInactive) {
             capturingFrameState = CaptureFrameState.StoppedState
+            feedDataState = null
         }
     }
 
