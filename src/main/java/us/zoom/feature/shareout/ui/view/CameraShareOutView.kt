@@ -39,6 +39,7 @@ class CameraShareOutView @JvmOverloads constructor(
 
     private var cameraId: String? = null
     private var isNonTouchDevice = false
+    private var isRenderInitialized = false
 
     init {
         cameraRenderView.setOnRunningCallback {
@@ -60,6 +61,10 @@ class CameraShareOutView @JvmOverloads constructor(
         // The id is stored even when null or blank, but then any running preview is left
         // untouched.
         val id = cameraId?.takeIf { it.isNotBlank() } ?: return
+        if (!isRenderInitialized) {
+            start()
+            return
+        }
         ShareOutContext.api?.docsSession?.setDefaultDeviceForCameraPreview(id)
         // Stopping first makes a camera switch restart rendering with the new id.
         cameraRenderView.stopRunning()
@@ -113,16 +118,18 @@ class CameraShareOutView @JvmOverloads constructor(
         ShareOutContext.api?.docsSession?.setDefaultDeviceForCameraPreview(id)
         // Init is repeated on each start because stop releases the render view.
         cameraRenderView.init(context, VideoRenderer.Type.ShareCamera, true)
+        isRenderInitialized = true
         cameraRenderView.startCameraRunning(id)
         controlView.isVisible = isNonTouchDevice
     }
 
     override fun stop() {
         Logger2.e(TAG, "[stop] cameraId:${cameraId}")
-        if (!cameraId.isNullOrBlank()) {
+        if (isRenderInitialized) {
             cameraRenderView.release()
-            // Clearing the id makes a second stop, and any resume, do nothing until an id is set
-            // again.
+            isRenderInitialized = false
+            // Resetting the flag makes a second stop do nothing. Clearing the id makes any resume
+            // do nothing until an id is set again.
             cameraId = null
             controlView.isVisible = false
         }
