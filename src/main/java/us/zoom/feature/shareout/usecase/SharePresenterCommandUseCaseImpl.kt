@@ -143,7 +143,7 @@ class SharePresenterCommandUseCaseImpl(
         }
 
         handleShareOutBlockCheck { notifyInfo ->
-            commandRepository.shareSelectedWebUrlOut(url, notifyInfo)
+            commandRepository.shareSelectedWebUrlOut(realUrl, notifyInfo)
         }
     }
 
