@@ -83,7 +83,7 @@ class ZmFrontLineTodayFragment : ZmFrontLineBaseFragment() {
         for (i in permissions.indices) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // Denied without a rationale to show: tell the user the permission is unavailable
-                val activity = requireActivity()
+                val activity = this.activity ?: return
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     PermissionUnableAccessDialog.show(
                         activity.supportFragmentManager,
