@@ -334,12 +334,15 @@ class SaverExternal(private val fragment: Fragment, private val info: Info) {
                 contentValues
             )
         }
+        if (uri == null) {
+            throw IOException("MediaStore insert returned null, targetDir=$targetDir")
+        }
         saveExternalWithUri(activity, uri)
         // Cleared so that the update changes only IS_PENDING and does not rewrite the name, type
         // or path.
         contentValues.clear()
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-        uri?.let { activity.contentResolver.update(uri, contentValues, null, null) }
+        activity.contentResolver.update(uri, contentValues, null, null)
     }
 
     // this action is BELOW android 10.0.
