@@ -99,7 +99,7 @@ public class ZmGestureDetector {
             case MotionEvent.ACTION_UP:
                 if (tracking && !dragging) {
                     if (listener != null) {
-                        listener.onClick(event.getX(), event.getY());
+                        listener.onClick(event.getRawX(), event.getRawY());
                     }
                     handled = true;
                 }
