@@ -897,7 +897,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         if (renameIndex >= 0) {
             val index = renameIndex
             if (_chatItems.value.toMutableList().size > index) {
-                val selectItem = chatItemsRaw[index]
+                val selectItem = _chatItems.value[index]
                 ZmPersonalMeetingMgr.getDependency()?.editSpeakerTag(
                     selectItem.id,
                     name,
