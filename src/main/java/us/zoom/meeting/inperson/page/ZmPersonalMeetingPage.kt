@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +35,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -76,6 +78,8 @@ class ZmPersonalMeetingPage(
     companion object {
         private const val TAG = "ZmPersonalMeetingPage"
     }
+
+    private val collectorJobs = mutableListOf<Job>()
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -177,6 +181,8 @@ class ZmPersonalMeetingPage(
 
     override fun onAddToScreen() {
         super.onAddToScreen()
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         // Without an attached activity, none of the collectors below are started.
         val attachedActivity = host.getAttachedActivity() ?: return
         // `onActivityResumed` waits until the activity is started instead of being called inline.
@@ -185,28 +191,28 @@ class ZmPersonalMeetingPage(
         }
 
         // The collectors live in the activity's lifecycleScope, not the page's, so they run until
-        // the activity is destroyed. Each call to this method starts another set.
-        attachedActivity.lifecycleScope.launch {
+        // the activity is destroyed. Each call to this method cancels the set started before it.
+        collectorJobs += attachedActivity.lifecycleScope.launch {
             // `collectLatest` cancels a handler that is still running when a newer event arrives.
             controller.archiveInfo.filter { it.title.isNotEmpty() }.collectLatest {
                 controller.confirmStartArchive(attachedActivity, it.title, it.description)
             }
         }
 
-        attachedActivity.lifecycleScope.launch {
+        collectorJobs += attachedActivity.lifecycleScope.launch {
             controller.navigateToContacts.filter { it }.collectLatest {
                 controller.onNavigateToContacts(attachedActivity)
             }
         }
 
-        attachedActivity.lifecycleScope.launch {
+        collectorJobs += attachedActivity.lifecycleScope.launch {
             // The emitted value is ignored; any emission triggers screen leave.
             controller.shouldClose.filter { it }.collectLatest {
                 onAddToScreenLeave()
             }
         }
 
-        attachedActivity.lifecycleScope.launch {
+        collectorJobs += attachedActivity.lifecycleScope.launch {
             // Finishing the activity ends its lifecycleScope, which cancels every collector
             // started here.
             controller.leaveComplete.filter { it }.collectLatest {
@@ -214,7 +220,7 @@ class ZmPersonalMeetingPage(
             }
         }
 
-        attachedActivity.lifecycleScope.launch {
+        collectorJobs += attachedActivity.lifecycleScope.launch {
             controller.getPermissionRequestFlow().collectLatest {
                 controller.requestPermissions(attachedActivity, it)
             }
@@ -506,9 +512,10 @@ class ZmPersonalMeetingPage(
     private fun showEndMeetingUI() {
         val isAskToEndF2FMeeting = controller.isDone.collectAsStateWithLifecycle()
         if (isEndMeetingShown(isAskToEndF2FMeeting)) {
-            // This call sits in composition, so it runs again on each recomposition while the flag
-            // stays true.
-            TelemetryHelper.getInstance().trackEvent(357, 58, 167, 191, 29)
+            // This call runs in an effect, so it runs once each time the sheet appears.
+            LaunchedEffect(Unit) {
+                TelemetryHelper.getInstance().trackEvent(357, 58, 167, 191, 29)
+            }
             EndRecordingBottomSheet(onOk = {
                 if (host.getAttachedActivity() == null) {
                     return@EndRecordingBottomSheet
