@@ -41,6 +41,7 @@ fun TopBar(
     onAICClick: () -> Unit = {}
 ){
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -123,7 +124,7 @@ private fun Titlebar(title: String, onBackClicked:()-> Unit, onMoreClicked: () -
             // 更多按钮
             IconButton(
                 onClick = { onMoreClicked() },
-                content = { ZMPrismIcon(ZMPrismIconResource.Meetings, contentDescription = "back") }
+                content = { ZMPrismIcon(ZMPrismIconResource.Meetings, contentDescription = "more") }
             )
         }
     }
