@@ -92,11 +92,11 @@ internal class ShareSourceUseCaseImpl(
         repository.updateDisplayInfo(displayInfo)
         repository.onDisplayInfoChanged(oldInfo, displayInfo)
         Logger2.debug(TAG, "[updateDisplayShareSubscriptionInfo] newInfo:$newInfo")
-        // The states record newInfo, not the resolved displayInfo, and the notification sync below
-        // also uses newInfo.
-        getStates().setDisplayedInfo(newInfo)
+        // The states record the resolved displayInfo, and the notification sync below also uses
+        // displayInfo.
+        getStates().setDisplayedInfo(displayInfo)
 
-        syncNotificationSize(newInfo)
+        syncNotificationSize(displayInfo)
         repository.refreshState()
     }
 
