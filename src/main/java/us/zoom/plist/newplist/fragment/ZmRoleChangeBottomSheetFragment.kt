@@ -288,6 +288,8 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
             if (statusMapCount<=0) {
                 // 状态Map为空,隐藏内容文本
                 contentView?.visibility = View.GONE
+            } else {
+                contentView?.visibility = View.VISIBLE
             }
             Logger2.info(TAG, "[getDataFromUUI()], count: $statusMapCount")
             // 排序 statusMapMap 并按 key 升序
