@@ -175,7 +175,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
             setProfileDrawable(profilePicture!!)
         } else {
             // profile 设为空时重新生效 name 和 colorSeed
-            if (name != null) {
+            if (name != null && name.isNotEmpty()) {
                 setNameAvatar(name, colorSeed)
             } else {
                 setDefaultAvatar()
@@ -228,7 +228,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
         val parentView = parent as? ViewGroup ?: return
         ring.attach(this@ZMPrismAvatarView, parentView)
 
-        if (presenceStatus !is PrismVariation.NoPresence) {
+        if (presenceStatus !is PrismVariation.NoPresence && presenceStatus.getRingColorRes() != 0) {
             ring.show()
         }
     }
@@ -275,7 +275,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
             setProfileDrawable(profilePicture)
         } else {
             // profile 设为空时重新生效 name 和 colorSeed
-            if (name != null) {
+            if (name != null && name.isNotEmpty()) {
                 setNameAvatar(name, colorSeed)
             } else {
                 setDefaultAvatar()
