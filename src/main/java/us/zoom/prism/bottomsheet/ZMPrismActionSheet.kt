@@ -85,9 +85,10 @@ public class ZMPrismActionSheet : ZMPrismBottomSheetDialogFragment() {
     @SuppressLint("NotifyDataSetChanged")
     public fun updateItems(items: List<ActionSheetItem>?) {
         this.items = items
-        // Only the notification depends on view state. Items stored while detached are given to
-        // the adapter in onViewCreated.
+        // Handing the list to the adapter and notifying depend on view state. Items stored while
+        // detached are given to the adapter in onViewCreated.
         if (this.binding != null && isAdded) {
+            items?.let { adapter.setItems(it) }
             adapter.notifyDataSetChanged()
         }
     }
