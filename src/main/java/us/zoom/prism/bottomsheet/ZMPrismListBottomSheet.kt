@@ -175,6 +175,7 @@ open class ZMPrismListBottomSheet : ZMPrismBottomSheetDialogFragment() {
             )
             // Index 0 puts the header before every other child of the root, so it sits above the
             // list.
+            (header.parent as? ViewGroup)?.removeView(header)
             binding.root.addView(header, 0, layoutParams)
         }
 
@@ -186,6 +187,7 @@ open class ZMPrismListBottomSheet : ZMPrismBottomSheetDialogFragment() {
             )
             // An index of -1 appends the footer as the last child of the root, so it sits below
             // the list and below any header.
+            (footer.parent as? ViewGroup)?.removeView(footer)
             binding.root.addView(footer, -1, layoutParams)
         }
     }
