@@ -36,6 +36,7 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var shapeAppearanceModel: ShapeAppearanceModel? = null
+    private var toolbarAnimator: ValueAnimator? = null
 
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         cacheShapeAppearanceModel()
@@ -93,11 +94,17 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
                 }
 
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    // In full style the expanded sheet cannot be dragged. collapse() re-enables
-                    // dragging.
+                    // In full style the expanded sheet cannot be dragged. Leaving the expanded
+                    // state re-enables dragging.
                     bottomSheetBehavior?.isDraggable = false
                     animateToolbarHeight()
                 } else {
+                    toolbarAnimator?.let {
+                        it.removeAllListeners()
+                        it.cancel()
+                    }
+                    toolbarAnimator = null
+                    bottomSheetBehavior?.isDraggable = true
                     (background as? MaterialShapeDrawable)?.let { shape ->
                         shapeAppearanceModel?.let { shape.shapeAppearanceModel = it }
                     }
@@ -229,16 +236,19 @@ class ZMPrismStandardBottomSheet @JvmOverloads constructor(
                     dragHandleView.visibility = GONE
                     toolbar.visibility = VISIBLE
                     // This pins the hidden drag handle's height to the value measured before the
-                    // animation.
-                    val params = dragHandleView.layoutParams
-                    params.height = dragViewHeight
-                    dragHandleView.layoutParams = params
+                    // animation, when the handle was shown then.
+                    if (dragViewHeight > 0) {
+                        val params = dragHandleView.layoutParams
+                        params.height = dragViewHeight
+                        dragHandleView.layoutParams = params
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
+        toolbarAnimator = animator
         animator.start()
     }
 
