@@ -397,14 +397,19 @@ open class ZMPrismButton @JvmOverloads constructor(
         }
 
         // Reusing the existing layers when they hold the same decoration and icon in the same
-        // order only moves the bounds and keeps the drawable identity, so the slot check in
-        // updateIcon can match.
+        // order only updates the layer sizes and bounds and keeps the drawable identity, so the
+        // slot check in updateIcon can match.
         val existingIconLayers = compoundIcon
         if (existingIconLayers is LayerDrawable &&
             existingIconLayers.numberOfLayers == 2 &&
             existingIconLayers.getDrawable(0) == iconDecoration &&
             existingIconLayers.getDrawable(1) == icon
         ) {
+            // A size of 0 falls back to the layer's intrinsic size (-1).
+            val decorationLayerSize = if (iconDecorationSize != 0) iconDecorationSize else -1
+            val iconLayerSize = if (iconSize != 0) iconSize else -1
+            existingIconLayers.setLayerSize(0, decorationLayerSize, decorationLayerSize)
+            existingIconLayers.setLayerSize(1, iconLayerSize, iconLayerSize)
             existingIconLayers.setBounds(
                 iconOffsetX,
                 iconOffsetY,
