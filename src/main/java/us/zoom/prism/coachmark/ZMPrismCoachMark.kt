@@ -503,18 +503,22 @@ class ZMPrismCoachMark private constructor(
 
             val popupLeft = popupLoc[0]
             val popupTop = popupLoc[1]
+            // The pointer's laid-out position inside the popup, which includes the frame's padding.
+            val pointerParent = pointerView.parent as View
 
             when (position) {
                 POINTER_TOP, POINTER_BOTTOM -> {
                     // Shifts the pointer so it sits under the anchor's center. For example, anchor
-                    // center 500, popup left 300 and pointer width 24 give a translation of 176
-                    // px. Only the axis along the pointer's edge moves; side pointers get
-                    // translationY the same way.
-                    val translationX = anchorCenterX - popupLeft - (pointerView.width)
+                    // center 500, popup left 300, a pointer laid out 30 px into the popup and
+                    // pointer width 24 give a translation of 158 px. Only the axis along the
+                    // pointer's edge moves; side pointers get translationY the same way.
+                    val pointerLeft = pointerParent.left + pointerView.left
+                    val translationX = anchorCenterX - popupLeft - pointerLeft - (pointerView.width / 2)
                     pointerView.translationX = translationX.toFloat()
                 }
                 POINTER_LEFT, POINTER_RIGHT -> {
-                    val translationY = anchorCenterY - popupTop - (pointerView.height)
+                    val pointerTop = pointerParent.top + pointerView.top
+                    val translationY = anchorCenterY - popupTop - pointerTop - (pointerView.height / 2)
                     pointerView.translationY = translationY.toFloat()
                 }
             }
