@@ -68,6 +68,7 @@ class ZMPrismColorGradientView
         private fun notifyColorChanged() {
             // Saturation runs left to right and value runs top to bottom. With width 200, height
             // 100 and the thumb at (100, 25), saturation is 0.5 and value is 0.75.
+            if (width == 0 || height == 0) return
             val saturation = thumbX / width
             val value = 1 - (thumbY / height)
             selectedColor = Color.HSVToColor(floatArrayOf(hue, saturation, value))
