@@ -54,6 +54,8 @@ class ZMPrismColorGridView
             // Every call rebuilds the whole grid from colors, so the add button always ends up
             // last.
             removeAllViews()
+            val hadSelection = selectedView != null
+            selectedView = null
             colors.forEachIndexed { index, color ->
                 val swatch =
                     View(context).apply {
@@ -82,6 +84,12 @@ class ZMPrismColorGridView
                     onSwatchClicked(swatch.background as GradientDrawable, swatch, color)
                 }
                 addView(swatch)
+                if (hadSelection && selectedView == null && color == selectedSwatchColor) {
+                    val listener = onColorSelectedListener
+                    onColorSelectedListener = null
+                    onSwatchClicked(swatch.background as GradientDrawable, swatch, color)
+                    onColorSelectedListener = listener
+                }
             }
 
             val addButton =
