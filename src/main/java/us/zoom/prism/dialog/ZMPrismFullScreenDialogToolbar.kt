@@ -35,7 +35,7 @@ class ZMPrismFullScreenDialogToolbar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismFullScreenDialogToolbar,
             defStyleAttr,
-            0
+            defStyleRes
         )
 
         // getString returns null when the attribute is absent, which leaves the title empty.
