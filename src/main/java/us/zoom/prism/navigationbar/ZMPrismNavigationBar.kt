@@ -299,6 +299,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
      * Remove all items
      */
     fun clear() {
+        items.getOrNull(selectedIndex)?.viewRef?.get()?.isChecked = false
         items.clear()
         navigationContainer.removeAllViews()
         // The selection is reset without notifying the listener.
