@@ -55,7 +55,7 @@ class ZMPrismSearchBar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismSearchBar,
             defStyleAttr,
-            0
+            defStyleRes
         ).apply {
             editText.setText(getText(R.styleable.ZMPrismSearchBar_android_text))
             editText.hint = getText(R.styleable.ZMPrismSearchBar_android_hint)
