@@ -200,7 +200,7 @@ class ZMPrismSegmentedControl @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismSegmentedControl,
             defStyleAttr,
-            0
+            defStyleRes
         )
         textAppearance =
             typedArray.getResourceId(R.styleable.ZMPrismSegmentedControl_android_textAppearance, R.style.Body2)
@@ -460,6 +460,10 @@ class ZMPrismSegmentedControl @JvmOverloads constructor(
 
         // Update selected index if necessary.
         if (!isMultiSelection && index != -1 && index <= selectedIndex) selectedIndex++
+        if (!isMultiSelection && segment.isChecked) {
+            _segments.getOrNull(selectedIndex)?.isChecked = false
+            selectedIndex = finalIndex
+        }
 
         // Update corner radii if requested.
         if (updateCornerRadii) updateCornerRadii()
@@ -639,7 +643,9 @@ class ZMPrismSegmentedControl @JvmOverloads constructor(
     fun setTextAppearance(@StyleRes resId: Int) {
         textAppearance = resId
         for (segment in _segments) {
-            segment.viewRef?.get()?.setTextAppearance(resId)
+            val view = segment.viewRef?.get() ?: continue
+            view.setTextAppearance(resId)
+            textColor?.let { view.setTextColor(it) }
         }
     }
 
