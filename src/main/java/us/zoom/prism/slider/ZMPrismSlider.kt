@@ -89,6 +89,7 @@ class ZMPrismSlider @JvmOverloads constructor(
         }
         valueFrom = from
         valueTo = to
+        value = value.coerceIn(from, to)
     }
 
     private fun applyThemeTints(attrs: AttributeSet?, defStyleAttr: Int) {
