@@ -40,10 +40,10 @@ open class ZMPrismTextView @JvmOverloads constructor(
         drawableTextHelper.load(attrs, defStyleAttr)
         PrismTextStyler.applyStyle(this, attrs, defStyleAttr)
         // A rounded drawable is applied only when the attributes produce one.
-        ZMPrismRoundedDrawable.createFromAttributes(context, attrs, defStyleAttr, 0)?.also {
+        ZMPrismRoundedDrawable.createFromAttributes(this.context, attrs, defStyleAttr, 0)?.also {
             attachBackground(it)
         }
-        accessibilityClickRole = AccessibilityClickHelper.getClickRole(context, attrs, defStyleAttr, 0)
+        accessibilityClickRole = AccessibilityClickHelper.getClickRole(this.context, attrs, defStyleAttr, 0)
     }
 
     /**
