@@ -248,6 +248,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
         // Focusability is the only thing toggled; enabled state and click handling are left as
         // they are.
         editText.isFocusable = !readOnly
+        editText.isFocusableInTouchMode = !readOnly
     }
 
     var prefix: CharSequence?
