@@ -404,11 +404,11 @@ class ZMPrismToast private constructor(
     }
 
     fun setBottomMargin(bottomMargin: Int) {
-        // Only -1 is treated as a sentinel here. Every other value is stored as a pixel margin.
-        currentBottomMargin = if (bottomMargin == MARGIN_USE_DEFAULT) {
-            defaultBottomMargin
-        } else {
-            bottomMargin
+        // Only -1 and -2 are treated as sentinels here. Every other value is stored as a pixel margin.
+        currentBottomMargin = when (bottomMargin) {
+            MARGIN_USE_NAVIGATION -> navigationBottomMargin
+            MARGIN_USE_DEFAULT -> defaultBottomMargin
+            else -> bottomMargin
         }
         if (isShown) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
