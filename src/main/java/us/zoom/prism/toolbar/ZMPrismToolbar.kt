@@ -95,7 +95,7 @@ class ZMPrismToolbar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismToolbar,
             defStyleAttr,
-            0
+            defStyleRes
         ).run {
             // With no prismToolbarChainStyle attribute, elements are packed at the start.
             val style = getInt(
