@@ -57,7 +57,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
         fakeSearchText = binding.prismFakeSearchBar.prismText
 
         val attributes =
-            context.obtainStyledAttributes(attrs, R.styleable.ZMPrismDefaultTopBar, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.ZMPrismDefaultTopBar, defStyleAttr, defStyleRes)
 
         setTitle(attributes.getText(R.styleable.ZMPrismDefaultTopBar_android_text))
         expansionColor = DynamicTheme.get().getColor(
@@ -395,7 +395,7 @@ public class ZMPrismDefaultTopBar @JvmOverloads constructor(
         fakeSearchBar.translationY = verticalOffset.toFloat()
         // verticalOffset runs from 0 down to -totalScrollRange, so the fraction runs from 0
         // (expanded) to 1 (collapsed). For example, offset -60 with a range of 120 gives 0.5.
-        scrollFraction = -verticalOffset.toFloat() / appBar.totalScrollRange
+        scrollFraction = if (appBar.totalScrollRange > 0) -verticalOffset.toFloat() / appBar.totalScrollRange else 0f
         // When both colors are equal, no blend is needed, so the background and status bar keep
         // the color they already have.
         if (this.expansionColor != this.collapseColor) {
