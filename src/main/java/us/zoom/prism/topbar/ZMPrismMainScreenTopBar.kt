@@ -176,7 +176,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor(
         if (view != null) {
             // The view's own layout params are kept where present; otherwise it fills the width
             // and wraps its height.
-            val lp = view.layoutParams?.let { ZMPrismFrameLayout.LayoutParams(it) }
+            val lp = view.layoutParams?.let { bannerContainer.generateLayoutParams(it) }
                 ?: ZMPrismFrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -190,7 +190,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor(
         bannerContainer.removeAllViews()
 
         if (view != null) {
-            val lp = view.layoutParams?.let { ZMPrismFrameLayout.LayoutParams(it) }
+            val lp = view.layoutParams?.let { bannerContainer.generateLayoutParams(it) }
                 ?: ZMPrismFrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
