@@ -17,7 +17,7 @@ import us.zoom.videomeetings.databinding.ZmPrismSearchTopBarLayoutBinding
  */
 class ZMPrismSearchTopBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.ZMPrismChipTabLayoutStyle,
+    defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : ZMPrismBaseTopBar(context, attrs, defStyleAttr, defStyleRes) {
 
