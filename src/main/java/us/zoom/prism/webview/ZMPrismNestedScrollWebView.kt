@@ -274,6 +274,7 @@ public open class ZMPrismNestedScrollWebView @JvmOverloads constructor(context: 
         if (activePointerIndex && velocityTracker != null) {
             velocityTracker!!.addMovement(vtev)
         }
+        vtev.recycle()
         // super receives the event already shifted by the parent's offset, so WebView still
         // handles it in coordinates that follow the moved view.
         return super.onTouchEvent(event)
