@@ -122,6 +122,7 @@ public class ActivityListAdapter<T extends ChatAppInfo> extends RecyclerView.Ada
         }
         String picture;
         if (item.getIconResId() != 0) {
+            Glide.with(binding.menuIcon).clear(binding.menuIcon);
             binding.menuIcon.setImageResource(item.getIconResId());
             Integer tint = item.getIconTintColor();
             binding.menuIcon.setImageTintList(tint != null ? ColorStateList.valueOf(tint) : null);
