@@ -289,7 +289,6 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
         private fun stopLifecycle() {
             lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
 
         @Composable
@@ -322,6 +321,9 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
                 setViewTreeSavedStateRegistryOwner(null)
                 setViewTreeViewModelStoreOwner(null)
                 setViewTreeLifecycleOwner(null)
+                if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+                    lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                }
             } catch (e: Exception) {
                 Logger2.error(TAG, "release called, exception catched, e=$e")
             }
@@ -370,7 +372,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
                 curBeginX >= screenWidth -> {
                     screenWidth - width
                 }
-                curBeginX <= 0.0F -> {
+                beginX + dxFromBegin <= 0.0F -> {
                     0
                 }
                 else -> {
@@ -384,7 +386,7 @@ abstract class AbsComposeFloatingView(ctx: Context) : FrameLayout(ctx) {
                 curBeginY >= screenHeight - bottomMarginPx -> {
                     screenHeight - height - bottomMarginPx
                 }
-                curBeginY <= 0.0F -> {
+                beginY + dyFromBegin <= 0.0F -> {
                     0
                 }
                 else -> {
