@@ -52,9 +52,9 @@ fun RichText(
                 if (span.url.isEmpty()) return@forEach
                 val start = annotatedHtml.getSpanStart(span)
                 val end = annotatedHtml.getSpanEnd(span)
-                // The range is inclusive, so a tap on the character right after a link still
-                // counts. Every matching span fires, including overlapping ones.
-                if (start != -1 && end != -1 && start <= end && offset in start..end) {
+                // The range excludes the span end, so a tap on the character right after a link
+                // does not count. Every matching span fires, including overlapping ones.
+                if (start != -1 && end != -1 && start <= end && offset in start until end) {
                     if (onClickUrl != null) {
                         onClickUrl(span.url)
                     } else {
