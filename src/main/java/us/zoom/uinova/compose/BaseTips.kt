@@ -72,9 +72,10 @@ fun ZmBaseTip(
     iconButtonContentDescription: String? = null,
     onRightIconButtonClick: (() -> Unit)? = null,
 ) {
-    // Remembered so the same requester survives recomposition; the title and the message both
-    // attach to it.
+    // Remembered so the same requesters survive recomposition; the title and the message each
+    // attach to their own.
     val focusRequester = remember { FocusRequester() }
+    val titleFocusRequester = remember { FocusRequester() }
     // The padding comes before the shadow, so the outer 4dp/8dp margin leaves room for the 20dp
     // elevation. The background comes after the clip so the color follows the rounded corners.
     Box(
@@ -90,7 +91,7 @@ fun ZmBaseTip(
             .background(containerColor)
     ) {
         Row(
-            modifier
+            Modifier
                 .padding(vertical = 6.dp, horizontal = 16.dp)
                 .wrapContentWidth(),
             horizontalArrangement = Arrangement.Center,
@@ -124,11 +125,11 @@ fun ZmBaseTip(
                         Text(
                             textTitle,
                             Modifier
-                                .focusRequester(focusRequester)
+                                .focusRequester(titleFocusRequester)
                                 .focusable()
                                 // Clicking the text moves focus onto it
                                 .clickable {
-                                    focusRequester.requestFocus()
+                                    titleFocusRequester.requestFocus()
                                 },
                             textColor,
                             fontSize = 20.sp,
@@ -155,7 +156,7 @@ fun ZmBaseTip(
                 )
                 bottomText?.let {
                     Text(
-                        bottomText, modifier
+                        bottomText, Modifier
                             .wrapContentSize()
                             .semantics {
                                 role = Role.Button
@@ -180,7 +181,7 @@ fun ZmBaseTip(
             }
             rightText?.let {
                 Text(
-                    rightText, modifier
+                    rightText, Modifier
                         .wrapContentSize()
                         .clickable {
                             onRightTextClick?.invoke()
