@@ -236,6 +236,8 @@ fun TitleBar(
                     axTxt = rightAxText,
                     onClick = onRightClick
                 )
+            } else if (iconLeft != null) {
+                Spacer(modifier = Modifier.width(ButtonSize))
             }
         } else {
             // With the right slot hidden, this spacer offsets the left icon so the weighted title
