@@ -178,7 +178,7 @@ internal class UnifyWebViewUseCase(private val controller: UnifyWebViewControlle
             } else {
                 // With no local domain, the host is the lowercased file name. Locale.ROOT keeps
                 // the casing the same on every device locale.
-                offlineTargetUrl = "https://${fileName.lowercase(Locale.ROOT)}/$destDir$indexFile"
+                offlineTargetUrl = "https://${fileName.lowercase(Locale.ROOT)}$destDir$indexFile"
             }
 
             //3.create a asset loader for offline file
