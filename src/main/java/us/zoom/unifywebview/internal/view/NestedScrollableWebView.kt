@@ -259,6 +259,7 @@ class NestedScrollableWebView @JvmOverloads constructor(
         if (canChildScroll) {
             mVelocityTracker?.addMovement(event)
         }
+        event.recycle()
 
         return super.onTouchEvent(ev)
     }
