@@ -109,8 +109,9 @@ class ZmUnifyWebViewNewWindow: ZMILazyLoadFragment(), SimpleActivity.BackPressHa
         if (viewModel.hasWebView()) {
             uniteUI.attachWebView(viewModel.getWebView())
             uniteUI.setTitle(viewModel.getWebView().requireWebView().title.orEmpty())
+        } else {
+            updateTitle("")
         }
-        updateTitle("")
         uniteUI.setBackClickListener {
             onBackPressed()
         }
