@@ -10,13 +10,14 @@ import us.zoom.unite.logic.IUniteLogic
 import us.zoom.unite.wrapper.JsBridgeWrapper
 
 /**
- * Claims only the bridge functions registered in init. Each call and its parameters go through
- * jsInfoLiveData to the observer installed by setup.
+ * Claims only the bridge functions registered in init. Each call and its parameters are queued
+ * and delivered through jsInfoLiveData to the observer installed by setup.
  */
 class DefaultJsHandler {
 
     private val registeredFunctions = mutableSetOf<String>()
     private val jsInfoLiveData = UiMutableLiveData<JsInfo>()
+    private val pendingJsInfo = ArrayDeque<JsInfo>()
 
     data class JsInfo(val functionName: String, val param: JSONObject)
 
@@ -43,38 +44,41 @@ class DefaultJsHandler {
         // Dropping this fragment's earlier observers first means calling setup again does not
         // dispatch each event twice.
         jsInfoLiveData.removeObservers(fragment)
-        jsInfoLiveData.observe(fragment, Observer { jsInfo: JsInfo ->
-            val eventName = jsInfo.functionName
-            when (eventName) {
-                SET_NAVIGATION_BAR_CONFIG -> {
-                    logic.onSetNavigationBarConfig(jsInfo.param)
-                }
+        jsInfoLiveData.observe(fragment, Observer { latest: JsInfo ->
+            val batch = if (pendingJsInfo.isEmpty()) listOf(latest) else pendingJsInfo.toList().also { pendingJsInfo.clear() }
+            for (jsInfo in batch) {
+                val eventName = jsInfo.functionName
+                when (eventName) {
+                    SET_NAVIGATION_BAR_CONFIG -> {
+                        logic.onSetNavigationBarConfig(jsInfo.param)
+                    }
 
-                CANCEL_SEARCH -> {
-                    logic.onCancelSearch()
+                    CANCEL_SEARCH -> {
+                        logic.onCancelSearch()
+                    }
+                    UPDATE_SUB_NAVIGATION_ITEM -> {
+                        logic.onUpdateSubNavigationItem(jsInfo.param)
+                    }
+                    SET_SUB_NAVIGATION_CONFIG -> {
+                        logic.onSetSubNavigationConfig(jsInfo.param)
+                    }
+                    SET_FLOATING_ACTION_BUTTON_CONFIG -> {
+                        logic.onSetFloatingActionButtonConfig(jsInfo.param)
+                    }
+                    SET_SELECTED_SUB_NAVIGATION_ITEM -> {
+                        logic.onSelectSubNavigationItem(jsInfo.param)
+                    }
+                    ACTIVE_SEARCH -> {
+                        logic.onActiveSearch(jsInfo.param)
+                    }
+                    SET_DETAIL_NAVIGATION_BAR_CONFIG -> {
+                        logic.onSetDetailNavigationBarConfig(jsInfo.param)
+                    }
+                    else -> Logger2.error(
+                        TAG,
+                        "Unknown js event, functionName=$eventName"
+                    )
                 }
-                UPDATE_SUB_NAVIGATION_ITEM -> {
-                    logic.onUpdateSubNavigationItem(jsInfo.param)
-                }
-                SET_SUB_NAVIGATION_CONFIG -> {
-                    logic.onSetSubNavigationConfig(jsInfo.param)
-                }
-                SET_FLOATING_ACTION_BUTTON_CONFIG -> {
-                    logic.onSetFloatingActionButtonConfig(jsInfo.param)
-                }
-                SET_SELECTED_SUB_NAVIGATION_ITEM -> {
-                    logic.onSelectSubNavigationItem(jsInfo.param)
-                }
-                ACTIVE_SEARCH -> {
-                    logic.onActiveSearch(jsInfo.param)
-                }
-                SET_DETAIL_NAVIGATION_BAR_CONFIG -> {
-                    logic.onSetDetailNavigationBarConfig(jsInfo.param)
-                }
-                else -> Logger2.error(
-                    TAG,
-                    "Unknown js event, functionName=$eventName"
-                )
             }
         })
     }
@@ -84,9 +88,9 @@ class DefaultJsHandler {
         if (registeredFunctions.contains(functionName)) {
             // A missing param becomes an empty JSONObject, so the logic callbacks never receive
             // null.
-            param?.let {
-                jsInfoLiveData.setValue(JsInfo(functionName, it))
-            } ?: jsInfoLiveData.setValue(JsInfo(functionName, JSONObject()))
+            val info = JsInfo(functionName, param ?: JSONObject())
+            pendingJsInfo.addLast(info)
+            jsInfoLiveData.setValue(info)
             Logger2.debug(TAG, "default JSHandle find $functionName")
             // Success is reported as soon as the event is queued, echoing root. What the logic
             // later does with it does not change this response.
