@@ -31,10 +31,12 @@ open class DefaultNavigationSearchHandler(
         if (getSearchState() != new) {
             Logger2.info(TAG, "onSetSearchConfig, change, refresh search bar")
             dataStore.setSearchState(new)
-            // Only a shown config cancels the running search first. A hidden config just refreshes
-            // the bar.
+            // A shown config resets the running search quietly first. A hidden config cancels it so
+            // the page is told, then refreshes the bar.
             if (new.show) {
                 beginReset()
+            } else {
+                cancelSearch()
             }
             topBar.refreshSearchBar()
         }
