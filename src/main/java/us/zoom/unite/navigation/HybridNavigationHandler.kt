@@ -531,8 +531,12 @@ class HybridNavigationHandler(private val logicHook: NavigationLogicHook) : Navi
                             if (itemsArray != null) {
                                 val itemsSize = itemsArray.length()
                                 for (j in 0 until itemsSize) {
-                                    val itemJson = itemsArray.get(j) as JSONObject
-                                    groupItems.add(NavigationUtils.parseMenuItem(itemJson, logicHook))
+                                    val itemJson = itemsArray.optJSONObject(j)
+                                    if (itemJson != null) {
+                                        groupItems.add(NavigationUtils.parseMenuItem(itemJson, logicHook))
+                                    } else {
+                                        Logger2.error(LOG_TAG, "parseMoreMenuGroup error, item index=$j is not JSON object!!")
+                                    }
                                 }
                             }
                         }
