@@ -72,6 +72,8 @@ class ZappCommonJni(isConfInst: Boolean): ZappCommonApi {
         // Initialization is lazy, so callers need not call initialize() first.
         ensureInitialized()
         ZappCommonLog.checkMainThread("openApp must be called in main thread")
+        // A sink from an earlier open forgets this guid, so its later destroy does not uninit this webview.
+        sinks[webviewGuid]?.unbindWebview(webviewGuid)
         // Constructing the sink calls zappCallback.setSink, so the callback now reports this sink
         // as its current one.
         val sink = ZappCommonSink(zappCallback)
@@ -129,6 +131,7 @@ class ZappCommonJni(isConfInst: Boolean): ZappCommonApi {
         ZappCommonLog.getLogger().i(TAG, "openAppLauncher, guid: $webviewGuid, launcherParam: $openLauncherParam")
         ensureInitialized()
         ZappCommonLog.checkMainThread("openAppLauncher must be called in main thread")
+        sinks[webviewGuid]?.unbindWebview(webviewGuid)
         val sink = ZappCommonSink(zappCallback)
         sink.bindWebview(webviewGuid)
         sinks[webviewGuid] = sink
