@@ -329,7 +329,7 @@ class ZappAppComponent(fragment: ZappAppFragment) : ZappBaseComponent<ZappAppFra
         // The read grant lets the chosen app open the content uri from the FileProvider.
         if (uriForFile != null) {
             intent.data = uriForFile
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         ZmActivityUtil.startActivity(context, Intent.createChooser(intent, null))
     }
