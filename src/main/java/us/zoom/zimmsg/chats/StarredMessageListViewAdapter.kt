@@ -283,7 +283,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
 
         // Markers are inserted first; updateItem then keeps them because of their item type.
         val processed = if (MessageListConfig.isDateMarkersEnabled()) {
-            insertDateMarkers(messages)
+            insertDateMarkers(messages.filter { isStarred(it) })
         } else {
             messages
         }
