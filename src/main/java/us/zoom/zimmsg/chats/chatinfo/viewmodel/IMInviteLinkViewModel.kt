@@ -101,19 +101,21 @@ class IMInviteLinkViewModel : ViewModel() {
         DeepLinkV2ManagerUI.getInstance().addListener(listener)
         manager.sendExternalInviteLinkRequest(sessionId, 0L)
 
-        // Poll for the callback result, waiting at most about 5 seconds
-        for (i in 50 downTo 0) {
-            if (doneRef.element) {
-                break
+        try {
+            // Poll for the callback result, waiting at most about 5 seconds
+            for (i in 50 downTo 0) {
+                if (doneRef.element) {
+                    break
+                }
+
+                delay(100)
             }
-
-            delay(100)
-        }
-
-        // The listener removes itself when the callback arrives, so it only needs removing here
-        // after a timeout.
-        if (!doneRef.element) {
-            DeepLinkV2ManagerUI.getInstance().removeListener(listener)
+        } finally {
+            // The listener removes itself when the callback arrives, so it only needs removing here
+            // after a timeout or cancellation.
+            if (!doneRef.element) {
+                DeepLinkV2ManagerUI.getInstance().removeListener(listener)
+            }
         }
 
         // Null after a timeout, which load reports as -3.
