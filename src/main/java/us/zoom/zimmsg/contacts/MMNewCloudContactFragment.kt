@@ -140,7 +140,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
                 val cmmIntegrationContactFeed = createdContactList.infosList[0]
                 val zoomMessenger = MessengerModule.getInstance().zoomMessenger
                 // On success the screen is closed from OnSetContactClientCode.
-                if (zoomMessenger != null && !zoomMessenger.setContactClientCode(
+                if (zoomMessenger == null || !zoomMessenger.setContactClientCode(
                         cmmIntegrationContactFeed.userID,
                         33,
                         listOf(clientCode)
@@ -176,6 +176,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
         binding?.run {
 
             btnDone.setOnClickListener(this@MMNewCloudContactFragment)
+            btnDone.isClickable = false
             btnBack.setOnClickListener(this@MMNewCloudContactFragment)
             txtPhoneType.setOnClickListener(this@MMNewCloudContactFragment)
             txtFolder.setOnClickListener(this@MMNewCloudContactFragment)
@@ -429,7 +430,7 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
 
         // A false return from createContact closes the screen at once. Otherwise the waiting
         // dialog stays until onCreateContactsResult.
-        if (contactsIntegrationServiceHelper != null &&
+        if (contactsIntegrationServiceHelper == null ||
             !contactsIntegrationServiceHelper.createContact(contactRequestFeedBuilder.build())
         ) {
             dismiss()

@@ -8,6 +8,7 @@ import android.widget.ListView
 import com.belrozo.videobox.SimpleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,8 @@ class MMNewCloudContactFragmentTest {
     @Test
     fun doneIsOnOnlyWithANumberANameAndAClientCodeOfThreeToSixteen() {
         val (_, binding) = open(null)
-        // Done is only described as off until a field changes; the first change sets its state.
+        // Done starts off; each field change sets its state again.
+        assertFalse(binding.btnDone.isClickable)
         binding.edtPhoneNumber.setText("5551234")
         assertFalse(binding.btnDone.isClickable)
         binding.edtLastName.setText("Lee")
@@ -85,14 +87,14 @@ class MMNewCloudContactFragmentTest {
     }
 
     @Test
-    fun doneWithoutTheContactsEngineShowsTheWaitingDialogAndKeepsThePageOpen() {
+    fun doneWithoutTheContactsEngineClosesThePageWithoutWaiting() {
         val (screen, binding) = open("5551234")
         binding.edtFirstName.setText("Ann")
         binding.btnDone.performClick()
         idle()
-        // The contacts engine's helper is absent here, so the page waits for an answer that never comes.
-        assertTrue(screen.supportFragmentManager.findFragmentByTag(WaitingDialog::class.java.name) is WaitingDialog)
-        assertFalse(screen.isFinishing)
+        // The contacts engine's helper is absent here, so no request goes out and nothing is awaited.
+        assertNull(screen.supportFragmentManager.findFragmentByTag(WaitingDialog::class.java.name))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
