@@ -159,6 +159,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
             it.btnDone.setOnClickListener { view ->
                 handleDoneClick(view)
             }
+            it.btnDone.isClickable = false
             it.btnBack.setOnClickListener { view ->
                 handleBackClick(view)
             }
