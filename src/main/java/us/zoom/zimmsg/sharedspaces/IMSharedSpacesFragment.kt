@@ -15,7 +15,7 @@ import us.zoom.zmsg.list.TopBarConfig
 class IMSharedSpacesFragment :
     AbsSecondaryFragment<Unit, DataFlowViewModel>() {
 
-    override fun getTabKey(): String = MMCLTabItemDef.FILES.tabKey()
+    override fun getTabKey(): String = MMCLTabItemDef.SHARED_SPACES.tabKey()
     /**
      * Stays null until onCreateView has inflated the binding.
      */
