@@ -267,6 +267,10 @@ class SharedSpaceChannelsFragment : ZMDialogFragment(), View.OnClickListener, Ch
             if(info == null){
                 return
             }
+            // Property updates for other shared spaces are ignored.
+            if (info.getSharedSpaceID() != sharedSpaceId) {
+                return
+            }
 
             Logger2.d(
                 TAG,
