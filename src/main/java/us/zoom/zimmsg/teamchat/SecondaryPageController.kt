@@ -3,6 +3,7 @@ package us.zoom.zimmsg.teamchat
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import us.zoom.core.helper.Logger2
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
@@ -104,15 +105,15 @@ class SecondaryPageController(
         // relies on that id being > -1.
         fragmentData.position = parentFragment.childFragmentManager
             .beginTransaction()
-            .addToBackStack(fragmentData.name)
-            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
-            .setReorderingAllowed(true)
             .setCustomAnimations(
                 R.anim.zm_slide_in_right,
                 R.anim.zm_fade_out,
                 R.anim.zm_fade_in,
                 R.anim.zm_slide_out_right
             )
+            .addToBackStack(fragmentData.name)
+            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
+            .setReorderingAllowed(true)
             .commit()
 
         // position and arguments are set explicitly on the copy, so the stacked entry holds the id
@@ -135,19 +136,21 @@ class SecondaryPageController(
         // listener receives 1.
         if (subpageDataStack.isNotEmpty()) {
             subpageDataStack.clear()
+            parentFragment.childFragmentManager
+                .popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         setSecondaryPageVisible(true)
         fragmentData.position = parentFragment.childFragmentManager
             .beginTransaction()
-            .addToBackStack(fragmentData.name)
-            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
-            .setReorderingAllowed(true)
             .setCustomAnimations(
                 R.anim.zm_slide_in_right,
                 R.anim.zm_fade_out,
                 R.anim.zm_fade_in,
                 R.anim.zm_slide_out_right
             )
+            .addToBackStack(fragmentData.name)
+            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
+            .setReorderingAllowed(true)
             .commit()
 
         val data = fragmentData.copy()
