@@ -140,6 +140,7 @@ abstract class IMCommChatListFragment : AbsSecondaryFragment<String, ChatListIte
         val inst = MessengerModule.getInstance()
         receivers.forEach { it.getNativeCallHandler().unregister(inst) }
         receivers = emptyList()
+        binding?.chatsListView?.adapter = null
         super.onDestroyView()
         binding = null
         emptyView = null
