@@ -146,7 +146,11 @@ class IMDraftsFragment : AbsMultiTabFragment<String, DraftListItem>() {
         }
 
         filterViewModel.setScheduleSortMenuEvent().observe(viewLifecycleOwner) {
-            binding?.btnFilter?.let { view -> showSortScheduleMenu(view, it) }
+            if (isFromMoreTab) {
+                binding?.topBar?.btnShortcutOne?.let { view -> showSortScheduleMenu(view, it) }
+            } else {
+                binding?.btnFilter?.let { view -> showSortScheduleMenu(view, it) }
+            }
         }
 
         filterViewModel.setScheduleSortEvent().observe(viewLifecycleOwner) {
