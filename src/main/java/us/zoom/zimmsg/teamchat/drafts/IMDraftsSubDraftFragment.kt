@@ -494,7 +494,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
                     }
 
                     override fun onSendFailed(sessionId: String?, messageId: String?) {
-                        binding.swipeRefreshLayout.isRefreshing = false
+                        _binding?.swipeRefreshLayout?.isRefreshing = false
                         isMessageSending = false
                     }
                 })
@@ -639,7 +639,7 @@ class IMDraftsSubDraftFragment : ZMFragment(), TabBackHandler,
             // The listener and select mode are reset only on confirm. Cancelling keeps the
             // selection.
             draftListener?.onDraftsChanged()
-            cancelSelectMode()
+            exitSelectMode()
         }
     }
 
