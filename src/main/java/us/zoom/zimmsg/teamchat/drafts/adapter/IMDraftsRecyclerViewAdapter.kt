@@ -46,14 +46,10 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
 
     /**
      * The list is copied, so later changes to the caller's list do not reach the adapter. A null
-     * list empties the adapter and returns before notifyDataSetChanged, so no change notification
-     * is sent.
+     * list empties the adapter.
      */
     fun setDrafts(data: List<ChatMessageItem>?) {
-        drafts = data?.toMutableList() ?: run {
-            drafts = null
-            return
-        }
+        drafts = data?.toMutableList()
         notifyDataSetChanged()
     }
 
@@ -434,6 +430,7 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
                     )
                 }
             }
+            binding.imgE2EFlag.visibility = View.GONE
             // One-to-one chat: the buddy's screen name is the title, and the contact state comes
             // from its meta info.
             if (session?.isGroup != true && buddy != null) {
@@ -537,10 +534,10 @@ class IMDraftsRecyclerViewAdapter(private val adapterType: DraftsAdapterType) : 
                 binding.sessionListItemTitleView.bindTitleItem(briefInfoTitleItem, false)
             }
 
-            // The avatar is shown only when one was built, but the view is made visible in every
-            // case.
+            // The avatar is shown only when one was built; otherwise the view is hidden while
+            // keeping its space.
             avatar?.run { binding.avatarView.show(this) }
-            binding.avatarView.visibility = View.VISIBLE
+            binding.avatarView.visibility = if (avatar != null) View.VISIBLE else View.INVISIBLE
         }
 
     }
