@@ -199,9 +199,7 @@ class IMDraftsViewModel constructor(
      */
     fun requestToEdit(draftId: String) = viewModelScope.launch {
         loading.postValue(true)
-        // The editing flag is set before the draft is looked up, so it is set even when a later
-        // check rejects the edit.
-        draftsRepository.setDraftEditing(draftId, true)
+        // The editing flag is set only once every check below has passed.
         val draftInfo = draftsRepository.getDraftItem(draftId)
         if (draftInfo == null) {
             deletedDraftIds.postValue(listOf(draftId))
@@ -254,6 +252,7 @@ class IMDraftsViewModel constructor(
             loading.postValue(false)
             return@launch
         }
+        draftsRepository.setDraftEditing(draftId, true)
         editTarget.postValue(
             Pair(
                 draftInfo.getSessionId(),
@@ -272,6 +271,7 @@ class IMDraftsViewModel constructor(
         val draftInfo = draftsRepository.getDraftItem(draftId)
         if (draftInfo == null) {
             deletedDraftIds.postValue(listOf(draftId))
+            loading.postValue(false)
             return@launch
         }
         val scheduleCheckResult = chatInfoRepository.checkDlpPolicy(draftInfo.getContent())
@@ -450,7 +450,10 @@ class IMDraftsViewModel constructor(
     fun loadDraftsList() = viewModelScope.launch {
         loading.postValue(true)
         delay(300L)
-        val drafts = draftsRepository.getDrafts(null) ?: return@launch
+        val drafts = draftsRepository.getDrafts(null) ?: run {
+            loading.postValue(false)
+            return@launch
+        }
         val draftItems = mutableListOf<ChatMessageItem>()
         drafts.forEach {
             draftItems.add(it)
