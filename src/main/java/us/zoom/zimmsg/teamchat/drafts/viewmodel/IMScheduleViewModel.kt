@@ -10,7 +10,9 @@ import com.belrozo.videobox.ptapp.ZMsgProtos.DraftItemInfo
 import java.text.Collator
 import java.util.Locale
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.libtools.lifecycle.UiMutableLiveData
@@ -49,6 +51,8 @@ class IMScheduleViewModel(
     private val emptyStateMutable = MutableLiveData<Boolean>()
 
     private val draftItemMutable = MutableLiveData<DraftItemInfo?>()
+
+    private var sharedSpaceJob: Job? = null
 
 
     /**
@@ -104,20 +108,22 @@ class IMScheduleViewModel(
     }
 
     /**
-     * Each emitted id starts its own coroutine, so overlapping loads post in completion order.
+     * Each emitted id starts its own coroutine and cancels the previous one, so only the latest
+     * load posts.
      */
     private class SharedSpaceIdCollector(private val sharedSpaceModel: IMScheduleViewModel) :
         FlowCollector<String> {
 
         override suspend fun emit(value: String) {
-            sharedSpaceModel.updateUIBySharedSpace(value)
+            sharedSpaceModel.sharedSpaceJob?.cancel()
+            sharedSpaceModel.sharedSpaceJob = sharedSpaceModel.updateUIBySharedSpace(value)
         }
     }
 
 
     /**
-     * If the id is empty, the space is missing, or the list is null or empty, nothing is posted
-     * and the previous list stays.
+     * If the id is empty, the space is missing, or the list is null, nothing is posted
+     * and the previous list stays. An empty list is posted as empty.
      */
     private fun updateUIBySharedSpace(sharedSpaceId: String?) = viewModelScope.launch{
         if (StringUtils2.isEmptyOrNull(sharedSpaceId)) {
@@ -125,9 +131,7 @@ class IMScheduleViewModel(
         }
         val sessionId = sharedSpacesRepository.getSharedSpace(sharedSpaceId) ?: return@launch
         val newList = scheduledMessageRepository.getScheduledMessages(sessionId.getSessionId()) ?: return@launch
-        if (newList.isEmpty()) {
-            return@launch
-        }
+        ensureActive()
         scheduledMessages.postValue(newList)
     }
 
