@@ -156,9 +156,9 @@ class MoreTabListFragment : ZMFragment() {
                 }
         }
 
-        // Collected in the fragment's scope, not the view's, so this keeps running across view
-        // recreation and is not cancelled in onDestroyView.
-        lifecycleScope.launch {
+        // Collected in the view's scope, so it stops with the view and is started again when the
+        // view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showTabFlow
                 .collect { result ->
                     val tab = result.data
@@ -170,7 +170,7 @@ class MoreTabListFragment : ZMFragment() {
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.hideTabFlow
                 .collect { result ->
                     val tab = result.data
