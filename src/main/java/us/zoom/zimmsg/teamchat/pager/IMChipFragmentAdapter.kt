@@ -87,7 +87,7 @@ class IMChipFragmentAdapter(private val parentFragment: Fragment, private val te
     private fun insertItemPage(newItemPage: ItemPage, index: Int): Boolean = if (newItemPage !in itemPages) {
 
         itemPages.add(index, newItemPage)
-        teamChatCompose.pagerViewModel.pageList.add(newItemPage.page)
+        teamChatCompose.pagerViewModel.pageList.add(index, newItemPage.page)
 
         // Inserting at or before the current page shifts it right so it still points at the same
         // page. For example, with current 2, an insert at 1 makes it 3.
