@@ -64,9 +64,12 @@ data class SubpageData(
     override val pageId: Long
         get() = 31 * key + name.hashCode()
 
-    // Instances never compare equal, not even to themselves.
+    // Instances compare equal when all five constructor values match.
     override fun equals(other: Any?): Boolean {
-        return false
+        if (this === other) return true
+        if (other !is SubpageData) return false
+        return key == other.key && name == other.name && parentTabKey == other.parentTabKey &&
+                fragmentClassName == other.fragmentClassName && factory == other.factory
     }
 
     override fun hashCode(): Int {
