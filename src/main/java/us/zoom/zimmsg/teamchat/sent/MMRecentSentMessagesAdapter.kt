@@ -243,7 +243,8 @@ class MMRecentSentMessagesAdapter(
                 if (TimeUtils.isToday(chatMessageItem.messageItem.messageTime) && !today) {
                     list.add(titleDataItem)
                     today = true
-                } else if (TimeUtils.isThisYear(chatMessageItem.messageItem.messageTime) && !thisYear) {
+                } else if (!TimeUtils.isToday(chatMessageItem.messageItem.messageTime) &&
+                    TimeUtils.isThisYear(chatMessageItem.messageItem.messageTime) && !thisYear) {
                     list.add(titleDataItem)
                     thisYear = true
                 } else if (index == 0) {
