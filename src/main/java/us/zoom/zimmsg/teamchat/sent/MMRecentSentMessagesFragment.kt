@@ -295,6 +295,7 @@ class MMRecentSentMessagesFragment :
                 }
                 onSuccess { data, startIndex ->
                     if (data != null && isResumed) {
+                        emptyUiState.value = false
                         pullDownLoadUiState.value = false
                         mAdapter.updateMessages(data.first, data.second)
                         // A start index of 1 means the list begins again from the top.
@@ -317,36 +318,36 @@ class MMRecentSentMessagesFragment :
                     pullDownLoadUiState.value = false
                 }
             }
-            vm.noMoreLiveData.observe(this) {
+            vm.noMoreLiveData.observe(viewLifecycleOwner) {
                 hasNoMoreMessageInMainUiState.value = it!!
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             emptyUiState.combine(loadUiState) { empty, loading ->
                 empty && !loading
             }.collectUiShowingOpposite(binding.emptyViewLayout, binding.swipeRefreshLayout)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadUiState.collect {
                 binding.swipeRefreshLayout.setRefreshing(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Messages are loaded again each time the view reaches STARTED, not only on first
             // creation.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel?.loadMessages(requireActivity())
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pullDownLoadUiState.collect {
                 mAdapter.setLoadingMore(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             hasNoMoreMessageInMainUiState.collect {
                 mAdapter.setLoadMoreEnabled(!it)
             }
@@ -357,7 +358,7 @@ class MMRecentSentMessagesFragment :
         // The list scrolls only when it is already at the top, so a user reading further down
         // keeps their position.
         if (!canScrollVertically(-1)) {
-            postDelayed({ binding.sentMessagesRV.smoothScrollToPosition(0) }, 200)
+            postDelayed({ _binding?.sentMessagesRV?.smoothScrollToPosition(0) }, 200)
         }
     }
 
