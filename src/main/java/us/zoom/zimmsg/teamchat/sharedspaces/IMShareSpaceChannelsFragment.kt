@@ -468,6 +468,10 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
         MessengerModule.getInstance().messengerUIListenerMgr.removeListener(mMessengerUIListener)
         IndividualChannelStatusUICallback.getInstance().removeListener(mIndividualChannelStatusUICallback)
         EventBus.getInstance().unregister(this)
+        _binding = null
+        mSharedSpacesRecycleView = null
+        mEmptyView = null
+        mAdapter = null
     }
 
     override fun onResume() {
