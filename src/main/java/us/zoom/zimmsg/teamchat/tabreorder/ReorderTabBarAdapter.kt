@@ -70,7 +70,9 @@ class ReorderTabBarAdapter(
                 .inflate(R.layout.itemview_customize_tab_bar, parent, false)
         )
         holder.bindListeners({ _: View ->
-            clickTabAtPosition(holder.bindingAdapterPosition)
+            val clickingPosition = holder.bindingAdapterPosition
+            if (clickingPosition == RecyclerView.NO_POSITION) return@bindListeners
+            clickTabAtPosition(clickingPosition)
             // A full rebind is needed because the move changes the pin icon, the backgrounds at
             // both group edges, and the index text of other rows.
             notifyDataSetChanged()
