@@ -44,6 +44,7 @@ class IMTeamChatViewModel(
     val searchActionLiveData: LiveData<SessionActionEvent<Boolean?>> = _searchActionLiveData
 
     private val _tabKeyLiveData = MutableLiveData<SessionActionEvent<String>>()
+    val tabKeyLiveData: LiveData<SessionActionEvent<String>> = _tabKeyLiveData
 
     /** The tab bar's search click: the page on show may answer it, else its subpage is entered. */
     val mainTabVisible: LiveData<Boolean> = MutableLiveData()
@@ -52,10 +53,15 @@ class IMTeamChatViewModel(
     val dropdownVisible: LiveData<Boolean> = MutableLiveData()
 
     private val _chatVisible = MutableLiveData(true)
+    val chatVisible: LiveData<Boolean> = _chatVisible
     private val _overlayVisible = MutableLiveData(false)
+    val overlayVisible: LiveData<Boolean> = _overlayVisible
     private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
     private val _selectMode = MutableLiveData(false)
+    val selectMode: LiveData<Boolean> = _selectMode
     private val _topBarSelectMode = MutableLiveData(false)
+    val topBarSelectMode: LiveData<Boolean> = _topBarSelectMode
 
     private val tabBackHandlers = mutableListOf<TabBackHandler>()
 
