@@ -65,6 +65,7 @@ class SentMessagesViewModel : ViewModel() {
     @Volatile
     private var loading = false
     private var lastRequestTime = 0L
+    private val subscribedSessions = mutableSetOf<String>()
 
     private val searchListener = object : IMCallbackUI.SimpleIMCallbackUIListener() {
         override fun Indicate_SearchMessageBySenderResponse(
@@ -228,7 +229,7 @@ class SentMessagesViewModel : ViewModel() {
      * check.
      */
     private val timeoutTask by lazy {
-        {
+        Runnable {
             loading = false
             pendingReqId = null
             resultLiveData.value = ZmApiResult.error("timeout.", RuntimeException("timeout."))
@@ -269,17 +270,14 @@ class SentMessagesViewModel : ViewModel() {
     private fun updateMessageState(sessionID: String, messageID: String) {
         val zoomMessenger = messenger.zoomMessenger ?: return
         val sessionById = zoomMessenger.getSessionById(sessionID) ?: return
-        val message = sessionById.getMessageById(messageID) ?: return
-        // Only the first cached entry of the session is considered. An empty messageID accepts
-        // whatever message that entry holds; otherwise the entry's msgId must equal messageID, or
-        // nothing is updated.
+        // An empty messageID refreshes the first cached entry of the session; otherwise the
+        // cached entry whose msgId equals messageID is refreshed.
         val index = dataCache.indexOfFirst {
-            it.messageInfo.sessionId == sessionID
+            it.messageInfo.sessionId == sessionID &&
+                    (messageID == "" || it.messageInfo.msgId == messageID)
         }.takeIf { it != -1 } ?: return
         val messageInfoWrapper = dataCache[index]
-        if (messageID != "" && messageInfoWrapper.messageInfo.msgId != messageID) {
-            return
-        }
+        val message = sessionById.getMessageById(messageInfoWrapper.messageInfo.msgId) ?: return
         val builder = MMMessageItem.Builder()
             .setSessionId(sessionID)
             .setGroup(sessionById.isGroup)
@@ -333,10 +331,6 @@ class SentMessagesViewModel : ViewModel() {
         result: Int,
         response: IMProtos.SearchMessageBySenderResponse?,
     ) {
-        // The timeout is cancelled and loading cleared before any validation, so even a rejected
-        // or failed reply ends the loading state.
-        mainHandler.removeCallbacks(timeoutTask)
-        loading = false
         // Only the id of the latest request is accepted. A reply to a request replaced by a later
         // loadMessages call, or one arriving after the timeout, is reported as an error and
         // changes no paging state.
@@ -346,6 +340,10 @@ class SentMessagesViewModel : ViewModel() {
             )
             return
         }
+        // The timeout is cancelled and loading cleared once the reply matches the latest request,
+        // so even a failed reply ends the loading state.
+        mainHandler.removeCallbacks(timeoutTask)
+        loading = false
         if (result != 0) {
             val exceptionMessage = "invalid result[$result]."
             resultLiveData.postValue(
@@ -421,8 +419,9 @@ class SentMessagesViewModel : ViewModel() {
                             messageItem.messageState = 3
                         }
                         // Every session that yields a result is subscribed. onCleared unsubscribes
-                        // the sessions still present in dataCache.
+                        // every session subscribed here.
                         repository.subscribe(messageItem.sessionId, 4)
+                        subscribedSessions.add(messageInfo.sessionId)
                         MessageInfoBySender(
                             messageInfo.sessionId,
                             messageInfo.msgId,
@@ -603,6 +602,7 @@ class SentMessagesViewModel : ViewModel() {
         val zoomMessenger = messenger.zoomMessenger ?: return
         val zoomChatSession2 = zoomMessenger.getSessionById(sessionId) ?: return
         val message = zoomChatSession2.getMessageById(messageID) ?: return
+        if (!messenger.getMessageHelper().isMyMessage(message)) return
         val eraseTime = zoomMessenger.getSessionLocalStorageEraseTime(sessionId)
         // Messages older than the session's local erase time are ignored; a message exactly at the
         // erase time is kept.
@@ -732,10 +732,11 @@ class SentMessagesViewModel : ViewModel() {
     public override fun onCleared() {
         IMCallbackUIProvider.getInstance().removeListener(searchListener)
         messenger.messengerUIListenerMgr.removeListener(uiListener)
-        // Unsubscribes every session still in the cache, plus the current user's jid that was
-        // subscribed in init.
-        dataCache.forEach { message ->
-            repository.unsubscribe(message.messageInfo.sessionId, 4)
+        mainHandler.removeCallbacks(timeoutTask)
+        // Unsubscribes every session subscribed from search results, plus the current user's jid
+        // that was subscribed in init.
+        subscribedSessions.forEach { sessionId ->
+            repository.unsubscribe(sessionId, 4)
         }
         messenger.zoomMessenger?.myself?.jid?.let { myselfJid ->
             repository.unsubscribe(myselfJid, 4)
