@@ -642,7 +642,8 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
         }
 
         if (oldBean != null) {
-            onBeanChanged(oldBean)
+            val removedBean: Bean = oldBean
+            viewOwner.post { onBeanChanged(removedBean) }
         }
     }
 
@@ -671,7 +672,7 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
                     // secondary map does not yet hold is added there.
                     event = if (subData != null) {
                         if (containsKey(subData.key)) {
-                            updateSingle(this, value)
+                            updateSingle(this, subData)
                         } else {
                             UpdateEvent(TYPE_ADD, syncSingle(this, subData))
                         }
