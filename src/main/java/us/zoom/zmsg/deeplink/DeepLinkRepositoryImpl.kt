@@ -205,11 +205,14 @@ class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepo
 
         // With count starting at 50 and the check being >= 0, this polls at most 51 times at 100
         // ms, so it gives up after about 5.1 s and returns null.
-        while (count >= 0 && groupInfo == null) {
-            count--
-            delay(100)
+        try {
+            while (count >= 0 && groupInfo == null) {
+                count--
+                delay(100)
+            }
+        } finally {
+            inst.getZoomGroupInvitationUI().removeListener(listener)
         }
-        inst.getZoomGroupInvitationUI().removeListener(listener)
         return groupInfo
     }
 
@@ -233,11 +236,14 @@ class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepo
 
         // Same bound as the plain preview fetch: at most 51 polls of 100 ms, about 5.1 s, then
         // null if no matching reply arrived.
-        while (count >= 0 && groupInfo == null) {
-            count--
-            delay(100)
+        try {
+            while (count >= 0 && groupInfo == null) {
+                count--
+                delay(100)
+            }
+        } finally {
+            inst.getZoomGroupInvitationUI().removeListener(listener)
         }
-        inst.getZoomGroupInvitationUI().removeListener(listener)
         return groupInfo
     }
 
@@ -252,21 +258,24 @@ class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepo
         var time = timeout / 100
         var joined = false
 
-        // Only an action of type 3 on another group leaves the wait running
+        // An action on another group ends the wait only if the join has already gone through
         val listener = ZoomMessengerGroupUI.IZoomMessengerGroupUIListener { groupActionInfo, _ ->
             if (StringUtils2.isEqual(groupActionInfo.groupId, groupId)) {
                 joined = true
             } else if (groupActionInfo.actionType != 3) {
-                joined = true
+                joined = inst.zoomMessenger?.getGroupById(groupId)?.amIInGroup() == true
             }
         }
 
         inst.getZoomMessengerGroupUI().addListener(listener)
-        while (time > 0 && !joined) {
-            time--
-            delay(100)
+        try {
+            while (time > 0 && !joined) {
+                time--
+                delay(100)
+            }
+        } finally {
+            inst.getZoomMessengerGroupUI().removeListener(listener)
         }
-        inst.getZoomMessengerGroupUI().removeListener(listener)
         // The joined flag only ends the wait early. The answer always comes from the messenger's
         // current membership, so an action that set joined without a join still returns false.
         return inst.zoomMessenger?.getGroupById(groupId)?.amIInGroup() == true
