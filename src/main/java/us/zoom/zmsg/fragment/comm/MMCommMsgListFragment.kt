@@ -773,7 +773,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
         titleView?.setTextColor(resources.getColor(R.color.zm_v2_txt_primary, null))
         backButton?.setImageDrawable(resources.getDrawable(R.drawable.zm_ic_back_tablet, null))
         // Seeds the value so the observer sets button visibility right after inflation.
-        orientationLiveData.value = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        orientationLiveData.value = ZmDeviceUtils.isTabletNew(context) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         StatusBarUtils.setStatusBarColor(requireContext(), resources.getColor(R.color.zm_white, null))
     }
 
@@ -1057,7 +1057,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
 
     @Subscribe
     open fun onOpenLinkEvent(event: OpenLinkEvent?) {
-        if (!isAdded && !isResumed) {
+        if (!isAdded || !isResumed) {
             return
         }
 
@@ -1116,7 +1116,7 @@ abstract class MMCommMsgListFragment : MMCommonMsgFragment(),
             return
         }
         val currentSessionId = sessionId
-        if (!currentSessionId.isNullOrEmpty() && currentSessionId != event.message?.messageGuid) {
+        if (!currentSessionId.isNullOrEmpty() && currentSessionId != event.message?.sessionId) {
             return
         }
         ServiceBridge.getInstance()
