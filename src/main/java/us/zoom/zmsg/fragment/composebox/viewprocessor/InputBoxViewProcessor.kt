@@ -148,6 +148,8 @@ class InputBoxViewProcessor(
             currentHandler.apply()
         } else if (action == Action.SessionUpdated) {
             // The session may have changed mode, so the handler is re-chosen before applying.
+            // The EditText is shown again in case ZoomRoom mode hid it; ZoomRoom hides it again.
+            editText?.visibility = View.VISIBLE
             currentHandler = createHandler()
             currentHandler.apply()
         } else if (action == Action.OnKeyboardClosed) {
@@ -238,7 +240,8 @@ class InputBoxViewProcessor(
     class ZoomRoomModeHandler(private val processor: InputBoxViewProcessor) : ModeHandler() {
         override fun apply() {
             processor.panelViews.forEach { it?.visibility = HIDDEN_VISIBILITY }
-            // The EditText is hidden as well, and nothing in this class makes it visible again.
+            // The EditText is hidden as well; SessionUpdated shows it again before the next mode
+            // applies.
             processor.editText?.visibility = HIDDEN_VISIBILITY
         }
     }
