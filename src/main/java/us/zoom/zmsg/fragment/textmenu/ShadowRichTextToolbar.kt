@@ -58,7 +58,7 @@ class ShadowRichTextToolbar @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         callback?.onScrollEdgeChanged(
             leftEnable = scrollX.toFloat() > -0f,
-            rightEnable = (scrollX != w),
+            rightEnable = canScrollHorizontally(1),
         )
     }
 
