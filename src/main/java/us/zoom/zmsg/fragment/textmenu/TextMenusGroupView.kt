@@ -406,7 +406,7 @@ class TextMenusGroupView @JvmOverloads constructor(
             textGroupView.binding.confirmEditButton.visibility = View.GONE
             textGroupView.binding.btnCancelSchedule.visibility = View.VISIBLE
             textGroupView.binding.btnEditSchedule.visibility = View.VISIBLE
-            textGroupView.binding.confirmEditButton.isEnabled =
+            textGroupView.binding.btnEditSchedule.isEnabled =
                 textGroupView.menuStatus?.isConfirmEnabled() == true
             menuView.updateButtons()
         }
