@@ -154,7 +154,7 @@ class ListFileStatusHelper(
                             "$tag->Indicate_MsgFileCvtInfoUpdate, items size= ${items?.size}, result=$result"
                         )
                         it.onFileInfoUpdated(
-                            items, true
+                            items, result
                         )
                         items?.run {
                             val builder = StringBuilder()
