@@ -30,8 +30,13 @@ object MessageUtils {
         val dataPath = OfflineFileUtils.getDataPath(ZmBaseApplication.getAppContext(), true, true) ?: return null
         val folder = if (fileId.isNullOrEmpty()) File(dataPath) else File(dataPath, fileId)
         val name = if (fileName.isNullOrEmpty()) fileId ?: return null else fileName
-        return File(folder, name).path
+        val file = File(folder, name)
+        if (!isChildOf(file, folder) || (!fileId.isNullOrEmpty() && !isChildOf(folder, File(dataPath)))) return null
+        return file.path
     }
+
+    private fun isChildOf(child: File, parent: File): Boolean =
+        child.canonicalFile.parentFile == parent.canonicalFile
 
     /**
      * Whether the whiteboard may be opened for the chat [sessionId]: the chat engine's answer, not
