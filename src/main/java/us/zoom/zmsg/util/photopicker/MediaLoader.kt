@@ -47,8 +47,8 @@ object MediaLoader {
         showGif: Boolean,
         isShowVideo: Boolean
     ) {
-        // Each call gets a new scope that nothing cancels. onSuccess is delivered on Main, but
-        // onError runs on the IO thread.
+        // Each call gets a new scope that nothing cancels. onSuccess and onError are both
+        // delivered on Main.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // A null result (no cursor) invokes neither callback.
@@ -62,7 +62,9 @@ object MediaLoader {
                 }
             } catch (e: Throwable) {
                 Logger2.error(TAG, e.toString())
-                resultCallback.onError(e.toString())
+                withContext(Dispatchers.Main) {
+                    resultCallback.onError(e.toString())
+                }
             }
         }
     }
