@@ -95,6 +95,7 @@ class GiphyPreviewView(context: Context, private val inst: MessengerInstance) : 
     /** Blank text shows the GIFs most shared now again. */
     fun search(text: String) {
         if (text.isBlank()) {
+            adapter.submit(emptyList())
             refresh()
             return
         }
