@@ -126,10 +126,6 @@ abstract class ManageChannelInvitesSheetFragment : BottomSheetDialogFragment(), 
         } else if (id == R.id.btnClose) {
             dismiss()
         } else if (id == R.id.reset_link) {
-            ToastHelper.show(
-                R.string.zm_mm_share_invite_link_invite_invite_link_was_reset_459929,
-                Toast.LENGTH_LONG
-            )
             DeepLinkViewHelper.resetInviteLink(
                 getMessengerInst(),
                 sessionId,
