@@ -43,6 +43,7 @@ internal class DateTimeTextView @JvmOverloads constructor(
         if (!pendingText.startsWith(dateText) || !pendingText.endsWith(timeText)) {
             dateText = ""
             timeText = ""
+            return
         }
         val lineLayout = buildLayout(pendingText, layout)
         // The whole text fits on the first line, so no wrapping is needed.
