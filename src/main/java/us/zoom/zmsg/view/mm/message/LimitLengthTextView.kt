@@ -48,16 +48,17 @@ internal class LimitLengthTextView @JvmOverloads constructor(
         if (raw.isEmpty()) return
 
         val oldLayout = layout
-        // Rebuilds a layout of the same kind at measuredWidth to find where lines break.
+        val contentWidth = (measuredWidth - compoundPaddingLeft - compoundPaddingRight).coerceAtLeast(0)
+        // Rebuilds a layout of the same kind at the text area width to find where lines break.
         val newLayout = if (oldLayout is StaticLayout) {
-            StaticLayout.Builder.obtain(raw, 0, raw.length, paint, measuredWidth)
+            StaticLayout.Builder.obtain(raw, 0, raw.length, paint, contentWidth)
                 .setAlignment(oldLayout.alignment)
                 .setBreakStrategy(breakStrategy)
                 .setLineSpacing(oldLayout.spacingAdd, oldLayout.spacingMultiplier)
                 .setIncludePad(true)
                 .build()
         } else {
-            DynamicLayout.Builder.obtain(raw, paint, measuredWidth)
+            DynamicLayout.Builder.obtain(raw, paint, contentWidth)
                 .setAlignment(oldLayout.alignment)
                 .setBreakStrategy(breakStrategy)
                 .setLineSpacing(oldLayout.spacingAdd, oldLayout.spacingMultiplier)
@@ -81,7 +82,7 @@ internal class LimitLengthTextView @JvmOverloads constructor(
 
         // Room left on the last line after "... " and the suffix; if the suffix alone is wider
         // than the view, the text stays as it is.
-        val maxWidth = measuredWidth - paint.measureText(ellipsisBuilder.toString())
+        val maxWidth = contentWidth - paint.measureText(ellipsisBuilder.toString())
         if (maxWidth < 0) return
 
         var last = lastLine.length
@@ -121,7 +122,7 @@ internal class LimitLengthTextView @JvmOverloads constructor(
 
     fun setEllipsisText(ellipsisText: SpannableString) {
         this.ellipsisText = ellipsisText
-        ellipsized = false
+        if (ellipsized) setText(fullText)
         requestLayout()
     }
 
