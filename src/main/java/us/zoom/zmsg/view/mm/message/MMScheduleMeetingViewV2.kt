@@ -352,13 +352,6 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
         binding.aiImage.isEnabled = !deleted
         binding.recurring.isEnabled = !deleted
 
-        binding.panelMembers.visibility = if (CollectionUtils.isEmpty(attendees)) {
-            View.GONE
-        } else {
-            View.VISIBLE
-        }
-
-
         binding.btnChat.visibility = if (info.showChatButton) {
             View.VISIBLE
         } else {
@@ -396,6 +389,7 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
         binding.txtMeetingStatus.visibility = View.GONE
         binding.txtDuration.visibility = View.GONE
         binding.txtMeetingTitle.paintFlags = binding.txtMeetingTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        meetingTimer.stop()
 
         val btnAction: ZMPrismButton = binding.btnAction
         if (shouldHideAction()) {
@@ -444,7 +438,6 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
             } else if (meetingStatus and 2 == 2) {
                 binding.txtStatus.visibility = View.GONE
                 binding.txtMeetingStatus.visibility = View.GONE
-                meetingTimer.stop()
                 attendees = info.attendeeListList
                 false
             } else if (meetingStatus and 4 == 4) {
@@ -485,10 +478,8 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
                 avatarLimit
             )
         }
-        // Runs after updateVisibility's attendee-based setting, so panelMembers ends up visible
-        // only when the ongoing bit is set.
         binding.panelMembers.visibility =
-            if (meetingStatus and 1 == 1) View.VISIBLE else
+            if (!CollectionUtils.isEmpty(attendees)) View.VISIBLE else
                 View.GONE
     }
 
@@ -522,6 +513,13 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
             binding.btnChat -> {
                 onChatClicked()
             }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (meetingInfo != null) {
+            updateContent()
         }
     }
 
