@@ -79,7 +79,7 @@ abstract class FragmentPagerStateAdapter(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         attachment!!.detach(recyclerView)
         attachment = null
-        this.recyclerView = recyclerView
+        this.recyclerView = null
         cancelGcTask()
     }
 
@@ -448,6 +448,15 @@ abstract class FragmentPagerStateAdapter(
         }
     }
 
+    private val gcPeriodObserver = object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                mUIHandler.removeCallbacks(mGCRunnable)
+                source.lifecycle.removeObserver(this)
+            }
+        }
+    }
+
     // Hands the pending removal tasks to the UI handler, delayed by the destroyed period
     private val gcTask = Runnable {
         // Each pending removal is sent with what set to its item id truncated to Int, so
@@ -582,14 +591,7 @@ abstract class FragmentPagerStateAdapter(
         val task = mGCRunnable
         // The observer removes the delayed cleanup when the lifecycle is destroyed, so it never
         // runs against a dead host.
-        lifecycle.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    handler.removeCallbacks(task)
-                    source.lifecycle.removeObserver(this)
-                }
-            }
-        })
+        lifecycle.addObserver(gcPeriodObserver)
         handler.postDelayed(task, config.gcDelayedPeriod)
     }
 
