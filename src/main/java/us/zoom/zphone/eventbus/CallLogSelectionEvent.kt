@@ -16,4 +16,8 @@ class CallLogSelectionEvent {
     fun setSelectState(selectState: Int) {
         this.selectState = selectState
     }
+
+    fun getSelectedCount(): Int = selectedCount
+
+    fun getSelectState(): Int = selectState
 }
