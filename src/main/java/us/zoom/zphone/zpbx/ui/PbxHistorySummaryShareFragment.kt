@@ -130,7 +130,7 @@ class PbxHistorySummaryShareFragment : ZMDialogFragment(), View.OnClickListener 
         get() = field
 
     /**
-     * Registered once per instance at construction. onDestroyView removes it.
+     * Registered once per instance at construction. onDestroy removes it.
      */
     init {
         ISIPAICompanionEventSinkUI.getInstance().addListener(eventSinkListener)
@@ -261,8 +261,12 @@ class PbxHistorySummaryShareFragment : ZMDialogFragment(), View.OnClickListener 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ISIPAICompanionEventSinkUI.getInstance().removeListener(eventSinkListener)
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ISIPAICompanionEventSinkUI.getInstance().removeListener(eventSinkListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
