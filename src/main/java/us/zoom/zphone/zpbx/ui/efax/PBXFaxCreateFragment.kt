@@ -24,6 +24,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.app.ActivityCompat
 import androidx.core.view.ViewCompat
@@ -59,7 +60,6 @@ import us.zoom.prism.dialog.PrismDialogBuilder
 import us.zoom.prism.dialog.PrismDialogInterface
 import us.zoom.prism.indicators.ZMPrismProgressIndicatorView
 import us.zoom.prism.layout.ZMPrismConstraintLayout
-import us.zoom.prism.layout.ZMPrismFrameLayout
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.prism.menu.PrismMenuItem
 import us.zoom.prism.menu.PrismMenu
@@ -792,10 +792,11 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
         val topY = dividerPos[1] - rootPos[1] + dividerTo.height
         val heightVal = rootView.height - topY
 
-        val dirParams = ZMPrismFrameLayout.LayoutParams(
+        val dirParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             heightVal
         )
+        dirParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         dirParams.topMargin = topY
         rootView.addView(dirList, dirParams)
 
@@ -1177,13 +1178,15 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
     private fun showFailureDialog(msg: String) {
         val act = getActivity() ?: return
         failureDialog?.dismiss()
-        failureDialog = PrismDialogBuilder(act)
+        var shown: AlertDialog2? = null
+        shown = PrismDialogBuilder(act)
             .setCancelable(true)
             .setTitle(R.string.zm_pbx_fax_new_fax_failed_dialog_title_644913)
             .setMessage(msg)
             .setPositiveButton(R.string.zm_btn_ok, null)
-            .setOnDismissListener(PrismDialogInterface.OnDismissListener { failureDialog = null })
+            .setOnDismissListener(PrismDialogInterface.OnDismissListener { if (failureDialog === shown) failureDialog = null })
             .show()
+        failureDialog = shown
     }
 
     private fun showInfoDialog(title: String, msg: String) {
