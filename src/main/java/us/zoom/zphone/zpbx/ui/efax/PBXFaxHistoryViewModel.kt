@@ -95,8 +95,8 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
         if (filterType != value) {
             filterType = value
             resetFilters()
-            clearAndReload()
             loadingLiveData.value = false
+            clearAndReload()
         }
     }
 
@@ -178,6 +178,7 @@ class PBXFaxHistoryViewModel : ViewModel(), FaxItemActionListener, FaxBatchActio
 
         if (dataList.isNotEmpty()) {
             dataList.clear()
+            dispatchOperate(PBXFaxListOperate.Reset)
         }
 
         // On tablets only the folder value is used as the filter. The type, status and line
