@@ -75,7 +75,7 @@ class PBXFaxNumberSelectDialog(
                 holder.subLabel.text = subLabel
                 // Separate every character with a comma in the content description
                 holder.subLabel.contentDescription = StringUtils2.join(
-                    subLabel.split(Regex("")).dropLastWhile { it.isEmpty() }.toTypedArray(), ","
+                    subLabel.split(Regex("")).filter { it.isNotEmpty() }.toTypedArray(), ","
                 )
             } else {
                 // Rows are recycled, so the text and description are cleared here; otherwise a row
