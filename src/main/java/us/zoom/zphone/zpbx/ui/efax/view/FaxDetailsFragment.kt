@@ -361,7 +361,7 @@ class FaxDetailsFragment : ZMDialogFragment(), View.OnClickListener, PBXContactS
                 R.id.btAddress -> {
                     val expanded = addressButton.tag as? Boolean ?: false
                     info.text = addressButton.text
-                    val labelRes = if (!expanded) R.string.zm_ax_collapse_list_528638
+                    val labelRes = if (expanded) R.string.zm_ax_collapse_list_528638
                     else R.string.zm_ax_expand_list_528638
                     info.hintText = getString(labelRes)
                 }
