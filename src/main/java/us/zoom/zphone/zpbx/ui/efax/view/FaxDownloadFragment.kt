@@ -83,6 +83,7 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
 
     private val fileTransferListener = object : DownloadItemPreviewListener {
         override fun onFileTransferFailed(faxId: String) {
+            if (!StringUtils2.isSameString(faxId, this@FaxDownloadFragment.faxId)) return
             updateDownloadFailedUi()
         }
 
@@ -95,6 +96,7 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
             // Progress for a different fax: reload the cached item of the current fax
             if (!StringUtils2.isSameString(faxId, this@FaxDownloadFragment.faxId) && this@FaxDownloadFragment.faxId != null) {
                 setFaxId(this@FaxDownloadFragment.faxId)
+                return
             }
 
             fileProgressBar.progress = ratio
@@ -113,6 +115,7 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
 
         override fun onFileTransferDownloaded(faxId: String, result: Boolean) {
             Logger2.info(TAG, "[OnFileTransferDownloaded]")
+            if (!StringUtils2.isSameString(faxId, this@FaxDownloadFragment.faxId)) return
             // Re-reads the fax item first, because the cached item's download info may not yet
             // hold the finished file path.
             setFaxId(this@FaxDownloadFragment.faxId)
@@ -226,6 +229,7 @@ class FaxDownloadFragment : ZMDialogFragment(), View.OnClickListener {
         titleBar.visibility = View.VISIBLE
         layoutDownload.visibility = View.VISIBLE
         layoutPdf.visibility = View.GONE
+        btCancel.text = getString(R.string.zm_btn_retry)
         isDownloading = false
     }
 

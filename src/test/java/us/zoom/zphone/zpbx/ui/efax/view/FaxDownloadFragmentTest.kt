@@ -64,7 +64,7 @@ class FaxDownloadFragmentTest {
         val button = screen.findViewById<Button>(R.id.btCancel)
         button.performClick()
         assertEquals(0, screen.findViewById<ProgressBar>(R.id.fileProgressBar).progress)
-        assertEquals(screen.getString(R.string.zm_btn_cancel), button.text.toString())
+        assertEquals(screen.getString(R.string.zm_btn_retry), button.text.toString())
         assertTrue(screen.isShown(R.id.layoutDownload) && !screen.isShown(R.id.layoutPdf))
 
         // A closed screen no longer hears the fax events.
