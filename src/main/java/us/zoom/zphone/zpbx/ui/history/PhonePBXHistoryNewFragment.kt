@@ -268,7 +268,7 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
             if (!viewModel.isSelectMode) {
                 viewModel.refreshCallLog()
             }
-            refreshLayout?.isEnabled = true
+            refreshLayout?.isEnabled = !viewModel.isSelectMode
         }
     }
 
@@ -825,10 +825,10 @@ class PhonePBXHistoryNewFragment : ZMDialogFragment(), View.OnClickListener, Scr
         when (operate) {
             is ListOperate.Insert -> {
                 adapter.notifyItemInserted(operate.position)
-                // When the new row lands at or above the first visible row, the list scrolls to
-                // it. A call arriving at position 0 while the user is at the top then shows up
+                // When the new row lands at the top while the list is at the top, the list scrolls
+                // to it. A call arriving at position 0 while the user is at the top then shows up
                 // instead of pushing the view down.
-                if (operate.position <= firstVisiblePosition) {
+                if (operate.position == 0 && firstVisiblePosition == 0) {
                     layoutManager?.scrollToPosition(operate.position)
                 }
                 updateVisibleRange(operate.position, operate.position)
