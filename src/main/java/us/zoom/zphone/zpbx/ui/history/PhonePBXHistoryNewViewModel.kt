@@ -199,6 +199,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 createEmptyView()
                 if (items.isNotEmpty() && items[0] is EmptyItem) {
                     showEmptyItemIfNeed()
+                    handleListOperate(ListOperate.Reset)
                     updateHasItems()
                 }
             }
@@ -314,6 +315,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
                 if (errorCode == 0) {
                     loadNextPageData()
                 } else {
+                    isLoadingMore = false
                     hideLoadMore()
                 }
             }
@@ -660,13 +662,14 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         val filterBean = currentFilter ?: return
         val isOptionEnable = CmmSIPRestrictionUtils.isZraEnabled() && ZPhoneFeatures.isZraFeatureEnabled()
                 && ZPhoneFeatures.isZraOptionEnabled()
-        // Reloads only when the option changed; the current filter is edited in place.
+        // Reloads only when the option changed; a copy of the current filter is edited.
         if (filterBean.isZraEnabled() == isOptionEnable) {
             return
         }
         Logger2.e(TAG, "[checkCurrentZRAOption] need reload")
-        filterBean.setZraEnabled(isOptionEnable)
-        loadFirstPageData(filterBean)
+        val newFilterBean = filterBean.deepCopy()
+        newFilterBean.setZraEnabled(isOptionEnable)
+        loadFirstPageData(newFilterBean)
     }
 
     fun clearAllInSelectMode() {
@@ -851,9 +854,13 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         // Rows of the previous filter are dropped at once, before the new view opens. Reading all
         // rows runs on the IO dispatcher; the rest runs back on viewModelScope's dispatcher.
         items.clear()
+        handleListOperate(ListOperate.Reset)
         viewModelScope.launch {
             _loading.value = true
-            val callLogView = openCallLogView(filterBean) ?: return@launch
+            val callLogView = openCallLogView(filterBean) ?: run {
+                _loading.value = false
+                return@launch
+            }
             val allCallLogs = withContext(Dispatchers.IO) {
                 callLogView.loadAllCallLogs()
             }
@@ -883,15 +890,22 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
         updateActions()
     }
 
-    private fun openCallLogView(filterBean: CallHistoryFilter): CmmCallLogView? {
-        // The old view is unregistered and destroyed before the new one opens. currentFilter is
-        // null in between, so a failed create leaves no current filter.
+    /**
+     * If currentFilter has a call log view, unregisters and destroys it and clears currentFilter.
+     */
+    private fun closeCurrentCallLogView() {
         val oldCallLogView = CmmPBXCallHistoryNewManager.getInstance().getCallLogView(currentFilter)
         if (oldCallLogView != null) {
             oldCallLogView.unregisterSink(CmmCallLogViewSinkUI.getInstance())
             CmmPBXCallHistoryNewManager.getInstance().destroyCallLogView(currentFilter)
             currentFilter = null
         }
+    }
+
+    private fun openCallLogView(filterBean: CallHistoryFilter): CmmCallLogView? {
+        // The old view is unregistered and destroyed before the new one opens. currentFilter is
+        // null in between, so a failed create leaves no current filter.
+        closeCurrentCallLogView()
         val newCallLogView = CmmPBXCallHistoryNewManager.getInstance().createCallLogView(filterBean)
         if (newCallLogView != null) {
             newCallLogView.registerSink(CmmCallLogViewSinkUI.getInstance())
@@ -2355,6 +2369,7 @@ class PhonePBXHistoryNewViewModel : ViewModel(), DefaultLifecycleObserver {
     override fun onCleared() {
         Logger2.e(TAG, "onCleared")
         // Mirrors the registrations in init.
+        closeCurrentCallLogView()
         currentFilter = null
         CmmCallLogServiceSinkUI.getInstance().removeListener(callLogListener)
         CmmCallLogViewSinkUI.getInstance().removeListener(callLogViewListener)
