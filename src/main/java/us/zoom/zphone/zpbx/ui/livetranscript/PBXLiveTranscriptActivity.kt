@@ -50,6 +50,7 @@ class PBXLiveTranscriptActivity : ZMActivity() {
 
 
         setContentView(R.layout.zm_sip_live_transcription_activity)
+        if (savedInstanceState != null) return
         val fragment = PBXLiveTranscriptFragment()
         // This is the bundle that was passed to launch(), or null if none was given.
         fragment.arguments = intent.getBundleExtra(ARG_FRAGMENT_ARGUMENTS)
