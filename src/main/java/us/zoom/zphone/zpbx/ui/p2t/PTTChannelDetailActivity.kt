@@ -190,21 +190,23 @@ class PTTChannelDetailActivity : ZMActivity() {
         // listeners; onDestroy still calls removeListener for both.
         if (mainService != null && mainService.isMainBoardInitialized) {
             setContentView(R.layout.zm_ptt_channel_detail_activity)
-            val fragment = PTTChannelDetailFragment()
-            fragment.arguments = intent.getBundleExtra(ARG_FRAGMENT_ARGUMENTS)
 
             // Registered only here; onDestroy removes both, so each listener is added at most once
             // per instance.
             IModuleBaseListenerUI.getInstance().addListener(mIModuleBaseListener)
             IDataServiceListenerUI.getInstance().addListener(mDataServiceListener)
 
-            FragmentTransactionUtil.startSafeTransaction(this) {
-                setReorderingAllowed(true)
-                add(
-                    R.id.fragment_container_view,
-                    fragment,
-                    PTTChannelDetailFragment::class.java.name
-                )
+            if (savedInstanceState == null) {
+                val fragment = PTTChannelDetailFragment()
+                fragment.arguments = intent.getBundleExtra(ARG_FRAGMENT_ARGUMENTS)
+                FragmentTransactionUtil.startSafeTransaction(this) {
+                    setReorderingAllowed(true)
+                    add(
+                        R.id.fragment_container_view,
+                        fragment,
+                        PTTChannelDetailFragment::class.java.name
+                    )
+                }
             }
         } else {
             finish()
