@@ -388,7 +388,7 @@ class PBXMessageSelectGroupMemberFragment : ZMDialogFragment(),
         mDirectoryListView.setOnItemClickListener(this)
         mDirectoryListView.setEmptyView(mTxtEmptyView)
 
-        viewModel.membersLiveData.observe(this) { member ->
+        viewModel.membersLiveData.observe(viewLifecycleOwner) { member ->
             showMembers(member!!)
         }
         // The view model observes this fragment's lifecycle.
