@@ -85,8 +85,8 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
      * @return Remaining card slots
      */
     fun getRemainingCapacity(): Int {
-        // Only file items are subtracted here, while isFull counts images and files together.
-        return maxPreviewCardsNumber - fileItems.size
+        // Images and files are both subtracted, as isFull counts them together.
+        return maxPreviewCardsNumber - items.size
     }
 
     /**
@@ -252,8 +252,8 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
 
         // allLoaded ends true only if every entry added in this call is loaded, and false if any
         // is not. For [loaded, unloaded, loaded] it ends false, because the flag stays set after
-        // the first unloaded entry. Entries added earlier are not considered.
-        var exsitUnloadedImage = false
+        // the first unloaded entry. An entry added earlier that is still unloaded counts as well.
+        var exsitUnloadedImage = imageItems.any { !it.isLoaded }
         // items and imageItems grow without a notify call in this method.
         imageItems.addAll(finalAdjustSelections.map {
             PBXImageItemEntry(
@@ -373,6 +373,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
         // the lists stay in step.
         if (position >= items.size) return
         val remove = items.removeAt(position)
+        pathToItem.values.remove(remove)
         if (remove is PBXImageItemEntry) {
             imageItems.remove(remove)
         } else if (remove is PBXFileItemEntry) {
@@ -532,6 +533,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
                 if (it < adapter.items.size) {
                     adapter.items.removeAt(it)
                     adapter.imageItems.remove(data)
+                    adapter.pathToItem.values.remove(data)
                 }
                 if (adapter.imageItems.isEmpty() == true) {
                     adapter.allLoaded = false
