@@ -228,6 +228,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
         val message = CmmSIPMessageManager.getInstance().getScheduleMessageById(scheduleId)
         if (message != null) {
             val item = SmsScheduleMessageItem.initFromPBXScheduleMessage(message)
+            scheduleMessages.removeAll { StringUtils2.isSameString(it.getScheduleId(), scheduleId) }
             // Inserted at the top without re-sorting.
             scheduleMessages.add(0, item)
             Logger2.debug(
@@ -357,6 +358,7 @@ class SmsScheduleMsgViewModel : ViewModel() {
         }
 
         scheduleMessages.clear()
+        mutableMessages.value = scheduleMessages
         mutableEmpty.postValue(false)
         fetchMessagesFromServer()
         // Empty is shown only when nothing was loaded and the manager reports no more to fetch.
