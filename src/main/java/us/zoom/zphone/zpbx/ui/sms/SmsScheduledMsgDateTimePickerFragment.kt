@@ -3,6 +3,8 @@ package us.zoom.zphone.zpbx.ui.sms
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
@@ -383,6 +385,10 @@ class SmsScheduledMsgDateTimePickerFragment : ZMDialogFragment(), View.OnClickLi
                 .concatMap(PickedImageConverter(context))
                 .filter(NonBlankFilter)
                 .toList()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from { command ->
+                    Handler(Looper.getMainLooper()).post(command)
+                })
                 .subscribe(ImagePathListConsumer(info.text, this@SmsScheduledMsgDateTimePickerFragment))
 
         // Held in disposables so onDestroy cancels the pipeline; after that the consumer is never

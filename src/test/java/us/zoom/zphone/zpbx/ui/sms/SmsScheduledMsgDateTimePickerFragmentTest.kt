@@ -202,7 +202,12 @@ class SmsScheduledMsgDateTimePickerFragmentTest {
         val view = open(info().apply { imagePathList = mutableListOf(picked.path) }, requests)
 
         view.findViewById<View>(R.id.viewRight).performClick()
-        ShadowLooper.idleMainLooper()
+        // The images are converted off the main thread; the request follows on the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (requests.created.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
         val sent = requests.created.single().imagePathList!!.single()
         assertTrue(sent, sent.endsWith(".png") && sent != picked.path)
         assertEquals(File(activity.cacheDir, "sms_tmp").path, File(sent).parent)
