@@ -8,8 +8,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +51,7 @@ class SMSGroupMemberViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun fetchMembers(keyword: String) {
         // The emit runs in its own coroutine so the caller never waits on the flow.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch {
             keywordFlow.emit(keyword)
         }
     }
