@@ -133,6 +133,9 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
     private inner class MessengerListener : SimpleZoomMessengerUIListener() {
         override fun Indicate_BuddyPresenceChanged(buddyJid: String?) {
             super.Indicate_BuddyPresenceChanged(buddyJid)
+            val shownJid = (buddyInfo
+                    ?: arguments?.getSerializable("args_share_recipient_list") as? ZmBuddyMetaInfo)?.jid ?: return
+            if (!StringUtils2.isSameString(shownJid, buddyJid)) return
             val zoomMessenger = MessengerModule.getInstance().getZoomMessenger() ?: return
             val buddy =
                     zoomMessenger.getBuddyWithJID(buddyJid) ?: return
@@ -311,6 +314,7 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             // When the display name already fell back to the number, the number is blanked so it
             // isn't printed twice.
             val number = if (StringUtils2.isSameString(name, displayName)) "" else name
+            val createTimeMs = if (hasCallBean && ZPhoneFeatures.isCreateTimeInMillis()) callCreateTime!! else callCreateTime!! * 1000
             // This setText runs before the watcher is attached, so it doesn't change the draft or
             // share button state.
             etShareContent.setText(
@@ -318,8 +322,8 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                     R.string.zm_pbx_share_call_forward_content_502188,
                     number,
                     displayName,
-                    TimeUtils.formatDate(context, callCreateTime!! * 1000),
-                    TimeUtils.formatTime(context, callCreateTime!! * 1000)
+                    TimeUtils.formatDate(context, createTimeMs),
+                    TimeUtils.formatTime(context, createTimeMs)
                 )
             )
 
@@ -410,17 +414,17 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
             }
         }
 
+        CmmSIPCallManager.getInstance().showToast(getString(R.string.zm_pbx_share_call_forward_result_332610))
+
         // A sent share discards the stored draft for this call.
         deleteDraftAndClose()
 
-        CmmSIPCallManager.getInstance().showToast(getString(R.string.zm_pbx_share_call_forward_result_332610))
-
-        closeFragment()
+        if (isAdded) closeFragment()
     }
 
     private fun saveDraft() {
         if (StringUtils2.isEmptyOrNull(etShareContent.text.toString())
-            && recipientList?.size == 0
+            && recipientList.isNullOrEmpty()
         ) {
             return
         }
@@ -477,8 +481,8 @@ class PBXShareCallForwardFragment : ZMDialogFragment(), View.OnClickListener {
                     "args_share_recipient_list"
                 )
                 updateSelectedCount()
-                // Only an empty list disables Save draft; a null list leaves it enabled.
-                saveDraftButton?.isEnabled = (!(recipientList?.size == 0))
+                // Save draft needs text or recipients, as in the text watcher.
+                saveDraftButton?.isEnabled = (!(StringUtils2.isEmptyOrNull(etShareContent.text.toString()) && recipientList.isNullOrEmpty()))
             }
         }
     }
