@@ -96,6 +96,7 @@ class PBXVoicemailForwardFragment : ZMDialogFragment(), View.OnClickListener {
             // count is refreshed through alertLayout.post so it runs on the view's thread. If the
             // layout is not bound yet, the refresh is skipped, and onViewCreated later applies the
             // stored flag.
+            if (id != voicemailId) return
             this@PBXVoicemailForwardFragment.maskPiiFlag = maskPiiFlag
             alertLayout?.post { updateSelectedCount() }
         }
