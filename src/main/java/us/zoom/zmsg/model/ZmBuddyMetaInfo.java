@@ -96,6 +96,10 @@ public class ZmBuddyMetaInfo implements Serializable {
         return mJid;
     }
 
+    public void setJid(@Nullable String jid) {
+        mJid = jid;
+    }
+
     @Nullable
     public String getBuddyId() {
         return mBuddyId;

@@ -177,6 +177,7 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
                 if (buddy == null && shareType == "arg_share_summary") {
                     if (recipient is SummaryRecipient) {
                         buddy = ZmBuddyMetaInfo(MessengerModule.getInstance()).apply {
+                            jid = recipient.jid
                             screenName = recipient.screenName
                             accountEmail = recipient.accountEmail
                         }
@@ -225,10 +226,8 @@ class PBXVoicemailForwardSelectFragment : ZMDialogFragment(), PBXVoicemailForwar
         })
 
         searchEdit.setOnEditorActionListener { v, actionId, event ->
-            if (event == null) return@setOnEditorActionListener false
-
             val isDoneAction = (actionId == EditorInfo.IME_ACTION_DONE)
-            val isEnterKeyDown = (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+            val isEnterKeyDown = (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
 
             if (isDoneAction || isEnterKeyDown) {
                 val searchText = getSearchText()
