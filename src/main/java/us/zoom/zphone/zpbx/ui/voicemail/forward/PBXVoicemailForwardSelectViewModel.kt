@@ -88,9 +88,10 @@ class PBXVoicemailForwardSelectViewModel(val shareType: String) : ViewModel() {
             if (!StringUtils2.isSameKey(reqId, searchReqId)) {
                 return
             }
-            // A server result replaces any pending local or refresh rebuild. applyFilter drops it
-            // if the key no longer equals filterText.
-            cancelJobs()
+            // A server result replaces any pending refresh rebuild; a pending local search job
+            // still stores its contacts. applyFilter drops it if the key no longer equals filterText.
+            indicateJob?.cancel()
+            refreshJob?.cancel()
             indicateJob = viewModelScope.launch {
                 delay(300)
                 applyFilter(key)
