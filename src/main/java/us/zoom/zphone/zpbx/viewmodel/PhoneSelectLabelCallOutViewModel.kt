@@ -29,7 +29,8 @@ class PhoneSelectLabelCallOutViewModel : ViewModel(), DefaultLifecycleObserver {
      * re-notified for a repeated selection. Null counts as its own value.
      */
     fun setSelectedType(type: Int?) {
-        if (getSelectedType().value?.peekContent() != type) {
+        val current = getSelectedType().value
+        if (current == null || current.peekContent() != type) {
             typeLiveData.value = Event2<Int?>(type)
         }
     }
