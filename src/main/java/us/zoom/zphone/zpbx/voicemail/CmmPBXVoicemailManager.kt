@@ -190,12 +190,9 @@ class CmmPBXVoicemailManager private constructor() {
         get() {
             val shares = getSharedRelationships()
             if (shares == null) return false
-            // Relationships are checked only when there are at least two, so a single active one
-            // yields false.
-            if (shares.size > 1 && shares.isNotEmpty()) {
-                for (share in shares) {
-                    if (share.isActive()) return true
-                }
+            // True when any relationship is active; an empty list gives false.
+            for (share in shares) {
+                if (share.isActive()) return true
             }
             return false
         }
