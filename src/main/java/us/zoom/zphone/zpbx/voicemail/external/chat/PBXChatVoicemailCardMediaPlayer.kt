@@ -367,8 +367,14 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
         // MediaPlayer accepts setDataSource only from the idle state, so reset comes first.
         // prepare() is synchronous and blocks the calling thread until the file is ready.
         mediaPlayer.reset()
-        mediaPlayer.setDataSource(fileName)
-        mediaPlayer.prepare()
+        try {
+            mediaPlayer.setDataSource(fileName)
+            mediaPlayer.prepare()
+        } catch (e: Exception) {
+            Logger2.errorWithCause(TAG, e, "[playLocalItem] prepare failed, voicemail id: ${item.id}")
+            notifyStopped(item.id)
+            return
+        }
         startLocalPlayback()
     }
 
@@ -710,6 +716,7 @@ class PBXChatVoicemailCardMediaPlayer(private val appContext: Context, private v
         // player. After MediaPlayer.release() this instance cannot play again.
         CallHistoryServiceLocator.getInstance().removeListener(callRepositoryListener)
         SipAudioFilePlayer.getInstance().removeListener(audioFilePlayerListener)
+        mainHandler.removeCallbacks(progressRunnable)
         mediaPlayer.release()
         audioFilePlayer.release()
         stopAudioRoute()
