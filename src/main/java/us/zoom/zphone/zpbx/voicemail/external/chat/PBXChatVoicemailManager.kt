@@ -91,7 +91,7 @@ class PBXChatVoicemailManager(
                 val voicemail = CmmPBXVoicemailManager.instance.findCallItem(callId)
                 if (voicemail == null) {
                     Logger2.e(TAG, "[OnUpdateVoicemailSharedRelationship] failed to get voicemail by call id, callId: $callId")
-                    return
+                    return@forEach
                 }
                 // A new item is built each time so the card picks up the refreshed voicemail data.
                 // This card's callId and session are kept.
