@@ -180,6 +180,7 @@ class PBXVoicemailChatCoverView @JvmOverloads constructor(
         val id = item.id
         if (id.isNullOrEmpty()) {
             Logger2.e(TAG, "[markVoiceMailAsRead] voicemail id is null.")
+            return
         }
         CallHistoryServiceLocator.getInstance().setUnread(id, false)
     }
