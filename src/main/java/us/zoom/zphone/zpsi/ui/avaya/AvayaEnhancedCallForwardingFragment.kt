@@ -316,7 +316,7 @@ open class AvayaEnhancedCallForwardingFragment : ZMDialogFragment() {
                         null
                     )
                 ) {
-                    val fragment = AvayaEnhancedCallForwardingFragment()
+                    val fragment = AvayaEnhancedCallForwardingDialogFragment()
                     fragment.showNow(manager, TAG)
                 }
             }
