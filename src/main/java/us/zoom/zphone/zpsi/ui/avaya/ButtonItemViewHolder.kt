@@ -27,7 +27,7 @@ class ButtonItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val next = uiType == ButtonUIType.NEXT_CLICKABLE || uiType == ButtonUIType.NEXT_CLICKABLE_WITH_STATUS
         binding.ivNext.visibility = if (next) View.VISIBLE else View.GONE
         binding.tvState.visibility = if (uiType == ButtonUIType.NEXT_CLICKABLE_WITH_STATUS) View.VISIBLE else View.GONE
-        binding.tvState.setText(if (item.status == STATUS_OFF) R.string.zm_psi_avaya_button_state_on else R.string.zm_psi_avaya_button_state_off)
+        binding.tvState.setText(if (item.status == STATUS_OFF) R.string.zm_psi_avaya_button_state_off else R.string.zm_psi_avaya_button_state_on)
         itemView.setOnClickListener { dispatchClick(it, item) }
         binding.itemSwitch.setOnClickListener { dispatchClick(it, item) }
     }
