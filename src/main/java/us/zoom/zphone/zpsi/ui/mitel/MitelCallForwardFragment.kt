@@ -102,6 +102,12 @@ open class MitelCallForwardFragment : ZMDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        configJob?.cancel()
+        configJob = null
+        super.onDestroyView()
+    }
+
     /**
      * Runs after any rule toggle and at the end of updateConfigViews. A rule is overridden when
      * its key maps to a non-empty set in mOverrideTargetMap, meaning at least one checked rule
