@@ -27,7 +27,8 @@ public class PairByQRFragment extends ZMDialogFragment {
 
     public static boolean isDismissing = false;
     /**
-     * Stays true from the first resume until onDestroy or dismissFromActivity. This stops the scan
+     * Stays true from the first resume until onDestroy (except for a configuration change) or
+     * dismissFromActivity. This stops the scan
      * from being relaunched when the fragment resumes after the scanner returns.
      */
     public static boolean isScanning = false;
@@ -54,7 +55,10 @@ public class PairByQRFragment extends ZMDialogFragment {
         FragmentActivity activity = getActivity();
         if (activity == null) return;
         IZmZRService service = ServiceBridge.getInstance().getService(IZmZRService.class);
-        if (service == null) return;
+        if (service == null) {
+            dismiss();
+            return;
+        }
         // scanLauncher is registered in onCreate, so startScan must not run before onCreate.
         // onResume meets that.
         boolean scanQRCode = service.scanQRCode(activity, this, scanLauncher);
@@ -114,8 +118,11 @@ public class PairByQRFragment extends ZMDialogFragment {
     @Override
     public void onDestroy() {
         Logger2.info(TAG, "onDestroy");
-        // Cleared before super so that a later instance scans again on its first resume.
-        isScanning = false;
+        // Cleared before super, unless the host is recreated for a configuration change, so that a
+        // later instance scans again on its first resume.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            isScanning = false;
+        }
         super.onDestroy();
         isDismissing = false;
         FragmentActivity activity = getActivity();
