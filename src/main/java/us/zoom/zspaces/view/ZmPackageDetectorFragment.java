@@ -137,7 +137,13 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        // shutdown does not interrupt a running job, and queued jobs still run.
+        // shutdown does not interrupt a running job, and queued jobs still run. The recognizer is
+        // closed on the executor after them, so none of them gets a closed client.
+        executor.execute(() -> {
+            if (textRecognizer != null) {
+                textRecognizer.close();
+            }
+        });
         executor.shutdown();
     }
 
@@ -187,10 +193,13 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
     }
 
     /**
-     * Runs on every capture. If getClient throws, textRecognizer keeps its previous value, which
-     * is null on the first capture.
+     * Runs on every capture but creates the client only once. If getClient throws, textRecognizer
+     * stays null and a later capture tries again.
      */
     private void createTextRecognizer() {
+        if (textRecognizer != null) {
+            return;
+        }
         try {
             TextRecognizerOptions options = new TextRecognizerOptions.Builder().build();
             textRecognizer = TextRecognition.getClient(options);
@@ -265,11 +274,13 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
                 @Override
                 public void onCaptureSuccess(@NonNull ImageProxy image) {
                     super.onCaptureSuccess(image);
-                    // The crop rect trims the frame to the viewport, so it matches the preview's
-                    // visible area.
+                    // The crop rect trims the frame to the viewport, and the rotation turns it
+                    // upright, so it matches the preview's visible area.
+                    Matrix rotate = new Matrix();
+                    rotate.postRotate(image.getImageInfo().getRotationDegrees());
                     Bitmap originBitmap = Bitmap.createBitmap(
                         image.toBitmap(), image.getCropRect().left, image.getCropRect().top,
-                        image.getCropRect().width(), image.getCropRect().height());
+                        image.getCropRect().width(), image.getCropRect().height(), rotate, true);
 
                     int[] previewLocation = new int[2];
                     previewView.getLocationOnScreen(previewLocation);
@@ -294,7 +305,7 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
 
                     // Recognition runs off the main thread. The capture callback returns at once.
                     executor.execute(() -> {
-                        recognizeCapturedImage(image, cropped);
+                        recognizeCapturedImage(cropped);
                     });
                     image.close();
                 }
@@ -308,7 +319,7 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
 
                 // Runs on the executor, so the failure path posts hideProgress back to the main
                 // thread.
-                private void recognizeCapturedImage(ImageProxy image, Bitmap cropped) {
+                private void recognizeCapturedImage(Bitmap cropped) {
                     createTextRecognizer();
                     if (textRecognizer == null) {
                         Logger2.error(TAG, "create text-recognition failed!");
@@ -317,12 +328,11 @@ public class ZmPackageDetectorFragment extends ZMLazyLoadDialogFragment {
                         return;
                     }
 
-                    // The rotation tells ML Kit how to read the text upright. The bitmap itself,
-                    // and so the posted PNG, stays unrotated.
-                    int rotation = image.getImageInfo().getRotationDegrees();
+                    // The bitmap, and so the posted PNG, was already turned upright in
+                    // onCaptureSuccess, so ML Kit needs no further rotation.
                     Logger2.info(TAG, "processing detector......");
                     Task<Text> detector = textRecognizer
-                        .process(InputImage.fromBitmap(cropped, rotation));
+                        .process(InputImage.fromBitmap(cropped, 0));
                     processImage(toPngBuffer(cropped), detector);
                 }
 
