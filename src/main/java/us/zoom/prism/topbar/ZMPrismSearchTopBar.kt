@@ -57,7 +57,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismSearchTopBar,
             defStyleAttr,
-            0
+            defStyleRes
         )
         edtSearch.hint = ta.getText(R.styleable.ZMPrismSearchTopBar_android_hint) ?: ""
         expandedColor = DynamicTheme.colorResolver().resolveColor(
@@ -85,7 +85,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
 
         // 0 when expanded, 1 when fully collapsed. Example: totalScrollRange 200 and offset -50
         // give 0.25, a colour a quarter of the way to the collapsed one.
-        scrollProgress = scrollAmount / appBarLayout.totalScrollRange
+        scrollProgress = if (appBarLayout.totalScrollRange > 0) scrollAmount / appBarLayout.totalScrollRange else 0f
 
         // Equal colours skip the blend and leave the background as it is.
         if (expandedColor != collapsedColor) {
