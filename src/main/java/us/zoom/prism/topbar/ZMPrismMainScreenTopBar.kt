@@ -81,7 +81,7 @@ class ZMPrismMainScreenTopBar @JvmOverloads constructor(
             attrs,
             R.styleable.ZMPrismMainScreenTopBar,
             defStyleAttr,
-            0
+            defStyleRes
         )
 
 
