@@ -50,7 +50,7 @@ abstract class ZMPrismBaseTopBar @JvmOverloads constructor(
     abstract val scrollFlags: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismBaseTopBar, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ZMPrismBaseTopBar, defStyleAttr, defStyleRes)
         // The setter runs before the view is attached, so applyImmersiveStatusBar returns early
         // and the abstract color is not read yet. savedStatusBarColor is declared below this block
         // and is still null here.
