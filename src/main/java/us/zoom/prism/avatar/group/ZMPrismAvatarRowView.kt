@@ -56,7 +56,7 @@ public class ZMPrismAvatarRowView @JvmOverloads constructor(
 
   init {
     val a =
-      context.obtainStyledAttributes(attrs, R.styleable.ZMPrismAvatarRowView, defStyleAttr, 0)
+      context.obtainStyledAttributes(attrs, R.styleable.ZMPrismAvatarRowView, defStyleAttr, defStyleRes)
     avatarSize = a.getInt(R.styleable.ZMPrismAvatarRowView_prismAvatarRowSize, SIZE_SMALL)
     a.recycle()
 
