@@ -46,7 +46,7 @@ public class ZMPrismAvatarBubbleView @JvmOverloads constructor(
 
   init {
     val a = context.obtainStyledAttributes(
-      attrs, R.styleable.ZMPrismAvatarBubbleView, defStyleAttr, 0
+      attrs, R.styleable.ZMPrismAvatarBubbleView, defStyleAttr, defStyleRes
     )
     avatarSize = a.getInt(R.styleable.ZMPrismAvatarBubbleView_prismAvatarBubbleSize, SIZE_SMALL)
     a.recycle()
