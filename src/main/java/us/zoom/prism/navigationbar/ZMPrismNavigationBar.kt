@@ -111,7 +111,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
      */
     @Orientation
     var orientation: Int =
-        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismNavigationBar, defStyle, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.ZMPrismNavigationBar, defStyle, defStyleRes).run {
             // Get orientation attribute
             val value = getInt(
                 R.styleable.ZMPrismNavigationBar_android_orientation, HORIZONTAL
