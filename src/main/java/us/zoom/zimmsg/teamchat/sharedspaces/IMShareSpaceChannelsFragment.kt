@@ -225,6 +225,9 @@ class IMShareSpaceChannelsFragment : AbsSecondaryFragment<String, ChannelFilterI
                 if(info == null){
                     return
                 }
+                // Property updates for other shared spaces are ignored.
+                if(info.sharedSpaceID != mSharedSpaceId)
+                    return
                 
                 Logger2.debug(TAG, "NotifySharedSpacePropertyUpdate")
                 val name = info.getPropertyInfo().getSharedSpacesName()
