@@ -330,7 +330,7 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
                     }
 
                     override fun onSendFailed(sessionId: String?, messageId: String?) {
-                        binding.swipeRefreshLayout.isRefreshing = false
+                        _binding?.swipeRefreshLayout?.isRefreshing = false
                         isMessageSending = false
                     }
 
