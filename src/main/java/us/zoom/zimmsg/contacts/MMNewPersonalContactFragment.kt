@@ -341,6 +341,11 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
                 }
                 return
             }
+            // Without a messenger the client code cannot be set, so the screen closes here.
+            hideWaitingDialogInstance()
+            val toastText = successToastText
+            showToastDelayed(toastText)
+            dismiss()
         }
 
         /**
