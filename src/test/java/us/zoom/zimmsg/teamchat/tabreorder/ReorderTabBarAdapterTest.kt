@@ -97,6 +97,18 @@ class ReorderTabBarAdapterTest {
     }
 
     @Test
+    fun aSecondTapBeforeTheListIsLaidOutAgainIsIgnored() {
+        val button = holderAt(4).itemView.findViewById<View>(R.id.hide_ib)
+        button.performClick()
+        // Until the next layout the tapped row has no position in the changed list.
+        button.performClick()
+
+        assertEquals(listOf("Separator", "DMs", "Channels", "Starred", "MoreBar", "Files"), keys())
+        assertEquals(listOf("DMs", "Channels", "Starred"), pinnedKeys())
+        assertEquals(1, pinToggles)
+    }
+
+    @Test
     fun draggingATabOntoTheOtherSectionPinsItAndTheHeadersTakeNoTabButTheMoreBar() {
         assertTrue(adapter.onItemMove(holderAt(4), holderAt(2)))
         layOut()
