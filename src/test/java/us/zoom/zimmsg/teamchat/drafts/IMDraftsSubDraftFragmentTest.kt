@@ -24,6 +24,7 @@ import us.zoom.videomeetings.R
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModel
 import us.zoom.zimmsg.teamchat.viewmodel.IMTeamChatViewModelFactory
 import us.zoom.zmsg.fragment.MMScheduledMessageDateTimePickerFragment
+import us.zoom.zmsg.list.TabControlViewModel
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +116,22 @@ class IMDraftsSubDraftFragmentTest {
         assertTrue(tab.onBack())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.selection_layout).visibility)
         assertEquals(false, tab.onBack())
+    }
+
+    @Test
+    fun confirmingTheDeleteAlsoTakesTheTeamChatOutOfSelectMode() {
+        val (activity, _) = openTab()
+        val teamChat = ViewModelProvider(activity)[IMTeamChatViewModel::class.java]
+        val tabs = ViewModelProvider(activity)[TabControlViewModel::class.java]
+        pickFromMenu(rows(activity)[0], activity.getString(R.string.zm_btn_select))
+        assertEquals(true, teamChat.selectMode.value)
+
+        activity.findViewById<TextView>(R.id.select_delete_button).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(500)
+
+        assertEquals(false, teamChat.selectMode.value)
+        assertEquals(true, tabs.cancelBtnShow.value)
     }
 }
