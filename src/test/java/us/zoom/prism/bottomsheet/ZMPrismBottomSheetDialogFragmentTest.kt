@@ -1,5 +1,7 @@
 package us.zoom.prism.bottomsheet
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -33,5 +35,25 @@ class ZMPrismBottomSheetDialogFragmentTest {
         second.safeShowNow(manager, "sheet", true)
         assertSame(second, manager.findFragmentByTag("sheet"))
         assertNotSame(first, manager.findFragmentByTag("sheet"))
+    }
+
+    @Test
+    fun aListSheetWhoseViewIsRebuiltKeepsItsHeaderAndFooter() {
+        val activity = activity()
+        val manager = activity.supportFragmentManager
+        val header = TextView(activity)
+        val footer = TextView(activity)
+        val sheet = ZMPrismListBottomSheet.Builder().withHeaderView(header).withFooterView(footer).build()
+        sheet.safeShowNow(manager, "list")
+        val firstRoot = sheet.requireView()
+
+        // Detaching and attaching again builds a new view around the same header and footer.
+        manager.beginTransaction().detach(sheet).commitNow()
+        manager.beginTransaction().attach(sheet).commitNow()
+
+        val root = sheet.requireView() as ViewGroup
+        assertNotSame(firstRoot, root)
+        assertSame(root, header.parent)
+        assertSame(root, footer.parent)
     }
 }
