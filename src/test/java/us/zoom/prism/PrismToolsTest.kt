@@ -93,4 +93,13 @@ class PrismToolsTest {
         assertEquals(0f, slider.valueFrom, 0f)
         assertEquals(10f, slider.valueTo, 0f)
     }
+
+    @Test
+    fun sliderValueIsMovedIntoANewRangeThatNoLongerHoldsIt() {
+        val slider = ZMPrismSlider(context)
+        assertEquals(0f, slider.value, 0f)
+
+        slider.setValueRange(20f, 30f)
+        assertEquals(20f, slider.value, 0f)
+    }
 }
