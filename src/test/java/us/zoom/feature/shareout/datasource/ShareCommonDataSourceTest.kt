@@ -90,4 +90,14 @@ class ShareCommonDataSourceTest {
         assertNull(dataSource.convertBitmapToShare(android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888), 2, 2))
         assertEquals(emptyList<String>(), tracked)
     }
+
+    @Test
+    fun aBusyActionThatFailsStillLeavesTheSourceNotBusy() {
+        val dataSource = ShareCommonDataSource(Host(null, null))
+        val failure = runCatching {
+            dataSource.runWhileBusy { throw IllegalStateException("feed update failed") }
+        }
+        assertTrue(failure.isFailure)
+        assertFalse(dataSource.busy)
+    }
 }
