@@ -77,4 +77,14 @@ class PairByQRFragmentTest {
         assertNull(dialogOf(host))
         assertTrue(results.isEmpty())
     }
+
+    @Test
+    fun withoutTheRoomServiceTheDialogClosesInsteadOfStayingEmpty() {
+        val host = Robolectric.buildActivity(ZMActivity::class.java).setup().get()
+        PairByQRFragment.show(host)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, scans)
+        assertNull(dialogOf(host))
+    }
 }
