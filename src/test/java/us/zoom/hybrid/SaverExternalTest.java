@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
+import kotlin.Unit;
 import us.zoom.docs.viewmodel.ZoomDocsSaver;
+import us.zoom.zmsg.util.photopicker.MediaLoaderTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaverExternalTest {
@@ -46,6 +49,29 @@ public class SaverExternalTest {
             Thread.sleep(20);
         }
         assertArrayEquals(PDF, Files.readAllBytes(picked.toPath()));
+    }
+
+    @Test
+    public void aPictureTheMediaLibraryDoesNotTakeIsReportedAsNotSaved() throws Exception {
+        // This library's insert gives back no new item.
+        Robolectric.setupContentProvider(MediaLoaderTest.Library.class, MediaStore.AUTHORITY);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "photo").commitNow();
+        Boolean[] saved = new Boolean[1];
+
+        new SaverExternal(fragment, new SaverExternal.Info(new byte[] {1, 2, 3}, "photo.png", "image/png", ""))
+                .checkPermissionAndSave((isUriSave, mime, isOk) -> {
+                    saved[0] = isOk;
+                    return Unit.INSTANCE;
+                });
+
+        long end = System.currentTimeMillis() + 5000;
+        while (saved[0] == null && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Boolean.FALSE, saved[0]);
     }
 
     @Test
