@@ -3,6 +3,7 @@ package us.zoom.zphone.zpbx.voicemail.external.chat
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,5 +117,24 @@ class PBXChatVoicemailCardViewTest {
             card.resources.getString(R.string.zm_pbx_voicemail_no_device_unable_decrypt_prompt_386885),
             card.findViewById<TextView>(R.id.tvWarningMessage).text.toString()
         )
+    }
+
+    @Test
+    fun aDownloadedVoicemailThatCannotBeDecodedStaysStoppedWhenTapped() {
+        val item = downloadedVoicemail()
+        // The device cannot decode this file, so prepare fails.
+        ShadowMediaPlayer.addException(
+            DataSource.toDataSource(item.mediaFile!!.localFileName!!),
+            IOException("Prepare failed.: status=0x1")
+        )
+        val card = open(item)
+        val toggle = card.findViewById<View>(R.id.btnToggle)
+
+        toggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(player.isVoicemailPlaying("vm1"))
+        assertFalse(toggle.isSelected)
+        assertEquals(2, player.mediaState.value)
     }
 }
