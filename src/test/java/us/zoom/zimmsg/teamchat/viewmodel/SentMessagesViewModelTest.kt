@@ -136,4 +136,22 @@ class SentMessagesViewModelTest {
         val list = (added.data as Pair<List<MessageInfoBySender>, Boolean>).first
         assertEquals(listOf("b2", "t1"), list.map { it.msgId })
     }
+
+    @Test
+    fun unarchivedChannelsAddOnlyTheUsersOwnLatestMessage() {
+        send(team, "t1", "me", 1_000, "hello team")
+        load()
+
+        send(team, "t2", "bob", 2_000, "hi")
+        send(bob, "b1", "me", 3_000, "pong")
+        MessengerModule.getInstance().messengerUIListenerMgr.listeners.forEach {
+            it.onUnArchiveChannel(0, "r1", listOf("team", "bob"), mapOf("team" to "t2", "bob" to "b1"))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val added = results.last() as ResultSuccess<*>
+        @Suppress("UNCHECKED_CAST")
+        val list = (added.data as Pair<List<MessageInfoBySender>, Boolean>).first
+        assertEquals(listOf("b1", "t1"), list.map { it.msgId })
+    }
 }
