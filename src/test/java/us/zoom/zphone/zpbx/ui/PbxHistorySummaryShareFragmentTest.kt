@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.SimpleActivity
 import org.junit.Assert.assertEquals
@@ -15,8 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import us.zoom.videomeetings.R
 import us.zoom.zphone.zpbx.SummaryRecipient
+import us.zoom.zphone.zpbx.server.ISIPAICompanionEventSinkUI
 import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXSimpleActivity
 import us.zoom.zphone.zpbx.ui.voicemail.forward.PBXVoicemailForwardSelectFragment
 
@@ -72,5 +75,35 @@ class PbxHistorySummaryShareFragmentTest {
             activity.getString(R.string.zm_pbx_history_summary_share_with_selected_611081, 1),
             selected.text.toString()
         )
+    }
+
+    @Test
+    fun aShareAnsweredAfterComingBackFromAnotherPageClosesTheScreen() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = PbxHistorySummaryShareFragment()
+        fragment.arguments = Bundle().apply { putString("CALL_SUMMARY_ID", "summary-2") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        @Suppress("DEPRECATION")
+        fragment.onActivityResult(
+            1000, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(
+                "args_share_recipient_list",
+                arrayListOf(SummaryRecipient(jid = "ann@xmpp", accountEmail = "ann@example.com", screenName = "Ann"))
+            )
+        )
+        // Another page covers the share screen and the user comes back, so its view is built again.
+        activity.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.supportFragmentManager.popBackStackImmediate()
+
+        activity.findViewById<Button>(R.id.btnShare).performClick()
+        val waiting = ShadowDialog.getLatestDialog()
+        ISIPAICompanionEventSinkUI.getInstance().OnShareCallSummaryResult(0, "req-1", "summary-2", null)
+
+        assertFalse(waiting.isShowing)
+        assertTrue(activity.isFinishing)
     }
 }
