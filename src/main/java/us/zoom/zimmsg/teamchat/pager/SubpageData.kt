@@ -64,14 +64,6 @@ data class SubpageData(
     override val pageId: Long
         get() = 31 * key + name.hashCode()
 
-    // Instances compare equal when all five constructor values match.
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is SubpageData) return false
-        return key == other.key && name == other.name && parentTabKey == other.parentTabKey &&
-                fragmentClassName == other.fragmentClassName && factory == other.factory
-    }
-
     override fun hashCode(): Int {
         // Folds all five constructor values with multiplier 31; a null factory contributes 0.
         return 31 * (31 * (
