@@ -12,7 +12,6 @@ import java.util.Locale
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.libtools.lifecycle.UiMutableLiveData
@@ -131,7 +130,6 @@ class IMScheduleViewModel(
         }
         val sessionId = sharedSpacesRepository.getSharedSpace(sharedSpaceId) ?: return@launch
         val newList = scheduledMessageRepository.getScheduledMessages(sessionId.getSessionId()) ?: return@launch
-        ensureActive()
         scheduledMessages.postValue(newList)
     }
 
