@@ -53,6 +53,8 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
 
     private lateinit var binding: ZmMeetingScheduleV2Binding
     private val meetingTimer = MeetingTimer()
+    // Set when the view leaves the window; a return without a new bind refreshes the card.
+    private var detachedSinceBind = false
     private val iconTextMap = mutableMapOf<Int, Triple<View, Int, Int>>()
     private var messageId: String? = null
     private var meetingInfo: IMProtos.ScheduleMeetingInfo? = null
@@ -187,6 +189,7 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
         sectionExtraParams: SectionExtraParams
     ) {
         this.messageItem = messageItem
+        detachedSinceBind = false
         messenger = messageItem.getMessengerInst()
         this.sectionExtraParams = sectionExtraParams
 
@@ -518,7 +521,8 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (meetingInfo != null) {
+        if (detachedSinceBind && meetingInfo != null) {
+            detachedSinceBind = false
             updateContent()
         }
     }
@@ -527,6 +531,7 @@ class MMScheduleMeetingViewV2 @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stopping here keeps the timer from updating text on a detached, possibly reused view.
         meetingTimer.stop()
+        detachedSinceBind = true
     }
 
     fun setScheduleMeetingCallback(scheduleMeetingCallback: AbsMessageView.MessageActionListener?) {
