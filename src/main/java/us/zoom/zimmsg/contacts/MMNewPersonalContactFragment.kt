@@ -323,29 +323,22 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
             }
             val zoomMessenger = MessengerModule.getInstance().zoomMessenger
             var jid = personalContactResponse.personalContact.personalContactId
-            zoomMessenger?.let {
-                val domain: String? = zoomMessenger.xmppDomain
-                // The contact id is made into a jid by appending the messenger domain unless it
-                // already contains it. For example, id "u1" with domain "d" becomes "u1@d". An
-                // empty or null domain leaves the id unchanged.
-                if (domain != null && domain.isNotEmpty() && !jid.contains(domain)) {
-                    jid = "${jid}@${domain}"
-                }
-                // When the call reports success, the screen stays open behind the waiting dialog
-                // and closes in OnSetContactClientCode. Only a false return closes it here.
-                if (!it.setContactClientCode(jid, 10, listOf(clientCode))) {
-                    hideWaitingDialogInstance()
-                    val toastText = successToastText
-                    showToastDelayed(toastText)
-                    dismiss()
-                }
-                return
+            val domain: String? = zoomMessenger?.xmppDomain
+            // The contact id is made into a jid by appending the messenger domain unless it
+            // already contains it. For example, id "u1" with domain "d" becomes "u1@d". An
+            // empty or null domain leaves the id unchanged.
+            if (domain != null && domain.isNotEmpty() && !jid.contains(domain)) {
+                jid = "${jid}@${domain}"
             }
-            // Without a messenger the client code cannot be set, so the screen closes here.
-            hideWaitingDialogInstance()
-            val toastText = successToastText
-            showToastDelayed(toastText)
-            dismiss()
+            // When the call reports success, the screen stays open behind the waiting dialog
+            // and closes in OnSetContactClientCode. Without a messenger, or on a false return, it
+            // closes here.
+            if (zoomMessenger == null || !zoomMessenger.setContactClientCode(jid, 10, listOf(clientCode))) {
+                hideWaitingDialogInstance()
+                val toastText = successToastText
+                showToastDelayed(toastText)
+                dismiss()
+            }
         }
 
         /**
