@@ -139,25 +139,7 @@ class SecondaryPageController(
             parentFragment.childFragmentManager
                 .popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        setSecondaryPageVisible(true)
-        fragmentData.position = parentFragment.childFragmentManager
-            .beginTransaction()
-            .setCustomAnimations(
-                R.anim.zm_slide_in_right,
-                R.anim.zm_fade_out,
-                R.anim.zm_fade_in,
-                R.anim.zm_slide_out_right
-            )
-            .addToBackStack(fragmentData.name)
-            .replace(binding.secondaryPageContainer.id, fragmentData.createFragment()!!, fragmentData.name)
-            .setReorderingAllowed(true)
-            .commit()
-
-        val data = fragmentData.copy()
-        data.position = fragmentData.position
-        data.arguments = fragmentData.arguments
-        subpageDataStack.push(data)
-        onStackActionListener?.onStackAction(StackAction.PUSH, subpageDataStack.size)
+        pushSubpage(fragmentData)
     }
 
 
