@@ -397,38 +397,20 @@ open class ZMPrismButton @JvmOverloads constructor(
         }
 
         // Reusing the existing layers when they hold the same decoration and icon in the same
-        // order only updates the layer sizes and bounds and keeps the drawable identity, so the
-        // slot check in updateIcon can match.
+        // order keeps the drawable identity, so the slot check in updateIcon can match.
         val existingIconLayers = compoundIcon
-        if (existingIconLayers is LayerDrawable &&
+        // The decoration is layer 0, drawn underneath the icon. Both layers are centered, so the
+        // smaller one sits in the middle of the larger.
+        val iconLayers = if (existingIconLayers is LayerDrawable &&
             existingIconLayers.numberOfLayers == 2 &&
             existingIconLayers.getDrawable(0) == iconDecoration &&
             existingIconLayers.getDrawable(1) == icon
-        ) {
-            // A size of 0 falls back to the layer's intrinsic size (-1).
-            val decorationLayerSize = if (iconDecorationSize != 0) iconDecorationSize else -1
-            val iconLayerSize = if (iconSize != 0) iconSize else -1
-            existingIconLayers.setLayerSize(0, decorationLayerSize, decorationLayerSize)
-            existingIconLayers.setLayerSize(1, iconLayerSize, iconLayerSize)
-            existingIconLayers.setBounds(
-                iconOffsetX,
-                iconOffsetY,
-                iconOffsetX + existingIconLayers.intrinsicWidth,
-                iconOffsetY + existingIconLayers.intrinsicHeight
-            )
-            return
-        }
-
-        // The decoration is layer 0, drawn underneath the icon. Both layers are centered, so the
-        // smaller one sits in the middle of the larger.
-        val iconLayers = LayerDrawable(arrayOf(iconDecoration, icon))
-        // A size of 0 keeps that layer's intrinsic size.
-        if (iconDecorationSize != 0) {
-            iconLayers.setLayerSize(0, iconDecorationSize, iconDecorationSize)
-        }
-        if (iconSize != 0) {
-            iconLayers.setLayerSize(1, iconSize, iconSize)
-        }
+        ) existingIconLayers else LayerDrawable(arrayOf(iconDecoration, icon))
+        // A size of 0 keeps that layer's intrinsic size (-1).
+        val decorationLayerSize = if (iconDecorationSize != 0) iconDecorationSize else -1
+        val iconLayerSize = if (iconSize != 0) iconSize else -1
+        iconLayers.setLayerSize(0, decorationLayerSize, decorationLayerSize)
+        iconLayers.setLayerSize(1, iconLayerSize, iconLayerSize)
         iconLayers.setLayerGravity(0, Gravity.CENTER)
         iconLayers.setLayerGravity(1, Gravity.CENTER)
         iconLayers.setBounds(
