@@ -85,10 +85,7 @@ class ZMPrismColorGridView
                 }
                 addView(swatch)
                 if (hadSelection && selectedView == null && color == selectedSwatchColor) {
-                    val listener = onColorSelectedListener
-                    onColorSelectedListener = null
-                    onSwatchClicked(swatch.background as GradientDrawable, swatch, color)
-                    onColorSelectedListener = listener
+                    markSelected(swatch.background as GradientDrawable, swatch, color)
                 }
             }
 
@@ -141,6 +138,15 @@ class ZMPrismColorGridView
             swatch: View,
             color: Int,
         ) {
+            markSelected(swatchBackground, swatch, color)
+            onColorSelectedListener?.invoke(color)
+        }
+
+        private fun markSelected(
+            swatchBackground: GradientDrawable,
+            swatch: View,
+            color: Int,
+        ) {
             (selectedView?.background as? GradientDrawable)?.setStroke(0, Color.TRANSPARENT)
             selectedView?.foreground = null
 
@@ -166,7 +172,6 @@ class ZMPrismColorGridView
             swatch.foregroundGravity = Gravity.CENTER
             selectedView = swatch
             selectedSwatchColor = color
-            onColorSelectedListener?.invoke(color)
         }
 
         private fun onAddButtonClicked() {
