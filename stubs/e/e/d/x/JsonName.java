@@ -1,6 +1,6 @@
 /*
  * Stand-in for a field annotation of an obfuscated JSON library (e.e.d.x), under the name that the
- * ttg models give it, written from its callers: the JSON key of a field (the same as e.e.d.x.c_2).
+ * ttg models give it, written from its callers: the JSON key of a field.
  */
 package e.e.d.x;
 

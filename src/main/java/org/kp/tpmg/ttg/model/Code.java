@@ -1,14 +1,14 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 /**
  * One code of a medicine or a diagnosis: its type (such as "NDC" or "FDB") and its value.
  */
 public class Code {
-    @Exposed
+    @Expose
     public String code;
-    @Exposed
+    @Expose
     public String type;
 
     public String getCode() {

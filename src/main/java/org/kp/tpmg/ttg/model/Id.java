@@ -1,13 +1,13 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 /**
  * An identifier of an order or a prescriber, with the kind of identifier it is.
  */
 public class Id {
-    @Exposed
+    @Expose
     public String id;
-    @Exposed
+    @Expose
     public String type;
 }

@@ -1,6 +1,6 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * one. Every instance is built through the seven-argument form.
  */
 public class Medicine {
-    @Exposed
+    @Expose
     public List<Code> codes;
-    @Exposed
+    @Expose
     public String commonBrandName;
-    @Exposed
+    @Expose
     public String dosage;
-    @Exposed
+    @Expose
     public String legendIndicator;
-    @Exposed
+    @Expose
     public String name;
-    @Exposed
+    @Expose
     public String shortName;
-    @Exposed
+    @Expose
     public SourceSystemId sourceSystemId;
 
     /**

@@ -1,6 +1,6 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * No constructor is declared, so every field starts null until its setter runs.
  */
 public class Member {
-    @Exposed
+    @Expose
     public List<Address> addresses;
-    @Exposed
+    @Expose
     public CreditCard creditCard;
-    @Exposed
+    @Expose
     public MemberName memberName;
-    @Exposed
+    @Expose
     public String mrn;
-    @Exposed
+    @Expose
     public String region;
 
     public List<Address> getAddresses() {

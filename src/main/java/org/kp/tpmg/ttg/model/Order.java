@@ -1,6 +1,7 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
+
 import e.e.d.x.JsonName;
 
 /**
@@ -10,7 +11,7 @@ import e.e.d.x.JsonName;
  * equals(), not ==.
  */
 public class Order {
-    @Exposed
+    @Expose
     public String controlledMeds;
     @JsonName(value = "DEACode")
     public String dEACode;
@@ -18,56 +19,56 @@ public class Order {
      * Nested object, null until set, so check it before reading its members; the same holds for
      * id.
      */
-    @Exposed
+    @Expose
     public Diagnosis diagnosis;
-    @Exposed
+    @Expose
     public String dispenseAsWritten;
-    @Exposed
+    @Expose
     public String dose;
-    @Exposed
+    @Expose
     public String doseUnit;
-    @Exposed
+    @Expose
     public String frequency;
     /**
      * frequencyCID, routeCID and the medicationChangeOrder CID, ID and UCI fields are independent
      * strings; none is derived from another here.
      */
-    @Exposed
+    @Expose
     public String frequencyCID;
-    @Exposed
+    @Expose
     public Id id;
-    @Exposed
+    @Expose
     public String medicationChangeOrderCID;
-    @Exposed
+    @Expose
     public String medicationChangeOrderID;
-    @Exposed
+    @Expose
     public String medicationChangeOrderUCI;
-    @Exposed
+    @Expose
     public String medicationComments;
-    @Exposed
+    @Expose
     public String nonFormularyMeds;
-    @Exposed
+    @Expose
     public String orderClass;
     /**
      * A plain String with no date format enforced, so sorting these compares text, not time.
      */
-    @Exposed
+    @Expose
     public String orderDateTime;
-    @Exposed
+    @Expose
     public String orderID;
-    @Exposed
+    @Expose
     public String orderMode;
-    @Exposed
+    @Expose
     public String orderUCI;
-    @Exposed
+    @Expose
     public String owner;
-    @Exposed
+    @Expose
     public String route;
-    @Exposed
+    @Expose
     public String routeCID;
-    @Exposed
+    @Expose
     public String unit;
-    @Exposed
+    @Expose
     public String volume;
 
     public String getControlledMeds() {

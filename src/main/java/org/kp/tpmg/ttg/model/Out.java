@@ -2,13 +2,10 @@ package org.kp.tpmg.ttg.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.e.d.x.JsonName;
-
 public class Out {
     /**
      * The key is the capitalised "Rx"; the field stays null until set.
      */
-    @JsonName(value = "Rx")
     @SerializedName("Rx")
     public Rx rx;
 

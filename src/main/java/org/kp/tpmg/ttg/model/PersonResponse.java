@@ -1,6 +1,6 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import org.kp.tpmg.ttg.views.deliveryorpickup.model.AddressErrorExecutionContext;
 
@@ -10,13 +10,13 @@ public class PersonResponse {
      * A boxed Boolean, so it may be null; unboxing it in a condition then throws
      * NullPointerException.
      */
-    @JsonName(value = "success")
+    @SerializedName("success")
     public Boolean success;
 
     /**
      * Holds AddressErrorExecutionContext, not the ExecutionContext type the other responses use.
      */
-    @JsonName(value = "executionContext")
+    @SerializedName("executionContext")
     public AddressErrorExecutionContext executionContext;
 
     public AddressErrorExecutionContext getExecutionContext() {

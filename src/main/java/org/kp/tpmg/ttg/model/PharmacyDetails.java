@@ -1,27 +1,27 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
-import e.e.d.x.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PharmacyDetails {
-    @Exposed
-    @JsonName(value = "executionContext")
+    @Expose
+    @SerializedName("executionContext")
     public ExecutionContext executionContext;
     /**
      * Unannotated, unlike the surrounding fields. As a long it reads 0 until
      * setLastSearchedTimeStamp is called.
      */
     public long lastSearchedTimeStamp;
-    @Exposed
-    @JsonName(value = "members")
+    @Expose
+    @SerializedName("members")
     public Members members;
     /**
      * Also unannotated, and separate from any mrn inside members; nothing here keeps the two
      * equal.
      */
     public String mrn;
-    @Exposed
-    @JsonName(value = "out")
+    @Expose
+    @SerializedName("out")
     public Out out;
 
     public ExecutionContext getExecutionContext() {

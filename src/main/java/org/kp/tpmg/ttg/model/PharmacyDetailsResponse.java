@@ -1,21 +1,17 @@
 package org.kp.tpmg.ttg.model;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import e.e.d.x.Exposed;
-import e.e.d.x.JsonName;
 
 /**
  * Holds a fault and a payload side by side; nothing here stops both, or neither, from being set.
  */
 public class PharmacyDetailsResponse {
-    @Exposed
-    @JsonName(value = "executionContext")
+    @Expose
+    @SerializedName("executionContext")
     public ExecutionContext executionContext;
-    @JsonName(value = "Fault")
     @SerializedName("Fault")
     public Fault fault;
-    @JsonName(value = "PharmacyDetails")
     @SerializedName("PharmacyDetails")
     public PharmacyDetails pharmacyDetails;
 

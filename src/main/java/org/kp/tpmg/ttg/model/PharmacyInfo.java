@@ -1,12 +1,12 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 public class PharmacyInfo {
     /**
      * Single holder field; detail stays null until set.
      */
-    @Exposed
+    @Expose
     public Detail detail;
 
     public Detail getDetail() {

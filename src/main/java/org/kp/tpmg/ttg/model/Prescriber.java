@@ -1,19 +1,19 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class Prescriber {
-    @Exposed
+    @Expose
     public String clinicalName;
-    @Exposed
+    @Expose
     public String consumerName;
     /**
      * Stored by reference. setIds replaces the whole list rather than adding to it, and nothing
      * here guards against null.
      */
-    @Exposed
+    @Expose
     public List<Id> ids;
 
     public String getClinicalName() {

@@ -1,13 +1,13 @@
 package org.kp.tpmg.ttg.model;
 
-import e.e.d.x.Exposed;
+import com.google.gson.annotations.Expose;
 
 /**
  * The identifier of a medicine in the system it comes from.
  */
 public class SourceSystemId {
-    @Exposed
+    @Expose
     public String id;
-    @Exposed
+    @Expose
     public String type;
 }

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-
-import e.e.d.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -41,10 +40,10 @@ public class ClientAPI implements Serializable,Parcelable  {
 	 * All four values are strings, such as "3300" or "28800". Callers must parse them and must
 	 * handle null when a key is missing.
 	 */
-	@JsonProperty("reqTokenTimeOut")		@a public String reqTokenTimeOut;
-	@JsonProperty("refTokenTimeOut")		@a public String refTokenTimeOut;
-	@JsonProperty("refDefaultInterval")		@a public String refDefaultInterval;
-	@JsonProperty("refRetryInterval")		@a public String refRetryInterval;
+	@JsonProperty("reqTokenTimeOut")		@Expose public String reqTokenTimeOut;
+	@JsonProperty("refTokenTimeOut")		@Expose public String refTokenTimeOut;
+	@JsonProperty("refDefaultInterval")		@Expose public String refDefaultInterval;
+	@JsonProperty("refRetryInterval")		@Expose public String refRetryInterval;
 	
 	/**
 	 * Jackson needs this no-arg constructor, because the Parcel constructor stops Java from adding

@@ -1,13 +1,10 @@
 package org.kp.tpmg.preventivecare.alpha.model.json;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import e.e.d.x.a;
-import e.e.d.x.c_2;
-
 public class MbrCustomFacResponseObj {
-	@a
-	@c_2("response")
+	@Expose
 	@SerializedName("response")
 	public MbrCustomFacJsonObj mbrCustomFacJsonObj;
 

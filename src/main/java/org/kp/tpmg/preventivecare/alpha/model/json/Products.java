@@ -1,7 +1,7 @@
 package org.kp.tpmg.preventivecare.alpha.model.json;
 
-import e.e.d.x.a;
-import e.e.d.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,17 +17,17 @@ public class Products implements Serializable {
 	  */
 	 public String mrn;
 	 
-	 @a
-		@c_2("packageType")
+	 @Expose
+		@SerializedName("packageType")
 		public String packageType;
-		@a
-		@c_2("dueDate")
+		@Expose
+		@SerializedName("dueDate")
 		public String dueDate;
-		@a
-		@c_2("productType")
+		@Expose
+		@SerializedName("productType")
 		public String productType;
-		@a
-		@c_2("productTitle")
+		@Expose
+		@SerializedName("productTitle")
 		public String productTitle;
 	 
 		public String getDueDate() {
@@ -72,14 +72,14 @@ public class Products implements Serializable {
 			this.productType = productType;
 		}
 
-		@a
-		@c_2("contentIndicator")
+		@Expose
+		@SerializedName("contentIndicator")
 		public String contentIndicator;
-		@a
-		@c_2("lastOutreachDate")
+		@Expose
+		@SerializedName("lastOutreachDate")
 		public String lastOutreachDate;
-		@a
-		@c_2("productDesc")
+		@Expose
+		@SerializedName("productDesc")
 		public String productDesc;
 
 		public String getContentIndicator() {

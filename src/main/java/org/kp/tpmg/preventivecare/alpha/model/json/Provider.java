@@ -1,7 +1,7 @@
 package org.kp.tpmg.preventivecare.alpha.model.json;
 
-import e.e.d.x.a;
-import e.e.d.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most classes in this package, it does not implement Serializable and carries no Jackson
@@ -9,23 +9,23 @@ import e.e.d.x.c_2;
  */
 public class Provider {
 
-	@a
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	public String id;
-	@a
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	public String title;
-	@a
-	@c_2("displayName")
+	@Expose
+	@SerializedName("displayName")
 	public String displayName;
-	@a
-	@c_2("displaySpecialty")
+	@Expose
+	@SerializedName("displaySpecialty")
 	public String displaySpecialty;
-	@a
-	@c_2("homePageUrl")
+	@Expose
+	@SerializedName("homePageUrl")
 	public String homePageUrl;
-	@a
-	@c_2("photo")
+	@Expose
+	@SerializedName("photo")
 	public String photo;
 	
 	public String getId() {
