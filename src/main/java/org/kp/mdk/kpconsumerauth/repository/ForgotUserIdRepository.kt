@@ -3,7 +3,7 @@ package org.kp.mdk.kpconsumerauth.repository
 import android.content.Context
 import com.dynatrace.android.agent.WebRequestTiming
 import com.google.gson.Gson
-import com.google.gson.s
+import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import org.kp.kpnetworking.response.HttpResponse
 import org.kp.mdk.kpconsumerauth.di.DaggerWrapper
@@ -88,7 +88,7 @@ class ForgotUserIdRepository(private val context: Context,
 
                 Success(forgotResponse)
             }
-        } catch (e: s) {
+        } catch (e: JsonSyntaxException) {
             webRequestTiming?.let {
                 DaggerWrapper.getComponent(context).kpAnalytics.
 

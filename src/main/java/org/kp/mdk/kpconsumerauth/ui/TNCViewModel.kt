@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import com.google.gson.s
+import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ internal class TNCViewModel internal constructor(val mApplication: Application) 
                         // The version is stored only after a successful parse. TNCVersion falls
                         // back when it is absent.
                         termsAndConditionsVersion = tncResponse.mobileTermsVersion
-                    } catch (e: s) {
+                    } catch (e: JsonSyntaxException) {
                         // Any parse failure is reported as a generic system error instead of the
                         // caught exception.
                         val systemError = systemError
