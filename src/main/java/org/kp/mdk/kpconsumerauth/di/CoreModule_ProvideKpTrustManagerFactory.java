@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideKpTrustManagerFactory implements Provider<K
   }
 
   public static KpTrustManager provideKpTrustManager(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideKpTrustManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideKpTrustManager());
   }
 }

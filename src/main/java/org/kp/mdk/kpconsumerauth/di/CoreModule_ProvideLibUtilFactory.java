@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideLibUtilFactory implements Provider<LibUtil>
    * delegates here too.
    */
   public static LibUtil provideLibUtil(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideLibUtil());
+    return Preconditions.checkNotNullFromProvides(instance.provideLibUtil());
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideNetworkUtilsFactory implements Provider<Net
   }
 
   public static NetworkUtils provideNetworkUtils(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideNetworkUtils());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkUtils());
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideOauthClientInfoFactory implements Provider<
   }
 
   public static OAuthClientInfo provideOauthClientInfo(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideOauthClientInfo());
+    return Preconditions.checkNotNullFromProvides(instance.provideOauthClientInfo());
   }
 }

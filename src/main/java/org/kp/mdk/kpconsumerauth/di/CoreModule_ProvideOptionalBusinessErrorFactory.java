@@ -22,7 +22,7 @@ public final class CoreModule_ProvideOptionalBusinessErrorFactory implements Pro
 
   /**
    * Unlike the other provide methods here, this returns the module's array as is, without
-   * b.checkNotNullFromProvides. A null array reaches the caller unchanged.
+   * Preconditions.checkNotNullFromProvides. A null array reaches the caller unchanged.
    */
   public static OptionalBusinessError[] provideOptionalBusinessError(CoreModule instance) {
     return instance.provideOptionalBusinessError();

@@ -2,7 +2,7 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import android.content.SharedPreferences;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class CoreModule_ProvidePreferenceControllerFactory implements Prov
    */
   public static PreferenceController providePreferenceController(CoreModule instance,
       SharedPreferences sharedPreferences, KaiserDeviceLog deviceLog) {
-    return b.checkNotNullFromProvides(instance.providePreferenceController(sharedPreferences, deviceLog));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferenceController(sharedPreferences, deviceLog));
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class CoreModule_ProvideRefreshTokenControllerFactory implements Pr
    * The static form takes a resolved device log, so no provider is needed here.
    */
   public static RefreshTokenController provideRefreshTokenController(CoreModule instance, KaiserDeviceLog deviceLog) {
-    return b.checkNotNullFromProvides(instance.provideRefreshTokenController(deviceLog));
+    return Preconditions.checkNotNullFromProvides(instance.provideRefreshTokenController(deviceLog));
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 /**
  * javax.inject.Provider and the request handler are written out in full.
@@ -22,6 +22,6 @@ public final class CoreModule_ProvideRequestHandlerFactory implements javax.inje
   }
 
   public static org.kp.kpnetworking.dispatcher.RequestHandler provideRequestHandler(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideRequestHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestHandler());
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideScheduledThreadPoolExecutorFactory implemen
   }
 
   public static ScheduledThreadPoolExecutor provideScheduledThreadPoolExecutor(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideScheduledThreadPoolExecutor());
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduledThreadPoolExecutor());
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideSessionControllerFactory implements Provide
   }
 
   public static SessionController provideSessionController(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideSessionController());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionController());
   }
 }

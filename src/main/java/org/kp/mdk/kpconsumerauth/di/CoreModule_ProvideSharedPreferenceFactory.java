@@ -2,7 +2,7 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import android.content.SharedPreferences;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideSharedPreferenceFactory implements Provider
   }
 
   public static SharedPreferences provideSharedPreference(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideSharedPreference());
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreference());
   }
 }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvideUserIdErrorFactoryFactory implements Provid
    * which takes a UserIdErrorFactory as one of its dependencies.
    */
   public static UserIdErrorFactory provideUserIdErrorFactory(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.provideUserIdErrorFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserIdErrorFactory());
   }
 }

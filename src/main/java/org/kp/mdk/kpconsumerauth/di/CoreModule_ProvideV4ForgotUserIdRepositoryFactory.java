@@ -2,7 +2,7 @@ package org.kp.mdk.kpconsumerauth.di;
 
 import android.content.Context;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -76,6 +76,6 @@ public final class CoreModule_ProvideV4ForgotUserIdRepositoryFactory implements 
       Context context, EnvironmentConfig envConfig, ClientInfo clientInfo,
       KPRequestDecorator decorator, UserIdErrorFactory userIdErrorFactory,
       NativeAuthErrorBuilder errorBuilder, KaiserDeviceLog deviceLog) {
-    return b.checkNotNullFromProvides(instance.provideV4ForgotUserIdRepository(context, envConfig, clientInfo, decorator, userIdErrorFactory, errorBuilder, deviceLog));
+    return Preconditions.checkNotNullFromProvides(instance.provideV4ForgotUserIdRepository(context, envConfig, clientInfo, decorator, userIdErrorFactory, errorBuilder, deviceLog));
   }
 }

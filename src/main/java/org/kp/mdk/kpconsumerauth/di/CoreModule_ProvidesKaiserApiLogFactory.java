@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,11 +32,11 @@ public final class CoreModule_ProvidesKaiserApiLogFactory implements Provider<Ka
   }
 
   /**
-   * The result goes through b.checkNotNullFromProvides, unlike in the device log factory beside
-   * it.
+   * The result goes through Preconditions.checkNotNullFromProvides, unlike in the device log
+   * factory beside it.
    */
   public static KaiserAPILog providesKaiserApiLog(CoreModule instance,
       KaiserLogComponentProvider provider) {
-    return b.checkNotNullFromProvides(instance.providesKaiserApiLog(provider));
+    return Preconditions.checkNotNullFromProvides(instance.providesKaiserApiLog(provider));
   }
 }

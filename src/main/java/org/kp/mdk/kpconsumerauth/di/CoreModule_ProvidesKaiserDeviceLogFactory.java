@@ -28,7 +28,7 @@ public final class CoreModule_ProvidesKaiserDeviceLogFactory implements Provider
 
   /**
    * Unlike the API log factory, this returns the module's device log as is, without
-   * b.checkNotNullFromProvides. A null log can reach whoever injects it.
+   * Preconditions.checkNotNullFromProvides. A null log can reach whoever injects it.
    */
   public static KaiserDeviceLog providesKaiserDeviceLog(CoreModule instance,
       KaiserLogComponentProvider provider) {

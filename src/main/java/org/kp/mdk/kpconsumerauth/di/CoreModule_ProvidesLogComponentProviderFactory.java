@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.di;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class CoreModule_ProvidesLogComponentProviderFactory implements Pro
    * the module, so this value shapes the API log and the device log alike.
    */
   public static KaiserLogComponentProvider providesLogComponentProvider(CoreModule instance) {
-    return b.checkNotNullFromProvides(instance.providesLogComponentProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providesLogComponentProvider());
   }
 }
