@@ -10,13 +10,13 @@ interface DeviceLogLocalRepository {
      * timestamp is a nullable Long here, while DeviceLogEntity keeps timeStamp as a String.
      */
     fun saveToDB(tag: String, msg: String, logLevel: String, timestamp: Long?)
-    fun getAllDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
-    fun getDeviceLogsByKeywordQuery(query: String): io.reactivex.o<List<DeviceLogEntity>>
-    fun getErrorDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
-    fun getDebugAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
-    fun getLifecycleAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
-    fun getInfoAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
-    fun getWarnAndHigherDeviceLogs():io.reactivex.o<List<DeviceLogEntity>>
-    fun deleteAllLogs():io.reactivex.o<Int>
+    fun getAllDeviceLogs():io.reactivex.Observable<List<DeviceLogEntity>>
+    fun getDeviceLogsByKeywordQuery(query: String): io.reactivex.Observable<List<DeviceLogEntity>>
+    fun getErrorDeviceLogs():io.reactivex.Observable<List<DeviceLogEntity>>
+    fun getDebugAndHigherDeviceLogs():io.reactivex.Observable<List<DeviceLogEntity>>
+    fun getLifecycleAndHigherDeviceLogs():io.reactivex.Observable<List<DeviceLogEntity>>
+    fun getInfoAndHigherDeviceLogs():io.reactivex.Observable<List<DeviceLogEntity>>
+    fun getWarnAndHigherDeviceLogs():io.reactivex.Observable<List<DeviceLogEntity>>
+    fun deleteAllLogs():io.reactivex.Observable<Int>
 
 }

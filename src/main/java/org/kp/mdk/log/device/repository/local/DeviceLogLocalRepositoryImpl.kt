@@ -1,6 +1,6 @@
 package org.kp.mdk.log.device.repository.local
 
-import io.reactivex.o
+import io.reactivex.Observable
 import org.kp.mdk.log.device.repository.local.model.DeviceLogEntity
 
 /**
@@ -11,35 +11,35 @@ object DeviceLogLocalRepositoryImpl : DeviceLogLocalRepository{
         TODO("Not yet implemented")
     }
 
-    override fun getAllDeviceLogs(): o<List<DeviceLogEntity>> {
+    override fun getAllDeviceLogs(): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun getDeviceLogsByKeywordQuery(query: String): o<List<DeviceLogEntity>> {
+    override fun getDeviceLogsByKeywordQuery(query: String): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun getErrorDeviceLogs(): o<List<DeviceLogEntity>> {
+    override fun getErrorDeviceLogs(): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun getDebugAndHigherDeviceLogs(): o<List<DeviceLogEntity>> {
+    override fun getDebugAndHigherDeviceLogs(): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun getLifecycleAndHigherDeviceLogs(): o<List<DeviceLogEntity>> {
+    override fun getLifecycleAndHigherDeviceLogs(): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun getInfoAndHigherDeviceLogs(): o<List<DeviceLogEntity>> {
+    override fun getInfoAndHigherDeviceLogs(): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun getWarnAndHigherDeviceLogs(): o<List<DeviceLogEntity>> {
+    override fun getWarnAndHigherDeviceLogs(): Observable<List<DeviceLogEntity>> {
         TODO("Not yet implemented")
     }
 
-    override fun deleteAllLogs(): o<Int> {
+    override fun deleteAllLogs(): Observable<Int> {
         TODO("Not yet implemented")
     }
 }
