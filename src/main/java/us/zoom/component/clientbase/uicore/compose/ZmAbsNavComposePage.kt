@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.StateFlow
 import us.zoom.core.helper.Logger2
 
 abstract class ZmAbsNavComposePage(
@@ -22,7 +22,7 @@ abstract class ZmAbsNavComposePage(
     }
 
     // 这个Flow用来实现应用切换页面从外部驱使Nav页面跳转到其目标页面
-    abstract val routeFlow: j0<String>
+    abstract val routeFlow: StateFlow<String>
 
     // 这是起始时Nav页面所显示的内容，在你的页面实现里它应该是一个有效的值
     abstract val startRoute: String

@@ -1,7 +1,7 @@
 package us.zoom.uicommon.capture.preventor.state
 
 import androidx.annotation.Keep
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Read-only view of the state; updates are made through ICapturePreventorStateHost.
@@ -14,5 +14,5 @@ interface ICapturePreventorStateClient {
      *
      * 该状态流是只读的。
      */
-    val capturePreventorState: j0<CapturePreventorStateValue>
+    val capturePreventorState: StateFlow<CapturePreventorStateValue>
 }

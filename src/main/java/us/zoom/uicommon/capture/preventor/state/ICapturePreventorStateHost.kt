@@ -1,7 +1,7 @@
 package us.zoom.uicommon.capture.preventor.state
 
 import androidx.annotation.Keep
-import kotlinx.coroutines.flow.j0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Updating suspends, so it must be called from a coroutine, for example one in the host's
@@ -13,7 +13,7 @@ interface ICapturePreventorStateHost {
     /**
      * 获取截图阻断器的状态流。
      */
-    val capturePreventorState: j0<CapturePreventorStateValue>
+    val capturePreventorState: StateFlow<CapturePreventorStateValue>
 
     /**
      * 更新当前状态值。
