@@ -13,7 +13,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.TextView
 
-import com.google.android.material.datepicker.k
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.JsonParser
 
 import java.text.SimpleDateFormat
@@ -392,7 +392,7 @@ object StringUtils {
         return validation
     }
 
-    internal fun getDate(datePicker: k<Long>): String {
+    internal fun getDate(datePicker: MaterialDatePicker<Long>): String {
         var selectedDate: Date? = null
         datePicker.selection?.let { selectedDate = Date(it) }
 
