@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.target.c;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belrozo.videobox.conference.viewmodel.model.ui.NavigationPage;
 
@@ -167,7 +167,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                 if (isGif) {
                     // The GIF drawable is kept in a field so the clear callback can stop it. It is
                     // started by hand, since it is set straight on the view.
-                    Glide.with(context).asGif().load(customEmojiFile).into(new c<GifDrawable>() {
+                    Glide.with(context).asGif().load(customEmojiFile).into(new CustomTarget<GifDrawable>() {
 
                         private GifDrawable gifDrawable;
 
@@ -195,7 +195,7 @@ public class MeetingEmojiMessageTip extends ZMTipFragment {
                         }
                     });
                 } else {
-                    Glide.with(context).asBitmap().load(customEmojiFile).into(new c<Bitmap>() {
+                    Glide.with(context).asBitmap().load(customEmojiFile).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (customEmojiView != null) {

@@ -1,6 +1,6 @@
 package us.zoom.zphone.zpbx.ui.sms
 
-import com.bumptech.glide.i
+import com.bumptech.glide.RequestManager
 import us.zoom.zmsg.view.adapter.BaseImageItemEntry
 
 /**
@@ -9,7 +9,7 @@ import us.zoom.zmsg.view.adapter.BaseImageItemEntry
  */
 abstract class AbstractPBXImageItemEntry(
     val path: String,
-    val requestManager: i,
+    val requestManager: RequestManager,
     mediaType: Int,
 ) : BaseImageItemEntry(mediaType) {
     var isLoaded: Boolean = false

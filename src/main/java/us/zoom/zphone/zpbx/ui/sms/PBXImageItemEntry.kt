@@ -1,7 +1,7 @@
 package us.zoom.zphone.zpbx.ui.sms
 
 import androidx.annotation.DrawableRes
-import com.bumptech.glide.i
+import com.bumptech.glide.RequestManager
 import us.zoom.zmsg.photopicker.PhotoPickerCallback
 
 /**
@@ -10,7 +10,7 @@ import us.zoom.zmsg.photopicker.PhotoPickerCallback
  */
 class PBXImageItemEntry(
     path: String,
-    glide: i,
+    glide: RequestManager,
     @DrawableRes val placeholderRes: Int,
     @DrawableRes val errorRes: Int,
     displayMode: Int,

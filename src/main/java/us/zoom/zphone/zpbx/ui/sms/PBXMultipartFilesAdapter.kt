@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i
+import com.bumptech.glide.RequestManager
 import us.zoom.uicommon.widget.ToastHelper
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.photopicker.PhotoPickerCallback
@@ -207,7 +207,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
      */
     fun addImageItems(
         selectedPaths: List<SelectedFilePath>,
-        glide: i,
+        glide: RequestManager,
         displayMode: Int,
         showDelete: Boolean,
         imageSize: Int? = null,
@@ -291,7 +291,7 @@ class PBXMultipartFilesAdapter @JvmOverloads constructor(
      */
     fun replaceImageItems(
         selectedPaths: List<SelectedFilePath>,
-        glide: i,
+        glide: RequestManager,
         displayMode: Int,
         showDelete: Boolean,
         imageSize: Int? = null,
