@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.request
 
-import org.kp.kpnetworking.dispatcher.a
+import org.kp.kpnetworking.dispatcher.RequestHandler
 import org.kp.mdk.kpconsumerauth.util.security.SecurityUtil
 
 class KPRequestDecorator(private val securityUtil: SecurityUtil) {
@@ -8,12 +8,12 @@ class KPRequestDecorator(private val securityUtil: SecurityUtil) {
     /**
      * Each call returns a new handler with cookie support on and both redirect options off.
      */
-    fun decorateRequestHandler(): a {
+    fun decorateRequestHandler(): RequestHandler {
 
-        val builder = a.a()
+        val builder = RequestHandler.Config()
         builder.supportCookies(true)
         builder.followRedirects(false)
         builder.followSslRedirects(false)
-        return a(builder)
+        return RequestHandler(builder)
     }
 }

@@ -2,8 +2,9 @@ package org.kp.mdk.kpconsumerauth.request
 
 import android.util.Log
 import kotlinx.coroutines.withContext
+import org.kp.kpnetworking.dispatcher.RequestHandler
 import org.kp.kpnetworking.request.BaseRequestConfig
-import org.kp.kpnetworking.response.a
+import org.kp.kpnetworking.response.HttpResponse
 import org.kp.mdk.kpconsumerauth.util.Executor
 import org.kp.mdk.kpconsumerauth.util.ExecutorImpl
 
@@ -23,7 +24,7 @@ internal object OauthRequests {
      * Executes the request and returns the response
      *
      */
-    internal fun kpNetworkingRequest(request: BaseRequestConfig, requestHandler: org.kp.kpnetworking.dispatcher.a): a {
+    internal fun kpNetworkingRequest(request: BaseRequestConfig, requestHandler: RequestHandler): HttpResponse {
         val kpResponse = requestHandler.makeRequest(request)
         Log.d(TAG, "KP Networking Request response: " + kpResponse.response)
         return kpResponse
@@ -33,12 +34,12 @@ internal object OauthRequests {
     /**
      * Token revocation as a suspend function
      */
-    internal suspend fun revokeToken(request: BaseRequestConfig): a {
+    internal suspend fun revokeToken(request: BaseRequestConfig): HttpResponse {
         // This handler turns on only cookie support. Unlike KPRequestDecorator, it does not change
         // the redirect options.
-        val builder = org.kp.kpnetworking.dispatcher.a.a()
+        val builder = RequestHandler.Config()
         builder.supportCookies(true)
-        val requestHandler = org.kp.kpnetworking.dispatcher.a(builder)
+        val requestHandler = RequestHandler(builder)
         // Runs on the IO context. A non-200 status is logged but still returned. Any exception
         // becomes a response built from "Failed Request" and 0, so the caller gets a value instead
         // of the throw.
@@ -51,7 +52,7 @@ internal object OauthRequests {
                 response
             } catch (e: Exception) {
                 Log.e("Failed Request", e.localizedMessage ?: e.toString())
-                a("Failed Request",0)
+                HttpResponse("Failed Request",0)
             }
         }
     }
