@@ -27,7 +27,7 @@ public class CookieJarManager implements CookieJar {
 
     public static synchronized CookieJarManager getInstance() {
         if (sInstance == null) {
-            sInstance = new b();
+            sInstance = new CookieJarManager();
         }
         return sInstance;
     }

@@ -1,6 +1,6 @@
 package org.kp.mdk.kpconsumerauth.request
 
-import org.kp.kpnetworking.httpclients.okhttp.b
+import org.kp.kpnetworking.httpclients.okhttp.CookieJarManager
 import org.kp.kpnetworking.request.BaseRequestConfig
 import org.kp.mdk.kpconsumerauth.model.ClientInfo
 import org.kp.mdk.kpconsumerauth.model.EnvironmentConfig
@@ -27,7 +27,7 @@ internal class ForgotUserIdRequest(
             StringUtils.formatAppNameAndVersion(clientInfo.appName, clientInfo.appVersion)
         )
         // When no ssosession cookie is stored, the header is still sent, with an empty value.
-        addHeader("ssosession", b.getInstance().getCookie("ssosession")?.value ?: "")
+        addHeader("ssosession", CookieJarManager.getInstance().getCookie("ssosession")?.value ?: "")
         // These identity fields are passed through as given, so their format must match what the
         // user id endpoint expects.
         addHeader("X-mrn", forgotUserInfo.medicalRecordNumber)
