@@ -2326,24 +2326,24 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             // starts.
             eydIntercept.getEYDInterceptData(mContext) {
                 showHideProgressBar(false)
-                val intent7 = Intent(
+                val intent = Intent(
                     mContext,
                     ActivityWithoutActionBarForEmail::class.java
                 )
-                val bundle1 = Bundle()
-                bundle1.putInt("fragment", 101)
-                intent7.putExtras(bundle1)
-                intent7.putExtra(
+                val bundle = Bundle()
+                bundle.putInt("fragment", 101)
+                intent.putExtras(bundle)
+                intent.putExtra(
                     "activity",
                     "landing page"
                 )
-                intent7.putExtra(
+                intent.putExtra(
                     "composeEntry",
                     "fromDoctorsList"
                 )
-                intent7.putExtra("mrn", mrn)
-                intent7.putExtra("resourceId", resourceId)
-                startActivity(intent7)
+                intent.putExtra("mrn", mrn)
+                intent.putExtra("resourceId", resourceId)
+                startActivity(intent)
                 Utils.doEntryScreenAnimation(this)
             }
         } else {
@@ -3201,8 +3201,8 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             val menuInflater = menuInflater
             menuInflater.inflate(R.menu.menu_signout, it)
             val item: MenuItem = it.findItem(R.id.menu_signOut)
-            val str1 = Utils.getStringOnKey(this, mResourceMap, "sign_off_text")
-            val sbuilder = SpannableString(str1)
+            val signOffText = Utils.getStringOnKey(this, mResourceMap, "sign_off_text")
+            val sbuilder = SpannableString(signOffText)
             // The span colors the whole sign-off title white, from index 0 to its length.
             sbuilder.setSpan(ForegroundColorSpan(Color.WHITE), 0, sbuilder.length, 0)
 
@@ -3465,12 +3465,12 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             RunTimeData.getInstance().setEventLabel(null)
         }
     }
-    override fun onNewIntent(intent2: Intent) {
-        super.onNewIntent(intent2)
+    override fun onNewIntent(newIntent: Intent) {
+        super.onNewIntent(newIntent)
         AppLogger.info("Universal linking in newintent")
         // Only the value "yes" counts, ignoring case. A sign-out request is handled before an
         // app-exit request, and only one of the two runs.
-        if ("yes".equals(intent2.getStringExtra("signOut"), ignoreCase = true)) {
+        if ("yes".equals(newIntent.getStringExtra("signOut"), ignoreCase = true)) {
             val openSignInScreenIntent =
                 Intent(this, LoginActivity::class.java)
             openSignInScreenIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -3478,7 +3478,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             RunTimeData.getInstance().setTimeOutNotReqFlg(true)
             startActivity(openSignInScreenIntent)
             this.finish()
-        } else if ("yes".equals(intent2.getStringExtra("appExit"), ignoreCase = true)) {
+        } else if ("yes".equals(newIntent.getStringExtra("appExit"), ignoreCase = true)) {
             mKPApplication.stopKeepAliveTimer()
             mKPApplication.stopAPIManagerTimer()
             stopTimer()
@@ -3487,22 +3487,22 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
             RunTimeData.getInstance().setTimeOutNotReqFlg(true)
             finish()
         }
-        if (intent2.getBooleanExtra("isFromSurgeryPatternMatching", false)) {
+        if (newIntent.getBooleanExtra("isFromSurgeryPatternMatching", false)) {
             // Reset on the incoming intent before its extras are copied below, so
             // KpUserMainActivity receives the flag as false.
-            intent2.putExtra("isFromSurgeryPatternMatching", false)
+            newIntent.putExtra("isFromSurgeryPatternMatching", false)
             val mIntent = Intent(this, KpUserMainActivity::class.java)
             RunTimeData.getInstance().setFromLandingPage(true)
             mIntent.putExtra("KPLandingPageTabPosition", tabPosition)
             mIntent.putExtra("KPLandingPageRowPosition", 0)
-            val bundle = intent2.extras
+            val bundle = newIntent.extras
             if (bundle != null) mIntent.putExtras(bundle)
             startActivity(mIntent)
         }
-        if (!Utils.isEmpty(intent2.getStringExtra("tab"))) {
+        if (!Utils.isEmpty(newIntent.getStringExtra("tab"))) {
             // onNewIntent does not replace getIntent(), so the tab is copied onto it for later
             // reads. An empty or missing tab leaves the earlier value in place.
-            getIntent().putExtra("tab", intent2.getStringExtra("tab"))
+            getIntent().putExtra("tab", newIntent.getStringExtra("tab"))
         }
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
