@@ -34,7 +34,7 @@ import org.kp.tpmg.preventivecare.alpha.databinding.ApptSpecialityReferralHdrLay
 import app.pregnancy.binding.HeaderCardBindingImpl;
 import org.kp.tpmg.preventivecare.alpha.databinding.FullScreenAppUpdateFragmentBinding;
 import app.pregnancy.binding.SubscriptionFormBindingImpl;
-import org.kp.tpmg.preventivecare.alpha.databinding.CovidActionItemBinding2;
+import org.kp.tpmg.preventivecare.alpha.databinding.CovidActionItemBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.PrepareProcedureLayoutBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.CovidCardProfileItemBinding;
 import org.kp.tpmg.preventivecare.alpha.databinding.IfydCardBinding;
@@ -218,9 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COVIDACTIONITEM: {
           if("layout/covid_action_item_0".equals(tag)) {
-            // The binding class name ends in "2" and does not follow the layout name as the other
-            // cases do. A rename has to keep this line and the import in step.
-            return new CovidActionItemBinding2(component, view);
+            return new CovidActionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for covid_action_item is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.kp.tpmg.preventivecare.alpha.R
-import org.kp.tpmg.preventivecare.alpha.databinding.CovidActionItemBinding2
+import org.kp.tpmg.preventivecare.alpha.databinding.CovidActionItemBinding
 import org.kp.tpmg.preventivecare.alpha.databinding.HeaderItemBinding
 import org.kp.tpmg.preventivecare.alpha.databinding.ResourceItemBinding
 import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject
@@ -37,7 +37,7 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
 
     open inner class BaseViewHolder(v: View) : RecyclerView.ViewHolder(v)
 
-    private lateinit var actionBinding: CovidActionItemBinding2
+    private lateinit var actionBinding: CovidActionItemBinding
 
     /**
      * Header rows sit inside covidActionList, so the position indexes the list directly, with no
@@ -87,9 +87,9 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
         }
     }
 
-    inner class CovidActionHolder(covidActionItemBinding: CovidActionItemBinding2) : BaseViewHolder(covidActionItemBinding.root) {
+    inner class CovidActionHolder(covidActionItemBinding: CovidActionItemBinding) : BaseViewHolder(covidActionItemBinding.root) {
 
-        val binding: CovidActionItemBinding2 = covidActionItemBinding
+        val binding: CovidActionItemBinding = covidActionItemBinding
 
         fun bindData(covidAction: CarePathManagementObject) {
             binding.covidTitle.typeface = Utils.setFontStyle(mContext, "Roboto-Medium.ttf")
@@ -159,7 +159,7 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
         var memberEmptyImage: TextView = binding.emptyImgTxt
     }
 
-    fun bindResources(binding: CovidActionItemBinding2, mrn: String, resourceList: List<CarePathResource>) {
+    fun bindResources(binding: CovidActionItemBinding, mrn: String, resourceList: List<CarePathResource>) {
         // Rows are recycled, so views added on an earlier bind are cleared before adding new ones.
         // Otherwise resources would pile up.
         binding.clOptions.removeAllViews()
@@ -220,7 +220,7 @@ class CovidActionAdapter(var mContext: Context, var mActivity: Activity,
         }
     }
 
-    fun bindSubtitles(binding: CovidActionItemBinding2, subtitles: List<String>, type: String, visibility: Int) {
+    fun bindSubtitles(binding: CovidActionItemBinding, subtitles: List<String>, type: String, visibility: Int) {
         // Cleared for the same reason as clOptions in bindResources: recycled rows would otherwise
         // keep earlier subtitles.
         binding.llsubTitleList.removeAllViews()

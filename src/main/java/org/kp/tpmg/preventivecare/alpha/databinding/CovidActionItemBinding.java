@@ -16,7 +16,7 @@ import org.kp.tpmg.preventivecare.alpha.R;
 /**
  * Data binding for covid_action_item. One action card: its title table, subtitles, action text and resource rows.
  */
-public class CovidActionItemBinding2 extends ViewDataBinding {
+public class CovidActionItemBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout boxLayout;
 
@@ -41,7 +41,7 @@ public class CovidActionItemBinding2 extends ViewDataBinding {
   @NonNull
   public final LinearLayout clOptions;
 
-  public CovidActionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CovidActionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.boxLayout = root.findViewById(R.id.box_layout);
     this.tableLayout = root.findViewById(R.id.table_layout);
@@ -77,13 +77,13 @@ public class CovidActionItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static CovidActionItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static CovidActionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.covid_action_item, root, attachToRoot);
   }
 
   @NonNull
-  public static CovidActionItemBinding2 bind(@NonNull View view) {
+  public static CovidActionItemBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }
