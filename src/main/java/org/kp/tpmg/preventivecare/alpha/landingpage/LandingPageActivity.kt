@@ -34,7 +34,7 @@ import org.kp.tpmg.preventivecare.alpha.controller.FrontController
 import org.kp.tpmg.preventivecare.alpha.download.viewmodel.DownloadViewModel
 import org.kp.tpmg.preventivecare.alpha.google.GoogleApiCallback
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementCard
-import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementCard2
+import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementViewModel
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementDataStore
 import org.kp.tpmg.preventivecare.alpha.landingpage.announcements.AnnouncementListener
 import org.kp.tpmg.preventivecare.alpha.landingpage.appalerts.AppAlertsLandingPageFragment
@@ -255,7 +255,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private var isApptHremCallMade: Boolean = false
     private var isWrCallPending = false
     lateinit var announcementPager: RecyclerViewPager
-    lateinit var announcementViewModel:AnnouncementCard2
+    lateinit var announcementViewModel:AnnouncementViewModel
     var isAppAlertsPending  = false
     var isAllApiPending = false
     var isDiabetesFlowPending = false
@@ -581,7 +581,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private fun initLandingSections() {
         partialDownloadFailureTv = partialDownloadFailureText
         mDownloadViewModel = downloadViewModel
-        mAnnouncementAlertViewModel = ViewModelProvider(this)[AnnouncementCard2::class.java]
+        mAnnouncementAlertViewModel = ViewModelProvider(this)[AnnouncementViewModel::class.java]
         mUpcomingAppointmentsFragment = supportFragmentManager
             .findFragmentById(R.id.upcomingAppointmentsFragment) as UpcomingAppointmentsFragment
         appAlertsLandingPageFragment = supportFragmentManager
@@ -2170,7 +2170,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     }
 
 
-    lateinit var mAnnouncementAlertViewModel: AnnouncementCard2
+    lateinit var mAnnouncementAlertViewModel: AnnouncementViewModel
 
     fun refreshCarousel() {
         if (announcementCards.isNotEmpty()) {
@@ -3108,7 +3108,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         RunTimeData.getInstance().setApptConfirmed(false)
         RunTimeData.getInstance().setIsFromNotificationAlert(false)
         SessionAliveService.startSessionAliveService(this@LandingPageActivity)
-        announcementViewModel = ViewModelProvider(this).get(AnnouncementCard2::class.java)
+        announcementViewModel = ViewModelProvider(this).get(AnnouncementViewModel::class.java)
         RunTimeData.getInstance().isLandingPageVisible = true
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

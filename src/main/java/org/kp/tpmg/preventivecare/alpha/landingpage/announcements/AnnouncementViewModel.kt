@@ -11,7 +11,7 @@ import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils
  * Holds the cards of the landing-page carousel, read from the data base: the announcements, the
  * health timely tips and the health-library (health class) cards.
  */
-class AnnouncementCard2 : ViewModel() {
+class AnnouncementViewModel : ViewModel() {
 
     fun getAnnouncementOrAppAlertsForLandingPage(context: Context): LiveData<List<AnnouncementCard>> {
         return MutableLiveData(DatabaseUtils.getInstance(context).fetchAnnouncementOrAppAlertsFromDB(ANNOUNCEMENT))
