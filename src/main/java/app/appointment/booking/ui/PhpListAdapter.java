@@ -172,7 +172,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
             String memnerId = phpListData.getMrn();
             // The summary is hidden first so a recycled holder does not keep a previous row's
             // summary. It is shown again only for flipped items.
-            this.summaryWebView.setVisibility(8);
+            this.summaryWebView.setVisibility(View.GONE);
             String pid = phpListData.getappointmentBookedDate();
             PhpWebViewClient objWebViewClient = new PhpWebViewClient();
             this.summaryWebView.setWebViewClient(objWebViewClient);
@@ -204,10 +204,10 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                 String carepathName = phpListData.getCarepathName();
                 String title;
                 if (group.equalsIgnoreCase("1")) {
-                    this.cardView.setVisibility(0);
-                    this.itemNameText.setVisibility(0);
+                    this.cardView.setVisibility(View.VISIBLE);
+                    this.itemNameText.setVisibility(View.VISIBLE);
                     this.itemNameText.setText(AppUtils.handleStrNull(carepathName));
-                    this.detailsText.setVisibility(0);
+                    this.detailsText.setVisibility(View.VISIBLE);
                     String surpressed = phpListData.getealertSuppressed();
                     String eAlertId = phpListData.getealertId();
                     // The letter row appears only when there is a non-empty eAlert id and the
@@ -225,9 +225,9 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                                 this.bellIcon.setImageDrawable(ContextCompat.getDrawable(PhpListAdapter.this.context, R.drawable.ic_ealert_read));
                                 this.letterFromDoctorText.setTextColor(ContextCompat.getColor(PhpListAdapter.this.context, R.color.php_msg_read));
                             }
-                            this.bellIcon.setVisibility(0);
-                            this.letterContainer.setVisibility(0);
-                            this.dividerView.setVisibility(0);
+                            this.bellIcon.setVisibility(View.VISIBLE);
+                            this.letterContainer.setVisibility(View.VISIBLE);
+                            this.dividerView.setVisibility(View.VISIBLE);
                             this.letterContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -235,14 +235,14 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                                 }
                             });
                         } else {
-                            this.dividerView.setVisibility(8);
-                            this.letterContainer.setVisibility(8);
-                            this.bellIcon.setVisibility(8);
+                            this.dividerView.setVisibility(View.GONE);
+                            this.letterContainer.setVisibility(View.GONE);
+                            this.bellIcon.setVisibility(View.GONE);
                         }
                     } else {
-                        this.dividerView.setVisibility(8);
-                        this.letterContainer.setVisibility(8);
-                        this.bellIcon.setVisibility(8);
+                        this.dividerView.setVisibility(View.GONE);
+                        this.letterContainer.setVisibility(View.GONE);
+                        this.bellIcon.setVisibility(View.GONE);
                     }
                     if (phpListData.getShortDescription() != null) {
                         title = phpListData.getShortDescription();
@@ -254,30 +254,30 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                     // in both cases needs a non-empty action list, since get(0) would throw.
                     if (phpListData.getLastServiceDate() == null || phpListData.getLastServiceDate().trim().equalsIgnoreCase("") || phpListData.getLastServiceDate().length() <= 0) {
                         if (phpListData.isFlipped()) {
-                            this.summaryWebView.setVisibility(0);
+                            this.summaryWebView.setVisibility(View.VISIBLE);
                             // The body tag with zero margin and padding is prepended so the
                             // summary HTML lines up with the card edges.
                             this.summaryWebView.loadData("<body style='margin:0;padding:0;'> " + ((PhpActionListData) phpListData.getActionList().get(0)).getsummary(), "text/html", "UTF-8");
-                            this.detailsText.setVisibility(8);
+                            this.detailsText.setVisibility(View.GONE);
                         } else {
-                            this.detailsText.setVisibility(0);
-                            this.summaryWebView.setVisibility(8);
+                            this.detailsText.setVisibility(View.VISIBLE);
+                            this.summaryWebView.setVisibility(View.GONE);
                             this.detailsText.setText(title);
                         }
                     } else if (phpListData.isFlipped()) {
-                        this.summaryWebView.setVisibility(0);
+                        this.summaryWebView.setVisibility(View.VISIBLE);
                         this.summaryWebView.loadData("<body style='margin:0;padding:0;'> " + ((PhpActionListData) phpListData.getActionList().get(0)).getsummary(), "text/html", "UTF-8");
-                        this.detailsText.setVisibility(8);
+                        this.detailsText.setVisibility(View.GONE);
                     } else {
-                        this.detailsText.setVisibility(0);
-                        this.summaryWebView.setVisibility(8);
+                        this.detailsText.setVisibility(View.VISIBLE);
+                        this.summaryWebView.setVisibility(View.GONE);
                         this.detailsText.setText(PhpListAdapter.this.context.getResources().getString(R.string.you_last_completed_this_on_) + DateUtils.formatOriginalDueDate(phpListData.getLastServiceDate()));
                     }
-                    this.dueDateText.setVisibility(0);
+                    this.dueDateText.setVisibility(View.VISIBLE);
                 } else if (group.equalsIgnoreCase("2")) {
-                    this.cardView.setVisibility(8);
+                    this.cardView.setVisibility(View.GONE);
                 } else {
-                    this.cardView.setVisibility(8);
+                    this.cardView.setVisibility(View.GONE);
                 }
                 String statusShort = phpListData.getstatusShort();
                 // Blank, empty or null booked date: show the due status and the first action's
@@ -335,60 +335,60 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                         // Without an action value, no action control is shown, whatever the type
                         // or title.
                         if (actionValue == null || actionValue.length() <= 0) {
-                            this.bookDateText.setVisibility(8);
-                            this.scheduledLayout.setVisibility(8);
-                            this.scheduleButton.setVisibility(8);
-                            this.locationsText.setVisibility(8);
+                            this.bookDateText.setVisibility(View.GONE);
+                            this.scheduledLayout.setVisibility(View.GONE);
+                            this.scheduleButton.setVisibility(View.GONE);
+                            this.locationsText.setVisibility(View.GONE);
                         } else {
                             // An empty title hides all action controls, and the caption makes no
                             // difference here.
                             if (actionTitle == null || actionTitle.length() <= 0) {
                                 if (caption != null && caption.length() > 0) {
-                                    this.scheduledLayout.setVisibility(8);
-                                    this.scheduleButton.setVisibility(8);
-                                    this.locationsText.setVisibility(8);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.GONE);
+                                    this.scheduleButton.setVisibility(View.GONE);
+                                    this.locationsText.setVisibility(View.GONE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 } else {
-                                    this.scheduledLayout.setVisibility(8);
-                                    this.scheduleButton.setVisibility(8);
-                                    this.locationsText.setVisibility(8);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.GONE);
+                                    this.scheduleButton.setVisibility(View.GONE);
+                                    this.locationsText.setVisibility(View.GONE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 }
                             } else if (actionType != null && actionType.length() > 0) {
                                 // Only "hyperlink", which shows the locations link, and "Book",
                                 // which shows the schedule button, get a visible control. "tab",
                                 // "mobile_tab" and unknown types show nothing.
                                 if ("hyperlink".equalsIgnoreCase(actionType)) {
-                                    this.scheduledLayout.setVisibility(0);
-                                    this.scheduleButton.setVisibility(8);
-                                    this.locationsText.setVisibility(0);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.VISIBLE);
+                                    this.scheduleButton.setVisibility(View.GONE);
+                                    this.locationsText.setVisibility(View.VISIBLE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 } else if ("Book".equalsIgnoreCase(actionType)) {
-                                    this.scheduledLayout.setVisibility(0);
-                                    this.scheduleButton.setVisibility(0);
-                                    this.locationsText.setVisibility(8);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.VISIBLE);
+                                    this.scheduleButton.setVisibility(View.VISIBLE);
+                                    this.locationsText.setVisibility(View.GONE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 } else if ("tab".equalsIgnoreCase(actionType)) {
-                                    this.scheduledLayout.setVisibility(8);
-                                    this.scheduleButton.setVisibility(8);
-                                    this.locationsText.setVisibility(8);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.GONE);
+                                    this.scheduleButton.setVisibility(View.GONE);
+                                    this.locationsText.setVisibility(View.GONE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 } else if ("mobile_tab".equalsIgnoreCase(actionType)) {
-                                    this.scheduledLayout.setVisibility(8);
-                                    this.scheduleButton.setVisibility(8);
-                                    this.locationsText.setVisibility(8);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.GONE);
+                                    this.scheduleButton.setVisibility(View.GONE);
+                                    this.locationsText.setVisibility(View.GONE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 } else {
-                                    this.scheduledLayout.setVisibility(8);
-                                    this.scheduleButton.setVisibility(8);
-                                    this.locationsText.setVisibility(8);
-                                    this.bookDateText.setVisibility(8);
+                                    this.scheduledLayout.setVisibility(View.GONE);
+                                    this.scheduleButton.setVisibility(View.GONE);
+                                    this.locationsText.setVisibility(View.GONE);
+                                    this.bookDateText.setVisibility(View.GONE);
                                 }
                             } else {
-                                this.scheduledLayout.setVisibility(8);
-                                this.scheduleButton.setVisibility(8);
-                                this.locationsText.setVisibility(8);
-                                this.bookDateText.setVisibility(8);
+                                this.scheduledLayout.setVisibility(View.GONE);
+                                this.scheduleButton.setVisibility(View.GONE);
+                                this.locationsText.setVisibility(View.GONE);
+                                this.bookDateText.setVisibility(View.GONE);
                             }
                             // Both listeners are attached whenever there is an action value, even
                             // if the view is hidden. They capture this bind's position and action
@@ -407,10 +407,10 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                             });
                         }
                     } else {
-                        this.bookDateText.setVisibility(8);
-                        this.scheduledLayout.setVisibility(8);
-                        this.scheduleButton.setVisibility(8);
-                        this.locationsText.setVisibility(8);
+                        this.bookDateText.setVisibility(View.GONE);
+                        this.scheduledLayout.setVisibility(View.GONE);
+                        this.scheduleButton.setVisibility(View.GONE);
+                        this.locationsText.setVisibility(View.GONE);
                     }
                 } else {
                     TextView textView4 = this.dueDateText;
@@ -418,14 +418,14 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                         scheduleDate = AppUtils.handleStrNull(statusShort).toUpperCase(Locale.US);
                     }
                     textView4.setText(scheduleDate);
-                    this.bookDateText.setVisibility(0);
-                    this.scheduledLayout.setVisibility(8);
-                    this.scheduleButton.setVisibility(8);
-                    this.locationsText.setVisibility(8);
+                    this.bookDateText.setVisibility(View.VISIBLE);
+                    this.scheduledLayout.setVisibility(View.GONE);
+                    this.scheduleButton.setVisibility(View.GONE);
+                    this.locationsText.setVisibility(View.GONE);
                     this.bookDateText.setText(PhpListAdapter.this.context.getString(R.string.scheduled) + " " + DateUtils.formatOriginalDueDate(pid));
                 }
             } else {
-                this.cardView.setVisibility(8);
+                this.cardView.setVisibility(View.GONE);
             }
         }
 
@@ -593,10 +593,10 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
         }
 
         /**
-         * 8 is View.GONE, so the row takes no space in the list.
+         * Gone, so the row takes no space in the list.
          */
         public final void hideGroupLayout() {
-            this.group2Layout.setVisibility(8);
+            this.group2Layout.setVisibility(View.GONE);
         }
     }
 
@@ -734,9 +734,9 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                 // The "no due" banner shows only when this header's count is exactly 0 and
                 // hideDueCard is false. The initial -1 or any positive count hides it.
                 if (this.dueCount != 0 || this.hideDueCard) {
-                    memberViewHolder.noDueLayout.setVisibility(8);
+                    memberViewHolder.noDueLayout.setVisibility(View.GONE);
                 } else {
-                    memberViewHolder.noDueLayout.setVisibility(0);
+                    memberViewHolder.noDueLayout.setVisibility(View.VISIBLE);
                 }
                 String memberName = ((PHPListData) this.items.get(position)).getMemberFname();
                 String memberLName = this.memberRepository.getMemberLastName(this.context, mrn);
@@ -748,12 +748,12 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                 });
                 Bitmap bitmap = AppUtils.getUserPhotoFromMRN(this.context, this.context.getFilesDir().toString(), mrn);
                 if (bitmap == null) {
-                    memberViewHolder.photoView.setVisibility(8);
-                    memberViewHolder.emptyImageText.setVisibility(0);
+                    memberViewHolder.photoView.setVisibility(View.GONE);
+                    memberViewHolder.emptyImageText.setVisibility(View.VISIBLE);
                     memberViewHolder.emptyImageText.setText(AppointmentHelper.getInitialsToDisplay(memberName, memberLName));
                 } else {
-                    memberViewHolder.photoView.setVisibility(0);
-                    memberViewHolder.emptyImageText.setVisibility(8);
+                    memberViewHolder.photoView.setVisibility(View.VISIBLE);
+                    memberViewHolder.emptyImageText.setVisibility(View.GONE);
                     memberViewHolder.photoView.setImageBitmap(AppUtils.getRoundedRectBitmap(bitmap));
                 }
                 memberViewHolder.nameText.setText(AppUtils.handleStrNull(memberName).trim());
