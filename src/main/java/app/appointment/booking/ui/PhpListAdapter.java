@@ -3,6 +3,7 @@ package app.appointment.booking.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -514,10 +515,9 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                                 if (AppUtils.isCallOptionAvailable(PhpListAdapter.this.context)) {
                                     Intent callIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + PhpWebViewClient.this.phoneNumber));
                                     // The permission is checked again when the user confirms,
-                                    // because it can change while the dialog is open. 0 is
-                                    // PackageManager.PERMISSION_GRANTED, and ACTION_CALL is not
-                                    // started without it.
-                                    if (ContextCompat.checkSelfPermission(PhpListAdapter.this.context, "android.permission.CALL_PHONE") != 0) {
+                                    // because it can change while the dialog is open.
+                                    // ACTION_CALL is not started without it.
+                                    if (ContextCompat.checkSelfPermission(PhpListAdapter.this.context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                                         return;
                                     }
                                     PhpListAdapter.this.context.startActivity(callIntent);
@@ -552,10 +552,10 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                 // it and any second '?' is kept.
                 String[] result = postUrl.split("\\?");
                 Logger.info("Split output:  " + result[0] + "and " + result[1]);
-                // Flag 0 is Base64.DEFAULT, which pads and inserts line breaks every 76 output
+                // Base64.DEFAULT pads and inserts line breaks every 76 output
                 // characters. The encoded query becomes the POST body, and the URL keeps only the
                 // part before '?'.
-                view.postUrl(result[0], Base64.encode(result[1].getBytes(), 0));
+                view.postUrl(result[0], Base64.encode(result[1].getBytes(), Base64.DEFAULT));
             } else if (AppUtils.checkNetworkAvailablity(PhpListAdapter.this.context)) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
