@@ -6991,16 +6991,16 @@ public class Utils {
 	}
 
 	/**
-	 * Sets or clears the window's secure flag (8192) depending on the app setting.
+	 * Sets or clears the window's secure flag depending on the app setting.
 	 */
 	public static void setOrClearActivitySecureFlag(Activity activity) {
 		// Null or finishing activities are left untouched.
 		if (activity != null && !activity.isFinishing()) {
 			if (!AppConfig2.isScreenCaptureBlocked) {
-				activity.getWindow().clearFlags(8192);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 			} else {
 				// The mask limits the change to this one bit, so other window flags are kept.
-				activity.getWindow().setFlags(8192, 8192);
+				activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 			}
 		}
 	}
