@@ -741,9 +741,9 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         dialog.dismiss()
         if (Utils.isCallOptionAvailable(context)) {
             val intent = Intent("android.intent.action.CALL", Uri.parse("tel:$phoneNumber"))
-            // Zero is PackageManager.PERMISSION_GRANTED; without the permission the method returns
-            // silently, and no request is made and no dialog is shown.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+            // Without the permission the method returns silently, and no request is made and no
+            // dialog is shown.
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 return
             }
             context.startActivity(intent)
