@@ -22,7 +22,7 @@ import org.kp.analytics.providers.ProviderFactory
 import org.kp.analytics.util.AdobeEdgeInfo
 import org.kp.analytics.util.AdobeInfo
 import org.kp.analytics.util.AnalyticsEvent
-import org.kp.analytics.util.DynatraceInfo2
+import org.kp.analytics.util.DynatraceInfo
 
 /**
  * Core component of Analytics SDK that hooks into the applications lifecycle.
@@ -205,7 +205,7 @@ class KPAnalytics private constructor() : Application.ActivityLifecycleCallbacks
 
     @JvmOverloads
     fun configureProviders(
-        dynatraceInfo: DynatraceInfo2? = null, recordToFireBase: Boolean? = null,
+        dynatraceInfo: DynatraceInfo? = null, recordToFireBase: Boolean? = null,
         adobeInfo: AdobeInfo? = null,adobeEdgeInfo: AdobeEdgeInfo? = null
     ) {
 
@@ -370,9 +370,9 @@ class KPAnalytics private constructor() : Application.ActivityLifecycleCallbacks
 
         // A Dynatrace provider is always added, with the given info or with the default
         // constructor. At most one is added per set.
-        if (dynatraceInfo is DynatraceInfo2) {
+        if (dynatraceInfo is DynatraceInfo) {
             if (providers.none { it is DynatraceProvider }) {
-                dynatraceProvider = DynatraceProvider(context, recordConfigs["dynatraceInfo"] as DynatraceInfo2)
+                dynatraceProvider = DynatraceProvider(context, recordConfigs["dynatraceInfo"] as DynatraceInfo)
                 providers.add(dynatraceProvider!!)
                 dynatraceProvider?.startDynatrace(isProd)
             }

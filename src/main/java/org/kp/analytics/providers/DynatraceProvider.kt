@@ -7,13 +7,13 @@ import com.dynatrace.android.agent.conf.DynatraceConfigurationBuilder
 import org.kp.analytics.core.KPAnalytics
 import org.kp.analytics.log.Logger2
 import org.kp.analytics.util.AnalyticsEvent
-import org.kp.analytics.util.DynatraceInfo2
+import org.kp.analytics.util.DynatraceInfo
 
 /**
  * Reports to Dynatrace: events and errors as log lines of the agent, and the timing of web
  * requests (tag and timing from getDynaTraceUtil).
  */
-class DynatraceProvider(private val context: Context, private val dynatraceInfo: DynatraceInfo2? = null) : AnalyticsProvider {
+class DynatraceProvider(private val context: Context, private val dynatraceInfo: DynatraceInfo? = null) : AnalyticsProvider {
 
     private val util = DynaTraceUtil()
 

@@ -8,7 +8,7 @@ import com.dynatrace.android.agent.Dynatrace
 import com.dynatrace.android.agent.conf.DynatraceConfigurationBuilder
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import org.kp.analytics.core.KPAnalytics
-import org.kp.analytics.util.DynatraceInfo2
+import org.kp.analytics.util.DynatraceInfo
 import org.kp.kpnetworking.dispatcher.RequestHandler
 import org.kp.mdk.kpconsumerauth.controller.PreferenceController
 import org.kp.mdk.kpconsumerauth.controller.RefreshTokenController
@@ -166,7 +166,7 @@ open class CoreModule() {
     open fun provideKPAnalytics(mContext: Context, mEnvironmentConfig: EnvironmentConfig, clientInfo: ClientInfo): KPAnalytics.Companion {
 
         val dynatraceInfo = clientInfo.dynatraceInfo?.let {
-            DynatraceInfo2(it.applicationId, it.url, it.debugLevelDebugging, it.userOptIn)
+            DynatraceInfo(it.applicationId, it.url, it.debugLevelDebugging, it.userOptIn)
         }
 
         with(KPAnalytics) {
