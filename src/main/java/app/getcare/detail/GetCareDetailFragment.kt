@@ -173,7 +173,7 @@ class GetCareDetailFragment : BaseFragment(), GetCareClickListener {
             mRecyclerView.layoutManager = LinearLayoutManager(context)
             mRecyclerView.isNestedScrollingEnabled = false
             mRecyclerView.isFocusable = true
-            val mAdapter = GetCareAdapter2(context, elements, this)
+            val mAdapter = GetCareDetailAdapter(context, elements, this)
             mRecyclerView.adapter = mAdapter
         }
 

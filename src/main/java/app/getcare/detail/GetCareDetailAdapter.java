@@ -28,7 +28,7 @@ import app.common.util.AppUtils;
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.ttg.getcare.models.json.ElementsItem;
 
-public final class GetCareAdapter2 extends RecyclerView.Adapter<GetCareAdapter2.GetCareViewHolder> {
+public final class GetCareDetailAdapter extends RecyclerView.Adapter<GetCareDetailAdapter.GetCareViewHolder> {
     public List<ElementsItem> elements;
     public Context context;
     public GetCareClickListener clickListener;
@@ -38,12 +38,12 @@ public final class GetCareAdapter2 extends RecyclerView.Adapter<GetCareAdapter2.
     /**
      * The form Kotlin callers use when they leave out both typefaces: the default fonts are loaded.
      */
-    public GetCareAdapter2(Context context, List<ElementsItem> elements, GetCareClickListener clickListener) {
+    public GetCareDetailAdapter(Context context, List<ElementsItem> elements, GetCareClickListener clickListener) {
         this(context, elements, clickListener, null, null, 0x18, null);
     }
 
     // Applies the default typefaces for the arguments flagged in defaultsMask.
-    public GetCareAdapter2(Context context, List elements, GetCareClickListener clickListener, Typeface subtitleTypeface, Typeface titleTypeface, int defaultsMask, DefaultConstructorMarker marker) {
+    public GetCareDetailAdapter(Context context, List elements, GetCareClickListener clickListener, Typeface subtitleTypeface, Typeface titleTypeface, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 8 replaces the fourth argument with Roboto-Regular and bit 0x10 replaces the fifth
         // with Roboto-Medium. A mask of 0x18 replaces both, 0x08 only the subtitle face, and other
         // bits are ignored. When either bit is set, context must be non-null.
@@ -279,7 +279,7 @@ public final class GetCareAdapter2 extends RecyclerView.Adapter<GetCareAdapter2.
      * but clicks, the document tint and the default typefaces all throw NullPointerException
      * without it.
      */
-    public GetCareAdapter2(Context context, List<ElementsItem> elements, GetCareClickListener mGetCareDetailsItemClickListener, Typeface subtitleTypeface, Typeface titleTypeface) {
+    public GetCareDetailAdapter(Context context, List<ElementsItem> elements, GetCareClickListener mGetCareDetailsItemClickListener, Typeface subtitleTypeface, Typeface titleTypeface) {
         super();
         Intrinsics.checkParameterIsNotNull(elements, "elements");
         Intrinsics.checkParameterIsNotNull(mGetCareDetailsItemClickListener, "mGetCareDetailsItemClickListener");
