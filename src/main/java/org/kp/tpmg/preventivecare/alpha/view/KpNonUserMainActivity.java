@@ -18,7 +18,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import app.appointment.state.AppState;
 import app.data.facade.DataServiceFacade;
 import app.appointment.booking.ui.FacilitiesFragment;
-import app.appointment.booking.ui.FacilitiesFragment2;
+import app.appointment.booking.ui.FacilitiesMapFragment;
 import app.common.util.AppUtils;
 import app.common.util.LocationTracker;
 import app.common.util.Logger;
@@ -115,13 +115,13 @@ public class KpNonUserMainActivity extends AppCompatActivity {
                     Manifest.permission.ACCESS_FINE_LOCATION, KpNonUserMainActivity.this)) {
                 // Permission has already been granted
                 Logger.info("DEBUG : true");
-                installFragment(new FacilitiesFragment2());
+                installFragment(new FacilitiesMapFragment());
             } else {
                 Logger.info("DEBUG : false");
                 finish();
             }
         } else {
-            installFragment(new FacilitiesFragment2());
+            installFragment(new FacilitiesMapFragment());
         }
 
     }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.appointment.booking.ui.FacilitiesFragment;
-import app.appointment.booking.ui.FacilitiesFragment2;
+import app.appointment.booking.ui.FacilitiesMapFragment;
 
 /**
  * The facility map screen (the sign-in screen's Locations opens it) shows its map for a visitor
@@ -50,7 +50,7 @@ public class FacilitiesMapScreenTest {
             KpNonUserMainActivity activity = Robolectric.buildActivity(KpNonUserMainActivity.class,
                     shadowOf(login).getNextStartedActivity()).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(shows(activity, FacilitiesFragment2.class));
+            assertTrue(shows(activity, FacilitiesMapFragment.class));
 
             // The map's menu offers List, which shows the facilities list; the list's Map goes back.
             assertEquals("List", menu(activity).findItem(R.id.action_ListView).getTitle().toString());
@@ -60,7 +60,7 @@ public class FacilitiesMapScreenTest {
             assertEquals("Map", menu(activity).findItem(R.id.action_MapView).getTitle().toString());
             shadowOf(activity).clickMenuItem(R.id.action_MapView);
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(shows(activity, FacilitiesFragment2.class));
+            assertTrue(shows(activity, FacilitiesMapFragment.class));
         } finally {
             server.stop();
         }

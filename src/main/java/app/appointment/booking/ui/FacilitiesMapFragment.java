@@ -64,7 +64,7 @@ import org.kp.tpmg.preventivecare.alpha.view.TransparentFrameActivity;
 /**
  * Map view of Facilities
  */
-public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerClickListener, DataServiceFacade.DbEventListener,
+public class FacilitiesMapFragment extends Fragment implements GoogleMap.OnMarkerClickListener, DataServiceFacade.DbEventListener,
 		GoogleMap.OnMarkerDragListener, GoogleMap.OnMapClickListener, GoogleMap.OnInfoWindowClickListener, View.OnClickListener,
 		OnMapReadyCallback {
 
@@ -201,7 +201,7 @@ public class FacilitiesFragment2 extends Fragment implements GoogleMap.OnMarkerC
 					@Override
 					public void run() {
 						facilityManager.registerDownloadEvent(context);
-						facilityManager.downloadFavoriteFacilities(context, FacilitiesFragment2.this);
+						facilityManager.downloadFavoriteFacilities(context, FacilitiesMapFragment.this);
 					}
 				}).start();
 			} else {
