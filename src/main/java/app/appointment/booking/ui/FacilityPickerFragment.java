@@ -61,7 +61,7 @@ public class FacilityPickerFragment extends Fragment implements View.OnClickList
     public Context context;
     public Typeface regularTypeface, mediumTypeface;
     public List<MemberFac> memberFacilities;
-    public FacilityListAdapter2 facilityAdapter;
+    public FacilityPickerAdapter facilityAdapter;
     public Bundle arguments;
     public FragmentManager fragmentManager;
     public ImageView dismissImage;
@@ -202,7 +202,7 @@ public class FacilityPickerFragment extends Fragment implements View.OnClickList
         }
         // With no member facilities, no adapter is set and the list stays empty.
         if (memberFacilities != null && !memberFacilities.isEmpty()) {
-            facilityAdapter = new FacilityListAdapter2(getActivity(), memberFacilities, fragmentManager, arguments);
+            facilityAdapter = new FacilityPickerAdapter(getActivity(), memberFacilities, fragmentManager, arguments);
             otherFacilityRecycler.setAdapter(facilityAdapter);
         }
     }

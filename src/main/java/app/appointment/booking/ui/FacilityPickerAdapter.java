@@ -24,7 +24,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.MbrFacJsonObj;
  * Lists facility names. Tapping one replaces fragment_container with ApptReasonFragment for that
  * facility's code.
  */
-public class FacilityListAdapter2 extends RecyclerView.Adapter<FacilityListAdapter2.FacilityViewHolder> {
+public class FacilityPickerAdapter extends RecyclerView.Adapter<FacilityPickerAdapter.FacilityViewHolder> {
     public Context context;
     public List<MbrFacJsonObj.MemberFac> facilities;
     /**
@@ -35,7 +35,7 @@ public class FacilityListAdapter2 extends RecyclerView.Adapter<FacilityListAdapt
     public Typeface typeface;
     public FragmentManager fragmentManager;
 
-    public FacilityListAdapter2(Context context, List<MbrFacJsonObj.MemberFac> facilities, FragmentManager fragmentManager, Bundle arguments) {
+    public FacilityPickerAdapter(Context context, List<MbrFacJsonObj.MemberFac> facilities, FragmentManager fragmentManager, Bundle arguments) {
         this.context    = context;
         this.facilities = facilities;
         typeface  = AppUtils.setFontStyle(this.context, "Roboto-Regular.ttf");
