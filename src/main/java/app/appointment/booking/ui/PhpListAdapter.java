@@ -46,7 +46,6 @@ import app.common.util.PermissionUtils;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.model.PHPListData;
-import org.kp.tpmg.preventivecare.alpha.model.PhpActionListData;
 import org.kp.tpmg.preventivecare.alpha.view.AppointmentScheduleActivity;
 
 /**
@@ -157,7 +156,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
         public void onClick(View v) {
             int position = getAdapterPosition();
             FragmentTransaction ft = PhpListAdapter.this.fragmentManager.beginTransaction();
-            String memeberType = ((PHPListData) PhpListAdapter.this.items.get(position)).getMemberType();
+            String memeberType = PhpListAdapter.this.items.get(position).getMemberType();
             AppState.getInstance().pendingFlagS = false;
             PhpListAdapter.this.showMemberFragment(position, ft, memeberType);
         }
@@ -168,7 +167,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
          */
         public final void bindItem(final int position) {
             String scheduleDate = "";
-            final PHPListData phpListData = (PHPListData) PhpListAdapter.this.items.get(position);
+            final PHPListData phpListData = PhpListAdapter.this.items.get(position);
             String group = phpListData.getgroup();
             String memnerId = phpListData.getMrn();
             // The summary is hidden first so a recycled holder does not keep a previous row's
@@ -258,7 +257,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                             this.summaryWebView.setVisibility(View.VISIBLE);
                             // The body tag with zero margin and padding is prepended so the
                             // summary HTML lines up with the card edges.
-                            this.summaryWebView.loadData("<body style='margin:0;padding:0;'> " + ((PhpActionListData) phpListData.getActionList().get(0)).getsummary(), "text/html", "UTF-8");
+                            this.summaryWebView.loadData("<body style='margin:0;padding:0;'> " + phpListData.getActionList().get(0).getsummary(), "text/html", "UTF-8");
                             this.detailsText.setVisibility(View.GONE);
                         } else {
                             this.detailsText.setVisibility(View.VISIBLE);
@@ -267,7 +266,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                         }
                     } else if (phpListData.isFlipped()) {
                         this.summaryWebView.setVisibility(View.VISIBLE);
-                        this.summaryWebView.loadData("<body style='margin:0;padding:0;'> " + ((PhpActionListData) phpListData.getActionList().get(0)).getsummary(), "text/html", "UTF-8");
+                        this.summaryWebView.loadData("<body style='margin:0;padding:0;'> " + phpListData.getActionList().get(0).getsummary(), "text/html", "UTF-8");
                         this.detailsText.setVisibility(View.GONE);
                     } else {
                         this.detailsText.setVisibility(View.VISIBLE);
@@ -328,11 +327,11 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                     }
                     // Only the first action in the list drives the buttons and the click handlers.
                     if (phpListData.getActionList() != null && phpListData.getActionList().size() >= 1) {
-                        final String actionType = ((PhpActionListData) phpListData.getActionList().get(0)).getType();
-                        String actionTitle = ((PhpActionListData) phpListData.getActionList().get(0)).getTitle();
-                        final String actionValue = ((PhpActionListData) phpListData.getActionList().get(0)).getValue();
-                        ((PhpActionListData) phpListData.getActionList().get(0)).getsummary();
-                        final String caption = ((PhpActionListData) phpListData.getActionList().get(0)).getCaption();
+                        final String actionType = phpListData.getActionList().get(0).getType();
+                        String actionTitle = phpListData.getActionList().get(0).getTitle();
+                        final String actionValue = phpListData.getActionList().get(0).getValue();
+                        phpListData.getActionList().get(0).getsummary();
+                        final String caption = phpListData.getActionList().get(0).getCaption();
                         // Without an action value, no action control is shown, whatever the type
                         // or title.
                         if (actionValue == null || actionValue.length() <= 0) {
@@ -435,7 +434,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
             if (phpListData.getActionList() != null && phpListData.getActionList().size() >= 1) {
                 // The first action's value, not its type, is stored under "letter_bokking_code".
                 // It is an empty string when there are no actions.
-                actionType = ((PhpActionListData) phpListData.getActionList().get(0)).getValue();
+                actionType = phpListData.getActionList().get(0).getValue();
             }
             String ealertContent = phpListData.getealertContent();
             String eAlertSuppressed = phpListData.getealertSuppressed();
@@ -636,13 +635,13 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
         // Position 0 is always a member header, whatever its data says. As a side effect, every
         // header row that gets typed overwrites dueCount.
         if (position == 0) {
-            this.dueCount = ((PHPListData) this.items.get(position)).getDueCountList();
+            this.dueCount = this.items.get(position).getDueCountList();
             return 0;
         }
-        boolean isHeader = ((PHPListData) this.items.get(position)).isHeader();
-        String group = ((PHPListData) this.items.get(position)).getgroup();
+        boolean isHeader = this.items.get(position).isHeader();
+        String group = this.items.get(position).getgroup();
         if (isHeader) {
-            this.dueCount = ((PHPListData) this.items.get(position)).getDueCountList();
+            this.dueCount = this.items.get(position).getDueCountList();
             return 0;
         } else if (group == null && AppUtils.needDownload(209, this.context)) {
             return 3;
@@ -695,11 +694,11 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
             // The count is refreshed from this header row before it is read below. getItemViewType
             // may have run for other rows since then and left another header's count in the shared
             // field.
-            this.dueCount = ((PHPListData) this.items.get(position)).getDueCountList();
+            this.dueCount = this.items.get(position).getDueCountList();
             viewType = 0;
         } else {
-            boolean isHeader = ((PHPListData) this.items.get(position)).isHeader();
-            String group = ((PHPListData) this.items.get(position)).getgroup();
+            boolean isHeader = this.items.get(position).isHeader();
+            String group = this.items.get(position).getgroup();
             if (!isHeader) {
                 if (group == null && AppUtils.needDownload(209, this.context)) {
                     viewType = 3;
@@ -711,11 +710,11 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                     viewType = VIEW_TYPE_GROUP2;
                 }
             } else {
-                this.dueCount = ((PHPListData) this.items.get(position)).getDueCountList();
+                this.dueCount = this.items.get(position).getDueCountList();
                 viewType = 0;
             }
         }
-        final String mrn = ((PHPListData) this.items.get(position)).getMrn();
+        final String mrn = this.items.get(position).getMrn();
         if (viewType == 3) {
             if (holder instanceof PhpListAdapter.ApiFailViewHolder) {
                 PhpListAdapter.ApiFailViewHolder apiFailViewHolder = (PhpListAdapter.ApiFailViewHolder) holder;
@@ -738,7 +737,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                 } else {
                     memberViewHolder.noDueLayout.setVisibility(View.VISIBLE);
                 }
-                String memberName = ((PHPListData) this.items.get(position)).getMemberFname();
+                String memberName = this.items.get(position).getMemberFname();
                 String memberLName = this.memberRepository.getMemberLastName(this.context, mrn);
                 memberViewHolder.historyText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -783,7 +782,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
      */
     public final void openMemberDetails(int position) {
         FragmentTransaction ft = this.fragmentManager.beginTransaction();
-        String memberType = ((PHPListData) this.items.get(position)).getMemberType();
+        String memberType = this.items.get(position).getMemberType();
         AppState.getInstance().pendingFlagS = false;
         showMemberFragment(position, ft, memberType);
     }
@@ -796,52 +795,52 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
             // Only a "primary" member, compared ignoring case, gets the "you" suffix after the
             // first name.
             if (memberType == null || !"primary".equalsIgnoreCase(memberType)) {
-                phpDetailBundle.putString("php_member_name", ((PHPListData) this.items.get(position)).getMemberFname());
+                phpDetailBundle.putString("php_member_name", this.items.get(position).getMemberFname());
             } else {
-                phpDetailBundle.putString("php_member_name", ((PHPListData) this.items.get(position)).getMemberFname() + this.context.getString(R.string.you_text));
+                phpDetailBundle.putString("php_member_name", this.items.get(position).getMemberFname() + this.context.getString(R.string.you_text));
             }
-            phpDetailBundle.putInt("php_member_id", ((PHPListData) this.items.get(position)).getMemberId());
-            phpDetailBundle.putString("php_member_mrn", ((PHPListData) this.items.get(position)).getMrn());
+            phpDetailBundle.putInt("php_member_id", this.items.get(position).getMemberId());
+            phpDetailBundle.putString("php_member_mrn", this.items.get(position).getMrn());
             String str = "php_item_statusstr";
             String str2 = "";
             // Null status, name, date and summary fields are passed as empty strings. The content
             // URL, booked date, group and eAlert fields are passed as they are and may be null.
-            String status = ((PHPListData) this.items.get(position)).getStatus() != null ? ((PHPListData) this.items.get(position)).getStatus() : str2;
+            String status = this.items.get(position).getStatus() != null ? this.items.get(position).getStatus() : str2;
             phpDetailBundle.putString(str, status);
             str = "php_care_path_name";
-            String carePathName = ((PHPListData) this.items.get(position)).getCarepathName() != null ? ((PHPListData) this.items.get(position)).getCarepathName() : str2;
+            String carePathName = this.items.get(position).getCarepathName() != null ? this.items.get(position).getCarepathName() : str2;
             phpDetailBundle.putString(str, carePathName);
-            phpDetailBundle.putInt("php_item_statusid", ((PHPListData) this.items.get(position)).getStatusId());
+            phpDetailBundle.putInt("php_item_statusid", this.items.get(position).getStatusId());
             str = "php_item_due_date";
-            String dueDate = ((PHPListData) this.items.get(position)).getDueDate() != null ? ((PHPListData) this.items.get(position)).getDueDate() : str2;
+            String dueDate = this.items.get(position).getDueDate() != null ? this.items.get(position).getDueDate() : str2;
             phpDetailBundle.putString(str, dueDate);
             str = "php_item_status_short";
-            String caregapName = ((PHPListData) this.items.get(position)).getstatusShort() != null ? ((PHPListData) this.items.get(position)).getstatusShort() : str2;
+            String caregapName = this.items.get(position).getstatusShort() != null ? this.items.get(position).getstatusShort() : str2;
             phpDetailBundle.putString(str, caregapName);
             str = "php_item_status_long";
-            String summary = ((PHPListData) this.items.get(position)).getstatusLong() != null ? ((PHPListData) this.items.get(position)).getstatusLong() : str2;
+            String summary = this.items.get(position).getstatusLong() != null ? this.items.get(position).getstatusLong() : str2;
             phpDetailBundle.putString(str, summary);
             str = "php_item_original_date";
-            String orgDate = ((PHPListData) this.items.get(position)).getOriginalDueDate() != null ? ((PHPListData) this.items.get(position)).getOriginalDueDate() : str2;
+            String orgDate = this.items.get(position).getOriginalDueDate() != null ? this.items.get(position).getOriginalDueDate() : str2;
             phpDetailBundle.putString(str, orgDate);
             str = "php_item_last_received";
-            String received = ((PHPListData) this.items.get(position)).getLastServiceDate() != null ? ((PHPListData) this.items.get(position)).getLastServiceDate() : str2;
+            String received = this.items.get(position).getLastServiceDate() != null ? this.items.get(position).getLastServiceDate() : str2;
             phpDetailBundle.putString(str, received);
             str = "php_item_due_date_string";
-            String dueDateString = ((PHPListData) this.items.get(position)).getdueDateString() != null ? ((PHPListData) this.items.get(position)).getdueDateString() : str2;
+            String dueDateString = this.items.get(position).getdueDateString() != null ? this.items.get(position).getdueDateString() : str2;
             phpDetailBundle.putString(str, dueDateString);
             str = "php_item_conten_url";
-            phpDetailBundle.putString(str, ((PHPListData) this.items.get(position)).getLongDescription());
+            phpDetailBundle.putString(str, this.items.get(position).getLongDescription());
             str = "php_item_appointment_book_date";
-            phpDetailBundle.putString(str, ((PHPListData) this.items.get(position)).getappointmentBookedDate());
-            phpDetailBundle.putString("php_itemId", ((PHPListData) this.items.get(position)).getPhpItemId());
-            phpDetailBundle.putString("php_item_group", ((PHPListData) this.items.get(position)).getgroup());
-            phpDetailBundle.putString("ealert_content", ((PHPListData) this.items.get(position)).getealertContent());
-            phpDetailBundle.putString("ealert_ID", ((PHPListData) this.items.get(position)).getealertId());
-            phpDetailBundle.putString("eAlert_ReadDate", ((PHPListData) this.items.get(position)).getealertReadDate());
-            phpDetailBundle.putString("eAlert_Suppressed", ((PHPListData) this.items.get(position)).getealertSuppressed());
-            phpDetailBundle.putString("uiHint", ((PHPListData) this.items.get(position)).getuiHint());
-            phpDetailBundle.putString("php_carepath_code", ((PHPListData) this.items.get(position)).getCarepathCode());
+            phpDetailBundle.putString(str, this.items.get(position).getappointmentBookedDate());
+            phpDetailBundle.putString("php_itemId", this.items.get(position).getPhpItemId());
+            phpDetailBundle.putString("php_item_group", this.items.get(position).getgroup());
+            phpDetailBundle.putString("ealert_content", this.items.get(position).getealertContent());
+            phpDetailBundle.putString("ealert_ID", this.items.get(position).getealertId());
+            phpDetailBundle.putString("eAlert_ReadDate", this.items.get(position).getealertReadDate());
+            phpDetailBundle.putString("eAlert_Suppressed", this.items.get(position).getealertSuppressed());
+            phpDetailBundle.putString("uiHint", this.items.get(position).getuiHint());
+            phpDetailBundle.putString("php_carepath_code", this.items.get(position).getCarepathCode());
             memberFragment.setArguments(phpDetailBundle);
             if (memberFragment.isAdded()) {
                 ft.show(memberFragment);
@@ -858,8 +857,8 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
         // through putSerializable.
         this.historyList = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
-            if (isGroupTwoForMrn((PHPListData) this.items.get(i), mrn)) {
-                this.historyList.add((PHPListData) this.items.get(i));
+            if (isGroupTwoForMrn(this.items.get(i), mrn)) {
+                this.historyList.add(this.items.get(i));
             }
         }
         FragmentTransaction ft = this.fragmentManager.beginTransaction();
@@ -933,19 +932,19 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
 
     public final void openScheduleActivity(int position, String scheduleValue) {
         // The tracking event is logged before the activity starts.
-        AppUtils.logGATrackingForPhp(((PHPListData) this.items.get(position)).getCarepathCode(), ((PHPListData) this.items.get(position)).getuiHint(), "Schedule", this.context);
+        AppUtils.logGATrackingForPhp(this.items.get(position).getCarepathCode(), this.items.get(position).getuiHint(), "Schedule", this.context);
         Bundle phpDetailBundle = new Bundle();
-        phpDetailBundle.putString("php_item_conten_url", ((PHPListData) this.items.get(position)).getLongDescription());
-        phpDetailBundle.putInt("php_member_id", ((PHPListData) this.items.get(position)).getMemberId());
-        phpDetailBundle.putString("php_member_name", ((PHPListData) this.items.get(position)).getMemberFname());
-        phpDetailBundle.putString("php_member_mrn", ((PHPListData) this.items.get(position)).getMrn());
+        phpDetailBundle.putString("php_item_conten_url", this.items.get(position).getLongDescription());
+        phpDetailBundle.putInt("php_member_id", this.items.get(position).getMemberId());
+        phpDetailBundle.putString("php_member_name", this.items.get(position).getMemberFname());
+        phpDetailBundle.putString("php_member_mrn", this.items.get(position).getMrn());
         phpDetailBundle.putString("php_booking_type", "php_booking");
-        phpDetailBundle.putString("php_itemId", ((PHPListData) this.items.get(position)).getPhpItemId());
-        phpDetailBundle.putString("uiHint", ((PHPListData) this.items.get(position)).getuiHint());
-        phpDetailBundle.putString("php_carepath_code", ((PHPListData) this.items.get(position)).getCarepathCode());
+        phpDetailBundle.putString("php_itemId", this.items.get(position).getPhpItemId());
+        phpDetailBundle.putString("uiHint", this.items.get(position).getuiHint());
+        phpDetailBundle.putString("php_carepath_code", this.items.get(position).getCarepathCode());
         phpDetailBundle.putString("php_bookingcode", scheduleValue);
-        phpDetailBundle.putString("php_care_path_title", ((PHPListData) this.items.get(position)).getCarepathName());
-        phpDetailBundle.putString("php_carepath_code", ((PHPListData) this.items.get(position)).getCarepathCode());
+        phpDetailBundle.putString("php_care_path_title", this.items.get(position).getCarepathName());
+        phpDetailBundle.putString("php_carepath_code", this.items.get(position).getCarepathCode());
         Intent intent = new Intent(this.context, AppointmentScheduleActivity.class);
         intent.putExtras(phpDetailBundle);
         // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws,
