@@ -178,26 +178,26 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
 
                     // "G" opens the slot screen. Bundle lookups match exact strings, so these
                     // keys, spellings included, must be read back exactly as written.
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("context_id", getResponse(ReasonAdapter.this).getContextId());
-                    bundle1.putString("service_grp_id", getResponse(ReasonAdapter.this).getServiceGroupId());
-                    bundle1.putString("reason_code", ((BookApptReasons) getReasons(ReasonAdapter.this).get(position)).getReasonCode());
-                    bundle1.putString("guide_line_id", ((BookApptReasons) getReasons(ReasonAdapter.this).get(position)).getBookingGuideLineId());
-                    bundle1.putString("fac_id", getFacilityId(ReasonAdapter.this));
-                    bundle1.putString("booking_reaason_code", ((BookApptReasons) getReasons(ReasonAdapter.this).get(position)).getBookingReasonNote());
-                    bundle1.putString("memeber_mrn", getMemberMrn(ReasonAdapter.this));
-                    bundle1.putString("preferred_lang1", getPreferredLang(ReasonAdapter.this));
-                    bundle1.putString("interpreter_requiredCode", getInterpreterCode(ReasonAdapter.this));
-                    FragmentTransaction transaction1 = getFragmentManager(ReasonAdapter.this).beginTransaction();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("context_id", getResponse(ReasonAdapter.this).getContextId());
+                    bundle.putString("service_grp_id", getResponse(ReasonAdapter.this).getServiceGroupId());
+                    bundle.putString("reason_code", ((BookApptReasons) getReasons(ReasonAdapter.this).get(position)).getReasonCode());
+                    bundle.putString("guide_line_id", ((BookApptReasons) getReasons(ReasonAdapter.this).get(position)).getBookingGuideLineId());
+                    bundle.putString("fac_id", getFacilityId(ReasonAdapter.this));
+                    bundle.putString("booking_reaason_code", ((BookApptReasons) getReasons(ReasonAdapter.this).get(position)).getBookingReasonNote());
+                    bundle.putString("memeber_mrn", getMemberMrn(ReasonAdapter.this));
+                    bundle.putString("preferred_lang1", getPreferredLang(ReasonAdapter.this));
+                    bundle.putString("interpreter_requiredCode", getInterpreterCode(ReasonAdapter.this));
+                    FragmentTransaction transaction = getFragmentManager(ReasonAdapter.this).beginTransaction();
                     // Search filter days are reset before the slot screen opens.
                     AppState.getInstance().resetSearchFilterDays();
                     Fragment slotFragment = new AppointmentSlotsFragment();
-                    slotFragment.setArguments(bundle1);
+                    slotFragment.setArguments(bundle);
                     // add() keeps the reason screen underneath. The back stack entry lets Back
                     // return to it.
-                    transaction1.add(R.id.fragment_container, slotFragment, "slot_fragment");
-                    transaction1.addToBackStack(null);
-                    transaction1.commit();
+                    transaction.add(R.id.fragment_container, slotFragment, "slot_fragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         });
