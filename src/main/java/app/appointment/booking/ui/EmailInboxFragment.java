@@ -1032,7 +1032,7 @@ public class EmailInboxFragment extends Fragment
             if (deleteItemId != -1 && view != deleteItemView) {
                 deleteButton.setVisibility(View.GONE);
                 deleteItemId = (int) inboxAdapter.getItemId(position);
-                deleteItemView = (View) view;
+                deleteItemView = view;
                 deleteButton = null;
                 deleteButton = (Button) view.findViewById(R.id.deletemsg_button);
 
@@ -1068,7 +1068,7 @@ public class EmailInboxFragment extends Fragment
                     deleteButton.setVisibility(View.VISIBLE);
                 }
             } else if (deleteItemView == null) {
-                deleteItemView = (View) view;
+                deleteItemView = view;
                 deleteItemId = (int) inboxAdapter.getItemId(position);
                 deleteButton = null;
                 deleteButton = (Button) view.findViewById(R.id.deletemsg_button);
