@@ -174,9 +174,9 @@ public class FingerprintDialogFragment extends DialogFragment
             }
         });
 
-        fingerprintContainer = (View) v.findViewById(IdResources.fingerprint_container);
+        fingerprintContainer = v.findViewById(IdResources.fingerprint_container);
 
-        backupContainer = (View) v.findViewById(IdResources.backup_container);
+        backupContainer = v.findViewById(IdResources.backup_container);
         newFingerprintEnrolledDescription = (TextView) v.findViewById(IdResources.new_fingerprint_enrolled_description);
 
         // A new helper is made on every view creation. showAttemptsFinishedUi builds it again
