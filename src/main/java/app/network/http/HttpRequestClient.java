@@ -676,7 +676,7 @@ public class HttpRequestClient {
 			headers.put("X-useragenttype", ApiConstants.deviceModel);
 			headers.put("SessionToken", inteObj.getSessionToken());
 			setmInterruptAPIInterface(interruptApiListener);
-			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.hardInterruptUrl), requestMethod , body , headers, inteObj.getCookieStore());
+			return callInterruptAPICall(AppConfig.getInstance().getConfigListParams().get(ApiConstants.hardInterruptUrl), requestMethod , body , headers, inteObj.getCookieStore());
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e) {
@@ -700,7 +700,7 @@ public class HttpRequestClient {
 			headers.put("X-useragenttype", ApiConstants.deviceModel);
 			headers.put("SessionToken", inteObj.getSessionToken());
 			setmInterruptAPIInterface(interruptApiListener);
-			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.softInterruptUrl), requestMethod , body , headers, inteObj.getCookieStore());
+			return callInterruptAPICall(AppConfig.getInstance().getConfigListParams().get(ApiConstants.softInterruptUrl), requestMethod , body , headers, inteObj.getCookieStore());
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e) {
@@ -725,7 +725,7 @@ public class HttpRequestClient {
 			headers.put("X-useragentcategory", "A");
 			headers.put("X-useragenttype", ApiConstants.deviceModel);
 			setmInterruptAPIInterface(interruptApiListener);
-			return callInterruptAPICall((String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.hardInterruptUrl), requestMethod , body , headers, clientAndLtpaCookiesObject.getClientAndLtpaCookieStore());
+			return callInterruptAPICall(AppConfig.getInstance().getConfigListParams().get(ApiConstants.hardInterruptUrl), requestMethod , body , headers, clientAndLtpaCookiesObject.getClientAndLtpaCookieStore());
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
 		} catch (Exception e) {
@@ -744,7 +744,7 @@ public class HttpRequestClient {
 			// The current time in milliseconds is appended to the configured URL, so each
 			// keep-alive URL differs. For a prefix ending in "t=" the result ends in "t=" plus the
 			// millisecond count.
-			String url = (String) AppConfig.getInstance().getConfigListParams().get(ApiConstants.KEEP_ALIVE_ACTION) + System.currentTimeMillis();
+			String url = AppConfig.getInstance().getConfigListParams().get(ApiConstants.KEEP_ALIVE_ACTION) + System.currentTimeMillis();
 			return callKeepAlive(url , "GET", null, null, headeresObj);
 		} catch (IllegalStateException e) {
 			AppLogger.exception(e.getMessage());
