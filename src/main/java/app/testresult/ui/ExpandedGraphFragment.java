@@ -144,7 +144,7 @@ public class ExpandedGraphFragment extends Fragment {
         unitText = (TextView) rootView.findViewById(IdRes.unit_expanded);
         unitText.setText(arguments.getString("expandedUnit"));
         standardRange = arguments.getString("standardRange");
-        squareIcon = (View) rootView.findViewById(IdRes.square_icon);
+        squareIcon = rootView.findViewById(IdRes.square_icon);
     }
 
     @Override
