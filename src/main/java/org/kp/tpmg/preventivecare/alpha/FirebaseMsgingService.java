@@ -116,17 +116,17 @@ public class FirebaseMsgingService extends FirebaseMessagingService {
 	@Override
 	public void onMessageReceived(RemoteMessage message) {
 		Logger.info("Received message " + message.getData().get("message"));
-        String msg = (String) message.getData().get("message");
+        String msg = message.getData().get("message");
         ServiceUrls.enableAnalytics = message.getData().get("video") == null || message.getData().get("video").isEmpty() ? false : true;
 
         if("RichMediaList".equalsIgnoreCase(message.getData().get("category"))) {
 			richNotiObject = AppUtils.setTipRichNotificationData(message.getData());
 			tabName = null;
 		}else{
-			tabName = (String) message.getData().get("tab");
+			tabName = message.getData().get("tab");
 		}
 
-		String badgeCount = (String) message.getData().get("php");
+		String badgeCount = message.getData().get("php");
 		if (null != badgeCount && badgeCount.length() > 0) {
 			AppState.getInstance().setPhpBageFromPushCount(Integer
 					.parseInt(badgeCount));
@@ -143,13 +143,13 @@ public class FirebaseMsgingService extends FirebaseMessagingService {
 					AppState.getInstance().setVvApptointment(true);//vv notification
 				}
 				//ECI NOTIFICATION
-				if("1".equalsIgnoreCase((String) message.getData().get("checkin"))) {
+				if("1".equalsIgnoreCase(message.getData().get("checkin"))) {
 					AppState.getInstance().setECIAppointmentNotification(true);
 				} else {
 					AppState.getInstance().setECIAppointmentNotification(false);
 				}
-				vvRunningLate = (String) message.getData().get("vvRunningLate");
-				furtherDetails = (String) message.getData().get("furtherDetails");
+				vvRunningLate = message.getData().get("vvRunningLate");
+				furtherDetails = message.getData().get("furtherDetails");
 			}
 		}
 
