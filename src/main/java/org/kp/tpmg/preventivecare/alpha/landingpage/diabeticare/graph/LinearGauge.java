@@ -107,7 +107,7 @@ public class LinearGauge extends View {
         mStep = (int) stepWidth;
         log("Calculated Steps -> " + mStep);
         log("Iterations Required -> " + iterations);
-        mPosition = (int) getStart();
+        mPosition = getStart();
         // Runs floor(iterations)+1 times, so a range the step does not divide stops short: 5..12
         // step 2 gives 5, 7, 9, 11.
         for (int a = 0; a <= iterations; a++) {
