@@ -135,7 +135,7 @@ public class AppointmentUtils {
         String appointmentStringDate = null;
         try {
             long apptTimeInLong = Long.parseLong(appointmentTime);
-            Date date = new Date((long) apptTimeInLong);
+            Date date = new Date(apptTimeInLong);
             SimpleDateFormat spf = new SimpleDateFormat("MM/dd/yyyy", Utils.getLocale(RunTimeData.getInstance().getContext()));
             appointmentStringDate = spf.format(date);
 
@@ -1171,7 +1171,7 @@ public class AppointmentUtils {
         boolean pastAppointment = false;
         try {
             long apptTimeInLong = Long.parseLong(upcomingApptDate);
-            Date date = new Date((long) apptTimeInLong);
+            Date date = new Date(apptTimeInLong);
             Date todaysDate = new Date();
             if (date.before(todaysDate)) {
                 pastAppointment = true;
