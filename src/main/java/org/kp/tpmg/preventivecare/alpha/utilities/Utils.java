@@ -3863,7 +3863,7 @@ public class Utils {
                 // text is empty, then formatting with body_loc_args when present. With no loc key,
                 // only default_message is used.
                 if(remoteMessage.getData().get("body_loc_key") != null && !isEmpty(remoteMessage.getData().get("body_loc_key"))){
-                    messageVal = getStringOnKeyForPushNotification(context,message, (String) remoteMessage.getData().get("body_loc_key"));
+                    messageVal = getStringOnKeyForPushNotification(context,message, remoteMessage.getData().get("body_loc_key"));
                     if(isEmpty(messageVal)){
                         if(remoteMessage.getData().get("default_message") != null && !isEmpty(remoteMessage.getData().get("default_message"))){
                             messageVal = remoteMessage.getData().get("default_message");
@@ -3874,10 +3874,10 @@ public class Utils {
                         // Arguments are split on every comma and passed as strings. For example,
                         // "Ann,3" gives {"Ann","3"}, so a %d in the localized text throws, and the
                         // outer catch returns "".
-                        String[] args = ((String) remoteMessage.getData().get("body_loc_args")).split(",");
-                        messageVal = String.format(getStringOnKeyForPushNotification(context,message, (String) remoteMessage.getData().get("body_loc_key")), args);
+                        String[] args = remoteMessage.getData().get("body_loc_args").split(",");
+                        messageVal = String.format(getStringOnKeyForPushNotification(context,message, remoteMessage.getData().get("body_loc_key")), args);
                     }else{
-                        messageVal = getStringOnKeyForPushNotification(context,message, (String) remoteMessage.getData().get("body_loc_key"));
+                        messageVal = getStringOnKeyForPushNotification(context,message, remoteMessage.getData().get("body_loc_key"));
                     }
                 }else if(remoteMessage.getData().get("default_message") != null && !isEmpty(remoteMessage.getData().get("default_message"))){
                     messageVal = remoteMessage.getData().get("default_message");
@@ -3898,7 +3898,7 @@ public class Utils {
                 // This follows the same order as the message method, using the title_loc_key,
                 // default_title and title_loc_args fields.
                 if(remoteMessage.getData().get("title_loc_key") != null && !isEmpty(remoteMessage.getData().get("title_loc_key"))){
-                    titleVal = getStringOnKeyForPushNotification(context,message, (String) remoteMessage.getData().get("title_loc_key"));
+                    titleVal = getStringOnKeyForPushNotification(context,message, remoteMessage.getData().get("title_loc_key"));
                     if(isEmpty(titleVal)){
                         if(remoteMessage.getData().get("default_title") != null && !isEmpty(remoteMessage.getData().get("default_title"))){
                             titleVal = remoteMessage.getData().get("default_title");
@@ -3906,10 +3906,10 @@ public class Utils {
                             titleVal = "";
                         }
                     }else if(remoteMessage.getData().get("title_loc_args") != null && !isEmpty(remoteMessage.getData().get("title_loc_args"))){
-                        String[] args = ((String) remoteMessage.getData().get("title_loc_args")).split(",");
-                        titleVal = String.format(getStringOnKeyForPushNotification(context,message, (String) remoteMessage.getData().get("title_loc_key")), args);
+                        String[] args = remoteMessage.getData().get("title_loc_args").split(",");
+                        titleVal = String.format(getStringOnKeyForPushNotification(context,message, remoteMessage.getData().get("title_loc_key")), args);
                     }else{
-                        titleVal = getStringOnKeyForPushNotification(context,message, (String) remoteMessage.getData().get("title_loc_key"));
+                        titleVal = getStringOnKeyForPushNotification(context,message, remoteMessage.getData().get("title_loc_key"));
                     }
                 }else if(remoteMessage.getData().get("default_title") != null && !isEmpty(remoteMessage.getData().get("default_title"))){
                     titleVal = remoteMessage.getData().get("default_title");
