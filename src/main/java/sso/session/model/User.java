@@ -49,28 +49,28 @@ public class User extends BaseResponse{
 	public void setSsoSession(String ssoSession) {
 		this.ssoSession = ssoSession;
 	}
-	public void setActivationStatusCode(String activationStatusCode2) {
+	public void setActivationStatusCode(String activationStatusCode) {
 	}
 
-	public void setAge(String age2) {
+	public void setAge(String age) {
 	}
-	public void setDisabledReasonCode(String disabledReasonCode2) {
+	public void setDisabledReasonCode(String disabledReasonCode) {
 	}
-	public void setFirstName(String firstName2) {
+	public void setFirstName(String firstName) {
 	}
-	public void setLastName(String lastName2) {
+	public void setLastName(String lastName) {
 	}
-	public void setPreferredFirstName(String preferredFirstName2) {
+	public void setPreferredFirstName(String preferredFirstName) {
 	}
-	public void setRegion(String region2) {
-		region = region2;
+	public void setRegion(String region) {
+		this.region = region;
 	}
 	public String getRegion() {
 		return region;
 	}
-	public void setServiceArea(String serviceArea2) {
+	public void setServiceArea(String serviceArea) {
 	}
-	public void setTermsAndCondAccepted(String termsAndCondAccepted2) {
+	public void setTermsAndCondAccepted(String termsAndCondAccepted) {
 	}
 
 }
