@@ -57,7 +57,7 @@ public class InterruptResponse {
 	public void setStatusCode(int statusCode) {
 		this.statusCode = statusCode;
 	}
-	public void setGuid(String guid2) {
+	public void setGuid(String guid) {
 	}
 	
 }
