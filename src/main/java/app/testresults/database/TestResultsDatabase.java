@@ -18,18 +18,18 @@ public class TestResultsDatabase {
   
   public static TestResultsDatabase instance;
   
-  public static void initInstance(Context paramContext) {
-    instance = new TestResultsDatabase(paramContext);
+  public static void initInstance(Context context) {
+    instance = new TestResultsDatabase(context);
   }
   
   /**
    * Only the first call creates the instance, or a later one while the database is not open. The
    * context given on any other call is ignored.
    */
-  public static TestResultsDatabase getInstance(Context paramContext) {
+  public static TestResultsDatabase getInstance(Context context) {
 	  
     if (instance == null || instance.database == null)
-      initInstance(paramContext); 
+      initInstance(context); 
     return instance;
   }
   
@@ -37,14 +37,14 @@ public class TestResultsDatabase {
   
   public TestResultsDbHelper dbHelper;
   
-  public TestResultsDatabase(Context paramContext) {
+  public TestResultsDatabase(Context context) {
     // SQLCipher's native libraries must be loaded before the helper opens the database.
-    SQLiteDatabase.loadLibs(paramContext);
-    appVersionCode = TestResultsUtils.getAppVersionCode(paramContext);
-    this.dbHelper = new TestResultsDbHelper(paramContext, "testresults.db", null, appVersionCode);
+    SQLiteDatabase.loadLibs(context);
+    appVersionCode = TestResultsUtils.getAppVersionCode(context);
+    this.dbHelper = new TestResultsDbHelper(context, "testresults.db", null, appVersionCode);
     try {
       // If opening fails, the exception message is only logged and database stays null.
-      this.database = this.dbHelper.getWritableDatabase(TestResultsUtils.getSHASecretKey(paramContext));
+      this.database = this.dbHelper.getWritableDatabase(TestResultsUtils.getSHASecretKey(context));
     } catch (Exception exception) {
       DebugLog.info("Exception in TestResultsDatabaseHandler : " + exception.getMessage());
     } 
@@ -53,9 +53,9 @@ public class TestResultsDatabase {
   /**
    * Errors here are logged and swallowed. The other operations pass exceptions to the caller.
    */
-  public void delete(String paramString1, String paramString2, String[] paramArrayOfString) {
+  public void delete(String table, String whereClause, String[] whereArgs) {
     try {
-      this.database.delete(paramString1, paramString2, paramArrayOfString);
+      this.database.delete(table, whereClause, whereArgs);
     } catch (Exception exception) {
       DebugLog.exception(exception.getMessage());
     } 
@@ -64,23 +64,23 @@ public class TestResultsDatabase {
   /**
    * Runs the string as written, with no bind arguments.
    */
-  public Cursor executeQuery(String paramString) {
-    return this.database.rawQuery(paramString, null);
+  public Cursor executeQuery(String sql) {
+    return this.database.rawQuery(sql, null);
   }
   
-  public Cursor executeRawQuery(String paramString, String[] paramArrayOfString) {
-    return this.database.rawQuery(paramString, paramArrayOfString);
+  public Cursor executeRawQuery(String sql, String[] selectionArgs) {
+    return this.database.rawQuery(sql, selectionArgs);
   }
   
-  public void insert(String paramString1, Object paramObject, String paramString2) {
-    // The table name also picks how paramObject is turned into ContentValues. paramString2 is
+  public void insert(String table, Object row, String nullColumnHack) {
+    // The table name also picks how row is turned into ContentValues. nullColumnHack is
     // passed as the null-column argument, and the insert's result is discarded.
-    ContentValues contentValues = TestResultStore.getContentValues(paramString1, paramObject);
-    this.database.insert(paramString1, paramString2, contentValues);
+    ContentValues contentValues = TestResultStore.getContentValues(table, row);
+    this.database.insert(table, nullColumnHack, contentValues);
   }
   
-  public int update(String paramString1, ContentValues paramContentValues, String paramString2, String[] paramArrayOfString) {
+  public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
     // Returns the number of rows changed.
-    return this.database.update(paramString1, paramContentValues, paramString2, paramArrayOfString);
+    return this.database.update(table, values, whereClause, whereArgs);
   }
 }
