@@ -254,9 +254,9 @@ public class HealthReminderFragment extends Fragment implements
                                 new DialogInterface.OnClickListener() {
 
                                     @Override
-                                    public void onClick(DialogInterface paramDialogInterface,
-                                                        int paramInt) {
-                                        paramDialogInterface.dismiss();
+                                    public void onClick(DialogInterface dialog,
+                                                        int which) {
+                                        dialog.dismiss();
                                         getRepositoryOf(HealthReminderFragment.this).signOff(getActivity());
 
                                     }
