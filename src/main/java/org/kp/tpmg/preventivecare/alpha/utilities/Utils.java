@@ -5942,24 +5942,24 @@ public class Utils {
     /*
      * This method navigates to the home screen with COVID Action tab selected
      */
-    public static void navigateCOVIDActionScreen(Activity context,Context context2) {
+    public static void navigateCOVIDActionScreen(Activity activity,Context context) {
 
-        hideSoftKeyboard(context);
+        hideSoftKeyboard(activity);
 
         // The landing page clears the task and sits under KpUserMainActivity, so Back from the
         // COVID tab returns to the landing page instead of the calling screen.
-        Intent intent1 = new Intent(context, LandingPageActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent landingPageIntent = new Intent(activity, LandingPageActivity.class);
+        landingPageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        Intent intent2 = new Intent(context2, KpUserMainActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.putExtra("KPLandingPageTabPosition", 21);
-        intent2.putExtra("KPLandingPageRowPosition", 0);
+        Intent covidTabIntent = new Intent(context, KpUserMainActivity.class);
+        covidTabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        covidTabIntent.putExtra("KPLandingPageTabPosition", 21);
+        covidTabIntent.putExtra("KPLandingPageRowPosition", 0);
         // Set before startActivities so the flag is already in place when the new activities are
         // created.
         AppConfig2.isCovidActionNavigation = true;
-        context.startActivities(new Intent[]{intent1,intent2});
-        context.finish();
+        activity.startActivities(new Intent[]{landingPageIntent,covidTabIntent});
+        activity.finish();
     }
 
     /**
