@@ -156,7 +156,7 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 		            } catch (IllegalStateException ise) {
 		            	// Same fallback as openMap: a detached fragment hands the intent to the
 		            	// stored context.
-		            	if(Build.VERSION.SDK_INT >= 19)
+		            	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		            	{
 		            		if(context!=null)
 		                    context.startActivity(intentT);
@@ -227,7 +227,7 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 							       	try {
 							                startActivity(intent);
 							            } catch (IllegalStateException ise) {
-											if(Build.VERSION.SDK_INT >= 19)
+											if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 							            	 context.startActivity(intent);
 							            } catch (Exception e) {
 							     			Logger.exception("Can't load the view");
@@ -1172,7 +1172,7 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
         } catch (IllegalStateException ise) {
         	// startActivity on the fragment throws IllegalStateException when it is not attached
         	// to an activity, so the stored context starts the intent instead.
-        	if(Build.VERSION.SDK_INT >= 19)
+        	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         	{
         		if(context!=null)
 	            context.startActivity(intent);
@@ -1575,7 +1575,7 @@ public class AppointmentDetailFragment extends Fragment implements View.OnClickL
 	    		           	try {
 	    		                startActivity(intentT);
 	    		            } catch (IllegalStateException ise) {
-	    		            	if(Build.VERSION.SDK_INT >= 19)
+	    		            	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	    		            	{
 	    		            		if(context!=null)
 	    		            		context.startActivity(intentT);
