@@ -203,7 +203,7 @@ public class AppointmentSlotsFragment extends Fragment implements View.OnClickLi
         super.onResume();
         // setStatusBarColor exists only from API 21, and the tint is applied only for the online
         // booking host.
-        if (android.os.Build.VERSION.SDK_INT >= 21 && activity instanceof ApptOnlineBookingActivity) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && activity instanceof ApptOnlineBookingActivity) {
             Window window = getActivity().getWindow();
             window.clearFlags(0x4000000);
             window.addFlags(0x80000000);
