@@ -501,7 +501,7 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
                             try {
                                 startActivity(callIntent);
                             } catch (IllegalStateException ise) {
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     appContext.startActivity(callIntent);
                                 }
                             } catch (Exception exception) {
@@ -526,7 +526,7 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
                             try {
                                 startActivity(callIntent);
                             } catch (IllegalStateException ise) {
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     appContext.startActivity(callIntent);
                                 }
                             } catch (Exception exception) {
@@ -559,7 +559,7 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
      */
     public final void initUI() {
         progressBar = (ProgressBar) rootView.findViewById(R.id.termsandcondition_progressBar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window = getActivity().getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
