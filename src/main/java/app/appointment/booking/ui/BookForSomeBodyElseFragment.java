@@ -267,7 +267,7 @@ public class BookForSomeBodyElseFragment extends Fragment implements View.OnClic
 	public void onResume() {
 		super.onResume();
 		// Window.setStatusBarColor exists only from API 21.
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getActivity().getWindow();
 			// Clear FLAG_TRANSLUCENT_STATUS FLAG here
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
