@@ -1628,11 +1628,11 @@ public class ComposeMessageFragment extends Fragment implements OnClickListener,
 	String getRealPathFromUri(Uri contentUri) {
 		String[] projection = { Images.Media.DATA };
 		String path = null;
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			path = AppUtils.getRealPathFromUriParam(appContext, contentUri,
 					projection);
 
-		} else if (Build.VERSION.SDK_INT >= 19) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Cursor cursor = null;
 			try {
 				path = AppUtils.getRealPathFromUriParam(appContext, contentUri,
