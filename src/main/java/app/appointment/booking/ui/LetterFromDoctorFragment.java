@@ -163,7 +163,7 @@ public class LetterFromDoctorFragment extends Fragment {
                         startActivity(intent);
                     }
                     catch (IllegalStateException e) {
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             appContext.startActivity(intent);
                         }
 
