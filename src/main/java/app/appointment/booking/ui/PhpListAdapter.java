@@ -561,7 +561,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
                 try {
                     PhpListAdapter.this.context.startActivity(intent);
                 } catch (IllegalStateException e) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         PhpListAdapter.this.context.startActivity(intent);
                     }
                 } catch (Exception e2) {
@@ -909,7 +909,7 @@ public class PhpListAdapter extends RecyclerView.Adapter<PhpListAdapter.BaseView
             this.context.startActivity(intent);
         } catch (IllegalStateException e) {
             // On API 19 and above the start is tried once more after an IllegalStateException.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 this.context.startActivity(intent);
             }
         } catch (Exception e2) {
