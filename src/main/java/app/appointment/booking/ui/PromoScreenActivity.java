@@ -487,7 +487,7 @@ public class PromoScreenActivity extends AppCompatActivity implements DataServic
 		textureView = (TextureView) findViewById(R.id.promo_screen_texture_view);
 		// From API 24, TextureView rejects a background drawable, so the colour is set only on
 		// older versions.
-		if (android.os.Build.VERSION.SDK_INT < 24 ) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N ) {
 			textureView.setBackgroundColor(ContextCompat.getColor(this, R.color.promo_color));
 		}
 		applyFonts();
