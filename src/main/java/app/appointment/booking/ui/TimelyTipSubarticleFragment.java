@@ -470,7 +470,7 @@ public class TimelyTipSubarticleFragment extends Fragment {
                             try {
                                 startActivity(intent);
                             }catch (IllegalStateException ex){
-                                if(Build.VERSION.SDK_INT >= 19) {
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     context.startActivity(intent);
                                 }
                             }catch (Exception e) {
