@@ -325,7 +325,7 @@ public class SentMessageDetailFragment extends Fragment implements SentMessageVi
                                                 // API 19 and above.
                                                 startActivity(callIntent);
                                             } catch (IllegalStateException ex) {
-                                                if (Build.VERSION.SDK_INT >= 19)
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                                                     context.startActivity(callIntent);
                                             } catch (Exception ex) {
                                                 Logger.exception("Can't load the view");
@@ -403,7 +403,7 @@ public class SentMessageDetailFragment extends Fragment implements SentMessageVi
                         try {
                             startActivity(intent);
                         } catch (IllegalStateException ex) {
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 context.startActivity(intent);
                             }
                         } catch (Exception ex) {
