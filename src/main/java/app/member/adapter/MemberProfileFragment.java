@@ -528,7 +528,7 @@ public class MemberProfileFragment extends Fragment implements KPBaseActivity.Co
                     // On API 18 after a request-5 pick, the cropped bitmap is read from the
                     // returned URI and that file is deleted. Otherwise it comes from the "data"
                     // extra.
-                    if (Build.VERSION.SDK_INT == 18 && !i_isCameraResult)
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2 && !i_isCameraResult)
                     {
                         Uri fileUri = data.getData();
                         try
