@@ -362,7 +362,7 @@ public class QuestionnaireWebFragment extends Fragment {
                                         try {
                                             questionnaireActivity.startActivity(callIntent);
                                         } catch (IllegalStateException ise) {
-                                            if (Build.VERSION.SDK_INT >= 19) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                                 questionnaireActivity.startActivity(callIntent);
                                             }
                                         } catch (Exception e) {
