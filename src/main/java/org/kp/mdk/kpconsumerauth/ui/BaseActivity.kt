@@ -47,7 +47,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge and light bar icons apply only on API 35 and newer. Older versions keep the
         // default window fitting.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             updateNavigationBarColor()
             edgeToEdgeSupport()
         }
