@@ -182,7 +182,7 @@ class SelfRegisterFragment : Fragment(), FragmentManager.OnBackStackChangedListe
         arguments?.also {
             // API 33 added the typed getSerializable. Older releases need the deprecated untyped
             // call, hence the @Suppress above.
-            val config: EnvironmentConfig? = if (Build.VERSION.SDK_INT >= 33) {
+            val config: EnvironmentConfig? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("envConfig", EnvironmentConfig::class.java)
             } else {
                 it.getSerializable("envConfig") as? EnvironmentConfig
@@ -194,7 +194,7 @@ class SelfRegisterFragment : Fragment(), FragmentManager.OnBackStackChangedListe
             }
         }
         arguments?.also {
-            val info: ClientInfo? = if (Build.VERSION.SDK_INT >= 33) {
+            val info: ClientInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("clientInfo", ClientInfo::class.java)
             } else {
                 it.getSerializable("clientInfo") as? ClientInfo
