@@ -27,7 +27,7 @@ object SpanishUtils {
         private val backwardCompatibilityDateFormat: String = dateFormat,
     ) {
         // API 31 and newer use the primary pattern, older versions the fallback one
-        fun getCompatibleDateFormat() = if (Build.VERSION.SDK_INT >= 31) dateFormat else backwardCompatibilityDateFormat
+        fun getCompatibleDateFormat() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) dateFormat else backwardCompatibilityDateFormat
     }
 
     /**
