@@ -6190,7 +6190,7 @@ public class Utils {
     public static void notificationPromptShown(Activity activity){
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions need no
         // prompt.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // The answer comes back to the activity's onRequestPermissionsResult with request
                 // code 116.
