@@ -352,7 +352,7 @@ public class AppointmentScheduleActivity extends KPBaseActivity implements InitS
 								}catch (java.lang.IllegalStateException e) {
 									// On an IllegalStateException the call intent is started once
 									// more on API 19 and up; any other exception is only logged.
-									if (Build.VERSION.SDK_INT >= 19) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 										startActivity(phoneCallIntent);
 									}
 								}catch (Exception e) {
