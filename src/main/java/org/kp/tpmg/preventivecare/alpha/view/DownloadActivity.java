@@ -63,7 +63,7 @@ public class DownloadActivity extends Activity implements DataServiceFacade.DbEv
 
 		preferences = PreferenceStore.getInstance(this, "authcodePref");
 
-		if (preferences.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > 16) {
+		if (preferences.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			Logger.error("Deprecated log: Application is not closed after a crash");
 		}
 		setContentView(R.layout.activity_transparent_frame);
