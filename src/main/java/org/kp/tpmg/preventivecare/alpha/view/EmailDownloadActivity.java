@@ -59,7 +59,7 @@ public class EmailDownloadActivity extends Activity implements DataServiceFacade
 				WindowManager.LayoutParams.FLAG_SECURE,
 				WindowManager.LayoutParams.FLAG_SECURE);
 		 preferences =PreferenceStore.getInstance(this,"authcodePref");
-			if(preferences.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > 16){				
+			if(preferences.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN){				
 				Logger.error("Deprecated log: Application is not closed after a crash");			
 			}
 		setContentView(R.layout.download_email);
