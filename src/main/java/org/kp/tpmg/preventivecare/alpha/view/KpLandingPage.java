@@ -239,7 +239,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         // from onCreate without it throws SuperNotCalledException. After finish() in onCreate the
         // system goes straight to onDestroy, so none of the view, drawer or toolbar setup below is
         // needed.
-        if (prefs.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > 16) {
+        if (prefs.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             prefs.putBoolean("appCrashed", false, true);
             finish();
 
