@@ -478,7 +478,7 @@ public class KpUserMainActivity extends KPBaseActivity implements TimelyTipDetai
 		prefs = PreferenceStore.getInstance(getApplicationContext(), "authcodePref");
 		// finish() does not return. The rest of onCreate still runs, so the layout, drawer and
 		// intent handling are still set up.
-		if (prefs.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > 16) {
+		if (prefs.getBoolean("appCrashed", false) && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			finish();
 		}
 		super.onCreate(savedInstanceState);
