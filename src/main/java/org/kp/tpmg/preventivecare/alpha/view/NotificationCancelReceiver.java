@@ -37,7 +37,7 @@ public class NotificationCancelReceiver extends BroadcastReceiver
 			}
 			catch (IllegalStateException dialException)
 			{
-				if(Build.VERSION.SDK_INT >= 19){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 					context.startActivity(callIntent);
 				}
 			}
@@ -55,7 +55,7 @@ public class NotificationCancelReceiver extends BroadcastReceiver
 				try {
 					context.startActivity(urlIntent);
 				} catch (IllegalStateException dialException) {
-					if(Build.VERSION.SDK_INT >= 19){
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 						context.startActivity(urlIntent);
 					}
 				} catch (Exception e) {
