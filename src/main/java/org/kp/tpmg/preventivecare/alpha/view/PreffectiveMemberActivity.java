@@ -27,7 +27,7 @@ public class PreffectiveMemberActivity extends AppCompatActivity {
 		final HeaderCardBinding binding = DataBindingUtil.setContentView(this, R.layout.preffective_member_layout);
 		// setStatusBarColor exists from API 21. Translucent status must be cleared and bar
 		// backgrounds drawn for the colour to show.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			final Window window = getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
