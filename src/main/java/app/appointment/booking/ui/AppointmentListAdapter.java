@@ -284,14 +284,13 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
      * top margins, converted through convertToDp, so they do not depend on the hidden row.
      */
     public final void layoutHeaderViews(AppointmentViewHolder appointmentViewHolder) {
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, AppUtils.convertToDp(20, this.context), AppUtils.convertToDp(84, this.context), 0);
         appointmentViewHolder.getDayText().setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.setMargins(0, AppUtils.convertToDp(20, this.context), AppUtils.convertToDp(8, this.context), 0);
-        // Rule 11 is ALIGN_PARENT_RIGHT, which pins the icon to the right edge.
-        layoutParams2.addRule(11);
+        // ALIGN_PARENT_RIGHT pins the icon to the right edge.
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         appointmentViewHolder.getTypeIcon().setLayoutParams(layoutParams2);
     }
 
