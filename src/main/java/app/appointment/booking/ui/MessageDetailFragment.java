@@ -100,7 +100,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                     Logger.exception(e.getMessage());
 
-                    alertDialogHelper2 = new AlertDialogWrapper(context, "Content Unavailable",
+                    alertDialogHelper = new AlertDialogWrapper(context, "Content Unavailable",
                             "Some health content cannot be accessed via this app. To view this content, please visit examplehealth.example ",
                             "OK", new DialogInterface.OnClickListener() {
                         @Override
@@ -109,7 +109,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                         }
                     }, null, null);
                     contentErrorShown = false;
-                    alertDialogHelper2.showDialog();
+                    alertDialogHelper.showDialog();
 
                 }
             }
@@ -182,7 +182,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                 if (PermissionUtils.checkCallPermission(context)) {
                     AppState.getInstance().pendingCharSequence = null;
                     if (AppUtils.isCallOptionAvailable(context)) {
-                        alertDialogHelper2 = new AlertDialogWrapper(context, context.getString(R.string.call_kp), telNumber,
+                        alertDialogHelper = new AlertDialogWrapper(context, context.getString(R.string.call_kp), telNumber,
                                 context.getString(R.string.call), new DialogInterface.OnClickListener() {
 
                             @Override
@@ -208,7 +208,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                             }
                         });
                         contentErrorShown = false;
-                        alertDialogHelper2.showDialog();
+                        alertDialogHelper.showDialog();
 
                     }
                     AppState.getInstance().setEventLabel(null);
@@ -216,14 +216,14 @@ private  class RedirectWebViewClient extends WebViewClient {
             } else if (url.startsWith("/") || url.startsWith("file:")) {
 
 
-                alertDialogHelper2 = new AlertDialogWrapper(context, "Content Unavailable", "Some health content cannot be accessed via this app. To view this content, please visit examplehealth.example ", "OK", new DialogInterface.OnClickListener() {
+                alertDialogHelper = new AlertDialogWrapper(context, "Content Unavailable", "Some health content cannot be accessed via this app. To view this content, please visit examplehealth.example ", "OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 }, null, null);
                 contentErrorShown = false;
-                alertDialogHelper2.showDialog();
+                alertDialogHelper.showDialog();
 
 
             } else if (url.startsWith("mailto:")) {
@@ -262,7 +262,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                 } catch (Exception e) {
                     Logger.exception(e.getMessage());
 
-                    alertDialogHelper2 = new AlertDialogWrapper(context, "Content Unavailable",
+                    alertDialogHelper = new AlertDialogWrapper(context, "Content Unavailable",
                             "Some health content cannot be accessed via this app. To view this content, please visit examplehealth.example ",
                             "OK", new DialogInterface.OnClickListener() {
                         @Override
@@ -271,21 +271,21 @@ private  class RedirectWebViewClient extends WebViewClient {
                         }
                     }, null, null);
                     contentErrorShown = false;
-                    alertDialogHelper2.showDialog();
+                    alertDialogHelper.showDialog();
 
                 }
 
             } else {
 
 
-                alertDialogHelper2 = new AlertDialogWrapper(context, "Content Unavailable", "Some health content cannot be accessed via this app. To view this content, please visit examplehealth.example ", "OK", new DialogInterface.OnClickListener() {
+                alertDialogHelper = new AlertDialogWrapper(context, "Content Unavailable", "Some health content cannot be accessed via this app. To view this content, please visit examplehealth.example ", "OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 }, null, null);
                 contentErrorShown = false;
-                alertDialogHelper2.showDialog();
+                alertDialogHelper.showDialog();
             }
             return true;
         }
@@ -298,17 +298,17 @@ private  class RedirectWebViewClient extends WebViewClient {
 
     private Context context;
     private WebView redirectWebView;
-    private AlertDialogWrapper alertDialogHelper2;
+    private AlertDialogWrapper alertDialogHelper;
     private List<PatternsListData> patternsList;
     private String relId;
     private String detailRequestId;
-    private DataServiceFacade messageRepository2;
+    private DataServiceFacade messageRepository;
     private View placeholderView;
     private WebView bodyWebView;
     private Activity activity;
     private Bundle arguments;
     private FragmentManager fragmentManager;
-    private Menu menu2;
+    private Menu optionsMenu;
     private TextView doctorNameView;
     private TextView toAddressView;
     private TextView subjectView;
@@ -375,7 +375,7 @@ private  class RedirectWebViewClient extends WebViewClient {
     /***
      * Alert dialog listener for alert dialog
      */
-    private final DialogInterface.OnClickListener cancelListener2 = new DialogInterface.OnClickListener() {
+    private final DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(final DialogInterface dialog,
                             final int id) {
@@ -417,8 +417,8 @@ private  class RedirectWebViewClient extends WebViewClient {
 
         redirectWebView = (WebView) view.findViewById(R.id.msg_body_redirect_webview);
         redirectWebView.setWebViewClient(new RedirectWebViewClient());
-        WebSettings settings2 = redirectWebView.getSettings();
-        settings2.setAllowContentAccess(true);
+        WebSettings redirectSettings = redirectWebView.getSettings();
+        redirectSettings.setAllowContentAccess(true);
 
     }
 
@@ -476,11 +476,11 @@ private  class RedirectWebViewClient extends WebViewClient {
 
 
         } else {
-            // menu2 is set only by onCreateOptionsMenu, and setHasOptionsMenu is called after
+            // optionsMenu is set only by onCreateOptionsMenu, and setHasOptionsMenu is called after
             // loadData, so on the first creation of the view this block finds no menu.
-            if (menu2 != null) {
-                MenuItem deleteMenu = menu2.findItem(R.id.menu_email_delete);
-                MenuItem re = menu2.findItem(R.id.menu_email_reply);
+            if (optionsMenu != null) {
+                MenuItem deleteMenu = optionsMenu.findItem(R.id.menu_email_delete);
+                MenuItem re = optionsMenu.findItem(R.id.menu_email_reply);
 
                 // Either visible item leads to delete being disabled. The reply icon is greyed
                 // only when the delete item is visible.
@@ -527,7 +527,7 @@ private  class RedirectWebViewClient extends WebViewClient {
         // findItem results are used without null checks.
         inflater.inflate(R.menu.kp_email_menu_delete, menu);
         inflater.inflate(R.menu.kp_email_menu_reply, menu);
-        this.menu2 = menu;
+        this.optionsMenu = menu;
 
     }
 
@@ -562,7 +562,7 @@ private  class RedirectWebViewClient extends WebViewClient {
             fromAddress = arguments.getString("fromAddress");
             tasks = arguments.getString("tasks");
         }
-        messageRepository2 = DataServiceFacade.getInstance(context);
+        messageRepository = DataServiceFacade.getInstance(context);
         // initUI needs composeEntry for the title and must run before loadData, which writes into
         // the views it looks up.
         initUI(rootView);
@@ -625,7 +625,7 @@ private  class RedirectWebViewClient extends WebViewClient {
 
     private void handleReply() {
         String doctorName = this.doctorName;
-        String mrnFromDb = messageRepository2.getUserAccessability(context, mrn);
+        String mrnFromDb = messageRepository.getUserAccessability(context, mrn);
         // A missing or empty value counts as 0, and any value of 0 or less shows the access-denied
         // dialog. A non-numeric value throws NumberFormatException.
         int accessability = mrnFromDb != null && mrnFromDb.length() > 0 ? Integer.parseInt(mrnFromDb) : 0;
@@ -689,13 +689,13 @@ private  class RedirectWebViewClient extends WebViewClient {
         if (AppUtils.needDownload(236, context)) {
             requestPatternsDownload();
         } else {
-            patternsList = messageRepository2.getPatternsDataFromDB(context);
+            patternsList = messageRepository.getPatternsDataFromDB(context);
         }
     }
 
     private void requestPatternsDownload() {
         if (AppUtils.isNetworkAvailable(context)) {
-            messageRepository2.downloadURLPatterns(context, 236, this, true);
+            messageRepository.downloadURLPatterns(context, 236, this, true);
         } else {
             showSimpleDialog(context.getString(R.string.data_unavailable_title), context.getString(R.string.alert_network_error), context.getString(R.string.ok_text));
         }
@@ -708,7 +708,7 @@ private  class RedirectWebViewClient extends WebViewClient {
     @Override
     public void onDBEventComplete(boolean boolExpresion) {
         // Reloads from the database whatever the outcome flag says.
-        patternsList = messageRepository2.getPatternsDataFromDB(context);
+        patternsList = messageRepository.getPatternsDataFromDB(context);
     }
 
     private void showSimpleDialog(String title, String mesg, String btnText) {
@@ -738,7 +738,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                 requestParams.put("folder", "INBOX");
                 requestParams.put("messageIds", messageId);
                 executeMessageRequest(ServiceUrls.getDeleteMessageUrl(), "POST", requestParams,
-                        AppUtils.buildGuidSsoSesionHeaders(messageRepository2.getSsoSessionId(context), messageRepository2.getGuid(context)));
+                        AppUtils.buildGuidSsoSesionHeaders(messageRepository.getSsoSessionId(context), messageRepository.getGuid(context)));
             }
         },  getString(R.string.no_text),(dialog, which) -> {
             if (!AppointmentTimeChecker.isFragmentManagerNull(getActivity().getSupportFragmentManager(), context)) {
@@ -802,7 +802,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                                 context.getString(R.string.server_error_title),
                                 context.getString(R.string.reschedule_alert_msg_wifi_airplane_mode_off),
                                 context.getString(R.string.ok_text),
-                                cancelListener2, null, null);
+                                cancelListener, null, null);
                         errorDialog.showDialog();
 
                     } else {
@@ -830,7 +830,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                                         context.getString(R.string.server_error_title),
                                         context.getString(R.string.reschedule_alert_msg_wifi_airplane_mode_off),
                                         context.getString(R.string.ok_text),
-                                        cancelListener2, null, null);
+                                        cancelListener, null, null);
                                 errorDialog.showDialog();
 
                                 break;
@@ -850,7 +850,7 @@ private  class RedirectWebViewClient extends WebViewClient {
         boolean isFragmentManagerNull = AppointmentTimeChecker.isFragmentManagerNull(fragmentManager,
                 context);
         if (!isFragmentManagerNull) {
-            new AlertDialogWrapper(context, "", context.getString(R.string.error_status_20), context.getString(R.string.ok_text), cancelListener2, null, null).showDialog();
+            new AlertDialogWrapper(context, "", context.getString(R.string.error_status_20), context.getString(R.string.ok_text), cancelListener, null, null).showDialog();
 
         }
     }
@@ -872,7 +872,7 @@ private  class RedirectWebViewClient extends WebViewClient {
         messageInfo.setMrn(mrn);
         messageInfo.setMessageID(messageId);
         inboxList.add(messageInfo);
-        messageRepository2.deleteInboxMsgFromDB(context, inboxList);
+        messageRepository.deleteInboxMsgFromDB(context, inboxList);
         // Leaving the screen waits for onResume, which runs once the overlay closes and the host
         // activity is in the foreground again.
         deletePending = true;
@@ -889,7 +889,7 @@ private  class RedirectWebViewClient extends WebViewClient {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                messageRepository2.signOff(getActivity());
+                messageRepository.signOff(getActivity());
             }
         }, null, null).showDialog();
     }
@@ -1026,7 +1026,7 @@ private  class RedirectWebViewClient extends WebViewClient {
 
 
                                 reloadPending = true;
-                                AppUtils.launchAEMPageInAppWebView(context,activity, context.getString(R.string.email_quest), AppUtils.getKeyValueFromConFigMapAppProfile("kpQuestionnaireUrl"), messageRepository2.getMRN(context), true);
+                                AppUtils.launchAEMPageInAppWebView(context,activity, context.getString(R.string.email_quest), AppUtils.getKeyValueFromConFigMapAppProfile("kpQuestionnaireUrl"), messageRepository.getMRN(context), true);
 
                             }
                         }
@@ -1233,7 +1233,7 @@ private  class RedirectWebViewClient extends WebViewClient {
 
         @Override
         protected MessageDetail doInBackground(String... params) {
-            return messageRepository2.getMessageDetailFromServer(context, params[0], requestParams, requestHeaders);
+            return messageRepository.getMessageDetailFromServer(context, params[0], requestParams, requestHeaders);
         }
 
         @Override
@@ -1242,8 +1242,8 @@ private  class RedirectWebViewClient extends WebViewClient {
             // The overlay is closed before any result is handled, including errors.
             activity.finishActivity(0);
             MenuItem menuBtnReply = null;
-            if (menu2 != null) {
-                menuBtnReply = menu2.findItem(R.id.menu_email_reply);
+            if (optionsMenu != null) {
+                menuBtnReply = optionsMenu.findItem(R.id.menu_email_reply);
             }
             // No message object means an error. 125 leads to sign-off, 20 shows its own message
             // and leaves the screen, and anything else shows the network alert and leaves the
@@ -1251,24 +1251,24 @@ private  class RedirectWebViewClient extends WebViewClient {
             if (messageDetailResponse.getMessageDetailObj() == null) {
                 if (messageDetailResponse.getStatusCode() == 125) {
                     KPError errorDetails = new ErrorMapper().getErrorDetails(125);
-                    alertDialogHelper2 = new AlertDialogWrapper(context,
+                    alertDialogHelper = new AlertDialogWrapper(context,
                             errorDetails.getTitle(), errorDetails.getMessage(),
                             getString(R.string.ok_text), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            messageRepository2.signOff(getActivity());
+                            messageRepository.signOff(getActivity());
                         }
                     }, null, null);
-                    alertDialogHelper2.showDialog();
+                    alertDialogHelper.showDialog();
                 } else if (messageDetailResponse.getStatusCode() == 20) {
 
-                    alertDialogHelper2 = new AlertDialogWrapper(context, "", context.getString(R.string.error_status_20), context.getString(R.string.ok_text), cancelListener2, null, null);
-                    alertDialogHelper2.showDialog();
+                    alertDialogHelper = new AlertDialogWrapper(context, "", context.getString(R.string.error_status_20), context.getString(R.string.ok_text), cancelListener, null, null);
+                    alertDialogHelper.showDialog();
                 } else {
-                    alertDialogHelper2 = new AlertDialogWrapper(context, context.getString(R.string.app_name), context.getString(R.string.vv_network_alert),
-                            context.getString(R.string.ok_text), cancelListener2, null, null);
-                    alertDialogHelper2.showDialog();
+                    alertDialogHelper = new AlertDialogWrapper(context, context.getString(R.string.app_name), context.getString(R.string.vv_network_alert),
+                            context.getString(R.string.ok_text), cancelListener, null, null);
+                    alertDialogHelper.showDialog();
 
                 }
             } else {
@@ -1337,7 +1337,7 @@ private  class RedirectWebViewClient extends WebViewClient {
                 String currentMsgReadTime = String.valueOf(System.currentTimeMillis());
                 // A blank body is saved as "empty", matching the check in loadData. The formatted
                 // body is saved together with the current time in milliseconds as the read time.
-                messageRepository2.saveMsgBodyByMsgId(context, detailRequestId, "".equalsIgnoreCase(body) ? "empty" : body, canReplyFlag, currentMsgReadTime, mrn, tasksData);
+                messageRepository.saveMsgBodyByMsgId(context, detailRequestId, "".equalsIgnoreCase(body) ? "empty" : body, canReplyFlag, currentMsgReadTime, mrn, tasksData);
                 messageInfo.setBody(body);
                 messageInfo.setTasks(tasksData);
                 MessageDetailFragment.this.body = body;
