@@ -51,11 +51,11 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
     public final Typeface regularTypeface;
     public final Typeface boldTypeface;
 
-    public AppointmentListAdapter(Context context, int i, List<AppointmentListData> appointmentListData, FragmentManager fragmentManager2, InterruptListInfo interruptListInfo) {
+    public AppointmentListAdapter(Context context, int i, List<AppointmentListData> appointmentListData, FragmentManager fragmentManager, InterruptListInfo interruptListInfo) {
         this.context = context;
         this.appointments = appointmentListData;
         this.interruptInfo = interruptListInfo;
-        this.fragmentManager = fragmentManager2;
+        this.fragmentManager = fragmentManager;
         this.checkinHelper = new AppointmentTimeChecker();
         // DataServiceFacade is obtained through getInstance, so this adapter holds the shared
         // instance, not its own copy.
@@ -144,14 +144,14 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
                 AppointmentSurgeryObject appointmentSurgeryObject = this.appointments.get(i).getAppointmentSurgeryObject();
                 if (!(appointmentSurgeryObject == null || appointmentSurgeryObject.getProviders() == null)) {
                     List<Providers> providers = appointmentSurgeryObject.getProviders();
-                    StringBuilder sb2 = new StringBuilder();
-                    for (Providers providers2 : providers) {
-                        sb2.append(AppUtils.handleStrNull(providers2.getDisplayName()));
-                        sb2.append("\n");
+                    StringBuilder providerNames = new StringBuilder();
+                    for (Providers provider : providers) {
+                        providerNames.append(AppUtils.handleStrNull(provider.getDisplayName()));
+                        providerNames.append("\n");
                     }
                     // Providers are joined one per line. trim drops the trailing newline, so "A"
                     // and "B" become "A\nB".
-                    appointmentViewHolder.getDoctorNameText().setText(AppUtils.handleStrNull(sb2.toString().trim()));
+                    appointmentViewHolder.getDoctorNameText().setText(AppUtils.handleStrNull(providerNames.toString().trim()));
                 }
             }
             sb.append(appointmentViewHolder.getDayText().getText());
