@@ -31,13 +31,13 @@ public class NavDrawerAdapter extends BaseAdapter {
         public ImageView icon;
         public TextView title;
         public TextView counter;
-        public static ImageView getIcon2(NavItemViewHolder holder) {
+        public static ImageView getIcon(NavItemViewHolder holder) {
             return holder.icon;
         }
-        public static TextView getTitle2(NavItemViewHolder holder) {
+        public static TextView getTitle(NavItemViewHolder holder) {
             return holder.title;
         }
-        public static TextView getCounter2(NavItemViewHolder holder) {
+        public static TextView getCounter(NavItemViewHolder holder) {
             return holder.counter;
         }
         public static ImageView setIcon(NavItemViewHolder holder, ImageView value) {
@@ -150,7 +150,7 @@ public class NavDrawerAdapter extends BaseAdapter {
                 NavItemViewHolder.setIcon(holder, (ImageView) convertView.findViewById(R.id.nav_icon));
                 NavItemViewHolder.setTitle(holder, (TextView) convertView.findViewById(R.id.nav_title));
                 NavItemViewHolder.setCounter(holder, (TextView) convertView.findViewById(R.id.nav_counter));
-                NavItemViewHolder.getCounter2(holder).setTypeface(mediumTypeface);
+                NavItemViewHolder.getCounter(holder).setTypeface(mediumTypeface);
                 convertView.setTag(holder);
             } else {
                 LayoutInflater mInflater = (LayoutInflater) context
@@ -165,23 +165,23 @@ public class NavDrawerAdapter extends BaseAdapter {
             holder = (NavItemViewHolder) convertView.getTag();
         }
         if (position != 11 && navDrawerItems != null && holder != null) {
-            NavItemViewHolder.getIcon2(holder).setImageResource(navDrawerItems.get(position).getIcon());
-            NavItemViewHolder.getTitle2(holder).setText(navDrawerItems.get(position).getTitle());
+            NavItemViewHolder.getIcon(holder).setImageResource(navDrawerItems.get(position).getIcon());
+            NavItemViewHolder.getTitle(holder).setText(navDrawerItems.get(position).getTitle());
             // Each title takes the id for its position, so lookups by these ids find that row's
             // title.
-            NavItemViewHolder.getTitle2(holder).setId(menuTextIds[position]);
+            NavItemViewHolder.getTitle(holder).setId(menuTextIds[position]);
 
             // A zero counter is made INVISIBLE, which keeps its space, and the title uses the
             // regular font. The counter id is set only when the counter is non-zero, so a recycled
             // view keeps the id from its previous row.
             if (navDrawerItems.get(position).getCounter() != 0) {
-                NavItemViewHolder.getCounter2(holder).setText(String.valueOf(navDrawerItems.get(position).getCounter()));
-                NavItemViewHolder.getCounter2(holder).setVisibility(View.VISIBLE);
-                NavItemViewHolder.getTitle2(holder).setTypeface(mediumTypeface);
-                NavItemViewHolder.getCounter2(holder).setId(counterIds[position]);
+                NavItemViewHolder.getCounter(holder).setText(String.valueOf(navDrawerItems.get(position).getCounter()));
+                NavItemViewHolder.getCounter(holder).setVisibility(View.VISIBLE);
+                NavItemViewHolder.getTitle(holder).setTypeface(mediumTypeface);
+                NavItemViewHolder.getCounter(holder).setId(counterIds[position]);
             } else {
-                NavItemViewHolder.getCounter2(holder).setVisibility(View.INVISIBLE);
-                NavItemViewHolder.getTitle2(holder).setTypeface(regularTypeface);
+                NavItemViewHolder.getCounter(holder).setVisibility(View.INVISIBLE);
+                NavItemViewHolder.getTitle(holder).setTypeface(regularTypeface);
             }
         }
         return convertView;
