@@ -1173,7 +1173,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
     }
 
-    fun setStatusBarColor2() {
+    fun setStatusBarColor() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.dark_blue_lp)
 
     }
@@ -1806,7 +1806,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         }
 
         tintDrawerArrow()
-        setStatusBarColor2()
+        setStatusBarColor()
 
         Utils.NavigationDrawerHolder.setLandingPageNavigationDrawerLayout(drawerLayout)
         expandableListView?.setOnGroupClickListener(GroupClickListener())
