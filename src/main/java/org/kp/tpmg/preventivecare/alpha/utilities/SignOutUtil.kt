@@ -457,7 +457,7 @@ object SignOutUtil {
         }
         serverSignOffInBackground(context)
         // Recorded before the restart so the flag is already set when the splash screen starts.
-        setSignOutButtonClicked2(true)
+        setSignOutButtonClicked(true)
         updateAuthCodePrefs(context, UpdateSharedPrefCalledFromMethodsEnum.PerformSignOff)
         resetRunTimeData(RunTimeDataCalledFromMethodsEnum.PerformSignOff2)
         resetDeepLinkingData(context)
@@ -619,7 +619,7 @@ object SignOutUtil {
         // Remove cookies
         resetCookies()
         // Stored as false here, while a confirmed sign-off stores true.
-        setSignOutButtonClicked2(false)
+        setSignOutButtonClicked(false)
         restartApplication(
             context,
             kpApplication,
@@ -662,11 +662,11 @@ object SignOutUtil {
     /**
      * Stores whether the sign out button was clicked.
      *
-     * @param mSignOutButtonClicked2
+     * @param signOutButtonClicked
      */
     @JvmStatic
-    fun setSignOutButtonClicked2(mSignOutButtonClicked2: Boolean) {
-        RunTimeData.getInstance().isSignOutButtonClicked = mSignOutButtonClicked2
+    fun setSignOutButtonClicked(signOutButtonClicked: Boolean) {
+        RunTimeData.getInstance().isSignOutButtonClicked = signOutButtonClicked
     }
 
     @JvmStatic
