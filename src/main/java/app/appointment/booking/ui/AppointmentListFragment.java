@@ -675,9 +675,9 @@ public class AppointmentListFragment extends Fragment implements
     */
     public void loadRefferalData() {
 
-        // getReferralCount2 maps zero to -1, so this branch runs only for one or more referrals.
+        // getReferralCount maps zero to -1, so this branch runs only for one or more referrals.
         // Otherwise the section is hidden.
-        if (getReferralCount2() > 0) {
+        if (getReferralCount() > 0) {
             referralLayout.setVisibility(View.VISIBLE);
             referralCard.setVisibility(View.VISIBLE);
             referralButton.setTypeface(bold);
@@ -941,7 +941,7 @@ public class AppointmentListFragment extends Fragment implements
      *
      * @return referral count, or -1 if there are none
      */
-    public final int getReferralCount2() {
+    public final int getReferralCount() {
         int referralCount = appointmentManager.getReferralCount(context);
         // Zero becomes -1. For example, 0 gives -1 and 3 gives 3. Any other value, including a
         // negative one, is returned unchanged.
