@@ -1008,9 +1008,9 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
     }
 
     /**
-     * getReminderText2 joins the reminder texts in the same way and falls back to "None".
+     * getReminderText joins the reminder texts in the same way and falls back to "None".
      */
-    public final String getReminderText2(int position) {
+    public final String getReminderText(int position) {
         String reminder = "";
 
         List<AvailableApptRmndDTO> apptReminders = selectedAppt.getReminderOptions();
@@ -1214,7 +1214,7 @@ public class ApptReferralScheduleFragment extends Fragment implements InitSessio
 
         arguments.putSerializable("appt_booking_dto", selectedAppt);
         arguments.putString("memeber_mrn", mrn);
-        arguments.putString("appt_reminder_text", getReminderText2(positon));
+        arguments.putString("appt_reminder_text", getReminderText(positon));
         arguments.putString("appt_default_reminder_text", getDefaultReminderText(positon));
         arguments.putString("state_holder", AppUtils.getStateHolderForScheduleAppts("Y", stateHolder, bookedAppts));
         arguments.putString("referral_obj", AppUtils.getReferralDataForScheduleAppts(scheduleData, true));
