@@ -439,7 +439,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
         };
         String negativeText = getString(StringIds.cancel);
         DialogInterface.OnClickListener onCancel = (dialog, which) -> {
-            disconnect2();
+            disconnect();
             dialog.dismiss();
             finish();
         };
@@ -454,7 +454,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
     public final void showTokenError(String title, String message) {
         if (!isVisible) {
             DebugLog.error("Critical error: " + message);
-            disconnect2();
+            disconnect();
             return;
         }
         logFailureEvent("Access token error.");
@@ -476,11 +476,11 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
     public final void showFatalError(String message) {
         if (!isVisible) {
             DebugLog.error("Critical error: " + message);
-            disconnect2();
+            disconnect();
             return;
         }
         new AlertDialogHelper(this, ("Error"), getString(StringIds.unknownError), getString(StringIds.ok), (dialog, which) -> {
-            disconnect2();
+            disconnect();
             dialog.dismiss();
             // A guest is detected only when the extra "isFromGuestLogin" equals "true", ignoring
             // case; a missing or other value takes the signed-in branch.
@@ -534,7 +534,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
                 LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
             }
             AnalyticsLogger.getInstance().logEvent(this, "Pexip_Tracking", "Video_Visit_Pexip_Tracking", "Video Visit Successfuly Closed");
-            disconnect2();
+            disconnect();
             finish();
         } catch (Exception e) {
             DebugLog.exception(Arrays.toString(e.getStackTrace()));
@@ -546,7 +546,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
      * is nulled after release so a second call skips it. isVisible is cleared first so later error
      * paths tear down quietly instead of showing dialogs.
      */
-    public final void disconnect2() {
+    public final void disconnect() {
         DebugLog.info(" ~~~ disconnect : ");
         isVisible = false;
         if (wakeLock != null && wakeLock.isHeld()) {
@@ -945,7 +945,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
 
     /**
      * Analytics are logged on every call, but the fatal dialog appears at most once because of
-     * isFailed. isFailed also makes disconnect2 report RESULT_CANCELED.
+     * isFailed. isFailed also makes disconnect report RESULT_CANCELED.
      */
     public final void handleConnectionError(String errorMessage) {
         logFailureEvent(errorMessage);
@@ -987,7 +987,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
 
     /**
      * Announces the start, then configures the window before setContentView, as requested features
-     * require. The bright wake lock keeps the screen on until disconnect2 releases it.
+     * require. The bright wake lock keeps the screen on until disconnect releases it.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1131,7 +1131,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
             DebugLog.info("_______ Volume  reset_____: " + savedVolume);
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedVolume, 0);
         }
-        disconnect2();
+        disconnect();
         if (retryHandler != null && retryRunnable != null) {
             retryHandler.removeCallbacks(retryRunnable);
         }
@@ -1343,7 +1343,7 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
 
 
         waitingText = activeRemoteView.findViewById(ViewIds.vv_text);
-        // After disconnect2 the local renderer is null. A new one is inflated and initialised with
+        // After disconnect the local renderer is null. A new one is inflated and initialised with
         // the existing EGL context, so eglBase must be set.
         if (localRenderer == null) {
             LayoutInflater layoutInflator = LayoutInflater.from(this);
