@@ -170,7 +170,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
         }
     }
 
-    private void handlePermissionNeverAskAgain2(int requestCode) {
+    private void handlePermissionNeverAskAgain(int requestCode) {
         PermissionUtils.permissionDeniedDailogueForNeverAskAgain(this, PermissionUtils.permissionDeniedMessage(requestCode, this));
     }
 
@@ -356,7 +356,7 @@ public class ActivityWithoutActionBarForEmail extends KPBaseActivity implements 
                             onPermissionDenied(requestCode);
                         }
                     } else if (requestCode == 106) {
-                        handlePermissionNeverAskAgain2(requestCode);
+                        handlePermissionNeverAskAgain(requestCode);
                     }
                 } else if (requestCode == 105) {
                     // A denied 105 calls onPermissionReceived(false) while a rationale is allowed.
