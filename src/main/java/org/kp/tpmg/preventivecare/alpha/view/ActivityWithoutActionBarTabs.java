@@ -254,14 +254,14 @@ public class ActivityWithoutActionBarTabs extends KPBaseActivity implements Comp
                     }
                 } else {
                     if (requestCode == 106) {
-                        handlePermissionNeverAskAgain3(requestCode);
+                        handlePermissionNeverAskAgain(requestCode);
                     }
                 }
             }
         }
     }
 
-    private void handlePermissionNeverAskAgain3(int requestCode) {
+    private void handlePermissionNeverAskAgain(int requestCode) {
         PermissionUtils.permissionDeniedDailogueForNeverAskAgain(this, PermissionUtils.permissionDeniedMessage(requestCode, this));
     }
 
