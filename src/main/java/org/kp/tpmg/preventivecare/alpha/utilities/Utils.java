@@ -2182,9 +2182,9 @@ public class Utils {
     // True when there is no active session and the R2 flag is set.
     public static boolean checkIfUserIsSignedOutAndViaUniversalLink(Context context) {
         boolean status = false;
-        SessionController2 sc2 = new SessionController2();
+        SessionController2 sessionController = new SessionController2();
         // An active session wins, so R2 is read only when signed out.
-        if (sc2.isSessionActive(context)) {
+        if (sessionController.isSessionActive(context)) {
             status = false;
         } else if (RunTimeData.getInstance().R2) {
             status = true;
@@ -6009,20 +6009,20 @@ public class Utils {
      * Tab-hosting activities switch in place. Other screens start KpUserMainActivity and leave the
      * target position in RunTimeData.
      */
-    public static void navigateSelectedItem(Activity context, Context context1, int position) {
+    public static void navigateSelectedItem(Activity activity, Context context, int position) {
 
-        if (context instanceof LandingPageActivity) {
-            ((LandingPageActivity) context).selectItem(position);
-        } else if (context instanceof KpUserMainActivity) {
-            ((KpUserMainActivity) context).selectItem(position);
-        } else if (context instanceof EpicMyChartActivity && RunTimeData.getInstance().fromEpicLanding) {
+        if (activity instanceof LandingPageActivity) {
+            ((LandingPageActivity) activity).selectItem(position);
+        } else if (activity instanceof KpUserMainActivity) {
+            ((KpUserMainActivity) activity).selectItem(position);
+        } else if (activity instanceof EpicMyChartActivity && RunTimeData.getInstance().fromEpicLanding) {
             // Cleared before starting, so a later call from the same screen takes the last branch.
             RunTimeData.getInstance().fromEpicLanding = false;
-            context.startActivity(new Intent(context1, LandingPageActivity.class));
+            activity.startActivity(new Intent(context, LandingPageActivity.class));
         } else {
             RunTimeData.getInstance().setComingFromBanner(true);
             RunTimeData.getInstance().setPositionToNavigate(position);
-            context.startActivity(new Intent(context1, KpUserMainActivity.class));
+            activity.startActivity(new Intent(context, KpUserMainActivity.class));
         }
     }
 
