@@ -10324,7 +10324,7 @@ public static void putPhpItemActionValues(
 	public final void loadQuestionnairesForAppointment(Context context,
 			UpcomingAppointment upcomingAppointment) {
 
-		List<QuestionnaireData> list1;
+		List<QuestionnaireData> questionnaires;
 
 		// The count must be stored first because the branch below reads it back from the
 		// appointment to choose between the IFYD-aware list and the plain list.
@@ -10335,7 +10335,7 @@ public static void putPhpItemActionValues(
 		if (upcomingAppointment.getAssetsCount() > 0) {
 			String formattedstartDate = DateUtils.getIFYDApptDateTimeyyyymmddHHmm(upcomingAppointment
 					.getStart());
-			list1 = getQuestionnaireAndIFYDList(context,
+			questionnaires = getQuestionnaireAndIFYDList(context,
 					upcomingAppointment.getAppointmentKey(),
 					upcomingAppointment.getMrn(),
 					upcomingAppointment.getShowCheckinBtn(),
@@ -10343,7 +10343,7 @@ public static void putPhpItemActionValues(
 					upcomingAppointment.getActivityCode());
 
 		} else {
-			list1 = getQuestionnaireList(context,
+			questionnaires = getQuestionnaireList(context,
 					upcomingAppointment.getAppointmentKey(),
 					upcomingAppointment.getMrn(),
 					upcomingAppointment.getShowCheckinBtn(),
@@ -10352,7 +10352,7 @@ public static void putPhpItemActionValues(
 		}
 		// Appends to the appointment's existing list rather than replacing it, so calling this
 		// twice for the same appointment adds the questionnaires twice.
-		upcomingAppointment.getListOfQuestionnaireData().addAll(list1);
+		upcomingAppointment.getListOfQuestionnaireData().addAll(questionnaires);
 
 
 	}
