@@ -238,7 +238,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     private val eleventhTabPosition = 11
     private val maxProgressPercent = 100
     var appointmentBadgeCount = 0
-    var boldTypeface2: Typeface? = null
+    var mediumTypeface: Typeface? = null
     private var optionsMenu: Menu? = null
     private var countTitle: String? = null
     private var URL: String? = null
@@ -246,7 +246,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
     var packageDataList: List<PackageData>? = null
     var phpLandingPageList: PHPLandingPageList? = null
     private var landingPageJob: Job? = null
-    private var dialog2: AlertDialogHelper? = null
+    private var exitDialog: AlertDialogHelper? = null
     private var isDataLoaded: Boolean = false
     private var isInitialLoadDone: Boolean = false
     private var isRefreshRequested: Boolean = false
@@ -468,7 +468,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
         // Typefaces are loaded first because the text views below and the failure banner use them.
         typeface = Utils.setFontStyle(mContext, "Roboto-Regular.ttf")
         boldTypeface = Utils.setFontStyle(mContext, "Roboto-Bold.ttf")
-        boldTypeface2 = Utils.setFontStyle(mContext, "Roboto-Medium.ttf")
+        mediumTypeface = Utils.setFontStyle(mContext, "Roboto-Medium.ttf")
         alertCardView = findViewById(R.id.appointment_layout)
         careOptionsText = findViewById(R.id.careOptions)
         subtitleTextView = findViewById(R.id.getCareNowTxt)
@@ -961,8 +961,8 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
    fun showExitDialog() {
       // A new dialog is built only when none is showing, so repeated back presses never stack exit
       // dialogs.
-      if (dialog2 == null || dialog2?.isShowing == false) {
-         dialog2 = AlertDialogHelper(this, Utils.getStringOnKey(mContext, mResourceMap, "exit_text"),
+      if (exitDialog == null || exitDialog?.isShowing == false) {
+         exitDialog = AlertDialogHelper(this, Utils.getStringOnKey(mContext, mResourceMap, "exit_text"),
                   Utils.getStringOnKey(mContext, mResourceMap, "exit_msg"),
                   Utils.getStringOnKey(mContext, mResourceMap, "yes_text"),
                   { dialog, which ->
@@ -973,7 +973,7 @@ class LandingPageActivity : KPBaseActivity(), View.OnClickListener, CarouselList
                      onDialogCancelled(dialog, which)
                   })
 
-         dialog2?.showDialog()
+         exitDialog?.showDialog()
       }
    }
 
