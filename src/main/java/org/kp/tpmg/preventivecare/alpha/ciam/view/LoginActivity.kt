@@ -563,8 +563,8 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     }
 
     private fun dismissSecondAlertDialog() {
-        if (alertDialog2 != null && alertDialog2?.isShowing() == true) {
-            alertDialog2?.dismissDialog()
+        if (timeOutDialog != null && timeOutDialog?.isShowing() == true) {
+            timeOutDialog?.dismissDialog()
         }
     }
 
@@ -1201,7 +1201,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
      */
     fun showAuthErrorDialog() {
         // Keeps a second auth dialog from stacking on one that is already visible.
-        if (alertDialog4 != null && alertDialog4!!.isShowing) {
+        if (authErrorDialog != null && authErrorDialog!!.isShowing) {
             return
         }
         alertDialogBuilder = AlertDialog.Builder(this)
@@ -1237,10 +1237,10 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                     which
                 )
             }
-        alertDialog4 = alertDialogBuilder.create()
-        // `alertDialog4` was just created and is not yet showing, so the real guard is
+        authErrorDialog = alertDialogBuilder.create()
+        // `authErrorDialog` was just created and is not yet showing, so the real guard is
         // `isFinishing`. Showing a dialog on a finishing activity fails.
-        if (!isFinishing && (alertDialog4 == null || !alertDialog4!!.isShowing)) {
+        if (!isFinishing && (authErrorDialog == null || !authErrorDialog!!.isShowing)) {
             AnalyticsTracker.getInstance()
                 ?.logCJAEvent(
                     mContext, "page_view", null,
@@ -1254,12 +1254,12 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
                     "Splash | Sign In",
                     ""
                 )
-            alertDialog4!!.show()
+            authErrorDialog!!.show()
             // getButton returns the buttons only after show(), so the all-caps override must come
             // after it.
-            alertDialog4!!.getButton(AlertDialog.BUTTON_POSITIVE)?.isAllCaps =
+            authErrorDialog!!.getButton(AlertDialog.BUTTON_POSITIVE)?.isAllCaps =
                 false
-            alertDialog4!!.getButton(AlertDialog.BUTTON_NEGATIVE)?.isAllCaps =
+            authErrorDialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)?.isAllCaps =
                 false
         }
     }
@@ -2002,8 +2002,8 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         }
     }
     
-    var alertDialog2: AlertDialogHelper? = null
-    var alertDialog4: AlertDialog? = null
+    var timeOutDialog: AlertDialogHelper? = null
+    var authErrorDialog: AlertDialog? = null
 
     /**
      * Handles the video visit sign-in help click.
@@ -2740,8 +2740,8 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         AppConfig2.appInForeground = false
         // Restores the default so the next login screen may show the biometric prompt.
         RunTimeData.getInstance().showBiometricDialog = true
-        if (alertDialog2 != null) {
-            alertDialog2?.dismissDialog()
+        if (timeOutDialog != null) {
+            timeOutDialog?.dismissDialog()
         }
         ConfigRuntime.appBackgroundTime = null
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
@@ -3079,7 +3079,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         updateBiometricButtonVisibility()
 
         // Timeout alert still open: dismiss it after an hour, otherwise schedule the remaining time
-        alertDialog2?.let {
+        timeOutDialog?.let {
             if (it.isShowing) {
                 // Whole minutes since the timeout alert was shown. For example, shown 45 min ago
                 // gives 45, so the delay below is (60 - 45) * 60 * 1000 = 900000 ms.
@@ -3759,7 +3759,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
     fun showTimeOutAlert() {
         // Returns early so a second timeout dialog is never stacked over one that is already
         // showing.
-        if (alertDialog2 !=null && alertDialog2!!.isShowing)return
+        if (timeOutDialog !=null && timeOutDialog!!.isShowing)return
 
         //Dismiss if terms and conditions announcement card is visible
         val isCardVisible = FrontController.getInstance().isTermsAndConditionsAnnouncementCardShown(mContext)
@@ -3768,7 +3768,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         if (isCardVisible) {
             Utilities.dismissTermsAndConditionsAnnouncementCard(mContext)
         }
-        alertDialog2 = AlertDialogHelper(
+        timeOutDialog = AlertDialogHelper(
             this,
             Utils.getStringOnKey(mContext, mResourceMap, "sign_in_session_time_out"),
             Utils.getStringOnKey(mContext, mResourceMap, "sign_in_time_out_alert_desc"),
@@ -3793,7 +3793,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
             },
             null, null
         )
-        alertDialog2!!.showDialog()
+        timeOutDialog!!.showDialog()
 
     }
 
@@ -4061,7 +4061,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
          */
         fun dismissProgressDialog(activity: LoginActivity) {
             RunTimeData.getInstance().setShowTimeOutAlert(false)
-            activity.alertDialog2?.dismissDialog()
+            activity.timeOutDialog?.dismissDialog()
             activity.proceedWithSignInFlow()
         }
 
