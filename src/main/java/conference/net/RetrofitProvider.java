@@ -34,11 +34,11 @@ public class RetrofitProvider {
         builder.readTimeout(40, TimeUnit.SECONDS);
 
         try {
-            Retrofit.Builder builder1 = new Retrofit.Builder();
-            builder1.baseUrl(baseUrl + "/api/client/v2/conferences/");
-            builder1.addConverterFactory(GsonConverterFactory.create());
-            builder1.client(builder.build());
-            mRetrofit = builder1.build();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(baseUrl + "/api/client/v2/conferences/");
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            retrofitBuilder.client(builder.build());
+            mRetrofit = retrofitBuilder.build();
         }catch (Exception e){
             DebugLog.info(e.getMessage());
         }
