@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivitra.patientengagement.core.component.ComponentAccessResult;
-import com.brivitra.patientengagement.core.component.ComponentApi2;
+import com.brivitra.patientengagement.core.component.IInfectionControlComponentAPI;
 import com.brivitra.patientengagement.core.model.LiveModel;
 import com.brivitra.patientengagement.core.session.IPEOrganization;
 import com.brivitra.patientengagement.core.session.IPETheme;
@@ -21,7 +21,7 @@ import com.brivitra.patientengagement.infectioncontrol.models.CovidStatusViewMod
 import com.brivitra.patientengagement.infectioncontrol.models.CovidStatusModel;
 import com.brivitra.patientengagement.infectioncontrol.views.PreloginCovidStatusView;
 
-public class InfectionControlComponentAPI implements ComponentApi2 {
+public class InfectionControlComponentAPI implements IInfectionControlComponentAPI {
 
     @Override
     public ComponentAccessResult hasAccessForCovidStatus(PatientContext patientContext) {

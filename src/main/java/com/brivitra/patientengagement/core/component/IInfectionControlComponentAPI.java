@@ -15,7 +15,7 @@ import com.brivitra.patientengagement.core.session.PhonebookEntry;
  * The patient's infection-control (COVID) status, registered under
  * {@link ComponentAPIKey#InfectionControl}: signed in as a screen, before sign-in as a widget.
  */
-public interface ComponentApi2 {
+public interface IInfectionControlComponentAPI {
 
     ComponentAccessResult hasAccessForCovidStatus(PatientContext patientContext);
 
