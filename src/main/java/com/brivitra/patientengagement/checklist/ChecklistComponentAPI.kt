@@ -2,7 +2,7 @@ package com.brivitra.patientengagement.checklist
 
 import androidx.fragment.app.Fragment
 import com.brivitra.patientengagement.core.component.ComponentAccessResult
-import com.brivitra.patientengagement.core.component.ComponentApi
+import com.brivitra.patientengagement.core.component.IChecklistComponentAPI
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebArgs
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragment
 import com.brivitra.patientengagement.core.mychartweb.MyChartWebViewFragmentManager
@@ -15,7 +15,7 @@ import java.util.Locale
  * encounter and reports access from the patient and organization alone.
  */
 class ChecklistComponentAPI
-    : ComponentApi {
+    : IChecklistComponentAPI {
 
     companion object {
     }

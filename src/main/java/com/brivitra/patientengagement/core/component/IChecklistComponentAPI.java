@@ -10,7 +10,7 @@ import com.brivitra.patientengagement.core.session.EncounterContext;
 /**
  * The checklist of an encounter, registered under {@link ComponentAPIKey#Checklist}.
  */
-public interface ComponentApi {
+public interface IChecklistComponentAPI {
 
     /** The checklist page of the context's encounter; null when the context has no encounter. */
     @Nullable
