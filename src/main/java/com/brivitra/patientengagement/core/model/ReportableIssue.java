@@ -12,7 +12,7 @@ import com.brivitra.patientengagement.core.session.IPEOrganization;
 import com.brivitra.patientengagement.core.session.OrganizationContext;
 import com.brivitra.patientengagement.core.session.PhonebookEntry;
 import com.brivitra.patientengagement.core.session.SessionManager;
-import com.brivitra.patientengagement.core.utilities.NetworkUtils2;
+import com.brivitra.patientengagement.core.utilities.NetworkUtils;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.core.webservice.UserAgentProvider;
 import com.brivitra.patientengagement.core.webservice.WebRequest;
@@ -244,14 +244,14 @@ public class ReportableIssue implements Parcelable, Serializable{
     }
 
     /**
-     * Any code from NetworkUtils2 other than 1–3 is reported as the literal string "NULL".
+     * Any code from NetworkUtils other than 1–3 is reported as the literal string "NULL".
      */
     public final void updateConnectionType(Context context){
         if( context == null ) {
             return;
         }
 
-        int connType = NetworkUtils2.getNetworkInfo(context);
+        int connType = NetworkUtils.getNetworkInfo(context);
 
         // 1 = mobile, 2 = wifi, 3 = VPN
         switch (connType){

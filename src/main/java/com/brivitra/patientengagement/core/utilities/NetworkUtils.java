@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 /**
  * The kind of network the device is on.
  */
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     /**
      * 1 = mobile, 2 = wifi, 3 = VPN, 0 = none or another kind.
