@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.compose.rememberNavController
 import com.brilavo.mdo.epicmychart.AppSessionState
 import com.brilavo.mdo.epicmychart.session.MDOMyChartLoginData
-import com.brilavo.mdo.epicmychart.utils.LocaleUtils2
+import com.brilavo.mdo.epicmychart.utils.LocaleUtils
 import com.brilavo.mdo.epicmychart.utils.MDOMyChartNavigationComponent
 import com.brilavo.mdo.epicmychart.utils.ScreenUtils
 
@@ -51,7 +51,7 @@ public class EpicMyChartActivity : FragmentActivity() {
 
                 viewModel.handleCareTeamNavigation(bundle)
 
-            mResourceMap=LocaleUtils2.initializeLocale(this) as MutableMap<String, String>
+            mResourceMap=LocaleUtils.initializeLocale(this) as MutableMap<String, String>
 
             }
 
@@ -71,10 +71,10 @@ public class EpicMyChartActivity : FragmentActivity() {
     fun showNoProxyAlert() {
         val builder = AlertDialog.Builder(this)
 
-        builder.setMessage(LocaleUtils2.getStringOnKey(this, "mdo_epic_error_empty")) // Set the message of the dialog
-            .setTitle(LocaleUtils2.getStringOnKey(this, "mdo_epic_error_title")) // Set the title of the dialog
+        builder.setMessage(LocaleUtils.getStringOnKey(this, "mdo_epic_error_empty")) // Set the message of the dialog
+            .setTitle(LocaleUtils.getStringOnKey(this, "mdo_epic_error_title")) // Set the title of the dialog
             .setPositiveButton(
-                LocaleUtils2.getStringOnKey(this, "mdo_epic_error_ok")
+                LocaleUtils.getStringOnKey(this, "mdo_epic_error_ok")
             ) { dialog, which ->
                 dismissAndFinish(dialog, which)
             }

@@ -7,7 +7,7 @@ import org.kp.tpmg.preventivecare.alpha.utilities.Utils
  * The MyChart screens' texts in the app's language: the app's localized content, else the string
  * resource of the same name.
  */
-object LocaleUtils2 {
+object LocaleUtils {
 
     @JvmStatic
     fun initializeLocale(context: Context): Map<String, String> = Utils.initializeLocale(context)
