@@ -148,8 +148,8 @@ public final class ImageCache {
         if (source instanceof ImageDataSource) {
             return ((ImageDataSource) source).getImageURL();
         }
-        if (source instanceof ImageSource2) {
-            return ((ImageSource2) source).getImageURL();
+        if (source instanceof ProviderImageSource) {
+            return ((ProviderImageSource) source).getImageURL();
         }
         return null;
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.brivitra.patientengagement.core.R;
-import com.brivitra.patientengagement.core.images.ImageSource2;
+import com.brivitra.patientengagement.core.images.ProviderImageSource;
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 
@@ -36,7 +36,7 @@ public class ProviderImageView extends ImageLoaderImageView {
      * @param displayName   provider display name
      * @param patientContext PatientContext
      */
-    public void setProviderImage(ImageSource2 imageSource, String displayName, PatientContext patientContext) {
+    public void setProviderImage(ProviderImageSource imageSource, String displayName, PatientContext patientContext) {
         // Defaults: both colors come from wp_portrait_default_background, with radius 1.
         int initialsBackgroundColor = getContext().getResources().getColor(R.color.wp_portrait_default_background);
         int initialsTextColor = getContext().getResources().getColor(R.color.wp_portrait_default_background);
@@ -54,7 +54,7 @@ public class ProviderImageView extends ImageLoaderImageView {
      * @param patientContext PatientContext
      * @param imageRadius   int
      */
-    public void setProviderImage(ImageSource2 imageSource, String displayName, PatientContext patientContext, int backgroundColor, int imageRadius) {
+    public void setProviderImage(ProviderImageSource imageSource, String displayName, PatientContext patientContext, int backgroundColor, int imageRadius) {
         // This overload uses the background color for the initials text as well.
         setProviderImage(imageSource, displayName, patientContext, backgroundColor, backgroundColor, imageRadius);
     }
@@ -68,7 +68,7 @@ public class ProviderImageView extends ImageLoaderImageView {
      * @param initialsTextColor       int
      * @param imageRadius   int
      */
-    public void setProviderImage(ImageSource2 imageSource, String displayName, PatientContext patientContext, final int initialsBackgroundColor, final int initialsTextColor, final int imageRadius) {
+    public void setProviderImage(ProviderImageSource imageSource, String displayName, PatientContext patientContext, final int initialsBackgroundColor, final int initialsTextColor, final int imageRadius) {
         // The initials drawable is built first and passed as the image to use when no photo is
         // loaded.
         Drawable defaultDrawable = getFailedToLoadImage(displayName, initialsBackgroundColor, initialsTextColor, imageRadius);

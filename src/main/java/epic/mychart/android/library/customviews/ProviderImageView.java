@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.brivitra.patientengagement.core.images.ImageCache;
 import com.brivitra.patientengagement.core.images.ImageLoadListener;
 import com.brivitra.patientengagement.core.images.ImageSource;
-import com.brivitra.patientengagement.core.images.ImageSource2;
+import com.brivitra.patientengagement.core.images.ProviderImageSource;
 
 import epic.mychart.android.library.customobjects.PlaceholderDrawable;
 import epic.mychart.android.library.general.AppEnvironment;
@@ -23,7 +23,7 @@ import epic.mychart.android.library.general.AppEnvironment;
 public class ProviderImageView extends RelativeLayout implements ImageLoadListener {
     private ImageView imageView;
     private ProgressBar progressBar;
-    private ImageSource2 imageRequest;
+    private ProviderImageSource imageRequest;
     private String placeholderText;
 
     public ProviderImageView(Context context) {
@@ -46,7 +46,7 @@ public class ProviderImageView extends RelativeLayout implements ImageLoadListen
         initViews();
     }
 
-    public static boolean canLoadImage(ImageSource2 imgSource) {
+    public static boolean canLoadImage(ProviderImageSource imgSource) {
         return ImageCache.canLoadImage(imgSource, AppEnvironment.getPatientContext());
     }
 
@@ -95,7 +95,7 @@ public class ProviderImageView extends RelativeLayout implements ImageLoadListen
         progressBar.setVisibility(INVISIBLE);
     }
 
-    public void setImage(ImageSource2 image, String placeholderText) {
+    public void setImage(ProviderImageSource image, String placeholderText) {
         // Cleared first so the previous provider's image never shows while the new one loads.
         imageView.setImageDrawable(null);
         this.imageRequest = image;

@@ -2,7 +2,7 @@ package com.brivitra.patientengagement.happeningsoon.inpatient.models;
 
 import androidx.annotation.Nullable;
 
-import com.brivitra.patientengagement.core.images.ImageSource2;
+import com.brivitra.patientengagement.core.images.ProviderImageSource;
 import com.brivitra.patientengagement.core.model.OrganizationData;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * Data model for a Happening Soon provider.
  */
-public class InpatientEventDetailsProvider implements ImageSource2 {
+public class InpatientEventDetailsProvider implements ProviderImageSource {
     @SerializedName("ProviderID")
     private String _ID;
 

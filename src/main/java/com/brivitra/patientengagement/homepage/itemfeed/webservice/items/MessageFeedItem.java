@@ -1,6 +1,6 @@
 package com.brivitra.patientengagement.homepage.itemfeed.webservice.items;
 
-import com.brivitra.patientengagement.core.images.ImageSource2;
+import com.brivitra.patientengagement.core.images.ProviderImageSource;
 import com.brivitra.patientengagement.core.model.OrganizationData;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.homepage.R;
@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * Model class for Doctor Message MyChart items in the HMP feed
  */
-public class MessageFeedItem extends FeedItem implements ImageSource2 {
+public class MessageFeedItem extends FeedItem implements ProviderImageSource {
 
     // Sender User ID
     @SerializedName("SenderSerId")

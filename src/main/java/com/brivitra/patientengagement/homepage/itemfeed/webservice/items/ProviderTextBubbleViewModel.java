@@ -1,6 +1,6 @@
 package com.brivitra.patientengagement.homepage.itemfeed.webservice.items;
 
-import com.brivitra.patientengagement.core.images.ImageSource2;
+import com.brivitra.patientengagement.core.images.ProviderImageSource;
 import com.brivitra.patientengagement.core.session.PatientContext;
 
 /**
@@ -15,7 +15,7 @@ public class ProviderTextBubbleViewModel {
      */
     private boolean _hasNoPreview;
     private String _personName;
-    private ImageSource2 _personImage;
+    private ProviderImageSource _personImage;
     private String _dateSentDisplayText;
     private PatientContext _patientContext;
     private int _tabColor;
@@ -27,14 +27,14 @@ public class ProviderTextBubbleViewModel {
      * @param messagePreview Body preview of the message
      * @param hasNoPreview Whether the message has no preview
      * @param personName The display name of the provider
-     * @param personImage The {@link ImageSource2} object containing MyChart user image data
+     * @param personImage The {@link ProviderImageSource} object containing MyChart user image data
      * @param tabColor Color of the tab
      * @param dateSentDisplayText String date and time of when the message was sent
      * @param isSenderMyChartUser Whether the sender is a MyChart user
      * @param senderWprId The sender's WPR ID
      * @param context The {@link PatientContext} of the patient for whom this message should be displayed
      */
-    public ProviderTextBubbleViewModel(String messagePreview, boolean hasNoPreview, String personName, ImageSource2 personImage, int tabColor, String dateSentDisplayText, boolean isSenderMyChartUser, String senderWprId, PatientContext context)
+    public ProviderTextBubbleViewModel(String messagePreview, boolean hasNoPreview, String personName, ProviderImageSource personImage, int tabColor, String dateSentDisplayText, boolean isSenderMyChartUser, String senderWprId, PatientContext context)
     {
         // Values are kept exactly as passed, with no null checks, and nothing in this class
         // changes them afterwards. messagePreview, personName, dateSentDisplayText and senderWprId
@@ -66,7 +66,7 @@ public class ProviderTextBubbleViewModel {
         return _personName;
     }
 
-    public ImageSource2 getPersonImage()
+    public ProviderImageSource getPersonImage()
     {
         return _personImage;
     }

@@ -1,6 +1,6 @@
 package com.brivitra.patientengagement.homepage.itemfeed.webservice.items;
 
-import com.brivitra.patientengagement.core.images.ImageSource2;
+import com.brivitra.patientengagement.core.images.ProviderImageSource;
 import com.brivitra.patientengagement.core.model.OrganizationData;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
 import com.brivitra.patientengagement.homepage.R;
@@ -12,7 +12,7 @@ import java.net.URLDecoder;
 /**
  * Model class for Care Provider Test Result MyChart items in the HMP feed
  */
-public class TestResultFeedItem extends FeedItem implements ImageSource2 {
+public class TestResultFeedItem extends FeedItem implements ProviderImageSource {
 
     /**
      * Preview comment

@@ -8,7 +8,7 @@ import com.brivitra.patientengagement.core.model.OrganizationData;
  * A provider's photo: loaded from its URL, or from the organization's photo store (the blob) by
  * the provider's ID where the server keeps it there.
  */
-public interface ImageSource2 extends ImageSource {
+public interface ProviderImageSource extends ImageSource {
 
     @Nullable
     String getImageURL();
