@@ -32,7 +32,7 @@ import com.brivitra.patientengagement.core.ui.VideoCardView;
 import com.brivitra.patientengagement.core.ui.buttons.CoreButton;
 import com.brivitra.patientengagement.core.utilities.AnimationHelper;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.webservice.WebServiceCompleteListener;
 import com.brivitra.patientengagement.core.webservice.WebServiceError;
 import com.brivitra.patientengagement.core.webservice.WebServiceErrorListener;
@@ -263,7 +263,7 @@ public class ShareEverywhereFragment extends Fragment implements
     }
 
     private void showGenericErrorAlert() {
-        Toast2.makeText(getActivity(), R.string.wp_generic_servererror, Toast.LENGTH_SHORT).show();
+        ToastUtil.makeText(getActivity(), R.string.wp_generic_servererror, Toast.LENGTH_SHORT).show();
     }
 
     private void addShareTokenFragment(String shareTokenURL, Date expirationDate, String reason) {

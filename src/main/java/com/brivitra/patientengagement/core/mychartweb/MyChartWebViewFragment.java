@@ -68,7 +68,7 @@ import com.brivitra.patientengagement.core.utilities.AuditUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.PrintUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastFilters;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
 import com.brivitra.patientengagement.core.utilities.file.FileChooserType;
@@ -1632,7 +1632,7 @@ public class MyChartWebViewFragment extends Fragment implements WebViewComponent
                     if (response.isSsoPost()) {
                         // An SSO post cannot be launched outside the app, so the user is told and
                         // the fragment closes.
-                        Toast2.makeText(getContext(), R.string.wp_webview_not_supported, Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(getContext(), R.string.wp_webview_not_supported, Toast.LENGTH_SHORT).show();
                         if (getComponentHost() != null) {
                             // Closes after the toast.
                             getComponentHost().closeComponentFragment(getId());

@@ -13,7 +13,7 @@ import com.brivitra.patientengagement.core.component.ComponentHost;
 import com.brivitra.patientengagement.core.model.VideoResponse;
 import com.brivitra.patientengagement.core.utilities.BrowserUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 
 import epic.mychart.android.library.R;
 
@@ -64,7 +64,7 @@ public class VideoCardView extends FrameLayout {
         try {
             getContext().startActivity(BrowserUtil.getBrowserIntent(_video.getVideoURL()));
         } catch (ActivityNotFoundException e) {
-            Toast2.makeText(getContext(), R.string.wp_video_card_no_player, android.widget.Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(getContext(), R.string.wp_video_card_no_player, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -65,7 +65,7 @@ import com.brivitra.patientengagement.core.utilities.AccessibilityUtil;
 import com.brivitra.patientengagement.core.utilities.AuditUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.color.ColorUtil;
 import com.brivitra.patientengagement.homepage.HomePageComponentAPI;
 import com.brivitra.patientengagement.homepage.HomeMenuFeatures;
@@ -632,7 +632,7 @@ import java.util.List;
             if (!isStillAMenuOption || person.getFeatureLoadStatus() == IAuthenticationComponentAPI.FeatureLoadStatus.FAILED) {
                 int remoteProxyMessageId = isStillAMenuOption ? R.string.wp_home_remote_proxies_connection_error :
                         R.string.wp_home_remote_proxies_lost_access_toast;
-                Toast2.makeText(
+                ToastUtil.makeText(
                         getContext(),
                         getResources().getString(remoteProxyMessageId, person.getNickname()),
                         Toast.LENGTH_SHORT
@@ -854,7 +854,7 @@ import java.util.List;
 
             if (!selectedPersonIsNotAnOption) {
                 if (selectedPerson.getFeatureLoadStatus() == IAuthenticationComponentAPI.FeatureLoadStatus.FAILED) {
-                    Toast2.makeText(
+                    ToastUtil.makeText(
                             getContext(),
                             getResources().getString(R.string.wp_home_remote_proxies_connection_error,
                                     selectedPerson.getNickname()),

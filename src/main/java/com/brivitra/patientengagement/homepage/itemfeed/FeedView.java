@@ -43,7 +43,7 @@ import com.brivitra.patientengagement.core.utilities.AccessibilityUtil;
 import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.homepage.FeedCell;
 import com.brivitra.patientengagement.homepage.R;
 import com.brivitra.patientengagement.homepage.itemfeed.viewholders.ContainerViewHolder;
@@ -333,7 +333,7 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
     @Override
     public void handlePostFailure(AbstractFeedItem item) {
         if (item instanceof FastPassFeedItem) {
-            Toast2.makeText(getContext(), R.string.wp_home_feed_unspecified_error, Toast.LENGTH_LONG).show();
+            ToastUtil.makeText(getContext(), R.string.wp_home_feed_unspecified_error, Toast.LENGTH_LONG).show();
             int itemPosition = adapter.getPositionOfItem(item);
             View cellRootView = layoutManager.findViewByPosition(itemPosition);
             if(cellRootView!=null) {
@@ -411,9 +411,9 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
         //Additional toast
         String responseMessage = offerResponse.getMessage();
         if (!StringUtils2.isNullOrWhiteSpace(responseMessage)) {
-            Toast2.makeText(getContext(), responseMessage, Toast.LENGTH_LONG).show();
+            ToastUtil.makeText(getContext(), responseMessage, Toast.LENGTH_LONG).show();
         } else if(offerResponse.getResponseStatus() != RespondToOfferResponse.ResponseStatus.FAILURE && offerResponse.getResponseStatus() != RespondToOfferResponse.ResponseStatus.SUCCESS) {
-            Toast2.makeText(getContext(), R.string.wp_home_feed_unspecified_error, Toast.LENGTH_LONG).show();
+            ToastUtil.makeText(getContext(), R.string.wp_home_feed_unspecified_error, Toast.LENGTH_LONG).show();
         }
     }
 

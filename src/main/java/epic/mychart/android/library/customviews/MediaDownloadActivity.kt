@@ -6,7 +6,7 @@ import android.content.ContentResolver
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import com.brivitra.patientengagement.core.utilities.Toast2
+import com.brivitra.patientengagement.core.utilities.ToastUtil
 import com.brivitra.patientengagement.core.utilities.file.FileUtil
 import epic.mychart.android.library.R
 import epic.mychart.android.library.customactivities.TitledMyChartActivity
@@ -53,7 +53,7 @@ abstract class MediaDownloadActivity : TitledMyChartActivity() {
                     pendingFileData?.let {data ->
 
                         FileUtil.writeDataToFile(resolver.openFileDescriptor(uri, "w"), data)
-                        Toast2.makeText(this, R.string.wp_file_download_success_message, Toast.LENGTH_SHORT).show()
+                        ToastUtil.makeText(this, R.string.wp_file_download_success_message, Toast.LENGTH_SHORT).show()
                         val downloadsIntent = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
                         // Uses the fixed notification ID 50002. Tapping the notification opens the
                         // system Downloads view.

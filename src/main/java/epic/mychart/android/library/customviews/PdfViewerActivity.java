@@ -19,7 +19,7 @@ import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.file.FileUtil;
 import com.brivitra.patientengagement.pdfviewer.pdf.IOnPdfScrollChangeListener;
 import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
@@ -146,7 +146,7 @@ public class PdfViewerActivity extends MediaDownloadActivity implements IOnPdfSc
             DeviceUtil.downloadFile(this, null, pdfName, "pdf", pendingFileData, new FileDownloadCallback() {
                 @Override
                 public void onFailure() {
-                    Toast2.makeErrorText(PdfViewerActivity.this, R.string.wp_file_download_error,
+                    ToastUtil.makeErrorText(PdfViewerActivity.this, R.string.wp_file_download_error,
                             Toast.LENGTH_SHORT).show();
                 }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.brivitra.patientengagement.core.ui.ZoomableImageView;
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -275,7 +275,7 @@ public class PhotoViewerActivity extends MediaDownloadActivity {
         DeviceUtil.downloadFile(this, getFileNameWithoutExtension(), getFileExtension(), new File(photoPath), new FileDownloadCallback() {
             @Override
             public void onFailure() {
-                Toast2.makeErrorText(PhotoViewerActivity.this, R.string.wp_file_download_error,
+                ToastUtil.makeErrorText(PhotoViewerActivity.this, R.string.wp_file_download_error,
                         Toast.LENGTH_SHORT).show();
             }
 

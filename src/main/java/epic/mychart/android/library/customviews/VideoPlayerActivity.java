@@ -12,7 +12,7 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.file.FileDownloadCallback;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -175,7 +175,7 @@ public class VideoPlayerActivity extends MediaDownloadActivity {
         DeviceUtil.downloadFile(this, fileName, fileExt, new File(videoPath), new FileDownloadCallback() {
             @Override
             public void onFailure() {
-                Toast2.makeErrorText(VideoPlayerActivity.this, R.string.wp_file_download_error,
+                ToastUtil.makeErrorText(VideoPlayerActivity.this, R.string.wp_file_download_error,
                         Toast.LENGTH_SHORT).show();
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivitra.patientengagement.core.general.CoreActivity
 import com.brivitra.patientengagement.core.session.theme.models.ThemeModel
 import com.brivitra.patientengagement.core.utilities.EdgeToEdgeHelper
-import com.brivitra.patientengagement.core.utilities.Toast2
+import com.brivitra.patientengagement.core.utilities.ToastUtil
 import epic.mychart.android.library.R
 import epic.mychart.android.library.general.theme.BrandingPaths
 import epic.mychart.android.library.general.theme.BrandingTheme
@@ -53,12 +53,12 @@ class SVGLibraryViewerActivity : CoreActivity() {
         // Returning here leaves the lateinit fields unset. Nothing below runs, so they are never
         // read.
         if (imageProvider == null) {
-            Toast2.makeText(this, "Current theme does not support SVG Library", Toast.LENGTH_SHORT).show()
+            ToastUtil.makeText(this, "Current theme does not support SVG Library", Toast.LENGTH_SHORT).show()
             finish()
             return
         }
 
-        Toast2.makeText(this, "Show SVG Library", Toast.LENGTH_SHORT).show()
+        ToastUtil.makeText(this, "Show SVG Library", Toast.LENGTH_SHORT).show()
 
         val recyclerView = findViewById<RecyclerView>(R.id.svg_list)
         keys = imageProvider.allKeys

@@ -15,7 +15,7 @@ import com.brivitra.patientengagement.core.mychartweb.Parameter
 import com.brivitra.patientengagement.core.mychartweb.WebViewReloader
 import com.brivitra.patientengagement.core.session.SessionManager
 import com.brivitra.patientengagement.core.utilities.StringUtils2
-import com.brivitra.patientengagement.core.utilities.Toast2
+import com.brivitra.patientengagement.core.utilities.ToastUtil
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager
 import epic.mychart.android.library.R
 import epic.mychart.android.library.appointments.DisplayManagers.AppointmentDisplayManager
@@ -238,7 +238,7 @@ class SchedulingWebViewFragmentManager : MyChartWebViewFragmentManager {
                     result.element2!!.getMessage(fragment.requireContext())
                 )
             ) {
-                Toast2.makeText(
+                ToastUtil.makeText(
                     fragment.requireContext(),
                     result.element2!!.getMessage(fragment.requireContext()),
                     Toast.LENGTH_SHORT

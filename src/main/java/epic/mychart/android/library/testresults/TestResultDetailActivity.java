@@ -44,7 +44,7 @@ import com.brivitra.patientengagement.core.session.UserContext;
 import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.file.FileUtil;
 import com.brivitra.patientengagement.core.webservice.WebServiceError;
 import com.brivitra.patientengagement.core.webservice.annotation.UrlType;
@@ -663,12 +663,12 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                         // to the user.
                         ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "w");
                         FileUtil.writeDataToFile(fileDescriptor, scan.getData());
-                        Toast2.makeText(this, R.string.wp_file_download_success_message, 0).show();
+                        ToastUtil.makeText(this, R.string.wp_file_download_success_message, 0).show();
                         NotificationHelper.showNotification(this, 50002, new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS), PendingIntent.FLAG_UPDATE_CURRENT, getString(R.string.app_name), getString(R.string.wp_file_download_success_message));
                     }
                     catch (FileNotFoundException ex)
                     {
-                        Toast2.makeText(this, R.string.wp_file_download_error, 0).show();
+                        ToastUtil.makeText(this, R.string.wp_file_download_error, 0).show();
                     }
                 }
             }

@@ -22,7 +22,7 @@ import com.brivitra.patientengagement.core.session.OrganizationContext;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
 import com.brivitra.patientengagement.core.ui.CommunityDataSourceRefreshView;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
 import com.brivitra.patientengagement.core.utilities.color.ColorUtil;
 
@@ -347,7 +347,7 @@ public final class CommunityUtil
         {
             // There are only organizations that had an error during connecting/disconnecting.
             notification = context.getString(R.string.wp_community_update_complete_with_error_notification_title, myChartName, errorOrgs, uhpName, epicOrgs);
-            Toast2.makeText(context, notification, Toast.LENGTH_LONG).show();
+            ToastUtil.makeText(context, notification, Toast.LENGTH_LONG).show();
             return;
         }
         else

@@ -45,7 +45,7 @@ import com.brivitra.patientengagement.core.permissions.WebkitPermissionHandler
 import com.brivitra.patientengagement.core.utilities.AlertUtil
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils
 import com.brivitra.patientengagement.core.utilities.BrowserUtil
-import com.brivitra.patientengagement.core.utilities.Toast2
+import com.brivitra.patientengagement.core.utilities.ToastUtil
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager
 import com.brivitra.patientengagement.core.utilities.file.FileChooserType
 import com.brivitra.patientengagement.core.utilities.file.FileUtil
@@ -566,7 +566,7 @@ internal open class PreloginInternalWebViewFragment : Fragment(), FileUtil.FileC
                     // Without a specific package, only tell the user that no app
                     // is installed to handle this link.
                     if (intent.`package`.isNullOrBlank()) {
-                        Toast2.makeText(
+                        ToastUtil.makeText(
                             context,
                             R.string.wp_generic_missingapplicationbrowser,
                             Toast.LENGTH_LONG

@@ -33,7 +33,7 @@ import com.brivitra.patientengagement.core.utilities.AlertUtil;
 import com.brivitra.patientengagement.core.utilities.ApplicationUrlUtils;
 import com.brivitra.patientengagement.core.utilities.BrowserUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
 import com.brivitra.patientengagement.core.webservice.UserAgentProvider;
 
@@ -67,7 +67,7 @@ public class PreloginDeeplinkManager {
 
             String scheme = uri.getScheme();
             if (StringUtils2.isNullOrWhiteSpace(scheme)) {
-                Toast2.makeText(context, R.string.wp_login_feature_failed, 0).show();
+                ToastUtil.makeText(context, R.string.wp_login_feature_failed, 0).show();
                 return;
             }
 
@@ -88,13 +88,13 @@ public class PreloginDeeplinkManager {
                 context.startActivity(intent);
             }
             else {
-                Toast2.makeText(context, R.string.wp_login_feature_failed, 0).show();
+                ToastUtil.makeText(context, R.string.wp_login_feature_failed, 0).show();
             }
         }
         catch (Exception e) {
             e.printStackTrace();
             // Generic error because we don't know what exception arose here
-            Toast2.makeText(context, R.string.wp_login_feature_failed, 0).show();
+            ToastUtil.makeText(context, R.string.wp_login_feature_failed, 0).show();
         }
     }
 

@@ -11,7 +11,7 @@ import com.brivitra.patientengagement.core.session.IPETheme;
 import com.brivitra.patientengagement.core.session.SessionManager;
 import com.brivitra.patientengagement.core.utilities.DrawableUtil;
 import com.brivitra.patientengagement.core.utilities.StringUtils2;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.homepage.R;
 import com.brivitra.patientengagement.homepage.itemfeed.views.FeedVisitDetailsControl;
 import com.brivitra.patientengagement.homepage.itemfeed.webservice.items.AbstractFeedItem;
@@ -53,7 +53,7 @@ public class UpcomingVisitFeedCell extends FeedCell {
                 this.displayTextControl.showTopRightResource(R.drawable.wp_icon_geo_monitored_active_animated, new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Toast2.makeText(getContext(), monitoredText, Toast.LENGTH_LONG).show();
+                        ToastUtil.makeText(getContext(), monitoredText, Toast.LENGTH_LONG).show();
                     }
                 });
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.brivitra.patientengagement.core.session.UserContext;
-import com.brivitra.patientengagement.core.utilities.Toast2;
+import com.brivitra.patientengagement.core.utilities.ToastUtil;
 import com.brivitra.patientengagement.core.utilities.broadcast.BroadcastManager;
 
 import epic.mychart.android.library.R;
@@ -108,7 +108,7 @@ public class AppointmentArrivalSetupActivity extends AppointmentArrivalActivity 
         } else {
             // User doesn't want reminders about appointment arrivals.
             AppointmentLocationManager.setPendingAppointment(this, null);
-            Toast2.makeText(this,
+            ToastUtil.makeText(this,
                             R.string.wp_appointment_arrival_decline_reminder,
                             Toast.LENGTH_LONG).show();
         }

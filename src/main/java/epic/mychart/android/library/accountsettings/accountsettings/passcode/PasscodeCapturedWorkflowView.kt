@@ -34,7 +34,7 @@ import com.brivitra.patientengagement.core.session.IPETheme
 import com.brivitra.patientengagement.core.session.SessionThemes
 import com.brivitra.patientengagement.core.ui.buttons.ButtonPriority
 import com.brivitra.patientengagement.core.ui.buttons.ButtonTone
-import com.brivitra.patientengagement.core.utilities.Toast2
+import com.brivitra.patientengagement.core.utilities.ToastUtil
 import epic.mychart.android.library.R
 import epic.mychart.android.library.accountsettings.AccountSettingsService
 import epic.mychart.android.library.accountsettings.AddDeviceResponse
@@ -93,7 +93,7 @@ class PasscodeCapturedWorkflowView() : ComposeComponentFragment() {
         get() = PasscodeSettingType.fromValue(arguments?.getInt(ARG_PASSCODE_SETTING_TYPE, PasscodeSettingType.New.value) ?: PasscodeSettingType.New.value)
 
     private fun showPasscodeFailure() {
-        Toast2.makeText(requireContext(), R.string.wp_addpasscode_failed, Toast.LENGTH_SHORT).show()
+        ToastUtil.makeText(requireContext(), R.string.wp_addpasscode_failed, Toast.LENGTH_SHORT).show()
     }
 
     /**

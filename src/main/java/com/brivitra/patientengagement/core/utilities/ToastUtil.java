@@ -8,9 +8,9 @@ import androidx.annotation.StringRes;
 /**
  * Toasts of the patient engagement components.
  */
-public final class Toast2 {
+public final class ToastUtil {
 
-    private Toast2() {
+    private ToastUtil() {
     }
 
     public static Toast makeText(Context context, CharSequence text, int duration) {
