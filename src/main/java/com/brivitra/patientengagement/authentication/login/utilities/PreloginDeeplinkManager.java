@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -67,7 +68,7 @@ public class PreloginDeeplinkManager {
 
             String scheme = uri.getScheme();
             if (StringUtils2.isNullOrWhiteSpace(scheme)) {
-                ToastUtil.makeText(context, R.string.wp_login_feature_failed, 0).show();
+                ToastUtil.makeText(context, R.string.wp_login_feature_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -88,13 +89,13 @@ public class PreloginDeeplinkManager {
                 context.startActivity(intent);
             }
             else {
-                ToastUtil.makeText(context, R.string.wp_login_feature_failed, 0).show();
+                ToastUtil.makeText(context, R.string.wp_login_feature_failed, Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception e) {
             e.printStackTrace();
             // Generic error because we don't know what exception arose here
-            ToastUtil.makeText(context, R.string.wp_login_feature_failed, 0).show();
+            ToastUtil.makeText(context, R.string.wp_login_feature_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
