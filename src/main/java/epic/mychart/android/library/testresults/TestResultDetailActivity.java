@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -663,12 +664,12 @@ public class TestResultDetailActivity extends TitledMyChartActivity implements T
                         // to the user.
                         ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "w");
                         FileUtil.writeDataToFile(fileDescriptor, scan.getData());
-                        ToastUtil.makeText(this, R.string.wp_file_download_success_message, 0).show();
+                        ToastUtil.makeText(this, R.string.wp_file_download_success_message, Toast.LENGTH_SHORT).show();
                         NotificationHelper.showNotification(this, 50002, new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS), PendingIntent.FLAG_UPDATE_CURRENT, getString(R.string.app_name), getString(R.string.wp_file_download_success_message));
                     }
                     catch (FileNotFoundException ex)
                     {
-                        ToastUtil.makeText(this, R.string.wp_file_download_error, 0).show();
+                        ToastUtil.makeText(this, R.string.wp_file_download_error, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
