@@ -490,7 +490,7 @@ public class PreloginDeeplinkManager {
 
     private static void showEmptyOrgIdPopup(Context context) {
         final FragmentActivity contextActivity = (FragmentActivity) context;
-        AlertUtil.AlertFragment alert = AlertUtil.makeAlertFragment(context, (IPETheme) null, (CharSequence) context.getString(R.string.wp_login_organization_not_found_title), (CharSequence) context.getString(R.string.wp_login_organization_not_found_null_message), Boolean.TRUE);
+        AlertUtil.AlertFragment alert = AlertUtil.makeAlertFragment(context, (IPETheme) null, context.getString(R.string.wp_login_organization_not_found_title), context.getString(R.string.wp_login_organization_not_found_null_message), Boolean.TRUE);
         alert.addOKButton(context, (dialog, which) -> contextActivity.finish());
         alert.show(contextActivity.getSupportFragmentManager(), null);
     }
