@@ -120,11 +120,11 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
         }
     }
 
-    private static void handleArrival(Context context, String str, String str2) {
-        MonitoredForArrivalAppointment appointment = AppointmentArrivalStore.getInstance().getAppointment(context, str, false);
+    private static void handleArrival(Context context, String orgId, String csn) {
+        MonitoredForArrivalAppointment appointment = AppointmentArrivalStore.getInstance().getAppointment(context, orgId, false);
         // Removes just the stored appointment when no CSN was given or the CSN matches; otherwise,
         // or when nothing is stored for the org, every scheduled appointment is removed.
-        if (appointment == null || !(StringUtils2.isNullOrWhiteSpace(str2) || appointment.getCsn().equals(str2))) {
+        if (appointment == null || !(StringUtils2.isNullOrWhiteSpace(csn) || appointment.getCsn().equals(csn))) {
             removeAllAppointments(context);
         } else {
             removeAppointment(context, appointment);
@@ -190,17 +190,17 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
         ((AlarmManager) context.getSystemService("alarm")).setExact(0, monitoredForArrivalAppointment.getTriggerTime(), createArrivalIntent(context, monitoredForArrivalAppointment));
     }
 
-    private static void startArrivalService(Context context, String str) {
-        if (TextUtil.isEmpty(str)) {
+    private static void startArrivalService(Context context, String encryptedAppointment) {
+        if (TextUtil.isEmpty(encryptedAppointment)) {
             return;
         }
-        MonitoredForArrivalAppointment monitoredForArrivalAppointment = new MonitoredForArrivalAppointment(str);
+        MonitoredForArrivalAppointment monitoredForArrivalAppointment = new MonitoredForArrivalAppointment(encryptedAppointment);
         // Expired appointments do not start the service.
         if (monitoredForArrivalAppointment.getExpirationTime() < System.currentTimeMillis()) {
             return;
         }
         Intent intent = new Intent(context, AppointmentArrivalService.class);
-        intent.putExtra("AppointmentLocationManager#EXTRA_APPOINTMENT_ARRIVAL_ENCRYPTED_APPOINTMENT", str);
+        intent.putExtra("AppointmentLocationManager#EXTRA_APPOINTMENT_ARRIVAL_ENCRYPTED_APPOINTMENT", encryptedAppointment);
         // ForegroundServiceStartNotAllowedException exists only from API 31, so the catch sits
         // behind this check.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -236,10 +236,10 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
         stopMonitoring(context, (String) null);
     }
 
-    public static void stopMonitoring(Context context, String str) {
+    public static void stopMonitoring(Context context, String csn) {
         String currentOrgId = getCurrentOrgId();
         if (!TextUtil.isEmpty(currentOrgId)) {
-            handleArrival(context, currentOrgId, str);
+            handleArrival(context, currentOrgId, csn);
         }
         // Cancelled whether or not a current org exists.
         cancelSnooze(context);
