@@ -70,7 +70,7 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
         // The request code comes from the numeric CSN, so each appointment has its own alarm and
         // cancelAlarm rebuilds the same PendingIntent; e.g. CSN "12345" gives 12345. A non-numeric
         // CSN throws NumberFormatException.
-        return PendingIntent.getBroadcast(context, (int) Long.parseLong(monitoredForArrivalAppointment.getCsn()) % Integer.MAX_VALUE, intent, 335544320);
+        return PendingIntent.getBroadcast(context, (int) Long.parseLong(monitoredForArrivalAppointment.getCsn()) % Integer.MAX_VALUE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static PendingIntent createSnoozeIntent(Context context, MonitoredForArrivalAppointment monitoredForArrivalAppointment) {
@@ -81,7 +81,7 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
         intent.putExtra("apptsnooze", true);
         // One fixed request code means a single snooze alarm is shared by all appointments, and
         // setting a new one replaces the old one.
-        return PendingIntent.getBroadcast(context, 766693, intent, 335544320);
+        return PendingIntent.getBroadcast(context, 766693, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static MonitoredForArrivalAppointment getCurrentAppointment(Context context) {
@@ -187,7 +187,7 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
     }
 
     private static void scheduleAlarm(Context context, MonitoredForArrivalAppointment monitoredForArrivalAppointment) {
-        ((AlarmManager) context.getSystemService("alarm")).setExact(0, monitoredForArrivalAppointment.getTriggerTime(), createArrivalIntent(context, monitoredForArrivalAppointment));
+        ((AlarmManager) context.getSystemService("alarm")).setExact(AlarmManager.RTC_WAKEUP, monitoredForArrivalAppointment.getTriggerTime(), createArrivalIntent(context, monitoredForArrivalAppointment));
     }
 
     private static void startArrivalService(Context context, String encryptedAppointment) {
@@ -203,7 +203,7 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
         intent.putExtra("AppointmentLocationManager#EXTRA_APPOINTMENT_ARRIVAL_ENCRYPTED_APPOINTMENT", encryptedAppointment);
         // ForegroundServiceStartNotAllowedException exists only from API 31, so the catch sits
         // behind this check.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 context.startForegroundService(intent);
                 return;
@@ -227,7 +227,7 @@ public class AppointmentArrivalMonitoringManager extends BroadcastReceiver {
             return;
         }
         monitoredForArrivalAppointment.setSnoozed(true);
-        ((AlarmManager) context.getSystemService("alarm")).setExact(0, currentTimeMillis, createSnoozeIntent(context, monitoredForArrivalAppointment));
+        ((AlarmManager) context.getSystemService("alarm")).setExact(AlarmManager.RTC_WAKEUP, currentTimeMillis, createSnoozeIntent(context, monitoredForArrivalAppointment));
     }
 
     public static void stopCurrentMonitoring(Context context) {
