@@ -152,7 +152,7 @@ public class BiometricUtils {
 
         // special case for Android 10 where the status for strong biometrics may be unknown,
         // so fall back to checking weak biometrics
-        if (result == BiometricManager.BIOMETRIC_STATUS_UNKNOWN && Build.VERSION.SDK_INT == 29) { // Android 10
+        if (result == BiometricManager.BIOMETRIC_STATUS_UNKNOWN && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) { // Android 10
             // Weak biometrics are checked only on API 29. On other versions an unknown status
             // returns false.
             return biometricManager.canAuthenticate(BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
