@@ -139,13 +139,13 @@ public class InsuranceActivity extends TitledMyChartActivity {
 
     @Override
     public void onContentReady() {
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         // Coverages must be loaded or restored before this runs; an empty list shows only the
         // no-coverages message.
         if (coverages.isEmpty()) {
-            noCoveragesView.setVisibility(0);
+            noCoveragesView.setVisibility(View.VISIBLE);
         } else {
-            containerView.setVisibility(0);
+            containerView.setVisibility(View.VISIBLE);
             populateCoverageRows();
         }
         contentShown = true;
