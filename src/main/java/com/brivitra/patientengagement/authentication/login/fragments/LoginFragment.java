@@ -1374,9 +1374,8 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
 
         String emptySlotAxName = org != null ? org.getPhonebookEntry().getMyChartBrandName() : getResources().getString(R.string.wp_login_accessibility_add_org_card);
         _indicatorDots.setContentDescription(getResources().getString(R.string.wp_login_accessibility_view_pager, emptySlotAxName, String.valueOf(numberOfOrgs)));
-        // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES.
-        _indicatorDots.setImportantForAccessibility(1);
-        _manageOrgButton.setImportantForAccessibility(1);
+        _indicatorDots.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        _manageOrgButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         _indicatorDots.setAccessibilityTraversalAfter(_manageOrgButton.getId());
 
         for (int i = 0; i < numberOfOrgs; i++) {
