@@ -766,7 +766,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
         }
 
         // Look the org up among the loaded orgs
-        String deepLinkOrgName = (String) Optional.ofNullable(getOrgForOrgId(_loginModel.getOrganizations(requireContext()).getValue(),orgId))
+        String deepLinkOrgName = Optional.ofNullable(getOrgForOrgId(_loginModel.getOrganizations(requireContext()).getValue(),orgId))
                 .map(OrganizationLogin::getOrgId).orElse("");
         if (StringUtils2.isNullOrWhiteSpace(deepLinkOrgName)) {
             hideLoadingPhonebookIndicator();
@@ -775,7 +775,7 @@ public class LoginFragment extends Fragment implements Observer<List<Organizatio
         } else if (!orgId.equalsIgnoreCase(deepLinkOrgName)) {
             // When only an affiliate matched, an affiliate that is already a favorite is
             // preferred. Otherwise the one found among all orgs is kept.
-            deepLinkOrgName = (String) Optional.ofNullable(getOrgForOrgId(orgId)).map(OrganizationLogin::getOrgId).orElse(deepLinkOrgName);
+            deepLinkOrgName = Optional.ofNullable(getOrgForOrgId(orgId)).map(OrganizationLogin::getOrgId).orElse(deepLinkOrgName);
         }
 
         hideLoadingIndicator();
