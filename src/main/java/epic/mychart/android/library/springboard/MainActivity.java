@@ -261,7 +261,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
             // The logo is set only when a server is selected. A brand logo URL loads
             // asynchronously; on failure the current logo stays.
             if (webServer != null) {
-                if (!TextUtil.isNullOrEmpty((CharSequence) webServer.getBrandLogoUrl())) {
+                if (!TextUtil.isNullOrEmpty(webServer.getBrandLogoUrl())) {
                     ImageCache.loadImage(this, new ImageDataSource() {
                         @Override
                         public String getImageURL() {
