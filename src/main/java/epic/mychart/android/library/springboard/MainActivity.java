@@ -817,7 +817,7 @@ public class MainActivity extends TitledMyChartActivity implements PatientBarFra
         setupAlert.getButton(AlertDialog.BUTTON_NEUTRAL).setAllCaps(false);
     }
 
-    private void onAlertDismissed(DialogInterface arg0) {
+    private void onAlertDismissed(DialogInterface dialog) {
         // Marks the prompt as done for the rest of this session, releases held alerts, and
         // refreshes so any pending alert can now appear.
         secondaryLoginPopup = true;
