@@ -139,11 +139,11 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
          * without an invite id.
          */
         @Override
-        public void onMenuAction(Context context, Person context1, MenuFeature menuFeature) {
+        public void onMenuAction(Context context, Person person, MenuFeature menuFeature) {
             if(menuFeature instanceof FeedActionButtonsControl.ReloadItem) {
                 notifyFeedInvalidated(context);
             } else {
-                onDeepLinkAction(context, context1, menuFeature.getLaunchUri(), null);
+                onDeepLinkAction(context, person, menuFeature.getLaunchUri(), null);
             }
         }
 
@@ -154,11 +154,11 @@ public class FeedView extends FrameLayout implements FeedViewModel.FeedObserver,
          * does nothing if the application component is missing.
          */
         @Override
-        public void onDeepLinkAction(Context context, Person context1, final String action, final String inviteId) {
+        public void onDeepLinkAction(Context context, Person person, final String action, final String inviteId) {
             DeepLinkComponentAPI deepLinkComponentAPI = ComponentRegistry.getComponentAPIProvider().get(ComponentAPIKey.DeepLinkManager, DeepLinkComponentAPI.class);
-            if(context1 != null && deepLinkComponentAPI != null) {
+            if(person != null && deepLinkComponentAPI != null) {
                 Map<DeepLinkParam, String> extraParams = new HashMap<>();
-                extraParams.put(DeepLinkParam.WprId, context1.getIdentifier());
+                extraParams.put(DeepLinkParam.WprId, person.getIdentifier());
                 if(!StringUtils2.isNullOrWhiteSpace(inviteId)) {
                     extraParams.put(DeepLinkParam.RemoteOrgId, inviteId);
                 }
