@@ -87,23 +87,23 @@ public class WebLettersActivity extends JavaScriptWebViewActivity {
     }
 
     @Override
-    public boolean isValidPage(String str) {
-        // Checks the previously loaded URL held in currentUrl, not str; pages other than the
+    public boolean isValidPage(String url) {
+        // Checks the previously loaded URL held in currentUrl, not url; pages other than the
         // letters list or detail are always accepted.
         if (isLetterDetail() || isLettersList()) {
-            return super.isValidPage(str);
+            return super.isValidPage(url);
         }
         return true;
     }
 
     @Override
-    public void onPageLoaded(WebView webView, String str) {
+    public void onPageLoaded(WebView webView, String url) {
         // Must be set before isLetterDetail, which reads this field.
-        this.currentUrl = str;
+        this.currentUrl = url;
         if (isLetterDetail()) {
             AlertManager.getInstance().showLettersAlerts(this, AppEnvironment.getCurrentPatient());
         }
-        super.onPageLoaded(webView, str);
+        super.onPageLoaded(webView, url);
     }
 
     @Override
