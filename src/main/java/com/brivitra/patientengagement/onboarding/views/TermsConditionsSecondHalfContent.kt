@@ -31,7 +31,6 @@ class TermsConditionsSecondHalfContent(
 ) {
     @Composable
     fun BoxWithConstraintsScope.renderContent() {
-        val context = context
         val termsAcceptButtonText = context.getString(R.string.wp_onboarding_org_terms_positive_button)
         val termsDeclineButtonText = context.getString(R.string.wp_onboarding_org_terms_negative_button)
         // Lambdas defer acceptTerms and declineTerms until a button is tapped, rather than running
