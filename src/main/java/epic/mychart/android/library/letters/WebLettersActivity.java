@@ -30,12 +30,12 @@ public class WebLettersActivity extends JavaScriptWebViewActivity {
      * inside.asp?mode=letters&id=5.
      */
     private boolean isLetterDetail() {
-        Uri parse = Uri.parse(this.currentUrl);
-        String lastPathSegment = parse.getLastPathSegment();
-        String queryParameter = parse.getQueryParameter("mode");
-        String queryParameter2 = parse.getQueryParameter("id");
-        if ("inside.asp".equalsIgnoreCase(lastPathSegment) && "letters".equalsIgnoreCase(queryParameter)) {
-            return !TextUtil.isEmpty(queryParameter2);
+        Uri uri = Uri.parse(this.currentUrl);
+        String lastPathSegment = uri.getLastPathSegment();
+        String mode = uri.getQueryParameter("mode");
+        String id = uri.getQueryParameter("id");
+        if ("inside.asp".equalsIgnoreCase(lastPathSegment) && "letters".equalsIgnoreCase(mode)) {
+            return !TextUtil.isEmpty(id);
         }
         return false;
     }
@@ -44,12 +44,12 @@ public class WebLettersActivity extends JavaScriptWebViewActivity {
      * Same page and mode as a detail page, but with no id or an empty one.
      */
     private boolean isLettersList() {
-        Uri parse = Uri.parse(this.currentUrl);
-        String lastPathSegment = parse.getLastPathSegment();
-        String queryParameter = parse.getQueryParameter("mode");
-        String queryParameter2 = parse.getQueryParameter("id");
-        if ("inside.asp".equalsIgnoreCase(lastPathSegment) && "letters".equalsIgnoreCase(queryParameter)) {
-            return TextUtil.isEmpty(queryParameter2);
+        Uri uri = Uri.parse(this.currentUrl);
+        String lastPathSegment = uri.getLastPathSegment();
+        String mode = uri.getQueryParameter("mode");
+        String id = uri.getQueryParameter("id");
+        if ("inside.asp".equalsIgnoreCase(lastPathSegment) && "letters".equalsIgnoreCase(mode)) {
+            return TextUtil.isEmpty(id);
         }
         return false;
     }
