@@ -993,15 +993,15 @@ public abstract class MyChartActivity extends CoreActivity implements ActivityCa
         }
         else
         {
-            IWPPerson person = (IWPPerson)AppEnvironment.getCurrentPatient();
-            MyChartPerson person2 = AppEnvironment.getCurrentPerson();
-            if (person2 != null && !TextUtil.isNullOrEmpty(person2.getNickname()))
-            {
-                patientNickname = person2.getNickname();
-            }
-            else if (person != null && !TextUtil.isNullOrEmpty(person.getNickname()))
+            IWPPerson patient = (IWPPerson)AppEnvironment.getCurrentPatient();
+            MyChartPerson person = AppEnvironment.getCurrentPerson();
+            if (person != null && !TextUtil.isNullOrEmpty(person.getNickname()))
             {
                 patientNickname = person.getNickname();
+            }
+            else if (patient != null && !TextUtil.isNullOrEmpty(patient.getNickname()))
+            {
+                patientNickname = patient.getNickname();
             }
         }
 
