@@ -37,7 +37,7 @@ public class PersonSwitchListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         CollapsiblePersonImageView newImage = headerView.addPersonImage(person);
-        CoreButton newButton1 = null;
+        CoreButton newSecondaryButton = null;
         int whiteColor = ContextCompat.getColor(headerView.getContext(), R.color.wp_White);
         int newColor = person.getColor(headerView.getContext());
 
@@ -55,14 +55,14 @@ public class PersonSwitchListener implements Animation.AnimationListener {
             // A secondary button with a non-white tone gets the person colour over white.
             // Otherwise the two colours are swapped, matching its current style.
             if(secondaryButton.getToneColorOverride() != null && secondaryButton.getToneColorOverride() != whiteColor){
-                newButton1 = ActivePersonResolver.createTintedCopy(
+                newSecondaryButton = ActivePersonResolver.createTintedCopy(
                         headerView.getContext(),
                         secondaryButton,
                         newColor,
                         whiteColor
                 );
             } else {
-                newButton1 = ActivePersonResolver.createTintedCopy(
+                newSecondaryButton = ActivePersonResolver.createTintedCopy(
                         headerView.getContext(),
                         secondaryButton,
                         whiteColor,
@@ -75,15 +75,15 @@ public class PersonSwitchListener implements Animation.AnimationListener {
         Animator personFadeIn = ObjectAnimator.ofFloat(newImage, "alpha", 0f, 1f);
         Animator menuFadeIn = ObjectAnimator.ofFloat(newButton, "alpha", 0f, 1f);
 
-        if(newButton1!=null) {
-            Animator secondaryFadeIn = ObjectAnimator.ofFloat(newButton1, "alpha", 0f, 1f);
+        if(newSecondaryButton!=null) {
+            Animator secondaryFadeIn = ObjectAnimator.ofFloat(newSecondaryButton, "alpha", 0f, 1f);
 
             set.play(personFadeIn).with(menuFadeIn).with(secondaryFadeIn);
         }else{
             set.play(personFadeIn).with(menuFadeIn);
         }
         set.setDuration(300L);
-        set.addListener(new ViewRemovalListener(this, newImage, newButton, newButton1));
+        set.addListener(new ViewRemovalListener(this, newImage, newButton, newSecondaryButton));
         set.start();
 
         // Only reported when a different person was chosen. Reselecting the same person still runs
