@@ -210,10 +210,10 @@ public class MyChartWebViewClient extends EpicWebViewClient {
             for (Map.Entry<String,String> entry : request.getRequestHeaders().entrySet()) {
                 builder.header(entry.getKey(), entry.getValue());
             }
-            okhttp3.Request request1 = builder.build();
+            okhttp3.Request okHttpRequest = builder.build();
             // Runs synchronously and blocks the calling thread. On IOException it returns null,
             // which getContentType treats as no type.
-            return OkHttpClientProvider.getClient().newCall(request1).execute();
+            return OkHttpClientProvider.getClient().newCall(okHttpRequest).execute();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
