@@ -24,8 +24,8 @@ public class EpicMyChartActivity : FragmentActivity() {
     /**
      * The signature matches the dialog click listener. Which button was pressed is ignored.
      */
-    private fun dismissAndFinish(di: DialogInterface, i: Int) {
-        di.dismiss()
+    private fun dismissAndFinish(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
         finish()
     }
 
