@@ -30,7 +30,7 @@ public class MessageDetailTask extends AsyncTask<String,Void,SentMessageDetailsW
 {
 	/**
 	 * Must be an Activity for the overlay calls. For statuses 10 and 20 it must also be castable
-	 * to e_2.
+	 * to AppCompatActivity.
 	 */
 	public Context context;
 	public final String url;

@@ -28,7 +28,7 @@ public class MessageSentListTask extends AsyncTask<String, Void,MessageSentListW
 {
 	/**
 	 * Must be an Activity for the overlay calls. For statuses 0, 10 and 20 it must also be
-	 * castable to e_2.
+	 * castable to AppCompatActivity.
 	 */
 	public Context context;
 	

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ import org.kp.tpmg.preventivecare.alpha.envswitch.model.EnvironmentListItem;
  * Lists the available backend environments. Picking a different one stores its base URL,
  * resets the app's data and relaunches the app.
  */
-public class EnvironmentSwitchActivity extends e_2 {
+public class EnvironmentSwitchActivity extends AppCompatActivity {
 
   public RecyclerView recyclerView;
   public EnvironmentAdapter adapter;

@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.appointment.state.AppState;
 import app.common.util.AlertDialogWrapper;
@@ -40,7 +40,7 @@ import java.util.Map;
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.KPApplication;
 
-public class PexipVideoActivity extends e_2 implements View.OnClickListener {
+public class PexipVideoActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context activityContext;
     public ImageView closeButton;

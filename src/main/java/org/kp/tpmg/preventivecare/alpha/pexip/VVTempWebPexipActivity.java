@@ -24,7 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.appointment.state.AppState;
 import app.common.util.Logger;
@@ -32,7 +32,7 @@ import app.data.facade.SessionManager2;
 
 import org.kp.tpmg.preventivecare.R;
 
-public class VVTempWebPexipActivity extends e_2 implements View.OnClickListener {
+public class VVTempWebPexipActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context appContext;
     public ImageView closeButton;
