@@ -14,6 +14,9 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import e.e.a.b.b.b;
 
 import analytics.Analytics;
@@ -371,9 +374,9 @@ public class VidyoLauncherActivity extends Activity implements
                 launchVideoVisit();
             } else {
                 //Check for "User click Never Ask Again" check box
-                if (!d.h.e.a.shouldShowRequestPermissionRationale(this, (Manifest.permission.CAMERA))
-                        && (!d.h.e.a.shouldShowRequestPermissionRationale(this, (Manifest.permission.RECORD_AUDIO)))
-                        && (!d.h.e.a.shouldShowRequestPermissionRationale(this, (Manifest.permission.READ_PHONE_STATE))))
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, (Manifest.permission.CAMERA))
+                        && (!ActivityCompat.shouldShowRequestPermissionRationale(this, (Manifest.permission.RECORD_AUDIO)))
+                        && (!ActivityCompat.shouldShowRequestPermissionRationale(this, (Manifest.permission.READ_PHONE_STATE))))
                     showPermissionSettingsDialog(requestCode);
                 else
                     onPermissionDenied(requestCode);
@@ -391,9 +394,9 @@ public class VidyoLauncherActivity extends Activity implements
     }
 
     public final boolean checkAndRequestPermissions() {
-        int cameraPermission = d.h.f.b.checkSelfPermission(VidyoLauncherActivity.this, Manifest.permission.CAMERA);
-        int RecordAudioPermission = d.h.f.b.checkSelfPermission(VidyoLauncherActivity.this, Manifest.permission.RECORD_AUDIO);
-        int readPhoneStatePermission = d.h.f.b.checkSelfPermission(VidyoLauncherActivity.this, Manifest.permission.READ_PHONE_STATE);
+        int cameraPermission = ContextCompat.checkSelfPermission(VidyoLauncherActivity.this, Manifest.permission.CAMERA);
+        int RecordAudioPermission = ContextCompat.checkSelfPermission(VidyoLauncherActivity.this, Manifest.permission.RECORD_AUDIO);
+        int readPhoneStatePermission = ContextCompat.checkSelfPermission(VidyoLauncherActivity.this, Manifest.permission.READ_PHONE_STATE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         // Missing permissions are requested in this order: audio, camera, phone state.
         if (RecordAudioPermission != PackageManager.PERMISSION_GRANTED) {
@@ -408,7 +411,7 @@ public class VidyoLauncherActivity extends Activity implements
         if (!listPermissionsNeeded.isEmpty()) {
             // Request code 109 comes back in onRequestPermissionsResult. It is passed to
             // PermissionUtils.permissionDeniedMessage to build the denial text.
-            d.h.e.a.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 109);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 109);
             return false;
         }
         return true;
