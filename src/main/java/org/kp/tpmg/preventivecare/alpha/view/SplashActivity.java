@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import e.e.a.b.b.b;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -142,13 +142,13 @@ public class SplashActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        b.getInstance(this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        b.getInstance(this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     /**

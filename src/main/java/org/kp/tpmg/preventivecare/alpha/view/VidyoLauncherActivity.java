@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import e.e.a.b.b.b;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import analytics.Analytics;
 
@@ -124,7 +124,7 @@ public class VidyoLauncherActivity extends Activity implements
     @Override
     public void onStart() {
         super.onStart();
-        b.getInstance(this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
     }
 
