@@ -45,7 +45,9 @@ import org.kp.tpmg.preventivecare.alpha.utilities.PreferenceStore;
 import sso.session.AppConfig;
 import static app.common.util2.AppConfig.getInstance;
 
-import o.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.kp.tpmg.preventivecare.R;
 import org.kp.tpmg.preventivecare.alpha.KPApplication;
@@ -468,14 +470,14 @@ public class VidyoLauncherActivity extends Activity implements
                     // null.
                     NetworkClient.getNetworkServiceInstance().getAPI().getPexipVideoVisitDetails
                             (ServiceUrls.getAppointmentVideoVisitUrl(VidyoLauncherActivity.this), AppUtils.getPexipVVHeaders(jt, meetingId, ServiceUrls.getAppointmentVideoVisitUrl(VidyoLauncherActivity.this)))
-                            .enqueue(new o.d_2<PexipApptJsonRespRoot>() {
+                            .enqueue(new Callback<PexipApptJsonRespRoot>() {
 
 
                         // On failure the progress bar is hidden and any current dialog is replaced
                         // by the network error. Its OK button finishes the activity and clears the
                         // click flag. With no app context, the activity finishes at once.
                         @Override
-                        public void onFailure(o.b<PexipApptJsonRespRoot> call, Throwable throwable) {
+                        public void onFailure(Call<PexipApptJsonRespRoot> call, Throwable throwable) {
                             Analytics.getInstance().logEvent(VidyoLauncherActivity.this, "Appt_videovisit_Failure", "Failure",
                                     " msg:" + throwable.getLocalizedMessage());
                             // Hide Progress Dialog After Join Video Visit API Call.
@@ -523,7 +525,7 @@ public class VidyoLauncherActivity extends Activity implements
                         }
 
                         @Override
-                        public void onResponse(o.b<PexipApptJsonRespRoot> call, r<PexipApptJsonRespRoot> response) {
+                        public void onResponse(Call<PexipApptJsonRespRoot> call, Response<PexipApptJsonRespRoot> response) {
 
                             // Hide Progress Dialog After Join Video Visit API Call.
                             if (mprogressBar != null) {
