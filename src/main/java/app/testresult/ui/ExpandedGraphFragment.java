@@ -36,6 +36,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
@@ -325,7 +326,7 @@ public class ExpandedGraphFragment extends Fragment {
         xAxis.setAxisMaximum(xAxisValues[xAxisValues.length - 1] + 5);
         years = TestResultsUtils.getPastResultYearsArray(pastResults);
 
-        xAxis.setValueFormatter(new e.d.a.a.e.d_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // only the first and the last x value get a year label
@@ -365,7 +366,7 @@ public class ExpandedGraphFragment extends Fragment {
         axisright.setGranularityEnabled(true);
         axisright.setGranularity(1f);
 
-        axisright.setValueFormatter(new e.d.a.a.e.d_2() {
+        axisright.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Prefixes an em dash and rounds, so 72.6 becomes "— 73".

@@ -45,6 +45,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -845,7 +846,7 @@ public class TestResultDetailsFragment extends Fragment implements View.OnClickL
 
         // yearLabels pairs with xValues by index, both built from the same ASC rows.
         yearLabels = TestResultsUtils.getPastResultYearsArray(pastResults);
-        xAxis.setValueFormatter(new e.d.a.a.e.d_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Only an exact match with the first or last x value gets a label, the year at

@@ -6,13 +6,13 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
 
-import e.d.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase {
     int textColor;
     float textSize = 10f;
     boolean drawLabels = true;
-    d_2 valueFormatter;
+    ValueFormatter valueFormatter;
     Float minimum;
     Float maximum;
 
@@ -41,7 +41,7 @@ public abstract class AxisBase {
         drawLabels = enabled;
     }
 
-    public void setValueFormatter(d_2 formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 

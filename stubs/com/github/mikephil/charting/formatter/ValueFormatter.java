@@ -1,12 +1,12 @@
 /*
- * Stand-in, under its obfuscated name, for the charting library's axis value formatter (the
+ * Stand-in for the MPAndroidChart charting library's axis value formatter (the
  * library is not served by the Maven registry): the app subclasses it to label axis values.
  */
-package e.d.a.a.e;
+package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 
-public abstract class d_2 {
+public abstract class ValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         return String.valueOf(value);
     }
