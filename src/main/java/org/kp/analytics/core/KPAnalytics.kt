@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
-import com.dynatrace.android.agent.a0
+import com.dynatrace.android.agent.WebRequestTiming
 import java.util.Arrays
 import org.kp.analytics.log.Logger2
 import org.kp.analytics.providers.AdobeEdgeProvider
@@ -127,7 +127,7 @@ class KPAnalytics private constructor() : Application.ActivityLifecycleCallbacks
         }
 
         @JvmStatic
-        fun getDynatraceTagAndTiming(): Pair<String, a0>? {
+        fun getDynatraceTagAndTiming(): Pair<String, WebRequestTiming>? {
             // The first Dynatrace provider in the set is used. This returns null when none has
             // been started.
             for(provider in providers) {
@@ -141,7 +141,7 @@ class KPAnalytics private constructor() : Application.ActivityLifecycleCallbacks
 
         @JvmStatic
         fun stopDynatraceRequestTracing(
-            timing: a0,
+            timing: WebRequestTiming,
             url: String,
             httpsCode: Int,
             responseSuccessful: Boolean,

@@ -2,7 +2,7 @@ package org.kp.analytics.providers
 
 import android.content.Context
 import com.dynatrace.android.agent.Dynatrace
-import com.dynatrace.android.agent.a0
+import com.dynatrace.android.agent.WebRequestTiming
 import com.dynatrace.android.agent.conf.DynatraceConfigurationBuilder
 import org.kp.analytics.core.KPAnalytics
 import org.kp.analytics.log.Logger2
@@ -47,12 +47,12 @@ class DynatraceProvider(private val context: Context, private val dynatraceInfo:
     class DynaTraceUtil {
 
         /** A new tag and its timing, or null while the agent has not started. */
-        fun getTagAndTiming(): Pair<String, a0>? {
+        fun getTagAndTiming(): Pair<String, WebRequestTiming>? {
             val tag = Dynatrace.getRequestTag() ?: return null
             return Pair(tag, Dynatrace.getWebRequestTiming(tag))
         }
 
-        fun stopRequestTracing(timing: a0, url: String, httpsCode: Int, responseSuccessful: Boolean) {
+        fun stopRequestTracing(timing: WebRequestTiming, url: String, httpsCode: Int, responseSuccessful: Boolean) {
             timing.stopWebRequestTiming(url, httpsCode, if (responseSuccessful) "OK" else "FAILED")
         }
     }

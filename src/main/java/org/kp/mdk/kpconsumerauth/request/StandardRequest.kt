@@ -1,7 +1,7 @@
 package org.kp.mdk.kpconsumerauth.request
 
 import android.os.Build
-import com.dynatrace.android.agent.o
+import com.dynatrace.android.agent.Dynatrace
 import org.kp.kpnetworking.request.BaseRequestConfig
 import org.kp.mdk.kpconsumerauth.model.ClientInfo
 
@@ -35,7 +35,7 @@ open class StandardRequest
         addHeader("X-useragenttype", Build.MANUFACTURER + Build.MODEL + "(" + Build.PRODUCT + ")")
         // The tag header is added only when a tag is given.
         uniqueRequestTag?.let {
-            addHeader(o.getRequestTagHeader(), it)
+            addHeader(Dynatrace.getRequestTagHeader(), it)
         }
 
     }

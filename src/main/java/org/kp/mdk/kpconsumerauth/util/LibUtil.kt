@@ -7,8 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
-import com.dynatrace.android.agent.a0
-import com.dynatrace.android.agent.o
+import com.dynatrace.android.agent.Dynatrace
+import com.dynatrace.android.agent.WebRequestTiming
 import org.kp.analytics.core.KPAnalytics
 import org.kp.analytics.util.AnalyticsEvent
 import org.kp.mdk.kpconsumerauth.controller.SessionController
@@ -125,7 +125,7 @@ object LibUtil {
      *
      * @return Pair ( Dynatrace tag, Dynatrace timing object )
      */
-    internal fun getTagAndTiming(context: Context): Pair<String?, a0?> {
+    internal fun getTagAndTiming(context: Context): Pair<String?, WebRequestTiming?> {
         // Any failure, including an unavailable component, yields (null, null).
         return try {
             val timingObject = DaggerWrapper.getComponent(context)
@@ -158,7 +158,7 @@ object LibUtil {
      * fetch and validate Dynatrace tag
      * @return dynatrace tag or null if tag is invalid
      */
-    fun validateDynatraceTag(): String? = o.getRequestTag()?.takeIf {
+    fun validateDynatraceTag(): String? = Dynatrace.getRequestTag()?.takeIf {
         // A null request tag yields null. isBlank already covers the
         // empty case.
         !it.isBlank() && it.isNotEmpty()
