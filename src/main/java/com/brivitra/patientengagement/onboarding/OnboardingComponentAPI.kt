@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.view.c2
+import androidx.core.view.WindowInsetsCompat
 
 import com.brivitra.patientengagement.core.component.IOnboardingComponentAPI
 import com.brivitra.patientengagement.core.session.IPETheme
@@ -38,7 +38,7 @@ class OnboardingComponentAPI : IOnboardingComponentAPI {
     @Composable
     override fun OnboardingStepView(
         details: IOnboardingComponentAPI.OnboardingDetails,
-        containerInsets: c2?,
+        containerInsets: WindowInsetsCompat?,
     ) {
         // Mid-login and homepage onboarding without their own steps take the
         // ordinals of the current mid-login onboarding steps.

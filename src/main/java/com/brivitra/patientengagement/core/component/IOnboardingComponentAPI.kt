@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
-import androidx.core.view.c2
+import androidx.core.view.WindowInsetsCompat
 import com.brivitra.patientengagement.core.ui.buttons.ButtonPriority
 import com.brivitra.patientengagement.core.ui.buttons.ButtonTone
 
@@ -186,7 +186,7 @@ interface IOnboardingComponentAPI : ComponentApiBase {
      * @param safeArea: Optional insets that specify the safe area of the device.
      */
     @Composable
-     fun OnboardingStepView(details: OnboardingDetails, safeArea: c2?)
+     fun OnboardingStepView(details: OnboardingDetails, safeArea: WindowInsetsCompat?)
 
     /**
      * Represents the various types of session types for an onboarding.

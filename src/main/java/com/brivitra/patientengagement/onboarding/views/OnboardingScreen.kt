@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.view.c2
+import androidx.core.view.WindowInsetsCompat
 import com.brivitra.patientengagement.core.component.IOnboardingComponentAPI
 import com.brivitra.patientengagement.core.compose.capturedworkflow.ProgressDot
 import com.brivitra.patientengagement.core.ui.buttons.ButtonPriority
@@ -42,7 +42,7 @@ import com.brivitra.patientengagement.onboarding.R
  * all as [details] gives them.
  */
 @Composable
-fun OnboardingScreen(details: IOnboardingComponentAPI.OnboardingDetails, containerInsets: c2? = null) {
+fun OnboardingScreen(details: IOnboardingComponentAPI.OnboardingDetails, containerInsets: WindowInsetsCompat? = null) {
     details.systemBackButtonAction?.let { BackHandler(onBack = it) }
     Column(
         modifier = Modifier
