@@ -137,8 +137,8 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     /**
      * Adjust layout size based on configuration change.
      */
-    private fun adjustLayoutSize2(bottomSheet: View, slideOffset: Float) {
-        val layoutSize = calculateLayoutSize2(bottomSheet, slideOffset)
+    private fun adjustLayoutSize(bottomSheet: View, slideOffset: Float) {
+        val layoutSize = calculateLayoutSize(bottomSheet, slideOffset)
         Logger2.info(TAG, "adjustLayoutSize() called, calculateLayoutSize = $layoutSize")
         MultitaskingServices.getInstance().updateLayoutSize(layoutSize)
     }
@@ -147,12 +147,12 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * Positive offsets lie between collapsed and expanded and are ignored here. Only the
      * collapsed-to-hidden range resizes the layout while sliding.
      */
-    private fun adjustDynamicLayoutSize2(bottomSheet: View, slideOffset: Float) {
+    private fun adjustDynamicLayoutSize(bottomSheet: View, slideOffset: Float) {
         //When slide up, the BottomSheet expands and slideOffset increases;conversely, when slide down,the BottomSheet hide and slideOffset decreases.
         if (slideOffset > 0) {
             return
         }
-        val layoutSize = calculateDynamicLayoutSize2(bottomSheet, slideOffset)
+        val layoutSize = calculateDynamicLayoutSize(bottomSheet, slideOffset)
         Logger2.info(
             TAG,
             "adjustDynamicLayoutSize() called, calculateLayoutSize = $layoutSize"
@@ -188,8 +188,8 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         isFirstSlide = true
         val containerState = newState.toContainerState()
         if (containerState == ZmMultitaskingContainerStateEnum.FULL_SCREEN || containerState == ZmMultitaskingContainerStateEnum.HALF_SCREEN) {
-            changeContainerSize2(containerState)
-            changeContentContainerSize2(containerState)
+            changeContainerSize(containerState)
+            changeContentContainerSize(containerState)
         } else if (containerState == ZmMultitaskingContainerStateEnum.HIDDEN) {
             resetContainerHeight()
         }
@@ -221,7 +221,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
 
         // Sliding resizes the meeting layout only in portrait.
         if (DensityUtils.isPortraitMode(context)) {
-            adjustDynamicLayoutSize2(bottomSheet, getClippedSlideOffset(slideOffset))
+            adjustDynamicLayoutSize(bottomSheet, getClippedSlideOffset(slideOffset))
         }
     }
 
@@ -234,9 +234,9 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     private fun handleMeetingUi(bottomSheet: View, state: ZmMultitaskingContainerStateEnum) {
         Logger2.info(TAG, "handleMeetingUI() called, state = $state")
         if (state == ZmMultitaskingContainerStateEnum.HALF_SCREEN) {
-            adjustLayoutSize2(bottomSheet, 0f)
+            adjustLayoutSize(bottomSheet, 0f)
         } else if (state == ZmMultitaskingContainerStateEnum.HIDDEN) {
-            adjustLayoutSize2(bottomSheet, -1f)
+            adjustLayoutSize(bottomSheet, -1f)
             clearTopBar()
         }
     }
@@ -260,7 +260,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * @param slideOffset The slide offset of the bottom sheet.
      * @return The calculated size for the layout.
      */
-    private fun calculateLayoutSize2(bottomSheet: View, slideOffset: Float): Size {
+    private fun calculateLayoutSize(bottomSheet: View, slideOffset: Float): Size {
         Logger2.info(TAG, "calculateLayoutSize() called, ratio = $slideOffset")
         val softInputHeight = MultitaskingServices.getInstance().getGapHeight()
         val width = getWidth()
@@ -281,7 +281,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * @param slideOffset The slide offset of the bottom sheet.
      * @return The calculated size for the layout.
      */
-    private fun calculateDynamicLayoutSize2(bottomSheet: View, slideOffset: Float): Size {
+    private fun calculateDynamicLayoutSize(bottomSheet: View, slideOffset: Float): Size {
         // The caller passes only offsets of 0 or below, clamped to -1..1. A drop below the
         // previous offset means the sheet is moving towards hidden, and only then is the
         // incremental height added.
@@ -290,7 +290,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         var height = getHeight()
         if(slideOffset <= 0){
             val bottomSheetTop = bottomSheet.top
-            val incrementalHeight = calculateLayoutIncrementalHeight2()
+            val incrementalHeight = calculateLayoutIncrementalHeight()
             height = if (lastSlideRatio > slideOffset) {
                 bottomSheetTop + incrementalHeight
             } else {
@@ -309,7 +309,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * -700 and ratio is 1400, so the result is 100 * -700 / 1400 = -50. The multiply comes before
      * the integer divide, so precision is lost only once.
      */
-    private fun calculateLayoutIncrementalHeight2(): Int {
+    private fun calculateLayoutIncrementalHeight(): Int {
         Logger2.info(TAG, "calculateLayoutIncrementalHeight() called")
         val screenHeight = getScreenHeight()
         val softInputHeight = MultitaskingServices.getInstance().getGapHeight()
@@ -324,7 +324,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     /**
      * The height is the root layout's top edge inside this container.
      */
-    fun calculateHalfScreenLayoutSize2(): Size {
+    fun calculateHalfScreenLayoutSize(): Size {
         Logger2.info(TAG, "calculateHalfScreenLayoutSize() called")
         val width = getWidth()
         val height = rootLayout.top
@@ -490,7 +490,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         }
     }
 
-    private fun changeContainerSize2(
+    private fun changeContainerSize(
         containerState: ZmMultitaskingContainerStateEnum
     ) {
         Logger2.info(TAG, "changeContainerSize(state: ZmMultitaskingContainerStateEnum) called")
@@ -504,7 +504,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
      * result depends on whether a slide has happened since the last reset. Landscape full screen
      * falls into the second branch.
      */
-    private fun changeContentContainerSize2(containerState: ZmMultitaskingContainerStateEnum) {
+    private fun changeContentContainerSize(containerState: ZmMultitaskingContainerStateEnum) {
         Logger2.info(TAG, "changeContentContainerSize(state: ZmMultitaskingContainerStateEnum) called")
         var contentContainerHeight = getContentContainerHeight()
         val gapHeight = MultitaskingServices.getInstance().getGapHeight()
@@ -623,7 +623,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
 
             // The content is resized for half screen and the loading hint is hidden.
             override fun showHalfScreen() {
-                changeContentContainerSize2(ZmMultitaskingContainerStateEnum.HALF_SCREEN)
+                changeContentContainerSize(ZmMultitaskingContainerStateEnum.HALF_SCREEN)
                 setLoadingHintVisibility(false)
             }
 
@@ -685,7 +685,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     private fun setContainerSize(
         containerState: ZmMultitaskingContainerStateEnum
     ) {
-        changeContainerSize2(containerState)
+        changeContainerSize(containerState)
     }
 
     /**
@@ -721,12 +721,12 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                 "setIMultitaskingBottomSheet() called, mIMultitaskingBottomSheetContentContainer is null"
             )
         }
-        initBottomSheetTopBar2()
+        initBottomSheetTopBar()
         topBarTitle = topBarView?.topBarTitle
         setAccessibilityState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
-    private fun initBottomSheetTopBar2() {
+    private fun initBottomSheetTopBar() {
         if (context != null) {
             topBarView = multitaskingBottomSheetContent?.onGetTopbarView(context)
         } else {
@@ -839,14 +839,14 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     }
 
     fun onSoftInputChanged(height: Int) {
-        changeContentContainerSizeWhenSoftInput2(height)
+        changeContentContainerSizeWhenSoftInput(height)
     }
 
     /**
      * Keyboard heights under SOFT_INPUT_THRESHOLD px count as hidden and restore the base height.
      * Example: base 1140, keyboard 800, gap 100 gives 440 when collapsed and 340 otherwise.
      */
-    private fun changeContentContainerSizeWhenSoftInput2(softInputHeight: Int) {
+    private fun changeContentContainerSizeWhenSoftInput(softInputHeight: Int) {
         Logger2.info(
             "TAG",
             "changeContentContainerSizeWhenSoftInput() called, height = $softInputHeight"
