@@ -317,8 +317,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         val halfScreenHeight = collapsedY - collapsedPeekHeight
         val density = collapsedY - getBottomSheetTop() - halfScreenHeight
         val ratio = screenHeight - halfScreenHeight
-        val incrementalHeight = softInputHeight * density / ratio
-        return incrementalHeight
+        return softInputHeight * density / ratio
     }
 
     /**
