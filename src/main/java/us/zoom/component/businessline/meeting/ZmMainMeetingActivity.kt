@@ -315,7 +315,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
         alertPage?.requestClear()
     }
 
-    private fun checkShowPip2() {
+    private fun checkShowPip() {
         Logger2.info(TAG, "checkShowPip() called")
         // Tablet mode never shows the floating window.
         if (MeetingComponent.getUIMode() === ZmMeetingUIMode.TABLET) {
@@ -362,7 +362,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
         // The result is forwarded to the dispatcher and to every page before the
         // picture-in-picture retry.
         if (requestCode == pipRequestCode && PermissionChecker.hasPipPermission(this)) {
-            checkShowPip2()
+            checkShowPip()
         }
     }
 
@@ -385,7 +385,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
             if (state == IZmMeetingState.Ready) {
                 finish()
 
-                checkShowPip2()
+                checkShowPip()
                 showProperPtActivity()
             } else {
                 MeetingUtils.onLeaveBeforeReady()
@@ -593,7 +593,7 @@ class ZmMainMeetingActivity : ZmBaseActivity(), ComposeHost {
                 showLeavingBar()
             } else if (it.shouldMinimize()) {
                 finish()
-                checkShowPip2()
+                checkShowPip()
                 showProperPtActivity()
             }
         }
