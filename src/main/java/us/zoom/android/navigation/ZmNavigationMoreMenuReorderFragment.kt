@@ -112,7 +112,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
             attachDragListener()
 
             llNavigation.onItemDropped = { dragged, _ ->
-                handleDropInBottomNavigation2(dragged)
+                handleDropInBottomNavigation(dragged)
             }
             setupAdapter()
 
@@ -326,7 +326,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                     val dragged = event.localState as? NavItem ?: return@setOnDragListener true
 
                     ad.finishMoveToPosition(dragged, toIndex)
-                    handleDropInBottomNavigation2(
+                    handleDropInBottomNavigation(
                         dragged
                     )
                     NavigationLog.i("[ACTION_DROP]", "OnDragListener")
@@ -340,7 +340,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
                     if (event.action == DragEvent.ACTION_DRAG_ENDED && !event.result) {
                         (event.localState as? NavItem)?.let {
                             adapter?.restoreItem(it)
-                            handleDropInBottomNavigation2(it)
+                            handleDropInBottomNavigation(it)
                         }
                     }
                     adapter?.resetDragPreview()
@@ -405,7 +405,7 @@ internal class ZmNavigationMoreMenuReorderFragment : BottomSheetDialogFragment()
      * Moves [dragged] within the full ordered list so that its place among the enabled items
      * matches its new place in the navigation bar followed by the grid, then reassigns priorities.
      */
-    private fun handleDropInBottomNavigation2(dragged: NavItem) {
+    private fun handleDropInBottomNavigation(dragged: NavItem) {
         // Items are matched by their resolved display name rather than by reference, so the
         // dragged item is found in the list under whichever instance it arrives as. Two items with
         // the same name would match the first one.
