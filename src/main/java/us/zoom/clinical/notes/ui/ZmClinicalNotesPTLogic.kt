@@ -51,7 +51,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
     private val entranceManager = JsMessageDispatcher(object : JsMessageDispatcher.JsMessageListener {
 
         override fun onPostJs(requestData: SafeWebData) {
-            postMsgToJs2(requestData)
+            postMsgToJs(requestData)
         }
 
 
@@ -120,7 +120,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
     }
 
     private fun loadNoteValue(value: String) {
-        postMsgToJs2(ClinicalNotesJsBuilder.buildLoadNote(value))
+        postMsgToJs(ClinicalNotesJsBuilder.buildLoadNote(value))
     }
 
 
@@ -173,7 +173,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
     }
 
 
-    fun postMsgToJs2(response: SafeWebData): Boolean {
+    fun postMsgToJs(response: SafeWebData): Boolean {
         val js = response.getJs()
         Logger2.info(
             TAG,
@@ -251,14 +251,14 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
 
 
             override fun onMessage(value: String) {
-                postMsgToJs2(ClinicalNotesJsBuilder.buildMessage(value))
+                postMsgToJs(ClinicalNotesJsBuilder.buildMessage(value))
             }
         })
     }
 
     fun onPageResume() {
         Logger2.info(TAG, "onPageResume")
-        postMsgToJs2(ClinicalNotesJsBuilder.buildPageResume())
+        postMsgToJs(ClinicalNotesJsBuilder.buildPageResume())
     }
 
     override fun getTag(): String {
@@ -483,7 +483,7 @@ class ZmClinicalNotesPTLogic<F : Fragment> constructor(fragment: F, ui: UniteUi)
      */
     override fun onPushNotifyClinicalNoteEvent(note_name: String?, file_status: Int) {
         Logger2.e(TAG, "onPushNotifyClinicalNoteEvent: file_status=$file_status")
-        postMsgToJs2(ClinicalNotesJsBuilder.buildNoteStatus(note_name, file_status))
+        postMsgToJs(ClinicalNotesJsBuilder.buildNoteStatus(note_name, file_status))
     }
 
     companion object {
