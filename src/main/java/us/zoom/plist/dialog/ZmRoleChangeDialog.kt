@@ -107,7 +107,7 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
      * Ignored unless a key is already held and the new key has the same userID; it can change the
      * type and refresh the shown texts.
      */
-    fun updateData2(dialogType: Int, userKey: ByteArray) {
+    fun updateData(dialogType: Int, userKey: ByteArray) {
         val newUserKey = ConfAppProtos.UuiConfUserKeyProto.parseFrom(userKey)
         if (this.userKey == null || newUserKey.userID != this.userKey!!.userID) {
             Logger2.info(TAG,"[updateData()]: newUserKey.userID: ${newUserKey.userID}, this.userKey?.userID: ${this.userKey?.userID}")
@@ -116,7 +116,7 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
         this.dialogType = dialogType
         this.userKey = newUserKey
         Logger2.info(TAG, "[updateData()]: dialogType: $dialogType, userKey: ${newUserKey.userID}")
-        updateUserName2()
+        updateUserName()
         updateDialogViews()
     }
 
@@ -164,7 +164,7 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
         }
     }
 
-    private fun updateUserName2() {
+    private fun updateUserName() {
         // With no key, userName keeps its previous value.
         userKey?.let {
             val holder = MeetingSdkHolder
@@ -200,7 +200,7 @@ class ZmRoleChangeDialog : ZMDialogFragment() {
             userKey = ConfAppProtos.UuiConfUserKeyProto.parseFrom(it.getByteArray(ARG_USER_KEY))
         }
         Logger2.info(TAG, "[onCreateDialog()]: dialogType: $dialogType, userKey: ${userKey?.userID}")
-        updateUserName2()
+        updateUserName()
         activity?.let {
             // without a user name an empty dialog is shown instead
             if (StringUtils2.isEmptyOrNull(userName)) {
