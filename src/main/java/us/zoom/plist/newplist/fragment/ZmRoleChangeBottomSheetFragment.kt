@@ -122,7 +122,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         // Arguments are read here so dialogType and userKey are set before onViewCreated loads
         // data. Without arguments, dialogType stays 0 and userKey stays null, so titles are empty
         // and both buttons do nothing.
-        initArgs2()
+        initArgs()
     }
 
     override fun onCreateView(
@@ -367,7 +367,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         isShowing.set(false)
     }
 
-    private fun initArgs2() {
+    private fun initArgs() {
         arguments?.apply {
             dialogType = this.getInt(KEY_DIALOG_TYPE)
             userKey = ConfAppProtos.UuiConfUserKeyProto.parseFrom(this.getByteArray(KEY_USER_KEY))
