@@ -383,7 +383,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         return MeetingSdkHolder.getInstance().getMeetingApi().getMeetingModule().getMeetingService().isMeetingActive(confInst)
     }
 
-    private fun isRecordingInProgress2(): Boolean {
+    private fun isRecordingInProgress(): Boolean {
         val manager = ZmPersonalMeetingMgr.getDependency()
         return manager?.isRecordingInProgress() ?: false
     }
@@ -583,7 +583,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
     private fun createDefaultBottomState(): DefaultState {
         val resId = R.string.zm_btn_done_43757
         return DefaultState(
-            isRecordingInProgress2(),
+            isRecordingInProgress(),
             createDeleteItem(),
             createLeftItem(false),
             ZmToolbarBtnItem(
@@ -731,7 +731,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
 
     private fun processRecordingStatusChanged() {
         ZMLog.i(TAG, "processRecordingStatusChanged: ")
-        _recordingInProgress.value = isRecordingInProgress2()
+        _recordingInProgress.value = isRecordingInProgress()
         if (!_showLaunchButton) {
             // This only ever changes false to true. Once the launch button is shown, later status
             // changes never hide it again.
@@ -743,7 +743,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         }
         // Screen readers get an announcement only while recording is in progress: "started" if
         // recording is on, "paused" otherwise.
-        if (isRecordingInProgress2()) {
+        if (isRecordingInProgress()) {
             val text = context.getString(
                 if (isRecordingOn()) R.string.zm_accessibility_record_started_23040 else R.string.zm_record_status_paused
             )
@@ -751,7 +751,7 @@ class ZmPersonalMeetingPageController(private val appCtx: Context) : ZmAbsCompos
         }
         ZMLog.i(
             TAG,
-            "processRecordingStatusChanged: isRecordingInProgress() = ${isRecordingInProgress2()}, isRecordingOn = ${isRecordingOn()}"
+            "processRecordingStatusChanged: isRecordingInProgress() = ${isRecordingInProgress()}, isRecordingOn = ${isRecordingOn()}"
         )
     }
 
