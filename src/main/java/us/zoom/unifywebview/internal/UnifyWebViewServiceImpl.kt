@@ -140,7 +140,7 @@ internal object UnifyWebViewServiceImpl : ErrorPageFactory.UnifyWebViewListener 
         this.observers.removeObserver(observer)
     }
 
-    fun getClientVersionName2(): String {
+    fun getClientVersionName(): String {
         return delegate?.clientVersionName() ?: Logs.getClientVersionName()
     }
 

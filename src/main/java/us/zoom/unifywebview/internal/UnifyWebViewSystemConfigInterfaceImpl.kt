@@ -24,7 +24,7 @@ internal class UnifyWebViewSystemConfigInterfaceImpl(context: Context) {
     fun isTablet(): Boolean = UnifyWebViewServiceImpl.isTablet(appContext)
 
     @JavascriptInterface
-    fun getClientVersionName(): String = UnifyWebViewServiceImpl.getClientVersionName2()
+    fun getClientVersionName(): String = UnifyWebViewServiceImpl.getClientVersionName()
 
     @JavascriptInterface
     fun isEnabled(): Boolean = UnifyWebViewServiceImpl.isDelegateEnabled()
