@@ -150,7 +150,7 @@ class ShareCommonDataSource(
     /**
      * Captures a picture using the video capturer.
      */
-    fun takePicture2() {
+    fun takePicture() {
         Logger2.info(TAG, "[takePicture]")
         // Unlike the other actions here, this needs neither api nor lifecycleScope.
         VideoCapturer.getInstance().takePicture()

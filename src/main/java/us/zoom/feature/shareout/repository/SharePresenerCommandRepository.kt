@@ -481,7 +481,7 @@ class SharePresenerCommandRepository(
     }
 
     /**
-     * The session flag makes this a one-shot callback. It is set just before takePicture2 and
+     * The session flag makes this a one-shot callback. It is set just before takePicture and
      * cleared here before conversion, so a second delivery is dropped. It also stays cleared when
      * conversion fails.
      */
@@ -662,7 +662,7 @@ class SharePresenerCommandRepository(
         if (curInfo is CameraContentInfo) {
             Logger2.info(TAG, "[switchCameraSharePauseResumeStatus] try to take picture")
             commonDataSource.sessionFlag = true
-            commonDataSource.takePicture2()
+            commonDataSource.takePicture()
         } else if (curInfo is CameraPictureContentInfo) {
             Logger2.info(TAG, "[switchCameraSharePauseResumeStatus] return to share camera")
             resumeCameraShare(true)
@@ -683,7 +683,7 @@ class SharePresenerCommandRepository(
         Logger2.info(TAG, "[switchToShareCameraPicture] is camera share:$isCameraSharing")
         if (isCameraSharing) {
             commonDataSource.sessionFlag = true
-            commonDataSource.takePicture2()
+            commonDataSource.takePicture()
         }
     }
 
