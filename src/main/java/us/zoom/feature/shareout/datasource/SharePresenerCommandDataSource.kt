@@ -204,7 +204,7 @@ class SharePresenerCommandDataSource(
         api?.getShareApi()?.clearPTSharedFile()
     }
 
-    fun isDirectShareClient2(): Boolean {
+    fun isDirectShareClient(): Boolean {
         // Reads the client api directly. This returns the same value as the direct share checks
         // below and does not depend on api.
         val result = ShareBaseHolder.di.getClientApi().isDirectShareClient()

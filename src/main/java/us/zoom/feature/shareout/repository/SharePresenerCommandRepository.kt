@@ -765,7 +765,7 @@ class SharePresenerCommandRepository(
             commandDataSource.clearPTSharedFile()
             return null
         }
-        if (commandDataSource.isDirectShareClient2()) {
+        if (commandDataSource.isDirectShareClient()) {
             val errTip = "in direct share client"
             Logger2.warn(TAG, "[getPTShareFilePath] $errTip")
             commandDataSource.clearPTSharedFile()
