@@ -167,7 +167,7 @@ open class PbxMergeSelectDialog(
                 }
                 PhoneSettingsManager.getInstance().getLineCallBean(id)?.let { bean ->
                     val item = MergeSelectItem(id, 1).apply {
-                        displayName = getPeerDisplayName2(bean)
+                        displayName = getPeerDisplayName(bean)
                         subName = resolveDisplayName(bean)
                         count = resolveParticipantCount(id)
                     }
@@ -258,7 +258,7 @@ open class PbxMergeSelectDialog(
         }
     }
 
-    private fun getPeerDisplayName2(bean: LineCallBean): String {
+    private fun getPeerDisplayName(bean: LineCallBean): String {
         var displayName = getCallDisplayName(bean.getCallId())
         if (TextUtils.isEmpty(displayName)) {
             displayName = bean.peerDisplayName
@@ -368,7 +368,7 @@ open class PbxMergeSelectDialog(
         val item = PhoneSettingsManager.getInstance().getLineCallItem(lineCallId)
         val bean = lineCallBean
         if (bean != null && item != null) {
-            var name = getPeerDisplayName2(bean)
+            var name = getPeerDisplayName(bean)
             bean.let { it ->
                 val callerName = resolveDisplayName(bean)
                 mergeCalleeName.text = callerName
