@@ -291,8 +291,7 @@ open class PbxMergeSelectDialog(
 
     fun getSelfLabel(callId: String): String {
         val mainService = ServiceBridge.getInstance().getService(IMainService::class.java)
-        val name = context.getString(R.string.zm_pbx_you_100064, mainService?.getMyName())
-        return name
+        return context.getString(R.string.zm_pbx_you_100064, mainService?.getMyName())
     }
 
     fun setMergeCallback(callback: MergeCallback) {
