@@ -139,8 +139,7 @@ class ShareInfoLabelWrapper(
         var myContext: Context? = if (isValid) context else null
         myContext ?: return null
 
-        val view = ShareInfoLabelPanelView(shareInfoLabelProxy, myContext)
-        return view
+        return ShareInfoLabelPanelView(shareInfoLabelProxy, myContext)
     }
 
     fun runOnDelegate(block: (delegate: BaseRenderDelegate2) -> Unit) {
