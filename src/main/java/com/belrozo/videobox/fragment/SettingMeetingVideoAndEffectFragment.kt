@@ -41,8 +41,7 @@ class SettingMeetingVideoAndEffectFragment : ZMDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSettingMeetingVideoAndEffectBinding.inflate(inflater, container, false)
         this.viewBinding = binding
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     public override fun onPause() {
