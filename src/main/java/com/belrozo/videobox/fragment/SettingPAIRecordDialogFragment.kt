@@ -55,8 +55,7 @@ class SettingPAIRecordDialogFragment : SettingPAIRecordFragment() {
     }
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ZmDialogUtils.createDialogForTablet(requireContext(), 0.7f)
-        return dialog
+        return ZmDialogUtils.createDialogForTablet(requireContext(), 0.7f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
