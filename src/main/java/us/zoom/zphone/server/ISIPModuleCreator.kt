@@ -22,8 +22,7 @@ class ISIPModuleCreator(val nativeHandle: Long) {
         fun getInstance(): ISIPModuleCreator? {
             val mainService =
                 ServiceBridge.getInstance().getService(IMainService::class.java)
-            val creator = mainService?.sipModuleCreator as? ISIPModuleCreator
-            return creator
+            return mainService?.sipModuleCreator as? ISIPModuleCreator
         }
     }
 
