@@ -224,8 +224,7 @@ class IMeetingIntegrationService internal constructor(private val mNativeHandler
         if (mNativeHandler == 0L) {
             return 0
         }
-        val meetingstatus = getMeetingStateImpl(mNativeHandler)
-        return meetingstatus
+        return getMeetingStateImpl(mNativeHandler)
     }
 
     /**
