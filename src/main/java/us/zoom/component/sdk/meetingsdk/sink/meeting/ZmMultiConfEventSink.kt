@@ -44,8 +44,7 @@ object ZmMultiConfEventSink : ObservableSink<MultiConfEventObserver> {
      */
     private fun decode(bytes: ByteArray): ConfInstInfo? {
         // A null from the decoder is passed straight back to the caller.
-        val confInstInfo = ConfInstCodec.decode(bytes) ?: return null
-        return confInstInfo
+        return ConfInstCodec.decode(bytes)
     }
 
     /**
@@ -63,8 +62,7 @@ object ZmMultiConfEventSink : ObservableSink<MultiConfEventObserver> {
         val zmConfInstCtrl = confInstController as? ZmConfInstCtrl
         // The cache is looked up again on every event and is never stored in this object, so each
         // event uses the controller's current cache.
-        val confInstCache = zmConfInstCtrl?.getCurConfInstCache()
-        return confInstCache
+        return zmConfInstCtrl?.getCurConfInstCache()
     }
 
     /**
