@@ -2,7 +2,7 @@ package com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.delega
 
 import android.util.SparseArray
 
-import androidx.lifecycle.Observer as l0
+import androidx.lifecycle.Observer
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType
 import com.belrozo.videobox.conference.ui.fragment.presentmode.baserender.delegate.BaseRenderDelegate
@@ -22,15 +22,15 @@ class ShareInfoLabelPanelConfCommandDelegate(
     private val addOrRemoveConfLiveDataImpl: AddOrRemoveConfLiveDataImpl = AddOrRemoveConfLiveDataImpl(),
 ) : BaseRenderDelegate(addOrRemoveConfLiveDataImpl) {
 
-    override fun initSparseLiveData(sparseArray: SparseArray<l0<*>>) {
+    override fun initSparseLiveData(sparseArray: SparseArray<Observer<*>>) {
 
     }
 
-    override fun initCmdLiveData(map: HashMap<ZmConfUICmdType, l0<*>>) {
+    override fun initCmdLiveData(map: HashMap<ZmConfUICmdType, Observer<*>>) {
 
     }
 
-    override fun initConfLiveData(map: HashMap<ZmConfLiveDataType, l0<*>>) {
+    override fun initConfLiveData(map: HashMap<ZmConfLiveDataType, Observer<*>>) {
         // Each ON_TOOLBAR_VISIBILITY value is passed to the listener as is, with no filtering
         // here.
         map.observeConfLiveData(ZmConfLiveDataType.ON_TOOLBAR_VISIBILITY) {
@@ -38,7 +38,7 @@ class ShareInfoLabelPanelConfCommandDelegate(
         }
     }
 
-    override fun releaseSparseLiveData(sparseArray: SparseArray<l0<*>>) {
+    override fun releaseSparseLiveData(sparseArray: SparseArray<Observer<*>>) {
 
     }
 
