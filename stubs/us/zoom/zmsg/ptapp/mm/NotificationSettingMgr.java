@@ -39,7 +39,7 @@ public class NotificationSettingMgr {
         mHideUserSignatureBanner = hide;
     }
 
-    // Notification settings page (session 27): the values the engine would keep for the account.
+    // Notification settings page: the values the engine would keep for the account.
     private final int[] mBlockAllSettings = {1, 1, 1};
 
     private boolean mDisableInMeeting;
