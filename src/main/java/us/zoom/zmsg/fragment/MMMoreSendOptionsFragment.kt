@@ -124,8 +124,8 @@ class MMMoreSendOptionsFragment : BottomSheetDialogFragment(), View.OnClickListe
         // Reply mode or the E2E option value always hides send-to-multiple, whatever the setting
         // check below returns.
         if (this.replyMode || isE2eOnly) {
-            this.sendToMultipleButton?.visibility = 8
-            this.divider?.visibility = 8
+            this.sendToMultipleButton?.visibility = View.GONE
+            this.divider?.visibility = View.GONE
             return
         }
         val messengerInst2 = this.messengerInst
@@ -133,12 +133,12 @@ class MMMoreSendOptionsFragment : BottomSheetDialogFragment(), View.OnClickListe
         // The option shows only when a messenger exists and reports the setting enabled. Otherwise
         // it falls through to hidden. The divider always follows the button's visibility.
         if (zoomMessenger2 != null && zoomMessenger2.isSettingsEnabled(1)) {
-            this.sendToMultipleButton?.visibility = 0
-            this.divider?.visibility = 0
+            this.sendToMultipleButton?.visibility = View.VISIBLE
+            this.divider?.visibility = View.VISIBLE
             return
         }
-        this.sendToMultipleButton?.visibility = 8
-        this.divider?.visibility = 8
+        this.sendToMultipleButton?.visibility = View.GONE
+        this.divider?.visibility = View.GONE
     }
 
     companion object {
