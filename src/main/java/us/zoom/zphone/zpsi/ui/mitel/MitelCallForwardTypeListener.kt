@@ -38,7 +38,7 @@ class MitelCallForwardTypeListener(
         if (selectedType != callerData.getSelectedType()) {
 
             if (isViewVisible(errorView)) {
-                errorView.visibility = 8
+                errorView.visibility = View.GONE
             }
 
             callerData.setSelectedType(selectedType)
