@@ -2,6 +2,7 @@ package us.zoom.zphone.zpsi.ui.mitel
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import us.zoom.ktx.isViewVisible
 import us.zoom.prism.text.ZMPrismTextView
 import us.zoom.zphone.zpsi.server.mitel.CallerItem
@@ -15,8 +16,8 @@ class MitelCallForwardTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Any edit clears a previously shown error.
         if (isViewVisible(errorView)) {
-            // 8 is View.GONE, so the hidden error also stops taking up layout space.
-            errorView.visibility = 8
+            // GONE rather than INVISIBLE, so the hidden error also stops taking up layout space.
+            errorView.visibility = View.GONE
         }
         callerData.setNumber(editable.toString())
         // Runs after the number is stored, so the save button reflects the new text.
