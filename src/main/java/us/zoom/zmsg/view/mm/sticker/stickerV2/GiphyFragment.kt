@@ -33,11 +33,6 @@ abstract class GiphyFragment : ZMDialogFragment(), StickerPanel, DeepLinkHost {
 
     companion object {
         const val TAG = "GiphyFragment"
-        /**
-         * Same value as View.GONE. Visibility values elsewhere in this class use 0, which is
-         * View.VISIBLE.
-         */
-        private const val GONE_VALUE = 8
     }
 
     private var rootContainer: ViewGroup? = null
@@ -190,11 +185,11 @@ abstract class GiphyFragment : ZMDialogFragment(), StickerPanel, DeepLinkHost {
      */
     fun setHiddenState(isHide: Boolean) {
         if (isHide) {
-            previewView?.visibility = GONE_VALUE
-            logoLayout?.visibility = GONE_VALUE
+            previewView?.visibility = View.GONE
+            logoLayout?.visibility = View.GONE
         } else if (emojiEnabled) {
-            previewView?.visibility = 0
-            logoLayout?.visibility = 0
+            previewView?.visibility = View.VISIBLE
+            logoLayout?.visibility = View.VISIBLE
         }
     }
 
@@ -304,8 +299,8 @@ abstract class GiphyFragment : ZMDialogFragment(), StickerPanel, DeepLinkHost {
             return
         }
 
-        rootContainer?.visibility = GONE_VALUE
-        rootLayout?.visibility = GONE_VALUE
+        rootContainer?.visibility = View.GONE
+        rootLayout?.visibility = View.GONE
     }
 
     override fun setTouchDisallowed(disallowControlActivityTouch: Boolean) {
@@ -418,8 +413,8 @@ abstract class GiphyFragment : ZMDialogFragment(), StickerPanel, DeepLinkHost {
             dialog?.window?.setGravity(Gravity.CENTER)
             previewView?.updateWidth(size)
         }
-        // The preview only resumes when it is visible (0).
-        if (previewView?.visibility == 0) {
+        // The preview only resumes when it is visible.
+        if (previewView?.visibility == View.VISIBLE) {
             previewView?.onResume()
         }
     }
@@ -453,7 +448,7 @@ abstract class GiphyFragment : ZMDialogFragment(), StickerPanel, DeepLinkHost {
             return
         }
 
-        rootContainer?.visibility = 0
-        rootLayout?.visibility = 0
+        rootContainer?.visibility = View.VISIBLE
+        rootLayout?.visibility = View.VISIBLE
     }
 }
