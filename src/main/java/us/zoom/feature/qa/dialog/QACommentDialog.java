@@ -122,7 +122,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                         if (!StringUtils2.isSameString((String) QACommentDialog.drafts.get(QACommentDialog.this.questionId), obj)) {
                             QACommentDialog.drafts.remove(QACommentDialog.this.questionId);
                         }
-                    } else if (QACommentDialog.drafts.size() >= 2) {
+                    } else if (QACommentDialog.drafts.size() >= MAX_DRAFTS) {
                         Map.Entry entry = (Map.Entry) QACommentDialog.drafts.entrySet().iterator().next();
                         QACommentDialog.drafts.remove(entry.getKey());
                     }
