@@ -11,6 +11,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,9 +99,8 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override // android.widget.TextView.OnEditorActionListener
                 public boolean onEditorAction(TextView textView2, int i11, KeyEvent keyEvent) {
-                    // 4 is the IME send action. Returning false leaves the default editor handling
-                    // in place.
-                    if (i11 == 4) {
+                    // Returning false leaves the default editor handling in place.
+                    if (i11 == EditorInfo.IME_ACTION_SEND) {
                         QACommentDialog.this.submitAnswer();
                         return false;
                     }
