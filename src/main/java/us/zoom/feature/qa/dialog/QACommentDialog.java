@@ -98,9 +98,9 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         if (editText != null) {
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override // android.widget.TextView.OnEditorActionListener
-                public boolean onEditorAction(TextView textView2, int i11, KeyEvent keyEvent) {
+                public boolean onEditorAction(TextView textView2, int actionId, KeyEvent keyEvent) {
                     // Returning false leaves the default editor handling in place.
-                    if (i11 == EditorInfo.IME_ACTION_SEND) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND) {
                         QACommentDialog.this.submitAnswer();
                         return false;
                     }
@@ -110,8 +110,8 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             this.contentEdit.addTextChangedListener(new TextWatcher() {
                 @Override // android.text.TextWatcher
                 public void afterTextChanged(Editable editable) {
-                    String obj = QACommentDialog.this.contentEdit.getEditableText().toString();
-                    QACommentDialog.this.sendButton.setEnabled(obj.length() != 0);
+                    String text = QACommentDialog.this.contentEdit.getEditableText().toString();
+                    QACommentDialog.this.sendButton.setEnabled(text.length() != 0);
                     if (StringUtils2.isEmpty(QACommentDialog.this.questionId)) {
                         return;
                     }
@@ -119,30 +119,30 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                     // newest position. Unchanged text keeps its place, so the least recently
                     // edited question is evicted first.
                     if (QACommentDialog.drafts.containsKey(QACommentDialog.this.questionId)) {
-                        if (!StringUtils2.isSameString((String) QACommentDialog.drafts.get(QACommentDialog.this.questionId), obj)) {
+                        if (!StringUtils2.isSameString((String) QACommentDialog.drafts.get(QACommentDialog.this.questionId), text)) {
                             QACommentDialog.drafts.remove(QACommentDialog.this.questionId);
                         }
                     } else if (QACommentDialog.drafts.size() >= MAX_DRAFTS) {
                         Map.Entry entry = (Map.Entry) QACommentDialog.drafts.entrySet().iterator().next();
                         QACommentDialog.drafts.remove(entry.getKey());
                     }
-                    QACommentDialog.drafts.put(QACommentDialog.this.questionId, obj);
+                    QACommentDialog.drafts.put(QACommentDialog.this.questionId, text);
                 }
 
                 @Override // android.text.TextWatcher
-                public void beforeTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override // android.text.TextWatcher
-                public void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 }
             });
             // A stored but empty draft is skipped, so the send button keeps the state set by the
             // text watcher.
             if (!StringUtils2.isEmpty(this.questionId) && drafts.containsKey(this.questionId)) {
-                String str = drafts.get(this.questionId);
-                if (!StringUtils2.isEmpty(str)) {
-                    this.contentEdit.setText(str);
+                String draft = drafts.get(this.questionId);
+                if (!StringUtils2.isEmpty(draft)) {
+                    this.contentEdit.setText(draft);
                     EditText editText2 = this.contentEdit;
                     // The cursor is placed at the end of the restored draft.
                     editText2.setSelection(editText2.length());
@@ -156,10 +156,10 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         return inflate;
     }
 
-    private void discardAnswer(String str) {
+    private void discardAnswer(String answerId) {
         // The answer is deleted only when the given id is non-null and equals the stored answer
         // id.
-        if (str == null || !StringUtils2.isSameString(str, this.answerId)) {
+        if (answerId == null || !StringUtils2.isSameString(answerId, this.answerId)) {
             return;
         }
         QAManager.getInstance().deleteAnswer(this.answerId);
@@ -195,7 +195,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         return drafts;
     }
 
-    private static void noOp(DialogInterface dialogInterface, int i11) {
+    private static void noOp(DialogInterface dialogInterface, int which) {
     }
 
     public static void onCancelRequested(QACommentDialog qACommentDialog) {
@@ -206,13 +206,13 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
      * The dialog is shown only for an active activity. Its tag is the class name, which
      * dismissDialog looks up.
      */
-    public static void openForQuestion(ZMActivity zMActivity, String str) {
+    public static void openForQuestion(ZMActivity zMActivity, String questionId) {
         if (zMActivity == null || !zMActivity.isActive()) {
             return;
         }
         QACommentDialog qACommentDialog = new QACommentDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(QUESTION_ID_KEY, str);
+        bundle.putString(QUESTION_ID_KEY, questionId);
         qACommentDialog.setArguments(bundle);
         qACommentDialog.show(zMActivity.getSupportFragmentManager(), QACommentDialog.class.getName());
     }
@@ -236,20 +236,20 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         DialogUtils.show((ZMActivity) activity, activity.getString(R.string.zm_mm_lbl_dlp_user_action_block_dialog_title_216991), string);
     }
 
-    private void showDlpWarning(final String str, final QAQuestion qAQuestion) {
+    private void showDlpWarning(final String answer, final QAQuestion question) {
         FragmentActivity activity = getActivity();
         if (!(activity instanceof ZMActivity)) {
             return;
         }
         DialogUtils.show((ZMActivity) activity, R.string.zm_mm_lbl_dlp_user_action_prompt_dialog_title_216991, R.string.zm_mm_lbl_dlp_user_action_prompt_dialog_message_341192, R.string.zm_btn_cancel, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
-            public final void onClick(DialogInterface dialogInterface, int i11) {
-                QACommentDialog.noOp(dialogInterface, i11);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                QACommentDialog.noOp(dialogInterface, which);
             }
         }, R.string.zm_btn_send, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
-            public final void onClick(DialogInterface dialogInterface, int i11) {
-                QACommentDialog.this.onDlpSendConfirmed(str, qAQuestion, dialogInterface, i11);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                QACommentDialog.this.onDlpSendConfirmed(answer, question, dialogInterface, which);
             }
         });
     }
@@ -291,9 +291,9 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
      * Result 1 clears the draft and closes. Result 3 keeps the dialog and the draft open and shows
      * the failure toast. Any other code is ignored, so the waiting dialog stays up.
      */
-    private void handleResult(int i11) {
-        if (i11 != 1) {
-            if (i11 == 3) {
+    private void handleResult(int result) {
+        if (result != 1) {
+            if (result == 3) {
                 dismissWaitingDialog();
                 showSendFailed();
                 return;
@@ -397,17 +397,17 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         if (this.qaListener == null) {
             this.qaListener = new ZmAbsQAUIApi.QAUIListener() {
                 @Override // us.zoom.feature.qa.ZmAbsQAUIApi.QAUIListener
-                public void onUserInfoChanged(ConfAppProtos.QAUserInfo qAUserInfo, String str) {
+                public void onUserInfoChanged(ConfAppProtos.QAUserInfo qAUserInfo, String questionId) {
                     // Either user-info event for this question id closes the dialog. The draft
                     // stays in the map.
-                    if (StringUtils2.isEqualString(str, QACommentDialog.this.questionId)) {
+                    if (StringUtils2.isEqualString(questionId, QACommentDialog.this.questionId)) {
                         QACommentDialog.onCancelRequested(QACommentDialog.this);
                     }
                 }
 
                 @Override // us.zoom.feature.qa.ZmAbsQAUIApi.QAUIListener
-                public void onUserInfoRemoved(ConfAppProtos.QAUserInfo qAUserInfo, String str) {
-                    if (StringUtils2.isEqualString(str, QACommentDialog.this.questionId)) {
+                public void onUserInfoRemoved(ConfAppProtos.QAUserInfo qAUserInfo, String questionId) {
+                    if (StringUtils2.isEqualString(questionId, QACommentDialog.this.questionId)) {
                         QACommentDialog.onCancelRequested(QACommentDialog.this);
                     }
                 }
@@ -424,12 +424,12 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         bundle.putString("mAnswerId", this.answerId);
     }
 
-    private void onDlpSendConfirmed(String str, QAQuestion qAQuestion, DialogInterface dialogInterface, int i11) {
-        sendAnswer(str, qAQuestion);
+    private void onDlpSendConfirmed(String answer, QAQuestion question, DialogInterface dialogInterface, int which) {
+        sendAnswer(answer, question);
     }
 
-    private void sendAnswer(String str, QAQuestion qAQuestion) {
-        boolean createAnswer = QAManager.getInstance().createAnswer(str, this.questionId);
+    private void sendAnswer(String answer, QAQuestion question) {
+        boolean createAnswer = QAManager.getInstance().createAnswer(answer, this.questionId);
         Logger2.i("QACommentDialog", "createAnswer result: " + createAnswer, new Object[0]);
         // On failure the dialog stays open and the text and draft are kept, so the user can retry.
         if (!createAnswer) {
@@ -446,7 +446,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     }
 
     private void submitAnswer() {
-        String str;
+        String answer;
         long currentTimeMillis = System.currentTimeMillis();
         // lastClickTime starts at 0, so the first tap always passes. A negative gap from a clock
         // change is also let through.
@@ -461,13 +461,13 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         KeyboardUtils.hideSoftKeyboard(getActivity(), this.contentEdit);
         EditText editText = this.contentEdit;
         if (editText != null) {
-            str = editText.getText().toString().trim();
+            answer = editText.getText().toString().trim();
         } else {
-            str = "";
+            answer = "";
         }
         // The send button is enabled by untrimmed length, so whitespace-only text enables it, but
         // sending stops here without feedback.
-        if (str.length() == 0) {
+        if (answer.length() == 0) {
             return;
         }
         QAQuestion question = QAManager.getInstance().getQuestion(this.questionId);
@@ -477,13 +477,13 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         // A null check result aborts silently. Level 2 asks for confirmation before sending, level
         // 3 blocks, and any other level sends directly.
         if (ConfInstanceMgr.getInstance().getDlpController().isMyDlpEnabled()) {
-            ConfAppProtos.DLPCheckResult dlpCheckAndReport = ConfInstanceMgr.getInstance().getDlpController().dlpCheckAndReport(str, "");
+            ConfAppProtos.DLPCheckResult dlpCheckAndReport = ConfInstanceMgr.getInstance().getDlpController().dlpCheckAndReport(answer, "");
             if (dlpCheckAndReport == null) {
                 return;
             }
             int level = dlpCheckAndReport.getLevel();
             if (level == 2) {
-                showDlpWarning(str, question);
+                showDlpWarning(answer, question);
                 return;
             }
             if (level == 3) {
@@ -491,6 +491,6 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                 return;
             }
         }
-        sendAnswer(str, question);
+        sendAnswer(answer, question);
     }
 }
