@@ -119,11 +119,11 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                     // newest position. Unchanged text keeps its place, so the least recently
                     // edited question is evicted first.
                     if (QACommentDialog.drafts.containsKey(QACommentDialog.this.questionId)) {
-                        if (!StringUtils2.isSameString((String) QACommentDialog.drafts.get(QACommentDialog.this.questionId), text)) {
+                        if (!StringUtils2.isSameString(QACommentDialog.drafts.get(QACommentDialog.this.questionId), text)) {
                             QACommentDialog.drafts.remove(QACommentDialog.this.questionId);
                         }
                     } else if (QACommentDialog.drafts.size() >= MAX_DRAFTS) {
-                        Map.Entry entry = (Map.Entry) QACommentDialog.drafts.entrySet().iterator().next();
+                        Map.Entry entry = QACommentDialog.drafts.entrySet().iterator().next();
                         QACommentDialog.drafts.remove(entry.getKey());
                     }
                     QACommentDialog.drafts.put(QACommentDialog.this.questionId, text);
