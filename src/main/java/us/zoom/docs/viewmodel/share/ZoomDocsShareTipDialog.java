@@ -61,7 +61,7 @@ public class ZoomDocsShareTipDialog extends ZMDialogFragment {
             case NO_HOST_FOR_DOCS_TO_NORMAL:
                 String message = AppContextHelper.getString(R.string.zm_docs_open_tip_to_share_non_host_740757);
                 dialog = new ZMAlertDialogBuilder.Builder(activity)
-                        .setMessage((CharSequence) message)
+                        .setMessage(message)
                         .setCancelable(true)
                         .setPositiveButton(R.string.zm_btn_ok, null)
                         .create();
