@@ -1,7 +1,7 @@
 package us.zoom.android.initializaition
 
 import java.util.Collections
-import us.zoom.android.spi.core.Provider2
+import us.zoom.android.spi.core.Provider
 
 /**
  * Dependency graph node. Equality and hash come only from initData, so two nodes built from equal
@@ -9,7 +9,7 @@ import us.zoom.android.spi.core.Provider2
  */
 class InitNode(
     private val initManager: InitManagerImpl,
-    private val initData: Provider2<InitResult<InitOptions>>
+    private val initData: Provider<InitResult<InitOptions>>
 ) {
     companion object {
         private const val STATE_NEW = 0
@@ -39,7 +39,7 @@ class InitNode(
         return initTask.value
     }
 
-    fun getInitData(): Provider2<InitResult<InitOptions>> {
+    fun getInitData(): Provider<InitResult<InitOptions>> {
         return initData
     }
 

@@ -1,4 +1,4 @@
 package us.zoom.android.spi.core
 
 /** The init graph's name for a registry provider entry. */
-typealias Provider2<T> = ClassData<T>
+typealias Provider<T> = ClassData<T>
