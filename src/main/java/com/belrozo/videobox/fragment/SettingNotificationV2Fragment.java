@@ -1049,8 +1049,8 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
 
     public static void closeFragment(
             SettingNotificationV2Fragment fragment,
-            boolean z
+            boolean animated
     ) {
-        fragment.finishFragment(z);
+        fragment.finishFragment(animated);
     }
 }
