@@ -628,7 +628,7 @@ public class SettingNotificationV2Fragment extends ZMDialogFragment implements B
         ringtoneOptionView.setVisibility(View.VISIBLE);
     }
 
-    private boolean isWebSignedOn2() {
+    private boolean isWebSignedOn() {
         IZmSignService signService = ServiceBridge.getInstance().getService(IZmSignService.class);
         if (signService == null) {
             return false;
