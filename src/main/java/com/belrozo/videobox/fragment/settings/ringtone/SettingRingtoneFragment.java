@@ -495,7 +495,7 @@ public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleA
             if (item == null) {
                 return;
             }
-            RingtoneViewHolder.getLabel2(holder).setText(item.getLabel());
+            RingtoneViewHolder.getLabel(holder).setText(item.getLabel());
             RingtoneViewHolder.getSelectIcon(holder).setVisibility(
                     RingtoneItem.getSelected(item) ? View.VISIBLE : View.GONE);
             // hide the last divider.
@@ -549,7 +549,7 @@ public class SettingRingtoneFragment extends ZMDialogFragment implements SimpleA
             return holder.view;
         }
 
-        public static TextView getLabel2(RingtoneViewHolder holder) {
+        public static TextView getLabel(RingtoneViewHolder holder) {
             return holder.label;
         }
 
