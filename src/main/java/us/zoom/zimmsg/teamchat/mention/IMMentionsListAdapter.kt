@@ -63,7 +63,7 @@ class IMMentionsListAdapter(
      * Headers are only ever added directly before a mention, so an empty list means there are no
      * mentions.
      */
-    val isEmpty2: Boolean
+    val isEmpty: Boolean
         get() = asyncListDiffer.currentList.isEmpty()
     val hasMentions: Boolean
         get() = !asyncListDiffer.currentList.isEmpty()
@@ -172,7 +172,7 @@ class IMMentionsListAdapter(
             // The comparator puts the newest first. Headers below depend on this order.
             list.sortWith(MentionTimeComparator())
         }
-        val list2 = ArrayList<MessageListItem>()
+        val rows = ArrayList<MessageListItem>()
         val appContext = AppContextHelper.getContext()
         val iterator = list.iterator()
         var yesterdayAdded = false
@@ -186,27 +186,27 @@ class IMMentionsListAdapter(
             val dateText = TimeUtils.formatStyleV3(appContext, msgTime)
             // Today and yesterday get a single header each; other messages get one when the day changes.
             if (TimeUtils.isToday(msgTime) && !todayAdded) {
-                list2.add(DateHeaderItem(dateText))
+                rows.add(DateHeaderItem(dateText))
                 todayAdded = true
             } else if (!TimeUtils.isYesterday(msgTime) || yesterdayAdded) {
                 if (index != 0) {
-                    val msgTime2 = list.get(index - 1).messageItem.messageTime
+                    val previousMsgTime = list.get(index - 1).messageItem.messageTime
                     // In newest-first order the day difference can come out negative, hence abs.
                     // For example, a message on Monday after one on Tuesday gets a Monday header.
-                    if (Math.abs(TimeUtils.getDayDiff(msgTime2, msgTime)) >= 1) {
-                        list2.add(DateHeaderItem(dateText))
+                    if (Math.abs(TimeUtils.getDayDiff(previousMsgTime, msgTime)) >= 1) {
+                        rows.add(DateHeaderItem(dateText))
                     }
                 } else {
-                    list2.add(DateHeaderItem(dateText))
+                    rows.add(DateHeaderItem(dateText))
                 }
             } else {
-                list2.add(DateHeaderItem(dateText))
+                rows.add(DateHeaderItem(dateText))
                 yesterdayAdded = true
             }
-            list2.add(item)
+            rows.add(item)
             index += 1
         }
-        this.asyncListDiffer.submitList(list2, commitCallback)
+        this.asyncListDiffer.submitList(rows, commitCallback)
     }
 
     fun removeMentions(predicate: (IMMentionItem) -> Boolean) {
