@@ -600,8 +600,8 @@ class SentMessagesViewModel : ViewModel() {
 
     private fun onMessageReceived(sessionId: String, messageID: String) {
         val zoomMessenger = messenger.zoomMessenger ?: return
-        val zoomChatSession2 = zoomMessenger.getSessionById(sessionId) ?: return
-        val message = zoomChatSession2.getMessageById(messageID) ?: return
+        val zoomChatSession = zoomMessenger.getSessionById(sessionId) ?: return
+        val message = zoomChatSession.getMessageById(messageID) ?: return
         if (!messenger.getMessageHelper().isMyMessage(message)) return
         val eraseTime = zoomMessenger.getSessionLocalStorageEraseTime(sessionId)
         // Messages older than the session's local erase time are ignored; a message exactly at the
@@ -612,9 +612,9 @@ class SentMessagesViewModel : ViewModel() {
         val threadId = message.threadID
         val builder = MMMessageItem.Builder()
             .setSessionId(sessionId)
-            .setGroup(zoomChatSession2.isGroup)
+            .setGroup(zoomChatSession.isGroup)
             .setMyMessage(messenger.getMessageHelper().isMyMessage(message))
-            .setBuddyMetaInfo(ZmBuddyMetaInfo.fromZoomBuddy(zoomChatSession2.sessionBuddy, messenger))
+            .setBuddyMetaInfo(ZmBuddyMetaInfo.fromZoomBuddy(zoomChatSession.sessionBuddy, messenger))
             .setChatOption(messenger.getChatOption())
             .setPreview(true)
         MMMessageItem.create(
@@ -625,10 +625,10 @@ class SentMessagesViewModel : ViewModel() {
             message,
             builder
         )?.let { messageItem ->
-                val isMine = !navigator.getSessionChecker().check(zoomChatSession2.sessionId, message, messenger)
+                val isMine = !navigator.getSessionChecker().check(zoomChatSession.sessionId, message, messenger)
                 val body = ChatListUtils.buildMessageBody(
                     AppContextHelper.getAppContext(),
-                    zoomChatSession2,
+                    zoomChatSession,
                     message,
                     zoomMessenger,
                     isMine,
