@@ -219,19 +219,19 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
                                 }
                                 if (ZmMoreActionMultiInstHelper.getInstance().isPollButtonVisible()) {
                                     boolean hasPollResult = false;
-                                    boolean z = false;
+                                    boolean isQuiz = false;
                                     PollingState dataModel = MeetingStateHelper.getPollingState();
                                     if (dataModel != null) {
                                         boolean hasPollResult2 = dataModel.hasResult();
                                         hasPollResult = hasPollResult2;
-                                        z = dataModel.isQuiz();
+                                        isQuiz = dataModel.isQuiz();
                                     }
                                     // Label precedence: a quiz or poll result comes first, then
                                     // the advanced-poll label, then the plain polling label. All
                                     // of them share action 60.
                                     int clickId = R.string.zm_msg_polling_233656;
                                     if (hasPollResult) {
-                                        clickId = z ? R.string.zm_msg_polling_quiz_result_233656 : R.string.zm_msg_polling_result_233656;
+                                        clickId = isQuiz ? R.string.zm_msg_polling_quiz_result_233656 : R.string.zm_msg_polling_result_233656;
                                     } else if (confContext.isSupportAdvancedPollEnabled()) {
                                         clickId = R.string.zm_msg_polling_quize_233656;
                                     }
