@@ -222,8 +222,7 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
                                     boolean isQuiz = false;
                                     PollingState dataModel = MeetingStateHelper.getPollingState();
                                     if (dataModel != null) {
-                                        boolean hasPollResult2 = dataModel.hasResult();
-                                        hasPollResult = hasPollResult2;
+                                        hasPollResult = dataModel.hasResult();
                                         isQuiz = dataModel.isQuiz();
                                     }
                                     // Label precedence: a quiz or poll result comes first, then
