@@ -2,6 +2,7 @@ package com.belrozo.videobox.conference.ui.bottomsheet;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -994,10 +995,9 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
                 String str = permissions[i];
                 String permission = android.Manifest.permission.CAMERA;
                 if (permission.equals(str)) {
-                    // A value of 0 is PackageManager.PERMISSION_GRANTED. Any camera result,
-                    // granted or denied, dismisses the sheet, but the effects page opens only on a
-                    // grant for request code 2000.
-                    if (grantResults[i] == 0) {
+                    // Any camera result, granted or denied, dismisses the sheet, but the effects
+                    // page opens only on a grant for request code 2000.
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         if (requestCode == 2000) {
                             ZMCameraMgr.onUserApproveCameraPermission();
                             VideoEffectsHelper.INSTANCE.launchVEPage(getActivity());
