@@ -425,11 +425,11 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
             return true;
         }
         ZmMenuItem item = (ZmMenuItem) data;
-        String str = getLogTag();
+        String logTag = getLogTag();
         StringBuilder sb = new StringBuilder();
         sb.append("onClick: item : ");
         sb.append(item.getAction());
-        Logger2.info(str, sb.toString(), new Object[0]);
+        Logger2.info(logTag, sb.toString(), new Object[0]);
         switch (item.getAction()) {
             // Ending all breakout rooms is left to the subclass through onPrepareMenuItems.
             case 37:
@@ -992,9 +992,9 @@ public abstract class ZmBaseMoreActionSheet extends ZmBaseClientActionSheet impl
             }
             ZMActivity zmActivity = (ZMActivity) getActivity();
             for (int i = 0; i < permissions.length; i++) {
-                String str = permissions[i];
+                String requestedPermission = permissions[i];
                 String permission = android.Manifest.permission.CAMERA;
-                if (permission.equals(str)) {
+                if (permission.equals(requestedPermission)) {
                     // Any camera result, granted or denied, dismisses the sheet, but the effects
                     // page opens only on a grant for request code 2000.
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
