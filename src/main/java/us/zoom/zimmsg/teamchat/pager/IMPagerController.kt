@@ -108,7 +108,7 @@ class IMPagerController(
         }
 
         override fun onTabPinned(tabItem: TabItem2): Boolean {
-            var b = false
+            var pinned = false
             PageMapper.create(tabItem)?.apply {
                 // The persistent ("All") page is never recyclable; every other page is.
                 setRecyclable(!tabItem.isPersistent)
@@ -121,7 +121,7 @@ class IMPagerController(
 
                 if (addPage(this, 0)) {
                     Logger2.info(TAG, "onTabPinned")
-                    b = true
+                    pinned = true
                 } else {
                     // Puts the original index back when the insert fails, because no page was
                     // shifted.
@@ -130,17 +130,17 @@ class IMPagerController(
             } ?: run {
                 Logger2.info(TAG, "[onTabPinned] create a null value for page data.")
             }
-            return b
+            return pinned
         }
 
         override fun onTabAdded(tabItem: TabItem2, position: Int): Boolean {
-            var b = false
+            var added = false
             PageMapper.create(tabItem)?.apply {
                 setRecyclable(!tabItem.isPersistent)
 
                 if (addPage(this, position)) {
                     Logger2.info(TAG, "[onTabAdded] added tab=${tabItem.tab.tabKey}, index=$position")
-                    b = true
+                    added = true
                 } else Logger2.info(
                     TAG,
                     "[onTabAdded] added tab(tab=${tabItem.tab.tabKey}, index=$position) failed. "
@@ -149,7 +149,7 @@ class IMPagerController(
             } ?: run {
                 Logger2.info(TAG, "[onTabAdded] create a null value for page data.")
             }
-            return b
+            return added
         }
 
         override fun onTabRemoved(tabItem: TabItem2?, position: Int): Boolean {
@@ -165,17 +165,17 @@ class IMPagerController(
                 }
             }
 
-            var b = false
+            var removed = false
             PageMapper.create(tabItem)?.apply {
                 if (removePage(this)) {
                     Logger2.info(TAG, "onTabRemoved")
-                    b = true
-                } else b = false
+                    removed = true
+                } else removed = false
             } ?: run {
                 Logger2.info(TAG, "[onTabAdded] create a null value for page data.")
             }
 
-            return b
+            return removed
         }
 
     }
