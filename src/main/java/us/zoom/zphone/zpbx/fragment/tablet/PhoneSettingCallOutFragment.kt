@@ -369,17 +369,17 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
         optionCallOutLabelTargetNoSetTip?.setOnClickListener(this)
         btnSelectCountryCode?.setOnClickListener(this)
         editNumber?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // numberChanged tracks whether the ISO code or number differs from the stored record.
             // It decides whether saving needs verification.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 formInfo.number = editNumber?.text.toString()
                 formInfo.numberChanged =
                     !StringUtils2.isSameString(
@@ -724,8 +724,8 @@ open class PhoneSettingCallOutFragment : ZMDialogFragment(), View.OnClickListene
 
     }
 
-    override fun onClick(p0: View?) {
-        val id = p0?.id
+    override fun onClick(view: View?) {
+        val id = view?.id
         if (id == R.id.optionCallOutLabelTargetNoSetTip) {
             openLabelPicker()
         } else if (id == R.id.btnSelectCountryCode) {
