@@ -139,8 +139,8 @@ class ZMPrismCoachMark private constructor(
             // Same for the frame, whose 10dp padding gives the pointer and shadows room to draw.
             frameLayout.clipToPadding = false
             frameLayout.clipChildren = false
-            val tmp = PorterDuffModeUtils.dpToPx(context, 10f)
-            frameLayout.setPadding(tmp, tmp, tmp, tmp)
+            val framePadding = PorterDuffModeUtils.dpToPx(context, 10f)
+            frameLayout.setPadding(framePadding, framePadding, framePadding, framePadding)
             frameLayout.addView(coachMarkContent)
             frameLayout.addView(coachMarkPointer)
             // Only the pointer gets the elevation here; the content's shadow, if any, comes from
