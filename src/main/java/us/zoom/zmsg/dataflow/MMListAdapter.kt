@@ -636,9 +636,9 @@ abstract class MMListAdapter<Key, Raw : DataItem<Key>, Bean: DataBean<Key, Raw>>
         val secondary = getSecondaryBeanMap()
         // When a secondary map exists, only its bean decides whether the view item is removed.
         if (secondary != null) {
-            val tmp = secondary.remove(value.key)
-            tmp?.release()
-            oldBean = tmp
+            val secondaryBean = secondary.remove(value.key)
+            secondaryBean?.release()
+            oldBean = secondaryBean
         }
 
         if (oldBean != null) {
