@@ -52,10 +52,9 @@ class ZmNavigationMoreSheetController(
         navigationContext.activity.getColor(R.color.background_bg_darker_neutral)
     private val navigationViewModel = navigationContext.internalViewModel
     /**
-     * 1 is idle, 2 is showing and 3 is hiding. Every check in this class compares against these
-     * literals.
+     * STATE_IDLE, STATE_SHOWING or STATE_HIDING.
      */
-    private var state: Int = 1
+    private var state: Int = STATE_IDLE
     /**
      * Ordering and duplicate detection follow NavigationItemComparator. A tab the comparator ranks
      * equal to an existing one is not added.
@@ -95,7 +94,7 @@ class ZmNavigationMoreSheetController(
     fun getUnmodifiableTabs(): Set<ZmNavigationTabItem> = Collections.unmodifiableSet(tabs)
 
     /** Returns true if the more sheet is currently visible. */
-    fun isShowing() = state == 2
+    fun isShowing() = state == STATE_SHOWING
 
     /** Returns the currently checked tab, or null if none is checked. */
     fun getCheckedTab(): ZmNavigationTab? = tabs.firstOrNull { it.isChecked }
@@ -256,7 +255,7 @@ class ZmNavigationMoreSheetController(
     fun refreshPages() {
         // No refresh runs while the sheet is idle or hiding. The next show builds fresh pages from
         // the current tabs anyway.
-        if (state == 2) {
+        if (state == STATE_SHOWING) {
             binding?.moreSheetPages?.adapter?.notifyDataSetChanged()
         }
     }
@@ -339,17 +338,17 @@ class ZmNavigationMoreSheetController(
 
     /** Toggles the more sheet between showing and hiding states. */
     fun toggleMoreSheet() {
-        if (state == 2) {
+        if (state == STATE_SHOWING) {
             hideMoreSheet()
-        } else if (state != 3) {
+        } else if (state != STATE_HIDING) {
             showMoreSheet()
         }
     }
 
     /** Hides the more sheet with an animated return to transparency. */
     fun hideMoreSheet() {
-        if (state == 2) {
-            state = 3
+        if (state == STATE_SHOWING) {
+            state = STATE_HIDING
             binding?.moreSheetPages?.unregisterOnPageChangeCallback(this)
             // 5 is BottomSheetBehavior.STATE_HIDDEN. The sheet callback set up in showMoreSheet
             // does the teardown once this state is reached, so this method only starts the hide
@@ -368,8 +367,8 @@ class ZmNavigationMoreSheetController(
                 sheetContainer.setBackground(ColorDrawable(argb))
             }
             animator.start()
-        } else if (state == 3) {
-            state = 1
+        } else if (state == STATE_HIDING) {
+            state = STATE_IDLE
         }
     }
 
@@ -378,7 +377,7 @@ class ZmNavigationMoreSheetController(
      * @return true if the more sheet was showing.
      */
     fun onBackPressed(): Boolean {
-        if (state == 2) {
+        if (state == STATE_SHOWING) {
             hideMoreSheet()
             return true
         } else {
@@ -393,7 +392,7 @@ class ZmNavigationMoreSheetController(
     fun removeTabAndRefresh(tab: ZmNavigationTabItem): Boolean {
         // Returns false without touching hiddenTabs or the pages when the tab was not registered.
         if (removeTab(tab)) {
-            if (state == 2) {
+            if (state == STATE_SHOWING) {
                 binding?.moreSheetPages?.adapter?.notifyDataSetChanged()
             }
             return true
@@ -452,7 +451,7 @@ class ZmNavigationMoreSheetController(
     /** Inflates and shows the more sheet overlay with all registered tabs. */
     private fun showMoreSheet(): ZMPrismStandardBottomSheet? {
         try {
-            if (state == 2) {
+            if (state == STATE_SHOWING) {
                 return this.bottomSheet
             } else {
                 val moreSheetBinding = NavigationMoreSheetBinding.inflate(
@@ -543,7 +542,7 @@ class ZmNavigationMoreSheetController(
                             sheetContainer.setVisibility(View.GONE)
                             this@ZmNavigationMoreSheetController.bottomSheet = null
                             sheetContainer.setBackground(null)
-                            state = 1
+                            state = STATE_IDLE
                             backPressCallback.isEnabled = false
                             moreSheetBinding.optionSubscriptionBannerParent.setOnClickListener(null)
                         }
@@ -563,9 +562,9 @@ class ZmNavigationMoreSheetController(
                 return moreSheetBinding.moreSheet
             }
         } finally {
-            // State becomes 2 on every path out of this method, including the early return when
-            // the sheet is already showing.
-            state = 2
+            // State becomes STATE_SHOWING on every path out of this method, including the early
+            // return when the sheet is already showing.
+            state = STATE_SHOWING
         }
     }
 
