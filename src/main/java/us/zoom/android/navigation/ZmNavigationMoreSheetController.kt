@@ -350,10 +350,9 @@ class ZmNavigationMoreSheetController(
         if (state == STATE_SHOWING) {
             state = STATE_HIDING
             binding?.moreSheetPages?.unregisterOnPageChangeCallback(this)
-            // 5 is BottomSheetBehavior.STATE_HIDDEN. The sheet callback set up in showMoreSheet
-            // does the teardown once this state is reached, so this method only starts the hide
-            // and fades the scrim.
-            bottomSheetBehavior?.state = 5
+            // The sheet callback set up in showMoreSheet does the teardown once this state is
+            // reached, so this method only starts the hide and fades the scrim.
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
             val animator = ValueAnimator.ofInt(100, 0).setDuration(200L)
             animator.addUpdateListener {
                 // The alpha runs from 100 to 0 over 200 ms. The scrim and the blended bar color
@@ -532,7 +531,7 @@ class ZmNavigationMoreSheetController(
                         // color, empties and hides the container, resets state to idle and
                         // disables back handling. It also detaches the banner click so the
                         // listener is not kept by the discarded binding.
-                        if (newState == 5) {
+                        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                             onMoreSheetDismissListener?.onDismiss()
                             navigationContext
                                 .navigationConfig
