@@ -150,13 +150,13 @@ class ZmNavigationMoreSheetController(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val layout = FrameLayout(parent.context)
             val view = RecyclerView(parent.context)
-            // This is a vertical grid with 4 columns. A span of 1 is RecyclerView.VERTICAL.
-            view.layoutManager = GridLayoutManager(activity, 4, 1, false)
+            // This is a vertical grid with 4 columns.
+            view.layoutManager = GridLayoutManager(activity, GRID_SPAN_COUNT, RecyclerView.VERTICAL, false)
             view.adapter = ItemAdapter(viewType)
             view.id = R.id.navigation_bar_more_sheet_recyclerview
             view.setPadding(
                 AppResources.dpToPx(0),
-                AppResources.dpToPx(12),
+                AppResources.dpToPx(PAGE_PADDING_DP),
                 AppResources.dpToPx(0),
                 AppResources.dpToPx(0)
             )
