@@ -353,11 +353,11 @@ class ZmNavigationMoreSheetController(
             // The sheet callback set up in showMoreSheet does the teardown once this state is
             // reached, so this method only starts the hide and fades the scrim.
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-            val animator = ValueAnimator.ofInt(100, 0).setDuration(200L)
+            val animator = ValueAnimator.ofInt(MAX_ALPHA, 0).setDuration(200L)
             animator.addUpdateListener {
                 // The alpha runs from 100 to 0 over 200 ms. The scrim and the blended bar color
                 // fade together, so the bar keeps matching the overlay behind the sheet.
-                val argb = Color.argb(it.animatedValue as Int, 34, 34, 34)
+                val argb = Color.argb(it.animatedValue as Int, GRAY_RGB, GRAY_RGB, GRAY_RGB)
                 navigationContext
                     .navigationConfig
                     .statusBarController
@@ -485,17 +485,19 @@ class ZmNavigationMoreSheetController(
                 sheetContainer.setBackground(
                     ColorDrawable(
                         Color.argb(
-                            100,
-                            34,
-                            34,
-                            34
+                            MAX_ALPHA,
+                            GRAY_RGB,
+                            GRAY_RGB,
+                            GRAY_RGB
                         )
                     )
                 )
                 navigationContext
                     .navigationConfig
                     .statusBarController
-                    .setNavigationBarColor(blendColors(Color.argb(100, 34, 34, 34), backgroundColor))
+                    .setNavigationBarColor(
+                        blendColors(Color.argb(MAX_ALPHA, GRAY_RGB, GRAY_RGB, GRAY_RGB), backgroundColor)
+                    )
                 sheetContainer.setVisibility(View.VISIBLE)
                 // Check marks are rebuilt on every show, so only the tab mapped from the current
                 // back-stack page ends up checked. If there is no current page, every tab stays
