@@ -1,6 +1,7 @@
 package com.belrozo.videobox.fragment.profile
 
 import android.util.Pair
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -200,7 +201,7 @@ class PresenceHelper(private val fragment: ZMFragment) {
             presenceMenu = PrismMenu.show(fragment.context ?: return, anchorView, {
                 setMenuGroups(menuSections)
 
-                this.setGravity(8388613)
+                this.setGravity(Gravity.END)
 
                 setHorizontalOffset(AppResources.dpToPx(4))
                 setVerticalOffset(AppResources.dpToPx(4))
