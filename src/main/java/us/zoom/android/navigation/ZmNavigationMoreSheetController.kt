@@ -164,8 +164,14 @@ class ZmNavigationMoreSheetController(
             view.addItemDecoration(ItemSpacingDecoration())
             // The grid matches the page width and wraps its height, while the page container fills
             // the pager.
-            val layoutParams = FrameLayout.LayoutParams(-1, -2)
-            layout.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            val layoutParams = FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            layout.layoutParams = FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
             layout.addView(view, layoutParams)
             return PageViewHolder(layout)
         }
