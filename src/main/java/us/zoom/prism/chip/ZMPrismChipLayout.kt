@@ -46,7 +46,11 @@ abstract class ZMPrismChipLayout<T : ZMPrismChipLayout.ChipData<V>, V : ChipView
         setClipToPadding(false)
         // Calls super directly because this class's addView overrides hand views to
         // attachChipView. The container is the scroll view's only child.
-        super.addView(chipContainer, 0, FrameLayout.LayoutParams(-2, -2))
+        super.addView(
+            chipContainer,
+            0,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
     }
 
     fun getChips(): List<T> = chips
