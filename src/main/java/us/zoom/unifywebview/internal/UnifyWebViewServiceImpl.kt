@@ -45,7 +45,7 @@ internal object UnifyWebViewServiceImpl : ErrorPageFactory.UnifyWebViewListener 
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED)
         intentFilter.addAction(Intent.ACTION_DATE_CHANGED)
         // From API 34, a context-registered receiver needs an explicit export flag.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             context.registerReceiver(
                 timeConfigureReceiver,
                 intentFilter,
