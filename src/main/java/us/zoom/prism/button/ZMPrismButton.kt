@@ -516,7 +516,7 @@ open class ZMPrismButton @JvmOverloads constructor(
     }
 
     private fun updateStateDescription() {
-        if (Build.VERSION.SDK_INT >= 30 && stateDescriptionOverride == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && stateDescriptionOverride == null) {
             // Goes to super so the helper-derived text is not stored as stateDescriptionOverride,
             // which would freeze it.
             @Suppress("DEPRECATION")
@@ -525,7 +525,7 @@ open class ZMPrismButton @JvmOverloads constructor(
     }
 
     private fun updateCheckableStateDescription() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // A non-checkable button gets an empty override through the overridden setter, so
             // later checked changes no longer replace it. Checkable buttons clear it to fall back
             // to the helper.
