@@ -107,7 +107,7 @@ class PhoneSmsSummaryUI constructor(
             // API 33 added the typed getSerializable and deprecated the untyped one. On older
             // versions the `as?` cast turns a value of any other type into null instead of
             // throwing.
-            contextData = if (Build.VERSION.SDK_INT >= 33) {
+            contextData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable(
                     "context_data",
                     ZmPhoneAppModel.Data::class.java
