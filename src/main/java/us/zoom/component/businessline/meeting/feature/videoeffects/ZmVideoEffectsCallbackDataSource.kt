@@ -33,25 +33,25 @@ class ZmVideoEffectsCallbackDataSource(
     private val callbacks = LinkedHashSet<VideoEffectsCallback>()
 
     override fun registerVECallback(callback: VideoEffectsCallback) {
-        val sz0 = callbacks.size
+        val sizeBefore = callbacks.size
         // Re-adding an already registered callback leaves the size unchanged, so the SDK is not
         // observed twice. One unregister then removes it however often it was added.
         callbacks.add(callback)
-        val sz1 = callbacks.size
-        Logger2.d(TAG, "registerVECallback called, size changes from $sz0 to $sz1, callback=$callback")
+        val sizeAfter = callbacks.size
+        Logger2.d(TAG, "registerVECallback called, size changes from $sizeBefore to $sizeAfter, callback=$callback")
         // Start observing the SDK once the first callback is registered.
-        if (0 == sz0 && 1 == sz1) registerObserver()
+        if (0 == sizeBefore && 1 == sizeAfter) registerObserver()
     }
 
     override fun unregisterVECallback(callback: VideoEffectsCallback) {
-        val sz0 = callbacks.size
+        val sizeBefore = callbacks.size
         // Removing a callback that was never added leaves the size unchanged and skips
         // unobserving.
         callbacks.remove(callback)
-        val sz1 = callbacks.size
-        Logger2.d(TAG, "unregisterVECallback called, size changes from $sz0 to $sz1, callback=$callback")
+        val sizeAfter = callbacks.size
+        Logger2.d(TAG, "unregisterVECallback called, size changes from $sizeBefore to $sizeAfter, callback=$callback")
         // Stop observing the SDK once the last callback is gone.
-        if (1 == sz0 && 0 == sz1) unregisterObserver()
+        if (1 == sizeBefore && 0 == sizeAfter) unregisterObserver()
     }
 
     override fun OnNeedPromptBiometricDisclaimer(confInstInfo: ConfInstInfo) {
