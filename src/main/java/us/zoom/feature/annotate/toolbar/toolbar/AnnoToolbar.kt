@@ -705,11 +705,11 @@ class AnnoToolbar @JvmOverloads constructor(
     private fun selectTool(toolType: Int) {
         val shape = PenPopup.sShapeMap
 
-        val combinedList1 = shape + PenPopup.sPenMap
+        val penAndShapeList = shape + PenPopup.sPenMap
 
-        val combinedTypes1 = combinedList1.map { it[0] }
+        val penAndShapeTypes = penAndShapeList.map { it[0] }
 
-        if (combinedTypes1.contains(toolType)) {
+        if (penAndShapeTypes.contains(toolType)) {
             val viewId = PenPopup.getIconRes(toolType)
             val diff = PenPopup.getToolDescRes(toolType)
             // 更新当前无障碍label
@@ -720,8 +720,8 @@ class AnnoToolbar @JvmOverloads constructor(
             updateToolItem(ToolbarViewName.penBtn, viewId, contentResId)
             penPopup?.selectTool(toolType)
         } else {
-            val combinedTypes2 = StampPopup.sStampList.map { it[0] }
-            if (combinedTypes2.contains(toolType)) {
+            val stampTypes = StampPopup.sStampList.map { it[0] }
+            if (stampTypes.contains(toolType)) {
                 val viewId = StampPopup.getIconRes(toolType)
                 val diff = StampPopup.getDescRes(toolType)
                 val contentResId = diff.takeIf { it != -1 }?.let {
