@@ -229,24 +229,24 @@ class IMDraftsSubScheduleFragment : ZMFragment(),
     }
 
     private fun showContextMenu(anchorView: View, data: ZMsgProtos.DraftItemInfo, draftEnabled: Boolean) {
-        val items1 = mutableListOf<MenuItem2>()
-        items1.add(buildMenuItem(getString(R.string.zm_btn_copy), Icon(R.drawable.ic_im_draft_copy), ContextMenu.COPY.value))
+        val actionItems = mutableListOf<MenuItem2>()
+        actionItems.add(buildMenuItem(getString(R.string.zm_btn_copy), Icon(R.drawable.ic_im_draft_copy), ContextMenu.COPY.value))
         // Copy and Delete are always offered; the scheduling actions only when drafting is
         // enabled.
         if (draftEnabled) {
-            items1.add(buildMenuItem(getString(R.string.zm_scheduled_message_menu_edit_scheduled_time_479453), Icon(R.drawable.ic_im_draft_clock), ContextMenu.EDIT_SCHEDULE.value))
-            items1.add(buildMenuItem(getString(R.string.zm_btn_edit), Icon(R.drawable.ic_im_draft_edit), ContextMenu.EDIT.value))
-            items1.add(buildMenuItem(getString(R.string.zm_scheduled_message_menu_send_now_479453), Icon(R.drawable.ic_im_draft_send), ContextMenu.SEND_NOW.value))
-            items1.add(buildMenuItem(getString(R.string.zm_scheduled_message_menu_cancel_schedule_479453), Icon(R.drawable.zm_schedule_menu_cancel), ContextMenu.CANCEL_SCHEDULE.value))
+            actionItems.add(buildMenuItem(getString(R.string.zm_scheduled_message_menu_edit_scheduled_time_479453), Icon(R.drawable.ic_im_draft_clock), ContextMenu.EDIT_SCHEDULE.value))
+            actionItems.add(buildMenuItem(getString(R.string.zm_btn_edit), Icon(R.drawable.ic_im_draft_edit), ContextMenu.EDIT.value))
+            actionItems.add(buildMenuItem(getString(R.string.zm_scheduled_message_menu_send_now_479453), Icon(R.drawable.ic_im_draft_send), ContextMenu.SEND_NOW.value))
+            actionItems.add(buildMenuItem(getString(R.string.zm_scheduled_message_menu_cancel_schedule_479453), Icon(R.drawable.zm_schedule_menu_cancel), ContextMenu.CANCEL_SCHEDULE.value))
         }
 
-        val items2 = mutableListOf<MenuItem2>()
+        val deleteItems = mutableListOf<MenuItem2>()
         // Delete sits alone in the second group, which is styled destructive and set off by a
         // divider.
-        items2.add(buildMenuItem(getString(R.string.zm_lbl_delete), Icon(R.drawable.ic_im_draft_trash), ContextMenu.DELETE.value, true))
+        deleteItems.add(buildMenuItem(getString(R.string.zm_lbl_delete), Icon(R.drawable.ic_im_draft_trash), ContextMenu.DELETE.value, true))
 
         PrismMenu.show(binding.root.context, anchorView) {
-            setMenuGroups(listOf(items1, items2))
+            setMenuGroups(listOf(actionItems, deleteItems))
             setHorizontalOffset(AppResources.dpToPx(16))
             setVerticalOffset(AppResources.dpToPx(4))
             setShowDivider(true)
