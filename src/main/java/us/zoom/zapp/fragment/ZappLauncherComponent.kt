@@ -95,17 +95,15 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
 
     private fun showDetailPageByContext(context: ZappProtos.ZappContext?) {
         context ?: return
-        val tag = LOG_TAG
 
-        ZmLogger.info(tag, "showDetailPageByZappContext + $context")
+        ZmLogger.info(LOG_TAG, "showDetailPageByZappContext + $context")
         // The headers are copied into a HashMap because showDetailPageWithHeaders takes that type.
         showDetailPageWithHeaders(context.appId, context.homeUrl, HashMap(context.httpsHeadersMap))
         externalViewModel?.onDetailPageShown()
     }
 
     private fun showHomePageByContext(context: ZappProtos.ZappContext) {
-        val tag = LOG_TAG
-        ZmLogger.info(tag, "showHomePageByZappContext id:" + context.appId + ".")
+        ZmLogger.info(LOG_TAG, "showHomePageByZappContext id:" + context.appId + ".")
         if (!context.isDisabled) {
             if (context.homeUrl.isEmpty()) {
                 return
@@ -137,8 +135,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         webView: WebView,
         url: String
     ): Boolean {
-        val tag = LOG_TAG
-        ZmLogger.info(tag, "shouldOverrideUrlLoading: $url")
+        ZmLogger.info(LOG_TAG, "shouldOverrideUrlLoading: $url")
 
         val safeWebView = webView as? ZmSafeWebView
 
@@ -162,9 +159,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         handler.removeCallbacks(refreshRunnable)
         resetState()
 
-        var tag = LOG_TAG
         ZmLogger.info(
-            tag, "onOpenZappLauncherPage, Id: " +
+            LOG_TAG, "onOpenZappLauncherPage, Id: " +
                     context.appId +
                     ". detailUrl=" +
                     detailUrl
@@ -178,8 +174,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         // With no home URL an empty page is shown and the method returns before recordAppOpened,
         // and any pending detailUrl stays unconsumed.
         if (context.homeUrl.isEmpty()) {
-            tag = LOG_TAG
-            ZmLogger.info(tag, "onOpenZappLauncherPage launcher home url is empty.")
+            ZmLogger.info(LOG_TAG, "onOpenZappLauncherPage launcher home url is empty.")
             runWithZappView { logic, manager ->
                 logic.loadPage(manager, context.appId, "about:blank", emptyMap())
             }
@@ -188,8 +183,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
             // The flag is set by openLauncherPageSilent and reset right after one use, so only the
             // next launcher open is silent.
             if (silentLaunch) {
-                tag = LOG_TAG
-                ZmLogger.info(tag, "open launcher page silently")
+                ZmLogger.info(LOG_TAG, "open launcher page silently")
                 val uri = Uri.parse(context.homeUrl).buildUpon()
                     .appendQueryParameter(SILENT_PARAM, TRUE_VALUE).build()
                 runWithZappView { logic, manager ->
@@ -197,15 +191,13 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
                 }
                 silentLaunch = false
             } else {
-                tag = LOG_TAG
-                ZmLogger.info(tag, "Launcher page is openning...")
+                ZmLogger.info(LOG_TAG, "Launcher page is openning...")
                 runWithZappView { logic, manager ->
                     openedPage = logic.loadPage(manager, context.appId, context.homeUrl, context.httpsHeadersMap)
                 }
             }
         } else {
-            tag = LOG_TAG
-            ZmLogger.info(tag, "Invitation page($invitedAppId) is openning...")
+            ZmLogger.info(LOG_TAG, "Invitation page($invitedAppId) is openning...")
             runWithZappView { logic, manager ->
                 openedPage = logic.loadPage(manager, context.appId, context.homeUrl, context.httpsHeadersMap)
             }
@@ -246,8 +238,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun handleTitleBarAction(titleBarAction: ZappTitleBarAction) {
-        val tag = LOG_TAG
-        ZmLogger.info(tag, "Handle title bar action: $titleBarAction.")
+        ZmLogger.info(LOG_TAG, "Handle title bar action: $titleBarAction.")
         when (titleBarAction) {
             // Back and Close both step back rather than closing the page.
             ZappTitleBarAction.Back, ZappTitleBarAction.Close -> {
@@ -283,9 +274,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
     }
 
     private fun onAuthResultReceived(authResult: ZappProtos.ZappAuthorizeResult) {
-        val tag = LOG_TAG
         ZmLogger.error(
-            tag,
+            LOG_TAG,
             "onAuthResultReceived state = ${authResult.state}, url = ${authResult.targetUrl}, redirectUrl = ${authResult.redirectUri}"
         )
 
@@ -293,9 +283,8 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         managerView ?: return
         resetState()
         if (!authResult.result) {
-            val tag2 = LOG_TAG
             ZmLogger.error(
-                tag2,
+                LOG_TAG,
                 "onAuthResultReceived result failed: state = ${authResult.state}, reason: ${authResult.reason}}"
             )
 
@@ -353,9 +342,7 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         url: String,
         headers: HashMap<String, String>
     ) {
-        val tag = LOG_TAG
-
-        ZmLogger.info(tag, "showDetailPageByZappContext id:$appId.")
+        ZmLogger.info(LOG_TAG, "showDetailPageByZappContext id:$appId.")
         // The page always loads into the launcher's app id from the current context; the appId
         // argument is only logged.
         val launcherAppId = externalViewModel?.currentZappContext?.appId ?: return
