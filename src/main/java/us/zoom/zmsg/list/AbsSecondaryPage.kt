@@ -81,37 +81,37 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
         if (topBar == null) return
         subTopBarShown = fragment.arguments?.getBoolean("show_sub_topbar", false) ?: false
 
-        val n1 = getTopBarConfig()
-        if (n1 != null && subTopBarShown) {
+        val topBarConfig = getTopBarConfig()
+        if (topBarConfig != null && subTopBarShown) {
             topBar.isVisible = true
-            val s1: String? = when {
-                n1.titleRes != 0 -> loadString(n1.titleRes)
-                n1.title != null -> n1.title
+            val title: String? = when {
+                topBarConfig.titleRes != 0 -> loadString(topBarConfig.titleRes)
+                topBarConfig.title != null -> topBarConfig.title
                 else -> null
             }
-            s1?.let {
+            title?.let {
                 topBar.setTitle(it)
             }
 
-            val button12 = topBar.findViewById<ZMPrismButton>(R.id.btnShortcutOne)
-            button12?.let {
+            val buttonOne = topBar.findViewById<ZMPrismButton>(R.id.btnShortcutOne)
+            buttonOne?.let {
                 applyBtnConfig(
                     button = it,
                     fragment = fragment,
                     showBtn = buttonOneVisible,
-                    config = n1.buttonOne,
+                    config = topBarConfig.buttonOne,
                     filterViewModel = filterViewModel,
                     pageContext = pageContext
                 )
             }
 
-            val button2 = topBar.findViewById<ZMPrismButton>(R.id.btnShortcutTwo)
-            button2?.let {
+            val buttonTwo = topBar.findViewById<ZMPrismButton>(R.id.btnShortcutTwo)
+            buttonTwo?.let {
                 applyBtnConfig(
                     button = it,
                     fragment = fragment,
                     showBtn = buttonTwoVisible,
-                    config = n1.buttonTwo,
+                    config = topBarConfig.buttonTwo,
                     filterViewModel = filterViewModel,
                     pageContext = pageContext
                 )
