@@ -405,12 +405,12 @@ class ZmNavigationParentFragment : Fragment() {
                     val iconMenu = addIcon(R.drawable.ic_navigation_more)
                     iconMenu.id = R.id.navigation_top_bar_icon
                     iconMenu.visibility = View.GONE
-                    val redDot2 = NotifierBadge(activityOwner).apply {
+                    val iconMenuRedDot = NotifierBadge(activityOwner).apply {
                         setMaxCount(-1)
                         setCount(0)
                     }
                     attachBadge(
-                        redDot2,
+                        iconMenuRedDot,
                         iconMenu
                     ) { baseR: Int, baseT: Int ->
                         intArrayOf(
@@ -418,7 +418,7 @@ class ZmNavigationParentFragment : Fragment() {
                             DisplayUtils.dpToPx(activityOwner, 0.0f)
                         )
                     }
-                    iconMenu.tag = redDot2
+                    iconMenu.tag = iconMenuRedDot
 
                     val aic = addIcon(R.drawable.ic_navigation_aic)
                     aic.id = R.id.navigation_top_bar_aic
