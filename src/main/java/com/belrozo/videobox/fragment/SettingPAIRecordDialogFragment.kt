@@ -27,11 +27,11 @@ class SettingPAIRecordDialogFragment : SettingPAIRecordFragment() {
             // a new container is shown. Both paths write the same result target into the
             // arguments.
             if (fragment is ZmContainerDialogFragment) {
-                val fragment1 = SettingPAIRecordDialogFragment()
+                val dialogFragment = SettingPAIRecordDialogFragment()
                 val bundle = Bundle()
                 FragmentResultHelper.putResultTarget(bundle, resultTargetId, requestCode)
-                fragment1.arguments = bundle
-                fragment.addFragment(fragment1)
+                dialogFragment.arguments = bundle
+                fragment.addFragment(dialogFragment)
             } else {
                 if (fragment == null) {
                     return
