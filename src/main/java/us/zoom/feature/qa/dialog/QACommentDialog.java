@@ -83,16 +83,16 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             this.questionId = bundle.getString("mQuestionId");
             this.answerId = bundle.getString("mAnswerId");
         }
-        View inflate = View.inflate(new ContextThemeWrapper(getActivity(), R.style.ZMDialog_Material_RoundRect), R.layout.zm_qa_dialog_comment, null);
-        inflate.findViewById(R.id.imgClose).setOnClickListener(this);
-        TextView textView = (TextView) inflate.findViewById(R.id.txtQuestion);
+        View contentView = View.inflate(new ContextThemeWrapper(getActivity(), R.style.ZMDialog_Material_RoundRect), R.layout.zm_qa_dialog_comment, null);
+        contentView.findViewById(R.id.imgClose).setOnClickListener(this);
+        TextView textView = (TextView) contentView.findViewById(R.id.txtQuestion);
         this.questionView = textView;
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        this.contentEdit = (EditText) inflate.findViewById(R.id.edtContent);
-        View findViewById = inflate.findViewById(R.id.btnSend);
-        this.sendButton = findViewById;
-        if (findViewById != null) {
-            findViewById.setOnClickListener(this);
+        this.contentEdit = (EditText) contentView.findViewById(R.id.edtContent);
+        View sendButton = contentView.findViewById(R.id.btnSend);
+        this.sendButton = sendButton;
+        if (sendButton != null) {
+            sendButton.setOnClickListener(this);
         }
         EditText editText = this.contentEdit;
         if (editText != null) {
@@ -153,7 +153,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                 }
             }
         }
-        return inflate;
+        return contentView;
     }
 
     private void discardAnswer(String answerId) {
@@ -172,7 +172,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     }
 
     private void dismissWaitingDialog() {
-        Fragment findFragmentByTag;
+        Fragment waitingDialog;
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
             return;
@@ -185,10 +185,10 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
             CrashReporter.report(new IllegalStateException("FragmentManager is already executing transactions!"));
         }
         // The tag must match the one used in showWaitingDialog.
-        if ((findFragmentByTag = fragmentManager.findFragmentByTag("WaitingDialog")) == null || !(findFragmentByTag instanceof ZMDialogFragment)) {
+        if ((waitingDialog = fragmentManager.findFragmentByTag("WaitingDialog")) == null || !(waitingDialog instanceof ZMDialogFragment)) {
             return;
         }
-        ((ZMDialogFragment) findFragmentByTag).dismissAllowingStateLoss();
+        ((ZMDialogFragment) waitingDialog).dismissAllowingStateLoss();
     }
 
     public static LinkedHashMap getDrafts() {
