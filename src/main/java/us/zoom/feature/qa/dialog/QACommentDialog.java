@@ -198,32 +198,32 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
     private static void noOp(DialogInterface dialogInterface, int which) {
     }
 
-    public static void onCancelRequested(QACommentDialog qACommentDialog) {
-        qACommentDialog.cancelAnswer();
+    public static void onCancelRequested(QACommentDialog dialog) {
+        dialog.cancelAnswer();
     }
 
     /**
      * The dialog is shown only for an active activity. Its tag is the class name, which
      * dismissDialog looks up.
      */
-    public static void openForQuestion(ZMActivity zMActivity, String questionId) {
-        if (zMActivity == null || !zMActivity.isActive()) {
+    public static void openForQuestion(ZMActivity activity, String questionId) {
+        if (activity == null || !activity.isActive()) {
             return;
         }
-        QACommentDialog qACommentDialog = new QACommentDialog();
+        QACommentDialog dialog = new QACommentDialog();
         Bundle bundle = new Bundle();
         bundle.putString(QUESTION_ID_KEY, questionId);
-        qACommentDialog.setArguments(bundle);
-        qACommentDialog.show(zMActivity.getSupportFragmentManager(), QACommentDialog.class.getName());
+        dialog.setArguments(bundle);
+        dialog.show(activity.getSupportFragmentManager(), QACommentDialog.class.getName());
     }
 
     public static void dismissDialog(FragmentManager fragmentManager) {
         if (fragmentManager == null) {
             return;
         }
-        QACommentDialog qACommentDialog = (QACommentDialog) fragmentManager.findFragmentByTag(QACommentDialog.class.getName());
-        if (qACommentDialog != null) {
-            qACommentDialog.dismiss();
+        QACommentDialog dialog = (QACommentDialog) fragmentManager.findFragmentByTag(QACommentDialog.class.getName());
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -397,7 +397,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         if (this.qaListener == null) {
             this.qaListener = new ZmAbsQAUIApi.QAUIListener() {
                 @Override // us.zoom.feature.qa.ZmAbsQAUIApi.QAUIListener
-                public void onUserInfoChanged(ConfAppProtos.QAUserInfo qAUserInfo, String questionId) {
+                public void onUserInfoChanged(ConfAppProtos.QAUserInfo userInfo, String questionId) {
                     // Either user-info event for this question id closes the dialog. The draft
                     // stays in the map.
                     if (StringUtils2.isEqualString(questionId, QACommentDialog.this.questionId)) {
@@ -406,7 +406,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
                 }
 
                 @Override // us.zoom.feature.qa.ZmAbsQAUIApi.QAUIListener
-                public void onUserInfoRemoved(ConfAppProtos.QAUserInfo qAUserInfo, String questionId) {
+                public void onUserInfoRemoved(ConfAppProtos.QAUserInfo userInfo, String questionId) {
                     if (StringUtils2.isEqualString(questionId, QACommentDialog.this.questionId)) {
                         QACommentDialog.onCancelRequested(QACommentDialog.this);
                     }
