@@ -373,7 +373,7 @@ public class ZmTabletMoreActionSheet extends ZmBaseMoreActionSheet {
         : null;
   }
 
-  private void startRecordingOrShowDialog(@NonNull ZMActivity zMActivity) {
+  private void startRecordingOrShowDialog(@NonNull ZMActivity activity) {
     // The information-barrier check comes first, so a blocked user sees the explanation dialog and
     // never reaches smart-recording or the normal start path.
     if (MeetingStateHelper.isRecordDisabledByInfoBarrier(1)) {
@@ -388,9 +388,9 @@ public class ZmTabletMoreActionSheet extends ZmBaseMoreActionSheet {
     // The null check in isSmartRecordingEnabled makes the && short-circuit, so iDefaultConfStatus
     // is never dereferenced here when it is null.
     if (isSmartRecordingEnabled && iDefaultConfStatus.isSmartRecordingEntranceEnabled()) {
-      ZmScrollRecordActionSheet.show(zMActivity.getSupportFragmentManager());
+      ZmScrollRecordActionSheet.show(activity.getSupportFragmentManager());
     } else {
-      MeetingStateHelper.startRecord(zMActivity);
+      MeetingStateHelper.startRecord(activity);
     }
   }
 
@@ -488,9 +488,9 @@ public class ZmTabletMoreActionSheet extends ZmBaseMoreActionSheet {
     onMyselfUpdated(myself);
   }
   
-  private void openChatPanel(@NonNull ZMActivity zMActivity) {
+  private void openChatPanel(@NonNull ZMActivity activity) {
     MonitorLogger.logChatEntrance();
-    MeetingStateHelper.showChat(zMActivity, getArguments());
+    MeetingStateHelper.showChat(activity, getArguments());
     ZmUiTrackHelper.trackFeature(46, 6);
   }
   
