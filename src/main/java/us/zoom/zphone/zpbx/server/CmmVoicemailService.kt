@@ -101,7 +101,7 @@ class CmmVoicemailService(private val nativeHandle: Long) {
             // Empty bytes are turned away before parsing, because protobuf parses zero bytes into
             // a default message instead of failing.
             if (voiceMailItemBeanByCallIDImpl != null && voiceMailItemBeanByCallIDImpl.isNotEmpty()) {
-                val pBXVoiceMailHistoryProto = try {
+                val historyProto = try {
                     PhoneProtos.PBXVoiceMailHistoryProto.parseFrom(voiceMailItemBeanByCallIDImpl)
                 } catch (e: java.lang.Exception) {
                     Logger2.error(TAG, e, "[getVoiceMailItemBeanByCallID]")
@@ -109,7 +109,7 @@ class CmmVoicemailService(private val nativeHandle: Long) {
                     // exception.
                     return null
                 }
-                return VoiceMailHistoryBean.fromProto(pBXVoiceMailHistoryProto)
+                return VoiceMailHistoryBean.fromProto(historyProto)
             }
         }
         return null
