@@ -465,9 +465,9 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
 
             listView.setFilterType(2)
             listView.setOnItemClickListener { _, view, position, _ ->
-                val obj = listView.getDataItem(position)
-                if (obj is ZmBuddyMetaInfo) {
-                    val contactIsSaved = if (obj.contact == null) {
+                val dataItem = listView.getDataItem(position)
+                if (dataItem is ZmBuddyMetaInfo) {
+                    val contactIsSaved = if (dataItem.contact == null) {
                         "unsaved_contact"
                     } else {
                         "saved_contact"
@@ -479,10 +479,10 @@ class PBXFaxCreateFragment : ZMDialogFragment(), View.OnClickListener, PBXContac
                     // lets the user pick which of the contact's numbers to use.
                     val number = view.tag as? String
                     if (!number.isNullOrEmpty()) {
-                        updateContactSelection(PBXMessageContact(number, obj), true)
+                        updateContactSelection(PBXMessageContact(number, dataItem), true)
                     } else {
                         val svc = ServiceBridge.getInstance().getService(IMainService::class.java)
-                        svc?.showPhoneLabelActionSheetFragment(getFragmentManagerByType(2), obj, true)
+                        svc?.showPhoneLabelActionSheetFragment(getFragmentManagerByType(2), dataItem, true)
                     }
                 }
             }
