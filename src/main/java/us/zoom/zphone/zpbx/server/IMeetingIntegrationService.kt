@@ -16,14 +16,14 @@ class IMeetingIntegrationService internal constructor(private val mNativeHandler
         if (mNativeHandler == 0L) {
             return
         }
-        val obj = IMeetingIntegrationServiceListenerUI.instance
+        val listenerUI = IMeetingIntegrationServiceListenerUI.instance
         // init() runs only when the listener is not yet initialized. If it yields a 0 handle,
         // nothing is registered with the native service.
-        if (!obj.initialized() && obj.init() == 0L) {
+        if (!listenerUI.initialized() && listenerUI.init() == 0L) {
             // implicitly init
             return
         }
-        setListenerImpl(mNativeHandler, obj.mNativeHandler)
+        setListenerImpl(mNativeHandler, listenerUI.mNativeHandler)
     }
 
     /**
@@ -33,15 +33,15 @@ class IMeetingIntegrationService internal constructor(private val mNativeHandler
         if (mNativeHandler == 0L) {
             return
         }
-        val obj = IMeetingIntegrationServiceListenerUI.instance
+        val listenerUI = IMeetingIntegrationServiceListenerUI.instance
         // A listener that was never initialized has no handle to unregister.
-        if (!obj.initialized()) {
+        if (!listenerUI.initialized()) {
             return
         }
-        // Order matters here. nativeUninit() zeroes obj.mNativeHandler, so the handle must reach
-        // removeListenerImpl before it is released.
-        removeListenerImpl(mNativeHandler, obj.mNativeHandler)
-        obj.nativeUninit()
+        // Order matters here. nativeUninit() zeroes listenerUI.mNativeHandler, so the handle must
+        // reach removeListenerImpl before it is released.
+        removeListenerImpl(mNativeHandler, listenerUI.mNativeHandler)
+        listenerUI.nativeUninit()
     }
 
     /**
