@@ -463,15 +463,15 @@ class ICallServiceListenerUI : ISIPBaseListenerUI() {
         val listeners = mListenerList.getAll()
         // A null or empty payload, or one that fails to parse, leaves this null. A RegisterResult
         // is still built from null, and the manager and listeners are still notified.
-        var regResultProto2: PhoneProtos.CmmSIPCallRegResultProto? = null
+        var parsedResult: PhoneProtos.CmmSIPCallRegResultProto? = null
         if (regResultProto != null && regResultProto.size > 0) {
             try {
-                regResultProto2 = PhoneProtos.CmmSIPCallRegResultProto.parseFrom(regResultProto)
+                parsedResult = PhoneProtos.CmmSIPCallRegResultProto.parseFrom(regResultProto)
             } catch (e: InvalidProtocolBufferException) {
                 Logger.error(TAG, e, "[OnRegisterResultImpl]exception")
             }
         }
-        val result = RegisterResult(regResultProto2)
+        val result = RegisterResult(parsedResult)
         Logger.info(
             TAG,
             "OnRegisterResultImpl %d, %d, %s, %s",
