@@ -167,7 +167,7 @@ class MainProfileFragment : ZMFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         qrCodeImage = view.findViewById(R.id.qrImage)
-        qrCodeImage?.setOnClickListener(View.OnClickListener { view12: View? -> showQRCodeMenus() })
+        qrCodeImage?.setOnClickListener(View.OnClickListener { _: View? -> showQRCodeMenus() })
         val titleBar =
             view.findViewById<ZMPrismDefaultTopBar?>(R.id.panelTitleBar)
         titleBar?.let { bar ->
