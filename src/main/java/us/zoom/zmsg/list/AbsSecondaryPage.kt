@@ -192,8 +192,8 @@ abstract class AbsSecondaryPage<K, V : DataFlowItem<K>> {
                     pageContext.showMenu(
                         button,
                         buildMenuItems(filterViewModel, config),
-                    ) { h1 ->
-                        applyMenuSelection(h1, filterViewModel, config)
+                    ) { item ->
+                        applyMenuSelection(item, filterViewModel, config)
                     }
                 }
             }
