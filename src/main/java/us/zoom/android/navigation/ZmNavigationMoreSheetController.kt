@@ -335,7 +335,7 @@ class ZmNavigationMoreSheetController(
     fun updateIndicator() {
         val indicator = binding?.moreSheetIndicator
         if (indicator != null) {
-            indicator.index = 0
+            indicator.index = FIRST_INDEX
             indicator.setDotCounts(this.getPageCount(), this.getPageCount())
             // With a single page the indicator is hidden.
             indicator.setVisibility(if (this.getPageCount() <= 1) View.GONE else View.VISIBLE)
@@ -469,7 +469,7 @@ class ZmNavigationMoreSheetController(
                         getPageCount(),
                         getPageCount()
                     )
-                    moreSheetBinding.moreSheetIndicator.index = 0
+                    moreSheetBinding.moreSheetIndicator.index = FIRST_INDEX
                 } else {
                     moreSheetBinding.moreSheetIndicator.setVisibility(View.GONE)
                 }
