@@ -89,10 +89,9 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
         this.questionView = textView;
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         this.contentEdit = (EditText) contentView.findViewById(R.id.edtContent);
-        View sendButton = contentView.findViewById(R.id.btnSend);
-        this.sendButton = sendButton;
-        if (sendButton != null) {
-            sendButton.setOnClickListener(this);
+        this.sendButton = contentView.findViewById(R.id.btnSend);
+        if (this.sendButton != null) {
+            this.sendButton.setOnClickListener(this);
         }
         EditText editText = this.contentEdit;
         if (editText != null) {
@@ -430,7 +429,7 @@ public class QACommentDialog extends ZMDialogFragment implements View.OnClickLis
 
     private void sendAnswer(String answer, QAQuestion question) {
         boolean createAnswer = QAManager.getInstance().createAnswer(answer, this.questionId);
-        Logger2.i("QACommentDialog", "createAnswer result: " + createAnswer, new Object[0]);
+        Logger2.i(TAG, "createAnswer result: " + createAnswer, new Object[0]);
         // On failure the dialog stays open and the text and draft are kept, so the user can retry.
         if (!createAnswer) {
             showSendFailed();
