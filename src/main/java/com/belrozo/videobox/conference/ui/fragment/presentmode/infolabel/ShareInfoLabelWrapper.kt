@@ -136,10 +136,9 @@ class ShareInfoLabelWrapper(
         // No panel view is built when the context is null or the wrapper is not valid.
         context ?: return null
 
-        var myContext: Context? = if (isValid) context else null
-        myContext ?: return null
+        if (!isValid) return null
 
-        return ShareInfoLabelPanelView(shareInfoLabelProxy, myContext)
+        return ShareInfoLabelPanelView(shareInfoLabelProxy, context)
     }
 
     fun runOnDelegate(block: (delegate: BaseRenderDelegate2) -> Unit) {
