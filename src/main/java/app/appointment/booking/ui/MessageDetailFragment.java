@@ -722,7 +722,7 @@ private  class RedirectWebViewClient extends WebViewClient {
     private void confirmDelete() {
         // Both handlers act only when the fragment manager check passes, so the dialog is not
         // dismissed by these buttons otherwise.
-        AlertDialogWrapper alertDialogHelper = new AlertDialogWrapper(context,
+        AlertDialogWrapper deleteDialog = new AlertDialogWrapper(context,
                 getString(R.string.msg_delete_title),
                 getString(R.string.msg_delete_msg),
                 getString(R.string.yes_text), (dialog, which) -> {
@@ -746,7 +746,7 @@ private  class RedirectWebViewClient extends WebViewClient {
             }
         });
 
-        alertDialogHelper.showDialog();
+        deleteDialog.showDialog();
     }
 
     /**
