@@ -562,7 +562,7 @@ class LoginActivity : NewBaseActivity(), View.OnClickListener, OneTrustCallback,
         mBinding.scrollView.smoothScrollTo(0, 0)
     }
 
-    private fun dismissSecondAlertDialog() {
+    private fun dismissTimeOutDialog() {
         if (timeOutDialog != null && timeOutDialog?.isShowing() == true) {
             timeOutDialog?.dismissDialog()
         }
