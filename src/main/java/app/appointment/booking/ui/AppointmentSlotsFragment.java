@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -205,8 +206,8 @@ public class AppointmentSlotsFragment extends Fragment implements View.OnClickLi
         // booking host.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && activity instanceof ApptOnlineBookingActivity) {
             Window window = getActivity().getWindow();
-            window.clearFlags(0x4000000);
-            window.addFlags(0x80000000);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark_appt_referral));
         }
     }
