@@ -49,7 +49,7 @@ public class RequestHandler {
         return newResponse(failure.getMessage(), 0, null);
     }
 
-    protected HttpResponse newResponse(String pBody, int pStatus, Map<String, List<String>> pHeaders) {
+    private HttpResponse newResponse(String pBody, int pStatus, Map<String, List<String>> pHeaders) {
         return new HttpResponse(pBody, pStatus, pHeaders);
     }
 

@@ -22,7 +22,7 @@ public class CookieJarManager implements CookieJar {
 
     private final Map<String, Cookie> mCookies = new LinkedHashMap<>();
 
-    protected CookieJarManager() {
+    private CookieJarManager() {
     }
 
     public static synchronized CookieJarManager getInstance() {
