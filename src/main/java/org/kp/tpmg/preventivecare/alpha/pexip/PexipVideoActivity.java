@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -125,7 +126,12 @@ public class PexipVideoActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                // Camera and microphone go only to the call's own origin; every other origin is denied.
+                if (isCallOrigin(request.getOrigin())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
         webView.setWebViewClient(new PexipWebViewClient());
@@ -162,6 +168,19 @@ public class PexipVideoActivity extends AppCompatActivity implements View.OnClic
             }, null, null);
             alertDialog.showDialog();
         }
+    }
+
+    /** Whether the address is on the origin of the call's page (the pexipWebUrl this screen was asked to load). */
+    private boolean isCallOrigin(Uri uri) {
+        String callUrl = extras.getString("pexipWebUrl");
+        if (uri == null || callUrl == null) {
+            return false;
+        }
+        Uri call = Uri.parse(callUrl);
+        return call.getHost() != null && call.getScheme() != null
+                && call.getHost().equalsIgnoreCase(uri.getHost())
+                && call.getScheme().equalsIgnoreCase(uri.getScheme())
+                && call.getPort() == uri.getPort();
     }
 
     public final Map<String, String> buildLaunchParams(Bundle extras) {
