@@ -326,8 +326,11 @@ public class PexipVideoActivity extends AppCompatActivity implements View.OnClic
                 getLastMeetingTime(PexipVideoActivity.this);
                 PexipVideoActivity.this.finish();
                 status = true;
-            } else {
+            } else if (isCallOrigin(Uri.parse(url))) {
                 view.loadUrl(url);
+            } else {
+                // Other sites are not loaded here, where the JsHandler bridge and file access are on.
+                status = true;
             }
             return status;
         }
