@@ -19,7 +19,13 @@ public class VideoBridge {
     @JavascriptInterface
     public void initVideo() {
 
-        // Makes the loaded page run its playVideo() function.
-        webView.loadUrl("javascript:playVideo()");
+        // Makes the loaded page run its playVideo() function, on the UI thread (page script calls
+        // in on the JavaBridge thread, where the WebView may not be used).
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("javascript:playVideo()");
+            }
+        });
     }
 }
