@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,20 @@ public class PexipVideoActivityTest {
         chromeClient.onPermissionRequest(cameraRequest("http://127.0.0.1:8765", answers));
         chromeClient.onPermissionRequest(cameraRequest("https://example.com", answers));
         assertEquals(Arrays.asList("granted", "denied"), answers);
+    }
+
+    @Test
+    public void followsLinksOfTheVisitSiteButNotOfAnotherSite() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PexipVideoActivity.class);
+        intent.putExtra("pexipWebUrl", "http://127.0.0.1:8765/visit/42");
+        PexipVideoActivity activity = Robolectric.buildActivity(PexipVideoActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.video_webview);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.com/help"));
+        assertEquals("http://127.0.0.1:8765/visit/42", shadowOf(webView).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(webView, "http://127.0.0.1:8765/visit/42/lobby");
+        assertEquals("http://127.0.0.1:8765/visit/42/lobby", shadowOf(webView).getLastLoadedUrl());
     }
 
     /** A page's request for the camera, whose answer is added to answers. */
