@@ -358,10 +358,10 @@ public class HealthReminderFragment extends Fragment implements
 			if (null == phpItems || phpItems.isEmpty()) {
 				Logger.info("Since Data is empty we are fetching the member data to show the API failed View");
 				phpItems = repository.getPHPItemsForFailureCase(context);
-				emptyCard.setVisibility(View.GONE);
-				recyclerView.setVisibility(View.VISIBLE);
 				isFailedView = true;
 			}
+			emptyCard.setVisibility(View.GONE);
+			recyclerView.setVisibility(View.VISIBLE);
 		      
 		      PhpListAdapter adapter = new PhpListAdapter(
 		    		  context,
