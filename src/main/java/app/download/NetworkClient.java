@@ -35,15 +35,17 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 public class NetworkClient {
 
     /**
-     * Built eagerly at class load, so ServiceUrls.getRetrofitBaseUrl() must already be correct at
-     * that point. Each new NetworkClient() builds its own OkHttp client and Retrofit instance.
+     * Built at the first getNetworkServiceInstance(), so ServiceUrls.getRetrofitBaseUrl() must be
+     * correct by then. Each new NetworkClient() builds its own OkHttp client and Retrofit instance.
      */
-    public static NetworkClient instance = new NetworkClient();
+    public static NetworkClient instance;
     public AndroidCaSocketFactory trustSocketFactory;
     public KeyStoreTrustManager trustManager;
     public ApiService apiService;
 
-    public static NetworkClient getNetworkServiceInstance() {
+    public static synchronized NetworkClient getNetworkServiceInstance() {
+        if (instance == null)
+            instance = new NetworkClient();
         return instance;
     }
 
