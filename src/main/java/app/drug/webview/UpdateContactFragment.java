@@ -43,6 +43,8 @@ import app.binding.refill.ContactInfoBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.kp.tpmg.ttg.model.pharmacyContact.ContactResponse;
+import org.kp.tpmg.ttg.model.pharmacyContact.ListPhoneNumbersResponse;
 import org.kp.tpmg.ttg.model.pharmacyContact.NewContactList;
 import org.kp.tpmg.ttg.model.pharmacyContact.NewContactNo;
 import org.kp.tpmg.ttg.model.pharmacyContact.PhoneNumber;
@@ -166,6 +168,12 @@ public class UpdateContactFragment extends Fragment implements OnFormatFailListe
         // The email travels only on the first entry. populateFields reads it back from index 0.
         phoneNoList.get(0).setEmail(binding.mLastNameField.getText().toString());
 
+        // With no stored contact detail (none was fetched), the numbers start a new one.
+        if (PharmacySession.getInstance().getContactDetail() == null) {
+            ContactResponse contactDetail = new ContactResponse();
+            contactDetail.setListPhoneNumbersResponse(new ListPhoneNumbersResponse());
+            PharmacySession.getInstance().setContactDetail(contactDetail);
+        }
         PharmacySession.getInstance().getContactDetail().getListPhoneNumbersResponse().setPhoneNumbers(phoneNoList);
         PharmacyUtils.hideSoftKeyboard(getActivity());
         getFragmentManager().popBackStack();
