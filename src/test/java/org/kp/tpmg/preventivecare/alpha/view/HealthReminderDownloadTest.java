@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.appointment.booking.ui.HealthReminderFragment;
 import app.database.DatabaseHandler;
 
 /** The health reminders fetch the member's reminders when their download is still owed, after signing on as HomeScreenJobsTest does. */
@@ -58,5 +63,25 @@ public class HealthReminderDownloadTest {
             stored.moveToFirst();
             assertEquals("Flu shot", stored.getString(0));
         }
+    }
+
+    @Test
+    public void aRetryAfterACancelledOneListsTheDownloadedReminders() throws Exception {
+        Activity reminders = signedOn.tap(R.id.viewAll_or_viewHistory);
+        HealthReminderFragment list = null;
+        for (Fragment f : ((FragmentActivity) reminders).getSupportFragmentManager().getFragments()) {
+            list = f instanceof HealthReminderFragment ? (HealthReminderFragment) f : list;
+        }
+        // Cancel on the retry dialog shows the empty card; the card's retry downloads the reminders again.
+        HealthReminderFragment.showEmptyStateFor(list);
+        list.showListContainer();
+        list.retryButton.performClick();
+        long end = System.currentTimeMillis() + 30_000;
+        while (list.listContainer.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            HomeScreenJobsTest.run(reminders, null);
+        }
+        assertEquals(View.VISIBLE, list.listContainer.getVisibility());
+        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        assertEquals(View.GONE, list.emptyCard.getVisibility());
     }
 }
