@@ -80,6 +80,18 @@ public class UpdateContactFragmentTest {
     }
 
     @Test
+    public void submitWithNoStoredContactSavesTheTypedNumbers() {
+        UpdateContactFragment fragment = open();
+        // The contact fetch failed: the session holds no contact detail.
+        PharmacySession.getInstance().setContactDetail(null);
+        fragment.binding.mFirstNameField.setText("(415) 555-1234");
+
+        fragment.binding.mSubmitButton.performClick();
+        List<PhoneNumber> saved = PharmacySession.getInstance().getContactDetail().getListPhoneNumbersResponse().getPhoneNumbers();
+        assertEquals("(415) 555-1234", saved.get(0).getPhoneNumber().getContactNo());
+    }
+
+    @Test
     public void anIncompleteNumberIsNotSaved() {
         UpdateContactFragment fragment = open();
         fragment.binding.mFirstNameField.setText("(415) 555");
