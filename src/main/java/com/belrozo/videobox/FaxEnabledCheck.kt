@@ -17,8 +17,7 @@ internal class FaxEnabledCheck(
         LogTags.log(
             "configureFax sip:$isSipCall, cloudPbx:$isCloudPBX, pbxActive:$isPBXActive"
         )
-        // && binds tighter than ||. Example: fax off, SIP call, not cloud PBX gives true.
-        // isPBXActive only appears in the log.
-        return PbxUtils2.isFaxEnabled() || !isCloudPBX && isSipCall
+        // Fax needs the fax option on, on an active cloud PBX account with SIP calling.
+        return PbxUtils2.isFaxEnabled() && isCloudPBX && isSipCall && isPBXActive
     }
 }
