@@ -71,4 +71,10 @@ class FaxAndFrontLineItemsTest {
         supervisor.getItems().forEach { assertFalse(it.uniqueId, it.isEnabled) }
         assertEquals(emptyList<String>(), barIds(activity))
     }
+
+    @Test
+    fun withFaxOffASipCallWithoutCloudPbxHasNoFaxTab() {
+        // fax off (no account), on an active SIP calling account that is not a cloud PBX
+        assertFalse(FaxEnabledCheck(isSipCall = true, isCloudPBX = false, isPBXActive = true)())
+    }
 }
