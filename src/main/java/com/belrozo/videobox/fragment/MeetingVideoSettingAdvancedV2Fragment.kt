@@ -62,6 +62,7 @@ class MeetingVideoSettingAdvancedV2Fragment : ZMDialogFragment() {
             view,
             savedInstanceState
         )
+        mBindingView.chkUseHardwareAccReceive.isChecked = PTSettingHelper.isHardwareAccReceiveEnabled()
         bindClickListeners()
         applyMdmPolicy()
         mBindingView.panelTitleBar.setActionListener(object : ZMPrismDefaultTopBar.ActionListener {
