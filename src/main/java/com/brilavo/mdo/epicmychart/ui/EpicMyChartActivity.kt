@@ -51,9 +51,8 @@ public class EpicMyChartActivity : FragmentActivity() {
 
                 viewModel.handleCareTeamNavigation(bundle)
 
-            mResourceMap=LocaleUtils.initializeLocale(this) as MutableMap<String, String>
-
             }
+            mResourceMap=LocaleUtils.initializeLocale(this) as MutableMap<String, String>
 
             setContent {
                 MaterialTheme {
