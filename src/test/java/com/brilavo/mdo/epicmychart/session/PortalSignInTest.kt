@@ -69,6 +69,15 @@ class PortalSignInTest {
     }
 
     @Test
+    fun thePortalOpensFromAnIntentWithoutExtras() {
+        signIn("access-token")
+
+        Robolectric.buildActivity(EpicMyChartActivity::class.java, Intent()).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+    }
+
+    @Test
     fun withoutTheMembersTokenThePortalRefusesTheSignIn() {
         val outcome = signIn("")
         assertEquals(0, outcome.successes)
