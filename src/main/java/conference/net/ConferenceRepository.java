@@ -304,7 +304,7 @@ public class ConferenceRepository {
 
         // Without a non-empty token, no request is made and the result is an immediate error.
         if(tokenResult != null && !tokenResult.getToken().isEmpty()) {
-            service.releaseToken(tokenResult.getToken(), AppConfig.getInstance().getRefDefaultInterval()).enqueue(new Callback<Object>() {
+            service.releaseToken(tokenResult.getConference_name(), tokenResult.getToken(), AppConfig.getInstance().getRefDefaultInterval()).enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (!response.isSuccessful() || response.body() == null) {

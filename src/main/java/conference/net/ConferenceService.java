@@ -37,7 +37,7 @@ public interface ConferenceService {
      */
     @Headers({"READ_TIMEOUT:15000", "WRITE_TIMEOUT:15000"})
     @POST("{meeting}/release_token")
-    Call<Object> releaseToken(@Header("token") String token, @Header("CONNECT_TIMEOUT") String timeout);
+    Call<Object> releaseToken(@Path("meeting") String meeting, @Header("token") String token, @Header("CONNECT_TIMEOUT") String timeout);
 
 
     @Headers({"READ_TIMEOUT:30000", "WRITE_TIMEOUT:30000"})
