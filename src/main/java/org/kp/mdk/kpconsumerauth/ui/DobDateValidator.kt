@@ -1,6 +1,7 @@
 package org.kp.mdk.kpconsumerauth.ui
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.google.android.material.datepicker.CalendarConstraints
 
 class DobDateValidator(
@@ -12,7 +13,9 @@ class DobDateValidator(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // No parcelable state to persist for this lightweight validator.
+        // Both bounds are kept, so the picker restores the same validator, e.g. after rotation.
+        dest.writeLong(todayUtc)
+        dest.writeLong(minDateUtc)
     }
 
     /**
@@ -20,4 +23,14 @@ class DobDateValidator(
      * 199 pass, but 200 fails.
      */
     override fun isValid(date: Long): Boolean = date < todayUtc && date >= minDateUtc
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DobDateValidator> {
+            override fun createFromParcel(source: Parcel): DobDateValidator =
+                DobDateValidator(source.readLong(), source.readLong())
+
+            override fun newArray(size: Int): Array<DobDateValidator?> = arrayOfNulls(size)
+        }
+    }
 }
