@@ -69,7 +69,7 @@ public class LoginActivity extends PreloginActivity {
                     intent.putExtra("PendingOrgSelectDeeplink", true);
                     intent.putExtra("IAuthenticationComponentAPI#EXTRA_ORG_SELECT_ORG_ID", orgSelectDeeplinkOrgId);
                 }
-                startActivity(intent);
+                startActivityForResult(intent, ONBOARDING_REQUEST);
             }
         }
 
