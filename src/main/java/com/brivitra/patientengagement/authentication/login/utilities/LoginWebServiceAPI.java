@@ -76,7 +76,7 @@ public class LoginWebServiceAPI {
                 if (response.getLoginStatus() == LoginStatus.RedirectToHome && !isRedirectedToHomeOrg) {
                     // The home-org attempt reuses the same request body, website name header and
                     // listeners, and only the URL changes.
-                    login(response.getUserData().getHomeUrl(), loginRequest, websiteName, completeListener, errorListener, true);
+                    login(response.getUserData().getHomeUrl(), loginRequest, websiteName, completeListener, errorListener, true).run();
                 } else {
                     completeListener.onWebServiceComplete(response);
                 }
