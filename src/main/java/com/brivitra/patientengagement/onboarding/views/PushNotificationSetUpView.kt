@@ -82,13 +82,14 @@ class PushNotificationSetUpView : CoreActivity() {
 
     /**
      * Notification permission is a runtime permission only from API 33 (TIRAMISU). On older
-     * versions this does nothing, the result callback never runs, and the activity stays open.
+     * versions nothing is asked, and the flow completes as if the request had been answered.
      */
     private fun requestPermissionIfNeeded(context: Context) {
         when {
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU -> {
                 requestNotificationPermission(context)
             }
+            else -> onPermissionResult(emptyMap())
         }
     }
 
