@@ -223,6 +223,7 @@ public class ShareEverywhereFragment extends Fragment implements
 
     // NETWORK REQUEST CALLBACK HANDLERS
     public void onObtainedShareToken(String shareTokenURL, Date expirationDate, String reason) {
+        LoadingIndicator.dismissLoadingIndicator(this);
         // The token fragment is only added while resumed. Otherwise the button is re-enabled so a
         // new request can be made later.
         if (!this.isResumed()) {
@@ -230,7 +231,6 @@ public class ShareEverywhereFragment extends Fragment implements
             return;
         }
 
-        LoadingIndicator.dismissLoadingIndicator(this);
         setRequestShareTokenButtonVisible(false);
         addShareTokenFragment(shareTokenURL, expirationDate, reason);
     }
