@@ -6,9 +6,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
 import app.ComposeSandbox
 import com.brivitra.patientengagement.authentication.TestComponents
 import com.brivitra.patientengagement.authentication.login.activities.LoginActivity
+import com.brivitra.patientengagement.authentication.login.models.LoginLiveModel
 import com.brivitra.patientengagement.core.component.ApplicationComponent
 import com.brivitra.patientengagement.core.component.ComponentAPIKey
 import com.brivitra.patientengagement.core.component.ComponentRegistry
@@ -126,6 +128,21 @@ class PreLoginActivityTest {
         assertTrue(calls.toString(), calls.contains("setLocationOnboardingViewed"))
         assertTrue(onboarding.isFinishing)
         assertEquals("ORG7", opened)
+    }
+
+    @Test
+    fun finishingTheOnboardingTellsTheSignInScreensOrganizationListAgain() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        var told = 0
+        ViewModelProvider(login)[LoginLiveModel::class.java].getOrganizations(login).observeForever { told++ }
+        told = 0
+
+        seen += "hasUserViewedPreLoginOnboarding"
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivity, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, told)
     }
 
     private fun texts(activity: Activity): List<String> = ComposeSandbox.semanticsNodes(activity).mapNotNull {
