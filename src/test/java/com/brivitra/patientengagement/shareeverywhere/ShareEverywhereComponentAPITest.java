@@ -3,6 +3,7 @@ package com.brivitra.patientengagement.shareeverywhere;
 import static com.brivitra.patientengagement.authentication.TestComponents.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.brivitra.patientengagement.core.component.ComponentRegistry;
 import com.brivitra.patientengagement.core.component.ShareEverywhereComponent;
 import com.brivitra.patientengagement.core.session.PatientContext;
 import com.brivitra.patientengagement.core.session.SupportedFeature;
+import com.brivitra.patientengagement.core.ui.LoadingIndicator;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -32,12 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -106,6 +111,51 @@ public class ShareEverywhereComponentAPITest {
         tokenScreen.requireView().findViewById(R.id.wp_share_token_done).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void aTokenThatArrivesWhilePausedPutsTheLoadingIndicatorAway() throws Exception {
+        byte[] token = "{\"ShareTokenURL\":\"https://share.test/ABC-123\",\"ExpirationISOTime\":\"2099-01-01T10:00:00-05:00\"}"
+                .getBytes(StandardCharsets.UTF_8);
+        CountDownLatch paused = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            read(exchange.getRequestBody());
+            if (exchange.getRequestURI().getPath().endsWith("/getVideoLink")) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                try {
+                    paused.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                exchange.sendResponseHeaders(200, token.length);
+                exchange.getResponseBody().write(token);
+            }
+            exchange.close();
+        });
+        server.start();
+        PatientContext patient = TestComponents.stay("ORG1", SupportedFeature.SHARE_EVERYWHERE, null,
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/api");
+        Fragment screen = new ShareEverywhereComponentAPI().getShareEverywhereFragment(patient);
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        ViewGroup button = screen.requireView().findViewById(R.id.wp_share_everywhere_request_token_button);
+        button.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) question.findViewById(R.id.wp_share_everywhere_reason)).setText("my dentist");
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingIndicator));
+
+        activity.pause();
+        paused.countDown();
+        waitFor(button::isEnabled);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(button.isEnabled());
+        assertFalse(screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingIndicator));
     }
 
     @Test
