@@ -11,9 +11,9 @@ class PopupCheckCallback implements ValueCallback<String> {
     }
 
     public void onPopupCountResult(String popupCountResult) {
-        // evaluateJavascript returns the count as JSON, so one popup is "1". Zero or several
-        // popups go to the mobile back check.
-        if (!TextUtil.isNullOrEmpty(popupCountResult) && popupCountResult.equals("1")) {
+        // evaluateJavascript returns the count as JSON, so no popup is "0". One or more popups
+        // go to the popup check; none goes to the mobile back check.
+        if (!TextUtil.isNullOrEmpty(popupCountResult) && !popupCountResult.equals("0")) {
             // Check popup is on top
             activity.checkChildOrgPopup();
         } else {
