@@ -79,7 +79,7 @@ public class AppointmentArrivalSetupActivity extends AppointmentArrivalActivity 
     public Fragment createFragment() {
         // The first fragment is chosen by LocationUtil.isLocationAvailable when the activity is
         // created.
-        if (LocationUtil.isLocationAvailable()) {
+        if (!LocationUtil.isLocationAvailable()) {
             return AppointmentArrivalPermissionsFragment.newInstance(userContext);
         } else {
             return AppointmentArrivalSetupFragment.newInstance(userContext);
