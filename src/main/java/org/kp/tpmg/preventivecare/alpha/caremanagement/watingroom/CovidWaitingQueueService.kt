@@ -129,7 +129,13 @@ class CovidWaitingQueueService : Service() {
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky restart after the process was killed brings no intent and no ticket to poll;
+        // the waiting room starts the service again when it is shown.
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         // Throws if the extra is missing or of another type.
         serviceObjectData = intent.getSerializableExtra("covid_object") as CovidActionLastUsedIndexWrapperObject
         handler = Handler()
