@@ -3,6 +3,7 @@ package org.kp.tpmg.preventivecare.alpha.caremanagement.watingroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -48,5 +49,14 @@ public class WaitingRoomFragmentTest {
 
         assertTrue(((TextView) fragment.requireView().findViewById(R.id.position_tv)).getText().toString().endsWith("4"));
         assertTrue(((TextView) fragment.requireView().findViewById(R.id.waiting_time_tv)).getText().toString().endsWith("12"));
+    }
+
+    @Test
+    public void aStickyRestartWithoutAnIntentStopsThePolling() {
+        // After the system killed the process, the sticky service comes back with a null intent.
+        CovidWaitingQueueService service = Robolectric.buildService(CovidWaitingQueueService.class).create().get();
+
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
