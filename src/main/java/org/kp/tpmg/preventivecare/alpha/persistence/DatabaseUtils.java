@@ -2342,7 +2342,7 @@ public static void putPhpItemActionValues(
     }
 
     public final String getPendingEntitlementCountQuery() {
-       return "Select count(*) from Entitlements where mrn=? and lower(decision) !='P' and DID=? ;";
+       return "Select count(*) from Entitlements where mrn=? and lower(decision) ='p' and DID=? ;";
 	}
 	/*-------------------------------SQL Deletes-------------------
 	 * --- start ---*/
