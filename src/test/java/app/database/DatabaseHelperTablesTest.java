@@ -155,4 +155,22 @@ public class DatabaseHelperTablesTest {
         assertEquals("MC-7", counts.get(0).getMyChartId());
         assertEquals("4", counts.get(0).getEpicMessageCount());
     }
+
+    @Test
+    public void anEntitlementIsHeldOnlyWhenItsDecisionIsAPermit() {
+        ContentValues permitted = new ContentValues();
+        permitted.put("MRN", "1001");
+        permitted.put("DID", "332");
+        permitted.put("DECISION", "P");
+        DatabaseHandler.getInstance(context).insert("ENTITLEMENTS", permitted);
+        ContentValues denied = new ContentValues();
+        denied.put("MRN", "1002");
+        denied.put("DID", "332");
+        denied.put("DECISION", "D");
+        DatabaseHandler.getInstance(context).insert("ENTITLEMENTS", denied);
+        DatabaseUtils db = DatabaseUtils.getInstance(context);
+
+        assertTrue(db.hasEntitlement(context, "1001", "332"));
+        assertFalse(db.hasEntitlement(context, "1002", "332"));
+    }
 }

@@ -255,7 +255,7 @@ public class MessageDetailScreensTest {
         ContentValues entitlement = new ContentValues();
         entitlement.put("mrn", mrn);
         entitlement.put("DID", "332");
-        entitlement.put("decision", "Y");
+        entitlement.put("decision", "P");
         DatabaseHandler.getInstance(RuntimeEnvironment.getApplication()).insert("Entitlements", entitlement);
         String messageId = "M-" + mrn + "-1";
         Bundle arguments = new Bundle();
