@@ -126,8 +126,8 @@ public class SplashActivity extends Activity {
                     signOnFlag = true;
                 }
             } catch (Exception exc) {
-                Toast.makeText(SplashActivity.this, "Please use a vaild link to start the application",
-                        Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(SplashActivity.this, "Please use a vaild link to start the application",
+                        Toast.LENGTH_LONG).show());
                 Logger
                         .exception(exc.getMessage());
             }
