@@ -741,7 +741,7 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
                     isSignOnRequested = true;
                 }
             } catch (Exception e) {
-                Toast.makeText(SplashActivityForUniversalLinking.this, "Please use a vaild link to start the application", Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(SplashActivityForUniversalLinking.this, "Please use a vaild link to start the application", Toast.LENGTH_LONG).show());
                 AppLogger.exception(e.getMessage());
             }
             clearNotifications();
