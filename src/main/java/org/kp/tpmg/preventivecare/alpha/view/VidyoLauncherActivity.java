@@ -109,8 +109,8 @@ public class VidyoLauncherActivity extends Activity implements
             proceedWithLaunch();
         } else {
             // Boolean.parseBoolean gives false for null or any value other than "true" (case
-            // ignored).
-            if (Boolean.parseBoolean(launchIntent
+            // ignored), so a launch without a link is not a guest's.
+            if (Boolean.parseBoolean(launchIntent.getData() == null ? null : launchIntent
                     .getData().getQueryParameter("guest"))
                     || AppConfig.getInstance().getConfigListParams() == null
                     || AppConfig.getInstance().getConfigListParams().isEmpty()
@@ -170,7 +170,7 @@ public class VidyoLauncherActivity extends Activity implements
             interruptInfo = AppUtils.isVVUpdateBannerRequired(DataServiceFacade.getInstance(this), VidyoLauncherActivity.this, "001-004-001");
             // The upgrade prompt is shown only for a guest link with a non-empty interrupt type.
             // Only "hard" or "soft" (case ignored) open it; any other type continues the launch.
-            if (interruptInfo == null || AppUtils.isEmpty(interruptInfo.getType()) || !Boolean.parseBoolean(launchIntent
+            if (interruptInfo == null || AppUtils.isEmpty(interruptInfo.getType()) || !Boolean.parseBoolean(launchIntent.getData() == null ? null : launchIntent
                     .getData().getQueryParameter("guest"))) {
                 proceedWithLaunch();
             } else if (interruptInfo.getType().equalsIgnoreCase("hard") || interruptInfo.getType().equalsIgnoreCase("soft")) {
@@ -326,7 +326,7 @@ public class VidyoLauncherActivity extends Activity implements
         } else {
             // The app profile has no video service URL.
             if (AppUtils.isNetworkAvailable(getApplicationContext())
-                    && Boolean.parseBoolean(launchIntent
+                    && Boolean.parseBoolean(launchIntent.getData() == null ? null : launchIntent
                     .getData().getQueryParameter("guest"))) {
 
                 Intent intent = new Intent();
