@@ -314,7 +314,7 @@ public class VidyoLauncherActivity extends Activity implements
                             vvSignOn = true;
                         }
                     } catch (Exception e) {
-                        Toast.makeText(VidyoLauncherActivity.this, "Please use a vaild link to start the application", Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(VidyoLauncherActivity.this, "Please use a vaild link to start the application", Toast.LENGTH_LONG).show());
                         Logger.exception(e.getMessage());
                     }
                     // joinVideoVisit runs even after an exception, using whatever fields were set
