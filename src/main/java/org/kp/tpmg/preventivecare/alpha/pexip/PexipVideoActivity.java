@@ -173,7 +173,7 @@ public class PexipVideoActivity extends AppCompatActivity implements View.OnClic
     /** Whether the address is on the origin of the call's page (the pexipWebUrl this screen was asked to load). */
     private boolean isCallOrigin(Uri uri) {
         String callUrl = extras.getString("pexipWebUrl");
-        if (uri == null || callUrl == null) {
+        if (callUrl == null) {
             return false;
         }
         Uri call = Uri.parse(callUrl);
