@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationSetUpViewTest {
@@ -57,6 +59,24 @@ class PushNotificationSetUpViewTest {
         // The loading indicator shown while the prompt was up is gone.
         assertNull((activity as FragmentActivity).supportFragmentManager
             .findFragmentByTag("com.brivitra.patientengagement.core.ui.LoadingIndicator"))
+    }
+
+    @Test
+    fun continueBelowApi33ReportsTheSetupCompleteAndCloses() {
+        ComposeSandbox.bindToThisTestsChoreographer()
+        val activity = Robolectric.buildActivity(PushNotificationSetUpView::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // Before API 33 notifications need no runtime permission, so none is asked for.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        try {
+            clickable(coreButtons(activity.window.decorView)[0])!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals(10000, shadowOf(activity).resultCode)
     }
 
     private fun coreButtons(view: View): List<CoreButton> = when (view) {
