@@ -108,10 +108,7 @@ public class VidyoLauncherActivity extends Activity implements
         if (!AppUtils.isNetworkAvailable(getApplicationContext())) {
             proceedWithLaunch();
         } else {
-            // Boolean.parseBoolean gives false for null or any value other than "true" (case
-            // ignored), so a launch without a link is not a guest's.
-            if (Boolean.parseBoolean(launchIntent.getData() == null ? null : launchIntent
-                    .getData().getQueryParameter("guest"))
+            if (isGuestLink()
                     || AppConfig.getInstance().getConfigListParams() == null
                     || AppConfig.getInstance().getConfigListParams().isEmpty()
                     || AppUtils.isAppProfileDownloadTimeMoreThan15Min(VidyoLauncherActivity.this)
@@ -121,6 +118,15 @@ public class VidyoLauncherActivity extends Activity implements
             }
             proceedWithLaunch();
         }
+    }
+
+    /**
+     * Whether the launch link asks for a guest visit. Boolean.parseBoolean gives false for null or
+     * any value other than "true" (case ignored), so a launch without a link is not a guest's.
+     */
+    private boolean isGuestLink() {
+        Uri data = launchIntent.getData();
+        return data != null && Boolean.parseBoolean(data.getQueryParameter("guest"));
     }
 
     @Override
@@ -170,8 +176,7 @@ public class VidyoLauncherActivity extends Activity implements
             interruptInfo = AppUtils.isVVUpdateBannerRequired(DataServiceFacade.getInstance(this), VidyoLauncherActivity.this, "001-004-001");
             // The upgrade prompt is shown only for a guest link with a non-empty interrupt type.
             // Only "hard" or "soft" (case ignored) open it; any other type continues the launch.
-            if (interruptInfo == null || AppUtils.isEmpty(interruptInfo.getType()) || !Boolean.parseBoolean(launchIntent.getData() == null ? null : launchIntent
-                    .getData().getQueryParameter("guest"))) {
+            if (interruptInfo == null || AppUtils.isEmpty(interruptInfo.getType()) || !isGuestLink()) {
                 proceedWithLaunch();
             } else if (interruptInfo.getType().equalsIgnoreCase("hard") || interruptInfo.getType().equalsIgnoreCase("soft")) {
                 Intent returnIntent = new Intent(VidyoLauncherActivity.this, AppUpgradeDialog.class);
@@ -326,8 +331,7 @@ public class VidyoLauncherActivity extends Activity implements
         } else {
             // The app profile has no video service URL.
             if (AppUtils.isNetworkAvailable(getApplicationContext())
-                    && Boolean.parseBoolean(launchIntent.getData() == null ? null : launchIntent
-                    .getData().getQueryParameter("guest"))) {
+                    && isGuestLink()) {
 
                 Intent intent = new Intent();
                 intent.setClass(this, LoginActivity.class);
