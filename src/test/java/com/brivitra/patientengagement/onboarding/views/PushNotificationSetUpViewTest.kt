@@ -67,12 +67,13 @@ class PushNotificationSetUpViewTest {
         val activity = Robolectric.buildActivity(PushNotificationSetUpView::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         // Before API 33 notifications need no runtime permission, so none is asked for.
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
         try {
             clickable(coreButtons(activity.window.decorView)[0])!!.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
 
         assertTrue(activity.isFinishing)
