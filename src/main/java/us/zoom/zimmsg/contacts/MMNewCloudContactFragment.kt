@@ -120,6 +120,12 @@ class MMNewCloudContactFragment() : ZMDialogFragment(), View.OnClickListener {
                 // Read before any dismiss. A null binding yields "", which skips the client-code
                 // step below.
                 val clientCode = binding?.edtClientCode?.text?.toString().orEmpty()
+                // A failed creation (a non-zero result) keeps the screen and its fields open, so
+                // nothing typed is lost and Done can be tried again.
+                if (result != 0) {
+                    dismissWaitingDialog()
+                    return
+                }
                 // A client code is attached only when exactly one contact was created. Zero,
                 // several or a null list closes the screen without one.
                 if (createdContactList == null || createdContactList.infosList.size != 1) {
