@@ -20,6 +20,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.MmNewCloudContactFragmentBinding
+import us.zoom.zcontacts.ptapp.ContactsIntegrationServiceHelperUI
 
 @RunWith(RobolectricTestRunner::class)
 class MMNewCloudContactFragmentTest {
@@ -95,6 +96,21 @@ class MMNewCloudContactFragmentTest {
         // The contacts engine's helper is absent here, so no request goes out and nothing is awaited.
         assertNull(screen.supportFragmentManager.findFragmentByTag(WaitingDialog::class.java.name))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aFailedCreationKeepsThePageAndItsFields() {
+        val (screen, binding) = open("5551234")
+        binding.edtFirstName.setText("Ann")
+        // The contacts engine answers the page's listeners that the creation failed (result 1).
+        @Suppress("UNCHECKED_CAST")
+        val listeners = ContactsIntegrationServiceHelperUI::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(ContactsIntegrationServiceHelperUI.getInstance())
+            as List<ContactsIntegrationServiceHelperUI.SimpleListener>
+        listeners.forEach { it.onCreateContactsResult(1, "r1", null) }
+        idle()
+        assertFalse(screen.isFinishing)
+        assertEquals("Ann", binding.edtFirstName.text.toString())
     }
 
     @Test
