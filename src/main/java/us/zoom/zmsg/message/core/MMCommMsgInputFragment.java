@@ -445,14 +445,15 @@ public abstract class MMCommMsgInputFragment extends MMCommonMsgFragment impleme
             return;
         }
         final boolean hasTranslation = MessageViewHelper.hasTranslation(StringUtils2.safeString(this.getSessionId()), StringUtils2.safeString(mmMessageItem.messageId), MessageViewHelper.getCurrentLanguage(this.getSessionId(), mmMessageItem.messageId));
+        CharSequence text = mmMessageItem.getFormattedContent();
         // Use the translated text when translation is enabled and one exists
         if (this.getTranslationViewModel().isTranslationEnabled() && hasTranslation && mmMessageItem.messageId != null) {
-            // This overwrites the item's formattedContent, the text its row shows; a null
-            // translation blanks that text and leaves the input unchanged.
-            mmMessageItem.setFormattedContent(this.getTranslationViewModel().getTranslatedText(mmMessageItem.sessionId, mmMessageItem.messageId));
+            // Only the input takes the translation; the item's formattedContent, the text its row
+            // shows, stays as it is. A null translation leaves the input unchanged.
+            text = this.getTranslationViewModel().getTranslatedText(mmMessageItem.sessionId, mmMessageItem.messageId);
         }
-        if (mmMessageItem.getFormattedContent() != null) {
-            this.chatInputFragment.fillText(mmMessageItem.getFormattedContent());
+        if (text != null) {
+            this.chatInputFragment.fillText(text);
         }
     }
 
