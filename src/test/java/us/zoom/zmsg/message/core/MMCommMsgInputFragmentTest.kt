@@ -34,6 +34,7 @@ import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.repository.TranslationRepository
+import us.zoom.zmsg.view.MessageViewHelper
 import us.zoom.zmsg.view.CommandEditText
 import us.zoom.zmsg.view.mm.FileMenuItem
 import us.zoom.zmsg.view.mm.MMMessageItem
@@ -150,6 +151,27 @@ class MMCommMsgInputFragmentTest {
 
         screen.prepareMessageText(message)
         assertEquals("Lunch at noon?", screen.draftText)
+    }
+
+    @Test
+    fun aTranslatedMessageFillsTheInputWithItsTranslationAndKeepsItsOwnText() {
+        // Translation is on, into French, and the engine has the message's translation.
+        val translating = object : ZoomMessenger() {
+            override fun isTranslationEnabled() = true
+            override fun getTranslatedText(sessionId: String?, messageId: String?, language: String?) =
+                if (messageId == "m7" && language == "fr") "Déjeuner à midi ?" else null
+        }
+        translating.translationTargetLanguage = "fr"
+        ZoomMessenger.setSignedIn(translating)
+        MessageViewHelper.setCurrentLanguage("s1", "m7", "fr")
+        MessageViewHelper.setTranslation("s1", "m7", "fr", "Déjeuner à midi ?")
+        val screen = openChat()
+        val message = MMMessageItem().apply { sessionId = "s1"; messageId = "m7"; formattedContent = "Lunch at noon?" }
+
+        screen.prepareMessageText(message)
+
+        assertEquals("Déjeuner à midi ?", screen.draftText)
+        assertEquals("Lunch at noon?", message.formattedContent.toString())
     }
 
     @Test
