@@ -51,6 +51,8 @@ interface ShareMgr {
 
     fun getShareMode(confInstInfo: ConfInstInfo): Int
 
+    fun getShareSourceCount(confInstInfo: ConfInstInfo): Int
+
     fun getSortedAutoSubscribableShareSourceBriefInfo(confInstInfo: ConfInstInfo): ByteArray?
 
     fun getShareSourceSessionId(confInstInfo: ConfInstInfo): Long

@@ -52,6 +52,8 @@ class ZmShareMgrNative : ShareMgr {
 
     override fun getShareMode(confInstInfo: ConfInstInfo): Int = 0
 
+    override fun getShareSourceCount(confInstInfo: ConfInstInfo): Int = 0
+
     override fun getSortedAutoSubscribableShareSourceBriefInfo(confInstInfo: ConfInstInfo): ByteArray? = null
 
     override fun getShareSourceSessionId(confInstInfo: ConfInstInfo): Long = 0L

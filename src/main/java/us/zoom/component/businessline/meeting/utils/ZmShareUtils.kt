@@ -150,7 +150,7 @@ object ZmShareUtils {
         shareControlApi.getShareDuration(info)
 
     fun getShareSourceCount(info: ConfInstInfo): Int =
-        shareStatusApi.getShareMode(info)
+        shareStatusApi.getShareSourceCount(info)
 
     fun getShareSourceMode(info: ConfInstInfo, shareSourceId: Long): Int =
         shareViewApi.getShareSourceMode(info, shareSourceId)
