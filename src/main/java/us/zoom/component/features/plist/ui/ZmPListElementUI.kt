@@ -107,7 +107,11 @@ fun PListPanel(
                 // A header is emitted only for a non-empty label. A collapsed group with empty
                 // text therefore shows nothing at all.
                 stickyHeader(key = group.id, contentType = "label") {
-                    PListLabel(group.labelData.value.text)
+                    PListLabel(
+                        group.labelData.value.text,
+                        collapsed = group.labelData.value.collapsed,
+                        onClick = { group.onToggle(group.labelData.value.collapsed) }
+                    )
                 }
             }
             if (!labelData.collapsed) {
