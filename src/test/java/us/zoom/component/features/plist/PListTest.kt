@@ -3,6 +3,9 @@ package us.zoom.component.features.plist
 import androidx.activity.ComponentActivity
 import app.ComposeSandbox
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Before
@@ -111,6 +114,37 @@ class PListTest {
         container.interf.onPListBodyDataChanged()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("host", "attendees"), ctrl.groupIds())
+    }
+
+    @Test
+    fun tappingAGroupLabelCollapsesItsRowsAndTappingAgainBringsThemBack() {
+        api.groups = listOf(group("host", "1"))
+        val ctrl = controller()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ZmPListPage(ctrl, object : ComposeHost {
+            override fun getAttachedActivity() = activity
+            override fun requestClosePage(params: Any?) {}
+        }, null)
+        (activity as ComponentActivity).setContent { page.MainPage() }
+        ShadowLooper.idleMainLooper()
+        fun shown(description: String) = ComposeSandbox.semanticsNodes(activity).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+        }
+        fun tapLabel() = ComposeSandbox.semanticsNodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "host" } == true &&
+                SemanticsActions.OnClick in it.config
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shown("User 1"))
+
+        tapLabel()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ctrl.getBodyDataFlow().value.groups[0].labelData.value.collapsed)
+        assertFalse(shown("User 1"))
+
+        tapLabel()
+        ShadowLooper.idleMainLooper()
+        assertFalse(ctrl.getBodyDataFlow().value.groups[0].labelData.value.collapsed)
+        assertTrue(shown("User 1"))
     }
 
     @Test
