@@ -73,9 +73,9 @@ public class ZMPrismAvatarRowView @JvmOverloads constructor(
       // True selects the overlap shape: every avatar except the last, or all of them when a count
       // follows.
       val point = hasOverflow || (index != avatars.lastIndex)
-      // Reuses a bitmap already rendered for an equal avatar with the same shape flag, instead of
-      // drawing it again.
-      val item = renderedItems.firstOrNull { it.first == avatar && it.third == point }
+      // Reuses a bitmap already rendered for an equal avatar with the same shape flag and size,
+      // instead of drawing it again.
+      val item = renderedItems.firstOrNull { it.first == avatar && it.third == point && it.second.width == size }
       if (item != null) {
         items += item
       } else {
