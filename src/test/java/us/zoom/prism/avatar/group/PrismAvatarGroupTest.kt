@@ -52,4 +52,20 @@ class PrismAvatarGroupTest {
 
         assertEquals(listOf("a", "b", "c", "d"), drawn)
     }
+
+    @Test
+    fun rowViewResizedAfterItsAvatarsMeasuresLikeOneSetAtTheNewSize() {
+        val avatars = listOf("a", "b").map { Recorded(mutableListOf(), it) }
+        val resized = ZMPrismAvatarRowView(context)
+        resized.setAvatars(avatars)
+        resized.setAvatarRowSize(ZMPrismAvatarRowView.SIZE_LARGE)
+        val large = ZMPrismAvatarRowView(context)
+        large.setAvatarRowSize(ZMPrismAvatarRowView.SIZE_LARGE)
+        large.setAvatars(avatars)
+
+        resized.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        large.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+
+        assertEquals(large.measuredWidth, resized.measuredWidth)
+    }
 }
