@@ -579,7 +579,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
         if (abs(dx) + abs(dy) < dragHelper.touchSlop) return false
         // Horizontal when the movement angle lies within 45 degrees of the x axis.
         val angleDegrees = Math.toDegrees(atan2(dy.toDouble(), dx.toDouble())).toInt()
-        return (angleDegrees in -45..45) || (angleDegrees in 135..225)
+        return (angleDegrees in -45..45) || (abs(angleDegrees) in 135..180)
     }
 
     /**
