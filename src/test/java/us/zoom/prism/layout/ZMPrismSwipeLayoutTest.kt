@@ -1,0 +1,45 @@
+package us.zoom.prism.layout
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ZMPrismSwipeLayoutTest {
+
+    private val context = ContextThemeWrapper(
+        RuntimeEnvironment.getApplication(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+    )
+
+    @Test
+    fun aLeftwardSwipeRisingSlightlyIsTakenAsHorizontal() {
+        val layout = ZMPrismSwipeLayout(context)
+        FrameLayout(context).addView(layout)
+        layout.addView(View(context), ViewGroup.LayoutParams(400, 100))
+        layout.addView(
+            View(context),
+            ZMPrismSwipeLayout.LayoutParams(100, ViewGroup.LayoutParams.MATCH_PARENT, ZMPrismSwipeLayout.LayoutParams.OPTION_END)
+        )
+        layout.measure(
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        )
+        layout.layout(0, 0, 400, 100)
+
+        val t = SystemClock.uptimeMillis()
+        layout.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 60f, 0))
+        // 40 px left and 10 px up, about 166 degrees above the leftward axis.
+        val taken = layout.onInterceptTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260f, 50f, 0))
+
+        assertTrue(taken)
+    }
+}
