@@ -130,7 +130,7 @@ class PTTChannelDetailActivity : ZMActivity() {
                     finish()
                     return
                 }
-                if (ZPhoneFeatures.isPhoneFeatureEnabled()) {
+                if (!ZPhoneFeatures.isPhoneFeatureEnabled()) {
                     finish()
                 }
             }
@@ -148,7 +148,7 @@ class PTTChannelDetailActivity : ZMActivity() {
                     finish()
                     return
                 }
-                if (ZPhoneFeatures.isPhoneFeatureEnabled()) {
+                if (!ZPhoneFeatures.isPhoneFeatureEnabled()) {
                     finish()
                 }
             }
