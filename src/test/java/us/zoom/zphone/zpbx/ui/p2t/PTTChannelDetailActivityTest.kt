@@ -21,6 +21,7 @@ import us.zoom.videomeetings.R
 import us.zoom.zphone.server.IModuleBaseListenerUI
 import us.zoom.zphone.zpbx.ptt.CmmPttManager
 import us.zoom.zphone.zpbx.ptt.PTTChannelData
+import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 
 @RunWith(RobolectricTestRunner::class)
 class PTTChannelDetailActivityTest {
@@ -75,6 +76,17 @@ class PTTChannelDetailActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.disconnect_button).visibility)
         assertFalse(activity.isFinishing)
         IModuleBaseListenerUI.getInstance().OnSIPCallServiceStoped(false)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFeatureOptionChangeWhileThePhoneFeatureIsOffClosesTheScreen() {
+        mainService(true)
+        CmmPttManager.putChannelBeanOf(PTTChannelData("c3", "Yard", "", 2, false, null))
+        val activity = open("c3")
+        assertFalse(activity.isFinishing)
+        // The engine's stand-in has the phone feature off; option bit 10 changes.
+        IDataServiceListenerUI.getInstance().OnPBXFeatureOptionsChanged(byteArrayOf(10))
         assertTrue(activity.isFinishing)
     }
 }
