@@ -65,6 +65,9 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     private val searchLock = Any()
 
     private val matchPairs = arrayListOf<Pair<Int, Int>>()
+    // The matches of the last finished search, handed from the background search to the main thread.
+    @Volatile
+    private var foundPairs: List<Pair<Int, Int>> = emptyList()
     private val searchRunnable = Runnable { onSearchResultsReady() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -455,6 +458,8 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
     }
 
     private fun onSearchResultsReady() {
+        matchPairs.clear()
+        matchPairs.addAll(foundPairs)
         rvTranscription.setSearchResultVisible(true)
         searchBar.setSearchResultCount(matchPairs.size)
     }
@@ -529,6 +534,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
             // This runs on an executor thread. The caller only submits it when the filter is
             // non-empty, so the `!!` holds.
             val filterLength = filter!!.length
+            val pairs = arrayListOf<Pair<Int, Int>>()
             for (i in searchData.indices) {
                 // The caller may change the filter at any time. Checking it before each item stops
                 // a stale search early instead of letting it run to the end.
@@ -551,7 +557,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
                         // The second value is the position within that item's match list, not a
                         // character offset. For example, an item with matches at offsets 3 and 10
                         // adds (i, 0) and (i, 1).
-                        fragment.matchPairs.add(Pair.create(i, index))
+                        pairs.add(Pair.create(i, index))
                     }
                 }
             }
@@ -561,6 +567,7 @@ class PBXLiveTranscriptFragment : ZMDialogFragment(), View.OnClickListener {
             // search used. Otherwise the newer search will post its own results.
             synchronized(fragment.searchLock) {
                 if (StringUtils2.isSameString(filter, fragment.filterText)) {
+                    fragment.foundPairs = pairs
                     fragment.rvTranscription.post(fragment.searchRunnable)
                 } else {
                     Logger2.warn(TAG, "filter changed, abort search result.")
