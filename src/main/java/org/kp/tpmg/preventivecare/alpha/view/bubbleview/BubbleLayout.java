@@ -72,7 +72,7 @@ public class BubbleLayout extends FrameLayout {
 
     public static float dpToPx(float dp, Context context) {
         return dp
-                * (context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+                * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public final void updateBubble(int left, int right, int top, int bottom) {
