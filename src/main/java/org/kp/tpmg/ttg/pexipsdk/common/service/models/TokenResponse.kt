@@ -7,7 +7,7 @@ class TokenResponse {
      * Inner class: each Result needs and keeps a reference to its TokenResponse.
      */
     inner class Result {
-        internal var allow_1080: Boolean = false
+        internal var allow_1080p: Boolean = false
         internal var analytics_enabled: Boolean = false
         internal var chat_enabled: Boolean = false
         internal var guests_can_present: Boolean = false
