@@ -143,6 +143,8 @@ abstract class ZmAbsNavComposePage(
 
     override fun onRequestClear() {
         super.onRequestClear()
+        // Loaded pages are cleared first, since unloading empties the children the base walks next.
+        pages?.values?.forEach { it.requestClear() }
         unloadAllRoutes()
     }
 
