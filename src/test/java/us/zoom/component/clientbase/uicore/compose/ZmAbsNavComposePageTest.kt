@@ -30,10 +30,14 @@ class ZmAbsNavComposePageTest {
 
     private inner class Controller : ZmAbsComposePageController() {
         override val context: Context get() = activity
+        var cleared = false
+        override fun onClear() {
+            cleared = true
+        }
     }
 
-    private inner class RoutePage(val route: String, parent: ZmAbsComposePage) :
-        ZmAbsComposePage(Controller(), host, parent) {
+    private inner class RoutePage(val route: String, parent: ZmAbsComposePage, val controller: Controller = Controller()) :
+        ZmAbsComposePage(controller, host, parent) {
         @Composable
         override fun MainPage() {
             super.MainPage()
@@ -83,5 +87,19 @@ class ZmAbsNavComposePageTest {
         root.requestClear()
         assertEquals(listOf("speaker", "gallery"), root.removed)
         assertTrue(root.children!!.isEmpty())
+    }
+
+    @Test
+    fun clearingTheRootClearsTheShownRoutesPageOnceItLeavesTheScreen() {
+        val root = RootPage()
+        activity.setContent { root.MainPage() }
+        ShadowLooper.idleMainLooper()
+        val speaker = root.made.getValue("speaker")
+
+        root.requestClear()
+        activity.setContent { }
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(speaker.controller.cleared)
     }
 }
