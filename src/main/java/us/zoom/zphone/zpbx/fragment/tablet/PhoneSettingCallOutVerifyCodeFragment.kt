@@ -22,6 +22,7 @@ import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.zphone.eventbus.CallOutDismissEvent
 import us.zoom.zphone.eventbus.CallOutSaveEvent
+import us.zoom.zphone.server.CmmSIPRestrictionUtils
 import us.zoom.zphone.zpbx.server.IDataServiceListenerUI
 
 class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() {
@@ -30,6 +31,8 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
     private var codeInput: EditText? = null
     private var confirmButton: Button? = null
     private var formatNumber: String? = null
+    private var phoneNumber: String = ""
+    private var isoCountryCode: String = ""
 
     private var verifyType = 0
 
@@ -81,8 +84,10 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
                 } else {
                     R.string.zm_pbx_call_out_text_again_755350
                 }
-                // The callback resubmits whatever code is still in the input. This posts another
-                // CallOutSaveEvent and shows the waiting dialog again.
+                // The callback asks for a new code for the same number, sent the same way. The
+                // number page that sends codes takes the answer and opens this page anew, so this
+                // one closes: a page in a container dialog goes back to it, one in an activity
+                // finishes.
                 DialogUtils.showAlertDialog(
                     activity as ZMActivity,
                     true,
@@ -92,7 +97,8 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
                     null,
                     againItemIndex
                 ) { dialog: DialogInterface?, which: Int ->
-                    this.submitVerifyCode()
+                    CmmSIPRestrictionUtils.requestVerificationInfo(isoCountryCode, phoneNumber, verifyType)
+                    if (parentFragment is ZmContainerDialogFragment) parentFragmentManager.popBackStack() else finishFragment(false)
                 }
             }
         }
@@ -174,6 +180,8 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
         codeInput = view.findViewById(R.id.editVerifyCode)
         confirmButton = view.findViewById(R.id.btnConfirm)
         formatNumber = arguments?.getString("format_number").toString()
+        phoneNumber = arguments?.getString("phone_number") ?: ""
+        isoCountryCode = arguments?.getString("country_code") ?: ""
 
         // If the arguments or the key are absent, this falls back to 0, which selects the
         // text-message wording.
@@ -197,7 +205,9 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
         fun show(
             frag: Fragment? ,
             formatNumber: String,
-            verifyType: Int
+            verifyType: Int,
+            phoneNumber: String = "",
+            isoCountryCode: String = ""
         ){
             // Inside a container dialog, the new fragment is pushed into that same container.
             // Otherwise a fresh container dialog is opened on the caller's child fragment manager,
@@ -209,29 +219,35 @@ class PhoneSettingCallOutVerifyCodeFragment : PhoneSettingCallOutBaseFragment() 
                     // showInActivity repeat them.
                     putString("format_number", formatNumber)
                     putInt("VERIFY_TYPE", verifyType)
+                    putString("phone_number", phoneNumber)
+                    putString("country_code", isoCountryCode)
                 }
 
                 frag.run {
                     addFragment(fragment)
                 }
             } else {
-                showInDialog(frag?.childFragmentManager, formatNumber,verifyType)
+                showInDialog(frag?.childFragmentManager, formatNumber,verifyType, phoneNumber, isoCountryCode)
             }
         }
         @JvmStatic
-        fun showInDialog(fm: FragmentManager?, formatNumber: String,verifyType: Int) {
+        fun showInDialog(fm: FragmentManager?, formatNumber: String,verifyType: Int, phoneNumber: String = "", isoCountryCode: String = "") {
             val args = Bundle()
             args.putString("format_number", formatNumber)
             args.putInt("VERIFY_TYPE", verifyType)
+            args.putString("phone_number", phoneNumber)
+            args.putString("country_code", isoCountryCode)
             ZmContainerDialogFragment.show(
                 fm, PhoneSettingCallOutVerifyCodeFragment::class.java.name, args
             )
         }
         @JvmStatic
-        fun showInActivity(frag: Fragment? ,formatNumber: String, verifyType: Int){
+        fun showInActivity(frag: Fragment? ,formatNumber: String, verifyType: Int, phoneNumber: String = "", isoCountryCode: String = ""){
             val args = Bundle()
             args.putString("format_number", formatNumber)
             args.putInt("VERIFY_TYPE", verifyType)
+            args.putString("phone_number", phoneNumber)
+            args.putString("country_code", isoCountryCode)
             SimpleActivity.show(
                 frag,
                 PhoneSettingCallOutVerifyCodeFragment::class.java.name,

@@ -125,11 +125,11 @@ class PhoneSettingCallOutVerifyNumberFragment :
                         // On tablets the code screen is shown through the parent fragment.
                         // Otherwise it is started from this fragment in an activity.
                         if (ZmDeviceUtils.isTabletNew(context)) {
-                            launcher.show(parentFragment, formatPhoneNumber, verifyType)
+                            launcher.show(parentFragment, formatPhoneNumber, verifyType, phoneNumber, isoCountryCode)
                         } else {
                             launcher.showInActivity(
                                 this@PhoneSettingCallOutVerifyNumberFragment, formatPhoneNumber,
-                                verifyType
+                                verifyType, phoneNumber, isoCountryCode
                             )
                         }
                         // Posted after the code screen is launched. requestId is passed on as
