@@ -559,15 +559,15 @@ class PBXFaxCreateViewModel : ViewModel() {
         val bean = createInputBean(true) ?: return
         val fileId = draftId
         val result: Boolean
-        // Without a draft id a new draft is created. With one, the existing draft item is only
-        // checked with canSend.
+        // Without a draft id a new draft is created. With one, the existing draft is saved over
+        // with the input, which carries its fax id, as long as the draft still exists.
         if (fileId.isNullOrEmpty()) {
             result = PBXFaxManager.saveDraft(bean) != null
             Logger2.d(TAG, "[saveDraft] save draft, success: $result")
         } else {
             val draft = PBXFaxManager.getDraftItem(fileId)
-            result = draft != null && draft.canSend(bean.toProto())
-            Logger2.d(TAG, "[sendFax] send fax from draft, success: $result")
+            result = draft != null && PBXFaxManager.saveDraft(bean) != null
+            Logger2.d(TAG, "[saveDraft] save existing draft, success: $result")
         }
         if (result) {
             postSaveDraftResult(true)
