@@ -345,6 +345,8 @@ class ZmMeetingLifecycleMgr(
             val module = meetingApi.getMeetingModule()
             val info = module.getCurrentConfInst()
             val service = module.getMeetingService()
+            // The idle loop stops before anything it dispatches to is released.
+            stopMsgLoop()
             // Render and share windows are released before the conf instance.
             RenderViewManager.getInstance().release()
             ShareWindowMgr.getInstance().release()
@@ -353,7 +355,6 @@ class ZmMeetingLifecycleMgr(
             // The mainboard is stopped before it is unloaded.
             ContextProvider.getLoader().stopMainboard()
             ContextProvider.getLoader().unloadMainboard(2)
-            stopMsgLoop()
             MeetingSdkHolder.uninitialize()
             AppContextHolder.uninitialize()
             // ContextProvider, which was initialised first and provides the loader, is
