@@ -4,15 +4,16 @@ package us.zoom.zmsg.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 fun <T> LiveData<ApiResult<T>>.observeState(
     owner: LifecycleOwner?,
     listener: MMApiRequest<T>.() -> Unit
-) {
+): Observer<ApiResult<T>> {
     // The listener sets the callbacks once, before any state is delivered.
     val obtain = MMApiRequest<T>()
     listener(obtain)
-    val observer: (ApiResult<T>) -> Unit = {
+    val observer = Observer<ApiResult<T>> {
         when (it) {
             is Loading -> obtain.onStart()
 
@@ -36,6 +37,7 @@ fun <T> LiveData<ApiResult<T>>.observeState(
             }
         }
     }
-    // With a null owner, observeForever keeps this observer until it is removed explicitly.
-    if (owner == null) observeForever { observer(it) } else observe(owner) { observer(it) }
+    // With a null owner, observeForever keeps this observer until the caller removes the one returned.
+    if (owner == null) observeForever(observer) else observe(owner, observer)
+    return observer
 }
