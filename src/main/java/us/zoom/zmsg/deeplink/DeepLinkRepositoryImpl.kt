@@ -61,7 +61,7 @@ class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepo
     }
 
     /**
-     * Both flags must be on. isDeepLinkEnabled applies the same two-flag check.
+     * Both flags must be on. isDeepLinkEnabled needs only the deep link flag.
      */
     override fun isDeepLinkPhase3Enabled(): Boolean {
         val messenger = inst.zoomMessenger ?: return false
@@ -154,7 +154,7 @@ class DeepLinkRepositoryImpl(private val inst: MessengerInstance) : DeepLinkRepo
 
     override fun isDeepLinkEnabled(): Boolean {
         val messenger = inst.zoomMessenger ?: return false
-        return messenger.isEnableDeepLinkPhase3 && messenger.isEnableDeepLink
+        return messenger.isEnableDeepLink
     }
 
     override fun resetInviteLinkTtl(sessionId: String, ttl: Long) {
