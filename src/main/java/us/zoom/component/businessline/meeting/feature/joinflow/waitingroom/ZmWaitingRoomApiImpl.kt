@@ -152,8 +152,8 @@ class ZmWaitingRoomApiImpl(
             } else if (meetingInfo.progressingMeetingCount > 0) {
                 appCtx.getString(R.string.zm_msg_waiting_for_has_in_meeting)
             } else if (SimuliveHelper.isSimuliveEnabled() || SimuliveHelper.isSimuliveSupported()) {
-                // The meeting host ID is what gets passed to the simulive host check.
-                val attendeeId = meetingInfo.meetingHostID
+                // My own user ID is what gets passed to the simulive host check.
+                val attendeeId = sdk.getMeetingApi().userApis.userNative.getUserIdForConf(confInst, true).toString()
                 if (SimuliveHelper.isSimuliveHost(attendeeId)) {
                     appCtx.getString(R.string.zm_simulive_waiting_room_warn_msg_for_host_632574)
                 } else if (confNative.isUnmanualNotification(confInst)) {
