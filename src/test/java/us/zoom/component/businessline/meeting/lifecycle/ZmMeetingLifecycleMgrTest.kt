@@ -3,8 +3,10 @@ package us.zoom.component.businessline.meeting.lifecycle
 import android.app.Application
 import android.content.Intent
 import java.io.File
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +22,10 @@ import us.zoom.component.businessline.meeting.api.enums.IZmMeetingState
 import us.zoom.component.clientbase.uicore.activity.ZmBLLaunchingActivity
 import us.zoom.component.clientbase.uicore.activity.ZmBLLeavingActivity
 import us.zoom.component.sdk.meetingsdk.MeetingSdkHolder
+import us.zoom.component.sdk.meetingsdk.api.MeetingApi
+import us.zoom.component.sdk.meetingsdk.api.MeetingSdk
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingService
 import us.zoom.core.helper.Logger2
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +81,30 @@ class ZmMeetingLifecycleMgrTest {
         val leaving: Intent = shadowOf(app).nextStartedActivity
         assertEquals(ZmBLLeavingActivity::class.java.name, leaving.component!!.className)
         assertEquals(ZmBLLeavingActivity.ACTION_FINISH, leaving.action)
+    }
+
+    @Test
+    fun releaseStopsTheIdleLoopBeforeTheConfInstanceIsReleased() {
+        val workJob = MeetingComponent.getWorkScope().coroutineContext[Job]!!
+        var loopRunningAtRelease = true
+        val api = MeetingSdkHolder.getMeetingApi()
+        val module = api.getMeetingModule()
+        val sdk = object : MeetingSdk by MeetingSdkHolder {
+            override fun getMeetingApi() = object : MeetingApi by api {
+                override fun getMeetingModule() = object : MeetingApi.MeetingModule by module {
+                    override fun getMeetingService() = object : MeetingService by module.getMeetingService() {
+                        override fun releaseConfInst(confInstInfo: ConfInstInfo) {
+                            loopRunningAtRelease = workJob.children.any { it.isActive }
+                        }
+                    }
+                }
+            }
+        }
+        val mgr = ZmMeetingLifecycleMgr(app, MeetingComponent.mainScope, sdk, MeetingComponent.eventBus)
+
+        mgr.initMeeting("", emptyList())
+        mgr.releaseMeeting()
+
+        assertFalse(loopRunningAtRelease)
     }
 }
