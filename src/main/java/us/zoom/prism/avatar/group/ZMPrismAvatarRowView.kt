@@ -147,6 +147,7 @@ public class ZMPrismAvatarRowView @JvmOverloads constructor(
     this.avatars.clear()
     this.avatars.addAll(filtered)
     rebuildItems()
+    requestLayout()
     invalidate()
   }
 
