@@ -184,6 +184,7 @@ public class ZMPrismAvatarRowView @JvmOverloads constructor(
     if (size == avatarSize) return
     avatarSize = size
     updateLayoutStrategy()
+    requestLayout()
   }
 
   /**
