@@ -380,7 +380,10 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
             endPanel.measuredHeight
         )
 
-        // Layout puts the content back at left 0, so the state must read closed.
+        // Layout puts the content back at left 0, so the panels go back with it and the state must
+        // read closed.
+        startPanel.translationX = 0f
+        endPanel.translationX = 0f
         drawerState = STATE_CLOSED
     }
 
