@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,5 +69,30 @@ class PrismAvatarGroupTest {
         large.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
 
         assertEquals(large.measuredWidth, resized.measuredWidth)
+    }
+
+    /** Lays out [row] wrap-content in a parent, as a screen's layout pass does. */
+    private fun layOutInParent(row: View) {
+        val parent = row.parent as? FrameLayout ?: FrameLayout(context).apply {
+            addView(row, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        parent.measure(spec, spec)
+        parent.layout(0, 0, parent.measuredWidth, parent.measuredHeight)
+    }
+
+    @Test
+    fun rowViewGivenAvatarsAfterItsFirstLayoutTakesTheirWidthOnTheNextLayout() {
+        val avatars = listOf("a", "b", "c").map { Recorded(mutableListOf(), it) }
+        val row = ZMPrismAvatarRowView(context)
+        layOutInParent(row)
+
+        row.setAvatars(avatars)
+        layOutInParent(row)
+
+        val fresh = ZMPrismAvatarRowView(context)
+        fresh.setAvatars(avatars)
+        fresh.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertEquals(fresh.measuredWidth, row.width)
     }
 }
