@@ -95,4 +95,19 @@ class PrismAvatarGroupTest {
         fresh.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         assertEquals(fresh.measuredWidth, row.width)
     }
+
+    @Test
+    fun rowViewResizedAfterItsFirstLayoutTakesTheNewHeightOnTheNextLayout() {
+        val row = ZMPrismAvatarRowView(context)
+        row.setAvatars(listOf("a", "b").map { Recorded(mutableListOf(), it) })
+        layOutInParent(row)
+
+        row.setAvatarRowSize(ZMPrismAvatarRowView.SIZE_LARGE)
+        layOutInParent(row)
+
+        val large = ZMPrismAvatarRowView(context)
+        large.setAvatarRowSize(ZMPrismAvatarRowView.SIZE_LARGE)
+        large.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertEquals(large.measuredHeight, row.height)
+    }
 }
