@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ZMPrismSwipeLayoutTest {
@@ -41,5 +44,32 @@ class ZMPrismSwipeLayoutTest {
         val taken = layout.onInterceptTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260f, 50f, 0))
 
         assertTrue(taken)
+    }
+
+    @Test
+    fun aLayoutRequestedWhileTheEndPanelIsOpenTakesThePanelBackWithTheContent() {
+        val layout = ZMPrismSwipeLayout(context)
+        FrameLayout(context).addView(layout)
+        val content = View(context)
+        layout.addView(content, ViewGroup.LayoutParams(400, 100))
+        layout.addView(
+            View(context),
+            ZMPrismSwipeLayout.LayoutParams(100, ViewGroup.LayoutParams.MATCH_PARENT, ZMPrismSwipeLayout.LayoutParams.OPTION_END)
+        )
+        val width = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)
+        val height = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        layout.measure(width, height)
+        layout.layout(0, 0, 400, 100)
+        layout.openEndPanel()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        layout.computeScroll()
+        val endPanel = layout.getChildAt(1)
+        assertTrue(endPanel.translationX < 0f)
+
+        content.requestLayout()
+        layout.measure(width, height)
+        layout.layout(0, 0, 400, 100)
+
+        assertEquals(content.left.toFloat(), endPanel.translationX, 0f)
     }
 }
