@@ -420,7 +420,7 @@ public class SurgeryDetailFragment extends Fragment implements View.OnClickListe
 						if(sections.get(0)
 								.getChildren()!=null && sections.get((0)).getChildren().getElements()!=null
 								&& sections.get(0).getChildren().getElements().size()>0
-								&& sections.get(0).getSectionType().equalsIgnoreCase("additionalinfo"))
+								&& "additionalinfo".equalsIgnoreCase(sections.get(0).getSectionType()))
 						{
 							bindAdditionalInfo(sections.get(0));
 						}
