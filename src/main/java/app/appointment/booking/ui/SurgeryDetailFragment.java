@@ -516,10 +516,13 @@ public class SurgeryDetailFragment extends Fragment implements View.OnClickListe
 		additionalInfoElements = sectionsChildList.getChildren()
 				.getElements();
 		Collections.sort(additionalInfoElements);
-		// Needs at least two elements after sorting; a shorter list throws
-		// IndexOutOfBoundsException here.
+		// With a single element the second row is hidden, so its listener below is never tapped.
 		element1Text.setText(AppUtils.handleStrNull(additionalInfoElements.get(0).getTitle()));
-		element2Text.setText(AppUtils.handleStrNull(additionalInfoElements.get(1).getTitle()));
+		if (additionalInfoElements.size() > 1) {
+			element2Text.setText(AppUtils.handleStrNull(additionalInfoElements.get(1).getTitle()));
+		} else {
+			element2Text.setVisibility(View.GONE);
+		}
    		// The first element's url decides the wiring. "emailyourdoctor" in any case makes element
    		// 1 open email and element 2 the past visit summary; otherwise the roles swap. The url
    		// must not be null.
