@@ -153,10 +153,10 @@ public class AttachMediaSheet extends BottomSheetDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The choice goes by the app's localized label, compared case-insensitively. Any
-                // label other than Camera, Gallery or Photos takes the last branch, which opens
-                // the chooser.
-                if(resolvedApps.get(position).loadLabel(hostActivity.getPackageManager()).toString().equalsIgnoreCase("Camera")){
+                // An app listed for image capture takes a photo, whatever its label. Other apps go
+                // by their localized label, compared case-insensitively: any label other than
+                // Gallery or Photos takes the last branch, which opens the chooser.
+                if(cam_apps.contains(resolvedApps.get(position))){
                     if(PermissionUtils.checkVersionCode()) {
 
                         // pendingFragment lets the permission result resume on the right host.
