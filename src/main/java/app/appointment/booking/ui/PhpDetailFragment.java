@@ -193,7 +193,7 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 				}
 			} else if (url
 					.contains("health-provider.example/ContentCampaignFramework")
-					&& url.contains("health-provider.example/ContentCampaignFrameworkDev")) {
+					|| url.contains("health-provider.example/ContentCampaignFrameworkDev")) {
 				if (!AppUtils.checkNetworkAvailablity(activityContext)) {
 					return true;
 				}
