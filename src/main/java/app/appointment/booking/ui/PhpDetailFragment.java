@@ -248,8 +248,11 @@ public class PhpDetailFragment extends Fragment implements View.OnClickListener 
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
-			// Populate the remaining views once the description has loaded
+			// Populate the remaining views once the description, or a page posted into it, has
+			// loaded; the page then shows in place of the spinner.
 			if (descriptionWebView == view) {
+				descriptionWebView.setVisibility(View.VISIBLE);
+				progressBar.setVisibility(View.GONE);
 				new ViewLoadTask().execute();
 			}
 
