@@ -1,12 +1,19 @@
 package org.kp.tpmg.preventivecare.alpha.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
 
+import app.appointment.booking.ui.AttachMediaSheet;
 import app.appointment.booking.ui.ComposeMessageFragment;
 
 import org.junit.Test;
@@ -16,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The inbox's compose: the compose form opens, and its photo button opens the attachment picker. */
+/**
+ * The inbox's compose: the compose form opens, and its photo button opens the attachment picker,
+ * whose camera apps take a photo.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeFromInboxTest {
 
@@ -42,5 +52,39 @@ public class ComposeFromInboxTest {
         assertEquals(ActivityWithoutActionBarForEmail.class.getName(), picker.getComponent().getClassName());
         assertEquals(110, picker.getIntExtra("fragment", 0));
         assertEquals(0, picker.getIntExtra("attachmentCount", -1));
+    }
+
+    @Test
+    public void aCameraAppUnderAnotherLabelTakesAPhoto() {
+        // A device in German lists its camera app as "Kamera"; camera and storage are allowed.
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        camera.nonLocalizedLabel = "Kamera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The picker that the compose form's photo button opens; its Attach lists the apps.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityWithoutActionBarForEmail.class);
+        intent.putExtra("fragment", 110);
+        intent.putExtra("attachmentCount", 0);
+        ActivityWithoutActionBarForEmail picker =
+                Robolectric.buildActivity(ActivityWithoutActionBarForEmail.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.attach_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AttachMediaSheet sheet = (AttachMediaSheet) picker.getSupportFragmentManager().findFragmentByTag("bottomsheet");
+        int last = sheet.resolvedApps.size() - 1;
+        assertEquals("Kamera", sheet.resolvedApps.get(last).loadLabel(picker.getPackageManager()).toString());
+
+        shadowOf(picker).clearNextStartedActivities();
+        GridView grid = sheet.requireView().findViewById(R.id.grid);
+        grid.performItemClick(null, last, last);
+
+        Intent capture = shadowOf(picker).getNextStartedActivity();
+        assertNotNull(capture);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
     }
 }
