@@ -474,4 +474,18 @@ public class HomeScreenJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
+
+    @Test
+    public void aReminderLinkToTheCampaignPageIsPostedInItsDetail() throws Exception {
+        homeScreen.pause().resume();
+        Activity detail = tap(R.id.php_card);
+        WebView page = detail.findViewById(R.id.php_detail_long_description_webview);
+        shadowOf(detail).clearNextStartedActivities();
+        // A link of the reminder's description to the campaign framework's production page is
+        // posted into the description's view, which gives way to the spinner; no browser opens.
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "https://health-provider.example/ContentCampaignFramework/flu?campaign=flu&mrn=0"));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals(View.GONE, page.getVisibility());
+    }
 }
