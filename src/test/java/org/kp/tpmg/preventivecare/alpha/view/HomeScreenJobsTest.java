@@ -488,4 +488,17 @@ public class HomeScreenJobsTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(View.GONE, page.getVisibility());
     }
+
+    @Test
+    public void aCampaignPagePostedInAReminderDetailShowsOnceLoaded() throws Exception {
+        homeScreen.pause().resume();
+        Activity detail = tap(R.id.php_card);
+        WebView page = detail.findViewById(R.id.php_detail_long_description_webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "https://health-provider.example/ContentCampaignFrameworkDev/flu?campaign=flu&mrn=0");
+        // The posted page has loaded (as a device's WebView reports): it shows in place of the spinner.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://health-provider.example/ContentCampaignFrameworkDev/flu");
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.php_detail_progressbar).getVisibility());
+    }
 }
