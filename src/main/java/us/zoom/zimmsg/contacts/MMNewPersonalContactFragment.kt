@@ -309,6 +309,12 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
             // When a client code was entered, set it on the new contact before closing;
             // otherwise close right away with the success toast.
             val clientCode = binding?.edtClientCode?.text?.toString() ?: ""
+            // A failed creation keeps the screen and its fields open, so nothing typed is lost
+            // and Done can be tried again.
+            if (!personalContactResponse.boolResult) {
+                hideWaitingDialogInstance()
+                return
+            }
             // The client code is set only after a successful create (requestType 0, the value
             // submitPersonalContact sends), with client codes enabled and a non-empty code typed.
             // In every other case the screen closes at once and shows the same toast.
