@@ -132,7 +132,7 @@ class StarredMessageListViewAdapter(context: Context) : MessageListAdapter(conte
             // Every message is accepted here; starred filtering happens in updateItem.
             true
         }?.also { messageItem ->
-            if (StringUtils2.isNotEmpty(currentSessionId)) {
+            if (StringUtils2.isNotEmpty(sessionId)) {
                 if (messageItem.isGroupMessage) {
                     val groupName = MessengerModule.getInstance().getGroupTitle(mContext, sessionId)
                     // Rooms show "#" followed by the group title ("" when none).
