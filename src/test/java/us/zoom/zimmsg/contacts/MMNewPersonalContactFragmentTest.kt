@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import com.belrozo.videobox.ptapp.IMProtos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,8 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import us.zoom.uicommon.fragment.WaitingDialog
 import us.zoom.videomeetings.R
+import us.zoom.zimmsg.module.MessengerModule
 
 @RunWith(RobolectricTestRunner::class)
 class MMNewPersonalContactFragmentTest {
@@ -48,5 +52,24 @@ class MMNewPersonalContactFragmentTest {
         root.findViewById<Button>(R.id.btnBack).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("contact"))
+    }
+
+    @Test
+    fun aFailedCreationKeepsTheScreenAndWhatWasTyped() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = MMNewPersonalContactFragment()
+        screen.showNow(activity.supportFragmentManager, "contact")
+        ShadowLooper.idleMainLooper()
+        val name = screen.requireView().findViewById<EditText>(R.id.edtName)
+        name.setText("Ana")
+
+        // The messenger answers that the contact was not created.
+        MessengerModule.getInstance().messengerUIListenerMgr.listeners
+            .forEach { it.Indicate_PersonalContactResponse(IMProtos.PersonalContactResponse()) }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+        assertTrue(screen.isAdded)
+        assertEquals("Ana", name.text.toString())
+        assertNull(ShadowToast.getLatestToast())
     }
 }
