@@ -102,6 +102,12 @@ class StarredMessageListViewAdapterTest {
     }
 
     @Test
+    fun aListOfManyChatsNamesEachRowByItsChat() {
+        val adapter = adapter().apply { currentSessionId = null }
+        assertEquals("#Team", adapter.load("m1").single().displayName)
+    }
+
+    @Test
     fun rowsLeaveByChatBySenderAndById() {
         val adapter = adapter()
         adapter.addMessages(adapter.load("m1", "m2", "b1"), false)
