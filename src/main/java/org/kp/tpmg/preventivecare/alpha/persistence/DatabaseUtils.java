@@ -331,7 +331,7 @@ public class DatabaseUtils {
             contentValues.put("bookingFlow", carePathManagementObject.getVaccine().getBookingFlow());
             contentValues.put("bookingStartDate", carePathManagementObject.getVaccine().getBookingStartDate());
             contentValues.put("bookingEndDate", carePathManagementObject.getVaccine().getBookingEndDate());
-            contentValues.put("firstDoseDate", carePathManagementObject.getVaccine().getBookingStatus());
+            contentValues.put("firstDoseDate", carePathManagementObject.getVaccine().getFirstDoseDate());
             contentValues.put("firstDoseFac", carePathManagementObject.getVaccine().getFirstDoseFac());
             contentValues.put("facEnforce", carePathManagementObject.getVaccine().getFacEnforce());
             contentValues.put("secondDoseDate", carePathManagementObject.getVaccine().getSecondDoseDate());
