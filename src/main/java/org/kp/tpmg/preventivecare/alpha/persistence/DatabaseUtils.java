@@ -11779,7 +11779,7 @@ public static void putPhpItemActionValues(
                                                 .getContentIndicator()));
                                 values.put("ISREAD", "true");
                                 values.put("LAST_OUTREACH_DATE", Utils.handleStrNull
-                                        (data.getLastOutReachDate()));
+                                        (newSurgeryData.get(i).getLastOutReachDate()));
                                 values.put("SURGERYDETAIL", "");
                                 databaseHandler.update("SURGERYPACKAGE", values,
                                         "MRN =? and PRODUCTTYPE =? and PRODUCTTITLE =? and PACKAGETYPE =?", new
