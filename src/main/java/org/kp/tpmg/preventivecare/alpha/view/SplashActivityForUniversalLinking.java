@@ -618,11 +618,11 @@ public class SplashActivityForUniversalLinking extends AppCompatActivity {
     /**
      * Starts the app profile and content file status requests only when online. Offline, no
      * request is made, but the download-complete observer below is still registered. Once the
-     * requests have started, a later call (a fade-out that ends again after a resume) does
-     * nothing.
+     * requests have started, or the splash is finishing, a later call (a fade-out that ends again
+     * after a resume, or a deferred call after the status check failed) does nothing.
      */
     private void continueCallingRequiredAPICalls() {
-        if (apiCallsStarted) return;
+        if (apiCallsStarted || isFinishing()) return;
         boolean isOnline = Utils.isNetworkAvailable(SplashActivityForUniversalLinking.this);
         if (isOnline) {
             apiCallsStarted = true;
