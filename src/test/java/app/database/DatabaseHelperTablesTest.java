@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kp.tpmg.preventivecare.alpha.model.InboxMessageWrapper;
 import org.kp.tpmg.preventivecare.alpha.model.PackageData;
+import org.kp.tpmg.preventivecare.alpha.model.CarePathManagementObject;
+import org.kp.tpmg.preventivecare.alpha.model.json.CareManagementCarepath;
 import org.kp.tpmg.preventivecare.alpha.model.json.MessageCountJsonObj;
 import org.kp.tpmg.preventivecare.alpha.model.json.PackageList;
 import org.kp.tpmg.preventivecare.alpha.model.json.PackageListSurgeryPackage;
@@ -132,6 +134,20 @@ public class DatabaseHelperTablesTest {
         assertEquals("Knee replacement", stored.get(0).getProductTitle());
         assertEquals("Ana", stored.get(0).getMemberName());
         assertEquals("false", stored.get(0).getIsRead());
+    }
+
+    @Test
+    public void aCarePathKeepsItsVaccineFirstDoseDate() {
+        CareManagementCarepath vaccineCard = new Gson().fromJson("{\"displayOrder\":\"1\",\"showCard\":\"true\","
+                + "\"title\":\"COVID-19 vaccine\",\"vaccine\":{\"bookingStatus\":\"BOOKED\",\"firstDoseDate\":\"2026-03-02\"}}",
+                CareManagementCarepath.class);
+        DatabaseUtils db = DatabaseUtils.getInstance(context);
+
+        db.insertCarePathManagementDataInDB(context, Collections.singletonList(vaccineCard));
+
+        CarePathManagementObject stored = db.getCareManagementCarepathList(context).get(0);
+        assertEquals("2026-03-02", stored.getVaccine().getFirstDoseDate());
+        assertEquals("BOOKED", stored.getVaccine().getBookingStatus());
     }
 
     @Test
