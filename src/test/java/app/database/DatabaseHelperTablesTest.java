@@ -136,6 +136,37 @@ public class DatabaseHelperTablesTest {
         assertEquals("false", stored.get(0).getIsRead());
     }
 
+    private static PackageListSurgeryPackage kneeSurgery(String lastOutreachDate) {
+        Products knee = new Products();
+        knee.setProductTitle("Knee replacement");
+        knee.setProductType("KNEE");
+        knee.setPackageType("SURGERY");
+        knee.lastOutreachDate = lastOutreachDate;
+        PackageList packages = new PackageList();
+        packages.setMrn("1001");
+        packages.setProducts(Collections.singletonList(knee));
+        PackageListSurgeryPackage surgery = new PackageListSurgeryPackage();
+        surgery.setPackageList(Collections.singletonList(packages));
+        return surgery;
+    }
+
+    @Test
+    public void aSurgeryPackageDismissedAfterANewOutreachStaysDismissedOnTheNextRefresh() {
+        ContentValues member = new ContentValues();
+        member.put("MRN", "1001");
+        member.put("FIRSTNAME", "Ana");
+        DatabaseHandler.getInstance(context).insert("MEMBER", member);
+        DatabaseUtils db = DatabaseUtils.getInstance(context);
+        db.setSurgeryPackageDataInDB(context, kneeSurgery("2026-11-01"));
+        db.setSurgeryPackageDataInDB(context, kneeSurgery("2026-12-01"));
+        db.insertSurgeryDismissDataIntoDb(context, db.getSurgeryPackageData().get(0));
+
+        db.setSurgeryPackageDataInDB(context, kneeSurgery("2026-12-01"));
+
+        assertEquals("2026-12-01", db.getSurgeryPackageData().get(0).getLastOutReachDate());
+        assertTrue(db.getSurgeryPackageDataForToDoSection(context).isEmpty());
+    }
+
     @Test
     public void aCarePathKeepsItsVaccineFirstDoseDate() {
         CareManagementCarepath vaccineCard = new Gson().fromJson("{\"displayOrder\":\"1\",\"showCard\":\"true\","
