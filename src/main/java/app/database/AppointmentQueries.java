@@ -4220,7 +4220,7 @@ public  class AppointmentQueries {
                     item.setmMemberName(cursor.getString(15));
                     item.setmItemStatusLong(cursor.getString(16));
                     item.setmItemLastRevieved(cursor.getString(17));
-                    item.setmItemStatusLong(cursor.getString(18));
+                    item.setmItemContentURL(cursor.getString(18));
                     item.setmItemID(cursor.getString(19));
                     item.setmItemElartContent(cursor.getString(20));
                     // Columns 21 to 23 repeat ealertid, ealertreaddate and ealertsuppressed, so

@@ -788,7 +788,7 @@ public class KpLandingPage extends KPBaseActivity implements View.OnClickListene
         args.putString("php_item_original_date", phpItem.getOriginalDueDate() != null ? phpItem.getOriginalDueDate() : "");
         args.putString("php_item_last_received", phpItem.getmItemLastRevieved() != null ? phpItem.getmItemLastRevieved() : "");
         args.putString("php_item_due_date_string", phpItem.getDueDateString() != null ? phpItem.getDueDateString() : "");
-        args.putString("php_item_conten_url", phpItem.getmItemStatusLong());
+        args.putString("php_item_conten_url", phpItem.getmItemContentURL());
         args.putString("php_item_appointment_book_date", phpItem.getApptBookCode());
         args.putString("php_itemId", phpItem.getmItemID());
         args.putString("php_item_group", phpItem.getmGroupID());
