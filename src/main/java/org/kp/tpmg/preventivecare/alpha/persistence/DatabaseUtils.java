@@ -7674,7 +7674,7 @@ public static void putPhpItemActionValues(
                     phpLandingPageList.setmMemberName(cursor.getString(15));
                     phpLandingPageList.setmItemStatusLong(cursor.getString(16));
                     phpLandingPageList.setmItemLastRevieved(cursor.getString(17));
-                    phpLandingPageList.setmItemStatusLong(cursor.getString(18));
+                    phpLandingPageList.setmItemContentURL(cursor.getString(18));
                     phpLandingPageList.setmItemID(cursor.getString(19));
                     phpLandingPageList.setmItemElartContent(cursor.getString(20));
                     phpLandingPageList.setEAlertId(cursor.getString(21));
