@@ -37,9 +37,9 @@ object LibUtil {
                 val value = attributes ?: mapOf("additionalInfo" to additionalInfo)
                 DaggerWrapper.getComponent(context).getKPAnalytics().recordEvent(
                     event,
-                    when (value["additionalInfo"]) {
-                        // Attributes are sent only when the map has a non-null "additionalInfo"
-                        // entry. Any other map is sent as null.
+                    when (attributes ?: value["additionalInfo"]) {
+                        // Caller-supplied attributes are sent as given. The one-entry map is sent
+                        // only when additionalInfo is not null; otherwise null is sent.
                         null -> null
                         else -> @Suppress("UNCHECKED_CAST") (value as Map<String, String>)
                     },
