@@ -85,7 +85,7 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
                 // Runs even though no location was obtained, so callers are never left waiting.
                 callback?.invoke()
             } else {
-                // Set whenever both providers are enabled, even if no fix is found below.
+                // Set whenever a provider is enabled, even if no fix is found below.
                 locationAvailable = true
 
                 if (isNetworkEnabled) {
@@ -184,9 +184,8 @@ class LocationHandlerNetworkOrGPS : Service, LocationListener {
         isNetworkEnabled =
             locationManager != null && locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
-        // True only when both GPS and network are enabled. Either one off sends getmLocation down
-        // the alert path.
-        if (isGpsEnabled && isNetworkEnabled) {
+        // True when GPS or network is enabled. Both off sends getmLocation down the alert path.
+        if (isGpsEnabled || isNetworkEnabled) {
             return true
         }
         return false
