@@ -162,9 +162,9 @@ public class TelehealthWaitingRoomActivity extends TitledMyChartActivity impleme
     public void onDestroy() {
         cancelTimers();
         cancelTasks();
+        IdleTimeoutManager.removeListener(idleTimeoutListener);
 
         if (isFinishing()) {
-            IdleTimeoutManager.removeListener(idleTimeoutListener);
             cancelVideoCallNotification();
 
             if (!joinedVisit) {
