@@ -356,8 +356,13 @@ public class HomeScreenJobsTest {
         }
         Intent join = shadowOf(appointments).getNextStartedActivity();
         assertEquals(VVTemporaryWebView.class.getName(), join.getComponent().getClassName());
-        // The reminders card opens on the member's reminder, its detail.
-        assertTrue(shows(tap(R.id.php_card), PhpDetailFragment.class));
+        // The reminders card opens on the member's reminder, its detail, which gets the reminder's
+        // status text and its description each under its own key.
+        Activity reminderCard = tap(R.id.php_card);
+        assertTrue(shows(reminderCard, PhpDetailFragment.class));
+        assertEquals("Due soon", reminderCard.getIntent().getStringExtra("php_item_status_long"));
+        assertEquals("A yearly flu shot protects you and your baby.",
+                reminderCard.getIntent().getStringExtra("php_item_conten_url"));
         // The drawer's Health reminders lists it with its due date (in 20 days); its row opens the
         // detail, which fills in once its description page has loaded (as a device's WebView reports).
         String due = "DUE - " + new java.text.SimpleDateFormat("MMM d, yyyy").format(
