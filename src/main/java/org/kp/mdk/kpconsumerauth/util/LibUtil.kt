@@ -37,7 +37,7 @@ object LibUtil {
                 val value = attributes ?: mapOf("additionalInfo" to additionalInfo)
                 DaggerWrapper.getComponent(context).getKPAnalytics().recordEvent(
                     event,
-                    when (attributes ?: value["additionalInfo"]) {
+                    when (attributes ?: additionalInfo) {
                         // Caller-supplied attributes are sent as given. The one-entry map is sent
                         // only when additionalInfo is not null; otherwise null is sent.
                         null -> null
