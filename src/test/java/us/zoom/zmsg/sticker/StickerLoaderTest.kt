@@ -10,6 +10,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import us.zoom.libtools.core.ThreadHelper
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr
 import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr
@@ -69,6 +70,14 @@ class StickerLoaderTest {
             Thread.sleep(10)
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Waits until the loading thread, which runs one task at a time, has finished what it was
+     * given, so a task that waits for its download has registered before the download ends.
+     */
+    private fun finishLoadingThread() {
+        ThreadHelper.getExecutor().submit {}.get(5, TimeUnit.SECONDS)
     }
 
     @Test
@@ -146,6 +155,7 @@ class StickerLoaderTest {
 
         StickerLoader.loadSticker(false, "sticker-5", null, files, store, true, result)
         settle { store.previews.isNotEmpty() && store.originals.isNotEmpty() }
+        finishLoadingThread()
         assertEquals(listOf("sticker-5"), store.previews)
         // On Wi-Fi the whole picture is fetched as well, to a folder of the sticker's own.
         assertEquals("sticker-5", store.originals[0].first)
@@ -185,6 +195,7 @@ class StickerLoaderTest {
 
         StickerLoader.loadSticker(false, "sticker-7", null, files, store, false, result)
         settle { store.previews.isNotEmpty() }
+        finishLoadingThread()
         // The engine names a preview that is not on disk.
         files.file = ZoomFile("s.png", null, folder.root.path + "/missing.png", null, false, true)
         StickerLoader.notifyCallbacks("sticker-7")
