@@ -39,8 +39,7 @@ import org.kp.tpmg.ttg.facility.model.tables.ServiceAtGlance
 abstract class FacilityRoomDatabase : RoomDatabase() {
     abstract fun facilityDao(): FacilityDao?
     companion object {
-        // Overwritten on every getDatabase call, so it only refers to the most recently built
-        // instance.
+        // Built by the first getDatabase call and returned by every later one.
         private var INSTANCE: FacilityRoomDatabase? = null
 
         // Version 1 to 2 changes nothing in the schema. It is here so that Room has a registered
@@ -161,7 +160,7 @@ abstract class FacilityRoomDatabase : RoomDatabase() {
         // Main-thread queries are allowed, so DAO calls from the UI thread do not throw, but they
         // do block it.
         fun getDatabase(context: Context): FacilityRoomDatabase? {
-            // A new database instance is built on every call
+            INSTANCE?.let { return it }
             INSTANCE =
                 Room.databaseBuilder(
                     context.applicationContext,
