@@ -29,6 +29,7 @@ import org.kp.tpmg.preventivecare.alpha.model.json.Products;
 import org.kp.tpmg.preventivecare.alpha.model.json.appalerts.AppAlertsAnnouncement;
 import org.kp.tpmg.preventivecare.alpha.model.json.appconfig.AppConfigRootResposne;
 import org.kp.tpmg.preventivecare.alpha.persistence.DatabaseUtils;
+import org.kp.tpmg.ttg.p2c.models.AppointmentListWrapperClass;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -219,5 +220,21 @@ public class DatabaseHelperTablesTest {
 
         assertTrue(db.hasEntitlement(context, "1001", "332"));
         assertFalse(db.hasEntitlement(context, "1002", "332"));
+    }
+
+    @Test
+    public void aDirtyAppointmentThatCanBeCancelledButNotRescheduledOffersNoReschedule() {
+        ContentValues row = new ContentValues();
+        row.put("MRN", "1001");
+        row.put("APPOINTMENT_TIME", "2026-03-02T09:00:00");
+        row.put("APPOINTMENT_CANCANCEL", "1");
+        row.put("APPOINTMENT_CANRESCHEDULE", "0");
+        DatabaseHandler.getInstance(context).insert("DIRTY_APPOINTMENT_P2C", row);
+
+        AppointmentListWrapperClass appointment = DatabaseUtils.getInstance(context)
+                .getDirtyApptDataForDate(context, "2026-03-02T09:00:00", "1001");
+
+        assertTrue(appointment.getAppointmentRulesCancellable());
+        assertFalse(appointment.getAppointmentRulesReschedulable());
     }
 }

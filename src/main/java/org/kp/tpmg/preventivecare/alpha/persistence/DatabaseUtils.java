@@ -4979,11 +4979,9 @@ public static void putPhpItemActionValues(
 				mAppointmentListWrapperClass.setMemberID(getMemberByMrn(Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("MRN")))));
 				mAppointmentListWrapperClass.setAppointmentTypeDetailBookingGuidelineId(Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("BOOKINGGUIDE_LINEID"))));
 				mAppointmentListWrapperClass.setAppointmentTypeDetailDescription(Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("APPOINTMENTDETAILDESCRIPTION"))));
-				// The cancellable and reschedulable flags both come from APPOINTMENT_CANCANCEL, so
-				// the two always hold the same value.
 				String cancellationPermit = Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("APPOINTMENT_CANCANCEL")));
 				mAppointmentListWrapperClass.setAppointmentRulesCancellable(cancellationPermit != null && cancellationPermit.equals("1"));
-				cancellationPermit = Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("APPOINTMENT_CANCANCEL")));
+				cancellationPermit = Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("APPOINTMENT_CANRESCHEDULE")));
 				mAppointmentListWrapperClass.setAppointmentRulesReschedulable(cancellationPermit != null && cancellationPermit.equals("1"));
 
 				mAppointmentListWrapperClass.setCopayValueMoney(Utils.handleStrNull(cursor.getString(cursor.getColumnIndexOrThrow("COPAY_VALUE_MONEY"))));
