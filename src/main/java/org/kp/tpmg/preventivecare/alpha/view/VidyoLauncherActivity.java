@@ -213,8 +213,9 @@ public class VidyoLauncherActivity extends Activity implements
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The new intent is not stored, so launchIntent and getIntent() still hold the first
-        // launch's data. This only re-runs the profile check for that first link.
+        // The new link replaces the first one, so the launch below reads the new link's data.
+        setIntent(intent);
+        launchIntent = intent;
         handleAppProfileComplete();
     }
 
