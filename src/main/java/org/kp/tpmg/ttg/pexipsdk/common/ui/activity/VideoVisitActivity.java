@@ -1649,12 +1649,12 @@ public class VideoVisitActivity extends BaseVideoActivity<VideoVisitViewModel, O
         }
 
         if (!AppUtils.isEmpty(intent.getStringExtra("vv_ref_default_interval"))) {
-            AppConfig.getInstance().setRefTokenTimeOut(intent.getStringExtra("vv_ref_default_interval") + "000");
+            AppConfig.getInstance().refDefaultInterval = intent.getStringExtra("vv_ref_default_interval") + "000";
         } else {
             AppConfig.getInstance().refDefaultInterval = "40000";
         }
         if (!AppUtils.isEmpty(intent.getStringExtra("vv_ref_retry_interval"))) {
-            AppConfig.getInstance().setRefTokenTimeOut(intent.getStringExtra("vv_ref_retry_interval") + "000");
+            AppConfig.getInstance().refRetryInterval = intent.getStringExtra("vv_ref_retry_interval") + "000";
         } else {
             AppConfig.getInstance().refRetryInterval = "2000";
         }
