@@ -2,7 +2,7 @@ package com.belrozo.videobox.provider.deeplink2
 
 import com.belrozo.videobox.provider.deeplink.RealTabletNavigationExecutor
 import us.zoom.module.api.navigation.INavBarRouterService
-import us.zoom.module.data.model.navigation.NavJumpParam
+import us.zoom.module.data.model.navigation.NavBarParam
 import us.zoom.module.data.model.navigation.SimpleActivityNavParam
 import us.zoom.module.data.model.navigation.TabNavParam
 
@@ -30,7 +30,7 @@ class PageNavProviderForTablet : INavBarRouterService, DeepLinkNavigator {
     }
 
     // 平板上不处理
-    override fun jump(param: NavJumpParam) {
+    override fun jump(param: NavBarParam) {
 
     }
 }
