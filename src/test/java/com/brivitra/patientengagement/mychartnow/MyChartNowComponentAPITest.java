@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -120,6 +121,24 @@ public class MyChartNowComponentAPITest {
     }
 
     @Test
+    public void theClassicScreenShowsAStayWhoseEncounterHasNoContext() throws Exception {
+        IMyChartNowComponentAPI component = register();
+        PatientContext patient = patientInStay("ORG6", "1", startServer(NOW_INFO.replace("\"NowContextID\":\"1\",", "")));
+
+        Fragment classic = component.getMyChartNowClassicFragment(patient);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, classic).commitNow();
+        LinearLayout list = classic.requireView().findViewById(R.id.wp_now_list);
+        for (int i = 0; i < 800 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("", ((TextView) classic.requireView().findViewById(R.id.wp_now_header)).getText().toString());
+    }
+
+    @Test
     public void onlyAPatientInAMyChartNowContextHasAccess() throws Exception {
         IMyChartNowComponentAPI component = register();
         assertEquals(ComponentAccessResult.NOT_AUTHENTICATED, component.hasAccessForMyChartNow(null));
@@ -159,7 +178,11 @@ public class MyChartNowComponentAPITest {
     }
 
     private String startServer() throws Exception {
-        byte[] answer = NOW_INFO.getBytes(StandardCharsets.UTF_8);
+        return startServer(NOW_INFO);
+    }
+
+    private String startServer(String nowInfo) throws Exception {
+        byte[] answer = nowInfo.getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().getPath() + " " + read(exchange.getRequestBody()));

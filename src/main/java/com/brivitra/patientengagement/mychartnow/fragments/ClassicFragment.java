@@ -3,6 +3,7 @@ package com.brivitra.patientengagement.mychartnow.fragments;
 import androidx.annotation.NonNull;
 
 import com.brivitra.patientengagement.core.session.PatientContext;
+import com.brivitra.patientengagement.mychartnow.models.NowContextID;
 import com.brivitra.patientengagement.mychartnow.models.NowEncounter;
 import com.brivitra.patientengagement.mychartnow.models.NowInfo;
 
@@ -21,7 +22,8 @@ public class ClassicFragment extends FullscreenFragment {
     @Override
     void showNowInfo(@NonNull NowInfo info) {
         NowEncounter encounter = info.getEncounter();
-        _header.setText(info.getNowContextId().getActivityHeader(requireContext(), getPatientContext()));
+        NowContextID contextID = info.getNowContextId() == null ? NowContextID.None : info.getNowContextId();
+        _header.setText(contextID.getActivityHeader(requireContext(), getPatientContext()));
         showActivities(encounter, null, true);
     }
 }
