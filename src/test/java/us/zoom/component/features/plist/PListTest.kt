@@ -30,6 +30,9 @@ import us.zoom.component.features.plist.controller.ZmPListPageController
 import us.zoom.component.features.plist.di.ZmPListDIContainer
 import us.zoom.component.features.plist.globals.PListGlobals
 import us.zoom.component.features.plist.page.ZmPListPage
+import us.zoom.component.features.plist.ui.PListHeader
+import us.zoom.prism.compose.theme.ThemeFlavor
+import us.zoom.prism.compose.theme.ZMPrismTheme
 
 @RunWith(RobolectricTestRunner::class)
 class PListTest {
@@ -145,6 +148,19 @@ class PListTest {
         ShadowLooper.idleMainLooper()
         assertFalse(ctrl.getBodyDataFlow().value.groups[0].labelData.value.collapsed)
         assertTrue(shown("User 1"))
+    }
+
+    @Test
+    fun headerInviteAndMoreButtonsAreAnnouncedAsInviteAndMore() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        (activity as ComponentActivity).setContent {
+            ZMPrismTheme(ThemeFlavor.Dark) { PListHeader(showInvite = true, showMore = true) }
+        }
+        ShadowLooper.idleMainLooper()
+        val descriptions = ComposeSandbox.semanticsNodes(activity).flatMap {
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        assertEquals(listOf("Invite to meeting", "More"), descriptions)
     }
 
     @Test

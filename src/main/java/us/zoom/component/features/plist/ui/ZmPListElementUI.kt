@@ -234,7 +234,7 @@ fun PListHeader(
                 PListHeaderButton(
                     R.drawable.icon_plist_invite,
                     onClickInvite,
-                    axText = stringResource(R.string.zm_btn_close),
+                    axText = stringResource(R.string.zm_mm_opt_invite_to_meeting_66217),
                     tint = LocalZMPrismColors.current.textSecondary
                 )
             }
@@ -242,7 +242,7 @@ fun PListHeader(
                 PListHeaderButton(
                     R.drawable.icon_plist_more,
                     onClickMore,
-                    axText = stringResource(R.string.zm_btn_close),
+                    axText = stringResource(R.string.zm_btn_more),
                     tint = LocalZMPrismColors.current.textSecondary,
                     menu = if(moreMenuData!=null) {
                         {
