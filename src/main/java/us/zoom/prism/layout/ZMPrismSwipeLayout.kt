@@ -229,6 +229,9 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
                 // vertical scrolls stay with the parent.
                 if (startedOnContent && !isDragging) {
                     val pointerIndex = ev.findPointerIndex(activePointerId)
+                    // The finger that went down first has lifted; the rest of the gesture is not
+                    // taken as a swipe.
+                    if (pointerIndex < 0) return startedOnContent
                     val x = ev.getX(pointerIndex)
                     val y = ev.getY(pointerIndex)
                     val dx = x - initialTouchX
@@ -283,6 +286,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 if (startedOnContent && !isDragging) {
                     val pointerIndex = ev.findPointerIndex(activePointerId)
+                    if (pointerIndex < 0) return false
                     val x = ev.getX(pointerIndex)
                     val y = ev.getY(pointerIndex)
                     val dx = x - initialTouchX

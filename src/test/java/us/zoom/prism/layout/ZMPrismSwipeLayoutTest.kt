@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,36 @@ class ZMPrismSwipeLayoutTest {
         val taken = layout.onInterceptTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 260f, 50f, 0))
 
         assertTrue(taken)
+    }
+
+    @Test
+    fun aSecondFingerMovingAfterTheFirstLiftsIsNotTakenAsASwipe() {
+        val layout = ZMPrismSwipeLayout(context)
+        FrameLayout(context).addView(layout)
+        layout.addView(View(context), ViewGroup.LayoutParams(400, 100))
+        layout.addView(
+            View(context),
+            ZMPrismSwipeLayout.LayoutParams(100, ViewGroup.LayoutParams.MATCH_PARENT, ZMPrismSwipeLayout.LayoutParams.OPTION_END)
+        )
+        layout.measure(
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        )
+        layout.layout(0, 0, 400, 100)
+
+        val t = SystemClock.uptimeMillis()
+        fun event(time: Long, action: Int, vararg fingers: Pair<Int, Float>) = MotionEvent.obtain(
+            t, t + time, action, fingers.size,
+            fingers.map { MotionEvent.PointerProperties().apply { id = it.first } }.toTypedArray(),
+            fingers.map { MotionEvent.PointerCoords().apply { x = it.second; y = 50f } }.toTypedArray(),
+            0, 0, 1f, 1f, 0, 0, 0, 0
+        )
+        layout.onInterceptTouchEvent(event(0, MotionEvent.ACTION_DOWN, 0 to 300f))
+        layout.onInterceptTouchEvent(event(10, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 300f, 1 to 200f))
+        layout.onInterceptTouchEvent(event(20, MotionEvent.ACTION_POINTER_UP, 0 to 300f, 1 to 200f))
+        val taken = layout.onInterceptTouchEvent(event(30, MotionEvent.ACTION_MOVE, 1 to 150f))
+
+        assertFalse(taken)
     }
 
     @Test
