@@ -33,15 +33,15 @@ internal object ComposableSingletonsZmToolbarElementUIKt {
             // Enabled is not passed here, so this button takes whatever default ToolbarButton
             // declares.
             ToolbarButton(
-                iconRes = R.drawable.icon_toolbar_mic_off,
-                text = R.string.zm_btn_unmute,
+                iconId = R.drawable.icon_toolbar_mic_off,
+                nameId = R.string.zm_btn_unmute,
                 onClick = {}
             )
             // Same icon and text as the button above, with only enabled set to false, so the pair
             // shows the enabled and disabled states side by side.
             ToolbarButton(
-                iconRes = R.drawable.icon_toolbar_mic_off,
-                text = R.string.zm_btn_unmute,
+                iconId = R.drawable.icon_toolbar_mic_off,
+                nameId = R.string.zm_btn_unmute,
                 enabled = false,
                 onClick = {}
             )

@@ -220,7 +220,7 @@ private fun ResizableMiddleItems(
  * A 64dp tile with an icon over a label. A disabled tile is dimmed and has no click handler.
  */
 @Composable
-private fun ToolbarButton(
+internal fun ToolbarButton(
     iconId: Int,
     nameId: Int,
     showRedDot: Boolean = false,
