@@ -106,15 +106,15 @@ internal object ComposableSingletonsZmToolbarElementUIKt {
                 onClick = {}
             )
             // Modifier.align(Center) overrides the Box's TopStart contentAlignment for this child
-            // only, so the toolbar sits centered. The size callback ignores both values, so
-            // nothing here reacts to the measured more button.
+            // only, so the toolbar sits centered. The range callback ignores both values, so
+            // nothing here reacts to middle items hidden for lack of width.
             FloatingToolbar(
                 modifier = Modifier.align(Alignment.Center),
-                leftAndLeftEndItems = leftAndLeftEndItems,
-                centerItems = centerItems,
-                rightAndRightEndItems = rightAndRightEndItems,
-                moreItem = moreItem,
-                onMoreButtonSizeCalculated = { moreButtonWidth, moreButtonSize ->
+                itemsStart = leftAndLeftEndItems,
+                itemsMiddle = centerItems,
+                itemsEnd = rightAndRightEndItems,
+                itemMore = moreItem,
+                onMiddleInvisibleRangeChanged = { invisibleStart, invisibleEnd ->
                     // No-op
                 },
             )
