@@ -26,7 +26,7 @@ internal val multiShareTickIcon: @Composable () -> Unit = {
 }
 
 /**
- * Renders [multiShareSwitcher] with a fixed sample chooser state.
+ * Renders [MultiShareSwitcher] with a fixed sample chooser state.
  */
 internal val multiShareSwitcherSampleContent: @Composable () -> Unit = {
     var chooserState by remember {
@@ -49,5 +49,5 @@ internal val multiShareSwitcherSampleContent: @Composable () -> Unit = {
             )
         )
     }
-    multiShareSwitcher(chooserState = chooserState)
+    MultiShareSwitcher(uiState = chooserState)
 }
