@@ -87,8 +87,8 @@ public class NetworkClient {
 
 	/**
 	 * Joins entries as key=value separated by "&" in map iteration order, with keys and values
-	 * appended exactly as given. {a=1, b=2} gives "a=1&b=2", an empty map gives "", and a null map
-	 * throws NullPointerException.
+	 * form-encoded in UTF-8 (a null value is sent as "null"). {a=1, b=x&y} gives "a=1&b=x%26y", an
+	 * empty map gives "", and a null map throws NullPointerException.
 	 */
 	public final String buildQueryString(Map<String, String> params) throws UnsupportedEncodingException {
 		StringBuilder result = new StringBuilder();
@@ -99,9 +99,9 @@ public class NetworkClient {
 			} else {
 				result.append("&");
 			}
-			result.append(entry.getKey());
+			result.append(URLEncoder.encode(entry.getKey(), "UTF-8"));
 			result.append("=");
-			result.append(entry.getValue());
+			result.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
 		}
 		Logger.info("Params : "+result.toString());
 		return result.toString();
