@@ -359,8 +359,8 @@ public class TestResultsUtils {
 				highLowRangeMap.put("high", Float.parseFloat(referenceRange) + percentCalculation);
 			}
 		} else {
-			highLowRangeMap.put("low", Float.parseFloat(referenceRange));// newreference range
-
+			// No number in the range, so no band, as parseStandardRange gives for an unreadable range
+			return null;
 		}
 		return highLowRangeMap;
 	}
