@@ -380,8 +380,8 @@ public class TestResultsUtils {
 			highLowRangeMap.put("low", 0f);
 			highLowRangeMap.put("high", Float.parseFloat(referenceRange));
 		} else {
-			highLowRangeMap.put("low", 0f);
-			highLowRangeMap.put("high", Float.parseFloat(referenceRange));
+			// No number in the range, so no band, as parseStandardRange gives for an unreadable range
+			return null;
 		}
 		return highLowRangeMap;
 	}

@@ -13,4 +13,9 @@ public class TestResultsUtilsTest {
     public void aGreaterThanRangeWithNoNumberGivesNoBand() {
         assertNull(TestResultsUtils.parseStandardRangeForGreaterSymbol("> Negative", new float[]{4f, 6f}));
     }
+
+    @Test
+    public void aLessThanRangeWithNoNumberGivesNoBand() {
+        assertNull(TestResultsUtils.parseStandardRangeForLesserSymbol("< Negative"));
+    }
 }
