@@ -429,7 +429,7 @@ public class TestResultsUtils {
 
     public static String handleStrNullForFloatValue(String value) {
         if (value == null || value.length() <= 0 || "null".equalsIgnoreCase(value)) {
-            value = "";
+            value = "0";
         }
         return value;
     }
