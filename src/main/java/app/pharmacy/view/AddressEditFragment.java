@@ -383,9 +383,10 @@ public class AddressEditFragment extends PharmacyCheckoutFragment implements Add
     public final Address buildAddressFromForm(){
         Address address = new Address();
         address.setCity(cityInput.getText().toString());
+        // A cleared field (possible before a delete, which sends only the label) gives no zip.
         // Integer.valueOf throws on non-numeric text and drops leading zeros, so "02134" becomes
         // 2134.
-        address.setZipCode(Integer.valueOf(zipInput.getText().toString()));
+        address.setZipCode(zipInput.getText().toString().isEmpty() ? null : Integer.valueOf(zipInput.getText().toString()));
         address.setStreetAddress1(streetInput.getText().toString());
         // An edited address keeps its label, which the update and delete handlers use to find it
         // in the session list. A new address gets a label from RefillRequests.
