@@ -318,7 +318,7 @@ class MMNewPersonalContactFragment : ZMDialogFragment() {
             // The client code is set only after a successful create (requestType 0, the value
             // submitPersonalContact sends), with client codes enabled and a non-empty code typed.
             // In every other successful case the screen closes at once and shows the same toast.
-            if (!personalContactResponse.boolResult || personalContactResponse.requestType != 0
+            if (personalContactResponse.requestType != 0
                 || resolveContactsService()?.enableClientCode() != true || clientCode.isEmpty()
             ) {
                 hideWaitingDialogInstance()
