@@ -50,6 +50,22 @@ public class GenericDialogFragment extends BottomSheetDialogFragment {
         setCancelable(cancelable);
     }
 
+    /**
+     * For the system, which rebuilds a shown sheet after a rotation or a restored process. Its listener and
+     * texts are not kept, so a rebuilt sheet closes itself in {@link #onCreate} rather than showing empty.
+     */
+    public GenericDialogFragment() {
+        this(null, null, null, null, null, null, null, null, null, 0, true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -212,6 +212,22 @@ public class AppointmentDetailScreensTest {
         assertEquals("Procedure details", main.getSupportActionBar().getTitle().toString());
     }
 
+    /** The system rebuilds the landing page (a rotation) while the card's retry notice shows. */
+    @Test
+    public void aNoticeShownWhenTheLandingPageIsRebuiltClosesRatherThanShowingEmpty() {
+        ActivityController<LandingPageActivity> controller = Robolectric.buildActivity(LandingPageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpcomingAppointmentsFragment card = (UpcomingAppointmentsFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.upcomingAppointmentsFragment);
+        card.showNetworkErrorRetryDialog(visit("2031-03-04T10:30:00Z"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager()
+                .findFragmentByTag(AppConfig2.APPOINTMENT_GENERIC_BOTTOM_SHEET_DIALOG_FRAGMENT_TAG));
+    }
+
     @Test
     public void returningFromAQuestionnaireShowsTheAppointmentAsStoredNow() {
         online(true);
