@@ -51,8 +51,11 @@ public final class SignInServer {
     private final Map<String, Boolean> refreshTokens = new ConcurrentHashMap<>();
     /** sso sessions of the app's own sign-on that are signed on */
     private final Map<String, Boolean> ssoSessions = new ConcurrentHashMap<>();
-    /** the API manager's client secret that the app profile hands the app */
-    private final String clientSecret = UUID.randomUUID().toString();
+    /**
+     * the API manager's client secret that the app profile hands the app: one for every server
+     * started in this process, since the app may still hold the profile of a server started before
+     */
+    private static final String CLIENT_SECRET = UUID.randomUUID().toString();
     /** session tokens that the app's session start and keep-alives handed out */
     final Map<String, Boolean> sessionTokens = new ConcurrentHashMap<>();
     /** access tokens of the API manager that are in force */
@@ -274,7 +277,7 @@ public final class SignInServer {
         Map<String, String> form = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String authorization = ex.getRequestHeaders().getFirst("Authorization");
         String client = "Basic " + Base64.getEncoder().encodeToString(
-                ("app-client:" + clientSecret).getBytes(StandardCharsets.UTF_8));
+                ("app-client:" + CLIENT_SECRET).getBytes(StandardCharsets.UTF_8));
         try {
             if (!ex.getRequestMethod().equals("POST") || !client.equals(authorization)) {
                 send(ex, 401, "{\"error\":\"invalid_client\"}");
@@ -699,7 +702,7 @@ public final class SignInServer {
                 {"kpTimelyTipsBaseURL", getAddress() + "/pages"},
                 {"kpAEMRefillPrescriptionUrl", getAddress() + "/pages/refill-prescriptions"},
                 {"X-ibm-client-id", "app-client"},
-                {"X-ibm-client-secret", clientSecret}};
+                {"X-ibm-client-secret", CLIENT_SECRET}};
         org.json.JSONArray list = new org.json.JSONArray();
         for (String[] entry : entries) {
             list.put(new JSONObject().put("name", entry[0]).put("value", entry[1]));
